@@ -1,0 +1,14 @@
+package app.di;
+
+import pq.a_2;
+
+/**
+ * KeepOnDeferredFragment's injector is listed under FragmentComponent. Keep the string in step
+ * with renames.
+ */
+@a_2(
+    components = {"dagger.hilt.android.components.FragmentComponent"},
+    entryPoints = {"com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector"}
+)
+public class KeepOnDeferredFragmentEntryDeps {
+}

@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.event.EventRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import event.EventApi;
+import inject.Provider;
+
+/**
+ * Builds the event repository from the module and an EventApi provider. It keeps no instance of
+ * its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class EventRepositoryFactory implements Factory<EventRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<EventApi> provider;
+
+    public EventRepositoryFactory(DataSourceModule module, Provider<EventApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static EventRepositoryFactory create(DataSourceModule module, Provider<EventApi> provider) {
+        return new EventRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static EventRepositoryApi provideEventRepository(DataSourceModule module, EventApi api) {
+        return Preconditions.f(module.provideProductRaffleDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public EventRepositoryApi get() {
+        return provideEventRepository(module, provider.get());
+    }
+}

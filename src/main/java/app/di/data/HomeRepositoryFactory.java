@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.home.HomeRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import home.HomeApi;
+import inject.Provider;
+
+/**
+ * Builds the home repository from the module and a HomeApi provider. It keeps no instance of its
+ * own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class HomeRepositoryFactory implements Factory<HomeRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<HomeApi> provider;
+
+    public HomeRepositoryFactory(DataSourceModule module, Provider<HomeApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static HomeRepositoryFactory create(DataSourceModule module, Provider<HomeApi> provider) {
+        return new HomeRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static HomeRepositoryApi provideHomeRepository(DataSourceModule module, HomeApi api) {
+        return Preconditions.f(module.provideHomeDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public HomeRepositoryApi get() {
+        return provideHomeRepository(module, provider.get());
+    }
+}

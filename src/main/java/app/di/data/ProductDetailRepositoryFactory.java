@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.product.ProductDetailRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import product.ProductApi;
+import inject.Provider;
+
+/**
+ * Builds the product detail repository from the module and a ProductApi provider. It keeps no
+ * instance of its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class ProductDetailRepositoryFactory implements Factory<ProductDetailRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<ProductApi> provider;
+
+    public ProductDetailRepositoryFactory(DataSourceModule module, Provider<ProductApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProductDetailRepositoryFactory create(DataSourceModule module, Provider<ProductApi> provider) {
+        return new ProductDetailRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static ProductDetailRepositoryApi provideProductDetailRepository(DataSourceModule module, ProductApi api) {
+        return Preconditions.f(module.provideProductDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public ProductDetailRepositoryApi get() {
+        return provideProductDetailRepository(module, provider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.product.ProductRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import product.ProductApi;
+import inject.Provider;
+
+/**
+ * Builds the product repository from the module and a ProductApi provider. It keeps no instance of
+ * its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class ProductRepositoryFactory implements Factory<ProductRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<ProductApi> provider;
+
+    public ProductRepositoryFactory(DataSourceModule module, Provider<ProductApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProductRepositoryFactory create(DataSourceModule module, Provider<ProductApi> provider) {
+        return new ProductRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static ProductRepositoryApi provideProductRepository(DataSourceModule module, ProductApi api) {
+        return Preconditions.f(module.provideInventory95ProductDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public ProductRepositoryApi get() {
+        return provideProductRepository(module, provider.get());
+    }
+}

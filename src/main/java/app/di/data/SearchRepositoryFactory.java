@@ -1,0 +1,48 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.search.SearchApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import product.ProductApi;
+import inject.Provider;
+
+/**
+ * Builds the SearchApi from the module and a ProductApi provider. It keeps no instance of its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class SearchRepositoryFactory implements Factory<SearchApi> {
+    public final DataSourceModule module;
+    public final Provider<ProductApi> provider;
+
+    public SearchRepositoryFactory(DataSourceModule module, Provider<ProductApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SearchRepositoryFactory create(DataSourceModule module, Provider<ProductApi> provider) {
+        return new SearchRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static SearchApi provideSearchRepository(DataSourceModule module, ProductApi api) {
+        return Preconditions.f(module.provideProductSearchDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public SearchApi get() {
+        return provideSearchRepository(module, provider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.seller.SellerRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import seller.SellerApi;
+import inject.Provider;
+
+/**
+ * Builds the seller repository from the module and a SellerApi provider. It keeps no instance of
+ * its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class SellerRepositoryFactory implements Factory<SellerRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<SellerApi> provider;
+
+    public SellerRepositoryFactory(DataSourceModule module, Provider<SellerApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SellerRepositoryFactory create(DataSourceModule module, Provider<SellerApi> provider) {
+        return new SellerRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static SellerRepositoryApi provideSellerRepository(DataSourceModule module, SellerApi api) {
+        return Preconditions.f(module.provideInventorySellingDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public SellerRepositoryApi get() {
+        return provideSellerRepository(module, provider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.social.SocialTabApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import api.SocialApi;
+import inject.Provider;
+
+/**
+ * Builds the SocialTabApi from the module and a SocialApi provider. It keeps no instance of its
+ * own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class SocialDetailRepositoryFactory implements Factory<SocialTabApi> {
+    public final DataSourceModule module;
+    public final Provider<SocialApi> provider;
+
+    public SocialDetailRepositoryFactory(DataSourceModule module, Provider<SocialApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SocialDetailRepositoryFactory create(DataSourceModule module, Provider<SocialApi> provider) {
+        return new SocialDetailRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static SocialTabApi provideSocialDetailRepository(DataSourceModule module, SocialApi api) {
+        return Preconditions.f(module.provideCommentDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public SocialTabApi get() {
+        return provideSocialDetailRepository(module, provider.get());
+    }
+}

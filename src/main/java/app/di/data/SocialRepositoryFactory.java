@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.social.SocialRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import api.SocialApi;
+import inject.Provider;
+
+/**
+ * Builds the social repository from the module and a SocialApi provider. It keeps no instance of
+ * its own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class SocialRepositoryFactory implements Factory<SocialRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<SocialApi> provider;
+
+    public SocialRepositoryFactory(DataSourceModule module, Provider<SocialApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SocialRepositoryFactory create(DataSourceModule module, Provider<SocialApi> provider) {
+        return new SocialRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static SocialRepositoryApi provideSocialRepository(DataSourceModule module, SocialApi api) {
+        return Preconditions.f(module.provideSocialDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public SocialRepositoryApi get() {
+        return provideSocialRepository(module, provider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.data;
+
+import com.dorrivan.kream.data.user.UserRepositoryApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import app.params.UserApi;
+import inject.Provider;
+
+/**
+ * Builds the user repository from the module and a UserApi provider. It keeps no instance of its
+ * own.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class UserRepositoryFactory implements Factory<UserRepositoryApi> {
+    public final DataSourceModule module;
+    public final Provider<UserApi> provider;
+
+    public UserRepositoryFactory(DataSourceModule module, Provider<UserApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static UserRepositoryFactory create(DataSourceModule module, Provider<UserApi> provider) {
+        return new UserRepositoryFactory(module, provider);
+    }
+
+    /**
+     * Usable without a factory instance. The module's result goes through Preconditions.f before
+     * it is returned.
+     */
+    public static UserRepositoryApi provideUserRepository(DataSourceModule module, UserApi api) {
+        return Preconditions.f(module.provideUserBrandDataSource(api));
+    }
+
+    /**
+     * Each call asks the provider for an api and calls the module again.
+     */
+    @Override
+    public UserRepositoryApi get() {
+        return provideUserRepository(module, provider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.jalvalia
+
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
+
+/**
+ * Each part may be null; button keeps the source GenericButton unchanged.
+ */
+data class JalvaLiaFooter(
+    val prefix: StableTextDisplayItem?,
+    val title: StableTextDisplayItem?,
+    val button: GenericButton?
+)

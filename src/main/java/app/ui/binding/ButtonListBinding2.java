@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import j.o0_2;
+
+/**
+ * Typed references to a button, list and text layout. EmptyButtonListBinding uses the same three
+ * ids in the same order.
+ */
+public final class ButtonListBinding2 implements b_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final RecyclerView list;
+
+    /**
+     * Bound from the shared messageText id.
+     */
+    @NonNull
+    public final TextView emptyText;
+
+    public ButtonListBinding2(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+                               @NonNull RecyclerView list, @NonNull TextView emptyText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater itself never attaches the view. attachToParent true needs a non-null parent for
+     * addView.
+     */
+    @NonNull
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.buttonList2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * actionButton, list and messageText are required in that order. The first one missing is
+     * named in the exception, and a root that is not a LinearLayout fails on the final cast.
+     */
+    @NonNull
+    public static ButtonListBinding2 bind(@NonNull View rootView) {
+        int id;
+        id = AppResources.ActionIds.actionButton;
+        Button actionButton = (Button) c_2.a(rootView, id);
+        if (actionButton != null) {
+            id = AppResources.ActionIds.list;
+            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            if (list != null) {
+                id = AppResources.ActionIds.messageText;
+                TextView emptyText = (TextView) c_2.a(rootView, id);
+                if (emptyText != null) {
+
+                    return new ButtonListBinding2((LinearLayout) rootView, actionButton, list, emptyText);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrivan.kream.R;
+
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+public final class ButtonListBinding3 implements b_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final RecyclerView list;
+
+    public ButtonListBinding3(@NonNull LinearLayout rootView, @NonNull Button button,
+            @NonNull RecyclerView list) {
+        this.root = rootView;
+        this.button = button;
+        this.list = list;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ButtonListBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ButtonListBinding3 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.M0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ButtonListBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.E5;
+            Button button = c_2.a(rootView, id);
+            if (button != null) {
+                id = R.id.Kf;
+                RecyclerView list = c_2.a(rootView, id);
+                if (list != null) {
+                    return new ButtonListBinding3((LinearLayout) rootView, button, list);
+                }
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e7.b_2;
+import e7.c_2;
+
+import com.dorrivan.kream.AppResources;
+
+/**
+ * Binding for button_list4. Its root must be a LinearLayout, and the button and recycler_view IDs
+ * must both resolve.
+ */
+public final class ButtonListBinding4 implements b_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  public ButtonListBinding4(@NonNull LinearLayout root, @NonNull Button button,
+      @NonNull RecyclerView recycler) {
+    this.root = root;
+    this.button = button;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ButtonListBinding4 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // If both views are absent, only button is named, because it is looked up first.
+    missingId: {
+      id = AppResources.ActionIds.button;
+      Button button = (Button) c_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.recycler_view;
+      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      return new ButtonListBinding4((LinearLayout) rootView, button, recycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater,
+      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false makes inflate return the new root, which bind needs. If attachToParent is true,
+    // parent must be non-null.
+    View root = inflater.inflate(AppResources.LayoutRes.button_list4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import e7.b_2;
+import e7.c_2;
+
+import j.o0_2;
+
+/**
+ * Binds a coordinator root with a compose view, a recycler and a swipe-refresh layout. All four
+ * references are required and final.
+ */
+public final class CoordinatorRecyclerBinding implements b_2 {
+
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public CoordinatorRecyclerBinding(
+        @NonNull CoordinatorLayout root,
+        @NonNull ComposeView composeView,
+        @NonNull RecyclerView recyclerView,
+        @NonNull SwipeRefreshLayout swipeRefresh
+    ) {
+        this.root = root;
+        this.composeView = composeView;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CoordinatorRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout attributes from the XML are not applied, and the view
+        // is returned detached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorRecyclerBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @o0_2 ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Attach stays false so inflate returns the inflated root rather than the parent.
+        // Attaching happens below and then needs a non-null parent.
+        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.coordinatorRecycler, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CoordinatorRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // Lookups run in field order and stop at the first null. id always holds the id of the
+            // lookup that failed.
+            id = com.dorrivan.kream.AppResources.ActionIds.composeView;
+            ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+            if (composeView == null) {
+                break missingId;
+            }
+
+            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = com.dorrivan.kream.AppResources.ActionIds.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+
+            return new CoordinatorRecyclerBinding(
+                (CoordinatorLayout) rootView,
+                composeView,
+                recyclerView,
+                swipeRefresh
+            );
+        }
+        // The message carries the resource name, so a layout that drops one of these ids fails
+        // here at bind time instead of on first use of the field.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import e7.b_2;
+import e7.c_2;
+
+import j.o0_2;
+
+/**
+ * Binds a coordinator root with a retry button, progress bar, recycler and toolbar. All four are
+ * required.
+ */
+public final class CoordinatorToolbarBinding implements b_2 {
+
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final Button retryButton;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public CoordinatorToolbarBinding(
+        @NonNull CoordinatorLayout root,
+        @NonNull Button retryButton,
+        @NonNull ProgressBar progressBar,
+        @NonNull RecyclerView recyclerView,
+        @NonNull MaterialToolbar toolbar
+    ) {
+        this.root = root;
+        this.retryButton = retryButton;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static CoordinatorToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root's layout attributes from the XML are not applied, and the view
+        // is returned detached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorToolbarBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @o0_2 ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Attach stays false so inflate returns the inflated root, not the parent. When
+        // attachToParent is true, parent must be non-null or addView throws.
+        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.coordinatorToolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CoordinatorToolbarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // The field is retryButton but the id is listRetryButton. A failure message shows the
+            // resource name, so search the layout by that name, not the field.
+            id = com.dorrivan.kream.AppResources.ActionIds.listRetryButton;
+            Button retryButton = (Button) c_2.a(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+
+            id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
+            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // The layout must declare a MaterialToolbar, or a subclass, under this id; a platform
+            // Toolbar fails the cast.
+            id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            // Reached only when all four lookups succeeded. rootView must be a CoordinatorLayout
+            // for the cast.
+            return new CoordinatorToolbarBinding(
+                (CoordinatorLayout) rootView,
+                retryButton,
+                progressBar,
+                recyclerView,
+                toolbar
+            );
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorrivan.kream.AppResources;
+
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+/**
+ * Typed view holder for a detailed item: three texts, a FrameLayout container and an icon, under a
+ * ConstraintLayout root.
+ */
+public final class DetailedItemBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView subTitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView vendorText;
+
+  /**
+   * Parameter order follows the lookups in bind, not the field order, with titleText before
+   * container. The three TextView parameters can be swapped without a compile error.
+   */
+  public DetailedItemBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
+      @NonNull FrameLayout container, @NonNull TextView subTitleText,
+      @NonNull TextView vendorText, @NonNull ImageView icon) {
+    this.root = root;
+    this.container = container;
+    this.icon = icon;
+    this.subTitleText = subTitleText;
+    this.titleText = titleText;
+    this.vendorText = vendorText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DetailedItemBinding bind(@NonNull View rootView) {
+    // After a break, this still holds the ID whose lookup came back null. Lookups run top to
+    // bottom, so only the first missing view appears in the message.
+    int id;
+    // Leaves the block at the first missing child view so its ID can be reported.
+    missingId: {
+      id = AppResources.ActionIds.detailTitleText;
+      TextView titleText = (TextView) c_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.detailContainer;
+      FrameLayout container = (FrameLayout) c_2.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.detailSubTitleText;
+      TextView subTitleText = (TextView) c_2.a(rootView, id);
+      if (subTitleText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.detailVendorText;
+      TextView vendorText = (TextView) c_2.a(rootView, id);
+      if (vendorText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.image;
+      ImageView icon = (ImageView) c_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // The root cast comes only after all five children are found. A non-ConstraintLayout root
+      // throws ClassCastException.
+      return new DetailedItemBinding((ConstraintLayout) rootView, titleText, container, subTitleText,
+          vendorText, icon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static DetailedItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailedItemBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only so the root receives its layout params. It is attached below only when
+    // asked.
+    View root = inflater.inflate(AppResources.LayoutRes.detailed_item, parent, false);
+    // This branch needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.R;
+
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+public final class EditTextBinding2 implements b_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final EditText input;
+
+    public EditTextBinding2(@NonNull LinearLayout rootView, @NonNull EditText input) {
+        this.root = rootView;
+        this.input = input;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static EditTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EditTextBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.m0, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EditTextBinding2 bind(@NonNull View rootView) {
+        int id = R.id.yj;
+        EditText input = c_2.a(rootView, id);
+        if (input == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new EditTextBinding2((LinearLayout) rootView, input);
+    }
+}

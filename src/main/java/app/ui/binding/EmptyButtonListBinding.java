@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import j.o0_2;
+
+/**
+ * Typed references to a button, list and text layout. It uses the same ids in the same order as
+ * ButtonListBinding2.
+ */
+public final class EmptyButtonListBinding implements b_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final RecyclerView list;
+
+    /**
+     * Bound from the shared messageText id.
+     */
+    @NonNull
+    public final TextView emptyText;
+
+    public EmptyButtonListBinding(@NonNull LinearLayout rootView, @NonNull Button actionButton,
+                                   @NonNull RecyclerView list, @NonNull TextView emptyText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater never attaches the view itself. attachToParent true needs a non-null parent for
+     * addView.
+     */
+    @NonNull
+    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.emptyButtonList, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EmptyButtonListBinding bind(@NonNull View rootView) {
+        // actionButton, list and messageText are required in that order. A lookup returning null
+        // stops the chain, and its id is named in the exception.
+        int id;
+        id = AppResources.ActionIds.actionButton;
+        Button actionButton = (Button) c_2.a(rootView, id);
+        if (actionButton != null) {
+            id = AppResources.ActionIds.list;
+            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            if (list != null) {
+                id = AppResources.ActionIds.messageText;
+                TextView emptyText = (TextView) c_2.a(rootView, id);
+                if (emptyText != null) {
+
+                    // The root must be a LinearLayout or this cast throws.
+                    return new EmptyButtonListBinding((LinearLayout) rootView, actionButton, list, emptyText);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.AppResources;
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+/**
+ * Binding for empty_state_2. emptyStateContainer and rootView refer to the same FrameLayout.
+ */
+public final class EmptyStateBinding2 implements b_2 {
+   @NonNull
+   public final FrameLayout rootView;
+
+   @NonNull
+   public final TextView emptyText;
+
+   @NonNull
+   public final FrameLayout emptyStateContainer;
+
+   public EmptyStateBinding2(@NonNull FrameLayout rootView, @NonNull TextView emptyText,
+       @NonNull FrameLayout emptyStateContainer) {
+     this.rootView = rootView;
+     this.emptyText = emptyText;
+     this.emptyStateContainer = emptyStateContainer;
+  }
+
+  @Override
+   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyStateBinding2 bind(@NonNull View rootView) {
+    // With only one child to look up, the failure is thrown inline instead of through a labeled
+    // block.
+    int id = AppResources.ActionIds.empty_text;
+    TextView emptyText = c_2.a(rootView, id);
+    if (emptyText == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root doubles as the container and needs no lookup. A root that is not a FrameLayout
+    // throws ClassCastException here.
+    FrameLayout emptyStateContainer = (FrameLayout) rootView;
+
+    return new EmptyStateBinding2((FrameLayout) rootView, emptyText, emptyStateContainer);
+  }
+
+  @NonNull
+  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutRes.empty_state_2, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorrivan.kream.AppResources.ActionIds;
+import com.dorrivan.kream.AppResources.LayoutRes;
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+/**
+ * containerLayout and contentLayout both hold the root ConstraintLayout. Only the Flow helper is a
+ * separate child.
+ */
+public final class FlowLayoutBinding implements b_2 {
+    @NonNull
+    public final ConstraintLayout containerLayout;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final Flow flow;
+
+    public FlowLayoutBinding(@NonNull ConstraintLayout containerLayout,
+            @NonNull Flow flow, @NonNull ConstraintLayout contentLayout) {
+        this.containerLayout = containerLayout;
+        this.flow = flow;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return containerLayout;
+    }
+
+    @NonNull
+    public static FlowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FlowLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @o0_2 ViewGroup parent, boolean attachToParent) {
+        // The attach flag is always false here, so the root is returned rather than parent, and
+        // addView below does the attaching. attachToParent true needs a non-null parent.
+        View root = inflater.inflate(LayoutRes.flow_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FlowLayoutBinding bind(@NonNull View rootView) {
+        // Falls through to the error below when a required child view is missing.
+        int id;
+        missingId: {
+            // There is only one lookup, so a failure always reports the flow id.
+            id = ActionIds.flow;
+            Flow flow = (Flow) c_2.a(rootView, id);
+            if (flow != null) {
+                // The cast runs after the Flow is found. A root of another type throws
+                // ClassCastException.
+                ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+                return new FlowLayoutBinding(contentLayout, flow, contentLayout);
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e7.b_2;
+import e7.c_2;
+
+import com.dorrivan.kream.AppResources;
+
+/**
+ * Binding for flow_layout2. bind never builds one with any of its four views missing.
+ */
+public final class FlowLayoutBinding2 implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Flow flow;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  public FlowLayoutBinding2(@NonNull ConstraintLayout root, @NonNull Flow flow,
+      @NonNull ConstraintLayout contentLayout, @NonNull TextView label,
+      @NonNull ConstraintLayout footerLayout) {
+    this.root = root;
+    this.flow = flow;
+    this.contentLayout = contentLayout;
+    this.label = label;
+    this.footerLayout = footerLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FlowLayoutBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // Lookups run in order and stop at the first missing view. If several are absent, only that
+    // first ID is reported.
+    missingId: {
+      id = AppResources.ActionIds.flow;
+      Flow flow = (Flow) c_2.a(rootView, id);
+      if (flow == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.label;
+      TextView label = (TextView) c_2.a(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.footer_layout;
+      ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a ConstraintLayout throws
+      // ClassCastException here.
+      return new FlowLayoutBinding2((ConstraintLayout) rootView, flow, contentLayout, label,
+          footerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FlowLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlowLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false returns the new root rather than parent, which bind needs. If
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(AppResources.LayoutRes.flow_layout2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,149 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.ui.widget.GenericButtonView;
+import j.o0_2;
+
+/**
+ * Typed references to the frame detail layout. Two of the fields are nested bindings built from
+ * included layouts.
+ */
+public final class FrameDetailBinding implements b_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final GenericButtonView button;
+
+    /**
+     * Built by ProfileHeaderBinding2.bind from the view with id includedAction.
+     */
+    @NonNull
+    public final ProfileHeaderBinding2 includedAction;
+
+    /**
+     * Built from the view with id emptyState, not from an id matching this field's name.
+     */
+    @NonNull
+    public final FrameRootBinding includedEmpty;
+
+    @NonNull
+    public final RecyclerView list;
+
+    /**
+     * Looked up by the shared messageText id. subtitleText uses detailSubtitleText instead.
+     */
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView footerText;
+
+    public FrameDetailBinding(@NonNull FrameLayout rootView, @NonNull View divider,
+                               @NonNull GenericButtonView button, @NonNull ProfileHeaderBinding2 includedAction,
+                               @NonNull FrameRootBinding includedEmpty, @NonNull RecyclerView list,
+                               @NonNull TextView titleText, @NonNull TextView subtitleText,
+                               @NonNull TextView footerText) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.button = button;
+        this.includedAction = includedAction;
+        this.includedEmpty = includedEmpty;
+        this.list = list;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FrameDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent only gives layout parameters here. When attachToParent is true, parent must be
+     * non-null or addView throws.
+     */
+    @NonNull
+    public static FrameDetailBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.frameDetail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks run in declaration order and stop at the first null. The exception then names the id
+     * assigned last.
+     */
+    @NonNull
+    public static FrameDetailBinding bind(@NonNull View rootView) {
+        int id;
+        id = AppResources.ActionIds.divider;
+        // Kept as a plain View, so no cast can fail for this one.
+        View divider = c_2.a(rootView, id);
+        if (divider != null) {
+            id = AppResources.ActionIds.button;
+            GenericButtonView button = (GenericButtonView) c_2.a(rootView, id);
+            if (button != null) {
+                id = AppResources.ActionIds.includedAction;
+                View includedAction = c_2.a(rootView, id);
+                if (includedAction != null) {
+                    // This nested bind runs before the remaining ids are checked. A view missing
+                    // inside the included layout throws from there, before list or the three texts
+                    // are tried.
+                    ProfileHeaderBinding2 includedAction1 = ProfileHeaderBinding2.bind(includedAction);
+                    id = AppResources.ActionIds.emptyState;
+                    View includedEmpty = c_2.a(rootView, id);
+                    if (includedEmpty != null) {
+                        FrameRootBinding includedEmpty1 = FrameRootBinding.bind(includedEmpty);
+                        id = AppResources.ActionIds.list;
+                        RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+                        if (list != null) {
+                            id = AppResources.ActionIds.messageText;
+                            TextView titleText = (TextView) c_2.a(rootView, id);
+                            if (titleText != null) {
+                                id = AppResources.ActionIds.detailSubtitleText;
+                                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                                if (subtitleText != null) {
+                                    id = AppResources.ActionIds.footerText;
+                                    TextView footerText = (TextView) c_2.a(rootView, id);
+                                    if (footerText != null) {
+
+                                        return new FrameDetailBinding((FrameLayout) rootView, divider, button, includedAction1, includedEmpty1, list, titleText, subtitleText, footerText);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

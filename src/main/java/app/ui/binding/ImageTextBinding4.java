@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import j.o0_2;
+
+/**
+ * Typed references to a layout with an icon and two texts. bind either fills every field or
+ * throws.
+ */
+public final class ImageTextBinding4 implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    public ImageTextBinding4(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+                              @NonNull TextView titleText, @NonNull TextView subtitleText) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent only gives layout parameters here. When attachToParent is true, parent must be
+     * non-null or addView throws.
+     */
+    @NonNull
+    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.imageText4, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageTextBinding4 bind(@NonNull View rootView) {
+        // icon, imageTitleText and imageSubtitleText are tried in that order. The first null
+        // result ends the chain and is named in the exception.
+        int id;
+        id = AppResources.ActionIds.icon;
+        ImageView icon = (ImageView) c_2.a(rootView, id);
+        if (icon != null) {
+            id = AppResources.ActionIds.imageTitleText;
+            TextView titleText = (TextView) c_2.a(rootView, id);
+            if (titleText != null) {
+                id = AppResources.ActionIds.imageSubtitleText;
+                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                if (subtitleText != null) {
+
+                    // The root must be a ConstraintLayout or this cast throws.
+                    return new ImageTextBinding4((ConstraintLayout) rootView, icon, titleText,
+                            subtitleText);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.R;
+
+import e7.b_2;
+import e7.c_2;
+
+/**
+ * The root is the caller's parent, not a view from the layout, so getRoot returns that container.
+ */
+public final class ImageTextItemBinding implements b_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  public ImageTextItemBinding(@NonNull View rootView, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextItemBinding inflateInto(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // Fails before inflating. There is no single-argument inflate because a parent is required.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // With a non-null parent, this two-argument inflate attaches the layout's views to parent; the
+    // returned view is not used.
+    inflater.inflate(R.layout.I6, parent);
+    // Children are searched from parent, so they must be reachable from it after inflation.
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ImageTextItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first required child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.jj;
+      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.nj;
+      TextView textView = (TextView) c_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ImageTextItemBinding(rootView, imageView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e7.b_2;
+import e7.c_2;
+
+import com.dorrivan.kream.ui.widget.InputBox;
+
+import j.o0_2;
+
+/**
+ * Binding for a form with a submit button, a hint text and an InputBox. All three are required.
+ */
+public final class InputBoxBinding2 implements b_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button submitButton;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final InputBox inputBox;
+
+  public InputBoxBinding2(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
+      @NonNull TextView hintText, @NonNull InputBox inputBox) {
+    this.rootView = rootView;
+    this.submitButton = submitButton;
+    this.hintText = hintText;
+    this.inputBox = inputBox;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InputBoxBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputBoxBinding2 inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // The parent provides layout params only. Attaching is done explicitly below so bind receives
+    // the form root.
+    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.inputBoxForm, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputBoxBinding2 bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the first missing view.
+    int id;
+    // The first missing view in the order submitButton, hintText, inputBox is the one named in the
+    // exception.
+    missingId: {
+      id = com.dorrivan.kream.AppResources.ActionIds.submitButton;
+      Button submitButton = (Button) c_2.a(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = com.dorrivan.kream.AppResources.ActionIds.hintText;
+      TextView hintText = (TextView) c_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = com.dorrivan.kream.AppResources.ActionIds.inputBox;
+      InputBox inputBox = (InputBox) c_2.a(rootView, id);
+      if (inputBox == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new InputBoxBinding2((ConstraintLayout) rootView, submitButton, hintText, inputBox);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

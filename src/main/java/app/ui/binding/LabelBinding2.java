@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.AppResources;
+
+import e7.b_2;
+import j.o0_2;
+
+/**
+ * Binding for a layout whose root is itself the TextView. rootView and label are always the same
+ * object.
+ */
+public final class LabelBinding2 implements b_2 {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView label;
+
+  public LabelBinding2(@NonNull TextView rootView, @NonNull TextView label) {
+    this.rootView = rootView;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LabelBinding2 bind(@NonNull View rootView) {
+    // The casts below accept null. Without this check, a null root would yield a binding holding
+    // nulls instead of failing here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No id lookup, because the label is the root. A root that is not a TextView throws
+    // ClassCastException.
+    TextView label = (TextView) rootView;
+    return new LabelBinding2((TextView) rootView, label);
+  }
+
+  @NonNull
+  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutRes.label2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.R;
+
+import e7.b_2;
+import e7.c_2;
+
+import j.o0_2;
+
+/**
+ * Holds layout R.layout.I4, whose only required child is the label.
+ */
+public final class LinearLabelBinding implements b_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView labelView;
+
+  public LinearLabelBinding(@NonNull LinearLayout rootView, @NonNull TextView labelView) {
+    this.rootView = rootView;
+    this.labelView = labelView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LinearLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LinearLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the layout root comes back. The parent only supplies LayoutParams
+    // unless attachToParent is true, which then needs a non-null parent.
+    View root = inflater.inflate(R.layout.I4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LinearLabelBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the required child view if it is missing.
+    int id;
+    missingId: {
+      id = R.id.Dj;
+      TextView labelView = (TextView) c_2.a(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new LinearLabelBinding((LinearLayout) rootView, labelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

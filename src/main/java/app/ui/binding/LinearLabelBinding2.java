@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.R;
+
+import e7.b_2;
+import e7.c_2;
+import j.o0_2;
+
+public final class LinearLabelBinding2 implements b_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView text;
+
+    public LinearLabelBinding2(@NonNull LinearLayout rootView, @NonNull TextView text) {
+        this.root = rootView;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static LinearLabelBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearLabelBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.L5, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearLabelBinding2 bind(@NonNull View rootView) {
+        int id = R.id.xa;
+        TextView text = c_2.a(rootView, id);
+        if (text == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new LinearLabelBinding2((LinearLayout) rootView, text);
+    }
+}

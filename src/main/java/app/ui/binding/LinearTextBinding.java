@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import e7.b_2;
+import e7.c_2;
+
+import j.o0_2;
+
+/**
+ * Binds a LinearLayout root with two required text views.
+ */
+public final class LinearTextBinding implements b_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    public LinearTextBinding(
+        @NonNull LinearLayout root,
+        @NonNull TextView titleText,
+        @NonNull TextView subtitleText
+    ) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static LinearTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearTextBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @o0_2 ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Attach stays false so inflate returns the new root rather than the parent. When
+        // attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.linearText, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // titleText is looked up by ActionIds.id and subtitleText by ActionIds.detailText. An
+            // exception message therefore shows those resource names, not the field names.
+            id = com.dorrivan.kream.AppResources.ActionIds.id;
+            TextView titleText = (TextView) c_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = com.dorrivan.kream.AppResources.ActionIds.detailText;
+            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // rootView must be a LinearLayout, or the cast throws ClassCastException.
+            return new LinearTextBinding(
+                (LinearLayout) rootView,
+                titleText,
+                subtitleText
+            );
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,190 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import e7.b_2;
+import e7.c_2;
+
+import com.dorrivan.kream.AppResources;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for main_tabs. container and root are the same ConstraintLayout, and toolbarBinding
+ * wraps the toolbar view.
+ */
+public final class MainTabsBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final LinearLayout header;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final ShimmerBinding6 toolbarBinding;
+
+  @NonNull
+  public final ComposeView footerCompose;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  /**
+   * Parameter order differs from field order: viewPager comes last, after bottomBar, so positional
+   * callers must pass it there.
+   */
+  public MainTabsBinding(@NonNull ConstraintLayout root, @NonNull AppBarLayout appBar,
+      @NonNull ComposeView composeView, @NonNull ConstraintLayout container,
+      @NonNull LinearLayout header, @NonNull RecyclerView list,
+      @NonNull ShimmerBinding6 toolbarBinding, @NonNull ComposeView footerCompose,
+      @NonNull CoordinatorLayout coordinator, @NonNull TabLayout tabLayout,
+      @NonNull LinearLayout bottomBar, @NonNull ViewPager2 viewPager) {
+    this.root = root;
+    this.appBar = appBar;
+    this.composeView = composeView;
+    this.container = container;
+    this.header = header;
+    this.list = list;
+    this.toolbarBinding = toolbarBinding;
+    this.footerCompose = footerCompose;
+    this.viewPager = viewPager;
+    this.coordinator = coordinator;
+    this.tabLayout = tabLayout;
+    this.bottomBar = bottomBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static MainTabsBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = AppResources.ActionIds.app_bar;
+      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.compose_view;
+      ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      // The root itself serves as container, so no lookup or missing-ID check applies. A root that
+      // is not a ConstraintLayout throws ClassCastException here, before header is looked up.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = AppResources.ActionIds.header;
+      LinearLayout header = (LinearLayout) c_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.list;
+      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.toolbar;
+      // The toolbar is fetched as a plain View and null-checked before ShimmerBinding6.bind, so a
+      // missing toolbar is reported under the toolbar ID.
+      View toolbarBinding = c_2.a(rootView, id);
+      if (toolbarBinding == null) {
+        break missingId;
+      }
+      // Exceptions from ShimmerBinding6.bind are not caught here, so they leave this method
+      // without the message built below.
+      ShimmerBinding6 toolbarBinding_ = ShimmerBinding6.bind(toolbarBinding);
+
+      id = AppResources.ActionIds.footer_compose;
+      ComposeView footerCompose = (ComposeView) c_2.a(rootView, id);
+      if (footerCompose == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.coordinator;
+      CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(rootView, id);
+      if (coordinator == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.tab_layout;
+      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.bottom_bar;
+      LinearLayout bottomBar = (LinearLayout) c_2.a(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.view_pager;
+      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // container is passed twice, as root and as container, so both fields hold the same view.
+      return new MainTabsBinding(container, appBar, composeView, container, header, list, toolbarBinding_, footerCompose, coordinator, tabLayout, bottomBar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MainTabsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainTabsBinding inflate(@NonNull LayoutInflater inflater,
+      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Attach false lets parent set layout params while inflate still returns the new root for
+    // bind. Attaching with a null parent throws.
+    View root = inflater.inflate(AppResources.LayoutRes.main_tabs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

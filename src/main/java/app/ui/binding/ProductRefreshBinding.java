@@ -1,0 +1,126 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.ui.widget.NestedCoordinatorLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import j.o0_2;
+
+/**
+ * Typed references to the views of the product refresh layout. A binding is built only once every
+ * required view has been found, so no field is null.
+ */
+public final class ProductRefreshBinding implements b_2 {
+    @NonNull
+    public final SwipeRefreshLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final NestedCoordinatorLayout coordinator;
+
+    @NonNull
+    public final ComposeView topCompose;
+
+    @NonNull
+    public final ComposeView bottomCompose;
+
+    /**
+     * This is the same object as rootView. The root itself is the refresh layout, so it is never
+     * looked up by id.
+     */
+    @NonNull
+    public final SwipeRefreshLayout refresh;
+
+    public ProductRefreshBinding(@NonNull SwipeRefreshLayout rootView,
+                                  @NonNull AppBarLayout appBar,
+                                  @NonNull ConstraintLayout contentLayout,
+                                  @NonNull NestedCoordinatorLayout coordinator,
+                                  @NonNull ComposeView topCompose,
+                                  @NonNull ComposeView bottomCompose,
+                                  @NonNull SwipeRefreshLayout refresh) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.contentLayout = contentLayout;
+        this.coordinator = coordinator;
+        this.topCompose = topCompose;
+        this.bottomCompose = bottomCompose;
+        this.refresh = refresh;
+    }
+
+    @Override
+    @NonNull
+    public SwipeRefreshLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The inflater is always told not to attach, so parent only supplies layout parameters.
+     * Attaching happens through addView, which throws if attachToParent is true and parent is
+     * null.
+     */
+    @NonNull
+    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.productRefresh, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProductRefreshBinding bind(@NonNull View rootView) {
+        // Holds the id tried last. When a lookup returns null, the exception below names that
+        // first missing view.
+        int id;
+        id = AppResources.ActionIds.appBar;
+        AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+        if (appBar != null) {
+            id = AppResources.ActionIds.contentLayout;
+            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            if (contentLayout != null) {
+                id = AppResources.ActionIds.coordinator;
+                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) c_2.a(rootView, id);
+                if (coordinator != null) {
+                    id = AppResources.ActionIds.topCompose;
+                    ComposeView topCompose = (ComposeView) c_2.a(rootView, id);
+                    if (topCompose != null) {
+                        id = AppResources.ActionIds.bottomCompose;
+                        ComposeView bottomCompose = (ComposeView) c_2.a(rootView, id);
+                        if (bottomCompose != null) {
+                            // The root must be a SwipeRefreshLayout. This cast, which would throw
+                            // ClassCastException, runs only after all five ids have resolved.
+                            SwipeRefreshLayout refresh = (SwipeRefreshLayout) rootView;
+
+                            return new ProductRefreshBinding((SwipeRefreshLayout) rootView, appBar, contentLayout, coordinator,
+                                    topCompose, bottomCompose, refresh);
+                        }
+                    }
+                }
+            }
+        }
+        // The chain stops at the first null. For example, with appBar absent the message names
+        // appBar even if other views are missing too.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

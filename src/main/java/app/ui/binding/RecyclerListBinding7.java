@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.Nullable;
+import binding.ViewBinding;
+import binding.ViewBindings;
+import com.dorrivan.kream.AppResources.ActionIds;
+import com.dorrivan.kream.AppResources.LayoutRes;
+
+/**
+ * LinearLayout root with a RecyclerView and a TextView. The root cast in bind() throws
+ * ClassCastException if the layout root has a different type.
+ */
+public final class RecyclerListBinding7 implements ViewBinding {
+   @NonNull
+   public final LinearLayout root;
+
+   @NonNull
+   public final RecyclerView list;
+
+   @NonNull
+   public final TextView emptyText;
+
+   public RecyclerListBinding7(@NonNull LinearLayout root, @NonNull RecyclerView list,
+       @NonNull TextView emptyText) {
+     this.root = root;
+     this.list = list;
+     this.emptyText = emptyText;
+   }
+
+   @Override
+   @NonNull
+   public LinearLayout getRoot() {
+     return root;
+   }
+
+   @NonNull
+   public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater) {
+     return inflate(inflater, null, false);
+   }
+
+   /**
+    * Inflates unattached so that the root, not parent, is returned. If attachToParent is true,
+    * parent must be non-null.
+    */
+   @NonNull
+   public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater,
+       @Nullable ViewGroup parent, boolean attachToParent) {
+     View root = inflater.inflate(LayoutRes.recycler_with_text, parent, false);
+     if (attachToParent) {
+       parent.addView(root);
+     }
+     return bind(root);
+   }
+
+   @NonNull
+   public static RecyclerListBinding7 bind(@NonNull View rootView) {
+     // Leaves the block with the id of the first view that is not found.
+     int id;
+     missingId: {
+       id = ActionIds.recycler_view;
+       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+       if (list == null) {
+         break missingId;
+       }
+
+       // ActionIds.text is also read by other bindings here. This class binds it to emptyText.
+       id = ActionIds.text;
+       TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+       if (emptyText == null) {
+         break missingId;
+       }
+
+       return new RecyclerListBinding7((LinearLayout) rootView, list, emptyText);
+     }
+     // Only recycler_view or text can reach this point.
+     String missingId = rootView.getResources().getResourceName(id);
+     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrivan.kream.AppResources;
+
+/**
+ * Binds the refreshList2 layout. includedLayout is an included layout wrapped in its own
+ * CircleProfileBinding rather than held as a plain view.
+ */
+public final class RefreshListBinding2 implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final CircleProfileBinding includedLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RecyclerView secondRecyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    public RefreshListBinding2(@NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout, @NonNull CircleProfileBinding circleProfileBinding, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+        this.root = linearLayout;
+        this.contentLayout = constraintLayout;
+        this.includedLayout = circleProfileBinding;
+        this.recyclerView = recyclerView;
+        this.secondRecyclerView = recyclerView2;
+        this.swipeRefresh = swipeRefreshLayout;
+    }
+
+    /**
+     * contentLayout and the include are checked first. The include is then bound before
+     * recyclerView, secondRecyclerView and swipeRefresh are looked up, so any failure from
+     * CircleProfileBinding.bind comes ahead of those checks.
+     */
+    @NonNull
+    public static RefreshListBinding2 bind(@NonNull View view) {
+        View includedView;
+        int id = AppResources.ActionIds.contentLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+        // id moves to includedLayout inside the condition, so the message names the include when
+        // only it is missing.
+        if (constraintLayout == null || (includedView = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.includedLayout))) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        CircleProfileBinding includedBinding = CircleProfileBinding.bind(includedView);
+        int id2 = AppResources.ActionIds.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id2);
+        if (recyclerView != null) {
+            int id3 = AppResources.ActionIds.secondRecyclerView;
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id3);
+            if (recyclerView2 != null) {
+                int id4 = AppResources.ActionIds.swipeRefresh;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id4);
+                if (swipeRefreshLayout != null) {
+                    return new RefreshListBinding2((LinearLayout) view, constraintLayout, includedBinding, recyclerView, recyclerView2, swipeRefreshLayout);
+                }
+                // Each failing branch copies its own id into id, so the single throw below names
+                // the view that was missing.
+                id = id4;
+            } else {
+                id = id3;
+            }
+        } else {
+            id = id2;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * viewGroup must be non-null when attachToParent is true.
+     */
+    @NonNull
+    public static RefreshListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View view = layoutInflater.inflate(AppResources.LayoutRes.refreshList2, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        return bind(view);
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.ui.widget.SelectableItemView;
+import e7.b_2;
+import j.o0_2;
+
+public final class SelectableItemBinding implements b_2 {
+   @NonNull
+   public final SelectableItemView rootView;
+
+   public SelectableItemBinding(@NonNull SelectableItemView rootView) {
+     this.rootView = rootView;
+  }
+
+  @Override
+   @NonNull
+  public SelectableItemView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SelectableItemBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, so a null root is rejected here before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout root must be a SelectableItemView; any other type throws ClassCastException.
+    return new SelectableItemBinding((SelectableItemView) rootView);
+  }
+
+  @NonNull
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
+      @o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(AppResources.LayoutRes.selectable_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e7.b_2;
+import e7.c_2;
+
+import j.o0_2;
+
+/**
+ * Holds the root and its single required text view. Both fields are final and set only by the
+ * constructor.
+ */
+public final class SingleTextBinding implements b_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView label;
+
+    public SingleTextBinding(@NonNull ConstraintLayout root, @NonNull TextView label) {
+        this.root = root;
+        this.label = label;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SingleTextBinding inflate(
+        @NonNull LayoutInflater inflater,
+        @o0_2 ViewGroup parent,
+        boolean attachToParent
+    ) {
+        // Attach stays false so inflate returns the new root rather than the parent, and bind
+        // needs that root. When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.singleText, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SingleTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // id is set before the lookup so the exception names the view that was not found.
+            id = com.dorrivan.kream.AppResources.ActionIds.label;
+            TextView label = (TextView) c_2.a(rootView, id);
+            if (label == null) {
+                break missingId;
+            }
+
+            // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
+            return new SingleTextBinding((ConstraintLayout) rootView, label);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorrivan.kream.AppResources;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+/**
+ * Binds swipe_refresh_compose under a FrameLayout root: two ComposeViews, a divider, the list, the
+ * refresh layout and the toolbar. All of them are required.
+ */
+public final class SwipeRefreshComposeBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ComposeView composeView;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ComposeView composeFooter;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    public SwipeRefreshComposeBinding(
+            @NonNull FrameLayout rootView,
+            @NonNull ComposeView composeView,
+            @NonNull View divider,
+            @NonNull ComposeView composeFooter,
+            @NonNull RecyclerView recyclerView,
+            @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull MaterialToolbar toolbar
+    ) {
+        this.rootView = rootView;
+        this.composeView = composeView;
+        this.divider = divider;
+        this.composeFooter = composeFooter;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * The six lookups run in declaration order and stop at the first missing view. Its resource
+     * name is put in the NullPointerException message.
+     */
+    @NonNull
+    public static SwipeRefreshComposeBinding bind(@NonNull View rootView) {
+        int id = AppResources.ActionIds.compose_view;
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+        if (composeView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        // divider is kept as a plain View with no cast, so a view of any type with this id is
+        // accepted.
+        id = AppResources.ActionIds.divider;
+        View divider = ViewBindings.findChildViewById(rootView, id);
+        if (divider == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        // composeFooter is a separate ComposeView from composeView, and both ids must be present.
+        id = AppResources.ActionIds.compose_footer;
+        ComposeView composeFooter = (ComposeView) ViewBindings.findChildViewById(rootView, id);
+        if (composeFooter == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        id = AppResources.ActionIds.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        id = AppResources.ActionIds.swipe_refresh;
+        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+        if (swipeRefresh == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        id = AppResources.ActionIds.toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+        if (toolbar == null) {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(
+                            rootView.getResources().getResourceName(id)
+                    )
+            );
+        }
+
+        // FrameLayout is the required root type. Changing the layout's top element makes this cast
+        // throw.
+        return new SwipeRefreshComposeBinding(
+                (FrameLayout) rootView,
+                composeView,
+                divider,
+                composeFooter,
+                recyclerView,
+                swipeRefresh,
+                toolbar
+        );
+    }
+
+    @NonNull
+    public static SwipeRefreshComposeBinding inflate(@NonNull LayoutInflater inflater) {
+        // This overload passes no parent, so the root gets no layout params from a parent and
+        // stays detached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwipeRefreshComposeBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Passing false makes inflate return the layout root rather than the parent. The parent
+        // still supplies its layout params.
+        View root = inflater.inflate(AppResources.LayoutRes.swipe_refresh_compose, parent, false);
+        // parent may be null only when attachToParent is false.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import e7.b_2;
+import e7.c_2;
+import com.dorrivan.kream.AppResources;
+import com.google.android.material.tabs.TabLayout;
+import j.o0_2;
+
+/**
+ * Typed references to the tab pager layout. header, footer and emptyState are nested bindings of
+ * included layouts.
+ */
+public final class TabPagerBinding2 implements b_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * Same object as rootView, because the root also serves as the content container.
+     */
+    @NonNull
+    public final ConstraintLayout contentRoot;
+
+    @NonNull
+    public final ConstraintButtonBinding header;
+
+    @NonNull
+    public final ShimmerBinding5 footer;
+
+    @NonNull
+    public final FrameRootBinding emptyState;
+
+    @NonNull
+    public final ComposeView compose;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    public TabPagerBinding2(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentRoot,
+                             @NonNull ConstraintButtonBinding header, @NonNull ShimmerBinding5 footer,
+                             @NonNull FrameRootBinding emptyState, @NonNull ComposeView compose,
+                             @NonNull TabLayout tabs, @NonNull ViewPager2 pager) {
+        this.rootView = rootView;
+        this.contentRoot = contentRoot;
+        this.header = header;
+        this.footer = footer;
+        this.emptyState = emptyState;
+        this.compose = compose;
+        this.tabs = tabs;
+        this.pager = pager;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.tabPager2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TabPagerBinding2 bind(@NonNull View rootView) {
+        // This cast runs before any lookup. A root that is not a ConstraintLayout throws
+        // ClassCastException before any missing-id check.
+        ConstraintLayout contentRoot = (ConstraintLayout) rootView;
+        int id;
+        id = AppResources.ActionIds.header;
+        View header = c_2.a(rootView, id);
+        if (header != null) {
+            // The nested bind runs at once. A view missing inside the header layout throws from
+            // there, before footer, emptyState, compose, tabs or pager are checked.
+            ConstraintButtonBinding header1 = ConstraintButtonBinding.bind(header);
+            id = AppResources.ActionIds.footer;
+            View footer = c_2.a(rootView, id);
+            if (footer != null) {
+                ShimmerBinding5 footer1 = ShimmerBinding5.bind(footer);
+                id = AppResources.ActionIds.emptyState;
+                View emptyState = c_2.a(rootView, id);
+                if (emptyState != null) {
+                    FrameRootBinding emptyState1 = FrameRootBinding.bind(emptyState);
+                    id = AppResources.ActionIds.compose;
+                    ComposeView compose = (ComposeView) c_2.a(rootView, id);
+                    if (compose != null) {
+                        id = AppResources.ActionIds.tabs;
+                        TabLayout tabs = (TabLayout) c_2.a(rootView, id);
+                        if (tabs != null) {
+                            id = AppResources.ActionIds.pager;
+                            ViewPager2 pager = (ViewPager2) c_2.a(rootView, id);
+                            if (pager != null) {
+
+                                // contentRoot is passed twice and fills both rootView and
+                                // contentRoot.
+                                return new TabPagerBinding2(contentRoot, contentRoot, header1, footer1, emptyState1, compose, tabs, pager);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the first id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import e7.b_2;
+import com.dorrivan.kream.AppResources;
+import j.o0_2;
+
+/**
+ * Binding for a layout whose root is its only view, so rootView and text are the same TextView.
+ */
+public final class TextOnlyBinding3 implements b_2 {
+    @NonNull
+    public final TextView rootView;
+
+    @NonNull
+    public final TextView text;
+
+    public TextOnlyBinding3(@NonNull TextView rootView, @NonNull TextView text) {
+        this.rootView = rootView;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public TextView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(AppResources.LayoutRes.textOnly3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextOnlyBinding3 bind(@NonNull View rootView) {
+        // Casting null succeeds in Java. Without this check, a binding with null fields would be
+        // returned.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // Throws ClassCastException if the root is not a TextView.
+        return new TextOnlyBinding3((TextView) rootView, (TextView) rootView);
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e7.b_2;
+import e7.c_2;
+
+import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.ui.widget.CircleImageView;
+
+/**
+ * Binding for user_info: a ConstraintLayout root with a CircleImageView avatar and three
+ * TextViews, all required by bind.
+ */
+public final class UserInfoBinding implements b_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final CircleImageView avatar;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView emailText;
+
+  @NonNull
+  public final TextView statusText;
+
+  public UserInfoBinding(@NonNull ConstraintLayout root, @NonNull CircleImageView avatar,
+      @NonNull TextView nameText, @NonNull TextView emailText, @NonNull TextView statusText) {
+    this.root = root;
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.emailText = emailText;
+    this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static UserInfoBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // Lookups go avatar, name, email, status. The first null ends the block, and only that ID is
+    // reported.
+    missingId: {
+      id = AppResources.ActionIds.avatar;
+      // This cast fails with ClassCastException if the avatar ID is on another view type.
+      CircleImageView avatar = (CircleImageView) c_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.name_text;
+      TextView nameText = (TextView) c_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.email_text;
+      TextView emailText = (TextView) c_2.a(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = AppResources.ActionIds.status_text;
+      TextView statusText = (TextView) c_2.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up, so a root of another type fails here even after all four
+      // views were found.
+      return new UserInfoBinding((ConstraintLayout) rootView, avatar, nameText, emailText,
+          statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static UserInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Parent gives only layout params. The manual addView afterwards needs a non-null parent when
+    // attachToParent is true.
+    View root = inflater.inflate(AppResources.LayoutRes.user_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,12 @@
+package co.ab180.airbridge.internal
+
+import kotlinx.coroutines.c2_2
+import java.io.Closeable
+
+/**
+ * Closing stops error-log forwarding and cancels report tasks still queued.
+ */
+internal interface Reporter : Closeable {
+    val interceptor: Logger.LogInterceptor
+    fun report(): c2_2
+}

@@ -1,0 +1,532 @@
+package com.dorrivan.kream;
+
+import android.app.Activity;
+import androidx.lifecycle.SavedStateHandle;
+import annotations.InjectMarker;
+import com.dorrivan.kream.ui.account.LoginSignupActivity;
+import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity;
+import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_MembersInjector;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity;
+import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseComposeActivityMembersInjector;
+import com.dorrivan.kream.ui.brand.BrandActivity;
+import com.dorrivan.kream.ui.cs.CsIssuesActivity;
+import com.dorrivan.kream.ui.exhibition.ExhibitionActivity;
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity;
+import com.dorrivan.kream.ui.my.coupon.CouponActivity;
+import com.dorrivan.kream.ui.my.point.PointActivity;
+import com.dorrivan.kream.ui.portfolio.PortfolioActivity;
+import com.dorrivan.kream.ui.product.ProductDetailActivity;
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity;
+import com.dorrivan.kream.ui.product.video.ProductVideoActivity;
+import com.dorrivan.kream.ui.products.ProductsActivity;
+import com.dorrivan.kream.ui.search.SearchActivity;
+import com.dorrivan.kream.ui.setting.SettingActivity;
+import com.dorrivan.kream.ui.setting.address.EditAddressViewModel;
+import com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivity;
+import com.dorrivan.kream.ui.setting.web.InAppWebActivity;
+import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity;
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelKeySetFactory;
+import com.dorrivan.kream.ui.social.post.PostActivity;
+import com.dorrivan.kream.ui.trade.buy.BuyProductActivity;
+import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivity;
+import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
+import com.dorrivan.kream.ui.transaction.buy.BuyingActivity;
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivity;
+import com.dorrivan.kream.ui.transaction.sell.SellingActivity;
+import com.dorrivan.kream.usecase.BaseUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase;
+import com.google.common.collect.ImmutableSet;
+import com.dorrivan.kream.FragmentComponentBuilder;
+import com.dorrivan.kream.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Provider;
+import java.util.Set;
+
+/**
+ * The nested classes form the component tree at singleton, retained, activity and view model
+ * levels. Each level keeps final references to its parents and passes them down to the builders it
+ * creates.
+ */
+@DaggerGenerated
+public final class DaggerAppComponent {
+    /**
+     * View-model-level component. It keeps the SavedStateHandle given to its view model and the
+     * retained component it was built from.
+     */
+    public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
+        /**
+         * State handle for the single view model this component was built for.
+         */
+        public final SavedStateHandle savedStateHandle;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public Provider<EditAddressViewModel> editAddressViewModelProvider;
+
+        /**
+         * One Provider class serves many bindings of this component. switchId picks which binding
+         * get() builds, so adding a binding means adding an id rather than a new provider class.
+         */
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final SingletonCImpl singletonCImpl;
+
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+
+            /**
+             * Final and set once, so the binding a provider serves never changes after
+             * construction. switchId / 100 picks the block; for example, id 137 goes to get1.
+             */
+            public final int switchId;
+
+            @Override
+            public T get() {
+                // Ids are grouped in blocks of 100, one provider method per block.
+                switch (switchId / 100) {
+                // Ids 0 to 99, plus -99 to -1 through truncation.
+                case 0:
+                return get0();
+
+                // Ids 100 to 199.
+                case 1:
+                return get1();
+
+                // Java integer division truncates toward zero, so ids from -99 up to 199 all land
+                // in case 0 or case 1. Only 200 and above, or -100 and below, reach this branch. A
+                // new id past 199 needs its own case here and a matching provider method;
+                // otherwise every get() for that id throws.
+                default: throw new AssertionError(switchId);
+                }
+            }
+        }
+    }
+
+    /**
+     * Per-activity component. It fills the injected fields of each activity and hands out fragment
+     * and view model builders that point back to the same singleton and retained components.
+     */
+    public static final class ActivityCImpl extends HiltComponents.ActivityC {
+        public final SingletonCImpl singletonCImpl;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        /**
+         * Self-reference handed to child builders, in the same shape as the singletonCImpl and
+         * activityRetainedCImpl references passed beside it.
+         */
+        public final ActivityCImpl activityCImpl = this;
+
+        /**
+         * Links this activity component to its parent components. Both references are final, and
+         * every fragment or view model builder created from here shares them.
+         */
+        public ActivityCImpl(SingletonCImpl singletonCImpl,
+                ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+            this.singletonCImpl = singletonCImpl;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+        }
+
+        /**
+         * Each members override forwards to its matching inject method. The per-activity field
+         * list lives in those methods, not in these overrides.
+         */
+        @Override
+        public void injectInvalidUserActivityMembers(InvalidUserActivity arg0) {
+            injectInvalidUserActivity(arg0);
+        }
+
+        @Override
+        public void injectKicksViewerActivityMembers(KicksViewerActivity arg0) {
+            injectKicksViewerActivity(arg0);
+        }
+
+        @Override
+        public void injectInventorySellingActivityMembers(InventorySellingActivity arg0) {
+            injectInventorySellingActivity(arg0);
+        }
+
+        @Override
+        public void injectBuyProductActivityMembers(BuyProductActivity arg0) {
+            injectBuyProductActivity(arg0);
+        }
+
+        @Override
+        public void injectBuyingActivityMembers(BuyingActivity arg0) {
+            injectBuyingActivity(arg0);
+        }
+
+        @Override
+        public void injectCsIssuesActivityMembers(CsIssuesActivity arg0) {
+            injectCsIssuesActivity(arg0);
+        }
+
+        @Override
+        public void injectPostActivityMembers(PostActivity arg0) {
+            injectPostActivity(arg0);
+        }
+
+        @Override
+        public void injectEditProfileActivityMembers(EditProfileActivity arg0) {
+            injectEditProfileActivity(arg0);
+        }
+
+        @Override
+        public void injectExhibitionActivityMembers(ExhibitionActivity arg0) {
+            injectExhibitionActivity(arg0);
+        }
+
+        @Override
+        public void injectRequestInventorySellActivityMembers(RequestInventorySellActivity arg0) {
+            injectRequestInventorySellActivity(arg0);
+        }
+
+        @Override
+        public void injectPortfolioActivityMembers(PortfolioActivity arg0) {
+            injectPortfolioActivity(arg0);
+        }
+
+        @Override
+        public void injectLoginSignupActivityMembers(LoginSignupActivity arg0) {
+            injectLoginSignupActivity(arg0);
+        }
+
+        @Override
+        public void injectSettingActivityMembers(SettingActivity arg0) {
+            injectSettingActivityInstance(arg0);
+        }
+
+        /**
+         * Returns a fresh builder on every call. The activity component is not passed on, so view
+         * model components see only singleton and retained-scope bindings, never activity-scoped
+         * ones.
+         */
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelBuilder(singletonCImpl, activityRetainedCImpl);
+        }
+
+        /**
+         * Unlike the view model builder, this one also receives the activity component. Fragment
+         * components built from it can therefore resolve activity-scoped bindings as well as the
+         * outer ones.
+         */
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+        }
+
+        /**
+         * Each call rebuilds the whole key set and creates a new ViewModelBuilder. Nothing is
+         * cached here, so repeated calls allocate again rather than share one factory.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(singletonCImpl, activityRetainedCImpl));
+        }
+
+        /**
+         * Every view model key this activity's Hilt factory may create. A view model class missing
+         * from this set is not created through Hilt. ImmutableSet.of takes six leading keys and
+         * the rest as an array. A duplicate key collapses into one entry, iteration keeps
+         * first-insertion order, and a null key throws NullPointerException while the set is
+         * built. A new Hilt view model needs its key added in either part.
+         */
+        @Override
+        public Set<String> getViewModelKeys() {
+            return ImmutableSet.of(com.dorrivan.kream.ui.transaction.inventorysell.shipment.InventorySellShipmentViewModelKey.provide(),
+                    com.dorrivan.kream.ui.portfolio.PortfolioViewModelKey.provide(), com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.sell.SellTransactionViewModelKey.provide(), com.dorrivan.kream.ui.wish.WishViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.address.AddressSettingViewModelKey.provide(),
+                    new String[]{com.dorrivan.kream.ui.transaction.inventorysell.ask.InventorySellAskViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.block.BlockViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.brand.grid.SocialBrandGridViewModelKey.provide(), com.dorrivan.kream.ui.social.brand.list.SocialBrandListViewModelKey.provide(),
+                    com.dorrivan.kream.ui.brand.feed.BrandFeedViewModelKey.provide(), com.dorrivan.kream.ui.brand.store.BrandStoreViewModelKey.provide(),
+                    com.dorrivan.kream.ui.brand.store.BrandStoreSecondViewModelKey.provide(), com.dorrivan.kream.ui.brand.feed.BrandFeedSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.brand.wish.SocialBrandWishViewModelKey.provide(), com.dorrivan.kream.ui.trade.buy.review.brand.BrandReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.buy.review.event.EventReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.buy.review.exclusive.ExclusiveReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.buy.entry.BuyEntryViewModelKey.provide(), com.dorrivan.kream.ui.trade.buy.review.normal.NormalReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.buy.BuyTradeViewModelKey.provide(), com.dorrivan.kream.ui.transaction.buy.BuyTransactionViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buy.BuyTransactionSecondViewModelKey.provide(), com.dorrivan.kream.ui.transaction.buy.BuyTransactionThirdViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buy.BuyTransactionFourthViewModelKey.provide(), com.dorrivan.kream.ui.transaction.buy.BuyTransactionFifthViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.receipt.ReceiptViewModelKey.provide(), com.dorrivan.kream.ui.setting.profileinfo.bio.BioViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.displayname.DisplayNameViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.logininfo.password.PasswordViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.image.ProfileImageViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.username.UsernameViewModelKey.provide(), com.dorrivan.kream.ui.my.coupon.CouponViewModelKey.provide(),
+                    com.dorrivan.kream.ui.cs.detail.CsDetailViewModelKey.provide(), com.dorrivan.kream.ui.cs.CsViewModelKey.provide(),
+                    com.dorrivan.kream.ui.cs.post.CsPostViewModelKey.provide(), com.dorrivan.kream.ui.cs.post.order.CsPostOrderViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.deferred.DeferredViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.deferred.DeferredSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.address.AddressSettingSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.logininfo.LoginInfoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.ProfileInfoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.tageditor.TagEditorViewModelKey.provide(), com.dorrivan.kream.ui.exhibition.ExhibitionViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelKey.provide(), FeedDetailViewModelKeySetFactory.provide(),
+                    com.dorrivan.kream.ui.social.likes.LikesViewModelKey.provide(), com.dorrivan.kream.ui.account.find.FindAccountViewModelKey.provide(),
+                    com.dorrivan.kream.ui.account.find.FindAccountSecondViewModelKey.provide(), com.dorrivan.kream.ui.social.follow.FollowViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.follow.tab.FollowTabViewModelKey.provide(), com.dorrivan.kream.ui.social.follow.tab.FollowTabSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.following.FollowingViewModelKey.provide(), com.dorrivan.kream.ui.products.foryou.ForYouViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.hashtag.list.HashtagListViewModelKey.provide(), com.dorrivan.kream.ui.social.hashtag.HashtagViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.homecard.HomeCardViewModelKey.provide(), com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelKey.provide(),
+                    com.dorrivan.kream.ui.home.HomeViewModelKey.provide(), com.dorrivan.kream.ui.setting.identification.IdentificationViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelKey.provide(), com.dorrivan.kream.ui.viewer.ViewerViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.web.InAppWebViewModelKey.provide(), com.dorrivan.kream.ui.account.invalid.InvalidUserViewModelKey.provide(),
+                    com.dorrivan.kream.ui.product.inventory95.Inventory95ViewModelKey.provide(), com.dorrivan.kream.ui.product.inventory95.Inventory95SecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellDetailViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.inventorysell.InventorySellViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.inventorysell.InventorySellSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelKey.provide(), com.dorrivan.kream.ui.kicks.KicksViewModelKey.provide(),
+                    com.dorrivan.kream.ui.kicks.KicksSecondViewModelKey.provide(), com.dorrivan.kream.ui.kicks.KicksThirdViewModelKey.provide(),
+                    com.dorrivan.kream.ui.kicks.KicksFourthViewModelKey.provide(), com.dorrivan.kream.ui.setting.development.DevelopmentViewModelKey.provide(),
+                    com.dorrivan.kream.ui.account.login.LoginViewModelKey.provide(), AppViewModelKey.provide(), AppSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.SocialPostViewModelKey.provide(), com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelKey.provide(),
+                    com.dorrivan.kream.ui.my.profile.MyProfileViewModelKey.provide(), com.dorrivan.kream.ui.my.shop.MyShopViewModelKey.provide(),
+                    com.dorrivan.kream.ui.my.MyViewModelKey.provide(), com.dorrivan.kream.ui.setting.payment.PaymentViewModelKey.provide(),
+                    com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.notification.NotificationSettingSecondViewModelKey.provide(), com.dorrivan.kream.ui.notification.NotificationViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.payment.PaymentSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.payout.PayoutViewModelKey.provide(),
+                    com.dorrivan.kream.ui.my.point.PointViewModelKey.provide(), com.dorrivan.kream.ui.portfolio.PortfolioSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.SocialPostSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.notification.NotificationSettingThirdViewModelKey.provide(),
+                    com.dorrivan.kream.ui.shop.category.ProductCategoryViewModelKey.provide(), com.dorrivan.kream.ui.shop.category.ProductCategorySecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.shop.category.ProductCategoryThirdViewModelKey.provide(), com.dorrivan.kream.ui.product.coupon.ProductCouponViewModelKey.provide(),
+                    com.dorrivan.kream.ui.product.ProductViewModelKey.provide(), com.dorrivan.kream.ui.social.product.grid.SocialProductGridViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.product.list.SocialProductListViewModelKey.provide(), com.dorrivan.kream.ui.social.product.SocialProductViewModelKey.provide(),
+                    com.dorrivan.kream.ui.shop.filter.ShopFilterViewModelKey.provide(), com.dorrivan.kream.ui.products.ProductsViewModelKey.provide(),
+                    com.dorrivan.kream.ui.product.raffle.ProductRaffleViewModelKey.provide(), com.dorrivan.kream.ui.product.video.ProductVideoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.buy.purchase.PurchaseViewModelKey.provide(), com.dorrivan.kream.ui.home.raffle.HomeRaffleViewModelKey.provide(),
+                    com.dorrivan.kream.ui.products.related.RelatedProductsViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.inventory.complete.InventoryCompleteViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.inventory.options.InventoryOptionsViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.inventory.review.InventoryReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.inventorysell.retrieve.InventorySellRetrieveViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnThirdViewModelKey.provide(), com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.saved.SavedViewModelKey.provide(), com.dorrivan.kream.ui.saved.list.SavedListViewModelKey.provide(),
+                    com.dorrivan.kream.ui.search.SearchViewModelKey.provide(), com.dorrivan.kream.ui.trade.inventory.TradeInventoryViewModelKey.provide(),
+                    com.dorrivan.kream.ui.search.result.SearchResultViewModelKey.provide(), com.dorrivan.kream.ui.search.result.SearchResultSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.search.SearchSecondViewModelKey.provide(), com.dorrivan.kream.ui.search.selection.SearchSelectionViewModelKey.provide(),
+                    com.dorrivan.kream.ui.search.result.SearchResultThirdViewModelKey.provide(), com.dorrivan.kream.ui.trade.sell.review.SellReviewViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.sell.SellTradeViewModelKey.provide(), com.dorrivan.kream.ui.transaction.sell.SellTransactionSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.sell.SellTransactionThirdViewModelKey.provide(), com.dorrivan.kream.ui.transaction.sell.SellTransactionFourthViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.sell.SellTransactionFifthViewModelKey.provide(), com.dorrivan.kream.ui.transaction.sell.SellTransactionSixthViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.SettingViewModelKey.provide(), com.dorrivan.kream.ui.portfolio.PortfolioThirdViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.address.AddressSettingThirdViewModelKey.provide(), com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelKey.provide(),
+                    com.dorrivan.kream.ui.shop.ShopViewModelKey.provide(), com.dorrivan.kream.ui.account.signup.SignupViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelKey.provide(), com.dorrivan.kream.ui.social.profile.SocialProfileViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.SocialViewModelKey.provide(), com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupListViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.stylegroup.StyleGroupViewModelKey.provide(), com.dorrivan.kream.ui.social.product.tagged.TaggedProductViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.coupon.TradeCouponViewModelKey.provide(), com.dorrivan.kream.ui.trading.TradingViewModelKey.provide(),
+                    com.dorrivan.kream.ui.trade.agreement.TradeAgreementViewModelKey.provide(), com.dorrivan.kream.ui.social.feed.recommend.RecommendFeedViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.write.PostWriteViewModelKey.provide()});
+        }
+
+        /**
+         * Activities on the base activity injector get a single field, the API setting preference.
+         * get() on the singleton provider runs at each injection, so every activity receives
+         * whatever that provider returns at that moment.
+         */
+        @InjectMarker
+        public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
+            // The provider comes from a static accessor on SingletonCImpl that takes the singleton
+            // component, so this line depends on the singleton reference set in the constructor.
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final BuyingActivity injectBuyingActivity(BuyingActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final SellingActivity injectSellingActivity(SellingActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final InvalidUserActivity injectInvalidUserActivity(InvalidUserActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        /**
+         * The base-class field is set first, then the password-expiry use case. Neither field
+         * holds a value until this method runs, so code in the activity that runs before injection
+         * sees null for both.
+         */
+        @InjectMarker
+        public final ChangePasswordGuideActivity injectChangePasswordGuideActivity(
+                ChangePasswordGuideActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            // Only this activity among the ones here receives a use case directly. It is set after
+            // the base preference.
+            ChangePasswordGuideActivity_MembersInjector.injectPostExtendPasswordExpiryUseCase(instance, providePostExtendPasswordExpiryUseCase());
+            return instance;
+        }
+
+        @InjectMarker
+        public final CsIssuesActivity injectCsIssuesActivity(CsIssuesActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final PostActivity injectPostActivity(PostActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        /**
+         * Use cases get their notification view from the singleton component. The same instance is
+         * returned so the call can be used inline where the use case is created.
+         */
+        @InjectMarker
+        public final PostExtendPasswordExpiryUseCase injectPostExtendPasswordExpiryUseCase(
+                PostExtendPasswordExpiryUseCase instance) {
+            BaseUseCase_MembersInjector.injectNotificationView(instance, SingletonCImpl.getNotificationView(singletonCImpl));
+            return instance;
+        }
+
+        @InjectMarker
+        public final EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final SellProductActivity injectSellProductActivity(SellProductActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based activities go through a different base injector and get three fields
+         * instead of one: API settings, auth preference and event tracker. Moving an activity
+         * between the two base classes means switching its injector calls here as well.
+         */
+        @InjectMarker
+        public final PointActivity injectPointActivity(PointActivity instance) {
+            BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final SearchActivity injectSearchActivity(SearchActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ProductsActivity injectProductsActivity(ProductsActivity instance) {
+            BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final CouponActivity injectCouponActivity(CouponActivity instance) {
+            BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
+            BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final InAppWebActivity injectInAppWebActivity(InAppWebActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ExhibitionActivity injectExhibitionActivity(ExhibitionActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final RequestInventorySellActivity injectRequestInventorySellActivity(
+                RequestInventorySellActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final BrandActivity injectBrandActivity(BrandActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final PortfolioActivity injectPortfolioActivity(PortfolioActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
+                ProductRaffleDetailActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final ProductCategoryActivity injectProductCategoryActivity(
+                ProductCategoryActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final LoginSignupActivity injectLoginSignupActivity(LoginSignupActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        /**
+         * MainActivity gets the deep link tracker on top of the base field, set after the API
+         * setting preference.
+         */
+        @InjectMarker
+        public final MainActivity injectMainActivity(MainActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            MainActivity_MembersInjector.injectDeepLinkTracker(instance, SingletonCImpl.provideDeepLinkTrackerProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final KicksViewerActivity injectKicksViewerActivity(KicksViewerActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+
+        @InjectMarker
+        public final InventorySellingActivity injectInventorySellingActivity(
+                InventorySellingActivity instance) {
+            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,667 @@
+package com.dorrivan.kream;
+
+import analytics.AnalyticsLogger;
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.ui.account.find.FindEmailFragment;
+import com.dorrivan.kream.ui.account.find.FindEmailResultFragment;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserFragment;
+import com.dorrivan.kream.ui.account.login.AppleLoginFragment;
+import com.dorrivan.kream.ui.account.signup.SignupFragment;
+import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
+import com.dorrivan.kream.ui.common.CommonBottomSheetDialog;
+import com.dorrivan.kream.ui.cs.post.CsIssuePostFragment;
+import com.dorrivan.kream.ui.exhibition.ExhibitionFragment;
+import com.dorrivan.kream.ui.home.HomeFragment;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet;
+import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet_MembersInjector;
+import com.dorrivan.kream.ui.home.raffle.RaffleFragment;
+import com.dorrivan.kream.ui.kicks.KicksLikeListDialog;
+import com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialog;
+import com.dorrivan.kream.ui.my.MyFragment;
+import com.dorrivan.kream.ui.product.ProductDetailFragment;
+import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment;
+import com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment;
+import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragment;
+import com.dorrivan.kream.ui.saved.SavedFragment;
+import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment;
+import com.dorrivan.kream.ui.search.SearchEntryFragment;
+import com.dorrivan.kream.ui.search.SearchFragment;
+import com.dorrivan.kream.ui.search.result.SearchProductFragment;
+import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment;
+import com.dorrivan.kream.ui.setting.address.ShippingMemoListFragment;
+import com.dorrivan.kream.ui.setting.identification.IdentificationFragment;
+import com.dorrivan.kream.ui.setting.identification.IdentificationFragmentMembersInjector;
+import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment;
+import com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialog;
+import com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragment;
+import com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment;
+import com.dorrivan.kream.ui.setting.payment.PaymentListEditDialog;
+import com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioFragment;
+import com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragment;
+import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment;
+import com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment;
+import com.dorrivan.kream.ui.setting.web.InAppWebFragment;
+import com.dorrivan.kream.ui.setting.web.InAppWebFragment_MembersInjector;
+import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog;
+import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragment;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog;
+import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerFragment;
+import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragment;
+import com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragment;
+import com.dorrivan.kream.ui.trade.buy.BuyProductFragment;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment_MembersInjector;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragment;
+import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragment;
+import com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewFragment;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragment;
+import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentMembersInjector;
+import com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsFragment;
+import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsFragment;
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment;
+import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment;
+import com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment;
+import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragment;
+import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragment;
+import com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment;
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment;
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragment;
+import com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialog;
+import com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryFragment;
+import com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailFragment;
+import com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryFragment;
+import com.dorrivan.kream.ui.viewer.ImageViewerFragment;
+import com.dorrivan.kream.util.HelpGuideManager;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.dorrivan.kream.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.DaggerGenerated;
+
+// Generated Dagger component. FragmentCImpl injects members into fragments and dialogs
+// and dispatches each of them to its injector.
+@DaggerGenerated
+public final class DaggerAppComponent {
+    /**
+     * Fragment-scoped component. It keeps references to the singleton, activity-retained and
+     * activity components so each inject method can pull bindings from them. Every inject method
+     * writes members into the instance it is given and returns that same instance; nothing new is
+     * created for the fragment itself.
+     */
+    public static final class FragmentCImpl extends HiltComponents.FragmentC {
+        /**
+         * The return value is only a convenience for chaining. The dispatch methods below call
+         * inject methods and discard the result, which the annotation permits.
+         */
+        @CanIgnoreReturnValue
+        public final HomeFragment injectHomeFragment(HomeFragment instance) {
+            // Base-class members are filled before any subclass member, so a subclass injector
+            // such as the help guide or user agent one can rely on the auth preference and event
+            // tracker already being set. Both values are fetched from the singleton component's
+            // providers with get() at injection time, once per fragment instance. The casts narrow
+            // the provider's result to the field type.
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Same two base members as HomeFragment, through the plain fragment injector.
+         */
+        @CanIgnoreReturnValue
+        public final InvalidUserFragment injectInvalidUserFragment(InvalidUserFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final BuyProductFragment injectBuyProductFragment(BuyProductFragment instance) {
+            // This fragment goes through BaseComposeFragmentMembersInjector, not
+            // BaseFragmentMembersInjector. It sets the same two members, auth preference and event
+            // tracker. If the fragment's base class changes, this call has to switch to the other
+            // injector with it, and so do its dispatch method and any other inject method for the
+            // same type.
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final InventorySellingDetailFragment injectInventorySellingDetailFragment(InventorySellingDetailFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final BuyingDetailFragment injectBuyingDetailFragment(BuyingDetailFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final BuyingListFragment injectBuyingListFragment(BuyingListFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final InAppWebFragment injectInAppWebFragment(InAppWebFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            // The user agent comes from the same String provider that IdentificationFragment uses.
+            // Changing that binding changes the value both screens receive. It is set after the
+            // base members, so those are already in place when this field is written.
+            InAppWebFragment_MembersInjector.injectUserAgent(instance, (String) SingletonCImpl.getFirstStringProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final IdentificationFragment injectIdentificationFragment(IdentificationFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            // Shares the user agent String provider with InAppWebFragment, after the two base
+            // members are set.
+            IdentificationFragmentMembersInjector.injectUserAgent(instance, (String) SingletonCImpl.getFirstStringProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final SavedFragment injectSavedFragment(SavedFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment, set up through the Compose base injector with the same two
+         * members.
+         */
+        @CanIgnoreReturnValue
+        public final SalesInfoFragment injectSalesInfoFragment(SalesInfoFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final SearchFragment injectSearchFragment(SearchFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment, set up through the Compose base injector.
+         */
+        @CanIgnoreReturnValue
+        public final SearchProductFragment injectSearchProductFragment(SearchProductFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ReturnInfoFragment injectReturnInfoFragment(ReturnInfoFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final SavedPostFeedListFragment injectSavedPostFeedListFragment(SavedPostFeedListFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment, with no extra members beyond the two base ones.
+         */
+        @CanIgnoreReturnValue
+        public final BuyExclusiveProductReviewFragment injectBuyExclusiveProductReviewFragment(BuyExclusiveProductReviewFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final RetrieveInventoryFragment injectRetrieveInventoryFragment(RetrieveInventoryFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final InventorySellingTabListFragment injectInventorySellingTabListFragment(InventorySellingTabListFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final HomeRecommendationFeedbackBottomSheet injectHomeRecommendationFeedbackBottomSheet(HomeRecommendationFeedbackBottomSheet instance) {
+            // This bottom sheet receives only the event tracker, through its own injector, and
+            // gets no AuthPreference. Code in it must not expect the auth preference member that
+            // base fragments receive. If it moves onto a base fragment class, the two base
+            // injector calls have to be added here.
+            HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ReturnReviewFragment injectReturnReviewFragment(ReturnReviewFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final InventorySellingListFragment injectInventorySellingListFragment(InventorySellingListFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final SearchInventorySellProductsFragment injectSearchInventorySellProductsFragment(SearchInventorySellProductsFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final BuyProductEntryFragment injectBuyProductEntryFragment(BuyProductEntryFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            // The help guide manager is set after the base members and comes from the singleton
+            // component. BuyProductReviewFragment reads its help guide manager from the same
+            // provider.
+            BuyProductEntryFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment, set up through the Compose base injector.
+         */
+        @CanIgnoreReturnValue
+        public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ReturnRequestCompleteFragment injectReturnRequestCompleteFragment(ReturnRequestCompleteFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final BuyProductCompleteFragment injectBuyProductCompleteFragment(BuyProductCompleteFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            // The in-app review launcher is not taken from a singleton provider. It comes from
+            // this fragment component's own provideInAppReviewLauncher(), so it is produced
+            // through this component each time a BuyProductCompleteFragment is injected.
+            BuyProductCompleteFragment_MembersInjector.injectInAppReviewLauncher(instance, provideInAppReviewLauncher());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment, while Inventory95ListFragment uses the plain fragment injector.
+         */
+        @CanIgnoreReturnValue
+        public final Inventory95DetailFragment injectInventory95DetailFragment(Inventory95DetailFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final Inventory95ListFragment injectInventory95ListFragment(Inventory95ListFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ImageViewerFragment injectImageViewerFragment(ImageViewerFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Compose-based fragment that also receives the help guide manager.
+         */
+        @CanIgnoreReturnValue
+        public final BuyProductReviewFragment injectBuyProductReviewFragment(BuyProductReviewFragment instance) {
+            BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            // Same help guide manager provider as BuyProductEntryFragment, but applied after the
+            // Compose base injector rather than the plain fragment one.
+            BuyProductReviewFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ReturnRequestFragment injectReturnRequestFragment(ReturnRequestFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ChangeBioFragment injectChangeBioFragment(ChangeBioFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ChangeDisplayNameFragment injectChangeDisplayNameFragment(ChangeDisplayNameFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final CashReceiptFragment injectCashReceiptFragment(CashReceiptFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        public final ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
+            BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            return instance;
+        }
+
+        /**
+         * Each dispatch method is the typed entry point for one fragment or dialog class and
+         * forwards it to the matching inject method. A class that has an inject method but whose
+         * dispatch body does not call it never receives its members through this path.
+         */
+        @Override
+        public void dispatchDeregisterReviewDialog(DeregisterReviewDialog arg0) {
+            injectDeregisterReviewDialog(arg0);
+        }
+
+        @Override
+        public void dispatchAddPriceNotificationFragment(AddPriceNotificationFragment arg0) {
+            injectAddPriceNotificationFragmentInstance(arg0);
+        }
+
+        @Override
+        public void dispatchUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog arg0) {
+            injectUserRecommendedBottomSheetDialogInstance(arg0);
+        }
+
+        @Override
+        public void dispatchKeepOnDeferredFragment(KeepOnDeferredFragment arg0) {
+            injectKeepOnDeferredFragment(arg0);
+        }
+
+        @Override
+        public void dispatchAppleLoginFragment(AppleLoginFragment arg0) {
+            injectAppleLoginFragment(arg0);
+        }
+
+        /**
+         * Routes to the Compose-based inject method, so a BuyProductFragment gets its base members
+         * through the Compose injector.
+         */
+        @Override
+        public void dispatchBuyProductFragment(BuyProductFragment arg0) {
+            injectBuyProductFragment(arg0);
+        }
+
+        /**
+         * Routes to the inject method that also sets the user agent, in addition to the two base
+         * members.
+         */
+        @Override
+        public void dispatchInAppWebFragment(InAppWebFragment arg0) {
+            injectInAppWebFragment(arg0);
+        }
+
+        @Override
+        public void dispatchRequestInventorySellOptionsFragment(RequestInventorySellOptionsFragment arg0) {
+            injectRequestInventorySellOptionsFragment(arg0);
+        }
+
+        @Override
+        public void dispatchRequestInventorySellReviewFragment(RequestInventorySellReviewFragment arg0) {
+            injectRequestInventorySellReviewFragment(arg0);
+        }
+
+        @Override
+        public void dispatchBuyEventProductReviewFragment(BuyEventProductReviewFragment arg0) {
+            injectBuyEventProductReviewFragment(arg0);
+        }
+
+        @Override
+        public void dispatchMyFragment(MyFragment arg0) {
+            injectMyFragment(arg0);
+        }
+
+        @Override
+        public void dispatchExhibitionFragment(ExhibitionFragment arg0) {
+            injectExhibitionFragmentInstance(arg0);
+        }
+
+        /**
+         * This dialog has no members to inject, so the dispatch does nothing. If an injected field
+         * is added to it, a matching inject call has to be added here or the field stays unset.
+         */
+        @Override
+        public void dispatchProductFilterBottomSheetDialog(ProductFilterBottomSheetDialog arg0) {
+            // No members to inject.
+        }
+
+        @Override
+        public void dispatchSellProductFragment(SellProductFragment arg0) {
+            injectSellProductFragment(arg0);
+        }
+
+        @Override
+        public void dispatchFindEmailResultFragment(FindEmailResultFragment arg0) {
+            injectFindEmailResultFragmentInstance(arg0);
+        }
+
+        /**
+         * Routes to the inject method that sets the user agent after the base members.
+         */
+        @Override
+        public void dispatchIdentificationFragment(IdentificationFragment arg0) {
+            injectIdentificationFragment(arg0);
+        }
+
+        @Override
+        public void dispatchSignupFragment(SignupFragment arg0) {
+            injectSignupFragment(arg0);
+        }
+
+        @Override
+        public void dispatchFindPostalCodeFragment(FindPostalCodeFragment arg0) {
+            injectFindPostalCodeFragmentInstance(arg0);
+        }
+
+        /**
+         * Routes to the inject method that sets only the auth preference and event tracker.
+         */
+        @Override
+        public void dispatchReturnRequestFragment(ReturnRequestFragment arg0) {
+            injectReturnRequestFragment(arg0);
+        }
+
+        @Override
+        public void dispatchStyleGroupFeedListFragment(StyleGroupFeedListFragment arg0) {
+            injectStyleGroupFeedListFragmentInstance(arg0);
+        }
+
+        @Override
+        public void dispatchAskInventoryFragment(AskInventoryFragment arg0) {
+            injectAskInventoryFragment(arg0);
+        }
+
+        @Override
+        public void dispatchChangeProfileImageFragment(ChangeProfileImageFragment arg0) {
+            injectChangeProfileImageFragment(arg0);
+        }
+
+        /**
+         * No members to inject for this dialog. An injected field added later would stay unset
+         * until this body calls an inject method.
+         */
+        @Override
+        public void dispatchAskInventoryCompleteDialog(AskInventoryCompleteDialog arg0) {
+            // No members to inject.
+        }
+
+        @Override
+        public void dispatchRaffleFragment(RaffleFragment arg0) {
+            injectRaffleFragment(arg0);
+        }
+
+        /**
+         * Routes to the inject method that uses the plain fragment base injector.
+         * Inventory95DetailFragment is injected through the Compose one instead.
+         */
+        @Override
+        public void dispatchInventory95ListFragment(Inventory95ListFragment arg0) {
+            injectInventory95ListFragment(arg0);
+        }
+
+        @Override
+        public void dispatchBrandWishUserFragment(BrandWishUserFragment arg0) {
+            injectBrandWishUserFragment(arg0);
+        }
+
+        @Override
+        public void dispatchProductDetailFragment(ProductDetailFragment arg0) {
+            injectProductDetailFragmentInstance(arg0);
+        }
+
+        @Override
+        public void dispatchCsIssuePostFragment(CsIssuePostFragment arg0) {
+            injectCsIssuePostFragment(arg0);
+        }
+
+        @Override
+        public void dispatchFindEmailFragment(FindEmailFragment arg0) {
+            injectFindEmailFragmentInstance(arg0);
+        }
+
+        /**
+         * No members to inject. This body is empty by design, not an omitted call.
+         */
+        @Override
+        public void dispatchKicksLikeListDialog(KicksLikeListDialog arg0) {
+            // No members to inject.
+        }
+
+        @Override
+        public void dispatchSocialProfileListFragment(SocialProfileListFragment arg0) {
+            injectSocialProfileListFragment(arg0);
+        }
+
+        /**
+         * Routes to the Compose-based inject method, which sets only the two base members.
+         */
+        @Override
+        public void dispatchBuyExclusiveProductReviewFragment(BuyExclusiveProductReviewFragment arg0) {
+            injectBuyExclusiveProductReviewFragment(arg0);
+        }
+
+        @Override
+        public void dispatchPaymentListEditDialog(PaymentListEditDialog arg0) {
+            injectPaymentListEditDialog(arg0);
+        }
+
+        @Override
+        public void dispatchShippingMemoListFragment(ShippingMemoListFragment arg0) {
+            injectShippingMemoListFragment(arg0);
+        }
+
+        /**
+         * No members to inject. Like the other empty dispatch methods, this must gain an inject
+         * call if the dialog gets injected fields.
+         */
+        @Override
+        public void dispatchKicksProductBottomSheetDialog(KicksProductBottomSheetDialog arg0) {
+            // No members to inject.
+        }
+
+        @Override
+        public void dispatchCommonBottomSheetDialog(CommonBottomSheetDialog arg0) {
+            injectCommonBottomSheetDialog(arg0);
+        }
+
+        /**
+         * Routes to the inject method that sets only the two base members.
+         */
+        @Override
+        public void dispatchSavedFragment(SavedFragment arg0) {
+            injectSavedFragment(arg0);
+        }
+
+        /**
+         * Alias of this component, passed to child builders as their fragment-level parent.
+         */
+        public final FragmentCImpl self = this;
+
+        /**
+         * Source of every auth preference, event tracker, user agent and help guide manager set in
+         * the inject methods above.
+         */
+        public final SingletonCImpl appComponent;
+
+        /**
+         * Kept only to hand on to child component builders created from this fragment component.
+         */
+        public final ActivityRetainedCImpl activityComponent;
+
+        /**
+         * Activity component, used to hand on to child builders and to supply the ViewModel
+         * factory factory.
+         */
+        public final ActivityCImpl activityCImpl;
+
+        /**
+         * Each call returns a new builder that carries this component and its three parents. Views
+         * built from it therefore resolve bindings within this fragment's scope.
+         */
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return new ViewWithFragmentCBuilder(appComponent, activityComponent, activityCImpl, self, null);
+        }
+
+        /**
+         * Fragments take the ViewModel factory factory from their activity component instead of
+         * creating one here. ViewModel creation in a fragment therefore uses the same factory
+         * source as its activity.
+         */
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.dorrivan.kream;
+
+import analytics.AnalyticsLogger;
+import annotations.InjectMarker;
+import api.SocialApi;
+import app.network.NetworkModule;
+import appcontext.AppContextModule;
+import appcontext.ApplicationFactory;
+import appcontext.ContextFactory;
+import coil.ImageLoader;
+import com.braze.Braze;
+import com.dorrivan.kream.data.config.ConfigRepository;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
+import com.dorrivan.kream.data.product.FilterRepository;
+import com.dorrivan.kream.data.user.UserBrandRepository;
+import com.dorrivan.kream.data.user.UserStyleRepository;
+import com.dorrivan.kream.di.AppEnvironmentFactory;
+import com.dorrivan.kream.di.AppModule;
+import com.dorrivan.kream.fcm.FCMTokenManager;
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.prefs.DevelopmentPreference;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.app.GetBannersUseCase;
+import com.dorrivan.kream.usecase.app.GetConfigUseCase;
+import com.dorrivan.kream.usecase.app.GetConfigUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase;
+import com.dorrivan.kream.usecase.app.GetMainTabInfoUseCase;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCase;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCaseFactory;
+import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCase;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
+import com.dorrivan.kream.usecase.event.ProductRafflesUnsubscribeUseCaseFactory;
+import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCaseFactory;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCaseFactory;
+import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
+import com.dorrivan.kream.usecase.profile.GetMeUseCase;
+import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase;
+import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCaseFactory;
+import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase;
+import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase;
+import com.dorrivan.kream.usecase.social.GetProductFeedUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
+import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
+import com.dorrivan.kream.usecase.social.PagedTagUseCaseFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceItemFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceUseCaseFactory;
+import com.dorrivan.kream.usecase.user.BrandUseCaseFactory;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+import com.dorrivan.kream.util.AppUpdateManager;
+import com.dorrivan.kream.util.PostingManager;
+import com.squareup.moshi.t_2;
+import config.AppApi;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import media.ChuckerApiService;
+import media.MediaApi2;
+
+/**
+ * Entry point for the application's dependency graph; all bindings live in the nested singleton
+ * component.
+ */
+@DaggerGenerated
+public final class DaggerAppComponent {
+
+  /**
+   * Holds one provider field per binding. Every Provider field starts null and must be assigned
+   * before any create or inject method runs, or the first get() on it throws a
+   * NullPointerException.
+   */
+  public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+    public final NetworkModule cacheComponent;
+
+    public final AppModule appModule;
+
+    /**
+     * Source of both the Application and the Context passed to use cases below.
+     */
+    public final AppContextModule appModule2;
+
+    public Provider<String> secondString;
+
+    public Provider<DevelopmentPreference> preferenceStoreProvider;
+
+    public Provider<AuthPreference> authPreferenceProvider;
+
+    public Provider<t_2> moshiProvider;
+
+    public Provider<FCMTokenManager> fcmTokenManagerProvider;
+
+    public Provider<Braze> brazeProvider;
+
+    public Provider<GetMeUseCase> getMeUseCaseProvider;
+
+    public Provider<GetStyleConfigUseCase> getStyleConfigUseCaseProvider;
+
+    public Provider<GetBannersUseCase> getBannersUseCaseProvider;
+
+    public Provider<GetMainTabInfoUseCase> mainTabInfoUseCaseProvider;
+
+    public Provider<PostCsNotifyUseCase> postCsNotifyUseCaseProvider;
+
+    public Provider<GetUnreadNotificationUseCase> getUnreadNotificationUseCaseProvider;
+
+    public Provider<FilterRepository> filterRepositoryProvider;
+
+    public Provider<ConfigRepository> configRepositoryProvider;
+
+    public Provider<AppUpdateManager> appUpdateManagerProvider;
+
+    public Provider<AnalyticsLogger> postingApiProvider;
+
+    public Provider<PostingManager> postingManagerProvider;
+
+    public Provider<ImageLoader> imageLoaderProvider;
+
+    public Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider;
+
+    public Provider<UserBrandRepository> userBrandRepositoryProvider;
+
+    public Provider<UserStyleRepository> userStyleRepositoryProvider;
+
+    public Provider<ProductRafflesSubscribeRepository> productRafflesSubscribeRepositoryProvider;
+
+    public Provider<SocialApi> apiService;
+
+    public Provider<AppApi> configServiceProvider;
+
+    public Provider<ChuckerApiService> chuckerApiServiceProvider;
+
+    public Provider<MediaApi2> mediaApi2Provider;
+
+    public final GetBrandTaggedPostsUseCase createGetBrandTaggedPostsUseCase() {
+      return injectSocialListUseCase(GetBrandTaggedPostsUseCaseFactory.newInstance(apiService.get()));
+    }
+
+    /**
+     * Called once per injected use case, so every use case gets the result of its own provide call
+     * rather than a value cached here.
+     */
+    public final AppEnvironment appEnvironment() {
+      return AppEnvironmentFactory.provide(appModule, ApplicationFactory.provide(appModule2));
+    }
+
+    /**
+     * Each create method builds a fresh instance on every call, then runs member injection on it.
+     * Fields set by member injection are not yet set while the constructor runs.
+     */
+    public final GetConfigUseCase createGetConfigUseCase() {
+      return injectGetConfigUseCase(GetConfigUseCase_Factory.newInstance(configServiceProvider.get()));
+    }
+
+    public final BrandWishUseCase createBrandWishUseCase() {
+      return injectBrandWishUseCase(BrandUseCaseFactory.newInstance(userBrandRepositoryProvider.get()));
+    }
+
+    public final GetCreditGuideUseCase createGetCreditGuideUseCase() {
+      return injectGetCreditGuideUseCase(GetCreditGuideUseCase_Factory.newInstance(configServiceProvider.get()));
+    }
+
+    public final PostMediaVideosUploadUseCase createPostMediaVideosUploadUseCase() {
+      return injectPostMediaVideosUploadUseCase(PostMediaVideosUploadUseCaseFactory.newInstance(chuckerApiServiceProvider.get()));
+    }
+
+    public final GetProductFeedUseCase createGetProductFeedUseCase() {
+      return injectSocialFeedUseCase(PagedTagUseCaseFactory.newInstance(apiService.get()));
+    }
+
+    public final PostMediaVideosUploadVodSessionUseCase createPostMediaVideosUploadVodSessionUseCase() {
+      return injectPostMediaVideosUploadVodSessionUseCase(PostMediaVideosUploadVodSessionUseCaseFactory.newInstance(mediaApi2Provider.get()));
+    }
+
+    public final GetFeedByTagUseCase createGetFeedByTagUseCase() {
+      return injectSocialCommentUseCase(SocialDataSourceUseCaseFactory.newInstance(apiService.get()));
+    }
+
+    /**
+     * The factory's name differs from the use case it builds; the return type is what callers
+     * receive.
+     */
+    public final ProductRaffleSubscribeUseCase createEventUseCase() {
+      return injectEventUseCase(ProductRafflesUnsubscribeUseCaseFactory.newInstance(productRafflesSubscribeRepositoryProvider.get()));
+    }
+
+    public final GetFeedHomeUseCase createGetFeedHomeUseCase() {
+      return injectSocialDetailUseCase(SocialDataSourceItemFactory.newInstance(apiService.get()));
+    }
+
+    /**
+     * The Context comes from the same module that supplies the Application for appEnvironment().
+     */
+    public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
+      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ContextFactory.provide(appModule2)));
+    }
+
+    /**
+     * Injects every field of the application object and returns the same instance. Plain get()
+     * arguments are resolved during this call, so those dependencies are built before it returns,
+     * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
+     * get(). Each such Lazy then keeps the first value it obtains.
+     */
+    @InjectMarker
+    public final KreamApp injectKreamApp2(KreamApp instance) {
+      KreamApp_MembersInjector.injectMoshi(instance, moshiProvider.get());
+      KreamApp_MembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
+      // Wrapping in a Lazy keeps this dependency out of injection time. Switching to get() would
+      // build it while the application is still being injected.
+      KreamApp_MembersInjector.injectBraze(instance, DoubleCheck.lazy(brazeProvider));
+      KreamApp_MembersInjector.injectGetMeUseCase(instance, DoubleCheck.lazy(getMeUseCaseProvider));
+      KreamApp_MembersInjector.injectGetStyleConfigUseCase(instance, DoubleCheck.lazy(getStyleConfigUseCaseProvider));
+      KreamApp_MembersInjector.injectGetBannersUseCase(instance, DoubleCheck.lazy(getBannersUseCaseProvider));
+      KreamApp_MembersInjector.injectGetLogisticsCompanyUseCase(instance, DoubleCheck.lazy(getLogisticsCompanyUseCaseProvider));
+      KreamApp_MembersInjector.injectGetMainTabInfoUseCase(instance, DoubleCheck.lazy(mainTabInfoUseCaseProvider));
+      KreamApp_MembersInjector.injectFcmTokenManager(instance, fcmTokenManagerProvider.get());
+      KreamApp_MembersInjector.injectPostCsNotifyUseCase(instance, DoubleCheck.lazy(postCsNotifyUseCaseProvider));
+      KreamApp_MembersInjector.injectGetUnreadNotificationUseCase(instance, DoubleCheck.lazy(getUnreadNotificationUseCaseProvider));
+      KreamApp_MembersInjector.injectFilterRepository(instance, DoubleCheck.lazy(filterRepositoryProvider));
+      KreamApp_MembersInjector.injectDevelopmentPreference(instance, preferenceStoreProvider.get());
+      KreamApp_MembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+      KreamApp_MembersInjector.injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
+      KreamApp_MembersInjector.injectPostingManager(instance, postingManagerProvider.get());
+      KreamApp_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+      // Built directly rather than through a provider field, so this instance is never shared with
+      // other injection sites.
+      KreamApp_MembersInjector.injectRemoveGlideCacheUseCase(instance, createRemoveGlideCacheUseCase());
+      // The String from secondString is what the application receives as its device id.
+      KreamApp_MembersInjector.injectDeviceId(instance, secondString.get());
+      // Despite the field name, this provider yields the AnalyticsLogger used as the event
+      // tracker.
+      KreamApp_MembersInjector.injectEventTracker(instance, postingApiProvider.get());
+      return instance;
+    }
+
+    /**
+     * Use cases built on the UseCase base receive the environment through UseCase_MembersInjector.
+     * Those built on FlowUseCase go through FlowUseCase_MembersInjector. Each inject method must
+     * use the injector that matches the use case's base type.
+     */
+    @InjectMarker
+    public final GetUnreadNotificationUseCase injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    /**
+     * Flow-based use case, so the environment is set through the FlowUseCase injector.
+     */
+    @InjectMarker
+    public final GetWishesUseCase injectGetWishesUseCase(GetWishesUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final BrandWishUseCase injectBrandWishUseCase(BrandWishUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    /**
+     * Flow-based like the VOD session upload below; both use the FlowUseCase injector.
+     */
+    @InjectMarker
+    public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
+        PostMediaVideosUploadUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
+        PostMediaVideosUploadVodSessionUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final ProductRaffleSubscribeUseCase injectEventUseCase(ProductRaffleSubscribeUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    @InjectMarker
+    public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
+      return instance;
+    }
+
+    /**
+     * One provider class serves many bindings. The id chosen at construction selects which binding
+     * it stands for, and it is final, so one instance always resolves the same binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final int id;
+
+      /**
+       * Keeps a reference to the owning component so resolution can reach its provider fields and
+       * modules.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+    }
+  }
+}

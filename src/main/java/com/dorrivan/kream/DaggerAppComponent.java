@@ -1,0 +1,905 @@
+package com.dorrivan.kream;
+
+import androidx.security.crypto.MasterKey;
+
+import analytics.AnalyticsLogger;
+import analytics.DeepLinkHandler;
+import app.AppApi;
+import app.auth.network.AuthApi;
+import app.auth.network.AuthInterceptor;
+import category.CategoryService;
+import coupon.CouponRepository;
+import couponapi.CouponService;
+import cs.CsApi;
+import app.di.data.DataSourceModule;
+import event.EventApi;
+import home.HomeApi;
+import interceptor.RequestInterceptor;
+import app.market.api.MarketApi;
+import media.ChuckerApiService;
+import media.MediaApi2;
+import app.my.api.MyApi;
+import app.network.NetworkModule;
+import product.ProductApi;
+import search.SearchApi;
+import seller.SellerApi;
+import api.SocialApi;
+import style.StyleService;
+import tracker.TrackerModule;
+import app.params.UserApi;
+
+import coil.ImageLoader;
+
+import com.amplitude.android.Amplitude;
+import com.appsflyer.AppsFlyerLib;
+import com.braze.Braze;
+import com.dorrivan.kream.data.config.ConfigRepository;
+import com.dorrivan.kream.data.event.ProductRaffleApi;
+import com.dorrivan.kream.data.event.ProductRaffleRepository;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi;
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository;
+import com.dorrivan.kream.data.home.HomeTabApi;
+import com.dorrivan.kream.data.home.HomeTabRepository;
+import com.dorrivan.kream.data.mysummary.MySummaryApi;
+import com.dorrivan.kream.data.mysummary.MySummaryRepository;
+import com.dorrivan.kream.data.product.FilterRepository;
+import com.dorrivan.kream.data.product.Inventory95ProductApi;
+import com.dorrivan.kream.data.product.Inventory95ProductRepository;
+import com.dorrivan.kream.data.product.ProductDataSource;
+import com.dorrivan.kream.data.product.ProductRepository;
+import com.dorrivan.kream.data.search.SearchDataSource;
+import com.dorrivan.kream.data.search.SearchRepository;
+import com.dorrivan.kream.data.seller.InventorySellingDataSource;
+import com.dorrivan.kream.data.seller.InventorySellingRepository;
+import com.dorrivan.kream.data.social.SocialDataSource;
+import com.dorrivan.kream.data.social.SocialFeedLoader;
+import com.dorrivan.kream.data.social.SocialRepository;
+import com.dorrivan.kream.data.social.SocialTabDataSource;
+import com.dorrivan.kream.data.social.SocialTabRepository;
+import com.dorrivan.kream.data.user.UserBrandDataSource;
+import com.dorrivan.kream.data.user.UserBrandRepository;
+import com.dorrivan.kream.data.user.UserHaveDataSource;
+import com.dorrivan.kream.data.user.UserHaveRepository;
+import com.dorrivan.kream.data.user.UserStyleDataSource;
+import com.dorrivan.kream.data.user.UserStyleRepository;
+import com.dorrivan.kream.data.user.UserWishDataSource;
+import com.dorrivan.kream.data.user.UserWishRepository;
+import com.dorrivan.kream.di.AppModule;
+import com.dorrivan.kream.fcm.FCMTokenManager;
+import com.dorrivan.kream.prefs.ApiSettingPreference;
+import com.dorrivan.kream.prefs.AppPreference;
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.prefs.DevelopmentPreference;
+import com.dorrivan.kream.prefs.RecentSearchPreference;
+import com.dorrivan.kream.usecase.app.GetBannersUseCase;
+import com.dorrivan.kream.usecase.app.GetConfigUseCase;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
+import com.dorrivan.kream.usecase.app.GetFiltersUseCase;
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase;
+import com.dorrivan.kream.usecase.app.GetMainTabInfoUseCase;
+import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCase;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
+import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
+import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
+import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
+import com.dorrivan.kream.usecase.profile.GetMeUseCase;
+import com.dorrivan.kream.usecase.search.PostSearchUseCase;
+import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase;
+import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase;
+import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase;
+import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCase;
+import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
+import com.dorrivan.kream.usecase.social.GetPostsVideosUseCase;
+import com.dorrivan.kream.usecase.social.GetProductFeedUseCase;
+import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
+import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
+import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+import com.dorrivan.kream.util.AppUpdateManager;
+import com.dorrivan.kream.util.HelpGuideManager;
+import com.dorrivan.kream.util.PostingManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.t_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.z_2;
+
+// Generated Dagger component: a builder for the application modules and the singleton
+// component that holds the app's providers.
+@DaggerGenerated
+public final class DaggerAppComponent {
+  /**
+   * Each call returns a new Builder. Builders share no state, so two builders produce two
+   * independent components with separate providers.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    /**
+     * The Builder fields are public and skip checkNotNull when assigned directly. A null written
+     * here is replaced by a default in build() for the four defaulted modules, but makes build()
+     * throw for applicationContextModule.
+     */
+    public AppModule appModule;
+
+    public DataSourceModule dataSourceModule;
+
+    /**
+     * The field and its setter are named retrofitModule but hold a NetworkModule. SingletonCImpl
+     * keeps the same name, so search for retrofitModule, not networkModule, when tracing this
+     * module.
+     */
+    public NetworkModule retrofitModule;
+
+    public TrackerModule trackerModule;
+
+    public zp.c_2 applicationContextModule;
+
+    public Builder() {
+    }
+
+    /**
+     * Each setter rejects null with a NullPointerException rather than falling back to the default
+     * in build(), so passing null never requests the default. A later call overwrites an earlier
+     * one, and the builder is returned for chaining.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * This is the only module without a default in build(), so this setter must always be called
+     * before build().
+     */
+    public Builder applicationContextModule(zp.c_2 applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * Any of appModule, dataSourceModule, retrofitModule or trackerModule still null is created
+     * with its no-arg constructor and written back into this builder. A second build() on the same
+     * builder therefore reuses those module objects while creating a new SingletonCImpl with its
+     * own providers.
+     */
+    public HiltComponents.ApplicationComponent build() {
+      if (appModule == null) {
+        this.appModule = new AppModule();
+      }
+      if (dataSourceModule == null) {
+        this.dataSourceModule = new DataSourceModule();
+      }
+      if (retrofitModule == null) {
+        this.retrofitModule = new NetworkModule();
+      }
+      if (trackerModule == null) {
+        this.trackerModule = new TrackerModule();
+      }
+      // checkBuilderRequirement throws IllegalStateException when applicationContextModule is
+      // still null. It runs after the defaults are filled in, so it is the only way build() fails
+      // on missing modules.
+      Preconditions.checkBuilderRequirement(applicationContextModule, zp.c_2.class);
+      // All five modules are non-null here. The constructor order is app, data source, retrofit,
+      // tracker, application context, and the five types differ, so a swapped argument fails to
+      // compile.
+      return new SingletonCImpl(appModule, dataSourceModule, retrofitModule, trackerModule, applicationContextModule);
+    }
+
+    /**
+     * Like the other setters, null is rejected here rather than left for build() to replace.
+     */
+    public Builder dataSourceModule(DataSourceModule dataSourceModule) {
+      this.dataSourceModule = Preconditions.checkNotNull(dataSourceModule);
+      return this;
+    }
+
+    public Builder retrofitModule(NetworkModule retrofitModule) {
+      this.retrofitModule = Preconditions.checkNotNull(retrofitModule);
+      return this;
+    }
+
+    public Builder trackerModule(TrackerModule trackerModule) {
+      this.trackerModule = Preconditions.checkNotNull(trackerModule);
+      return this;
+    }
+  }
+
+  /**
+   * The application-wide component. It holds one reference to each module plus the provider
+   * fields. The provider fields are public and non-final, so any of them is null until assigned,
+   * and the accessors below return them exactly as they stand.
+   */
+  public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+    public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
+
+    public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
+
+    public Provider<kotlinx.coroutines.o0_2> coroutineScopeProvider;
+
+    public Provider<SocialTabDataSource> socialTabDataSourceProvider;
+
+    public Provider<AuthApi> authApiProvider;
+
+    public Provider<SocialTabRepository> socialTabRepositoryProvider;
+
+    public Provider<PostDeviceTokensUseCase> postDeviceTokensUseCaseProvider;
+
+    public Provider<HomeApi> homeApiProvider;
+
+    public Provider<FCMTokenManager> fcmTokenManagerProvider;
+
+    public Provider<HomeTabApi> homeTabApiProvider;
+
+    public Provider<CsApi> csApiProvider;
+
+    public Provider<HomeTabRepository> homeTabRepositoryProvider;
+
+    public Provider<PostCsNotifyUseCase> postCsNotifyUseCaseProvider;
+
+    public Provider<SearchApi> searchApiProvider;
+
+    public Provider<CategoryService> categoryServiceProvider;
+
+    public Provider<SocialFeedLoader> socialFeedLoaderProvider;
+
+    public Provider<GetUnreadNotificationUseCase> getUnreadNotificationUseCaseProvider;
+
+    public Provider<SearchDataSource> searchDataSourceProvider;
+
+    public Provider<EventApi> eventApiProvider;
+
+    public Provider<SearchRepository> searchRepositoryProvider;
+
+    public Provider<FilterRepository> filterRepositoryProvider;
+
+    public Provider<CouponService> couponServiceProvider;
+
+    public Provider<DevelopmentPreference> developmentPreferenceProvider;
+
+    public Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
+
+    public Provider<AppPreference> appPreferenceProvider;
+
+    public Provider<CouponRepository> couponRepositoryProvider;
+
+    public Provider<ConfigRepository> configRepositoryProvider;
+
+    public Provider<ProductRaffleApi> productRaffleApiProvider;
+
+    public Provider<AppUpdateManager> appUpdateManagerProvider;
+
+    public Provider<ProductRaffleRepository> productRaffleRepositoryProvider;
+
+    public Provider<MediaApi2> mediaApi2Provider;
+
+    public Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
+
+    public Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
+
+    public Provider<RecentSearchPreference> recentSearchPreferenceProvider;
+
+    public Provider<SocialDataSource> socialDataSourceProvider;
+
+    public Provider<StyleService> styleServiceProvider;
+
+    public Provider<UserStyleDataSource> userStyleDataSourceProvider;
+
+    public Provider<UserStyleRepository> userStyleRepositoryProvider;
+
+    public Provider<SocialRepository> socialRepositoryProvider;
+
+    public Provider<GetSocialPostUseCase2> getSocialPostUseCase2Provider;
+
+    public Provider<ChuckerApiService> chuckerApiServiceProvider;
+
+    public Provider<AppsFlyerLib> appsFlyerLibProvider;
+
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    public Provider<Amplitude> amplitudeProvider;
+
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+    public Provider<PostingManager> postingManagerProvider;
+
+    public Provider<ImageLoader> imageLoaderProvider;
+
+    public Provider<DeepLinkHandler> deepLinkHandlerProvider;
+
+    public Provider<UserApi> userApiProvider;
+
+    public Provider<UserHaveDataSource> userHaveDataSourceProvider;
+
+    public Provider<UserHaveRepository> userHaveRepositoryProvider;
+
+    public Provider<t_2> moshiProvider;
+
+    public Provider<ProductApi> productApiProvider;
+
+    public Provider<MasterKey> masterKeyProvider;
+
+    public Provider<ProductDataSource> productDataSourceProvider;
+
+    public Provider<AuthPreference> authPreferenceProvider;
+
+    public Provider<UserWishDataSource> userWishDataSourceProvider;
+
+    public Provider<Braze> brazeProvider;
+
+    public Provider<UserWishRepository> userWishRepositoryProvider;
+
+    /**
+     * baseUrlProvider and secondStringProvider share the type Provider<String>. They can be told
+     * apart only by field name, never by type, so keep each use tied to the right field.
+     */
+    public Provider<String> baseUrlProvider;
+
+    public Provider<UserBrandDataSource> userBrandDataSourceProvider;
+
+    public Provider<String> secondStringProvider;
+
+    public Provider<UserBrandRepository> userBrandRepositoryProvider;
+
+    public Provider<AuthInterceptor> authInterceptorProvider;
+
+    public Provider<ProductRepository> productRepositoryProvider;
+
+    public Provider<RequestInterceptor> requestInterceptorProvider;
+
+    public Provider<com.google.android.play.core.review.a_2> inAppReviewManagerProvider;
+
+    public Provider<z_2> interceptorProvider;
+
+    public Provider<HelpGuideManager> helpGuideManagerProvider;
+
+    public Provider<ApiSettingPreference> apiSettingPreferenceProvider;
+
+    public Provider<SellerApi> sellerApiProvider;
+
+    public Provider<okhttp3.b_2> okHttpClientProvider;
+
+    public Provider<MarketApi> marketApiProvider;
+
+    public Provider<retrofit2.s_2> retrofitProvider;
+
+    public Provider<InventorySellingDataSource> inventorySellingDataSourceProvider;
+
+    public Provider<MyApi> myApiProvider;
+
+    public Provider<InventorySellingRepository> inventorySellingRepositoryProvider;
+
+    public Provider<GetMeUseCase> getMeUseCaseProvider;
+
+    public Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider;
+
+    public Provider<SocialApi> socialApiProvider;
+
+    public Provider<MySummaryApi> mySummaryApiProvider;
+
+    public Provider<GetStyleConfigUseCase> getStyleConfigUseCaseProvider;
+
+    public Provider<ProductRafflesSubscribeApi> productRafflesSubscribeApiProvider;
+
+    public Provider<AppApi> appApiProvider;
+
+    public Provider<ProductRafflesSubscribeRepository> productRafflesSubscribeRepositoryProvider;
+
+    public Provider<GetBannersUseCase> getBannersUseCaseProvider;
+
+    public Provider<MySummaryRepository> mySummaryRepositoryProvider;
+
+    public Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider;
+
+    public Provider<Inventory95ProductApi> inventory95ProductApiProvider;
+
+    /**
+     * Field initializers run after the superclass constructor and before the constructor body.
+     * Component therefore already refers to this instance when initialize is called.
+     */
+    public final SingletonCImpl component = this;
+
+    /**
+     * The module fields are final and are the same objects the Builder held. A module passed to
+     * the Builder and later changed by the caller is the one this component sees.
+     */
+    public final NetworkModule retrofitModule;
+
+    public final AppModule appModule;
+
+    public final zp.c_2 applicationContextModule;
+
+    public final TrackerModule trackerModule;
+
+    public final DataSourceModule dataSourceModule;
+
+    public SingletonCImpl(AppModule appModuleParam, DataSourceModule dataSourceModuleParam,
+        NetworkModule retrofitModuleParam, TrackerModule trackerModuleParam,
+        zp.c_2 applicationContextModuleParam) {
+      // The module fields are assigned before initialize. Anything reached through this component
+      // during initialize, including the static module accessors, finds them set rather than null.
+      this.retrofitModule = retrofitModuleParam;
+      this.appModule = appModuleParam;
+      this.applicationContextModule = applicationContextModuleParam;
+      this.trackerModule = trackerModuleParam;
+      this.dataSourceModule = dataSourceModuleParam;
+      // initialize receives the same five module objects as parameters, in the constructor's
+      // order.
+      initialize(appModuleParam, dataSourceModuleParam, retrofitModuleParam, trackerModuleParam,
+          applicationContextModuleParam);
+    }
+
+    // Static accessors through which the component's providers reach its state.
+    public static Provider accessAmplitudeProvider(SingletonCImpl impl) {
+      // The return type is a raw Provider, so get() on the result yields Object. Callers cast to
+      // the field's type argument, here Amplitude, and a wrong cast fails only at run time. The
+      // same applies to every Provider accessor in this class.
+      return impl.amplitudeProvider;
+    }
+
+    public static Provider accessUserHaveDataSourceProvider(SingletonCImpl impl) {
+      return impl.userHaveDataSourceProvider;
+    }
+
+    public static Provider accessApiSettingPreferenceProvider(SingletonCImpl impl) {
+      return impl.apiSettingPreferenceProvider;
+    }
+
+    public static Provider accessUserStyleDataSourceProvider(SingletonCImpl impl) {
+      return impl.userStyleDataSourceProvider;
+    }
+
+    public static Provider accessAppApiProvider(SingletonCImpl impl) {
+      return impl.appApiProvider;
+    }
+
+    public static Provider accessUserWishDataSourceProvider(SingletonCImpl impl) {
+      return impl.userWishDataSourceProvider;
+    }
+
+    public static Provider accessAppPreferenceProvider(SingletonCImpl impl) {
+      return impl.appPreferenceProvider;
+    }
+
+    /**
+     * When the component comes from Builder.build(), the module accessors never return null,
+     * because build() either fills in or checks every module. Calling the public constructor
+     * directly skips those checks.
+     */
+    public static NetworkModule accessRetrofitModule(SingletonCImpl impl) {
+      return impl.retrofitModule;
+    }
+
+    public static Provider accessAppsFlyerLibProvider(SingletonCImpl impl) {
+      return impl.appsFlyerLibProvider;
+    }
+
+    public static Provider accessSearchRepositoryProvider(SingletonCImpl impl) {
+      return impl.searchRepositoryProvider;
+    }
+
+    public static Provider accessAuthApiProvider(SingletonCImpl impl) {
+      return impl.authApiProvider;
+    }
+
+    public static Provider accessSocialRepositoryProvider(SingletonCImpl impl) {
+      return impl.socialRepositoryProvider;
+    }
+
+    public static Provider accessAuthInterceptorProvider(SingletonCImpl impl) {
+      return impl.authInterceptorProvider;
+    }
+
+    public static Provider accessSocialTabRepositoryProvider(SingletonCImpl impl) {
+      return impl.socialTabRepositoryProvider;
+    }
+
+    public static Provider accessAuthPreferenceProvider(SingletonCImpl impl) {
+      return impl.authPreferenceProvider;
+    }
+
+    public static Provider accessSocialFeedLoaderProvider(SingletonCImpl impl) {
+      return impl.socialFeedLoaderProvider;
+    }
+
+    public static Provider accessOkHttpClientProvider(SingletonCImpl impl) {
+      return impl.okHttpClientProvider;
+    }
+
+    public static TrackerModule accessTrackerModule(SingletonCImpl impl) {
+      return impl.trackerModule;
+    }
+
+    public static Provider accessBrazeProvider(SingletonCImpl impl) {
+      return impl.brazeProvider;
+    }
+
+    public static Provider accessUserBrandRepositoryProvider(SingletonCImpl impl) {
+      return impl.userBrandRepositoryProvider;
+    }
+
+    public static Provider accessRequestInterceptorProvider(SingletonCImpl impl) {
+      return impl.requestInterceptorProvider;
+    }
+
+    public static Provider accessUserHaveRepositoryProvider(SingletonCImpl impl) {
+      return impl.userHaveRepositoryProvider;
+    }
+
+    public static Provider accessCoroutineScopeProvider(SingletonCImpl impl) {
+      return impl.coroutineScopeProvider;
+    }
+
+    public static Provider accessUserStyleRepositoryProvider(SingletonCImpl impl) {
+      return impl.userStyleRepositoryProvider;
+    }
+
+    public static Provider accessCouponRepositoryProvider(SingletonCImpl impl) {
+      return impl.couponRepositoryProvider;
+    }
+
+    public static Provider accessUserWishRepositoryProvider(SingletonCImpl impl) {
+      return impl.userWishRepositoryProvider;
+    }
+
+    public static Provider accessCsApiProvider(SingletonCImpl impl) {
+      return impl.csApiProvider;
+    }
+
+    /**
+     * The create accessors call a method on the component each time instead of reading a stored
+     * provider field. They therefore work without any provider field of their own, and whether
+     * each call yields a new object is up to the called method.
+     */
+    public static GetBrandTaggedPostsUseCase accessCreateGetBrandTaggedPostsUseCase(SingletonCImpl impl) {
+      return impl.createGetBrandTaggedPostsUseCase();
+    }
+
+    public static Provider accessDeepLinkHandlerProvider(SingletonCImpl impl) {
+      return impl.deepLinkHandlerProvider;
+    }
+
+    public static GetConfigUseCase accessCreateGetConfigUseCase(SingletonCImpl impl) {
+      return impl.createGetConfigUseCase();
+    }
+
+    public static Provider accessDevelopmentPreferenceProvider(SingletonCImpl impl) {
+      return impl.developmentPreferenceProvider;
+    }
+
+    public static GetCreditGuideUseCase accessCreateGetCreditGuideUseCase(SingletonCImpl impl) {
+      return impl.createGetCreditGuideUseCase();
+    }
+
+    public static Provider accessSecondStringProvider(SingletonCImpl impl) {
+      return impl.secondStringProvider;
+    }
+
+    public static GetProductFeedUseCase accessCreateGetProductFeedUseCase(SingletonCImpl impl) {
+      return impl.createGetProductFeedUseCase();
+    }
+
+    public static Provider accessEventApiProvider(SingletonCImpl impl) {
+      return impl.eventApiProvider;
+    }
+
+    public static GetFeedByTagUseCase accessCreateGetFeedByTagUseCase(SingletonCImpl impl) {
+      return impl.createGetFeedByTagUseCase();
+    }
+
+    public static Provider accessAnalyticsLoggerProvider(SingletonCImpl impl) {
+      return impl.analyticsLoggerProvider;
+    }
+
+    public static GetFeedHomeUseCase accessCreateGetFeedHomeUseCase(SingletonCImpl impl) {
+      return impl.createGetFeedHomeUseCase();
+    }
+
+    public static Provider accessFcmTokenManagerProvider(SingletonCImpl impl) {
+      return impl.fcmTokenManagerProvider;
+    }
+
+    /**
+     * This returns a GetProfileFeedUseCase although the name says post list. Several accessors
+     * below also differ from their return types, so trace them by return type rather than by name.
+     */
+    public static GetProfileFeedUseCase accessGetPostListUseCase(SingletonCImpl impl) {
+      return impl.getPostListUseCase();
+    }
+
+    public static Provider accessFirebaseAnalyticsProvider(SingletonCImpl impl) {
+      return impl.firebaseAnalyticsProvider;
+    }
+
+    public static GetFiltersUseCase accessGetFiltersUseCase(SingletonCImpl impl) {
+      return impl.getFiltersUseCase();
+    }
+
+    public static Provider accessHomeApiProvider(SingletonCImpl impl) {
+      return impl.homeApiProvider;
+    }
+
+    public static GetUserHaveUseCase accessGetUserSummaryUseCase(SingletonCImpl impl) {
+      return impl.getUserSummaryUseCase();
+    }
+
+    public static Provider accessHomeTabApiProvider(SingletonCImpl impl) {
+      return impl.homeTabApiProvider;
+    }
+
+    public static GetPagedDetailPostUseCase accessGetPagedDetailPosts(SingletonCImpl impl) {
+      return impl.getPagedDetailPosts();
+    }
+
+    public static Provider accessInventory95ProductApiProvider(SingletonCImpl impl) {
+      return impl.inventory95ProductApiProvider;
+    }
+
+    public static GetPostVideoStatusUseCase accessGetPostVideoStatusUseCase(SingletonCImpl impl) {
+      return impl.getPostVideoStatusUseCase();
+    }
+
+    public static Provider accessInventorySellingDataSourceProvider(SingletonCImpl impl) {
+      return impl.inventorySellingDataSourceProvider;
+    }
+
+    public static GetPostsVideosUseCase accessGetPostUseCase(SingletonCImpl impl) {
+      return impl.getPostUseCase();
+    }
+
+    public static Provider accessMarketApiProvider(SingletonCImpl impl) {
+      return impl.marketApiProvider;
+    }
+
+    public static GetProductRafflesFiltersUseCase accessGetProductRafflesFiltersUseCase(SingletonCImpl impl) {
+      return impl.getProductRafflesFiltersUseCase();
+    }
+
+    public static Provider accessMasterKeyProvider(SingletonCImpl impl) {
+      return impl.masterKeyProvider;
+    }
+
+    public static GetUserStyleUseCase accessGetUserPageUseCase(SingletonCImpl impl) {
+      return impl.getUserPageUseCase();
+    }
+
+    public static Provider accessMediaApi2Provider(SingletonCImpl impl) {
+      return impl.mediaApi2Provider;
+    }
+
+    public static PostSearchUseCase accessGetSearchUseCase(SingletonCImpl impl) {
+      return impl.getSearchUseCase();
+    }
+
+    public static Provider accessMoshiProvider(SingletonCImpl impl) {
+      return impl.moshiProvider;
+    }
+
+    public static GetWishesUseCase accessGetUserWishUseCase(SingletonCImpl impl) {
+      return impl.getUserWishUseCase();
+    }
+
+    public static Provider accessUserApiProvider(SingletonCImpl impl) {
+      return impl.userApiProvider;
+    }
+
+    /**
+     * The inject accessors take an instance built elsewhere and return the result of the matching
+     * inject method. Callers should keep using the returned reference.
+     */
+    public static GetBannersUseCase accessInjectGetBannersUseCase(SingletonCImpl impl, GetBannersUseCase instance) {
+      return impl.injectGetBannersUseCase(instance);
+    }
+
+    public static Provider accessMySummaryApiProvider(SingletonCImpl impl) {
+      return impl.mySummaryApiProvider;
+    }
+
+    public static GetLogisticsCompanyUseCase accessInjectLogisticsCompanyUseCase(SingletonCImpl impl,
+        GetLogisticsCompanyUseCase instance) {
+      return impl.injectLogisticsCompanyUseCase(instance);
+    }
+
+    public static AppModule accessAppModule(SingletonCImpl impl) {
+      return impl.appModule;
+    }
+
+    public static Provider accessCategoryServiceProvider(SingletonCImpl impl) {
+      return impl.categoryServiceProvider;
+    }
+
+    public static GetMainTabInfoUseCase accessInjectMainTabInfoUseCase(SingletonCImpl impl,
+        GetMainTabInfoUseCase instance) {
+      return impl.injectMainTabInfoUseCase(instance);
+    }
+
+    public static zp.c_2 accessApplicationContextModule(SingletonCImpl impl) {
+      return impl.applicationContextModule;
+    }
+
+    public static Provider accessInterceptorProvider(SingletonCImpl impl) {
+      return impl.interceptorProvider;
+    }
+
+    public static GetMeUseCase accessInjectMeUseCase(SingletonCImpl impl, GetMeUseCase instance) {
+      return impl.injectMeUseCase(instance);
+    }
+
+    public static Provider accessConfigRepositoryProvider(SingletonCImpl impl) {
+      return impl.configRepositoryProvider;
+    }
+
+    public static Provider accessCouponServiceProvider(SingletonCImpl impl) {
+      return impl.couponServiceProvider;
+    }
+
+    public static GetNotificationTabUseCase accessInjectNotificationTabUseCase(SingletonCImpl impl,
+        GetNotificationTabUseCase instance) {
+      return impl.injectNotificationTabUseCase(instance);
+    }
+
+    public static DataSourceModule accessDataSourceModule(SingletonCImpl impl) {
+      return impl.dataSourceModule;
+    }
+
+    public static Provider accessProductApiProvider(SingletonCImpl impl) {
+      return impl.productApiProvider;
+    }
+
+    public static GetStyleConfigUseCase accessInjectStyleConfigUseCase(SingletonCImpl impl,
+        GetStyleConfigUseCase instance) {
+      return impl.injectStyleConfigUseCase(instance);
+    }
+
+    public static Provider accessFilterRepositoryProvider(SingletonCImpl impl) {
+      return impl.filterRepositoryProvider;
+    }
+
+    public static Provider accessProductDataSourceProvider(SingletonCImpl impl) {
+      return impl.productDataSourceProvider;
+    }
+
+    public static GetStyleNoticeUseCase accessInjectStyleNoticeUseCase(SingletonCImpl impl,
+        GetStyleNoticeUseCase instance) {
+      return impl.injectStyleNoticeUseCase(instance);
+    }
+
+    public static Provider accessGetLogisticsCompanyUseCaseProvider(SingletonCImpl impl) {
+      return impl.getLogisticsCompanyUseCaseProvider;
+    }
+
+    public static Provider accessProductRaffleApiProvider(SingletonCImpl impl) {
+      return impl.productRaffleApiProvider;
+    }
+
+    public static GetUnreadNotificationUseCase accessInjectGetUnreadNotificationUseCase(SingletonCImpl impl,
+        GetUnreadNotificationUseCase instance) {
+      return impl.injectGetUnreadNotificationUseCase(instance);
+    }
+
+    public static Provider accessGetMeUseCaseProvider(SingletonCImpl impl) {
+      return impl.getMeUseCaseProvider;
+    }
+
+    public static Provider accessProductRafflesSubscribeApiProvider(SingletonCImpl impl) {
+      return impl.productRafflesSubscribeApiProvider;
+    }
+
+    public static PostCsNotifyUseCase accessInjectPostCsNotifyUseCase(SingletonCImpl impl,
+        PostCsNotifyUseCase instance) {
+      return impl.injectPostCsNotifyUseCase(instance);
+    }
+
+    public static Provider accessGetNotificationTabUseCaseProvider(SingletonCImpl impl) {
+      return impl.getNotificationTabUseCaseProvider;
+    }
+
+    public static Provider accessRecentSearchPreferenceProvider(SingletonCImpl impl) {
+      return impl.recentSearchPreferenceProvider;
+    }
+
+    public static PostDeviceTokensUseCase accessInjectPostDeviceTokensUseCase(SingletonCImpl impl,
+        PostDeviceTokensUseCase instance) {
+      return impl.injectPostDeviceTokensUseCase(instance);
+    }
+
+    public static Provider accessGetStyleNoticeUseCaseProvider(SingletonCImpl impl) {
+      return impl.getStyleNoticeUseCaseProvider;
+    }
+
+    public static Provider accessDataStoreProvider(SingletonCImpl impl) {
+      return impl.dataStoreProvider;
+    }
+
+    public static PostMediaImagesUseCase accessInjectPostMediaImagesUseCase(SingletonCImpl impl,
+        PostMediaImagesUseCase instance) {
+      return impl.injectPostMediaImagesUseCase(instance);
+    }
+
+    public static Provider accessHelpGuideManagerProvider(SingletonCImpl impl) {
+      return impl.helpGuideManagerProvider;
+    }
+
+    public static Provider accessRetrofitProvider(SingletonCImpl impl) {
+      return impl.retrofitProvider;
+    }
+
+    public static GetSocialPostUseCase2 accessInjectGetSocialPostUseCase2(SingletonCImpl impl,
+        GetSocialPostUseCase2 instance) {
+      return impl.injectGetSocialPostUseCase2(instance);
+    }
+
+    public static Provider accessHomeTabRepositoryProvider(SingletonCImpl impl) {
+      return impl.homeTabRepositoryProvider;
+    }
+
+    public static Provider accessInAppReviewManagerProvider(SingletonCImpl impl) {
+      return impl.inAppReviewManagerProvider;
+    }
+
+    /**
+     * This returns a NotificationView despite the name getUseCaseScope. The type, not the name,
+     * decides where the result can be used.
+     */
+    public static NotificationView accessGetUseCaseScope(SingletonCImpl impl) {
+      return impl.getUseCaseScope();
+    }
+
+    public static Provider accessInventory95ProductRepositoryProvider(SingletonCImpl impl) {
+      return impl.inventory95ProductRepositoryProvider;
+    }
+
+    public static Provider accessSearchApiProvider(SingletonCImpl impl) {
+      return impl.searchApiProvider;
+    }
+
+    public static BrandWishUseCase accessCreateBrandWishUseCase(SingletonCImpl impl) {
+      return impl.createBrandWishUseCase();
+    }
+
+    public static Provider accessInventorySellingRepositoryProvider(SingletonCImpl impl) {
+      return impl.inventorySellingRepositoryProvider;
+    }
+
+    public static Provider accessSearchDataSourceProvider(SingletonCImpl impl) {
+      return impl.searchDataSourceProvider;
+    }
+
+    public static PostMediaVideosUploadUseCase accessCreatePostMediaVideosUploadUseCase(SingletonCImpl impl) {
+      return impl.createPostMediaVideosUploadUseCase();
+    }
+
+    public static Provider accessMySummaryRepositoryProvider(SingletonCImpl impl) {
+      return impl.mySummaryRepositoryProvider;
+    }
+
+    public static Provider accessSellerApiProvider(SingletonCImpl impl) {
+      return impl.sellerApiProvider;
+    }
+
+    public static PostMediaVideosUploadVodSessionUseCase accessCreatePostMediaVideosUploadVodSessionUseCase(
+        SingletonCImpl impl) {
+      return impl.createPostMediaVideosUploadVodSessionUseCase();
+    }
+
+    public static Provider accessPostCsNotifyUseCaseProvider(SingletonCImpl impl) {
+      return impl.postCsNotifyUseCaseProvider;
+    }
+
+    public static Provider accessSocialApiProvider(SingletonCImpl impl) {
+      return impl.socialApiProvider;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream
+
+import android.net.Uri
+
+/*
+* Navigation Action: a request to open one of the paths of the application
+* */
+sealed interface NavigationAction {
+    /**
+     * Keeps the whole uri so its handler can read the scheme and host.
+     */
+    data class ProcessUnknownAppSchemeHost(val uri: Uri) : NavigationAction
+
+    data object NavigateLoginForDeferred : NavigationAction
+
+    data object NavigateDeferredBids : NavigationAction
+}

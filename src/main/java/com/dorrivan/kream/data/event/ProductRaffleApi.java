@@ -1,0 +1,37 @@
+package com.dorrivan.kream.data.event;
+
+import com.dorrivan.kream.models.event.PaginatedUserProductRaffle;
+import com.dorrivan.kream.models.event.UserProductRaffle;
+
+import java.util.Map;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import pv.k_2;
+
+/**
+ * Seen from Java, each suspend call takes a trailing Continuation and returns Object, because the
+ * call may return a suspension marker instead of the value.
+ */
+public interface ProductRaffleApi {
+
+    @k_2
+    Object getUserProductRaffle(
+            int productRaffleId,
+            @NotNull Continuation<? super Result<UserProductRaffle>> $completion
+    );
+
+    @k_2
+    Object getUserProductRaffles(
+            @k_2
+            String cursor,
+            @NotNull
+            Map<String, String> queries,
+            @NotNull
+            Continuation<? super PaginatedUserProductRaffle> $completion
+    );
+
+}

@@ -1,0 +1,42 @@
+package com.dorrivan.kream.data.event;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import or.c_2;
+
+/**
+ * The Singleton scope is applied by the owning component, not here. Calling get() directly yields
+ * a new repository each time.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductRafflesSubscribeRepositoryFactory implements Factory<ProductRafflesSubscribeRepository> {
+  public final c_2<ProductRafflesSubscribeApi> apiProvider;
+
+  public ProductRafflesSubscribeRepositoryFactory(
+      c_2<ProductRafflesSubscribeApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ProductRafflesSubscribeRepository get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static ProductRafflesSubscribeRepositoryFactory create(
+      c_2<ProductRafflesSubscribeApi> apiProvider) {
+    return new ProductRafflesSubscribeRepositoryFactory(apiProvider);
+  }
+
+  /**
+   * The repository receives ProductRafflesSubscribeApi, while the data source receives EventApi.
+   * Wiring one in place of the other will not compile.
+   */
+  public static ProductRafflesSubscribeRepository newInstance(ProductRafflesSubscribeApi api) {
+    return new ProductRafflesSubscribeRepository(api);
+  }
+}

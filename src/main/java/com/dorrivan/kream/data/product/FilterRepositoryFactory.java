@@ -1,0 +1,58 @@
+package com.dorrivan.kream.data.product;
+
+import com.dorrivan.kream.usecase.app.GetFiltersUseCase;
+import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.o0_2;
+
+import or.c_2;
+
+/**
+ * FilterRepository depends on no Api, only on a dispatcher and two filter use cases. The Singleton
+ * scope is applied by the component, not by get().
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class FilterRepositoryFactory implements Factory<FilterRepository> {
+  public final c_2<o0_2> dispatcherProvider;
+
+  public final c_2<GetFiltersUseCase> getFiltersUseCaseProvider;
+
+  public final c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider;
+
+  public FilterRepositoryFactory(c_2<o0_2> dispatcherProvider,
+      c_2<GetFiltersUseCase> getFiltersUseCaseProvider,
+      c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.getFiltersUseCaseProvider = getFiltersUseCaseProvider;
+    this.getProductRafflesFiltersUseCaseProvider = getProductRafflesFiltersUseCaseProvider;
+  }
+
+  @Override
+  public FilterRepository get() {
+    // Each call reads all three providers and returns a new repository.
+    return newInstance(dispatcherProvider.get(), getFiltersUseCaseProvider.get(), getProductRafflesFiltersUseCaseProvider.get());
+  }
+
+  public static FilterRepositoryFactory create(c_2<o0_2> dispatcherProvider,
+      c_2<GetFiltersUseCase> getFiltersUseCaseProvider,
+      c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
+    return new FilterRepositoryFactory(dispatcherProvider, getFiltersUseCaseProvider, getProductRafflesFiltersUseCaseProvider);
+  }
+
+  /**
+   * The parameter order mirrors FilterRepository's constructor. Swapping the two use cases breaks
+   * compilation because their types differ.
+   */
+  public static FilterRepository newInstance(o0_2 dispatcher,
+      GetFiltersUseCase getFiltersUseCase,
+      GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
+    return new FilterRepository(dispatcher, getFiltersUseCase, getProductRafflesFiltersUseCase);
+  }
+}

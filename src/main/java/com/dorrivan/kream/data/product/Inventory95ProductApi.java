@@ -1,0 +1,32 @@
+package com.dorrivan.kream.data.product;
+
+import com.dorrivan.kream.models.product.Inventory95Product;
+import com.dorrivan.kream.models.product.PaginatedInventory95Product;
+import com.dorrivan.kream.usecase.product.Inventory95Param;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import pv.k_2;
+
+/**
+ * The list call returns a page directly, while the single-item call wraps its product in a Result,
+ * which holds either the value or a failure.
+ */
+public interface Inventory95ProductApi {
+
+    @k_2
+    Object getInventory95Products(
+            @NotNull Inventory95Param query,
+            @NotNull Continuation<? super PaginatedInventory95Product> continuation
+    );
+
+    @k_2
+    Object getInventory95Product(
+            int id,
+            @NotNull Continuation<? super Result<Inventory95Product>> continuation
+    );
+
+}

@@ -1,0 +1,103 @@
+package com.dorrivan.kream.data.product;
+
+import com.dorrivan.kream.models.product.PaginatedBrandStoreTab;
+import com.dorrivan.kream.models.product.PaginatedBrandTab;
+import com.dorrivan.kream.models.product.PaginatedProducts;
+import com.dorrivan.kream.models.product.PaginatedShopTab;
+import com.dorrivan.kream.models.product.Product;
+import com.dorrivan.kream.usecase.product.ProductQuery;
+import com.dorrivan.kream.usecase.product.ProductTabParam;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.product.ProductsParam;
+
+import pv.k_2;
+
+/**
+ * Only getProduct returns a Result; the list and tab calls return their page types directly.
+ */
+public interface ProductApi {
+
+    /**
+     * getProducts takes a ProductsParam from another package, not a ProductQuery or a
+     * ProductTabParam.
+     */
+    @k_2
+    Object getProducts(
+            @NotNull
+            ProductsParam query,
+            @NotNull
+            Continuation<? super PaginatedProducts> continuation
+    );
+
+    /**
+     * getDefaultShopTab takes no argument, while getShopTab is the variant driven by
+     * ProductTabParam.
+     */
+    @k_2
+    Object getDefaultShopTab(
+            @NotNull
+            Continuation<? super PaginatedShopTab> continuation
+    );
+
+    @k_2
+    Object getShopTab(
+            @NotNull
+            ProductTabParam param,
+            @NotNull
+            Continuation<? super PaginatedShopTab> continuation
+    );
+
+    /**
+     * The filtered brand calls take a plain String named param plus a ProductTabParam. The
+     * unfiltered ones take a brandId String alone.
+     */
+    @k_2
+    Object getFilteredBrandTab(
+            @NotNull
+            String param,
+            @NotNull
+            ProductTabParam productTabParam,
+            @NotNull
+            Continuation<? super PaginatedBrandTab> continuation
+    );
+
+    @k_2
+    Object getFilteredBrandStoreTab(
+            @NotNull
+            String param,
+            @NotNull
+            ProductTabParam productTabParam,
+            @NotNull
+            Continuation<? super PaginatedBrandStoreTab> continuation
+    );
+
+    @k_2
+    Object getBrandTab(
+            @NotNull
+            String brandId,
+            @NotNull
+            Continuation<? super PaginatedBrandTab> continuation
+    );
+
+    @k_2
+    Object getBrandStoreTab(
+            @NotNull
+            String brandId,
+            @NotNull
+            Continuation<? super PaginatedBrandStoreTab> continuation
+    );
+
+    @k_2
+    Object getProduct(
+            @NotNull
+            ProductQuery productQuery,
+            @NotNull
+            Continuation<? super Result<Product>> continuation
+    );
+
+}

@@ -1,0 +1,95 @@
+package com.dorrivan.kream.data.product
+
+import api.ProductApi
+import app.product.ProductsParam
+import com.dorrivan.kream.models.product.PaginatedBrandStoreTab
+import com.dorrivan.kream.models.product.PaginatedBrandTab
+import com.dorrivan.kream.models.product.PaginatedProducts
+import com.dorrivan.kream.models.product.PaginatedShopTab
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.usecase.product.ProductQuery
+import com.dorrivan.kream.usecase.product.ProductTabParam
+
+class ProductDataSourceImpl(
+    private val productApi: ProductApi,
+) : ProductDataSource {
+    /**
+     * Named arguments keep each value bound to its API parameter whatever the declared order.
+     */
+    override suspend fun getProducts(param: ProductsParam): PaginatedProducts =
+        productApi.products(
+            cursor = param.cursor,
+            perPage = param.perPage,
+            keyword = param.keyword,
+            category = param.category,
+        )
+
+    override suspend fun getBrandStoreTab(brand: String): PaginatedBrandStoreTab =
+        productApi.defaultBrandStoreTab(brand)
+
+    override suspend fun getBrandTab(brand: String): PaginatedBrandTab =
+        productApi.defaultBrandTab(brand)
+
+    /**
+     * A non-null option selects the option-specific endpoint; otherwise the plain lookup runs, and
+     * both pass baseProductIdOrNull. Errors become Result.failure instead of propagating, unlike
+     * the other methods here.
+     */
+    override suspend fun getProduct(query: ProductQuery): Result<Product> = try {
+        // Read once into a local so the null check smart-casts option for productByOption.
+        val option = query.optionValue
+        val product = if (option != null) {
+            productApi.productByOption(query.productIdValue, option, query.baseProductIdOrNull)
+        } else {
+            productApi.product(query.productIdValue, query.baseProductIdOrNull)
+        }
+        Result.success(product)
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /**
+     * Takes no paging or filter arguments; getShopTab is the filtered, paginated call.
+     */
+    override suspend fun getDefaultShopTab(): PaginatedShopTab = productApi.defaultShopTab()
+
+    override suspend fun getShopTab(param: ProductTabParam): PaginatedShopTab =
+        productApi.shopTab(
+            tabKeyValue = param.tabKeyValue,
+            sortValue = param.sortValue,
+            filterMapValue = param.filterMapValue,
+            cursorValue = param.cursorValue,
+            pageSize = param.pageSize,
+            quickDeliveryValue = param.quickDeliveryValue,
+        )
+
+    override suspend fun getFilteredBrandTab(
+        brand: String,
+        param: ProductTabParam,
+    ): PaginatedBrandTab =
+        productApi.brandTab(
+            brand = brand,
+            tabKeyValue = param.tabKeyValue,
+            sortValue = param.sortValue,
+            filterMapValue = param.filterMapValue,
+            cursorValue = param.cursorValue,
+            pageSize = param.pageSize,
+            quickDeliveryValue = param.quickDeliveryValue,
+        )
+
+    /**
+     * Unlike getFilteredBrandTab, quickDeliveryValue is not forwarded for the brand store tab.
+     */
+    override suspend fun getFilteredBrandStoreTab(
+        brand: String,
+        param: ProductTabParam,
+    ): PaginatedBrandStoreTab =
+        productApi.brandStoreTab(
+            brand = brand,
+            tabKeyValue = param.tabKeyValue,
+            sortValue = param.sortValue,
+            filterMapValue = param.filterMapValue,
+            cursorValue = param.cursorValue,
+            pageSize = param.pageSize,
+        )
+}

@@ -1,0 +1,38 @@
+package com.dorrivan.kream.data.user;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import inject.Provider;
+
+/**
+ * Builds a UserBrandRepository over a UserBrandDataSource. Keeping a single instance under the
+ * Singleton scope is the holder's job.
+ */
+@e_2
+@s_2
+@ScopeMetadata("javax.inject.Singleton")
+public final class UserBrandRepositoryFactory implements Factory<UserBrandRepository> {
+
+    public final Provider<UserBrandDataSource> brandDataSourceProvider;
+
+    public UserBrandRepositoryFactory(Provider<UserBrandDataSource> brandDataSourceProvider) {
+        this.brandDataSourceProvider = brandDataSourceProvider;
+    }
+
+    public static UserBrandRepositoryFactory create(Provider<UserBrandDataSource> brandDataSourceProvider) {
+        return new UserBrandRepositoryFactory(brandDataSourceProvider);
+    }
+
+    public static UserBrandRepository newInstance(UserBrandDataSource brandDataSource) {
+        return new UserBrandRepository(brandDataSource);
+    }
+
+    @Override
+    public UserBrandRepository get() {
+        // The provider is asked again on each call, so every call returns a new repository.
+        return newInstance(brandDataSourceProvider.get());
+    }
+}

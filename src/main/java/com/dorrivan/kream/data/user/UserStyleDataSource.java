@@ -1,0 +1,27 @@
+package com.dorrivan.kream.data.user;
+
+import com.dorrivan.kream.models.social.PaginatedStyleTab;
+import com.dorrivan.kream.models.social.SocialActionCount;
+import com.dorrivan.kream.services.user.HaveStyleParam;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+public interface UserStyleDataSource {
+
+    /**
+     * Like and unlike both take a post id and answer with a SocialActionCount inside a Result.
+     */
+    @Nullable
+    Object likeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.Result<SocialActionCount>> continuation);
+
+    @Nullable
+    Object unlikeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.Result<SocialActionCount>> continuation);
+
+    /**
+     * The styles page is returned without a Result wrapper.
+     */
+    @Nullable
+    Object getStyles(@NotNull HaveStyleParam styleParam, @NotNull kotlin.coroutines.Continuation<? super PaginatedStyleTab> continuation);
+}

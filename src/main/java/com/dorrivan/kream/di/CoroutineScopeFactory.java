@@ -1,0 +1,37 @@
+package com.dorrivan.kream.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlinx.coroutines.o0_2;
+
+/**
+ * Needs nothing but the module, so create takes only that. Each get() calls the module again, with
+ * no caching here.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class CoroutineScopeFactory implements Factory<o0_2> {
+  public final AppModule module;
+
+  public CoroutineScopeFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public o0_2 get() {
+    return provideCoroutineScope(module);
+  }
+
+  public static CoroutineScopeFactory create(AppModule module) {
+    return new CoroutineScopeFactory(module);
+  }
+
+  public static o0_2 provideCoroutineScope(AppModule instance) {
+    return Preconditions.f(instance.provideCoroutineScope());
+  }
+}

@@ -1,0 +1,54 @@
+package com.dorrivan.kream.di;
+
+import android.content.Context;
+
+import androidx.security.crypto.MasterKey;
+
+import com.dorrivan.kream.prefs.AppPreference;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies AppPreference from the application context and master key. Both providers are resolved
+ * on every get(); this class keeps no copy, so single-instance behavior rests on the wrapping
+ * component.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class EncryptedPrefsFactory implements Factory<AppPreference> {
+  public final AppModule module;
+
+  public final or.c_2<Context> contextProvider;
+
+  public final or.c_2<MasterKey> masterKeyProvider;
+
+  public EncryptedPrefsFactory(AppModule module, or.c_2<Context> contextProvider,
+      or.c_2<MasterKey> masterKeyProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.masterKeyProvider = masterKeyProvider;
+  }
+
+  @Override
+  public AppPreference get() {
+    return provideEncryptedPrefs(module, contextProvider.get(), masterKeyProvider.get());
+  }
+
+  public static EncryptedPrefsFactory create(AppModule module,
+      or.c_2<Context> contextProvider, or.c_2<MasterKey> masterKeyProvider) {
+    return new EncryptedPrefsFactory(module, contextProvider, masterKeyProvider);
+  }
+
+  /**
+   * Argument order follows the module method: context first, then master key.
+   */
+  public static AppPreference provideEncryptedPrefs(AppModule instance, Context context,
+      MasterKey masterKey) {
+    return Preconditions.f(instance.provideEncryptedPrefs(context, masterKey));
+  }
+}

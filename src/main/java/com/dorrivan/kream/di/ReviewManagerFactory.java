@@ -1,0 +1,45 @@
+package com.dorrivan.kream.di;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The context is requested from its provider on each get(). This class keeps no instance, so reuse
+ * depends on the component around it.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class ReviewManagerFactory implements Factory<com.google.android.play.core.review.a_2> {
+  public final AppModule module;
+
+  public final or.c_2<Context> contextProvider;
+
+  public ReviewManagerFactory(AppModule module, or.c_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public com.google.android.play.core.review.a_2 get() {
+    return provideReviewManager(module, contextProvider.get());
+  }
+
+  public static ReviewManagerFactory create(AppModule module,
+      or.c_2<Context> contextProvider) {
+    return new ReviewManagerFactory(module, contextProvider);
+  }
+
+  /**
+   * Static so the module can be called without building a factory.
+   */
+  public static com.google.android.play.core.review.a_2 provideReviewManager(AppModule instance,
+      Context context) {
+    return Preconditions.f(instance.provideReviewManager(context));
+  }
+}

@@ -1,0 +1,15 @@
+package com.dorrivan.kream.models.event
+
+import ui.Json
+
+enum class BadgeType {
+    @Json(name = "new")
+    New,
+    @Json(name = "updated")
+    Updated,
+    /**
+     * None matches only the explicit JSON string "none".
+     */
+    @Json(name = "none")
+    None;
+}

@@ -1,0 +1,52 @@
+package com.dorrivan.kream.models.market
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import parcel.ParcelCreator
+
+import ui.Json
+import ui.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AgreementItem(
+    @Json(name = "check_action")
+    val checkAction: String?,
+    val link: LinkItem?,
+    val description: String?,
+    val items: List<AgreementItemSection>?,
+    val title: String
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Parcel fields are read back by position, so this write order is the format.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(checkAction)
+        // Nullable values are prefixed with a presence flag
+        if (link == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            link.writeToParcel(out, flags)
+        }
+        out.writeString(description)
+        // A non-null items writes 1, the count, then each section; two sections give 1, 2, A, B.
+        if (items == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeInt(items.size)
+            for (item in items) {
+                item.writeToParcel(out, flags)
+            }
+        }
+        out.writeString(title)
+    }
+
+    companion object {
+        @JvmField @Suppress("unused")
+        val CREATOR: Parcelable.Creator<AgreementItem> = ParcelCreator(0)
+    }
+}

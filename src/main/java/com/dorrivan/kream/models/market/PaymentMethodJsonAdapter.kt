@@ -1,0 +1,102 @@
+package com.dorrivan.kream.models.market
+
+import com.dorrivan.kream.models.common.TagItem
+import com.dorrivan.kream.models.common.TextDisplayItem
+import q2.a_2
+import ui.k_2
+import ui.n_2
+import ui.q_2
+import ui.y_2
+
+/**
+ * Reads and writes PaymentMethod. Any key missing from the input leaves its field null.
+ */
+class PaymentMethodJsonAdapter(moshi: y_2) : k_2<PaymentMethod>() {
+
+    /**
+     * Each name's position here is its branch number in b, so "section_title" is 3 and
+     * "section_tag" is 4. Reorder these names and the branches together.
+     */
+    private val options: a_2 = a_2.b("name", "display", "description",
+            "section_title", "section_tag")
+
+    /**
+     * One String adapter serves name, display and sectionTitle.
+     */
+    private val nullableStringAdapter: k_2<String?> = moshi.c(String::class.java, emptySet(), "name")
+
+    private val nullableTextDisplayItemAdapter: k_2<TextDisplayItem?> = moshi.c(TextDisplayItem::class.java, emptySet(), "description")
+
+    private val nullableTagItemAdapter: k_2<TagItem?> = moshi.c(TagItem::class.java, emptySet(), "sectionTag")
+
+    override fun b(reader: n_2): PaymentMethod {
+        var name: String? = null
+
+        var display: String? = null
+
+        var description: TextDisplayItem? = null
+
+        var sectionTitle: String? = null
+
+        var sectionTag: TagItem? = null
+
+        reader.b()
+        while (reader.D()) {
+            when (reader.R(options)) {
+                // A repeated key overwrites the value read earlier.
+                0 -> name = nullableStringAdapter.b(reader)
+
+                1 -> display = nullableStringAdapter.b(reader)
+
+                2 -> description = nullableTextDisplayItemAdapter.b(reader)
+
+                3 -> sectionTitle = nullableStringAdapter.b(reader)
+
+                4 -> sectionTag = nullableTagItemAdapter.b(reader)
+
+                -1 -> {
+                    reader.T()
+                    reader.U()
+                }
+            }
+        }
+        reader.p()
+
+        return PaymentMethod(
+                name = name,
+                display = display,
+                description = description,
+                sectionTitle = sectionTitle,
+                sectionTag = sectionTag)
+    }
+
+    /**
+     * Throws on a null value. All five keys are always written in this fixed order, null fields
+     * included.
+     */
+    override fun f(writer: q_2, value: PaymentMethod?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.b()
+        writer.w("name")
+        nullableStringAdapter.f(writer, value.name)
+
+        writer.w("display")
+        nullableStringAdapter.f(writer, value.display)
+
+        writer.w("description")
+        nullableTextDisplayItemAdapter.f(writer, value.description)
+
+        writer.w("section_title")
+        nullableStringAdapter.f(writer, value.sectionTitle)
+
+        writer.w("section_tag")
+        nullableTagItemAdapter.f(writer, value.sectionTag)
+
+        writer.k()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(${"PaymentMethod"})"
+}

@@ -1,0 +1,75 @@
+package com.dorrivan.kream.models.market
+
+import android.os.Parcelable
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.product.ProductTransactionInfo
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+import app.market.model.ProductSummary
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class ReviewAsk(
+    val price: Double,
+    @Json(name = "allowed_payment_methods")
+    val allowedPaymentMethods: List<PaymentMethodSection>?,
+    @Json(name = "total_payout")
+    val totalPayout: Double,
+    @Json(name = "penalty_percentage")
+    val penaltyPercentage: Float?,
+    @Json(name = "authentication_fee")
+    val authenticationFee: PriceItem,
+    @Json(name = "processing_fee")
+    val processingFee: PriceItem,
+    @Json(name = "processing_fee_tooltip_message")
+    val processingFeeTooltipMessage: String?,
+    @Json(name = "shipping_fee")
+    val shippingFee: PriceItem?,
+    @Json(name = "already_bid")
+    val alreadyBid: Boolean?,
+    val items: List<GenericDisplaySection>?,
+    val warning: String?,
+    @Json(name = "transaction_info")
+    val productTransactionInfo: ProductTransactionInfo?,
+    @Json(name = "transaction_key")
+    val transactionKey: String?,
+    @Json(name = "keep_on_deferred_modal")
+    val keepOnDeferredModal: KeepOnDeferredModalInfo? = null,
+    val agreements: List<GenericDisplaySection>?
+) : ProductSummary, Parcelable {
+    /**
+     * These overrides are getters with no backing field, so neither the parcel nor the JSON
+     * includes them.
+     */
+    override val productName: String?
+        get() = warning
+    override val feeRate: Double
+        get() = price
+    override val productId: String?
+        get() = transactionKey
+    override val instantBuyPrice: PriceItem
+        get() = processingFee
+    override val instantSellPrice: PriceItem?
+        get() = shippingFee
+    override val transactionInfo: ProductTransactionInfo?
+        get() = productTransactionInfo
+    override val paymentMethods: List<PaymentMethodSection>?
+        get() = allowedPaymentMethods
+    override val retailPrice: PriceItem
+        get() = authenticationFee
+    override val topSections: List<GenericDisplaySection>?
+        get() = agreements
+
+    override val bottomSections: List<GenericDisplaySection>?
+        get() = items
+    override val rating: Float?
+        get() = penaltyPercentage
+    override val discountRate: Double
+        get() = totalPayout
+    override val imageUrl: String?
+        get() = processingFeeTooltipMessage
+    override val selected: Boolean?
+        get() = alreadyBid
+
+}

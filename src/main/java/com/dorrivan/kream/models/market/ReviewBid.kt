@@ -1,0 +1,231 @@
+package com.dorrivan.kream.models.market
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.market.model.ProductDetail
+import com.dorrivan.kream.models.common.GenericDisplaySection
+import com.dorrivan.kream.models.common.TextLookup
+import com.dorrivan.kream.models.product.ProductTransactionInfo
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import vt.d_2
+
+@JsonClass(generateAdapter = true)
+@d_2
+data class ReviewBid(
+    @Json(name = "processing_fee")
+    override val processingFee: PriceItem,
+    @Json(name = "authentication_fee")
+    override val authenticationFee: PriceItem,
+    override val discount: Double?,
+    @Json(name = "shipping_fee")
+    override val shippingFee: PriceItem,
+    override val price: Double,
+    @Json(name = "total_price")
+    override val totalPrice: Double,
+    @Json(name = "credit")
+    override val credit: Double?,
+    @Json(name = "usable_credit")
+    override val usableCredit: Double?,
+    @Json(name = "bid_usable_credit")
+    override val bidUsableCredit: Double?,
+    @Json(name = "allowed_payment_methods")
+    override val allowedPaymentMethods: List<PaymentMethodSection>?,
+    @Json(name = "toast_message")
+    val toastMessage: String?,
+    override val items: List<GenericDisplaySection>?,
+    override val warning: String?,
+    @Json(name = "transaction_info")
+    override val productTransactionInfo: ProductTransactionInfo?,
+    @Json(name = "transaction_key")
+    override val transactionKey: String?,
+    @Json(name = "buy_final_confirm_text")
+    override val buyFinalConfirmText: String?,
+    @Json(name = "buy_final_confirm_text_lookups")
+    override val buyFinalConfirmTextLookups: List<TextLookup>?,
+    @Json(name = "coupon_id")
+    override val couponId: Int?,
+    @Json(name = "coupon_placeholder_text")
+    override val couponPlaceholderText: String?,
+    @Json(name = "is_coupon_usable")
+    override val isCouponUsable: Boolean?,
+    override val agreements: List<GenericDisplaySection>?
+) : ProductDetail, Parcelable {
+
+    // Names of the payment items that are flagged and have a non-empty name
+    fun getPaymentItemNames(): List<String> = arrayListOf<String>().apply {
+        // Sections or item lists that are null are skipped, so the result is empty rather than
+        // failing when no payment methods are sent.
+        allowedPaymentMethods?.forEach { section ->
+            section.itemsList?.forEach { item ->
+                if (item.availableFlag == true && !item.nameValue.isNullOrEmpty()) {
+                    add(item.nameValue)
+                }
+            }
+        }
+    }
+
+    // Field order here is the wire format. createFromParcel reads in exactly this sequence, so
+    // adding, removing or reordering a field must change both sides, or every later read goes out
+    // of step.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        processingFee.writeToParcel(parcel, flags)
+        authenticationFee.writeToParcel(parcel, flags)
+        // Nullable primitives get a presence int first: 0 means null and nothing follows, 1 means
+        // the value follows. The reader checks `== 0`, so any other nonzero flag also counts as
+        // present.
+        if (discount == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(discount)
+        }
+        shippingFee.writeToParcel(parcel, flags)
+        parcel.writeDouble(price)
+        parcel.writeDouble(totalPrice)
+        if (credit == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(credit)
+        }
+        if (usableCredit == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(usableCredit)
+        }
+        if (bidUsableCredit == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(bidUsableCredit)
+        }
+        if (allowedPaymentMethods == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Lists are written as flag, then size, then each element. For example, two sections
+            // write 1, 2, section A, section B.
+            parcel.writeInt(allowedPaymentMethods.size)
+            allowedPaymentMethods.forEach { it.writeToParcel(parcel, flags) }
+        }
+        // writeString encodes null on its own, so strings need no presence flag, unlike the
+        // doubles and lists.
+        parcel.writeString(toastMessage)
+        if (items == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(items.size)
+            items.forEach { it.writeToParcel(parcel, flags) }
+        }
+        parcel.writeString(warning)
+        if (productTransactionInfo == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            productTransactionInfo.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(transactionKey)
+        parcel.writeString(buyFinalConfirmText)
+        if (buyFinalConfirmTextLookups == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(buyFinalConfirmTextLookups.size)
+            buyFinalConfirmTextLookups.forEach { it.writeToParcel(parcel, flags) }
+        }
+        if (couponId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(couponId)
+        }
+        parcel.writeString(couponPlaceholderText)
+        if (isCouponUsable == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Parcel has no plain boolean write here, so true becomes 1 and false becomes 0, after
+            // the presence flag. A stored null writes only the 0 flag.
+            parcel.writeInt(if (isCouponUsable) 1 else 0)
+        }
+        if (agreements == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(agreements.size)
+            agreements.forEach { it.writeToParcel(parcel, flags) }
+        }
+    }
+
+    override fun describeContents() = 0
+
+    // Reads mirror writeToParcel one for one. The positional constructor arguments must stay
+    // aligned with the property order of ReviewBid.
+    class ReviewBidCreator : Parcelable.Creator<ReviewBid> {
+        override fun createFromParcel(parcel: Parcel): ReviewBid {
+            return ReviewBid(
+                PriceItem.CREATOR.createFromParcel(parcel), PriceItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                PriceItem.CREATOR.createFromParcel(parcel), parcel.readDouble(), parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                run {
+                    if (parcel.readInt() == 0) null
+                    else {
+                        val count = parcel.readInt()
+                        // Presizing with count avoids regrowth. A count of 0 yields an empty list,
+                        // which is distinct from the null case above.
+                        ArrayList<PaymentMethodSection>(count).apply {
+                            repeat(count) { add(PaymentMethodSection.CREATOR.createFromParcel(parcel)) }
+                        }
+                    }
+                }, parcel.readString(),
+                run {
+                    if (parcel.readInt() == 0) null
+                    else {
+                        val count = parcel.readInt()
+                        ArrayList<GenericDisplaySection>(count).apply {
+                            repeat(count) { add(GenericDisplaySection.CREATOR.createFromParcel(parcel)) }
+                        }
+                    }
+                }, parcel.readString(),
+                if (parcel.readInt() == 0) null
+                else ProductTransactionInfo.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(),
+                run {
+                    if (parcel.readInt() == 0) null
+                    else {
+                        val count = parcel.readInt()
+                        ArrayList<TextLookup>(count).apply {
+                            repeat(count) { add(TextLookup.CREATOR.createFromParcel(parcel)) }
+                        }
+                    }
+                },
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(), if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                run {
+                    if (parcel.readInt() == 0) null
+                    else {
+                        val count = parcel.readInt()
+                        ArrayList<GenericDisplaySection>(count).apply {
+                            repeat(count) { add(GenericDisplaySection.CREATOR.createFromParcel(parcel)) }
+                        }
+                    }
+                }
+            )
+        }
+
+        /**
+         * Array slots start as null, which newArray is expected to return.
+         */
+        override fun newArray(size: Int) = arrayOfNulls<ReviewBid>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ReviewBid> = ReviewBidCreator()
+    }
+}

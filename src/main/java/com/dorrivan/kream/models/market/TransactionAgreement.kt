@@ -1,0 +1,16 @@
+package com.dorrivan.kream.models.market
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import ui.l_2
+
+/**
+ * Every field is nullable, so an agreement may lack target, category or items.
+ */
+@Parcelize
+@l_2(generateAdapter = true)
+data class TransactionAgreement(
+    val target: TransactionType?,
+    val category: String?,
+    val items: List<AgreementItem>?
+) : Parcelable

@@ -1,0 +1,69 @@
+package com.dorrivan.kream.models.market
+
+import ui.i_2
+
+/**
+ * value repeats each constant's wire string.
+ */
+enum class TransactionType(val value: String) {
+
+    @i_2(name = "bid")
+    Bid("bid"),
+
+    @i_2(name = "buy")
+    Buy("buy"),
+
+    @i_2(name = "buy_95")
+    Buy95("buy_95"),
+
+    @i_2(name = "buy_100")
+    Buy100("buy_100"),
+
+    @i_2(name = "ask")
+    Ask("ask"),
+
+    @i_2(name = "sell")
+    Sell("sell"),
+
+    @i_2(name = "inventory_ask")
+    InventoryAsk("inventory_ask");
+
+    /**
+     * Buy and Buy100 map to Bid, Sell maps to Ask, and the rest map to themselves. There is no
+     * else branch, so a new constant must be added here.
+     */
+    fun initialTarget(): TransactionType {
+        return when (this) {
+            Buy, Buy100, Bid -> {
+                Bid
+            }
+            Buy95 -> Buy95
+            Sell, Ask -> {
+                Ask
+            }
+            InventoryAsk -> InventoryAsk
+        }
+    }
+
+    /**
+     * Through else, Bid, Ask, InventoryAsk and any new constant are false.
+     */
+    val isInstant: Boolean
+        get() {
+            return when (this) {
+                Buy, Buy95, Buy100,
+                Sell -> {
+                    true
+                }
+                else -> false
+            }
+        }
+
+    fun serverInventoryType(): String? {
+        return when (this) {
+            Buy95 -> "95"
+            Buy100 -> "100"
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorrivan.kream.models.my
+
+import com.squareup.moshi.Json
+
+enum class ResultType {
+
+    @Json(name = "toast") Toast,
+    @Json(name = "alert") Alert,
+}

@@ -1,0 +1,39 @@
+package com.dorrivan.kream.models.notification
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.time.ZonedDateTime
+
+/**
+ * total and perPage are required ints here, unlike PaginatedHomeCards; dateNotificationRead, from
+ * date_notifications_read, may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedNotificationMarket(
+
+	@Json(name = "list_display_type")
+	val listDisplayType: String?,
+
+	val items: List<NotificationMarket>,
+
+	@Json(name = "next_cursor")
+	val nextCursor: String?,
+
+	@Json(name = "prev_cursor")
+	val prevCursor: String?,
+
+	val cursor: String?,
+
+	val total: Int,
+
+	val sort: String?,
+
+	@Json(name = "sort_order")
+	val sortOrder: String?,
+
+	@Json(name = "per_page")
+	val perPage: Int,
+
+	@Json(name = "date_notifications_read")
+	val dateNotificationRead: ZonedDateTime?
+)

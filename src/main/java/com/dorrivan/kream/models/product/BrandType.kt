@@ -1,0 +1,9 @@
+package com.dorrivan.kream.models.product
+
+import com.squareup.moshi.Json
+
+enum class BrandType {
+
+    @Json(name = "brand") Brand,
+    @Json(name = "brand_store") BrandStore,
+}

@@ -1,0 +1,22 @@
+package com.dorrivan.kream.models.product
+
+import android.os.Parcelable
+
+import androidx.compose.runtime.z0_2
+
+import com.squareup.moshi.JsonClass
+
+import java.util.Date
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields are non-null, so no instance can be built without both time and value.
+ */
+@JsonClass(generateAdapter = true)
+@z0_2
+@Parcelize
+data class ChartData(
+    val time: Date,
+    val value: Float
+) : Parcelable

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.models.product
+
+import com.dorrivan.kream.models.Pagination
+import com.squareup.moshi.JsonClass
+
+/**
+ * Pagination fields are inherited, so data-class equality ignores them.
+ */
+@JsonClass(generateAdapter = true)
+data class PaginatedSearchCards(
+    val items: List<CardContainer>,
+) : Pagination()

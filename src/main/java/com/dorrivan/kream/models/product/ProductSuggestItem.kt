@@ -1,0 +1,22 @@
+package com.dorrivan.kream.models.product
+
+import androidx.compose.runtime.z0_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a missing or null key becomes null instead of throwing.
+ */
+@JsonClass(generateAdapter = true)
+@z0_2
+data class ProductSuggestItem(
+    val name: String?,
+    val id: Int?,
+    val bgcolor: String?,
+    @Json(name = "image_url")
+    val imageUrl: String?,
+    @Json(name = "translated_name")
+    val translatedName: String?,
+    @Json(name = "style_code")
+    val styleCode: String?
+)

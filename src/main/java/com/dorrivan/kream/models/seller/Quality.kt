@@ -1,0 +1,30 @@
+package com.dorrivan.kream.models.seller
+
+/**
+ * 상품의 검수수준을 정의합니다.
+ */
+enum class Quality: android.os.Parcelable {
+    @ui.Json(name = "verified_100")
+    VERIFIED_100,
+    @ui.Json(name = "verified_95")
+    VERIFIED_95,
+    @ui.Json(name = "failed")
+    FAILED;
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only the constant name is written, so renaming a constant changes the parcel contents.
+     */
+    override fun writeToParcel(out: android.os.Parcel, flags: Int) {
+        out.writeString(this.name)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<Quality> = e6.EnumParcelCreator<Quality>(7)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.models.social
+
+/**
+ * The lists and their elements may be null. Elements are typed Any?, so each must be type-checked
+ * before use.
+ */
+@ui.JsonClass(generateAdapter = true)
+data class SocialSearchSuggest(
+    val tags: List<Any?>?,
+    val users: List<Any?>?,
+    val products: List<Any?>?
+)

@@ -1,0 +1,48 @@
+package com.dorrivan.kream.models.social
+
+@ui.JsonClass(generateAdapter = true)
+data class StyleFeedItem(
+        @ui.Json(name = "item_type") val itemType: ItemType?,
+        @ui.Json(name = "social_user") val socialUser: SocialUser?,
+        @ui.Json(name = "social_post") val socialPost: SocialPost?
+        ) : android.os.Parcelable {
+    enum class ItemType {
+        @ui.Json(name = "social_post") SocialPost,
+        @ui.Json(name = "social_user") SocialUser
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Each field is preceded by a flag, 0 for null and 1 for present, in the order itemType,
+     * socialUser, socialPost. Reading must follow the same order. For example, a post item with no
+     * user writes 1, "SocialPost", 0, 1, and then the post.
+     */
+    override fun writeToParcel(out: android.os.Parcel, flags: Int) {
+        if (itemType == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            out.writeString(itemType.name)
+        }
+        if (socialUser == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            socialUser.writeToParcel(out, flags)
+        }
+        if (socialPost == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            socialPost.writeToParcel(out, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<StyleFeedItem> =  StyleFeedItemCreator()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.models.trading
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * display is required. Parsing fails when it is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class GuideItem(
+        val display: String
+)

@@ -1,0 +1,143 @@
+package com.dorrivan.kream.models.user
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import fp.JsonDataErrors
+import java.lang.reflect.Constructor
+import kotlin.collections.a1_2
+
+@Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "unused")
+class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() {
+
+    /**
+     * Positions here are the indices matched below, from 0 for email to 3 for access_expires_in.
+     * Reordering these names needs the branches renumbered.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "email",
+        "password",
+        "refresh_expires_in",
+        "access_expires_in"
+    )
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, a1_2.k(), "email")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
+        Int::class.javaPrimitiveType,
+        a1_2.k(),
+        "refreshExpiresIn"
+    )
+
+    @Volatile
+    private var cachedConstructor: Constructor<UserLogin>? = null
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(UserLogin)"
+    }
+
+    override fun fromJson(reader: JsonReader): UserLogin {
+        var result0: String? = null
+        var result1: String? = null
+        // Starting at 0 gives the reflective constructor a primitive for each absent int. The mask
+        // bit left set makes it use the declared default instead.
+        var result2: Int? = 0
+        var result3: Int? = 0
+        // Bits left set mark properties that were absent, so the default-arguments constructor fills them in.
+        var mask0 = -1
+        reader.k()
+        while (reader.r()) {
+            when (reader.O(options)) {
+                -1 -> {
+                    reader.V()
+                    reader.W()
+                }
+                0 -> {
+                    // A JSON null for email fails here. A missing email fails only after the whole
+                    // object has been read.
+                    result0 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("email", "email", reader)
+                }
+                1 -> {
+                    result1 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        "password",
+                        "password",
+                        reader
+                    )
+                }
+                2 -> {
+                    result2 = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        "refreshExpiresIn",
+                        "refresh_expires_in",
+                        reader
+                    )
+                    mask0 = mask0 and 4.inv()
+                }
+                3 -> {
+                    result3 = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        "accessExpiresIn",
+                        "access_expires_in",
+                        reader
+                    )
+                    mask0 = mask0 and 8.inv()
+                }
+            }
+        }
+        reader.o()
+        // Both int bits are cleared: -1 & ~4 & ~8 = -13. Every optional field arrived, so the
+        // primary constructor needs no defaults.
+        if (mask0 == -13) {
+            return UserLogin(
+                result0 ?: throw JsonDataErrors.missingProperty("email", "email", reader),
+                result1 ?: throw JsonDataErrors.missingProperty("password", "password", reader),
+                result2 ?: 0,
+                result3 ?: 0
+            )
+        } else {
+            // The reflective lookup is cached. Concurrent first calls may each look it up, and the
+            // volatile field publishes whichever is written last.
+            @Suppress("UNCHECKED_CAST")
+            return this.cachedConstructor ?: run {
+                // The parameters are the four properties, then the int bitmask, then the marker
+                // type, which is passed as null below.
+                val localConstructor = UserLogin::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    Int::class.javaPrimitiveType,
+                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                )
+                this.cachedConstructor = localConstructor
+                localConstructor
+            }.newInstance(
+                result0 ?: throw JsonDataErrors.missingProperty("email", "email", reader),
+                result1 ?: throw JsonDataErrors.missingProperty("password", "password", reader),
+                result2,
+                result3,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: UserLogin?) {
+        if (value_ == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        } else {
+            // Keys are written with the same names that options reads.
+            writer.n()
+            writer.x("email")
+            stringAdapter.toJson(writer, value_.emailValue)
+            writer.x("password")
+            stringAdapter.toJson(writer, value_.passwordValue)
+            writer.x("refresh_expires_in")
+            intAdapter.toJson(writer, value_.refreshExpiresInValue)
+            writer.x("access_expires_in")
+            intAdapter.toJson(writer, value_.accessExpiresInValue)
+            writer.r()
+        }
+    }
+}

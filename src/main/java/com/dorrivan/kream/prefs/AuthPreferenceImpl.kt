@@ -1,0 +1,150 @@
+package com.dorrivan.kream.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.security.crypto.MasterKey
+import com.dorrivan.kream.util.PreferenceProperty
+import com.dorrivan.kream.util.createEncryptedPreferences
+import com.dorrivan.kream.util.migratePreferences
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * [AuthPreference] 를 구현한 객체입니다.
+ */
+class AuthPreferenceImpl @Inject constructor(
+    blob: Context,
+    vehicle: MasterKey,
+) : AuthPreference {
+
+    companion object {
+        /**
+         * 로그인 정보가 저장된 SharedPreferences 파일명입니다.
+         */
+        const val AUTH_INFO_FILE = "authInfo"
+        const val ENCRYPTED_AUTH_INFO_FILE = "EncryptedAuthInfo"
+
+        /**
+         * 리프레시 토큰의 키입니다.
+         */
+        const val REFRESH_TOKEN_KEY = "refresh"
+
+        /**
+         * 액세스 토큰의 키입니다.
+         */
+        const val ACCESS_TOKEN_KEY = "accessToken"
+
+        const val FCM_DEVICE_TOKEN_KEY = "fcmDeviceToken"
+    }
+
+
+
+    /**
+     * 로그인 정보를 저장하는 장소입니다.
+     * 기존 authInfo 파일을 암호화된 저장소로 옮긴 뒤, 콜백이 true 를 전달하면 기존 파일을 삭제합니다.
+     */
+    private val prefs: Lazy<SharedPreferences> = lazy {
+        // The encrypted file is created first so the old authInfo entries have a target to migrate
+        // into. Because this is lazy, nothing is opened until a token is first read or written.
+        blob.createEncryptedPreferences(ENCRYPTED_AUTH_INFO_FILE, vehicle).also { preferences ->
+            val applicationContext = blob.applicationContext
+            applicationContext.getSharedPreferences(AUTH_INFO_FILE, Context.MODE_PRIVATE)
+                .migratePreferences(preferences) { migrated ->
+                    if (migrated) {
+                        // The old file is deleted only when the migration reports true, so a
+                        // failed migration leaves the source data in place.
+                        applicationContext.deleteSharedPreferences(AUTH_INFO_FILE)
+                    }
+                }
+        }
+    }
+
+    /**
+     * With replay 0, a collector that subscribes late gets no current state, only later saves. The
+     * one extra slot with DROP_OLDEST means tryEmit never suspends or fails.
+     */
+    private val _loggedIn: MutableSharedFlow<Boolean> by lazy {
+        MutableSharedFlow(
+            replay = 0,
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+    }
+
+    private val accessTokenReceipt = PreferenceProperty(prefs, ACCESS_TOKEN_KEY)
+    private val refreshTokenReceipt = PreferenceProperty(prefs, REFRESH_TOKEN_KEY)
+    private val fcmTokenReceipt = PreferenceProperty(prefs, FCM_DEVICE_TOKEN_KEY)
+
+    private var _accessToken : String by accessTokenReceipt
+    private var _refreshToken : String by refreshTokenReceipt
+
+    /**
+     * 등록된 FCM 장치 토큰 값입니다.
+     */
+    override var fcmDeviceToken : String by fcmTokenReceipt
+
+    /**
+     * accessToken 을 반환합니다.
+     */
+    override val readAccessToken: String
+        get() {
+            return _accessToken
+        }
+
+    /**
+     * refreshToken 을 반환합니다.
+     */
+    override val readRefreshToken: String
+        get() = _refreshToken
+
+    /**
+     * [accessToken], [refreshToken] 으로 토큰들을 갱신합니다.
+     * 두 토큰이 모두 비어 있지 않은지 여부를 로그인 상태로 emit 합니다.
+     */
+    override fun saveTokens(accessToken: String, refreshToken: String) {
+        _accessToken = accessToken
+        _refreshToken = refreshToken
+        // Blank counts as logged out, so ("  ", "x") emits false, the same as clearTokens.
+        _loggedIn.tryEmit(accessToken.isNotBlank() && refreshToken.isNotBlank())
+    }
+
+    /**
+     * 로그인 상태를 flow 로 받는 메서드입니다.
+     * [saveTokens] 호출시에만 새로운 값을 Emit 합니다.
+     */
+    override val isLoggedInFlow: Flow<Boolean>
+        get() = _loggedIn.asSharedFlow().distinctUntilChanged()
+
+    /**
+     * 인증을 모두 해제하는 method 입니다.
+     * 즉, 저장된 토큰들과 만료 시각이 모두 초기화됩니다.
+     *
+     * [saveTokens] 함수를 참조하십시오.
+     */
+    override fun clearTokens() {
+        saveTokens("", "")
+        fcmDeviceToken = ""
+        // expiresAt is a plain field and is not stored in prefs, so it is also 0 on every new
+        // instance.
+        expiresAt = 0L
+    }
+
+    /**
+     * 만료 시각입니다.
+     */
+    override var expiresAt: Long = 0L
+
+    /**
+     * 액세스 토큰과 리프레시 토큰이 모두 비어 있지 않은지 검사합니다.
+     */
+    override fun isLoggedIn(): Boolean {
+        // This reads the stored tokens directly, so it is correct even before any emission reaches
+        // isLoggedInFlow.
+        return readAccessToken.isNotBlank() && readRefreshToken.isNotBlank()
+    }
+
+}

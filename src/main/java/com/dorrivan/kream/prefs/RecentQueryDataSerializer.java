@@ -1,0 +1,54 @@
+package com.dorrivan.kream.prefs;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.Serializer;
+
+import com.dorrivan.kream.AppSettingsProto;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 1)
+public final class RecentQueryDataSerializer implements Serializer<AppSettingsProto> {
+    public static final int stableValue = 0;
+    @NotNull
+    public final AppSettingsProto defaultValue;
+
+    @or.a_2
+    public RecentQueryDataSerializer() {
+        // DataStore uses this value when no file exists yet.
+        this.defaultValue = AppSettingsProto.getDefaultInstance();
+    }
+
+    @Override
+    @NotNull
+    public AppSettingsProto getDefaultValue() {
+        return this.defaultValue;
+    }
+
+    @Override
+    @pv.k_2
+    public Object readFrom(@NotNull InputStream input, @NotNull Continuation<? super AppSettingsProto> $completion) throws CorruptionException {
+        try {
+            return AppSettingsProto.parseFrom(input);
+        } catch (InvalidProtocolBufferException exception) {
+            throw new CorruptionException("Cannot read proto.", exception);
+        }
+    }
+
+    @Override
+    @pv.k_2
+    public Object writeTo(@NotNull AppSettingsProto value, @NotNull OutputStream output, @NotNull Continuation<? super Unit> $completion) throws IOException {
+        // The stream is left open, because it belongs to the caller.
+        value.writeTo(output);
+        return Unit.INSTANCE;
+    }
+}

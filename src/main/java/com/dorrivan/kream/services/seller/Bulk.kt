@@ -1,0 +1,12 @@
+package com.dorrivan.kream.services.seller
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates this adapter at build time; message may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class Bulk<T>(
+    val items: List<T>,
+    val message: String? = null
+)

@@ -1,0 +1,84 @@
+package com.dorrivan.kream.tracker.util
+
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.models.common.DisplayTab
+
+fun AnalyticsLogger.trackMainTabClick(prevKey: String, nextKey: String) {
+    logAmplitudeEvent(
+        eventName = "click_main_tab",
+        params = mapOf(
+            "prev_tab_key" to prevKey,
+            "next_tab_key" to nextKey
+        )
+    )
+}
+
+fun AnalyticsLogger.trackSubTabClick(
+    prevTab: DisplayTab?,
+    nextTab: DisplayTab?,
+    mainTabType: String,
+    screenQueryId: Any? = null
+) {
+    // If either tab is null, nothing is logged at all, so a half-filled event is never sent.
+    if (prevTab == null || nextTab == null) return
+
+    // Each key prefers loggingKeyValue, then keyValue, then an empty string, so every param is
+    // non-null even when the tab lacks both keys.
+    logAmplitudeEvent(
+        eventName = "click_sub_tab",
+        params = mapOf(
+            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
+            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
+            "prev_tab_title" to (prevTab.nameValue ?: ""),
+            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "main_tab_type" to mainTabType,
+            "screen_query_id" to (screenQueryId ?: "")
+        )
+    )
+}
+
+/**
+ * The caller supplies the event name, and no screen_query_id is sent.
+ */
+fun AnalyticsLogger.trackTabEvent(
+    eventName: String,
+    nextTabKey: String,
+    prevTabKey: String,
+    nextTabTitle: String,
+    prevTabTitle: String,
+    mainTabType: String
+) {
+    logAmplitudeEvent(
+        eventName,
+        mapOf(
+            "prev_tab_key" to prevTabKey,
+            "next_tab_key" to nextTabKey,
+            "prev_tab_title" to prevTabTitle,
+            "next_tab_title" to nextTabTitle,
+            "main_tab_type" to mainTabType
+        )
+    )
+}
+
+fun AnalyticsLogger.trackSubTabSwipe(
+    prevTab: DisplayTab?,
+    nextTab: DisplayTab?,
+    mainTabType: String,
+    screenQueryId: Any? = null
+) {
+    if (prevTab == null || nextTab == null) return
+
+    // Takes the same params and has the same null rules as click_sub_tab. Only the event name
+    // differs.
+    logAmplitudeEvent(
+        eventName = "swipe_sub_tab",
+        params = mapOf(
+            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
+            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
+            "prev_tab_title" to (prevTab.nameValue ?: ""),
+            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "main_tab_type" to mainTabType,
+            "screen_query_id" to (screenQueryId ?: "")
+        )
+    )
+}

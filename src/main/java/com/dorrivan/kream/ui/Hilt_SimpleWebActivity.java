@@ -1,0 +1,44 @@
+package com.dorrivan.kream.ui;
+
+import android.os.Bundle;
+
+import com.dorrivan.kream.ui.base.BaseActivity;
+
+import r1.p.c0;
+
+public abstract class Hilt_SimpleWebActivity extends BaseActivity implements
+    s1.b.b.b_2 {
+  public volatile s1.b.a.c.c.a componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public c0.b_2 i() {
+    c0.b_2 defaultProviderFactory = b.k.a.a.o0(this);
+    if (defaultProviderFactory != null) {
+      return defaultProviderFactory;
+    }
+    return super.i();
+  }
+
+  @Override
+  public final Object l() {
+    // Double-checked locking on a volatile field means only one manager is ever created, even when
+    // threads call this at once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new s1.b.a.c.c.a(this);
+        }
+      }
+    }
+    return componentManager.l();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((SimpleWebActivityInjector) l()).injectSimpleWebActivity((SimpleWebActivity) this);
+    // This stays after the injection call so superclass onCreate already sees injected fields.
+    super.onCreate(savedInstanceState);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.account.find;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import hilt.InstallIn;
+
+import hiltinternal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = FindPasswordFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface FindPasswordFragmentInjector {
+    // Installed in the fragment component so generatedComponent() can be cast to this interface.
+    // It is called at most once per fragment, from inject().
+    void injectFindPasswordFragment(FindPasswordFragment findPasswordFragment);
+}

@@ -1,0 +1,43 @@
+package com.dorrivan.kream.ui.account.find;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import dagger.internal.o_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+/**
+ * This factory holds no state, so every create() call returns the one instance from
+ * InstanceHolder.
+ */
+@s_2(value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@e_2
+@t_2
+public final class FindPasswordViewModel_KeySet_Factory implements h_2<String> {
+    public static FindPasswordViewModel_KeySet_Factory create() {
+        return FindPasswordViewModel_KeySet_Factory.InstanceHolder.instance();
+    }
+
+    public static String provideKeySet() {
+        // The key comes from KeyModule.provide(), so the class-name string is written in only one
+        // place.
+        return o_2.f(FindPasswordViewModel_HiltModules.KeyModule.provide());
+    }
+
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    /**
+     * The JVM initializes this holder on first access, so INSTANCE is built on the first
+     * instance() call.
+     */
+    public static final class InstanceHolder {
+        public static final FindPasswordViewModel_KeySet_Factory INSTANCE = new FindPasswordViewModel_KeySet_Factory();
+
+        public static FindPasswordViewModel_KeySet_Factory instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.dorrivan.kream.ui.account.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import e7.b_2;
+
+import fq.d_2;
+import fq.f_2;
+
+import j.i_2;
+import j.k0_2;
+
+import sp.a_2;
+
+import xp.g_2;
+
+/**
+ * Builds one component manager per fragment on first use, wraps the fragment's context and injects
+ * members once on attach.
+ */
+public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AppleLoginFragment(n_2<? super LayoutInflater, ? super ViewGroup,? super Boolean, ? extends T> inflate) {
+    super(inflate);
+  }
+
+  @Override
+  public final g_2 o() {
+    // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+    // the lock keeps createComponentManager to a single call.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  public ContextWrapper contextWrapper;
+
+  public boolean hasBaseContext;
+
+  @Override
+  @i_2
+  @k0_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // On a repeat attach, the wrapper already held must wrap this same activity, as the message
+    // says.
+    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    // After the first attach both calls do nothing, so running both onAttach overloads is
+    // harmless.
+    ensureContextWrapper();
+    inject();
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = g_2.b(super.getContext(), this);
+      hasBaseContext = a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so a re-entrant call cannot inject twice; if injection
+      // throws, it is not retried.
+      injected = true;
+      // Injects this fragment's members through the generated component.
+      ((AppleLoginFragmentInjector) i()).injectAppleLoginFragment(
+          fq.i_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null unless hasBaseContext was recorded; otherwise callers always
+    // get the wrapper, never the raw parent context.
+    if (super.getContext() == null && !hasBaseContext) {
+      // No parent context
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  @i_2
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the generated component.
+   */
+  @Override
+  public final Object i() {
+    return o().i();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this fragment use the cloned inflater, not the parent's.
+    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+  }
+}

@@ -1,0 +1,68 @@
+package com.dorrivan.kream.ui.account.login;
+
+import com.dorrivan.kream.fcm.FCMTokenManager;
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
+import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
+import com.navercorp.nid.oauth.NidOAuthLogin;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.Factory;
+
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
+  public final or.c_2<PostLoginUseCase> postLoginUseCaseProvider;
+
+  public final or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider;
+
+  public final or.c_2<AuthPreference> preferencesProvider;
+
+  public final or.c_2<NidOAuthLogin> nidOAuthLoginProvider;
+
+  public final or.c_2<FCMTokenManager> fcmTokenManagerProvider;
+
+  public final or.c_2<AnalyticsLogger> appProvider;
+
+  public LoginViewModel_Factory(or.c_2<PostLoginUseCase> postLoginUseCaseProvider,
+      or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
+      or.c_2<AuthPreference> preferencesProvider,
+      or.c_2<NidOAuthLogin> nidOAuthLoginProvider,
+      or.c_2<FCMTokenManager> fcmTokenManagerProvider,
+      or.c_2<AnalyticsLogger> appProvider) {
+    this.postLoginUseCaseProvider = postLoginUseCaseProvider;
+    this.postSocialLoginUseCaseProvider = postSocialLoginUseCaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.nidOAuthLoginProvider = nidOAuthLoginProvider;
+    this.fcmTokenManagerProvider = fcmTokenManagerProvider;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    // Values are passed in constructor order; appProvider supplies the AnalyticsLogger.
+    return newInstance(postLoginUseCaseProvider.get(), postSocialLoginUseCaseProvider.get(), preferencesProvider.get(), nidOAuthLoginProvider.get(), fcmTokenManagerProvider.get(), appProvider.get());
+  }
+
+  public static LoginViewModel_Factory create(
+      or.c_2<PostLoginUseCase> postLoginUseCaseProvider,
+      or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
+      or.c_2<AuthPreference> preferencesProvider,
+      or.c_2<NidOAuthLogin> nidOAuthLoginProvider,
+      or.c_2<FCMTokenManager> fcmTokenManagerProvider,
+      or.c_2<AnalyticsLogger> appProvider) {
+    return new LoginViewModel_Factory(postLoginUseCaseProvider, postSocialLoginUseCaseProvider, preferencesProvider, nidOAuthLoginProvider, fcmTokenManagerProvider, appProvider);
+  }
+
+  /**
+   * Takes ready values for callers that skip providers; the arguments are positional, so their
+   * order must match LoginViewModel's constructor.
+   */
+  public static LoginViewModel newInstance(PostLoginUseCase postLoginUseCase,
+      PostSocialLoginUseCase postSocialLoginUseCase, AuthPreference preferences,
+      NidOAuthLogin nidOAuthLogin, FCMTokenManager fcmTokenManager, AnalyticsLogger app) {
+    return new LoginViewModel(postLoginUseCase, postSocialLoginUseCase, preferences, nidOAuthLogin, fcmTokenManager, app);
+  }
+}

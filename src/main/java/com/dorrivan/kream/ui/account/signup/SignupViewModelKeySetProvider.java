@@ -1,0 +1,36 @@
+package com.dorrivan.kream.ui.account.signup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.t_2
+public final class SignupViewModelKeySetProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    /**
+     * Always returns the one shared instance. The provider holds no state.
+     */
+    public static SignupViewModelKeySetProvider create() {
+        return InstanceHolder.instance();
+    }
+
+    public static String provideKeySet() {
+        // Returns the same string that keys the view model map entry.
+        return Preconditions.f(SignupViewModelHiltModule.ViewModelKeys.provideKey());
+    }
+
+    public static final class InstanceHolder {
+        public static final SignupViewModelKeySetProvider INSTANCE = new SignupViewModelKeySetProvider();
+
+        public static SignupViewModelKeySetProvider instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrivan.kream.ui.base;
+
+/**
+ * Indicator interface for base ui.
+ */
+public interface BaseUiMarker {
+}

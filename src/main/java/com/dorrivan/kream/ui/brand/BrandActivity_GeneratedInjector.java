@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.brand;
+
+import hilt.GeneratedComponent;
+
+import codegen.OriginatingElement;
+
+import install.InstallIn;
+
+import components.ActivityComponent;
+
+@OriginatingElement(
+        topLevelClass = BrandActivity.class
+)
+@GeneratedComponent
+@InstallIn({ActivityComponent.class})
+public interface BrandActivity_GeneratedInjector {
+    // Installed in ActivityComponent, so the component from generatedComponent() implements this
+    // interface, which the cast in injectOnce relies on.
+    void injectBrandActivity(BrandActivity brandActivity);
+}

@@ -1,0 +1,58 @@
+package com.dorrivan.kream.ui.brand.feed
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.dorrivan.kream.models.app.SnackBarItem
+import com.dorrivan.kream.models.product.TrendingKeyword
+
+/**
+ * Each subtype is one action the brand feed asks its screen to carry out.
+ */
+sealed interface BrandFeedEvent2 {
+    /**
+     * messageId defaults to null, so a plain back navigation needs no argument.
+     */
+    @StabilityInferred(parameters = 1)
+    data class NavigateBack(
+        val messageId: Int? = null
+    ) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 1)
+    data class NavigateTab(
+        val tabId: Int,
+        val smoothScroll: Boolean
+    ) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 1)
+    data class NavigateWishUsers(
+        val brandName: String,
+        val isFollowing: Boolean,
+        val brandLogoUrl: String?,
+    ) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 1)
+    data object NavigateLoginSignup : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 1)
+    data class NavigateStyle(
+        val brandName: String
+    ) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 0)
+    data class NavigateKeywordItem(
+        val item: TrendingKeyword
+    ) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 0)
+    data class ShowSnackBar(
+        val snackBarItem: SnackBarItem
+    ) : BrandFeedEvent2
+
+    /**
+     * One event covers both showing and hiding the progress bar; show says which.
+     */
+    @StabilityInferred(parameters = 1)
+    data class ShowProgressBar(val show: Boolean) : BrandFeedEvent2
+
+    @StabilityInferred(parameters = 1)
+    data object ShareBrand : BrandFeedEvent2
+}

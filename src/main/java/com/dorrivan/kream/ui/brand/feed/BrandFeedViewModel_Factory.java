@@ -1,0 +1,82 @@
+package com.dorrivan.kream.ui.brand.feed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+
+import inject.Provider;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewModel> {
+  public final Provider<AnalyticsLogger> dispatcherProvider;
+
+  public final Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider;
+
+  public final Provider<GetBrandTabUseCase> productUseCaseProvider;
+
+  public final Provider<AuthPreference> preferencesProvider;
+
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public final Provider<WishUpdater> wishUpdaterProvider;
+
+  public final Provider<GetWishesUseCase> userUseCaseProvider;
+
+  /**
+   * Callers pass providers in this parameter order, which differs from the field declaration order
+   * above.
+   */
+  public BrandFeedViewModel_Factory(Provider<GetBrandTabUseCase> productUseCaseProvider,
+      Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
+      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.productUseCaseProvider = productUseCaseProvider;
+    this.getBrandFiltersUseCaseProvider = getBrandFiltersUseCaseProvider;
+    this.userUseCaseProvider = userUseCaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.wishUpdaterProvider = wishUpdaterProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public BrandFeedViewModel get() {
+    // Arguments must stay in constructor order: tab use case, filters, wishes, preferences, wish
+    // updater, dispatcher, saved state. Swapping two of the same type would not fail to compile.
+    return newInstance(productUseCaseProvider.get(), getBrandFiltersUseCaseProvider.get(), userUseCaseProvider.get(), preferencesProvider.get(), wishUpdaterProvider.get(), dispatcherProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static BrandFeedViewModel_Factory create(
+      Provider<GetBrandTabUseCase> productUseCaseProvider,
+      Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
+      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new BrandFeedViewModel_Factory(productUseCaseProvider, getBrandFiltersUseCaseProvider, userUseCaseProvider, preferencesProvider, wishUpdaterProvider, dispatcherProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * Builds directly from ready instances. Parameter order matches the BrandFeedViewModel
+   * constructor.
+   */
+  public static BrandFeedViewModel newInstance(GetBrandTabUseCase productUseCase,
+      GetBrandFiltersUseCase getBrandFiltersUseCase, GetWishesUseCase userUseCase,
+      AuthPreference preferences, WishUpdater wishUpdater, AnalyticsLogger dispatcher,
+      SavedStateHandle savedStateHandle) {
+    return new BrandFeedViewModel(productUseCase, getBrandFiltersUseCase, userUseCase, preferences, wishUpdater, dispatcher, savedStateHandle);
+  }
+}

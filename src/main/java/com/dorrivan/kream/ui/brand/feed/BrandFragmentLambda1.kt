@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.brand.feed
+
+import androidx.compose.runtime.Composable
+
+class BrandFragmentLambda1 {
+    companion object {
+        /**
+         * Kept in a companion object, so one instance is reused. No theme is applied here.
+         */
+        val lambda: @Composable () -> Unit = {
+            BrandScreenTop()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dorrivan.kream.ui.brand.feed;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
+import com.dorrivan.kream.usecase.user.BrandWishUseCase;
+
+import inject.Provider;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
+  public final Provider<AnalyticsLogger> dispatcherProvider;
+
+  public final Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider;
+
+  public final Provider<AuthPreference> preferencesProvider;
+
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public final Provider<BrandWishUseCase> userUseCaseProvider;
+
+  /**
+   * Callers pass providers in this parameter order, which differs from the field declaration order
+   * above.
+   */
+  public BrandViewModel_Factory(Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> dispatcherProvider) {
+    this.getBrandTabsUseCaseProvider = getBrandTabsUseCaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.userUseCaseProvider = userUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  @Override
+  public BrandViewModel get() {
+    // Arguments must stay in constructor order: tabs use case, preferences, wish use case, saved
+    // state, dispatcher.
+    return newInstance(getBrandTabsUseCaseProvider.get(), preferencesProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), dispatcherProvider.get());
+  }
+
+  public static BrandViewModel_Factory create(
+      Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider,
+      Provider<BrandWishUseCase> userUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> dispatcherProvider) {
+    return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, dispatcherProvider);
+  }
+
+  /**
+   * Builds directly from ready instances. Parameter order matches the BrandViewModel constructor.
+   */
+  public static BrandViewModel newInstance(GetBrandTabsUseCase getBrandTabsUseCase,
+      AuthPreference preferences, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
+      AnalyticsLogger dispatcher) {
+    return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, dispatcher);
+  }
+}

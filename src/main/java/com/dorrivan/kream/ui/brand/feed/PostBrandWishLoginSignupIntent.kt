@@ -1,0 +1,9 @@
+package com.dorrivan.kream.ui.brand.feed
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+suspend fun SimpleSyntax<BrandState,BrandFeedEvent2>.navigateLoginSignup() {
+	// Only a side effect is posted. BrandState is left unchanged.
+	postSideEffect(BrandFeedEvent2.NavigateLoginSignup)
+}

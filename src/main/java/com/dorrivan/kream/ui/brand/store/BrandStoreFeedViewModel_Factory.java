@@ -1,0 +1,78 @@
+package com.dorrivan.kream.ui.brand.store;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.ui.wish.WishUpdater;
+import com.dorrivan.kream.usecase.product.BrandStoreTabUseCase;
+import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
+import com.dorrivan.kream.usecase.user.GetWishesUseCase;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import inject.Provider;
+
+@e_2
+@QualifierMetadata
+@t_2
+public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStoreFeedViewModel> {
+  public final Provider<BrandStoreTabUseCase> feedUseCaseProvider;
+
+  public final Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider;
+
+  public final Provider<GetWishesUseCase> userUseCaseProvider;
+
+  public final Provider<AuthPreference> prefsProvider;
+
+  public final Provider<WishUpdater> wishUpdaterProvider;
+
+  public final Provider<AnalyticsLogger> sessionProvider;
+
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public BrandStoreFeedViewModel_Factory(Provider<BrandStoreTabUseCase> feedUseCaseProvider,
+      Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
+      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.feedUseCaseProvider = feedUseCaseProvider;
+    this.filtersUseCaseProvider = filtersUseCaseProvider;
+    this.userUseCaseProvider = userUseCaseProvider;
+    this.prefsProvider = prefsProvider;
+    this.wishUpdaterProvider = wishUpdaterProvider;
+    this.sessionProvider = sessionProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
+  @Override
+  public BrandStoreFeedViewModel get() {
+    // Arguments follow the constructor order. The third is the GetWishesUseCase and the sixth is
+    // the AnalyticsLogger, whatever the field names suggest.
+    return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), userUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), sessionProvider.get(), savedStateHandleProvider.get());
+  }
+
+  public static BrandStoreFeedViewModel_Factory create(
+      Provider<BrandStoreTabUseCase> feedUseCaseProvider,
+      Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
+      Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, userUseCaseProvider, prefsProvider, wishUpdaterProvider, sessionProvider, savedStateHandleProvider);
+  }
+
+  /**
+   * This constructs the view model directly from ready instances without any providers. Its
+   * parameter order must stay in step with the BrandStoreFeedViewModel constructor.
+   */
+  public static BrandStoreFeedViewModel newInstance(BrandStoreTabUseCase feedUseCase,
+      GetBrandStoreFiltersUseCase filtersUseCase, GetWishesUseCase userUseCase,
+      AuthPreference prefs, WishUpdater wishUpdater, AnalyticsLogger session,
+      SavedStateHandle savedStateHandle) {
+    return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, userUseCase, prefs, wishUpdater, session, savedStateHandle);
+  }
+}

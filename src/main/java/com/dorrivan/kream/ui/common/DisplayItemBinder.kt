@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import adapter.BindingViewHolder
+import databinding.DisplayTightTitleDescriptionItemBinding
+import display.DisplayItem
+
+/**
+ * Casts with erased type arguments, then registers TitleDescriptionBindAction to run when the
+ * holder binds.
+ */
+object DisplayItemBinder : (Any) -> Unit {
+    override fun invoke(holder: Any) {
+        holder as BindingViewHolder<DisplayItem.TightTitleDescription, DisplayTightTitleDescriptionItemBinding>
+        holder.bind(TitleDescriptionBindAction(holder))
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.BindingViewHolder
+import app.ui.binding.ComposeViewBinding
+
+object GenericDisplayAdapter25 : (BindingViewHolder<AdapterItem.SeparatorItem, ComposeViewBinding>) -> Unit {
+    override fun invoke(holder: BindingViewHolder<AdapterItem.SeparatorItem, ComposeViewBinding>) {
+        // Hands holder.bind the Compose setup from GenericDisplayAdapter25Bind rather than
+        // building views here.
+        holder.bind(GenericDisplayAdapter25Bind(holder))
+    }
+}

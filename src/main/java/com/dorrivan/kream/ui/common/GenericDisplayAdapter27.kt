@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.common
+
+import functions.TriFunction
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.util.BindingViewHolder
+import app.ui.binding.ComposeViewBinding
+import nt.c_2
+
+/**
+ * Holds one click action for every button row and passes it, unchanged, into each bind.
+ */
+class GenericDisplayAdapter27(
+    private val action: TriFunction<ButtonActionType, String?, c_2<ButtonActionParameter>, Unit>
+) : (BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) -> Unit {
+
+    override fun invoke(holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) {
+        holder.bind(GenericDisplayAdapter27Bind(holder, action))
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.common
+
+import callback.TriFunction
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.util.BindingViewHolder
+import nt.c
+
+/**
+ * A class rather than an object because every row it binds shares this one onClick callback.
+ */
+class GenericDisplayAdapter3(
+    private val onClick :  TriFunction<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+) : ((BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) -> Unit) {
+    private fun setComposeContent(holder : BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>){
+        // The same onClick is passed into each row's setup, so click handling is shared across
+        // rows.
+        holder.bind(GenericDisplayAdapter3Setup(holder, onClick))
+    }
+    override fun invoke(holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) {
+        this.setComposeContent(holder)
+    }
+}

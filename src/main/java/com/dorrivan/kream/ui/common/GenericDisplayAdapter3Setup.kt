@@ -1,0 +1,21 @@
+package com.dorrivan.kream.ui.common
+
+import callback.TriFunction
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.util.BindingViewHolder
+import nt.c
+
+class GenericDisplayAdapter3Setup(
+    private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
+    private val onClick :  TriFunction<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+) : (() -> Unit) {
+    override fun invoke() {
+        // setContent replaces the previous content of the recycled ComposeView and rebuilds from
+        // the holder's item.
+        this.holder.binding.composeView.setContent{
+            GenericDisplayAdapter3SetupContent(holder, onClick).Content()
+        }
+    }
+}

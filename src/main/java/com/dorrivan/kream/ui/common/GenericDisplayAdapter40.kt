@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.ComposeViewBinding
+
+object GenericDisplayAdapter40 :
+    (LayoutInflater, ViewGroup) -> ComposeViewBinding {
+    /**
+     * Passing false defers attaching; the parent only supplies layout params.
+     */
+    override fun invoke(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+    ) = ComposeViewBinding.inflate(layoutInflater, parent, false)
+}

@@ -1,0 +1,25 @@
+package com.dorrivan.kream.ui.common
+
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.util.BindingViewHolder
+
+object GenericDisplayAdapter43 :
+    (BindingViewHolder<DisplayItem.LoadingDisplayItems, ComposeViewBinding>) -> Unit {
+    fun bind(
+        holder:
+        BindingViewHolder<DisplayItem.LoadingDisplayItems, ComposeViewBinding>,
+    ) {
+        holder.bind {
+            // The loading row never reads its item: every bound holder gets the same shared
+            // shimmer content.
+            holder.binding.composeView.setContent(
+                shimmerViewLambda,
+            )
+        }
+    }
+
+    override fun invoke(
+        holder:
+        BindingViewHolder<DisplayItem.LoadingDisplayItems, ComposeViewBinding>,
+    ) = bind(holder)
+}

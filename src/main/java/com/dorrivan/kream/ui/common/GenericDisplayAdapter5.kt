@@ -1,0 +1,27 @@
+package com.dorrivan.kream.ui.common
+
+import androidx.compose.runtime.Composable
+import com.dorrivan.kream.ui.widget.compose.generic.GenericSectionSeparator
+import com.dorrivan.kream.util.ViewBindingViewHolder
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+@Composable
+private fun GenericDisplayAdapter.SectionSeparatorContent(holder: ViewBindingViewHolder<AdapterItem.SectionSeparatorItem, ComposeViewBinding>) {
+    // Only SeparatorVersion.INDENTED yields true; every other version passes false.
+    GenericSectionSeparator(holder.item.separatorVersion == SeparatorVersion.INDENTED)
+}
+
+@Suppress("FunctionName")
+fun GenericDisplayAdapter.SectionSeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionSeparatorItem, AdapterItem, ComposeViewBinding>(
+	inflate = SectionSeparatorItemLayout(),
+	block = {
+		// content is set again on every bind
+		bind {
+			// Rebinding here keeps a recycled holder from drawing the previous item's separator.
+			binding.composeView.setContent {
+				SectionSeparatorContent(this)
+			}
+		}
+	}
+)

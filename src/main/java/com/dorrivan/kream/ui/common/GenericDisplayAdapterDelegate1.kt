@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Content is set once when the holder is created, not inside a bind block.
+ */
+fun GenericDisplayAdapter.SectionItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			GenericDisplaySectionItemContent(item, interactionDispatcher)
+		}
+	}
+)

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Set once per created holder; unlike the separator delegates, nothing here reruns on bind.
+ */
+fun GenericDisplayAdapter.LeftAlignedItemDelegate() = adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			LeftAlignedItemContent(item, interactionDispatcher)
+		}
+	}
+)

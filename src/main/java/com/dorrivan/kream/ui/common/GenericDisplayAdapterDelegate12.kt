@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * SeparatorItemContent takes only the item, so this row gets no interactionDispatcher.
+ */
+fun GenericDisplayAdapter.SeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SeparatorItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			SeparatorItemContent(item)
+		}
+	}
+)

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Set once at holder creation; the button content gets the adapter's interactionDispatcher.
+ */
+fun GenericDisplayAdapter.ButtonItemDelegate() = adapterDelegateViewBinding<AdapterItem.ButtonItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			ButtonItemContent(item, interactionDispatcher)
+		}
+	}
+)

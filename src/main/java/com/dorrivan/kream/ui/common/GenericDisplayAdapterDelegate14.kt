@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * StrongTitleItemContent is passed only the item, never the interactionDispatcher.
+ */
+fun GenericDisplayAdapter.StrongTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.StrongTitleItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			StrongTitleItemContent(item)
+		}
+	}
+)

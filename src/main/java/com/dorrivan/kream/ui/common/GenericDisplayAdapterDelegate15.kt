@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Only the item is passed; BulletTitleItemContent gets no interactionDispatcher.
+ */
+fun GenericDisplayAdapter.BulletTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.BulletTitleItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			BulletTitleItemContent(item)
+		}
+	}
+)

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import app.ui.binding.ComposeViewBinding
+
+/**
+ * Set once when the holder is created; item is read when the composable runs, not here.
+ */
+fun GenericDisplayAdapter.TitleDescriptionAccessorySubtitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.TitleDescriptionAccessorySubtitleItem, AdapterItem, ComposeViewBinding>(
+	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	block = {
+		binding.composeView.setContent {
+			TitleDescriptionAccessorySubtitleItemContent(item, interactionDispatcher)
+		}
+	}
+)

@@ -1,0 +1,18 @@
+package com.dorrivan.kream.ui.common
+
+import adapter.BindingViewHolder
+
+/**
+ * Star projections let this accept a holder of any item and binding type.
+ */
+class SeparateItemDelegate :
+    Function1<BindingViewHolder<*, *>, Unit> {
+    override fun invoke(viewHolder: BindingViewHolder<*, *>) {
+        viewHolder.bind(SeparateItemBind(viewHolder))
+    }
+
+    companion object {
+        @JvmField
+        val instance = SeparateItemDelegate()
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.common
+
+import display.DisplayItem
+
+/**
+ * True only for Divider items; the decision depends only on type.
+ */
+class SpecialPredicate6 : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, list: List<Any>, pos: Int): Boolean {
+        return item is DisplayItem.Divider
+    }
+}

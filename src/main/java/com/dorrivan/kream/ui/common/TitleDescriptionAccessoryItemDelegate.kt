@@ -1,0 +1,22 @@
+package com.dorrivan.kream.ui.common
+
+import adapter.BindingViewHolder
+
+import display.DisplayItem
+
+import databinding.AccessoryItemBinding
+
+class TitleDescriptionAccessoryItemDelegate :
+    Function1<BindingViewHolder<DisplayItem.TitleDescriptionAccessory, AccessoryItemBinding>, Unit> {
+    /**
+     * Creates the bind action for the accessory item. The item is read only when that action runs.
+     */
+    override fun invoke(viewHolder: BindingViewHolder<DisplayItem.TitleDescriptionAccessory, AccessoryItemBinding>) {
+        viewHolder.bind(TitleDescriptionAccessoryItemBind(viewHolder))
+    }
+
+    companion object {
+        @JvmField
+        val instance = TitleDescriptionAccessoryItemDelegate()
+    }
+}

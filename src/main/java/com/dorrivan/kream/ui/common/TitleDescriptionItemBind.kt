@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.common
+
+import com.dorrivan.kream.util.resolveColor
+
+import display.DisplayItem
+import display.descriptionText
+
+import adapter.BindingViewHolder
+
+import databinding.TitleDescriptionItemBinding
+
+class TitleDescriptionItemBind(val holder: BindingViewHolder<DisplayItem.TitleDescription, TitleDescriptionItemBinding>) :
+    Function0<Unit> {
+    /**
+     * Sets the background, both texts and the description color on every call, so a reused holder
+     * keeps nothing from its previous item.
+     */
+    override fun invoke() {
+        holder.binding.root.setBackgroundColor(resolveColor(holder.item.style.backgroundColor))
+        holder.binding.title.setText(holder.item.content.title)
+        holder.binding.description.setText(descriptionText(holder.item.content))
+        holder.binding.description.setTextColor(resolveColor(holder.item.content.descriptionColor))
+    }
+}

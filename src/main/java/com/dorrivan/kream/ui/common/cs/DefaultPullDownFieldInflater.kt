@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.common.cs
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.FrameTextBinding
+
+object DefaultPullDownFieldInflater : (LayoutInflater, ViewGroup) -> FrameTextBinding {
+    /**
+     * Passes the parent for layout params but leaves attaching to RecyclerView.
+     */
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup) =
+        FrameTextBinding.inflate(p1, p2, false)
+}

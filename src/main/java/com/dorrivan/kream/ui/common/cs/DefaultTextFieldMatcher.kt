@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.common.cs
+
+import functions.TriFunction
+
+// Tells the adapter delegate whether an item is rendered by this view holder.
+object DefaultTextFieldMatcher : TriFunction<Any?, List<Any>?, Int, Boolean> {
+    /**
+     * Only the item's type decides; the payload list and position are ignored.
+     */
+    override fun invoke(p1: Any?, p2: List<Any>?, p3: Int) = p1 is FormItem.DefaultTextFieldItem
+}

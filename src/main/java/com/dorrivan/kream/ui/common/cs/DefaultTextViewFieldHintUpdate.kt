@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.common.cs
+
+import app.ui.binding.TextViewBinding2
+import com.dorrivan.kream.util.BindingViewHolder
+
+class DefaultTextViewFieldHintUpdate(private val holder: BindingViewHolder<FormItem.DefaultTextViewItem, TextViewBinding2>) :
+    () -> Unit {
+    override fun invoke() {
+        // Placeholder goes in as a hint, so any shown text stays.
+        holder.binding.textView.hint = holder.item.placeHolderText
+    }
+}

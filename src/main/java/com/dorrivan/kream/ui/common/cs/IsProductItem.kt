@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.common.cs
+
+import functions.TriFunction
+
+object IsProductItem : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        // Null items give false. Only FormItem.ProductItem instances match.
+        item?.let {
+            return it is FormItem.ProductItem
+        }
+        return false
+    }
+
+}

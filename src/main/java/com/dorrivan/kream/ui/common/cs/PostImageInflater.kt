@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.common.cs
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.ImageViewBinding
+
+object PostImageInflater : (LayoutInflater, ViewGroup) -> ImageViewBinding {
+    /**
+     * Passes the parent for layout params but leaves attaching to RecyclerView.
+     */
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup) = ImageViewBinding.inflate(
+        p1,
+        p2,
+        false
+    )
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.common.cs
+
+import app.ui.binding.EmptyStateBinding
+import com.dorrivan.kream.util.BindingViewHolder
+
+internal class ProductOptionBindAction(
+    private val holder: BindingViewHolder<FormItem.ProductOptionItem, EmptyStateBinding>
+) : () -> Unit {
+    override fun invoke() {
+        holder.binding.messageText.hint = holder.item.placeHolderValue
+        // Shows the title of the first option whose key equals valueText. With no match or null
+        // options, only the hint shows.
+        holder.binding.messageText.text = holder.item.optionsValue?.firstOrNull {
+            it.keyAlias == holder.item.valueText
+        }?.titleAlias
+    }
+}

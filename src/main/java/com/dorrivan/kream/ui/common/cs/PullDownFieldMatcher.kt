@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.common.cs
+
+import function.TriFunction
+
+object PullDownFieldMatcher : TriFunction<Any?, List<*>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<*>?, position: Int): Boolean = isPullDownField(item, items, position)
+
+    /**
+     * Only the item's type decides; the list and position are ignored.
+     */
+    fun isPullDownField(item: Any?, items: List<*>?, position: Int): Boolean = item is FormItem.PullDownItem
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.common.cs
+
+import functions.TriFunction
+
+object TypeSelectorItemMatcher : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean =
+        isTypeSelectorItem(item, items, position)
+
+    /**
+     * Matching is by item type only; items and position are ignored.
+     */
+    fun isTypeSelectorItem(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        return item is FormItem.TypeSelectorViewItem
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dorrivan.kream.ui.cs.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import pp.e_2;
+
+import tq.d_2;
+
+/**
+ * Publishes the key set entry and the map binding through which Hilt creates
+ * CsIssueDetailViewModel.
+ */
+@dq.a_2(
+    topLevelClass = CsIssueDetailViewModel.class
+)
+public final class CsIssueDetailViewModelHiltModule {
+  @np.h_2
+  @e_2(rp.b_2.class)
+  public static final class CsIssueDetailViewModelKeyModule {
+    @np.i_2
+    @tq.e_2
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must equal the view model's fully qualified name and the key on bind(); keep the two
+      // identical.
+      return "com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel";
+    }
+  }
+
+  @np.h_2
+  @e_2(rp.f_2.class)
+  public abstract static class CsIssueDetailViewModelBindsModule {
+    @np.a_2
+    @d_2
+    @tq.h_2("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(CsIssueDetailViewModel vm);
+  }
+}

@@ -1,0 +1,52 @@
+package com.dorrivan.kream.ui.cs.detail;
+
+import com.dorrivan.kream.usecase.cs.GetCsInfoUseCase;
+import com.dorrivan.kream.usecase.cs.GetCsIssueUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import or.c_2;
+
+/**
+ * Builds CsIssueDetailViewModel from three providers; every get() returns a new view model.
+ */
+@e_2
+@QualifierMetadata
+@t_2
+public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDetailViewModel> {
+  public final c_2<GetCsInfoUseCase> csInfoUseCaseProvider;
+
+  public final c_2<GetCsIssueUseCase> csIssueUseCaseProvider;
+
+  public final c_2<ha.a_2> csApiProvider;
+
+  public CsIssueDetailViewModel_Factory(c_2<GetCsInfoUseCase> csInfoUseCaseProvider,
+      c_2<GetCsIssueUseCase> csIssueUseCaseProvider, c_2<ha.a_2> csApiProvider) {
+    this.csInfoUseCaseProvider = csInfoUseCaseProvider;
+    this.csIssueUseCaseProvider = csIssueUseCaseProvider;
+    this.csApiProvider = csApiProvider;
+  }
+
+  @Override
+  public CsIssueDetailViewModel get() {
+    // Each provider is asked again on every call; the argument order must match the constructor.
+    return newInstance(csInfoUseCaseProvider.get(), csIssueUseCaseProvider.get(), csApiProvider.get());
+  }
+
+  public static CsIssueDetailViewModel_Factory create(
+      c_2<GetCsInfoUseCase> csInfoUseCaseProvider,
+      c_2<GetCsIssueUseCase> csIssueUseCaseProvider, c_2<ha.a_2> csApiProvider) {
+    return new CsIssueDetailViewModel_Factory(csInfoUseCaseProvider, csIssueUseCaseProvider, csApiProvider);
+  }
+
+  /**
+   * Constructs directly for callers that already hold the three dependencies.
+   */
+  public static CsIssueDetailViewModel newInstance(GetCsInfoUseCase csInfoUseCase,
+      GetCsIssueUseCase csIssueUseCase, ha.a_2 csApi) {
+    return new CsIssueDetailViewModel(csInfoUseCase, csIssueUseCase, csApi);
+  }
+}

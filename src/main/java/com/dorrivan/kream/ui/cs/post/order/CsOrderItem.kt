@@ -1,0 +1,74 @@
+package com.dorrivan.kream.ui.cs.post.order
+
+import app.market.model.BuyTypes
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.cs.CustomerIssueOrder
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.util.formatPrice
+import com.dorrivan.kream.util.formatShortZonedDate
+
+/**
+ * EmptyItem carries no data. Only DefaultItem can be mapped with fromCustomerIssueOrder.
+ */
+sealed interface CsOrderItem {
+
+    data object EmptyItem : CsOrderItem
+
+    data class DefaultItem(
+        val customerIssueOrder: CustomerIssueOrder,
+        val target: String
+    ) : CsOrderItem {
+
+        val secondLine: String?
+            get() = customerIssueOrder.orderIdValue
+
+        val firstLine: String?
+            get() = customerIssueOrder.imageUrlValue
+
+        val priceText: String
+            get() = formatPrice(customerIssueOrder.priceValue)
+
+        val description: String
+            get() = customerIssueOrder.productNameValue.orEmpty()
+
+        val status: TransactionStatus?
+            get() = customerIssueOrder.statusValue
+
+        /**
+         * Case-insensitive match, so "BRAND" and "Brand" both count. A null category gives false.
+         */
+        val isBrand: Boolean
+            get() = "brand" == customerIssueOrder.categoryText?.lowercase()
+
+        val isSpecialType: Boolean
+            get() = BuyTypes.isBuyType(customerIssueOrder.transactionTypeValue)
+
+        val isBuyType: Boolean
+            get() = customerIssueOrder.transactionTypeValue == TransactionType.Buy95
+
+        /**
+         * Falls back to a fixed light grey when the order has no background colour.
+         */
+        val backgroundColor: String
+            get() = customerIssueOrder.bgColorValue ?: "#f4f4f4"
+
+        // Optional label, followed by the formatted date when one is present
+        val detailText: String
+            get() = StringBuilder().apply {
+                // Examples: label "Date" with a date gives "Date " plus the date, label "Date"
+                // with no date gives "Date ", and no label with no date gives "".
+                val label = customerIssueOrder.dateDisplayLabelText
+                append(if (!label.isNullOrEmpty()) "$label " else "")
+                if (customerIssueOrder.dateDisplayValue != null) append(
+                    customerIssueOrder.dateDisplayValue?.let { formatShortZonedDate(it) }
+                )
+            }.toString()
+
+        val optionValue: String?
+            get() = customerIssueOrder.productOptionValue?.displayName
+
+        val textItem: TextDisplayItem?
+            get() = customerIssueOrder.statusDisplayItemValue
+    }
+}

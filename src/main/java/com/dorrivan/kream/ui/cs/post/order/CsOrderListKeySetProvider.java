@@ -1,0 +1,45 @@
+package com.dorrivan.kream.ui.cs.post.order;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the CsOrderListViewModel class name as a key-set entry. It holds no state, so one
+ * shared instance serves every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal"
+})
+public final class CsOrderListKeySetProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static CsOrderListKeySetProvider create() {
+    return CsOrderListKeySetHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    // A null from the module fails here, at provision, instead of later in the consumer.
+    return Preconditions.checkNotNullFromProvides(CsOrderListViewModelModule.CsOrderListViewModelKey.provideClassName());
+  }
+
+  // The holder idiom creates INSTANCE only when getInstance is first called, through lazy class
+  // initialisation.
+  public static final class CsOrderListKeySetHolder {
+    public static final CsOrderListKeySetProvider INSTANCE = new CsOrderListKeySetProvider();
+
+    public static CsOrderListKeySetProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

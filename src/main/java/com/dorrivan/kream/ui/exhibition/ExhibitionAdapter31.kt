@@ -1,0 +1,33 @@
+package com.dorrivan.kream.ui.exhibition
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.binding.ComposeViewBinding
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.KreamTypography
+import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import com.dorrivan.kream.util.BindingViewHolder
+
+internal object ExhibitionAdapter31 :
+    (BindingViewHolder<ExhibitionItem.DescriptionUiModel, ComposeViewBinding>) -> Unit {
+    override fun invoke(holder: BindingViewHolder<ExhibitionItem.DescriptionUiModel, ComposeViewBinding>) =
+        bind(holder)
+
+    fun bind(holder: BindingViewHolder<ExhibitionItem.DescriptionUiModel, ComposeViewBinding>) =
+        holder.onBind() {
+            // Each bind replaces the whole Compose content, so a recycled holder never shows the
+            // previous item's description. The text fills the width, with 16dp side padding and
+            // body style.
+            holder.binding.composeView.setContent {
+                textDisplayItemView(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp),
+                    text = holder.item.description,
+                    textStyle = KreamTypography.body.copy(color = KreamColors.Instance.paletteColor18)
+                )
+            }
+        }
+}

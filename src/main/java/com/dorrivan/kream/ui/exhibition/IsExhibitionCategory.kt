@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.exhibition
+
+import exhibitionitem.ExhibitionCategory
+import function.TriFunction
+
+object IsExhibitionCategory : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        // Matching ignores items and position, so neighbours never affect the result.
+        return item is ExhibitionCategory
+    }
+}

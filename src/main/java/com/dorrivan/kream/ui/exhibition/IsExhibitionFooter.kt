@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.exhibition
+
+import exhibitionitem.ExhibitionFooter
+import function.TriFunction
+
+object IsExhibitionFooter : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        // Type check alone; a null item or empty list returns false.
+        return item is ExhibitionFooter
+    }
+}

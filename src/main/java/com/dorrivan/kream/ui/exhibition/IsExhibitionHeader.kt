@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.exhibition
+
+import exhibitionitem.ExhibitionHeader
+import function.TriFunction
+
+object IsExhibitionHeader : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        // Only the item's type decides; items and position are ignored, null gives false.
+        return item is ExhibitionHeader
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.exhibition
+
+import exhibitionitem.ExhibitionLoading
+import function.TriFunction
+
+object IsExhibitionLoading : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+    override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+        // Null item returns false; items and position are not read.
+        return item is ExhibitionLoading
+    }
+}

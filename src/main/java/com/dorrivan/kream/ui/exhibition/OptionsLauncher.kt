@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.exhibition
+
+import action.onUpdated
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun ExhibitionViewModel.optionsLauncher() {
+    wishUseCase.optionsFlow().t0().collect {
+        // The pair from onUpdated is split, in order, into the two WishUpdated arguments.
+        it.onUpdated { pair ->
+            f {
+                postSideEffect(ExhibitionEvent.WishUpdated(pair.first, pair.second))
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.home
+
+import com.dorrivan.kream.models.common.DisplayTab
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Posts the same effect as navigateTab: only tabId, with navigateToTab always true.
+ */
+private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateDisplayTab(
+    tab: DisplayTab
+) {
+    postSideEffect(HomeNavigation.NavigateTab(tabId = tab.tabId, navigateToTab = true))
+}

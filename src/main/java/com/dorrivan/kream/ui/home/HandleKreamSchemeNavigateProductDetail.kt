@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.home
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * eventId is forwarded unchanged as productEventId; state is not touched here.
+ */
+private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateProductDetail(
+    eventId: Int
+) {
+    postSideEffect(HomeNavigation.NavigateProductDetail(productEventId = eventId))
+}

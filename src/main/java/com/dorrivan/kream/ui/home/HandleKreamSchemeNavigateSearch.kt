@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.home
+
+import android.net.Uri
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * The keyword Uri is forwarded without parsing or checks; state is unchanged.
+ */
+private suspend fun SimpleSyntax<HomeState, HomeNavigation>.navigateSearch(keywordUri: Uri) {
+    postSideEffect(HomeNavigation.NavigateSearch(keywordUri = keywordUri))
+}

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.home
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 옵저버: 상태 값이 방출될 때마다 탭을 새로고침한다.
+ */
+suspend fun CoroutineScope.observeMockState(
+    model: HomeViewModel
+) {
+    model.getStyleNoticeFlow()
+        .collect {
+            // The emitted value is ignored; each emission triggers a full tab refresh.
+            model.refreshTabs()
+        }
+}

@@ -1,0 +1,45 @@
+package com.dorrivan.kream.ui.home.collection
+
+import functions.Function4Action
+import functions.Function5Action
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.tracker.util.clickShortcut
+import com.dorrivan.kream.ui.home.collection.viewholder.CardHomeItem
+import com.dorrivan.kream.util.nullIfBlank
+
+/**
+ * Handles a click on a style collection item and logs it as a shortcut click.
+ */
+internal class HomeCollectionAdapter13(
+    private val analytics: AnalyticsLogger,
+    private val pageName: String,
+    private val onStyleItemClick: Function5Action<Int, String, Int, String, String?, Unit>,
+) : Function4Action<String?, Int, CardHomeItem.CardDefaultItem, Int, Unit> {
+    override fun invoke(p1: String?, p2: Int, p3: CardHomeItem.CardDefaultItem, p4: Int) =
+        onStyleCollectionItemClick(p1, p2, p3, p4)
+
+    /**
+     * Only a non-blank title reaches the listener, tagged "style_collection". The click is logged
+     * either way.
+     */
+    fun onStyleCollectionItemClick(
+        collectionId: String?,
+        collectionIndex: Int,
+        item: CardHomeItem.CardDefaultItem,
+        itemIndex: Int
+    ) {
+        item.title.nullIfBlank()?.let {
+            onStyleItemClick(collectionIndex, it, itemIndex, "style_collection", collectionId)
+        }
+        // The subtitle is logged as the name and the image URL as gbCode. Positions are 1-based,
+        // so itemIndex 0 logs as 1.
+        analytics.clickShortcut(
+            pageName = pageName,
+            name = item.subtitle,
+            componentPosition = itemIndex + 1,
+            gbCode = item.imageUrl,
+            collectionPosition = collectionIndex + 1,
+            collectionId = collectionId,
+        )
+    }
+}

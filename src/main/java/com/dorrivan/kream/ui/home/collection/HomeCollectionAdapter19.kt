@@ -1,0 +1,35 @@
+package com.dorrivan.kream.ui.home.collection
+
+import functions.Function5Action
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.tracker.util.clickContentCard
+import com.dorrivan.kream.util.nullIfBlank
+
+/**
+ * Handles a click on an exhibition collection item and logs it as a content card click.
+ */
+internal class HomeCollectionAdapter19(
+    private val analytics: AnalyticsLogger,
+    private val pageName: String,
+    private val onImageClick: Function5Action<Int, String, Int, String, String?, Unit>,
+) : Function5Action<String?, Int, String?, String?, Int, Unit> {
+    override fun invoke(p1: String?, p2: Int, p3: String?, p4: String?, p5: Int) =
+        onExhibitionItemClick(p1, p2, p3, p4, p5)
+
+    fun onExhibitionItemClick(
+        collectionId: String?,
+        collectionIndex: Int,
+        title: String?,
+        imageUrl: String?,
+        itemIndex: Int
+    ) {
+        // A null or blank URL skips the listener. Otherwise the listener always gets 0 as its item
+        // position.
+        imageUrl.nullIfBlank()?.let {
+            onImageClick(collectionIndex, it, 0, "exhibition_collection", collectionId)
+        }
+        // This is logged even when the URL was blank. The second argument is always null, and
+        // itemIndex 0 logs as 1.
+        analytics.clickContentCard(pageName, null, itemIndex + 1, title)
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorrivan.kream.ui.home.collection
+
+import functions.Function4Action
+import functions.Function5Action
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductVideo
+import com.dorrivan.kream.tracker.util.trackProductClick
+import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
+import com.dorrivan.kream.util.nullIfBlank
+
+/**
+ * Handles a click on a card item: opens its product, video or link, then logs the click.
+ */
+internal class HomeCollectionAdapter7(
+    private val analytics: AnalyticsLogger,
+    private val pageName: String,
+    private val onProductClick: Function5Action<Int, Product, Int, String, String?, Unit>,
+    private val onVideoClick: Function5Action<Int, ProductVideo, Int, String, String?, Unit>,
+    private val onStringClick: Function5Action<Int, String, Int, String, String?, Unit>,
+) : Function4Action<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
+    override fun invoke(p1: String?, p2: Int, p3: HomeCardItem.DefaultItem, p4: Int) =
+        onCardItemImpression(p1, p2, p3, p4)
+
+    /**
+     * Product wins over video, and video over the title link, so only one listener fires per
+     * click. A null or blank title fires none, but the click is still logged.
+     */
+    fun onCardItemImpression(
+        collectionId: String?,
+        collectionIndex: Int,
+        item: HomeCardItem.DefaultItem,
+        itemIndex: Int
+    ) {
+        val product = item.product
+        if (product != null) {
+            onProductClick(collectionIndex, product, itemIndex, "card", collectionId)
+        } else {
+            val video = item.video
+            if (video != null) {
+                onVideoClick(collectionIndex, video, itemIndex, "card", collectionId)
+            } else {
+                item.homeCardTitle.nullIfBlank()?.let {
+                    onStringClick(collectionIndex, it, itemIndex, "card", collectionId)
+                }
+            }
+        }
+        // This is logged after the listener call, whatever branch ran. Positions are 1-based, so
+        // itemIndex 0 and collectionIndex 2 log as 1 and 3. productId is null for video or link
+        // cards.
+        analytics.trackProductClick(
+            productId = item.product?.id,
+            pageName = pageName,
+            componentPosition = itemIndex + 1,
+            collectionPosition = collectionIndex + 1,
+            collectionId = collectionId,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorrivan.kream.ui.home.collection
+
+import analytics.AnalyticsLogger
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import com.dorrivan.kream.usecase.home.GetHomeTabParam
+import com.dorrivan.kream.util.PagingSourceFactory
+import kotlinx.coroutines.o0_2
+
+class HomeCollectionPagingSourceFactory(
+    private val viewModel: HomeCollectionViewModel,
+    private val analytics: AnalyticsLogger,
+    scope: o0_2
+) : PagingSourceFactory<String, HomeCollectionAdapterItem>(
+    scope
+) {
+    /**
+     * Five items per page, without placeholders, so the list holds only loaded items.
+     */
+    override val config: PagingConfig =
+        PagingConfig(pageSize = 5, enablePlaceholders = false)
+
+    override fun getInitialList() =
+        ArrayList<HomeCollectionAdapterItem>().apply {
+            add(HomeCollectionAdapterItem.LoadingHomeBannerItem)
+            // Skeleton shown before the first load: one banner, then three cards, since 0..2 is
+            // inclusive.
+            for (i in 0..2) add(HomeCollectionAdapterItem.LoadingHomeCardItem)
+        }
+
+    /**
+     * Builds a new source on each call, reading the current tab and tab key at that moment.
+     */
+    override fun createPagingSource(): PagingSource<String, HomeCollectionAdapterItem> =
+        HomeFeedPagingSource(
+            GetHomeTabParam(viewModel.getTab(), viewModel.getTabKey()),
+            viewModel.getHomeTabUseCase,
+            viewModel.getLargeScreenUseCase,
+            analytics,
+            ReloadPageLambda(viewModel)
+        )
+}

@@ -1,0 +1,358 @@
+package com.dorrivan.kream.ui.home.collection
+
+import analytics.AnalyticsLogger
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.dorrivan.kream.models.app.SnackBarItem
+import com.dorrivan.kream.models.home.RecommendationCollectionHelp
+import com.dorrivan.kream.models.home.RecommendationFeedbackParam
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductOption
+import com.dorrivan.kream.models.product.ProductVideo
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.wish.WishUpdater
+import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase
+import com.dorrivan.kream.usecase.home.InvalidRecommendationCollectionException
+import com.dorrivan.kream.usecase.home.PostRecommendationCollectionUserFeedbackUseCase
+import com.dorrivan.kream.usecase.home.RecommendationCollectionParam
+import com.dorrivan.kream.usecase.home.ScreenSizeHelper
+import com.dorrivan.kream.usecase.product.GetProductUseCase
+import com.dorrivan.kream.usecase.product.ProductSaver
+import com.dorrivan.kream.usecase.user.GetWishesUseCase
+import com.dorrivan.kream.util.PagingSourceFactory
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.isEven
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.mutate
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import nt.c_2
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import app.ui.stable.HomeRecommendationContainer
+import app.ui.stable.RecommendationCard
+import recommendation.toHomeRecommendationContainer
+
+@HiltViewModel
+class HomeCollectionViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val getHomeTabUseCase: GetPaginatedHomeTabUseCase,
+    private val authPreference: AuthPreference,
+    private val getProductUseCase: GetProductUseCase,
+    private val getWishUseCase: GetWishesUseCase,
+    private val getRecommendationCollectionUseCase: GetRecommendationCollectionUseCase,
+    private val postRecommendationCollectionUserFeedbackUseCase: PostRecommendationCollectionUserFeedbackUseCase,
+    private val cacheProductUseCase: ProductSaver,
+    private val getLargeScreenUseCase: ScreenSizeHelper,
+    private val wishUpdater: WishUpdater,
+    private val eventTracker: AnalyticsLogger
+) : BaseViewModel<HomeCollectionState, CollectionEffect>(), AnalyticsLogger by eventTracker {
+
+    /**
+     * The tab argument is required; constructing without it throws.
+     */
+    val tab: Int =
+        savedStateHandle.get<Int>("tab") ?: throw IllegalArgumentException()
+    val tabKey: String? = savedStateHandle.get<String>("tab_key")
+
+    /**
+     * Holds at most one running collection job per recommendation container id.
+     */
+    private var recommendationJobs = HashMap<Int, Job>()
+
+    /**
+     * A new paging source is built on every invalidation, always with the same tab and tabKey.
+     */
+    private val pagingSourceFactory = object : PagingSourceFactory<HomeCard>(viewModelScope) {
+        override fun createPagingSource() =
+            HomeCardPagingSource(
+                tabUseCase = getHomeTabUseCase,
+                tab = tab,
+                tabKey = tabKey,
+                getWishUseCase = getWishUseCase,
+                analyticsLogger = eventTracker
+            )
+    }
+
+    /**
+     * A change in login state, wishes, products or screen size reloads the home cards.
+     */
+    init {
+        viewModelScope.launch {
+            // Each stream is collected in its own child coroutine, because collect suspends and
+            // would block the streams after it.
+            launch {
+                authPreference.loginStateChanges().collect { invalidatePagingSource() }
+            }
+            launch {
+                getWishUseCase.wishChanges().collect { invalidatePagingSource() }
+            }
+            launch {
+                getProductUseCase.productChanges().collect { invalidatePagingSource() }
+            }
+            launch {
+                getLargeScreenUseCase.screenSizeChanges().collect { invalidatePagingSource() }
+            }
+        }
+    }
+
+    override fun initialState() = HomeCollectionState()
+
+    fun requestRecommendationCollection(
+        recommendationContainer: HomeRecommendationContainer,
+        page: Int,
+        onError: ((Throwable) -> Unit)? = null
+    ) {
+        // navigate position of collection pages must be even
+        val navigatePosition = if (page.isEven()) page else page.minus(1)
+        // Only the latest request per container may update it; the earlier job for the same
+        // container id is cancelled before a new one is stored.
+        recommendationJobs[recommendationContainer.id]?.cancel()
+        recommendationJobs[recommendationContainer.id] = viewModelScope.launch {
+            getRecommendationCollectionUseCase.execute(
+                RecommendationCollectionParam(
+                    containerId = recommendationContainer.id,
+                    pageKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition),
+                    nextPageKey = recommendationContainer.collectionKeys.getOrNull(navigatePosition + 1)
+                )
+            ).collect { result ->
+                result.onSuccess { recommendationCollection ->
+                    val subPageIndex = recommendationCollection.index
+                    // A result without an index has no sub-page to fill, so the request moves on
+                    // to the next even position instead of updating the container.
+                    if (subPageIndex != null) {
+                        // Container updates are applied on the main dispatcher.
+                        withContext(Dispatchers.Main) {
+                            updateRecommendationContainerIf(recommendationContainer.id) { container ->
+                                val isSuitable = container.collectionValues.getOrNull(index = subPageIndex) == null &&
+                                        recommendationCollection.products.isNotEmpty()
+                                // A sub-page that is already loaded is never overwritten, and an
+                                // empty product list leaves the container unchanged.
+                                if (!isSuitable) {
+                                    return@updateRecommendationContainerIf container
+                                }
+                                // The size is read when the result arrives, so product sizing
+                                // follows the current screen rather than the one at request time.
+                                val recommendationSize = getLargeScreenUseCase()
+                                val collectionValues = container.collectionValues.toPersistentList()
+                                container.copy(
+                                    collectionValues = collectionValues.mutate {
+                                        // The index range is computed once before the loop, so the
+                                        // nulls inserted inside it do not extend the iteration.
+                                        for (i in it.indices.map(Int::inc)) {
+                                            if (i <= subPageIndex) continue
+                                            it.add(i - 1, null)
+                                        }
+                                        it[subPageIndex] = CollectionValue(
+                                            recommendationTitle = recommendationCollection.title,
+                                            sizeType = HomeRecommendationElement.SizeType.MOSAIC,
+                                            recommendationProducts = recommendationCollection.products
+                                                .toCollectionPresentation(recommendationParam = container.collectionKeys)
+                                                .collectionCardProducts(
+                                                    displayInList = false,
+                                                    productSize = recommendationSize.productSize()
+                                                ),
+                                            recommendationFeedbackClientIds = recommendationContainer.recommendationFeedbackClientIds
+                                        )
+                                    }
+                                )
+                            }
+                        }
+                    } else {
+                        // This runs inside the current job and replaces it in recommendationJobs,
+                        // so the new request cancels the one that issued it.
+                        requestRecommendationCollection(
+                            recommendationContainer = recommendationContainer,
+                            page = navigatePosition + 2,
+                            onError = onError
+                        )
+                    }
+                }.onFailure {
+                    // Failures are reported only through onError; without a callback they are
+                    // dropped.
+                    onError?.invoke(it)
+                }
+            }
+        }
+    }
+
+    fun fetchNextRecommendationCollectionPage(
+        recommendationContainer: HomeRecommendationContainer,
+        nextPage: Int
+    ) {
+        // Requests only a slot that is not loaded yet; getOrNull also treats an index past the end
+        // as not loaded.
+        if (recommendationContainer.collectionValues.getOrNull(index = nextPage) == null) {
+            requestRecommendationCollection(
+                recommendationContainer = recommendationContainer,
+                page = nextPage,
+                onError = { throwable ->
+                    // an invalid collection may carry a replacement container to continue with
+                    val replacementContainer = (throwable as? InvalidRecommendationCollectionException)
+                        ?.homeCardContainer
+                        ?.let { toHomeRecommendationContainer(it, true) }
+
+                    if (replacementContainer == null) {
+                        // With no replacement container, the error goes through the generic
+                        // handler.
+                        fromThrowable(throwable).handleError()
+                    } else {
+                        // A replacement container is passed on as an effect instead of being
+                        // retried here.
+                        intent {
+                            fetchNextRecommendationCollectionPageEffect(replacementContainer)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    fun sendRecommendationFeedback(
+        containerId: Int,
+        productId: Int,
+        reason: String
+    ) = intent {
+        val param = RecommendationFeedbackParam(
+            containerId = containerId,
+            productId = productId,
+            reason = reason
+        )
+
+        // Only failures change state, by setting uiError; a successful post leaves the state as it
+        // is.
+        postRecommendationCollectionUserFeedbackUseCase(param).collect { result ->
+            result.onFailure { throwable ->
+                val uiError = fromThrowable(throwable)
+                reduce {
+                    state.copy(uiError = uiError)
+                }
+            }
+        }
+    }
+
+    fun hideRecommendationContainer(index: Int) {
+        // The paging data is mapped on the main dispatcher.
+        viewModelScope.launch(Dispatchers.Main) {
+            pagingSourceFactory.mapPagingLiveData { pagingData ->
+                pagingData.hideRecommendationContainerOf(index)
+            }
+        }
+    }
+
+    fun cacheProduct(product: Product) {
+        cacheProductUseCase(product)
+    }
+
+    fun invalidatePagingSource() {
+        pagingSourceFactory.invalidateInternal()
+    }
+
+    fun navigateCsIssues() =
+        intent {
+            // Login is checked when the intent runs, so a user who is not logged in is sent to
+            // sign-up instead of the issue page.
+            if (authPreference.isLoggedIn()) {
+                postSideEffect(CollectionEffect.NavigateUriScheme(UriScheme.csIssues(), true))
+            } else {
+                postSideEffect(CollectionEffect.NavigateSignUp)
+            }
+        }
+
+    fun navigateInAppWeb(settingWebType: SettingWebType) =
+        intent {
+            navigateInAppWebEffect(
+                settingWebType = settingWebType
+            )
+        }
+
+    fun onClickRecommendationFeedback(
+        containerId: Int,
+        containerTitle: String?,
+        collection: RecommendationCard
+    ) = intent {
+        onClickRecommendationFeedbackEffect(
+            containerId = containerId,
+            containerTitle = containerTitle,
+            recommendationCollection = collection
+        )
+    }
+
+    fun onClickRecommendationHelp(help: c_2<RecommendationCollectionHelp>) =
+        intent {
+            onClickRecommendationHelpEffect(
+                recommendationCollectionHelp = help
+            )
+        }
+
+    fun navigateUriScheme(uri: Uri, directLaunch: Boolean) =
+        intent {
+            navigateUriSchemeEffect(uri = uri, directLaunch = directLaunch)
+        }
+
+    fun navigateProductVideo(productVideo: ProductVideo) =
+        intent {
+            navigateProductVideoEffect(productVideo = productVideo)
+        }
+
+    fun navigateProductDetail(product: Product) =
+        intent {
+            navigateProductDetailEffect(product = product)
+        }
+
+    fun onClickWish(
+        product: Product,
+        options: Map<String, Any?>,
+        onWishUpdated: (Int, List<ProductOption>) -> Unit
+    ) {
+        wishUpdater.onClickWish(
+            product = product,
+            options = options,
+            onSelectedOptionsChanged = {
+                intent {
+                    showWishOptions(
+                        product = product,
+                        options = options
+                    )
+                }
+            },
+            showAddWishSnackBar = ::showAddWishSnackBar,
+            navigateLoginSignUp = ::navigateLoginSignUp,
+            onRequestShowProgress = { setProgressVisible(isVisible = true) },
+            onItemUpdated = { id, updatedOptions ->
+                onWishUpdated(id, updatedOptions.filter(ProductOption::isWished))
+            },
+            onRequestHideProgress = { setProgressVisible(isVisible = false) }
+        )
+    }
+
+    fun showAddWishSnackBar(snackBarItem: SnackBarItem) =
+        intent {
+            showAddWishSnackBarEffect(snackBarItem = snackBarItem)
+        }
+
+    private fun navigateLoginSignUp() =
+        intent {
+            navigateLoginSignUpEffect()
+        }
+
+    /**
+     * Progress visibility is kept in state rather than sent as a one-off effect.
+     */
+    private fun setProgressVisible(isVisible: Boolean) {
+        intent {
+            setProgressVisibleState(isVisible = isVisible)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorrivan.kream.ui.home.collection.view;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeRecommendationFeedbackBottomSheet_Factory implements Factory<HomeRecommendationFeedbackBottomSheet> {
+  public final Provider<AnalyticsLogger> eventTrackerProvider;
+
+  public HomeRecommendationFeedbackBottomSheet_Factory(
+      Provider<AnalyticsLogger> eventTrackerProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
+  }
+
+  @Override
+  public HomeRecommendationFeedbackBottomSheet get() {
+    HomeRecommendationFeedbackBottomSheet instance = newInstance();
+    // The tracker is taken from the provider on every get(), so scoping is left to the provider.
+    HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+    return instance;
+  }
+
+  public static HomeRecommendationFeedbackBottomSheet_Factory create(
+      Provider<AnalyticsLogger> eventTrackerProvider) {
+    return new HomeRecommendationFeedbackBottomSheet_Factory(eventTrackerProvider);
+  }
+
+  /**
+   * Plain construction. eventTracker stays unset until it is injected.
+   */
+  public static HomeRecommendationFeedbackBottomSheet newInstance() {
+    return new HomeRecommendationFeedbackBottomSheet();
+  }
+}

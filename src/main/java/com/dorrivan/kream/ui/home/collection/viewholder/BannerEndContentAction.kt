@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.home.collection.viewholder
+
+import app.ui.stable.RecommendationCard
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Binds one card so a no-argument click forwards it to onClick.
+ */
+private class BannerEndContentAction(
+    private val onClick: Function1<RecommendationCard, Unit>,
+    private val card: RecommendationCard
+) : Function0<Unit> {
+    override fun invoke() {
+        onClick(card)
+    }
+}

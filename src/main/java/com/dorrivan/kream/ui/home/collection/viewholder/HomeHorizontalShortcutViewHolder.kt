@@ -1,0 +1,202 @@
+package com.dorrivan.kream.ui.home.collection.viewholder
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AvatarBadgeBinding
+import app.ui.binding.ListSectionBinding
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ListAdapterDelegate
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.dpIntToPx
+import com.dorrivan.kream.util.getScreenWidth
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.setVisibleOrGone
+
+/**
+ * Thin wrapper so the container builds its child delegate through one entry point.
+ */
+fun createItemDelegate(
+    itemWidth: Int,
+    onItemClick: (IndexedHomeItem.IndexedDefaultItem) -> Unit
+) =
+    createShortcutItemDelegate(itemWidth, onItemClick)
+
+fun createShortcutContainerDelegate(
+    onItemClick: (String?, Int, IndexedHomeItem.IndexedDefaultItem, Int) -> Unit,
+    onHeaderClick: (String?) -> Unit
+): AdapterDelegate<List<HomeCollectionAdapterItem>> = adapterDelegateViewBinding<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, HomeCollectionAdapterItem, ListSectionBinding>(
+    { layoutInflater, parent -> ListSectionBinding.inflate(layoutInflater, parent, false) }
+) {
+    binding.emptySection.valueView.setOnClickListener {
+        handleContainerClick(onHeaderClick, this)
+    }
+    // All spacing in dp converted once per holder; the bind branches only pick among these values.
+    val gap = dpIntToPx(20)
+    val unselectedOffset = dpIntToPx(16)
+    val selectedColumnOffset = dpIntToPx(14)
+    val selectedHorizontalOffset = dpIntToPx(12)
+    val selectedRowGap = dpIntToPx(8)
+    val unselectedVerticalGap = dpIntToPx(2)
+
+    // The decoration reads this holder's current item, so item offsets follow whatever was last
+    // bound here.
+    binding.recyclerView.addItemDecoration(
+        ShortcutItemOffsetDecoration(
+            this, selectedRowGap, selectedColumnOffset, unselectedOffset
+        )
+    )
+
+    // Leaves 48dp of margin and fits four and a half items across. On a 360px-wide screen at
+    // density 1: (360 - 48) / 4.5 = 69.33, truncated to 69px.
+    val itemWidth =
+        ((getScreenWidth(binding.root.context) - dpIntToPx(48)) / 4.5).toInt()
+    val adapter = ListAdapterDelegate<IndexedHomeItem>(
+        ItemComparatorDiffCallback { a, b ->
+            a == b
+        },
+        createItemDelegate(
+            itemWidth
+        ) {
+            // Reports the container's own subtitle and position, plus a 1-based index taken from
+            // originIndexValue.
+            onItemClick(
+                item.subtitle,
+                bindingAdapterPosition,
+                it,
+                it.originIndexValue + 1
+            )
+        }
+    )
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.isNestedScrollingEnabled = false
+    onBind {
+        binding.emptySection.apply {
+            statusView.text = item.subtitle
+            labelView.text = item.title
+            setVisibleOrGone(statusView, !statusView.text.isNullOrBlank())
+            setVisibleOrGone(labelView, !labelView.text.isNullOrBlank())
+            setVisibleOrGone(valueView, !item.name.isNullOrBlank())
+            // The header hides when both text views are hidden, even if valueView alone would
+            // show. A gone valueView cannot be tapped, so a header click only arrives when name is
+            // not blank.
+            setVisibleOrGone(
+                root,
+                statusView.isVisible || labelView.isVisible
+            )
+        }
+        // Loading uses 8dp left and 12dp bottom, otherwise 2dp left and 20dp bottom. The right
+        // padding is always 16dp.
+        val paddingLeft =
+            if (item.isLoading) selectedRowGap else unselectedVerticalGap
+        val paddingBottom =
+            if (item.isLoading) selectedHorizontalOffset else gap
+        binding.recyclerView.setPadding(
+            paddingLeft,
+            0,
+            unselectedOffset,
+            paddingBottom
+        )
+        // Same list again: rebind the shown items instead of resubmitting
+        if (adapter.currentItems().isNotEmpty() && adapter.currentItems() == item.pairedItems) {
+            adapter.notifyItemRangeChanged(
+                0,
+                adapter.currentItems().size,
+                "reBind"
+            )
+        } else {
+            adapter.submitItems(item.pairedItems)
+        }
+    }
+    // With two empty lists this notifies an empty range, which does nothing.
+    onPayloadsChanged {
+        if (adapter.currentItems() != item.pairedItems) {
+            adapter.submitItems(item.pairedItems)
+        } else {
+            adapter.notifyItemRangeChanged(
+                0,
+                adapter.currentItems().size,
+                "reBind"
+            )
+        }
+    }
+}
+
+fun createShortcutItemDelegate(
+    itemWidth: Int,
+    onItemClick: (IndexedHomeItem.IndexedDefaultItem) -> Unit
+): AdapterDelegate<List<IndexedHomeItem>> = adapterDelegateViewBinding<IndexedHomeItem.IndexedDefaultItem, IndexedHomeItem, AvatarBadgeBinding>(
+    { layoutInflater, parent -> AvatarBadgeBinding.inflate(layoutInflater, parent, false) }
+) {
+    binding.root.setOnClickListener {
+        handleItemClick(this, onItemClick)
+    }
+    onBind {
+        bindItemWithWidth(this, itemWidth)
+    }
+    onPayloadsChanged {
+        bindItemWithWidth(this, itemWidth)
+    }
+}
+
+private fun handleContainerClick(
+    onHeaderClick: (String?) -> Unit,
+    holder: BindingViewHolder<HomeCollectionAdapterItem.HomeHorizontalShortcutContainerItem, ListSectionBinding>
+) {
+    onHeaderClick(holder.item.name!!)
+}
+
+private fun handleItemClick(
+    holder: BindingViewHolder<IndexedHomeItem.IndexedDefaultItem, AvatarBadgeBinding>,
+    onItemClick: (IndexedHomeItem.IndexedDefaultItem) -> Unit
+) {
+    // A click can arrive after the holder has left the adapter. In that state the position is
+    // NO_POSITION and holder.item may be stale.
+    if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+        onItemClick(holder.item)
+    }
+}
+
+private fun bindItemWithWidth(
+    holder: BindingViewHolder<IndexedHomeItem.IndexedDefaultItem, AvatarBadgeBinding>,
+    itemWidth: Int
+) {
+    bindShortcutItem(holder, itemWidth)
+}
+
+private fun bindShortcutItem(
+    holder: BindingViewHolder<IndexedHomeItem.IndexedDefaultItem, AvatarBadgeBinding>,
+    itemWidth: Int
+) {
+    // isLoading picks the badge layout over the avatar layout.
+    val isBadge = holder.item.isLoading
+    holder.binding.avatarFrame.isGone =
+        isBadge
+    holder.binding.badgeFrame.isVisible =
+        isBadge
+    holder.binding.label.text =
+        holder.item.imageUrl
+    if (isBadge) {
+        holder.binding.badgeFrame.layoutParams =
+            (holder.binding.badgeFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
+                width = itemWidth
+            }
+        holder.binding.bannerImage.load(holder.item.displayName, AppResources.drawable.bannerPlaceholder, scale = null)
+        // Both branches set the label width and maxLines, because a recycled holder may switch
+        // layouts.
+        holder.binding.label.width = itemWidth
+        holder.binding.label.maxLines = 1
+    } else {
+        holder.binding.avatarImage.load(holder.item.subtitle, AppResources.drawable.productPlaceholder, scale = ProductImageScale.Medium)
+        holder.binding.label.width =
+            dpIntToPx(66)
+        holder.binding.label.maxLines =
+            2
+    }
+}

@@ -1,0 +1,123 @@
+package com.dorrivan.kream.ui.home.collection.viewholder
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
+import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ListAdapterDelegate
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.setVisibleOrGone
+import app.ui.binding.CircleCardBinding
+import databinding.RecyclerListBinding
+
+fun homeShortcutContainerViewHolder(
+    onItemClick: (String?, adapterPosition: Int, model: LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit,
+    onContainerClick: (name: String) -> Unit
+) = adapterDelegateViewBinding<HomeCollectionAdapterItem, HomeCollectionAdapterItem.HomeShortcutContainerItem, RecyclerListBinding>(
+    { layoutInflater, parent -> RecyclerListBinding.inflate(layoutInflater, parent, false) }
+) {
+    // Init
+    binding.emptyState.valueView.setOnClickListener {
+        // The value view is gone whenever name is null or blank, so a click only arrives with a
+        // non-null name.
+        onContainerClick(item.name!!)
+    }
+    binding.recyclerView.addItemDecoration(BottomSpacingDecoration())
+
+    val compositeAdapter = ListAdapterDelegate<LargeScreenHomeItem>(
+        ItemComparatorDiffCallback({ item1, item2 -> item1 == item2 }),
+        homeShortcutItemViewHolder { model, position ->
+            onItemClick.invoke(item.subtitle, bindingAdapterPosition, model, position)
+        }
+    )
+
+    binding.recyclerView.apply {
+        adapter = compositeAdapter
+        // Keeps the inner list from taking nested scroll from the parent list.
+        isNestedScrollingEnabled = false
+    }
+
+    // Bind
+    bind {
+        // Bind Titles and Description
+        with(binding.emptyState) {
+            statusView.text = item.subtitle
+            labelView.text = item.title
+            val subtitleView = statusView.apply {
+                setVisibleOrGone(!text.isNullOrBlank())
+            }
+            val titleView = labelView.apply {
+                setVisibleOrGone(!text.isNullOrBlank())
+            }
+            valueView.apply {
+                setVisibleOrGone(!item.name.isNullOrBlank())
+            }
+            // The header hides only when both subtitle and title are blank, even if name is set.
+            root.setVisibleOrGone(subtitleView.isVisible || titleView.isVisible)
+        }
+        // Bind RecyclerView Data
+        when {
+            // Replace the list when it is empty or differs; otherwise rebind every row in place
+            // with a "reBind" payload so the inner holders run bindPayloads instead of a full
+            // bind.
+            compositeAdapter.items.isEmpty() || compositeAdapter.items != item.items -> compositeAdapter.setItems(item.items)
+            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.items.size, "reBind")
+        }
+    }
+    bindPayloads {
+        when {
+            // With an equal empty list this notifies a zero-length range, which changes nothing.
+            compositeAdapter.items != item.items -> compositeAdapter.setItems(item.items)
+            else -> compositeAdapter.notifyItemRangeChanged(0, compositeAdapter.items.size, "reBind")
+        }
+    }
+}
+
+private fun homeShortcutItemViewHolder(
+    onItemClick: (LargeScreenHomeItem.LargeScreenDefaultItem, position: Int) -> Unit
+) = adapterDelegateViewBinding<LargeScreenHomeItem, LargeScreenHomeItem.LargeScreenDefaultItem, CircleCardBinding>(
+    { layoutInflater, parent -> CircleCardBinding.inflate(layoutInflater, parent, false) }
+) {
+    // Init
+    binding.root.setOnClickListener {
+        // Clicks during removal or before layout report NO_POSITION and are ignored.
+        bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
+            onItemClick(item, position)
+        }
+    }
+
+    // Bind
+    bind {
+        bindItem()
+    }
+    bindPayloads {
+        bindItem()
+    }
+}
+
+private fun BindingViewHolder<LargeScreenHomeItem.LargeScreenDefaultItem, CircleCardBinding>.bindItem() {
+    item.apply {
+        val rounded = isRounded
+        binding.circleFrame.isVisible = !rounded
+        binding.roundedFrame.isVisible = rounded
+        val image = if (!rounded) {
+            binding.leadingImage
+        } else {
+            binding.secondaryImage
+        }
+        val url = if (!rounded) subtitle else displayName
+        // No load starts when url is null.
+        if (url != null) {
+            image.load(
+                vpath = url,
+                defaultResId = if (rounded) AppResources.DrawableResources.roundedPlaceholder else AppResources.DrawableResources.circlePlaceholder,
+                scale = if (rounded) null else ProductImageScale.Medium
+            )
+        }
+        binding.titleText.text = imageUrl
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.home.collection.viewholder
+
+import app.ui.stable.RecommendationEntry
+import kotlin.jvm.functions.Function0
+
+/**
+ * Always returns the same entry it was built with.
+ */
+private class RecommendationEntryProvider(private val entry: RecommendationEntry) : Function0<RecommendationEntry> {
+    override fun invoke(): RecommendationEntry {
+        return entry
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.home.raffle
+
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import retrofit2.Response
+
+class DeleteRaffleSubscribeCollector(
+    private val context: SimpleSyntax<RaffleState, RaffleUiEvent>
+) : FlowCollector<Result<Response<Any>>> {
+    override suspend fun emit(value: Result<Response<Any>>) {
+        // isSuccess only means no exception was thrown; the Response's HTTP status and body are
+        // never inspected before the toast.
+        if (value.isSuccess) {
+            context.postSideEffect(RaffleUiEvent.ShowToast(AppResources.StringIds.raffleSubscriptionDeleted))
+        }
+        // Failures post no side effect here and leave state unchanged; they only go through
+        // handleError.
+        value.exceptionOrNull()?.run { handleError(fromThrowable(this)) }
+    }
+}

@@ -1,0 +1,136 @@
+package com.dorrivan.kream.ui.home.raffle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import e7.b_2;
+
+import fq.d_2;
+import fq.f_2;
+
+import j.k0_2;
+
+/**
+ * Abstract base for RaffleFragment; the binding type T and the inflater function pass straight
+ * through to BaseFragment.
+ */
+public abstract class Hilt_RaffleFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so that the unlocked null check in o() sees a manager fully built by another
+     * thread.
+     */
+    public volatile xp.g_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    @j.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both calls do nothing on a repeat, so running them from either onAttach overload, or
+        // from both, is harmless.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @j.i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
+        // Passes on the first attach, when no component context exists yet; later attaches are
+        // checked against the stored one.
+        f_2.d(context == null || xp.g_2.d(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public Hilt_RaffleFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    private void initializeComponentContext() {
+        // Built once and kept; getContext() reuses the same wrapper after this.
+        if (componentContext == null) {
+            componentContext = xp.g_2.b(super.getContext(), this);
+            // Read from the same base context; getContext() uses this flag to decide what to
+            // return once detached.
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager, guarded by double-checked locking
+    @Override
+    public final xp.g_2 o() {
+        if (componentManager == null) {
+            Object lock;
+            lock = this.componentManagerLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    // The second null check, inside the lock, stops two threads that both saw null
+                    // from creating two managers.
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    // Injects the fragment only once, even when onAttach runs more than once
+    public void inject() {
+        if (!injected) {
+            // Set before the injection call, so an injection that throws is not retried on a later
+            // attach.
+            injected = true;
+            ((RaffleFragmentComponent) i()).injectRaffleFragment((RaffleFragment) fq.i_2.a(this));
+        }
+    }
+
+    // Once detached, returns null unless the get-context fix is disabled
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory handles Hilt-bound ViewModels and falls back to the fragment's own
+        // default factory for the rest.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

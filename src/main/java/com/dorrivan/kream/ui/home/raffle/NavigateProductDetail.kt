@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.home.raffle
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * A null productId is forwarded unchanged; state is never touched.
+ */
+suspend fun SimpleSyntax<RaffleState, RaffleUiEvent>.navigateProductDetail(productId: Int?) {
+    postSideEffect(RaffleUiEvent.NavigateProductDetail(productId))
+}

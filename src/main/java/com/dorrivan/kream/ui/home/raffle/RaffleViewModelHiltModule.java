@@ -1,0 +1,40 @@
+package com.dorrivan.kream.ui.home.raffle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@dq.a_2(
+    topLevelClass = RaffleViewModel.class
+)
+public final class RaffleViewModelHiltModule {
+  @np.h_2
+  @pp.e_2(
+      rp.f_2.class
+  )
+  public abstract static class BindsModule {
+    /**
+     * Puts RaffleViewModel into the Hilt ViewModel map under its fully qualified class name.
+     */
+    @np.a_2
+    @tq.d_2
+    @HiltViewModelMap
+    @tq.h_2("com.dorrivan.kream.ui.home.raffle.RaffleViewModel")
+    public abstract ViewModel bind(RaffleViewModel vm);
+  }
+
+  @np.h_2
+  @pp.e_2(
+      rp.b_2.class
+  )
+  public static final class KeyModule {
+    @np.i_2
+    @tq.e_2
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // Must match the key string in BindsModule exactly, or the key set would not line up with
+      // the map entry.
+      return "com.dorrivan.kream.ui.home.raffle.RaffleViewModel";
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.home.today.viewholder
+
+import o5.HomeItem
+
+class HomeSlimBannerIsForViewType : (Any, List<*>, Int) -> Boolean {
+    /**
+     * Only slim banner items match. Neighbouring items and position play no part.
+     */
+    override fun invoke(item: Any, items: List<*>, position: Int): Boolean {
+        return item is HomeItem.SlimBannerItem
+    }
+}

@@ -1,0 +1,123 @@
+package com.dorrivan.kream.ui.interest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.h0_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import interesthilt.WishFragmentInjector;
+
+import j1.a_2;
+
+import jb.u3_2;
+
+import jg.b_2;
+
+import wg.q_2;
+
+/**
+ * L and M share the same setup; the guards make whichever one runs second a no-op.
+ */
+public abstract class Hilt_WishFragment<T extends a_2> extends BaseFragment<T> implements b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public volatile f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_WishFragment(q_2<? super LayoutInflater, ? super ViewGroup,
+            ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager$FragmentContextWrapper(super.o(), this);
+            // Computed only once, from the base context when the wrapper is made. o() relies on it
+            // to decide whether to return null.
+            contextInjected = fg.a_2.a(super.o());
+        }
+    }
+
+    public void injectInternal() {
+        // Set before injecting, so a repeated callback never injects twice and a failed injection
+        // is not retried.
+        if (!injected) {
+            injected = true;
+            ((WishFragmentInjector) f()).injectWishFragment((WishFragment) this);
+        }
+    }
+
+    @Override
+    public void L(Activity activity) {
+        // Flag field inherited from the fragment base class
+        R = true;
+
+        // The check passes on the first attach, or when the existing wrapper resolves to this same
+        // activity.
+        ContextWrapper contextWrapper = this.contextWrapper;
+        u3_2.b(
+                contextWrapper == null || f_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        injectInternal();
+    }
+
+    @Override
+    public void M(Context context) {
+        super.M(context);
+        initContextWrapper();
+        injectInternal();
+    }
+
+    @Override
+    public LayoutInflater T(Bundle bundle) {
+        LayoutInflater inflater = super.T(bundle);
+        return LayoutInflater.from(
+                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * @return The component managed by this.
+     */
+    @Override
+    public final Object f() {
+        // The volatile field and the locked recheck together ensure only one manager is built, and
+        // that readers see it fully constructed.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public Context o() {
+        // Returns null only while there is no base context and none was recorded when the wrapper
+        // was made.
+        if (super.o() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public h0_2.b_2 p() {
+        return hg.a_2.b(this, super.p());
+    }
+}

@@ -1,0 +1,204 @@
+package com.dorrivan.kream.ui.interest
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import b5.EmptyViewClickListener
+import c5.bindProductImage
+import com.bumptech.glide.Glide
+import com.dorrivan.kream.R
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.canScrollView
+import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.setVisible
+import f7.DiffItemCallback
+import g5.ItemClickListener
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import l5.InterestTab
+import p9.AsyncListDelegateAdapter
+import p9.ItemSpacingDecoration
+import p9.scaled
+import q5.RaffleListItem
+import q5.RaffleObserver
+import w3.InterestRaffleFragmentBinding
+import w3.LoadingDefaultNotificationViewBinding
+import w3.MyRaffleItemViewBinding
+import java.lang.ref.WeakReference
+
+class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
+    InterestRaffleFragmentBinding::inflate
+), InterestTab {
+
+    override val title: String
+        get() = "Raffle"
+
+    private val raffleViewModel: RaffleViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment, so every tab sees the same instance.
+     */
+    private val interestViewModel by viewModels<InterestViewModel>({ requireParentFragment() })
+
+    private lateinit var adapter: AsyncListDelegateAdapter<RaffleListItem>
+
+    /**
+     * A size of 0 hides the list and shows the empty view. The count also goes to the parent's
+     * view model, which is shared with the other tabs.
+     */
+    fun updateEmptyState(size: Long) {
+        interestViewModel.wishCount.value = size
+        // isInvisible keeps the list's layout space while it is hidden.
+        binding.recyclerView.isInvisible = size == 0L
+        binding.emptyView.root.setVisible(size == 0L)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val fragment = parentFragment
+
+        if (fragment is InterestFragment) {
+            // A weak reference keeps the parent from holding this fragment alive. Setting it in
+            // onStart points the parent at whichever tab started most recently.
+            fragment.callbackRef = WeakReference(this)
+        }
+    }
+
+    override fun isScrollable(): Boolean {
+        return binding.recyclerView.canScrollView()
+    }
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val delegates = arrayOf(
+            raffleViewHolder(
+                { item ->
+                    val product = item.raffle.productRaffle?.product
+                    // Clicks on items with no product do nothing.
+                    if (product != null) {
+                        val intent = Intent(context, ProductRaffleDetailActivity::class.java)
+                        intent.putExtra("product_id_key", product.detail.id)
+                        startActivity(intent)
+                    }
+                },
+                { item ->
+                    raffleViewModel.unsubscribe(item.raffle)
+                }
+            ),
+            loadingViewHolder()
+        )
+
+        val diffCallback = DiffItemCallback<RaffleListItem>(
+            { oldItem, newItem ->
+                oldItem == newItem
+            },
+            1
+        )
+
+        adapter = AsyncListDelegateAdapter(diffCallback, delegates)
+
+        binding.recyclerView.apply {
+            // Without an animator, diffed updates apply without change animations.
+            itemAnimator = null
+            this.adapter = this@RaffleFragment.adapter
+            addItemDecoration(ItemSpacingDecoration())
+        }
+
+        raffleViewModel.pagingData.observe(viewLifecycleOwner, RaffleObserver(this, 0))
+        raffleViewModel.pageNumber.observe(viewLifecycleOwner, RaffleObserver(this, 1))
+
+        binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
+
+        binding.emptyView.description.setText(R.string.empty_raffle_description)
+        binding.emptyView.actionButton.setText(R.string.go_to_raffle)
+        binding.emptyView.actionButton.setOnClickListener(EmptyViewClickListener(this))
+
+        // Update the count and stop refreshing once a refresh load has finished
+        viewLifecycleOwner.lifecycleScope.j {
+            // The refresh state must change before anything passes, and only a finished refresh
+            // gets through, so this runs once per completed refresh rather than on every append.
+            adapter.loadStateFlow
+                .distinctUntilChangedBy { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }
+                .collectLatest {
+                    // The next cursor from the paging source doubles as the item count. When it is
+                    // null, the count and empty state are left as they were.
+                    raffleViewModel.nextCursor = raffleViewModel.pagingSource?.nextCursor
+                    raffleViewModel.nextCursor?.let { updateEmptyState(it) }
+                    binding.swipeRefresh.isRefreshing = false
+                }
+        }
+    }
+
+    private fun raffleViewHolder(
+        onRaffleClick: (RaffleListItem.Raffle) -> Unit,
+        onSubscribeClick: (RaffleListItem.Raffle) -> Unit
+    ) = adapterDelegateViewBinding<RaffleListItem.Raffle, RaffleListItem, MyRaffleItemViewBinding>(
+        { layoutInflater, parent ->
+            MyRaffleItemViewBinding.inflate(layoutInflater, parent, false)
+        }
+    ) {
+        binding.root.setOnClickListener(
+            ItemClickListener(onRaffleClick, this, 2)
+        )
+        binding.subscribed.setOnClickListener(
+            ItemClickListener(onSubscribeClick, this, 3)
+        )
+        onBind {
+            val product = item.raffle.productRaffle!!.product!!
+
+            bindProductImage(product, binding.image)
+
+            val productImage = product.detail.images.firstOrNull()
+
+            binding.image.loadImage(
+                productImage?.scaled(ProductImageScale.Medium),
+                R.drawable.product_no_image_m
+            )
+
+            val brandLogoUrl = product.brandLogoUrl()
+
+            // A null or empty logo URL falls back to the brand name. Both views are set on every
+            // bind because recycled views keep their old visibility.
+            if (brandLogoUrl.isNullOrEmpty()) {
+                binding.brandLogo.setVisible(false)
+                binding.brandName.setVisible(true)
+                binding.brandName.text = product.brandName()
+            } else {
+                binding.brandLogo.setVisible(true)
+                binding.brandName.setVisible(false)
+                Glide.with(binding.brandLogo)
+                    .load(product.brandLogoUrl())
+                    .i()
+                    .into(binding.brandLogo)
+            }
+
+            binding.userName.text = product.detail.userName
+
+            binding.subscribed.setVisible(true)
+
+            // A missing raffle count shows as 0.
+            val size = item.raffle.productRaffle?.raffleCount ?: 0
+            binding.progress.text = itemView.resources.getString(R.string.raffles_count, size)
+        }
+    }
+
+    private fun loadingViewHolder() =
+        adapterDelegateViewBinding<RaffleListItem.Loading, RaffleListItem, LoadingDefaultNotificationViewBinding>(
+            { layoutInflater, parent ->
+                LoadingDefaultNotificationViewBinding.inflate(layoutInflater, parent, false)
+            }
+        ) {}
+
+}

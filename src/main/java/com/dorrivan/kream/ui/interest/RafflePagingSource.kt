@@ -1,0 +1,48 @@
+package com.dorrivan.kream.ui.interest
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import interest.RaffleItem
+import logging.printLog
+import logging.toLogMessage
+import raffle.GetRafflesUseCase
+import java.util.concurrent.CancellationException
+
+class RafflePagingSource(
+    private val getRafflesUseCase: GetRafflesUseCase
+) : PagingSource<Any, RaffleItem>() {
+
+    /**
+     * Overwritten on each successful load. It stays 0 until the first one succeeds, and a failed
+     * load keeps the earlier value.
+     */
+    var nextCursor: Long = 0
+
+    override suspend fun load(params: LoadParams<Any>): LoadResult<Any, RaffleItem> {
+        return try {
+            val data = getRafflesUseCase(params.key)
+            nextCursor = data.nextCursor
+            val converted = data.raffles.map { RaffleItem.Raffle(it) }
+            LoadResult.Page(converted, data.nextKey, data.prevKey)
+        } catch (e: CancellationException) {
+            // Cancellation is returned as an error without being logged.
+            LoadResult.Error(e)
+        } catch (e: Exception) {
+            // Only logged in the dev build
+            if ("real" == "dev") {
+                printLog(toLogMessage(e), null)
+            }
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * Returning null makes a refresh restart from the first page with a null key, not from the
+     * visible position.
+     */
+    override fun getRefreshKey(state: PagingState<Any, RaffleItem>): Any? {
+        return null
+    }
+}

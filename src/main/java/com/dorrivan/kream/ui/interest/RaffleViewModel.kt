@@ -1,0 +1,114 @@
+package com.dorrivan.kream.ui.interest
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import callbacks.onError
+import callbacks.onLoading
+import callbacks.onSuccess
+import deletesubscribe.DeleteProductRafflesSubscribeUseCase
+import getraffles.GetRafflesUseCase
+import items.RaffleItem
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import livedata.asMutableLiveData
+import livedata.combine
+import logging.logErrorStackTrace
+import pagingsource.ListPagingSource
+import postsubscribe.PostProductRafflesSubscribeUseCase
+
+class RaffleViewModel(
+    private val getRafflesUseCase: GetRafflesUseCase,
+    private val postProductRafflesSubscribeUseCase: PostProductRafflesSubscribeUseCase,
+    private val deleteProductRafflesSubscribeUseCase: DeleteProductRafflesSubscribeUseCase
+) : ViewModel() {
+    var selectedId: Long? = null
+
+    val pageNumber: MutableLiveData<Int> = MutableLiveData()
+
+    /**
+     * Points at the newest source built by the raffle pager's factory. It stays null until the
+     * first load, so an invalidate before that does nothing.
+     */
+    private var pagingSource: RafflePagingSource? = null
+
+    private val mutableRafflePagingData: MutableLiveData<PagingData<RaffleItem>>
+
+    val pagingData: LiveData<PagingData<RaffleItem>>
+
+    init {
+        // Placeholder items shown while the real raffles are loading
+        val loadingFlow = Pager(
+            config = PagingConfig(
+                pageSize = 25,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { ListPagingSource(List(8) { RaffleItem.Loading }) }
+        ).flow.cachedIn(viewModelScope)
+
+        // Because of cachedIn, new observers reuse the pages already loaded instead of loading
+        // again.
+        val loadingStatePagingData = loadingFlow.asLiveData()
+
+        val raffleFlow = Pager(
+            config = PagingConfig(
+                pageSize = 25,
+                enablePlaceholders = false
+            ),
+            pagingSourceFactory = { RafflePagingSource(getRafflesUseCase).also { pagingSource = it } }
+        ).flow.cachedIn(viewModelScope)
+
+        mutableRafflePagingData = raffleFlow.asMutableLiveData()
+        pagingData = loadingStatePagingData.combine(mutableRafflePagingData)
+
+        // Runs until the ViewModel is cleared. viewModelScope uses the main dispatcher, so the
+        // LiveData values below can be set directly.
+        viewModelScope.launch {
+            postProductRafflesSubscribeUseCase
+                .state
+                .flow.filterNotNull().collect {
+                    it.onLoading {
+                        // Invalidating makes the pager build a new RafflePagingSource, which
+                        // reloads the raffles and replaces the stored reference.
+                        pagingSource?.invalidate()
+                    }
+
+                    it.onSuccess { id ->
+                        pageNumber.value = id
+
+                        // Drop the raffle whose product matches the emitted id
+                        mutableRafflePagingData.value?.let { current ->
+                            mutableRafflePagingData.value = current.filter { raffle ->
+                                val product = (raffle as? RaffleItem.Raffle)
+                                    ?.userProductRaffle
+                                    ?.productRaffle
+                                    ?.product ?: return@filter true
+                                // Loading items and raffles without a product are kept. Only a
+                                // raffle whose product id matches is dropped.
+                                product.info.id != id
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    /**
+     * Errors are only logged. Other states are ignored.
+     */
+    fun unsubscribe(productId: Int) = viewModelScope.launch {
+        deleteProductRafflesSubscribeUseCase(productId).collect {
+            it.onError { error ->
+                error.logErrorStackTrace()
+            }
+        }
+    }
+}

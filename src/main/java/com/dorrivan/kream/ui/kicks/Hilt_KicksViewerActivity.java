@@ -1,0 +1,105 @@
+package com.dorrivan.kream.ui.kicks;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseActivity;
+
+import g.c_2;
+
+import j.o0_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Base for this activity. The listener is registered in the constructor so it is in place before
+ * the context becomes available.
+ */
+public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseActivity<T> implements fq.d_2 {
+    public xp.l_2 retainedComponentHandle;
+    public volatile xp.a_2 componentManagerCache;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public Hilt_KicksViewerActivity(Function1<? super LayoutInflater, ? extends T> inflate) {
+        super(inflate);
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new c_2() {
+            @Override
+            public void a(Context context) {
+                // Runs when the context becomes available, which is during super.onCreate. Fields
+                // are therefore injected before this class's onCreate body runs.
+                inject();
+            }
+        });
+    }
+
+    private void initRetainedComponent() {
+        // The handle is set only when the application is an fq.c_2. Otherwise it stays null, and
+        // onDestroy skips it.
+        if (getApplication() instanceof fq.c_2) {
+            retainedComponentHandle = o().b();
+            if (retainedComponentHandle.c()) {
+                retainedComponentHandle.d(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final xp.a_2 o() {
+        // Double-checked locking on a volatile field, so only one manager is ever created.
+        if (this.componentManagerCache == null) {
+            synchronized (this.lock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    public xp.a_2 createComponentManager() {
+        return new xp.a_2(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so injection runs at most once.
+        if (!injected) {
+            injected = true;
+            ((KicksViewerActivityInjector) i()).inject(((KicksViewerActivity) fq.i_2.a(this)));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @j.i_2
+    @Override
+    public void onCreate(@o0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate, so injection from the context listener has already happened.
+        initRetainedComponent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when initRetainedComponent did not set the handle.
+        if (this.retainedComponentHandle != null) {
+            retainedComponentHandle.a();
+        }
+    }
+}

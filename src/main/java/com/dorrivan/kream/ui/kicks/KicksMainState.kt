@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.kicks
+
+import androidx.paging.PagingData
+import com.dorrivan.kream.models.social.StyleFeedItem
+
+data class KicksMainState(
+    val longPressed: Boolean = false,
+    val selectedVideoId: String? = null,
+    val isMute: Boolean = KicksViewerActivity.isMuteDefault,
+    val restoreMute: Boolean = false,
+    val pagingData: PagingData<StyleFeedItem> = PagingData.empty(),
+    val loadState: KicksLoadState = KicksLoadState.Loading,
+    val movePosition: Int = -1,
+    val profileMovePosition: Int = -1,
+)

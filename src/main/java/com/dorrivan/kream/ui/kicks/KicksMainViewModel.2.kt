@@ -1,0 +1,282 @@
+package com.dorrivan.kream.ui.kicks
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.data.social.SocialVideoOnly
+import com.dorrivan.kream.data.social.SocialFeedLoader
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.StyleFeedItem
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
+import com.dorrivan.kream.services.social.WatchHistoriesParam
+import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.PagedDetailPostParam
+import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
+import com.dorrivan.kream.util.showToastResource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class KicksMainViewModel @Inject constructor(
+    private val authPreference: AuthPreference,
+    private val socialVideoRepository: SocialFeedLoader,
+    private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: AnalyticsLogger
+) : BaseViewModel<KicksMainState, KicksAction>(), AnalyticsLogger by eventTracker {
+
+    val socialPost: SocialPost? = savedStateHandle.get<SocialPost>("kicks_post_args_key")
+    val thumbnailUrl = savedStateHandle.get<String>("kicks_post_thumbnail_key")
+    val thumbnailRatio = savedStateHandle.get<Float>("kicks_post_thumbnail_ratio_key")
+    /**
+     * Throws if the navigation arguments lack this key; every other argument here may be null.
+     */
+    private val args: SocialVideoOnly = savedStateHandle.get<SocialVideoOnly>("kicks_args_key")!!
+    val screenName: String =
+        if (args is PagedDetailPostParam) "style_video_post_detail" else "style_video_post_feed_list"
+    private var muted = false
+    private val pendingWatchHistories =
+        ArrayList<VideoPostWatchHistoryDetail>()
+    /**
+     * -1 means no position is preselected. Only PagedDetailPostParam supplies one.
+     */
+    var initialPosition = if (args is PagedDetailPostParam) {
+        args.selectedCommentIdValue
+    } else -1
+
+    override fun initialState(): KicksMainState = KicksMainState()
+
+    /**
+     * When a SocialPost was passed in, the feed starts from StyleFeedPagingSource. Otherwise
+     * KicksPagingSource loads from the repository with the cursor reset to null.
+     */
+    var pagingDataFlow: Flow<PagingData<StyleFeedItem>> = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+        socialPost?.let {
+            StyleFeedPagingSource(socialPost, { handlePostDetailNotFoundError(it) })
+        } ?: run {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null),
+                { handlePostDetailNotFoundError(it) },
+                startKey = null,
+                onItemHighlighted = { muted = it }
+            )
+        }
+    }).flow
+        .cachedIn(viewModelScope)
+
+    var scrollEnabled: Boolean = true
+    val videoSelection = MutableLiveData<ScrollEvent>()
+
+    init {
+        viewModelScope.launch {
+            launch { observeUserChanges() }
+            launch { observeLoadStatus() }
+        }
+        collectPagingData()
+    }
+
+    /**
+     * Each call starts a new collector on whatever pagingDataFlow holds at that moment. Every
+     * reassignment of pagingDataFlow must be followed by this call, or the new pager is never
+     * collected.
+     */
+    private fun collectPagingData() {
+        viewModelScope.launch {
+            pagingDataFlow.collect { pagingData ->
+                intent { reduce { applyPagingData(pagingData) } }
+            }
+        }
+    }
+
+    fun enableVerticalScroll(enable: Boolean) {
+        intent {
+            reduce { applyVerticalScroll(enable) }
+        }
+    }
+
+    fun finishRefreshLogin() {
+        intent { reduce { applyFinishRefreshLogin() } }
+        // The done state follows the finish state 500 ms later, so the two reductions never merge
+        // into one update.
+        viewModelScope.launch {
+            delay(500L)
+            intent { reduce { applyRefreshLoginDone() } }
+        }
+    }
+
+    /**
+     * The pending list is copied and cleared before the post is launched, so items added while the
+     * upload runs go into the next batch instead of being sent twice or lost.
+     */
+    fun flushPendingWatchHistories() {
+        if (pendingWatchHistories.isNotEmpty()) {
+            val watchHistories =
+                ArrayList<VideoPostWatchHistoryDetail>(pendingWatchHistories.size).apply {
+                    pendingWatchHistories.forEach {
+                        add(it.copy())
+                    }
+                }
+            pendingWatchHistories.clear()
+            viewModelScope.launch {
+                postWatchHistoriesUseCase(
+                    WatchHistoriesParam(watchHistories)
+                )
+            }
+        }
+    }
+
+    fun addWatchHistory(item: VideoPostWatchHistoryDetail) {
+        trackImpressionStyleVideoPost(
+            screenName = item.screenName,
+            postId = item.postId,
+            postType = item.postType,
+            targetId = item.targetUserId,
+            videoId = item.videoId,
+            duration = maxOf(item.duration, 0.0),
+            playTime = item.playTime
+        )
+        pendingWatchHistories.add(item)
+        // The flush runs when the fifth item arrives, so batches hold 5 entries. Anything still
+        // pending stays in memory until flushPendingWatchHistories is called directly.
+        if (pendingWatchHistories.size > 4) {
+            flushPendingWatchHistories()
+        }
+    }
+
+    private fun handlePostDetailNotFoundError(loadState: KicksLoadState) {
+        when (loadState) {
+            is KicksLoadState.ErrorState -> {
+                // A not-found error only produces the toast and state change once the load reports
+                // isFinished. Errors that are not finished are ignored here.
+                if (loadState.isFinished) {
+                    // Show toast
+                    showToastResource(AppResources.StringIds.postNotFound)
+                    intent { reduce { applyPostDetailNotFound() } }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    fun initLoad() {
+        intent { reduce { applyInitLoad() } }
+        // Unlike the initial pager, this always uses KicksPagingSource and passes socialPost as
+        // targetPost.
+        pagingDataFlow = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null),
+                { handlePostDetailNotFoundError(it) },
+                startKey = null,
+                onItemHighlighted = { muted = it },
+                targetPost = socialPost
+            )
+        }).flow
+            .cachedIn(viewModelScope)
+        collectPagingData()
+    }
+
+    // Unavailable only while the beta period is still running and the user is not a beta tester.
+    fun isStyleFeedAvailable(): Boolean {
+        val expire =
+            KreamApp.instance.styleConfig?.styleSettings?.kicksBetaFinishedDatetimeValue?.after(Date())
+                ?: false
+        // The feed is hidden only while the beta end date is still after now and the user is not a
+        // beta tester. A missing config or date counts as not expired, so the feed is available.
+        return !expire || KreamApp.instance.styleConfig?.styleSettings?.isKicksBetaTesterValue == true
+    }
+
+    fun longPressed(isPressed: Boolean) {
+        intent { reduce { applyLongPressed(isPressed) } }
+    }
+
+    fun navigatePost() = intent {
+        // Users who are not logged in are sent to login/signup instead of the post screen.
+        if(authPreference.isLoggedIn()){
+            postSideEffect(KicksAction.NavigatePostAction)
+        }else{
+            postSideEffect(KicksAction.NavigateLoginSignupAction)
+        }
+    }
+
+    fun navigateProfile() {
+        intent { reduce { applyNavigateProfile() } }
+    }
+
+    fun onBackPressed() {
+        intent {
+            reduce { applyBackPressed() }
+        }
+    }
+
+    fun onPageScrolled(position: Int, positionOffset: Float, videoId: String?) {
+        videoSelection.value = ScrollEvent(position, positionOffset, videoId)
+    }
+
+    fun onSelectedVideo(videoId: String?) {
+        intent {
+            reduce { applySelectedVideo(videoId) }
+        }
+    }
+
+    fun refresh(event: KicksUiEvent) {
+        var userId: Int? = null
+        var startKey: String? = null
+        var uiEvent: KicksUiEvent = event
+        // LoginedEvent reloads around its targetPostId, and PullToRefreshEvent starts from key
+        // "1". Any other event leaves both null and only passes through as styleTab.
+        when (event) {
+            is KicksUiEvent.LoginedEvent -> {
+                userId = event.targetPostId
+            }
+            KicksUiEvent.PullToRefreshEvent -> {
+                startKey = "1"
+            }
+        }
+
+        pagingDataFlow = Pager(PagingConfig(pageSize = 5), pagingSourceFactory = {
+            KicksPagingSource(
+                socialVideoRepository,
+                args.withCursor(null).withPostId(userId),
+                { handlePostDetailNotFoundError(it) },
+                styleTab = uiEvent,
+                startKey = startKey,
+                onItemHighlighted = { muted = it }
+            )
+        }).flow
+            .cachedIn(viewModelScope)
+
+        collectPagingData()
+    }
+
+    fun resetMove() {
+        intent { reduce { applyResetMove() } }
+    }
+
+    fun setMute(isMuted: Boolean) {
+        // The activity-wide mute flag is updated before the view state.
+        KicksViewerActivity.updateMute(isMuted)
+        intent {
+            reduce { applyMute(isMuted) }
+        }
+    }
+}

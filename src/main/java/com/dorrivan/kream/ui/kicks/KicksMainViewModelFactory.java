@@ -1,0 +1,86 @@
+package com.dorrivan.kream.ui.kicks;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.AnalyticsLogger;
+import com.dorrivan.kream.data.social.SocialFeedLoader;
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import or.c_2;
+
+/**
+ * Builds KicksMainViewModel from six providers and holds no other state, so one factory can serve
+ * any number of get calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class KicksMainViewModelFactory implements Factory<KicksMainViewModel> {
+  public final c_2<AuthPreference> appPreferencesProvider;
+
+  public final c_2<SocialFeedLoader> socialRepositoryProvider;
+
+  public final c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider;
+
+  public final c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider;
+
+  public final c_2<SavedStateHandle> savedStateHandleProvider;
+
+  public final c_2<AnalyticsLogger> analyticsTrackerProvider;
+
+  /**
+   * Stores the providers without calling them, so no dependency is created until get runs.
+   */
+  public KicksMainViewModelFactory(c_2<AuthPreference> appPreferencesProvider,
+      c_2<SocialFeedLoader> socialRepositoryProvider,
+      c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
+      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
+      c_2<SavedStateHandle> savedStateHandleProvider,
+      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.socialRepositoryProvider = socialRepositoryProvider;
+    this.postWatchHistoriesUseCaseProvider = postWatchHistoriesUseCaseProvider;
+    this.socialRelationUseCaseProvider = socialRelationUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  /**
+   * Each call makes a new KicksMainViewModel and asks every provider again rather than reusing
+   * earlier results.
+   */
+  @Override
+  public KicksMainViewModel get() {
+    return newInstance(appPreferencesProvider.get(), socialRepositoryProvider.get(), postWatchHistoriesUseCaseProvider.get(), socialRelationUseCaseProvider.get(), savedStateHandleProvider.get(), analyticsTrackerProvider.get());
+  }
+
+  /**
+   * Static entry point that passes the providers through to the constructor in the same order.
+   */
+  public static KicksMainViewModelFactory create(c_2<AuthPreference> appPreferencesProvider,
+      c_2<SocialFeedLoader> socialRepositoryProvider,
+      c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
+      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
+      c_2<SavedStateHandle> savedStateHandleProvider,
+      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+    return new KicksMainViewModelFactory(appPreferencesProvider, socialRepositoryProvider, postWatchHistoriesUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
+  }
+
+  /**
+   * Arguments go through by position. Their order must match the KicksMainViewModel constructor:
+   * preferences, feed loader, the two use cases, then the saved state handle and the logger.
+   */
+  public static KicksMainViewModel newInstance(AuthPreference appPreferences,
+      SocialFeedLoader socialRepository, PostWatchHistoriesUseCase postWatchHistoriesUseCase,
+      GetSocialPostUseCase2 socialRelationUseCase, SavedStateHandle savedStateHandle,
+      AnalyticsLogger analyticsTracker) {
+    return new KicksMainViewModel(appPreferences, socialRepository, postWatchHistoriesUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
+  }
+}

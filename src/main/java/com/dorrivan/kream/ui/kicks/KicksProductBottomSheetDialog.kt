@@ -1,0 +1,189 @@
+package com.dorrivan.kream.ui.kicks
+
+import android.app.Dialog
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.dorrivan.kream.R
+import com.dorrivan.kream.databinding.BaseComposeBottomsheetBinding
+import com.dorrivan.kream.models.social.ProductTag
+import com.dorrivan.kream.tracker.util.trackClickProduct
+import com.dorrivan.kream.tracker.util.trackClickWish
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.product.ProductDetailActivity
+import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
+import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
+import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
+import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.math.roundToInt
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.viewmodel.observe
+
+@AndroidEntryPoint
+class KicksProductBottomSheetDialog :
+    BaseBottomSheetDialogFragment<BaseComposeBottomsheetBinding>(BaseComposeBottomsheetBinding::inflate) {
+
+    private val viewModel: KicksProductViewModel by viewModels()
+    /**
+     * Shared tracking source for both product and wish clicks.
+     */
+    private val sourceName = "style_video_post_product_tag_bottom_sheet"
+
+    companion object {
+        const val ARGS_KEY = "kicks_product_bottom_sheet_dialog_args"
+        fun create(productTags: List<ProductTag>): KicksProductBottomSheetDialog =
+            KicksProductBottomSheetDialog().apply {
+                arguments = bundleOf(ARGS_KEY to productTags)
+            }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener {
+            // The Material dialog always holds this view once shown; the non-null assertion throws
+            // if the layout ever lacks it.
+            val bottomSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
+            bottomSheet.setBackgroundResource(R.drawable.bottom_sheet_background)
+            // Fixed peek height until the sheet height is recomputed from the screen size
+            BottomSheetBehavior.from(bottomSheet).peekHeight = 661
+            // Deferred until the sheet has been laid out, so the behavior and screen-derived
+            // height apply to a measured view instead of being overwritten during the first
+            // layout.
+            bottomSheet.post { updateSheetHeight() }
+        }
+        return dialog
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Screen height changes on rotation, so the 70% cap is recomputed from the new metrics.
+        updateSheetHeight()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registered on the child manager because the add-wish sheet is shown there; results
+        // posted under this key reach these view-model handlers only while this dialog is at least
+        // started.
+        childFragmentManager.setFragmentResultListener(
+            "wish_submit_key",
+            this@KicksProductBottomSheetDialog,
+            AddWishBottomSheetResultListener(viewModel::showAddWishSnackBar, viewModel::updateItemWish)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            KreamBottomSheetTheme {
+                val state by viewModel.collectAsState()
+                val productTags = state.productTags
+                val postPosition = state.postPosition
+                Column {
+                    KicksProductSheetHeader(onClose = { dismiss() })
+                    LazyColumn {
+                        // A null tag list renders no rows; tracking positions below are 1-based
+                        // (index + 1).
+                        items(productTags?.size ?: 0) { index ->
+                            productTags?.get(index)?.let { productTag ->
+                                KicksProductItemView(
+                                    tag = productTag,
+                                    onClickProduct = { clickedTag ->
+                                        viewModel.trackClickProduct(
+                                            pid = clickedTag.productIdValue,
+                                            source = sourceName,
+                                            position = index + 1
+                                        )
+                                        viewModel.navigateProduct(clickedTag)
+                                    },
+                                    onClickWish = { clickedTag ->
+                                        val wishCode = viewModel.trackClickWish(
+                                            source = sourceName,
+                                            pid = clickedTag.productIdValue,
+                                            position = index + 1
+                                        )
+                                        viewModel.onClickWish(clickedTag, wishCode)
+                                    },
+                                    postPosition = postPosition
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            viewModel.observe(viewLifecycleOwner, sideEffect = { this.handleSideEffect(it) })
+        }
+    }
+
+    private fun handleSideEffect(sideEffect: SideEffect) {
+        when (sideEffect) {
+            is SideEffect.ShowAddWishSnackBar -> {
+                // Anchored to the dialog's own window so the snackbar draws above the sheet; with
+                // no window, no snackbar appears.
+                dialog?.window?.decorView?.let { view ->
+                    val bottomMargin = resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin)
+                    sideEffect.item.showSnackBar(
+                        view,
+                        bottomMargin,
+                        viewModel,
+                        additionalCode = ""
+                    )
+                }
+            }
+
+            is SideEffect.ShowAddWishBottomSheet -> {
+                val bottomSheetFragment = AddWishBottomSheetFragment().apply {
+                    arguments = sideEffect.args
+                }
+                // Must stay on childFragmentManager, or the result listener registered in onCreate
+                // never receives its result.
+                bottomSheetFragment.show(childFragmentManager, null)
+            }
+
+            SideEffect.NavigateLoginSignup -> startActivity(
+                Intent(
+                    context,
+                    LoginSignupActivity::class.java
+                )
+            )
+            is SideEffect.WishUpdated -> viewModel.updateItemWish(sideEffect.position, sideEffect.options)
+            is SideEffect.NavigateProduct -> {
+                val intent = Intent(context, ProductDetailActivity::class.java).apply {
+                    putExtra("product_detail_args_key", sideEffect.product)
+                }
+                startActivity(intent)
+                // Dismissed after launching the detail screen so the sheet is gone on return.
+                dismiss()
+            }
+        }
+    }
+
+    private fun updateSheetHeight() {
+        // Before creation or after dismissal there is no dialog, and the height is left unchanged.
+        dialog?.let { dialog ->
+            dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                ?.let { bottomSheet ->
+                    // 70% of the screen height
+                    val dialogPeekHeight = (resources.displayMetrics.heightPixels * 0.7f).roundToInt()
+                    // Peek and max use the same value, so the sheet opens at its full cap, e.g.
+                    // heightPixels 2400 gives 1680 for both.
+                    BottomSheetBehavior.from(bottomSheet).apply {
+                        maxHeight = dialogPeekHeight
+                        peekHeight = dialogPeekHeight
+                        // With fit-to-contents, a list shorter than the cap wraps its content
+                        // rather than stretching to the cap.
+                        isFitToContents = true
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorrivan.kream.ui.kicks;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the view model key string. It keeps no state, so one shared instance serves every
+ * caller.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class KicksProfileViewModelKeySetProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static KicksProfileViewModelKeySetProvider create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    return Preconditions.f(KicksProfileViewModelHiltModules.Keys.viewModelClassName());
+  }
+
+  /**
+   * INSTANCE is created when this holder class is first used, not when the outer class loads.
+   */
+  public static final class InstanceHolder {
+    public static final KicksProfileViewModelKeySetProvider INSTANCE = new KicksProfileViewModelKeySetProvider();
+
+    public static KicksProfileViewModelKeySetProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

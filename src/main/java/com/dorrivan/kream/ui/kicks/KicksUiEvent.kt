@@ -1,0 +1,9 @@
+package com.dorrivan.kream.ui.kicks
+
+sealed interface KicksUiEvent {
+    /**
+     * targetPostId is nullable, so a login may carry no target post.
+     */
+    data class Logined(val targetPostId: Int?) : KicksUiEvent
+    data object PullToRefresh : KicksUiEvent
+}

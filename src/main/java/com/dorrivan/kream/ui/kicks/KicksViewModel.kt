@@ -1,0 +1,344 @@
+package com.dorrivan.kream.ui.kicks
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.tracker.util.trackClickProduct
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.usecase.product.ProductSaver
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.GetCommentUseCase
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
+import com.dorrivan.kream.util.getString
+import com.dorrivan.kream.util.getStringFormat
+import com.dorrivan.kream.util.toDisplayNameOrNull
+import com.dorrivan.kream.util.toFormattedNameOrNull
+import com.naver.prismplayer.MediaApi
+import com.naver.prismplayer.o4_2
+import com.naver.prismplayer.player.PrismPlayer
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class KicksViewModel @Inject constructor(
+    private val authPreference: AuthPreference,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSavePostUseCase: SocialPostLikeUseCase,
+    private val postCommentUseCase: GetCommentUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    private val postFollowUseCase: SocialUserFollowUseCase,
+    private val cacheProductUseCase: ProductSaver,
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val savedStateHandle: SavedStateHandle,
+    private val eventTracker: AnalyticsLogger
+) : BaseViewModel<KicksState, KicksNavigation>(), AnalyticsLogger by eventTracker {
+    // Falls back to the post passed in the saved state until the state holds one
+    val socialPost: SocialPost
+        get() = currentState().post ?: savedStateHandle.get<SocialPost>("social_post")!!
+
+    val postId: Int
+        get() = socialPost.idValue
+
+    /**
+     * Seeding the state here makes socialPost read state from now on. It throws if the saved state
+     * has no "social_post".
+     */
+    init {
+        intent {
+            reduce {
+                state.copy(
+                    post = socialPost,
+                    socialUser = socialPost.socialUser
+                )
+            }
+        }
+        // Each collector runs in its own child coroutine so one suspended collect cannot block the
+        // others; all stop when viewModelScope is cancelled.
+        viewModelScope.launch {
+            launch {
+                // Every emitted post replaces the post in state.
+                postLikePostUseCase.updatedPosts.collect { post ->
+                    intent { reduce { state.copy(post = post) } }
+                }
+            }
+            launch {
+                postSavePostUseCase.updatedPosts.collect { post ->
+                    intent { reduce { state.copy(post = post) } }
+                }
+            }
+            launch {
+                postCommentUseCase.updatedPosts.collect { post ->
+                    intent { reduce { state.copy(post = post) } }
+                }
+            }
+            // A login change or a follow change both refetch the user summary.
+            launch {
+                authPreference.loginChanges.collect { updateSocialUserSummary() }
+            }
+            launch {
+                postFollowUseCase.updatedUsers.collect { updateSocialUserSummary() }
+            }
+            launch {
+                postSocialPostUseCase.deletedPosts.collect { post -> postDeletedOffer(post) }
+            }
+        }
+    }
+
+    override fun initialState(): KicksState = KicksState()
+
+    /**
+     * A null tag list does nothing. Exactly one tag goes straight to product detail; an empty list
+     * or several tags open the bottom sheet.
+     */
+    fun clickProductContainer(tag: String): Job =
+        intent {
+            state.productTags?.let { tags ->
+                if (tags.size == 1) {
+                    tags[0].let { pt ->
+                        pt.product?.run {
+                            // Caching happens only when the tag carries a product; tracking and
+                            // navigation run either way.
+                            cacheProductUseCase.save(this)
+                        }
+                        this@KicksViewModel.trackClickProduct(
+                            pt.productIdValue,
+                            tag,
+                            postId,
+                            userName = getUserName()
+                        )
+                        postSideEffect(
+                            KicksNavigation.NavigateProductDetail(
+                                ProductDetailArgs.DefaultArgs(
+                                    pt.productIdValue,
+                                    source = "shortForm"
+                                )
+                            )
+                        )
+                    }
+                } else {
+                    postSideEffect(KicksNavigation.ShowProductBottomSheet(tags))
+                }
+            }
+        }
+
+    fun showProfileReportDialog() {
+        // Evaluated once at call time, before the intent runs. A null value means not mine.
+        val isMine = KreamApp.instance.lastErrorMessage?.let { s ->
+            s == currentState().socialUser?.userId
+        } ?: false
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(KicksNavigation.NavigateLoginSignup)
+            } else {
+                if (isMine) {
+                    postSideEffect(KicksNavigation.ShowMyPostDialog(this@KicksViewModel.socialPost))
+                } else {
+                    // No dialog is posted when the state has no user.
+                    currentState().socialUser?.let {
+                        val post = this@KicksViewModel.socialPost
+                        // The message is null when the username cannot be formatted, and the
+                        // dialog is still shown with it.
+                        val message = it.username.toFormattedNameOrNull()?.run {
+                            R.string.profile_report_message.getStringFormat(
+                                this,
+                                this@KicksViewModel.socialPost.buildUrl(
+                                    KreamApp.instance.configRepository.getConfig()?.socialShareUrl
+                                )
+                            )
+                        }
+                        postSideEffect(
+                            KicksNavigation.ShowProfileReportDialog(
+                                post,
+                                it,
+                                message
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun longPressed(longPressed: Boolean) {
+        intent { reduce { state.copy(longPressed = longPressed) } }
+    }
+
+    fun navigateCommentList(isWrite: Boolean, commentId: Int = -1) {
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(KicksNavigation.NavigateLoginSignup)
+            } else {
+                postSideEffect(
+                    KicksNavigation.NavigateCommentList(
+                        socialPost,
+                        isWrite,
+                        commentId
+                    )
+                )
+            }
+        }
+    }
+
+    fun updateLike() {
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(KicksNavigation.NavigateLoginSignup)
+            } else {
+                updateLikeTemp()
+                // collect() is what runs the request; its emissions are dropped here.
+                postLikePostUseCase.execute(socialPost).collect()
+            }
+        }
+    }
+
+    fun navigateLikeList() {
+        // A null likeCount counts as zero. With no likes, the tap likes the post instead of
+        // opening an empty list.
+        if ((socialPost.likeCount ?: 0L) > 0L) {
+            intent {
+                postSideEffect(KicksNavigation.NavigateLikeList(socialPost.idValue))
+            }
+        } else {
+            updateLike()
+        }
+    }
+
+    /**
+     * Flips the like locally before the request finishes. The current value is read when this is
+     * called, outside the intent, and a null isLiked counts as not liked.
+     */
+    fun updateLikeTemp() {
+        val isLiked = currentState().post?.isLiked ?: false
+        intent {
+            reduce {
+                state.copy(
+                    post = socialPost.copy(isLiked = !isLiked)
+                )
+            }
+        }
+    }
+
+    fun videoLoaded() {
+        intent {
+            reduce {
+                state.copy(
+                    videoLoaded = true
+                )
+            }
+        }
+    }
+
+    fun updateSavedPost(): Job =
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(KicksNavigation.NavigateLoginSignup)
+            } else {
+                // The new value is taken before the request, and a null isSaved counts as unsaved,
+                // so the first save sets true; state is then set on each emission of the request
+                // flow.
+                val param = !(socialPost.isSaved == true)
+                postSavePostUseCase.execute(socialPost).collect {
+                    reduce { state.copy(post = socialPost.copy(isSaved = param)) }
+                }
+            }
+        }
+
+    fun updateFollow(): Job =
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(KicksNavigation.NavigateLoginSignup)
+            } else {
+                // Does nothing when the state holds no user.
+                currentState().socialUser?.run {
+                    postFollowUseCase.execute(this).collect()
+                }
+            }
+        }
+
+    fun shareFeed(shareFeedUrl: String): Job =
+        intent {
+            postSideEffect(KicksNavigation.ShareFeed(shareFeedUrl))
+        }
+
+    fun postDeletedOffer(p: SocialPost): Job =
+        intent {
+            // The deleted post is saved before the toast is posted.
+            postSocialPostUseCase.savePost(p)
+            postSideEffect(KicksNavigation.ShowToast(R.string.post_deleted_toast.getString))
+        }
+
+    /**
+     * Prefers the display name of the user in state, then falls back to the post author's userId,
+     * and returns "" when both are null.
+     */
+    private fun getDisplayName(): String {
+        var displayName: String? =
+            currentState().socialUser?.username.toDisplayNameOrNull()
+        if (displayName == null) {
+            displayName = socialPost.socialUser?.userId.orEmpty()
+        }
+        return displayName
+    }
+
+    fun showBlockUserAlertDialog(user: SocialUser): Job =
+        intent {
+            postSideEffect(KicksNavigation.ShowBlockUserAlertDialog(user))
+        }
+
+    fun blockUser(socialUser: SocialUser): Job =
+        intent {
+            postBlockUseCase.execute(socialUser).collect()
+        }
+
+    /**
+     * Returns "" when the state has no user.
+     */
+    fun getUserName(): String = currentState().socialUser?.userId.orEmpty()
+
+    /**
+     * The duration round-trips through seconds, so 15 becomes 15.0. Returns 0.0 when there is no
+     * video or no duration.
+     */
+    fun getVideoDuration(): Double =
+        socialPost.videos?.firstOrNull()?.videoValue?.durationValue
+            ?.toDuration(DurationUnit.SECONDS)?.toDouble(DurationUnit.SECONDS) ?: 0.0
+
+    fun getVideoHeight(): Int? = socialPost.videos?.firstOrNull()?.videoIdValue
+
+    /**
+     * Throws a NullPointerException when the first video has no id.
+     */
+    fun createVideoSource(): o4_2 {
+        return o4_2(
+            screenHeight = socialPost.videos?.firstOrNull()?.videoValue?.widthValue
+                ?: PrismPlayer.a().c1(),
+            videoId = socialPost.videos?.firstOrNull()?.videoValue?.videoIdValue!!,
+            outKey = socialPost.videos?.firstOrNull()?.videoValue?.tokenValue,
+            stage = MediaApi.Stage.RELEASE
+        )
+    }
+
+    private fun updateSocialUserSummary(): Job =
+        intent {
+            getSocialUserSummaryUseCase.execute(getDisplayName()).collect()
+        }
+}

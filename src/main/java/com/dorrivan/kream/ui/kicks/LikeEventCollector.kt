@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.kicks
+
+import action.Resource
+import action.onAdded
+import action.onDeleted
+import com.dorrivan.kream.models.social.SocialPost
+import kotlinx.coroutines.flow.FlowCollector
+
+class LikeEventCollector(
+    private val viewModel: KicksViewModel
+) : FlowCollector<Resource<Pair<SocialPost, Long?>>> {
+    override suspend fun emit(value: Resource<Pair<SocialPost, Long?>>) {
+        // Added events become likes and deleted events become unlikes.
+        value.onAdded(LikeEventHandler(viewModel))
+            .onDeleted(UnlikeEventHandler(viewModel))
+    }
+}

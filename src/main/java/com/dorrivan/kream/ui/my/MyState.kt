@@ -1,0 +1,37 @@
+package com.dorrivan.kream.ui.my
+
+import androidx.compose.runtime.q3_2
+import androidx.paging.PagingData
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.my.MySellSummary
+import com.dorrivan.kream.models.my.PortfolioSummary
+import com.dorrivan.kream.models.my.PurchaseSummary
+import com.dorrivan.kream.models.seller.InventoryCount
+import com.dorrivan.kream.models.social.SocialUserSummary
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.ui.my.shop.ShoppingInfoItem
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import nt.c_2
+
+/**
+ * Only me must be passed; the other fields default to null or to empty paging data.
+ */
+@q3_2
+data class MyState(
+    val me: User?,
+    val shoppingInfoItems: c_2<ShoppingInfoItem.Shortcut>? = null,
+    val purchaseSummary: PurchaseSummary? = null,
+    val mySellSummary: MySellSummary? = null,
+    val portfolioSummary: PortfolioSummary? = null,
+    val socialUserSummary: SocialUserSummary? = null,
+    val inventoryCount: InventoryCount? = null,
+    val pagingData: PagingData<SocialItem> = PagingData.empty()
+) {
+    /**
+     * Not a constructor property, so it is outside equals and copy. It is read from config on each
+     * access and is null when getConfig() returns null.
+     */
+    val kreamPhone get() = KreamApp.instance.configRepository.getConfig()?.kreamPhone
+
+    val customerCenterDescription get() = KreamApp.instance.configRepository.getConfig()?.customerCenterDescription
+}

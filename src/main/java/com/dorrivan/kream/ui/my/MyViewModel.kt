@@ -1,0 +1,448 @@
+package com.dorrivan.kream.ui.my
+
+import analytics.AnalyticsLogger
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserPreferences
+import com.dorrivan.kream.prefs.AppPreference
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.tracker.util.clickShare
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.my.shop.ShoppingInfoItem2
+import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.follow.Tab as FollowTab
+import com.dorrivan.kream.ui.transaction.Tab
+import com.dorrivan.kream.ui.transaction.inventorysell.TransactionStatusMapper
+import com.dorrivan.kream.usecase.auth.PostLogoutUseCase
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase
+import com.dorrivan.kream.usecase.seller.GetCountsUseCase
+import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
+import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
+import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
+import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.util.PagingSourceFactory
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.UriScheme.Host
+import com.dorrivan.kream.util.UriScheme.Path
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class MyViewModel @Inject constructor(
+    private val appPreference: AppPreference,
+    private val getFeedUseCase: GetProfileFeedUseCase,
+    private val getMySummaryUseCase: GetMySummaryUseCase,
+    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    private val authPreference: AuthPreference,
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val getCountsUseCase: GetCountsUseCase,
+    private val postLogoutUseCase: PostLogoutUseCase,
+    private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
+    private val eventTracker: AnalyticsLogger
+) : BaseViewModel<MyState, MyNavigation>(), AnalyticsLogger by eventTracker {
+
+    private val profileFeedParam = ProfileFeedPagingSourceParam()
+    /**
+     * Every invalidation builds a new paging source from the shared `profileFeedParam`, so changes
+     * to that object take effect on the next invalidate.
+     */
+    private val pagingSourceFactory = object : PagingSourceFactory<String, SocialItem>(viewModelScope) {
+        override fun createPagingSource() = getFeedUseCase.execute(profileFeedParam)
+    }
+
+    /**
+     * With no replay and no extra buffer, emit suspends until current collectors receive the
+     * value, and a reselect that fires while nothing collects `events` is dropped rather than
+     * delivered later.
+     */
+    private val _events: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 0, extraBufferCapacity = 0)
+    val events: SharedFlow<Unit> = _events
+
+    init {
+        viewModelScope.launch {
+            // Each hot flow is collected in its own child coroutine because `collect` on these
+            // never returns; collecting them one after another would stall every collector after
+            // the first.
+            launch {
+                KreamApp.instance.userFlow.collect {
+                    invalidateSocialUserSummary(it?.socialId)
+                }
+            }
+            launch {
+                postSocialPostUseCase.uploadedPost.collect {
+                    refreshFeed()
+                }
+            }
+            launch {
+                KreamApp.instance.myTabReselected.collect {
+                    _events.emit(Unit)
+                }
+            }
+            launch {
+                appPreference.dateUpdated.collect {
+                    invalidateShoppingInfoItems()
+                }
+            }
+            launch {
+                authPreference.loginState.collect {
+                    updateStyleNotice()
+                }
+            }
+            launch {
+                KreamApp.instance.countsUpdated.collect {
+                    invalidateCounts()
+                }
+            }
+        }
+        // These run at construction, alongside the collectors above, so the screen starts loading
+        // without waiting for any flow to emit.
+        KreamApp.instance.refreshUser()
+        invalidateUserSummary()
+        invalidateCounts()
+    }
+
+    /**
+     * A getter, so it reads the app's current user each time the initial state is requested.
+     */
+    override val initialState: MyState
+        get() = MyState(
+            user = KreamApp.instance.user
+        )
+
+    /**
+     * These overrides forward each call to `eventTracker`, the same target the class delegation
+     * uses.
+     */
+    override fun setUser(user: User?) {
+        eventTracker.setUser(user)
+    }
+
+    override fun identifyUser(user: User) {
+        eventTracker.identifyUser(user)
+    }
+
+    override fun setUserId(adid: String?) {
+        eventTracker.setUserId(adid)
+    }
+
+    override fun setUserPreferences(userPref: UserPreferences) {
+        eventTracker.setUserPreferences(userPref)
+    }
+
+    override fun logAnalyticsEvent(name: String, param: Bundle?) {
+        eventTracker.logAnalyticsEvent(name, param)
+    }
+
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any?>?) {
+        eventTracker.logAmplitudeEvent(name, param)
+    }
+
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any?>?) {
+        eventTracker.logAppsFlyerEvent(name, param)
+    }
+
+    override fun logScreenView(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.logScreenView(screenClass, screenName, timestamp)
+    }
+
+    override fun getSessionId(): String = eventTracker.getSessionId()
+
+    fun navigateRequestInventorySell() = intent {
+        postSideEffect(MyNavigation.RequestInventorySell)
+    }
+
+    fun navigateSelling(
+        tab: Tab,
+        askId: Int = -1
+    ) = intent {
+        postSideEffect(MyNavigation.Selling(tab, askId))
+    }
+
+    fun navigateInventorySelling(
+        status: TransactionStatus,
+        inventoryAskId: Int = -1
+    ) = intent {
+        postSideEffect(MyNavigation.InventorySelling(status, inventoryAskId))
+    }
+
+    fun navigateBuying(
+        tab: Tab,
+        bidId: Int = -1,
+        action: String? = null
+    ) = intent {
+        postSideEffect(MyNavigation.Buying(tab, bidId, action))
+    }
+
+    fun navigateMyProfileList(
+        socialFeedItem: SocialItem.FeedItem,
+        appBarTitle: String,
+    ) = intent {
+        postSideEffect(MyNavigation.MyProfileList(socialFeedItem, appBarTitle))
+    }
+
+    fun navigateFollowList(tab: FollowTab) = intent {
+        postSideEffect(MyNavigation.FollowList(tab))
+    }
+
+    fun navigateCsIssuesPost() = intent {
+        postSideEffect(MyNavigation.CsIssuesPost)
+    }
+
+    fun navigateTaggedProducts() = intent {
+        postSideEffect(MyNavigation.TaggedProducts)
+    }
+
+    fun navigateKicks(post: SocialPost?) = intent {
+        postSideEffect(MyNavigation.Kicks(post))
+    }
+
+    fun navigatePost(ampScreenName: String?, ampStyleWriteType: String) = intent {
+        postSideEffect(MyNavigation.Post(ampScreenName, ampStyleWriteType))
+    }
+
+    fun navigateSavedTab(
+        path: String,
+    ) = intent {
+        postSideEffect(MyNavigation.SavedTab(path))
+    }
+
+    fun navigateSetting(settingWebType: SettingWebType? = null) {
+        // The notice date is saved before the shopping items are rebuilt, so the rebuild sees the
+        // new date.
+        if (settingWebType == SettingWebType.Notice) {
+            appPreference.saveDate("notice", Date())
+            invalidateShoppingInfoItems()
+        }
+
+        intent {
+            postSideEffect(MyNavigation.Setting(settingWebType))
+        }
+    }
+
+    fun navigateShareProfile() = intent {
+        postSideEffect(MyNavigation.ShareProfile)
+    }
+
+    fun navigatePortfolio() = intent {
+        postSideEffect(MyNavigation.Portfolio)
+    }
+
+    private fun navigatePoint(uri: Uri) = intent {
+        postSideEffect(MyNavigation.Point(uri))
+    }
+
+    private fun navigateCoupon(uri: Uri) {
+        // Same ordering as the notice: save the date, then rebuild the items, then navigate.
+        appPreference.saveDate("coupon", Date())
+        invalidateShoppingInfoItems()
+        intent {
+            postSideEffect(MyNavigation.Coupon(uri))
+        }
+    }
+
+    fun navigateConfigUrl() {
+        val config = KreamApp.instance.config.value
+        // With no config or no URL, nothing happens.
+        config?.sellerInPersonShippingUrl?.let {
+            navigateUrl(it)
+        }
+    }
+
+    private fun navigateUrl(url: String) = intent {
+        postSideEffect(MyNavigation.URL(url))
+    }
+
+    fun navigateProfile() = intent {
+        postSideEffect(MyNavigation.Profile)
+    }
+
+    fun refreshFeed(cursor: String? = null) {
+        // The cursor must be set before invalidating so the new paging source reads it; null
+        // restarts the feed from its first page.
+        profileFeedParam.cursor = cursor
+        pagingSourceFactory.invalidate()
+    }
+
+    fun invalidateUserSummary() = intent {
+        getMySummaryUseCase.execute(Unit).collect {
+            val mySummary = it.getSuccessData()
+            mySummary?.let {
+                // `reduce` needs an intent context, so each successful result opens its own nested
+                // intent.
+                intent {
+                    reduce {
+                        state.copy(
+                            userSummary = mySummary.userSummary
+                        )
+                    }
+                }
+                // The fresh user is stored globally and the feed is reloaded for it, once for each
+                // successful emission.
+                KreamApp.instance.user = mySummary.user
+                pagingSourceFactory.invalidate()
+            }
+        }
+    }
+
+    /**
+     * Defaults to the current user's social id; with a null id nothing is loaded and the previous
+     * summary stays.
+     */
+    private fun invalidateSocialUserSummary(
+        socialId: String? = KreamApp.instance.user?.socialId
+    ) {
+        socialId?.let {
+            viewModelScope.launch {
+                getSocialUserSummaryUseCase.execute(it).collect {
+                    val data = it.getSuccessData()
+                    // Unlike the counts, every emission is written, so a non-success result
+                    // replaces the summary with whatever `getSuccessData` returns.
+                    intent {
+                        reduce {
+                            state.copy(
+                                socialUserSummary = data
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshUserInfo() {
+        invalidateSocialUserSummary()
+        refreshFeed()
+    }
+
+    fun invalidateCounts() = intent {
+        getCountsUseCase.execute(Unit).collect {
+            // Non-success emissions are skipped, keeping the last known count on screen.
+            val feedCount = it.getSuccessData() ?: return@collect
+            reduce {
+                state.copy(myFeedCount = feedCount)
+            }
+        }
+    }
+
+    private fun invalidateShoppingInfoItems() = intent {
+        // 쇼핑 정보
+        reduce {
+            state.copy(shoppingInfoItems = buildShoppingInfoItems(this@MyViewModel))
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch {
+            postLogoutUseCase.execute(Unit).collect {
+                // Local logout runs for every emission of the use case, whatever its result.
+                KreamApp.instance.logout()
+            }
+        }
+    }
+
+    fun updateStyleNotice() = intent {
+        if (authPreference.isLoggedIn()) {
+            getStyleNoticeUseCase.execute(StyleNoticeParameters("style"))
+                .collect {
+                    reduce {
+                        // Every emission is written, including a null from a non-success result;
+                        // when logged out, the notice is left as it was.
+                        state.copy(styleNotice = it.getSuccessData())
+                    }
+                }
+        }
+    }
+
+    fun handleKreamScheme(arguments: Bundle?) {
+        // Without a scheme URI in the arguments, nothing is handled.
+        val uri = arguments?.getParcelable<Uri>("kreamSchemeUriKey") ?: return
+        when (UriScheme.getPath(uri, Host.My)) {
+            Path.Portfolio -> {
+                navigatePortfolio()
+            }
+
+            Path.Buying -> {
+                val tab = UriScheme.getBuyingQuery(uri.getQueryParameter(Path.Buying.getQueryKey("tab"))).tab
+                // A missing or non-numeric id becomes -1, the same default `navigateBuying` uses.
+                val bidId = uri.getQueryParameter(Path.Buying.getQueryKey("id"))?.toIntOrNull() ?: -1
+                val action = uri.getQueryParameter(Path.Buying.getQueryKey("action"))
+                navigateBuying(tab, bidId, action)
+            }
+
+            Path.Selling -> {
+                val tab = UriScheme.getSellingQuery(uri.getQueryParameter(Path.Selling.getQueryKey("tab"))).tab
+                val askId = uri.getQueryParameter(Path.Selling.getQueryKey("id"))?.toIntOrNull() ?: -1
+                navigateSelling(tab, askId)
+            }
+
+            Path.Inventory -> {
+                val query = UriScheme.getInventoryQuery(uri.getQueryParameter(Path.Inventory.getQueryKey("tab")))
+                // An unknown status key and a missing one both fall back to the first status of
+                // the resolved tab, so that tab's status list must not be empty.
+                val status = uri.getQueryParameter(Path.Inventory.getQueryKey("status"))?.let { statusKey ->
+                    TransactionStatus.entries.find {
+                        TransactionStatusMapper.getStatusKey(it) == statusKey
+                    } ?: query.tab.statuses.first()
+                } ?: query.tab.statuses.first()
+                // -1 stands for no specific inventory item, matching the parameter default.
+                val inventoryId = uri.getQueryParameter(Path.Inventory.getQueryKey("id"))?.toIntOrNull() ?: -1
+                navigateInventorySelling(status, inventoryId)
+            }
+
+            Path.Point -> {
+                navigatePoint(uri)
+            }
+
+            Path.Coupon -> {
+                navigateCoupon(uri)
+            }
+
+            else -> {
+                // Other paths are forwarded only if `UriScheme` accepts them as a scheme URI;
+                // anything else is ignored.
+                if (UriScheme.isKreamScheme(uri)) {
+                    intent {
+                        postSideEffect(MyNavigation.KreamScheme(uri))
+                    }
+                }
+            }
+        }
+    }
+
+    fun clickFeedCountContainer() {
+        intent {
+            postSideEffect(MyNavigation.FeedCountContainer)
+        }
+    }
+
+    fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
+        item.iconDisplayItem?.destinationUrlText?.let { url ->
+            if (appPreference.saveDate(item.keyValue, Date())) {
+                invalidateShoppingInfoItems()
+            }
+            navigateUrl(url)
+        }
+    }
+
+    fun trackProfileScreen(screenName: String) {
+        // Nothing is logged until a social summary with a user has loaded.
+        state.socialUserSummary?.socialUser?.let {
+            clickShare(screenName, it.userId)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorrivan.kream.ui.my.point;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import fq.c_2;
+import fq.d_2;
+
+import j.o0_2;
+
+import xp.a_2;
+import xp.l_2;
+
+/**
+ * Injection runs at most once per instance, guarded by the injected flag. The component manager is
+ * created lazily by o().
+ */
+public abstract class Hilt_PointActivity extends BaseComposeActivity implements d_2 {
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public l_2 savedStateHandleHolder;
+
+    public Hilt_PointActivity() {
+        // Registered in the constructor, so the listener exists before the activity's context
+        // becomes available.
+        setupContextListener();
+    }
+
+    // Injection runs as soon as the activity's context becomes available.
+    private void setupContextListener() {
+        addOnContextAvailableListener(new g.c_2() {
+            @Override
+            public void a(Context context) {
+                Hilt_PointActivity.this.injectIfNeeded();
+            }
+        });
+    }
+
+    @Override
+    @j.i_2
+    public void onCreate(@o0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        createSavedStateHolder();
+    }
+
+    private void createSavedStateHolder() {
+        // The holder is assigned only when the application implements c_2. The creation extras are
+        // passed only when its c() is true.
+        if ((getApplication() instanceof c_2) && (this.savedStateHandleHolder = o().b()).c()) {
+            this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The holder stays null when the application does not implement c_2, so a null check is
+        // needed.
+        l_2 componentManagerHolder = this.savedStateHandleHolder;
+        if (componentManagerHolder != null) {
+            componentManagerHolder.a();
+        }
+    }
+
+    @Override
+    public final a_2 o() {
+        // Double-checked locking. componentManager is volatile, so the unlocked first read sees a
+        // fully built instance, and at most one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before the injection call, so any later call skips it, including one
+            // made during injection.
+            this.injected = true;
+            ((PointActivityInjector) i()).injectPointActivity((PointActivity) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory so view models in the Hilt map resolve through Hilt. Others
+        // fall back to the superclass factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

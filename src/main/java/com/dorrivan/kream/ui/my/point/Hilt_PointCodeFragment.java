@@ -1,0 +1,130 @@
+package com.dorrivan.kream.ui.my.point;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import i5.FragmentComponentImpl;
+import i5.SingletonComponentImpl;
+
+import i6.FragmentDependency;
+
+import kf.v_2;
+
+import lj.GeneratedComponentManager;
+
+import ng.c1_2;
+
+import w7.PointCodeFragment_GeneratedInjector;
+
+/**
+ * Base for PointCodeFragment that owns its component manager, wraps its context and injects
+ * members on attach. inject casts this to PointCodeFragment, so no other subclass can use it.
+ */
+public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    public Hilt_PointCodeFragment(yj.d_2 function3) {
+        super(function3);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets later calls skip the lock, and the
+        // second check inside the lock stops two threads from each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before any host context exists this returns null, unless an earlier initContext set
+        // disableGetContextFix. Otherwise the wrapper is built on demand and returned in place of
+        // the host context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        // The wrapper is created once per instance and never replaced, which is why
+        // onAttach(Activity) compares a later activity against it.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = v_2.W(super.getContext());
+        }
+    }
+
+    // Member injection as performed by the generated component.
+    public final void inject() {
+        // The flag is set before the component is fetched, so repeated attaches inject only once.
+        // If the lookup throws, there is no retry.
+        if (!this.injected) {
+            this.injected = true;
+            PointCodeFragment_GeneratedInjector injector = (PointCodeFragment_GeneratedInjector) generatedComponent();
+            BaseFragment fragment = (PointCodeFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
+            fragment.fragmentDependency = (FragmentDependency) singletonComponent.fragmentDependencyProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper that also refers to this fragment, not the plain inflater
+        // context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean attachedToSameActivity;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // A null wrapper means this is the first attach, which always passes. A later attach
+        // passes only if it is to the same activity instance the wrapper resolves to.
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
+            attachedToSameActivity = true;
+        } else {
+            attachedToSameActivity = false;
+        }
+        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is set up before injection, in the same order as onAttach(Context).
+        initContext();
+        inject();
+    }
+}

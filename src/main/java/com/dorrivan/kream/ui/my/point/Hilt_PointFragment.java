@@ -1,0 +1,129 @@
+package com.dorrivan.kream.ui.my.point;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import i5.FragmentComponentImpl;
+import i5.SingletonComponentImpl;
+
+import i6.FragmentDependency;
+
+import kf.v_2;
+
+import lj.GeneratedComponentManager;
+
+import ng.c1_2;
+
+import w7.PointFragment_GeneratedInjector;
+
+/**
+ * Base for PointFragment. It lazily creates the fragment component, swaps in a wrapped context and
+ * injects fragmentDependency once. The cast in inject means it only works for PointFragment.
+ */
+public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    public Hilt_PointFragment(yj.d_2 function3) {
+        super(function3);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read plus a second null check under the lock ensure that only one
+        // FragmentComponentManager is ever stored.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null only while the host context is null and disableGetContextFix is still
+        // false. Once an earlier initContext sets the flag, callers get the wrapper even after the
+        // host context is gone.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContext() {
+        if (this.componentContext == null) {
+            // This runs only on the first call. disableGetContextFix is read from the host context
+            // present at that moment and never recomputed.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = v_2.W(super.getContext());
+        }
+    }
+
+    // Member injection as performed by the generated component.
+    public final void inject() {
+        // The guard makes injection idempotent across both onAttach overloads. The flag is set
+        // first, so a failing lookup is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            PointFragment_GeneratedInjector injector = (PointFragment_GeneratedInjector) generatedComponent();
+            BaseFragment fragment = (PointFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            FirebaseAnalytics analytics = (FirebaseAnalytics) singletonComponent.firebaseAnalyticsProvider.get();
+            fragment.fragmentDependency = (FragmentDependency) singletonComponent.fragmentDependencyProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a wrapper holding this fragment, so views inflated here
+        // see the wrapped context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean attachedToSameActivity;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // The first attach has no wrapper yet and always passes. After that, the activity found
+        // from the wrapper must be the identical instance.
+        if (fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity) {
+            attachedToSameActivity = true;
+        } else {
+            attachedToSameActivity = false;
+        }
+        com.google.android.play.core.ktx.a_2.c(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+}

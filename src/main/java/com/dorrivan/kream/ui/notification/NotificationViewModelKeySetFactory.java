@@ -1,0 +1,37 @@
+package com.dorrivan.kream.ui.notification;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+@e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class NotificationViewModelKeySetFactory implements Factory<String> {
+
+    public static NotificationViewModelKeySetFactory create() {
+        return NotificationViewModelKeySetFactory.InstanceHolder.instance();
+    }
+
+    public static String keySet() {
+        return Preconditions.f(NotificationViewModelModule.NotificationViewModelKeyModule.provideViewModelKey());
+    }
+
+    @Override
+    public String get() {
+        return keySet();
+    }
+
+    /**
+     * INSTANCE is created only when create() first touches this holder, by class initialization.
+     */
+    public static final class InstanceHolder {
+        public static final NotificationViewModelKeySetFactory INSTANCE = new NotificationViewModelKeySetFactory();
+
+        public static NotificationViewModelKeySetFactory instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorrivan.kream.ui.notification;
+
+import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import or.c_2;
+
+@e_2
+@QualifierMetadata
+@t_2
+public final class NotificationViewModel_Factory implements Factory<NotificationViewModel> {
+  /**
+   * Queried on every get(), so each call builds a new ViewModel.
+   */
+  public final c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
+
+  public NotificationViewModel_Factory(
+      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
+    this.getNotificationTabUseCaseProvider = getNotificationTabUseCaseProvider;
+  }
+
+  @Override
+  public NotificationViewModel get() {
+    return newInstance(getNotificationTabUseCaseProvider.get());
+  }
+
+  public static NotificationViewModel_Factory create(
+      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
+    return new NotificationViewModel_Factory(getNotificationTabUseCaseProvider);
+  }
+
+  /**
+   * Builds the ViewModel directly from an already obtained use case, with no provider lookup.
+   */
+  public static NotificationViewModel newInstance(
+      GetNotificationTabUseCase getNotificationTabUseCase) {
+    return new NotificationViewModel(getNotificationTabUseCase);
+  }
+}

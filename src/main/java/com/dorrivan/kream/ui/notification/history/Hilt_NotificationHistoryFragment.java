@@ -1,0 +1,135 @@
+package com.dorrivan.kream.ui.notification.history;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import fq.d_2;
+import fq.f_2;
+
+import j.k0_2;
+
+import sp.a_2;
+
+import xp.g_2;
+
+/**
+ * Base for NotificationHistoryFragment that layers Hilt injection over BaseFragment; the binding
+ * factory is handed on as is.
+ */
+public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends BaseFragment<T> implements d_2 {
+    public boolean injected;
+    public volatile g_2 cachedComponentManager;
+    public final Object componentLock;
+    public ContextWrapper contextWrapper;
+    public boolean hasInjectableContext;
+
+    public Hilt_NotificationHistoryFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+        super(bindingFactory);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    // Returns null while detached unless the flag read in ensureContext allows the wrapper instead.
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasInjectableContext) {
+            return null;
+        }
+        this.ensureContext();
+        return this.contextWrapper;
+    }
+
+    private void ensureContext() {
+        if (this.contextWrapper == null) {
+            // Built a single time. Later attaches reuse it, and the flag comes from the same base
+            // context.
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.hasInjectableContext = a_2.a(super.getContext());
+        }
+
+    }
+
+    @Override
+    @j.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        // Both attach overloads call this, and the injected flag keeps injection to the first
+        // call.
+        this.injectIfNeeded();
+    }
+
+    @Override
+    @j.i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is never rebuilt, so attaching to a different activity after the first
+        // attach fails this check.
+        f_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory creates ViewModels bound in its map, and the default one creates the
+        // rest.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses the context built for this fragment rather than the inflater's own.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+
+    @Override
+    public final Object i() {
+        return this.o().i();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final g_2 o() {
+        if (this.cachedComponentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.cachedComponentManager;
+    }
+
+    /**
+     * Override point, reached at most once per instance through the locked check in o().
+     */
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    public void injectIfNeeded() {
+        // Flag first, then inject, so repeated attaches inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((NotificationHistoryFragmentSubcomponent) this.i()).injectNotificationHistoryFragment(fq.i_2.a(this));
+        }
+
+    }
+}

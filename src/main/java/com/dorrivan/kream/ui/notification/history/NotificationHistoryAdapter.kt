@@ -1,0 +1,111 @@
+package com.dorrivan.kream.ui.notification.history
+
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.notification.NotificationDisplayType
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.PagingDataAdapterDelegate
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.formatRelativeTime
+import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.parseColorOrDefault
+import com.dorrivan.kream.util.setTextWithLookups
+import app.ui.binding.ShimmerProductBinding
+import app.ui.binding.UserProfileItemBinding
+
+class NotificationHistoryAdapter(
+    onItemClick: (NotificationUiModel.DefaultUiModel) -> Unit,
+    onItemLongClick: (NotificationUiModel.DefaultUiModel) -> Unit,
+    onFollowClick: (SocialUser) -> Unit,
+    onProfileClick: (SocialUser) -> Unit
+) : PagingDataAdapterDelegate<NotificationUiModel>(
+    ItemComparatorDiffCallback<NotificationUiModel> { a, b -> a == b },
+    adapterDelegateViewBinding<NotificationUiModel.DefaultUiModel, NotificationUiModel, UserProfileItemBinding>(
+        { layoutInflater, parent -> UserProfileItemBinding.inflate(layoutInflater, parent, false) }
+    ) {
+        // These listeners are set once per view but read item on each click, so they act on
+        // whichever notification is bound at that moment.
+        binding.root.setOnClickListener {
+            onItemClick(item)
+        }
+        binding.root.setOnLongClickListener {
+            if (item.isRemovableValue) {
+                onItemLongClick(item)
+            }
+            // Returning true consumes every long press, even when the item is not removable and no
+            // callback runs.
+            return@setOnLongClickListener true
+        }
+        binding.profileImage.setOnClickListener {
+            // Profile and follow taps do nothing when the notification has no actor.
+            item.actorUser?.let(onProfileClick)
+        }
+        binding.followButton.setOnClickListener {
+            item.actorUser?.let(onFollowClick)
+        }
+        bind {
+            binding.descriptionText.text = item.titleValue
+            // The description row collapses when the title is null or empty.
+            binding.descriptionText.isVisible = !item.titleValue.isNullOrEmpty()
+            binding.titleText.setTextWithLookups(item.messageValue, item.lookupValue, item.actorUser, itemView as? ViewGroup)
+            binding.nameText.text = item.dateValue.formatRelativeTime(item.dateTimeLoadedValue)
+            when (item.displayTypeValue) {
+                NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_benefit)
+                NotificationDisplayType.Buy -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_buy)
+                NotificationDisplayType.Price -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_price)
+                NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_raffle)
+                NotificationDisplayType.Sell -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_sell)
+                NotificationDisplayType.Wish -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_wish)
+                NotificationDisplayType.Social -> binding.profileImage.loadImage(item.actorUser?.profileImage, placeHolder = AppResources.DrawableResources.ic_profile_placeholder, scale = ProductImageScale.Small)
+                NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_default)
+            }
+            // Views are recycled, so the foreground is cleared for non-social rows; otherwise a
+            // previous social row's overlay would stay.
+            binding.profileImage.foreground = if (item.displayTypeValue == NotificationDisplayType.Social) {
+                AppCompatResources.getDrawable(itemView.context, AppResources.DrawableResources.fg_profile_image)
+            } else {
+                null
+            }
+
+            val thumbnail = item.thumbnailValue
+            if (thumbnail != null) {
+                binding.bannerImage.setBackgroundColor(thumbnail.bgcolorValue.parseColorOrDefault())
+                binding.bannerImage.loadImage(
+                    thumbnail.urlText, placeHolder =
+                    if (item.itemTypeValue == "social")
+                        -1
+                    else
+                        AppResources.DrawableResources.ic_thumbnail_placeholder,
+                    scale = ProductImageScale.Small
+                )
+                binding.bannerImage.isVisible = true
+            } else {
+                // Both branches set visibility because a recycled row may still show the previous
+                // banner.
+                binding.bannerImage.isGone = true
+            }
+            // The follow button appears only for social rows without a thumbnail, so it and the
+            // banner are never both visible.
+            if (item.displayTypeValue == NotificationDisplayType.Social && item.thumbnailValue == null) {
+                // A null actor counts as not following, while the follow-back flag is passed on as
+                // null.
+                val isFollowing = item.actorUser?.isFollowingValue == true
+                val doesFollowBack = item.actorUser?.relationshipValue?.followedByValue
+                binding.followButton.setFollowState(isFollowing, doesFollowBack)
+                binding.followButton.isVisible = true
+            } else {
+                // Hidden explicitly for the same recycling reason as the banner.
+                binding.followButton.isGone = true
+            }
+        }
+    },
+    adapterDelegateViewBinding<NotificationUiModel.LoadingUiModel, NotificationUiModel, ShimmerProductBinding>(
+        { layoutInflater, parent -> ShimmerProductBinding.inflate(layoutInflater, parent, false) }
+    ) {
+    }
+)

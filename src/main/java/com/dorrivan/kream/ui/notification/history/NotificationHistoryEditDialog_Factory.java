@@ -1,0 +1,51 @@
+package com.dorrivan.kream.ui.notification.history;
+
+import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.e_2;
+import dagger.internal.t_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import or.c_2;
+
+@e_2
+@QualifierMetadata
+@t_2
+public final class NotificationHistoryEditDialog_Factory implements Factory<NotificationHistoryEditDialog> {
+  public final c_2<CoroutineScope> appScopeProvider;
+
+  public final c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider;
+
+  public NotificationHistoryEditDialog_Factory(c_2<CoroutineScope> appScopeProvider,
+      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+    this.appScopeProvider = appScopeProvider;
+    this.deleteNotificationUseCaseProvider = deleteNotificationUseCaseProvider;
+  }
+
+  @Override
+  public NotificationHistoryEditDialog get() {
+    NotificationHistoryEditDialog instance = newInstance();
+    // The providers are queried on each get(), so every dialog receives whatever they return at
+    // that moment.
+    NotificationHistoryEditDialog_MembersInjector.injectAppScope(instance, appScopeProvider.get());
+    NotificationHistoryEditDialog_MembersInjector.injectDeleteNotificationUseCase(instance, deleteNotificationUseCaseProvider.get());
+    return instance;
+  }
+
+  public static NotificationHistoryEditDialog_Factory create(
+      c_2<CoroutineScope> appScopeProvider,
+      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+    return new NotificationHistoryEditDialog_Factory(appScopeProvider, deleteNotificationUseCaseProvider);
+  }
+
+  /**
+   * The dialog comes back with appScope and deleteNotificationUseCase unset, so a caller using
+   * this directly must fill them in.
+   */
+  public static NotificationHistoryEditDialog newInstance() {
+    return new NotificationHistoryEditDialog();
+  }
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.notification.shopping
+
+import a1.c_2
+import a1.m_2
+
+/**
+ * Passes a load state on only when its [c_2.a] state is an [m_2.c_2].
+ */
+class NotificationFilterCollector(private val downstream: lj.c_2<c_2>) :
+        lj.c_2<c_2> {
+    /**
+     * Values whose state is anything else are dropped, never forwarded downstream.
+     */
+    override suspend fun a(value: c_2) {
+        if (value.a is m_2.c_2) downstream.a(value)
+    }
+}

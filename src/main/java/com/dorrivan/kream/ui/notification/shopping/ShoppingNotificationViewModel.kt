@@ -1,0 +1,64 @@
+package com.dorrivan.kream.ui.notification.shopping
+
+import a1.a_2
+import a1.h0_2
+import a1.i0_2
+import a1.x_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.w_2
+import d.b_2
+import items.ShoppingNotificationItem
+import java.time.ZonedDateTime
+import livedata.combineWith
+import livedata.toLiveData
+import usecase.GetNotificationMarketUseCase
+
+class ShoppingNotificationViewModel(
+        private val getNotificationMarketUseCaseUseCase: GetNotificationMarketUseCase
+) : ViewModel() {
+    private var lastNotificationTime: ZonedDateTime? = null
+
+    private var pagingSource: NotificationMarketPagingSource? = null
+
+    /**
+     * The current source's cursor time wins and is cached; the result is null only when no source
+     * has ever had one.
+     */
+    fun getLastUpdated(): ZonedDateTime? {
+        return pagingSource?.cursorTime?.also {
+            // Remember the latest time for when no paging source has one.
+            lastNotificationTime = it
+        } ?: lastNotificationTime
+    }
+
+    private val loadingPagingData: LiveData<i0_2<ShoppingNotificationItem>> = a_2.a(
+        x_2(
+            config = h0_2(pageSize = 20),
+            pagingSourceFactory = LoadingPagingDataFactory
+        ).f,
+        b_2.c(this)
+    ).asLiveData()
+
+    private val notificationPagingData: w_2<i0_2<ShoppingNotificationItem>> = a_2.a(
+        x_2(
+            config = h0_2(pageSize = 20),
+            pagingSourceFactory = {
+                NotificationMarketPagingSource(getNotificationMarketUseCaseUseCase).also {
+                    // Each new paging source replaces the stored one, so getLastUpdated reads from
+                    // the latest source.
+                    pagingSource = it
+                }
+            }
+        ).f,
+        b_2.c(this)
+    ).toLiveData()
+
+    /**
+     * The exposed stream is built from both the placeholder data and the notification data.
+     */
+    val pagingData: LiveData<i0_2<ShoppingNotificationItem>> = loadingPagingData.combineWith(
+        notificationPagingData
+    )
+}

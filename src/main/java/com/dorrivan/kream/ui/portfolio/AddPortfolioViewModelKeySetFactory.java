@@ -1,0 +1,40 @@
+package com.dorrivan.kream.ui.portfolio;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless, so one shared instance is enough. The holder class creates it when first used.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class AddPortfolioViewModelKeySetFactory implements Factory<String> {
+
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static AddPortfolioViewModelKeySetFactory create() {
+    return AddPortfolioViewModelKeySetFactory.InstanceHolder.getInstance();
+  }
+
+  /**
+   * Delegates to the module method, so the key string is defined in only one place.
+   */
+  public static String provideKeySet() {
+    return Preconditions.f(AddPortfolioViewModelModule.AddPortfolioViewModelKeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final AddPortfolioViewModelKeySetFactory INSTANCE = new AddPortfolioViewModelKeySetFactory();
+
+    public static AddPortfolioViewModelKeySetFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

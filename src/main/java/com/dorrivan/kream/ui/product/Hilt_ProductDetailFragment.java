@@ -1,0 +1,144 @@
+package com.dorrivan.kream.ui.product;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import internals.ComponentManagerOwner;
+
+import internals.Casts;
+
+import internals.Preconditions;
+
+import support.CallSuper;
+
+import support.MainThread;
+
+import managers.FragmentComponentManager;
+
+import contexts.ContextUtils;
+
+/**
+ * Fragment base that wraps the attach context and injects ProductDetailFragment once.
+ */
+public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment implements ComponentManagerOwner {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean hasHiltRootContext;
+
+  public boolean injected = false;
+
+  /**
+   * Both onAttach overloads set up the wrapper and inject. The injected flag stops the second call
+   * from injecting again.
+   */
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // componentContext survives from an earlier attach. Reattaching to a different activity fails
+    // this check.
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.unwrap(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  /**
+   * The wrapper and hasHiltRootContext are set together, only on the first call. Later calls keep
+   * the first context.
+   */
+  private void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext =
+          FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      hasHiltRootContext = ContextUtils.isHiltRootContext(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking on the volatile field creates exactly one manager.
+   */
+  @Override
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ProductDetailFragmentSubcomponent) this.generatedComponent())
+          .inject(Casts.<ProductDetailFragment>cast(this));
+    }
+  }
+
+  /**
+   * Returns null while detached unless the base context is a Hilt root context. Otherwise it
+   * returns the wrapper, creating it on demand.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !hasHiltRootContext) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContext;
+  }
+
+  /**
+   * The inflater is cloned over a context built by the component manager, rather than being
+   * returned as it is.
+   */
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+}

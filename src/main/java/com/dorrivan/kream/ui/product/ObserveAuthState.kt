@@ -1,0 +1,10 @@
+package com.dorrivan.kream.ui.product
+
+/**
+ * Every login status emission reloads, except while productIdValue is still -1.
+ */
+private suspend fun ProductDetailViewModel.observeAuthState() {
+    authPref.loginStatus().collect {
+        if(state.productIdValue != -1) invalidate()
+    }
+}

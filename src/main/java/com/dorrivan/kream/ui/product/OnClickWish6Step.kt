@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.product
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+object OnClickWish6Step {
+    /**
+     * Applies OnClickWish6Reducer to hide the progress and posts no side effect.
+     */
+    suspend operator fun invoke(container: SimpleSyntax<ProductDetailState, ProductEvent2>) {
+        container.reduce(OnClickWish6Reducer)
+    }
+}

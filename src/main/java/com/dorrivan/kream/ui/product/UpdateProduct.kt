@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.product
+
+import com.dorrivan.kream.models.product.Product
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun SimpleSyntax<ProductDetailState, ProductDetailSideEffect>.updateProduct(
+    product: Product,
+    items: ArrayList<ProductDetailCommonItemType>,
+    footerItems: List<ProductDetailCommonItemType>
+) {
+    // One reduce sets product, id, option and both lists together, so they never appear
+    // mismatched.
+    reduce(UpdateProductReducer(product, items, footerItems))
+}

@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.product.inventory95;
+
+import hiltinternal.GeneratedComponent;
+
+import hiltcomponents.ActivityComponent;
+
+import codegen.OriginatingElement;
+
+import hiltinstall.InstallIn;
+
+/**
+ * Installed in the activity component. The detail fragment base casts its generated component to
+ * this type to inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = Inventory95DetailFragment.class
+)
+@GeneratedComponent
+@InstallIn(
+    ActivityComponent.class
+)
+public interface Inventory95DetailFragment_GeneratedInjector {
+  void injectInventory95DetailFragment(Inventory95DetailFragment inventory95DetailFragment);
+}

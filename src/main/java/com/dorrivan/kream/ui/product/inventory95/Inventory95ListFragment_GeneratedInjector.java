@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.product.inventory95;
+
+import hiltinternal.GeneratedComponent;
+
+import hiltcomponents.ActivityComponent;
+
+import codegen.OriginatingElement;
+
+import hiltinstall.InstallIn;
+
+/**
+ * Installed in the activity component. The list fragment base casts its generated component to
+ * this type to inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = Inventory95ListFragment.class
+)
+@GeneratedComponent
+@InstallIn(
+    ActivityComponent.class
+)
+public interface Inventory95ListFragment_GeneratedInjector {
+  void injectInventory95ListFragment(Inventory95ListFragment inventory95ListFragment);
+}

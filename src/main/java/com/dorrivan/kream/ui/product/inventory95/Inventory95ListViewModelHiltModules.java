@@ -1,0 +1,57 @@
+package com.dorrivan.kream.ui.product.inventory95;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import daggermodules.Binds;
+import daggermodules.Module;
+import daggermodules.Provides;
+
+import hiltinstall.InstallIn;
+
+import hiltcomponents.ActivityRetainedComponent;
+import hiltcomponents.ViewModelComponent;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+import codegen.OriginatingElement;
+
+/**
+ * Registers the inventory list ViewModel with Hilt through a map binding and its key.
+ */
+@OriginatingElement(
+    topLevelClass = Inventory95ListViewModel.class
+)
+public final class Inventory95ListViewModelHiltModules {
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * This key must match the class's fully qualified name and provideViewModelKey exactly.
+     * Otherwise the ViewModel lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(Inventory95ListViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds the key to the activity-retained key set, which marks this ViewModel as Hilt-created.
+     */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModel";
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.product.inventory95
+
+import com.dorrivan.kream.KreamApp
+import kotlinx.coroutines.flow.FlowCollector
+
+val LogoutCollector = object : FlowCollector<Any?> {
+    // The emitted value is ignored; every emission clears the app-wide error.
+    override suspend fun emit(value: Any?) {
+        KreamApp.getInstance().clearError()
+    }
+}

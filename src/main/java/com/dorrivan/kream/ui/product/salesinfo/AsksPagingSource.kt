@@ -1,0 +1,46 @@
+package com.dorrivan.kream.ui.product.salesinfo
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.dorrivan.kream.usecase.product.ProductBidsUseCase
+import com.dorrivan.kream.util.firstCommaPart
+import com.dorrivan.kream.util.fromException
+import com.dorrivan.kream.util.handleError
+import app.product.ProductSearchParam
+
+class AsksPagingSource(
+    private val askUseCase: ProductBidsUseCase,
+    private val paramsMapper: ProductSearchParam,
+) : PagingSource<String, SaleBidAskItem>() {
+    var cursor: String? = null
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, SaleBidAskItem> {
+        return try {
+            // A non-PaginatedBidAsk result fails this cast and is returned as LoadResult.Error by
+            // the catch below.
+            val ask = askUseCase.execute(paramsMapper.withCursor(params.key)) as PaginatedBidAsk
+            // Only the first page (null key) sets cursor; later pages reuse that value for every
+            // item.
+            if (params.key == null) cursor = ask.sort?.firstCommaPart()
+            val result = ask.items.map {
+                SaleBidAskItem(
+                    it.optionViewName,
+                    it.price,
+                    it.quantity?.toString() ?: "",
+                    it.directDeliveryItem ?: false,
+                    cursor ?: ""
+                )
+            }
+            LoadResult.Page(result, ask.prevCursor, ask.nextCursor)
+        } catch (e: Exception) {
+            fromException(e).handleError { true }
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * Returning null makes every refresh reload from the first page, which also resets cursor.
+     */
+    override fun getRefreshKey(state: PagingState<String, SaleBidAskItem>): String? {
+        return null
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorrivan.kream.ui.product.salesinfo
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.dorrivan.kream.usecase.product.ProductAsksUseCase
+import com.dorrivan.kream.util.firstCommaPart
+import com.dorrivan.kream.util.fromException
+import com.dorrivan.kream.util.handleError
+import app.product.ProductSearchParam
+
+class BidsPagingSource(
+    private val bidsUseCase: ProductAsksUseCase,
+    private val paramsMapper: ProductSearchParam,
+) : PagingSource<String, SaleBidAskItem>() {
+    var cursor: String? = null
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, SaleBidAskItem> {
+        return try {
+            // A result that is not a PaginatedBidAsk fails this cast and ends as LoadResult.Error.
+            val ask = bidsUseCase.execute(paramsMapper.withCursor(params.key)) as PaginatedBidAsk
+            // Only the load with a null key assigns cursor, so items on later pages carry the
+            // first page's value.
+            if (params.key == null) cursor = ask.sort?.firstCommaPart()
+            val result = ask.items.map {
+                SaleBidAskItem(
+                    it.optionViewName,
+                    it.price,
+                    it.quantity?.toString() ?: "",
+                    it.directDeliveryItem ?: false,
+                    cursor ?: ""
+                )
+            }
+            LoadResult.Page(result, ask.prevCursor, ask.nextCursor)
+        } catch (e: Exception) {
+            fromException(e).handleError { true }
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * A null key restarts each refresh at the first page, which also resets cursor.
+     */
+    override fun getRefreshKey(state: PagingState<String, SaleBidAskItem>): String? {
+        return null
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorrivan.kream.ui.product.video
+
+import android.os.Parcelable
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.net.toUri
+import com.dorrivan.kream.util.getVideoId
+import com.dorrivan.kream.util.nullIfBlank
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every constructor field is written to the parcel, so the whole item can travel as an intent
+ * extra.
+ */
+@Parcelize
+@StabilityInferred(parameters = 1)
+data class ProductVideoItem(
+    private val title: String?,
+    private val id: Int,
+    private val videoUrl: String?,
+    private val captionUrl: String?,
+    private val translatedCaptionUrl: String?,
+    private val channelName: String?,
+    private val channelThumbnailUrl: String?,
+    private val channelDestinationUrl: String?
+) : Parcelable {
+    fun getItemId() = id
+
+    fun getDestinationUrl() = channelDestinationUrl
+
+    fun getChannelTitle() = channelName
+
+    fun getThumbnailUrl() = channelThumbnailUrl
+
+    fun getTitleText() = title
+
+    fun getRawVideoUrl(): String? = videoUrl
+
+    // Null when the URL is missing or cannot be parsed
+    fun getParsedVideoUrl() = videoUrl?.let {
+        // Exceptions from toUri or getVideoId are swallowed, so a malformed URL and a failed
+        // lookup both give null.
+        runCatching {
+            it.toUri().getVideoId()
+        }.getOrNull()
+    }
+
+    // Prefers the translated caption, falling back to the original one
+    fun getResolvedCaptionUrl() = translatedCaptionUrl?.nullIfBlank()
+        ?: captionUrl?.nullIfBlank()
+
+}

@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.product.video
+
+import com.dorrivan.kream.models.product.ProductVideo
+import com.dorrivan.kream.models.product.RelatedProduct
+
+/**
+ * Sealed, so a when over these rows must handle all three kinds.
+ */
+sealed interface ProductVideoListItem {
+    data class RelatedProductItem(val relatedProducts: RelatedProduct) : ProductVideoListItem
+
+    data class RelatedVideoItem(val relatedVideos: List<ProductVideo>) : ProductVideoListItem
+
+    data class VideoChannelItem(val videoTitle: String?, val channelThumbnailUrl: String?, val channelName: String?) : ProductVideoListItem
+}

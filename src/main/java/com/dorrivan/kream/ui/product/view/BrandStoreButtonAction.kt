@@ -1,0 +1,48 @@
+package com.dorrivan.kream.ui.product.view
+
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.product.BrandType
+import com.dorrivan.kream.tracker.util.trackClickBrand
+import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
+import com.dorrivan.kream.ui.product.ProductDetailRow
+import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import nt.c_2
+
+class BrandStoreButtonAction(
+    private val viewModel: ProductDetailViewModel,
+    private val eventSource: String,
+    private val commonItem: ProductDetailCommonItemType
+) : (ButtonActionType?, String?, c_2<ButtonActionParameter>?) -> Unit {
+
+    /**
+     * The button action is handled first, then the brand click is tracked.
+     */
+    fun onBrandStoreButtonAction(type: ButtonActionType?, key: String?, params: c_2<ButtonActionParameter>?) {
+        viewModel.handleButtonAction(
+            buttonActionType = type,
+            key = key,
+            parameters = params,
+            eventSource = eventSource
+        )
+        // commonItem must be a ProductDisplayProfile, or this cast throws after the action above
+        // has already run.
+        val profileItem = commonItem as ProductDetailRow.ProductDisplayProfile
+        // A null brand name is tracked as an empty string.
+        val brandName = profileItem.brandNameValue.orEmpty()
+        viewModel.trackClickBrand(
+            eventSource = eventSource,
+            brandType = BrandType.BrandStore,
+            brandName = brandName,
+            brandId = profileItem.brandIdValue
+        )
+    }
+
+    override fun invoke(p1: ButtonActionType?, p2: String?, p3: c_2<ButtonActionParameter>?) {
+        onBrandStoreButtonAction(
+            type = p1,
+            key = p2,
+            params = p3
+        )
+    }
+}

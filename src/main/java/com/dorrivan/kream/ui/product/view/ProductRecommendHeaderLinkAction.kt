@@ -1,0 +1,23 @@
+package com.dorrivan.kream.ui.product.view
+
+import com.dorrivan.kream.ui.product.ProductDetailViewModel
+
+class ProductRecommendHeaderLinkAction(
+    private val viewModel: ProductDetailViewModel
+) : (String) -> Unit {
+
+    /**
+     * Opens the header link with the toolbar shown.
+     */
+    fun openUrl(url: String) {
+        viewModel.navigateWeb(
+            url = url,
+            isToolbar = true
+        )
+    }
+
+    override fun invoke(url: String) {
+        openUrl(url)
+    }
+
+}

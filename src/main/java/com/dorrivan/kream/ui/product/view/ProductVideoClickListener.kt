@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.product.view
+
+import com.dorrivan.kream.ui.product.ProductDetailViewModel
+import com.dorrivan.kream.ui.product.video.RelatedProductVideoItem
+
+// ProductDetailItemsView 내부 전용 listener class 타입
+private class ProductVideoClickListener(
+    private val model: ProductDetailViewModel,
+) : (RelatedProductVideoItem) -> Unit {
+    override fun invoke(videoItem: RelatedProductVideoItem) {
+        onVideoClick(videoItem)
+    }
+
+    /**
+     * The whole video item is handed on, and no tracking event is logged for this click.
+     */
+    private fun onVideoClick(videoItem: RelatedProductVideoItem) {
+        model.navigateProductVideo(videoItem)
+    }
+}

@@ -1,0 +1,202 @@
+package com.dorrivan.kream.ui.product.view.item
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import stable.toStableTextDisplayItem
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.ui.common.createButton
+import com.dorrivan.kream.ui.common.createTextDisplayItem
+import com.dorrivan.kream.ui.common.createTextLookup
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.body1
+import com.dorrivan.kream.ui.theme.body2
+import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
+import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
+import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
+import immutable.ImmutableList2
+
+/**
+ * Shared by all three previews.
+ */
+val couponButton = createButton(
+    text = "쿠폰받기",
+    textColor = "#FFFFFF",
+    null,
+    bgColor = "222222",
+    status = ButtonDisplayStatus.Active
+)
+
+@Preview(showBackground = true)
+@Composable
+fun DetailPriceViewPreview() {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // These calls cover the cases with and without a coupon price or button, including "-" as
+        // the price.
+        DetailPriceView(instantBuyText, priceText)
+        DetailPriceView(instantBuyText, priceText, couponPriceText, couponButton)
+        DetailPriceView(instantBuyText, dashPriceText)
+        DetailPriceView(instantBuyText, dashPriceText, button = couponButton)
+    }
+
+}
+
+
+@Preview(showBackground = true)
+@Composable
+fun DetailPriceViewB2CPreview() {
+    // The label is followed by the struck-through original price, drawn through the ";tl_0;"
+    // lookup.
+    val strikeTitle = "구매가 ;tl_0;".createTextDisplayItem(
+        lookupHtml = listOf(
+            createTextLookup(
+                key = ";tl_0;",
+                value = "206,000원",
+                isUnderLined = false,
+                isStrikethrough = true,
+                false,
+                textColor = "#2222224D"
+            )
+        )
+    ).toStableTextDisplayItem()
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        DetailPriceView(buyText, priceText)
+        DetailPriceView(buyText, priceText, couponPriceText, couponButton)
+        DetailPriceView(strikeTitle, discountPriceText)
+        DetailPriceView(strikeTitle, discountPriceText, couponPriceText, couponButton)
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+fun DetailPriceView95Preview() {
+    val strikeTitle = "95점 구매가 ;tl_0;".createTextDisplayItem(
+        lookupHtml = listOf(
+            createTextLookup(
+                key = ";tl_0;",
+                value = "206,000원",
+                isUnderLined = false,
+                isStrikethrough = true,
+                false,
+                textColor = "#2222224D"
+            )
+        )
+    ).toStableTextDisplayItem()
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        DetailPriceView(price95Text, priceText)
+        DetailPriceView(price95Text, priceText, couponPriceText, couponButton)
+        DetailPriceView(strikeTitle, discountPriceText)
+        DetailPriceView(strikeTitle, discountPriceText, couponPriceText, couponButton)
+    }
+}
+
+val instantBuyText = "즉시구매가".createTextDisplayItem().toStableTextDisplayItem()
+
+val price95Text = "95점 구매가".createTextDisplayItem().toStableTextDisplayItem()
+
+val buyText = "구매가".createTextDisplayItem().toStableTextDisplayItem()
+
+val priceText = "206,000".createTextDisplayItem().toStableTextDisplayItem()
+
+val dashPriceText = "-".createTextDisplayItem().toStableTextDisplayItem()
+
+/**
+ * The ";tl_0;" in the text matches the lookup key, so the lookup carries the underline and colour
+ * for "10%", while the rest of the line keeps the base style.
+ */
+val discountPriceText = ";tl_0; 185,400원".createTextDisplayItem(lookupHtml = listOf(
+    createTextLookup(
+        key = ";tl_0;",
+        value = "10%",
+        isUnderLined = true,
+        isStrikethrough = false,
+        false,
+        textColor = "#F15746"
+    ))
+).toStableTextDisplayItem()
+
+val couponPriceText = "쿠폰 사용 시 195,700원".createTextDisplayItem().toStableTextDisplayItem()
+
+/**
+ * Draws a price block: a text column of optional title, price and coupon price, with an optional
+ * button beside it. Each null argument is left out, so a call with no arguments gives an empty
+ * padded row.
+ */
+@Composable
+fun DetailPriceView(
+    title: StableTextDisplayItem? = null,
+    price: StableTextDisplayItem? = null,
+    couponPrice: StableTextDisplayItem? = null,
+    button: GenericButton? = null,
+    onItemEvent: (ButtonActionType?, String?, ImmutableList2<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 20.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // weight(1f) gives the text column all the width the button leaves, which keeps the button
+        // at the end of the row.
+        Column(
+            modifier = Modifier
+                .weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            title?.let {
+                textDisplayItemView(
+                    item = it,
+                    baseTextStyle = body1.copy(color = KreamColors.paletteColor3)
+                )
+            }
+            // The 2dp top gap separates this line from the one above it. The title gets no gap
+            // because it always comes first.
+            price?.let {
+                textDisplayItemView(
+                    modifier = Modifier.padding(top = 2.dp),
+                    item = it,
+                    baseTextStyle = body2.copy(color = KreamColors.paletteColor3)
+                )
+            }
+            couponPrice?.let {
+                textDisplayItemView(
+                    modifier = Modifier.padding(top = 2.dp),
+                    item = it,
+                    baseTextStyle = body1.copy(color = KreamColors.paletteColor15)
+                )
+            }
+        }
+        // onItemEvent is passed to the button unchanged. The default handler ignores every event,
+        // so previews need no callback.
+        button?.let {
+            GenericButtonView(button = it, topPadding = 10.dp, onItemEvent = onItemEvent)
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.product.viewholder
+
+import productdetail.ProductDeliveryItem
+
+/**
+ * Matches on type alone; the list and position arguments are ignored.
+ */
+internal object DeliveryViewHolderPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean =
+        item is ProductDeliveryItem
+}

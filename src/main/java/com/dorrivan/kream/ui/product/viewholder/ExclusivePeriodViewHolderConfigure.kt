@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.product.viewholder
+
+import b6.ExclusiveItem
+import p9.BindingViewHolder
+import w3.ExclusivePeriodBinding
+
+/**
+ * There is no setup outside bind; title and description are rewritten on every bind.
+ */
+internal val ExclusivePeriodViewHolderConfigure:
+            BindingViewHolder<ExclusiveItem.ExclusivePeriodItem, ExclusivePeriodBinding>.() -> Unit = {
+    bind {
+        binding.title.text = item.period.title
+        binding.description.text = item.period.description
+    }
+}

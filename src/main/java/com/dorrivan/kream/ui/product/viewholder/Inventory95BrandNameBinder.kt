@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.product.viewholder
+
+import ub.DelegateViewHolder
+
+public object Inventory95BrandNameBinder : (DelegateViewHolder) -> Unit {
+  override fun invoke(holder: DelegateViewHolder) {
+      holder.apply { 
+          // Each holder gets its own step, which reads binding and item only when it runs.
+          bind(Inventory95BrandNameBind(this))
+      }
+  }
+}

@@ -1,0 +1,10 @@
+package com.dorrivan.kream.ui.product.viewholder
+
+import d8.SizePriceItem
+
+object Inventory95SizePriceIsForViewType : (Any, List<Any>, Int) -> Boolean {
+  override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+      // Matches on item type alone; items and position are ignored.
+      return item is SizePriceItem
+  }
+}

@@ -1,0 +1,52 @@
+package com.dorrivan.kream.ui.products.foryou;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import install.InstallIn;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+/**
+ * Registers ForYouFeedViewModel with Hilt. The key string and the StringKey must stay identical to
+ * each other.
+ */
+@codegen.OriginatingElement(topLevelClass = ForYouFeedViewModel.class)
+public final class ForYouFeedViewModelModule {
+
+    @Module
+    @InstallIn(component.ActivityRetainedComponent.class)
+    public static final class ForYouFeedViewModelKeyModule {
+        /**
+         * Adds the key at activity-retained scope, so it is available before any
+         * ViewModelComponent exists.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            return "com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel";
+        }
+    }
+
+    @Module
+    @InstallIn(component.ViewModelComponent.class)
+    public static abstract class ForYouFeedViewModelBindingModule {
+        /**
+         * Binds the view model into the ViewModel map under the key returned by
+         * provideViewModelKey.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(ForYouFeedViewModel forYouFeedViewModel);
+    }
+}

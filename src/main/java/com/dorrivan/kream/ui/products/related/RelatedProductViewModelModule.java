@@ -1,0 +1,50 @@
+package com.dorrivan.kream.ui.products.related;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import install.InstallIn;
+
+import multibinding.IntoMap;
+import multibinding.IntoSet;
+import multibinding.StringKey;
+
+/**
+ * Registers RelatedProductViewModel with Hilt. Both key strings below must equal each other, or
+ * the map entry and the key set disagree.
+ */
+@codegen.OriginatingElement(topLevelClass = RelatedProductViewModel.class)
+public final class RelatedProductViewModelModule {
+
+    @Module
+    @InstallIn(component.ActivityRetainedComponent.class)
+    public static final class RelatedProductViewModelKeyModule {
+        /**
+         * The key is provided at activity-retained scope, outside any single ViewModelComponent.
+         */
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            return "com.dorrivan.kream.ui.products.related.RelatedProductViewModel";
+        }
+    }
+
+    @Module
+    @InstallIn(component.ViewModelComponent.class)
+    public static abstract class RelatedProductViewModelBindingModule {
+        /**
+         * Binds the view model into the ViewModel map under the same key as provideViewModelKey.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("com.dorrivan.kream.ui.products.related.RelatedProductViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(RelatedProductViewModel relatedProductViewModel);
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorrivan.kream.ui.products.related
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
+import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem.DefaultItem
+import com.dorrivan.kream.ui.shop.feed.toAdapterItems
+import com.dorrivan.kream.usecase.search.RelatedRecommendParam
+import com.dorrivan.kream.usecase.search.RelatedRecommendUseCase
+
+class RelatedProductsAllPagingSource(
+    private val queryMapper: RelatedRecommendParam,
+    private val useCase: RelatedRecommendUseCase,
+) : PagingSource<String, DefaultItem>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, DefaultItem> {
+        return try {
+            // A null key loads the first page. A result that is not PaginatedRelatedRecommend
+            // throws here and comes back as LoadResult.Error.
+            val result =
+                (
+                    useCase(queryMapper.withCursor(params.key)) as
+                        PaginatedRelatedRecommend
+                    )
+            // Only DefaultItem entries are kept. A null nextCursor ends appending.
+            LoadResult.Page(
+                data =
+                    result.itemsList.orEmpty().toAdapterItems(
+                        result.displayType ?: DisplayType.None,
+                    ).filterIsInstance<DefaultItem>(),
+                prevKey = result.prevCursor,
+                nextKey = result.nextCursor,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * Null makes every refresh restart from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<String, DefaultItem>): String? = null
+}

@@ -1,0 +1,549 @@
+package com.dorrivan.kream.ui.saved
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivan.kream.MainTabItem
+import com.dorrivan.kream.MainViewModel
+import com.dorrivan.kream.R
+import com.dorrivan.kream.TabLabelProvider
+import com.dorrivan.kream.models.product.ProductOption
+import com.dorrivan.kream.models.product.SortingChoice
+import com.dorrivan.kream.tracker.util.trackProductClick
+import com.dorrivan.kream.tracker.util.trackSubTabClick
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.home.HomeStateHolder
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity
+import com.dorrivan.kream.ui.product.ProductDetailActivity
+import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
+import com.dorrivan.kream.ui.search.SearchFragment
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.KreamTheme
+import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
+import com.dorrivan.kream.ui.widget.SortDialog
+import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
+import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
+import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
+import com.dorrivan.kream.util.ItemDiffCallback
+import com.dorrivan.kream.util.LargeScreenUtils
+import com.dorrivan.kream.util.SpanSizeProvider
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.launchAndCollectIn
+import com.dorrivan.kream.util.setOnSingleClickListener
+import com.dorrivan.kream.util.smoothScrollToTop
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ItemComposeViewBinding
+import databinding.ItemSavedBottomSpaceBinding
+import databinding.ItemSavedDividerBinding
+import databinding.ItemSavedProductBinding
+import databinding.ItemSavedProductPlaceholderBinding
+import databinding.ItemSavedStylePlaceholderBinding
+import app.ui.binding.ListScreenBinding2
+import event.EventObserver
+import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.viewmodel.observe
+
+@AndroidEntryPoint
+class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2::inflate), TabLabelProvider {
+  companion object {
+    fun newInstance() = SavedFragment()
+  }
+
+  /**
+   * Scoped to the parent fragment, so this view model is shared with the parent.
+   * requireParentFragment throws if this fragment is not nested.
+   */
+  private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireParentFragment() })
+  private val vModel: SavedFragmentViewModel by viewModels()
+  private lateinit var adapter: SavedFragmentAdapter
+  private lateinit var layoutManager: GridLayoutManager
+
+  private val styleFeedImpressionLogger = StyleFeedImpressionLogger()
+
+  private val smallColumnsSpec = 2
+  private val largeColumnsSpec = 3
+  private var smallColumnsCount = smallColumnsSpec
+  private var largeColumnsCount = largeColumnsSpec
+
+  /**
+   * Lazy, so one listener instance is reused. Each created view's list gets it added once in
+   * onViewCreated.
+   */
+  private val scrollListener by lazy {
+    object : RecyclerView.OnScrollListener() {
+      override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // canScrollVertically(1) is false once the list has reached its bottom.
+        vModel.onListScrolled(recyclerView.canScrollVertically(1))
+      }
+    }
+  }
+
+  override fun getLabel(): String = vModel.screenName
+  override fun getPageName(): String = vModel.screenName
+  override fun onBackPressed() {
+    super.onBackPressed()
+    // Backing out of this tab also switches the main tab to Home.
+    mainViewModel.emitTabUpdated(MainTabItem.HomeTab)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The adapter is built in onCreate so it outlives view recreation. Each new view attaches the
+    // same instance.
+    adapter = SavedFragmentAdapter(
+      ItemDiffCallback { oldItem, newItem -> oldItem == newItem },
+      adapterDelegateViewBinding<SavedItems.WishItem, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.RaffleItem, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.StyleItem, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.BrandItem2, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.SavedSortLabel, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind {
+          binding.root.setContent {
+            SavedItemContent(item, vModel, onSubGroupChanged = ::handleSubTabChange)
+          }
+        }
+      },
+      adapterDelegateViewBinding<SavedItems.SectionHeader, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.ProductItems, SavedItems, ItemSavedProductBinding>(
+        { inflater, parent -> ItemSavedProductBinding.inflate(inflater, parent, false) }
+      ) {
+        itemView.setOnClickListener {
+          vModel.onProductClick(item.id, item.subGroup, item.product)
+          trackProductClick(
+            mainViewModel,
+            item.id,
+            getPageName(),
+            position = bindingAdapterPosition + 1,
+            subTabLoggingKey = item.subTabLoggingKey,
+          )
+        }
+        binding.wishButton.setOnSingleClickListener { vModel.onWishClick(item.product) }
+        binding.styleButton.setOnClickListener {
+          vModel.navigateToSocialFeed(SocialArgs.ProductFeed(item.product.id, sort = "featured"))
+        }
+        bind { binding.productView.setProduct(item.product) }
+        // Clears the product view when its holder is recycled, so the next bind starts fresh.
+        onViewRecycled { binding.productView.clear() }
+      },
+      adapterDelegateViewBinding<SavedItems.EmptyGuide, SavedItems, ItemComposeViewBinding>(
+        { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
+      ) {
+        bind { binding.root.setContent { SavedItemContent(item, vModel) } }
+      },
+      adapterDelegateViewBinding<SavedItems.ProductPlaceholder, SavedItems, ItemSavedProductPlaceholderBinding>(
+        { inflater, parent -> ItemSavedProductPlaceholderBinding.inflate(inflater, parent, false) }
+      ) {},
+      adapterDelegateViewBinding<SavedItems.StylePlaceholder, SavedItems, ItemSavedStylePlaceholderBinding>(
+        { inflater, parent -> ItemSavedStylePlaceholderBinding.inflate(inflater, parent, false) }
+      ) {},
+      adapterDelegateViewBinding<SavedItems.Divider, SavedItems, ItemSavedDividerBinding>(
+        { inflater, parent -> ItemSavedDividerBinding.inflate(inflater, parent, false) }
+      ) {},
+      adapterDelegateViewBinding<SavedItems.BottomSpace, SavedItems, ItemSavedBottomSpaceBinding>(
+        { inflater, parent -> ItemSavedBottomSpaceBinding.inflate(inflater, parent, false) }
+      ) {},
+    ) { item, spanCount ->
+      // products fill the small column grid, styles the large one, the rest the full row
+      when (item) {
+        is SavedItems.ProductItems, is SavedItems.ProductPlaceholder -> spanCount / smallColumnsCount
+        is SavedItems.StyleItem, is SavedItems.StylePlaceholder -> spanCount / largeColumnsCount
+        else -> spanCount
+      }
+    }
+    // Both listeners are registered on the child manager with this fragment's lifecycle. The
+    // dialogs must be shown through childFragmentManager, as they are below, or their results
+    // never arrive here.
+    childFragmentManager.setFragmentResultListener(
+      "wish_submit_key",
+      this,
+      AddWishBottomSheetResultListener(vModel::setWishOptions, this::updateWishOptions)
+    )
+    childFragmentManager.setFragmentResultListener(
+      "SortDialog",
+      this,
+    ) { requestKey, data -> onSortResult(requestKey, data) }
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Clears a spinner that may still be showing from before the screen was left.
+    binding.refreshLayout.isRefreshing = false
+  }
+
+  private fun updateWishOptions(productId: Int, wishOptions: List<ProductOption>) {
+    adapter.snapshot().forEachIndexed { index, item ->
+      if (item is SavedItems.ProductItems) {
+        if (item.product.id == productId) {
+          // notify about change
+          item.product.setWishOptions(wishOptions)
+          // The product object is changed in place, so a diff would not see it. The row at the
+          // snapshot index is notified directly, and the non-null payload marks it as a partial
+          // change.
+          adapter.notifyItemChanged(index, Int.MAX_VALUE)
+        }
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // back stack 감지
+    childFragmentManager.addOnBackStackChangedListener {
+      // Impressions are logged only while no child screen is stacked over the list.
+      updateBackStackState(childFragmentManager.backStackEntryCount)
+    }
+
+    binding.composeHeader.setContent {
+      // Reading the state here recomposes the header whenever progress visibility changes.
+      if (vModel.collectAsState().value.isProgressVisible) {
+        CircularProgressIndicator(
+          color = KreamColors.paletteColor1
+        )
+      }
+    }
+
+    binding.composeFooter.setContent {
+      KreamTheme {
+        SavedFragmentContent(vModel)
+      }
+    }
+
+    // Setup impression logging for Style feed grid items
+    styleFeedImpressionLogger.attach(
+      this,
+      binding.list,
+      adapter,
+      SavedSubGroup.Style.screenName
+    )
+
+    // The column counts come from the current configuration, so they are computed again on every
+    // configuration change.
+    smallColumnsCount =
+      LargeScreenUtils.calculateColumnCount(resources.configuration, smallColumnsSpec)
+    largeColumnsCount =
+      LargeScreenUtils.calculateColumnCount(resources.configuration, largeColumnsSpec)
+    // Span count is the product of both column counts so each grid kind divides it evenly. With 2
+    // and 3 columns the grid has 6 spans: a product takes 6 / 2 = 3 (two per row), a style takes 6
+    // / 3 = 2 (three per row), and other rows take all 6.
+    layoutManager = GridLayoutManager(context, smallColumnsCount * largeColumnsCount)
+    binding.refreshLayout.setOnRefreshListener {
+      vModel.refreshPagingSource()
+    }
+    // Span sizes come from the lambda passed to the adapter, which reads the current column
+    // counts.
+    layoutManager.spanSizeLookup = SpanSizeProvider(adapter::getSpanSize, layoutManager)
+    binding.list.layoutManager = layoutManager
+    binding.list.adapter = adapter.H(
+      PagingLoadStateAdapter { adapter.retry() }
+    )
+    binding.list.addOnScrollListener(scrollListener)
+    binding.list.addItemDecoration(
+      SavedItemDecoration<SavedItems>(
+        isGridItem = { it is SavedItems.ProductItems || it is SavedItems.StyleItem },
+        isSectionStart = { it is SavedItems.SavedSortLabel },
+      )
+    )
+    binding.list.itemAnimator = null
+
+    // scroll back to the top once a refresh has finished
+    adapter.loadStateFlow
+      .distinctUntilChangedBy { it.refresh }
+      .filter { it.refresh is LoadState.NotLoading }
+      .launchAndCollectIn(viewLifecycleOwner) {
+        // Filtering by the refresh state means append and prepend progress never trigger this.
+        // Only a new refresh that settles as NotLoading scrolls to the top.
+        binding.list.scrollToPosition(0)
+      }
+
+    adapter.onPagesUpdatedFlow
+      .W()
+      .launchAndCollectIn(viewLifecycleOwner) {
+        // Hides the pull-to-refresh spinner once new pages have been applied.
+        binding.refreshLayout.isRefreshing = false
+      }
+
+    with(mainViewModel) {
+      scrollToTopEvent.observe(viewLifecycleOwner, EventObserver { _: Unit ->
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container)
+        // a child screen that handles the reselect itself keeps the list where it is
+        if ((fragment as? HomeStateHolder)?.scrollToTop() != true) {
+          binding.list.smoothScrollToTop()
+        }
+      })
+      savedTabArgumentEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
+        vModel.handleArguments(bundle)
+      })
+    }
+
+    vModel.observe(
+      viewLifecycleOwner,
+      state = ::handleStateEmission,
+      sideEffect = ::handleSideEffect
+    )
+  }
+
+  override fun onConfigurationChanged(newConfig: Configuration) {
+    super.onConfigurationChanged(newConfig)
+    // This assumes the view was created. layoutManager is lateinit and throws if it is read before
+    // onViewCreated.
+    val layout = layoutManager
+    smallColumnsCount =
+      LargeScreenUtils.calculateColumnCount(resources.configuration, smallColumnsSpec)
+    largeColumnsCount =
+      LargeScreenUtils.calculateColumnCount(resources.configuration, largeColumnsSpec)
+    // Keep the same product rule as the initial setup, or spanCount / smallColumnsCount would
+    // leave a remainder and rows would not fill.
+    layout.spanCount = smallColumnsCount * largeColumnsCount
+    binding.list.Q0()
+  }
+
+  fun updateBackStackState(backStackEntryCount: Int) {
+    // back stack 에 child 가 없을 때만 impression 로깅
+    styleFeedImpressionLogger.onVisibilityChanged(backStackEntryCount == 0)
+  }
+
+  fun handleSideEffect(event: SavedSideEffects) {
+    when (event) {
+      is SavedSideEffects.NavigateProductDetail -> {
+        val intent = Intent(context, ProductDetailActivity::class.java)
+        intent.putExtras(event.bundleData)
+        startActivity(intent)
+      }
+
+      is SavedSideEffects.NavigateRaffleDetail -> {
+        val intent = Intent(context, ProductRaffleDetailActivity::class.java)
+        // This key must match the one ProductRaffleDetailActivity reads.
+        intent.putExtra("productIdKey", event.productIdValue)
+        startActivity(intent)
+      }
+
+      is SavedSideEffects.NavigateSocialFeed -> {
+        startActivity(SocialActivity.createIntent(requireContext(), event.socialArgsValue))
+      }
+
+      is SavedSideEffects.NavigateUriScheme -> {
+        UriScheme.openUri(requireContext(), event.uriValue, true)
+      }
+
+      is SavedSideEffects.NavigateLoginSignup -> {
+        startActivity(Intent(context, LoginSignupActivity::class.java))
+      }
+
+      is SavedSideEffects.ShowAddWishBottomSheet -> {
+        val wishBottom = AddWishBottomSheetFragment().apply {
+          arguments = bundleOf(
+            "product_key" to event.lightweightProductValue,
+            "amplitudeParamKey" to HashMap(event.ampParamValue),
+          )
+        }
+        // Shown through childFragmentManager so the "wish_submit_key" result reaches the listener
+        // set in onCreate.
+        wishBottom.show(childFragmentManager, null)
+      }
+
+      is SavedSideEffects.ShowSortDialog -> {
+        val dialogFragment =
+          SortDialog.newInstance(event.currentValue, event.sortingChoicesValue)
+        // The result comes back under "SortDialog" to the listener set in onCreate, which calls
+        // onSortResult.
+        dialogFragment.show(childFragmentManager, null)
+      }
+
+      is SavedSideEffects.ShowAddWishSnackBar -> {
+        val bottomMargin =
+          resources.getDimensionPixelSize(R.dimen.snack_bar_bottom)
+        event.snackBarItemValue.showSnackBar(
+          binding.root,
+          bottomMargin,
+          vModel,
+          null,
+          getLabel(),
+        )
+      }
+
+      SavedSideEffects.BackToSavedTab -> {
+        // goBack runs only when the container holds a HomeStateHolder screen, and otherwise
+        // nothing happens.
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) is HomeStateHolder) {
+          goBack()
+        }
+      }
+      is SavedSideEffects.NavigateSearch -> {
+        childFragmentManager.beginTransaction().apply {
+          f(
+            R.id.fragment_container,
+            SearchFragment.newInstance(event.uriValue)
+          )
+          // Adding to the back stack fires the back stack listener, so style impression logging
+          // stops while search is open.
+          addToBackStack(null)
+          commit()
+        }
+      }
+
+      // a removed item that is still listed lowers the count of its group's sort label
+      is SavedSideEffects.WishRemoved -> {
+        // The same product can be listed once per option, so the match needs both the product id
+        // and the option key.
+        val wishItem = adapter.snapshot().find {
+          it is SavedItems.WishItem &&
+            it.productId == event.productIdValue &&
+            it.option.key == event.optionValue.key
+        }
+        // If the removed item is not among the loaded items, the label count is left as it is.
+        if (wishItem != null) {
+          val wishItemSortLabel = adapter.snapshot().find {
+            it is SavedItems.SavedSortLabel &&
+              it.subGroup == SavedSubGroup.Wish
+          } as? SavedItems.SavedSortLabel
+
+          wishItemSortLabel?.let {
+            // A null count stays null, and the count never drops below 0 even if the removal is
+            // reported twice.
+            wishItemSortLabel.count = wishItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+
+            // The label is changed in place, and the diff callback compares items with ==, so
+            // nothing redraws unless this row is notified explicitly.
+            adapter.notifyItemChanged(
+              adapter.snapshot().indexOf(wishItemSortLabel)
+            )
+          }
+        }
+      }
+
+      is SavedSideEffects.RaffleRemoved -> {
+        val raffleItem = adapter.snapshot().find {
+          it is SavedItems.RaffleItem && it.count == event.productIdValue
+        }
+        if (raffleItem != null) {
+          val raffleItemSortLabel = adapter.snapshot().find {
+            it is SavedItems.SavedSortLabel &&
+              it.subGroup == SavedSubGroup.Raffle
+          } as? SavedItems.SavedSortLabel
+
+          raffleItemSortLabel?.let {
+            raffleItemSortLabel.count = raffleItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+
+            adapter.notifyItemChanged(
+              adapter.snapshot().indexOf(raffleItemSortLabel)
+            )
+          }
+        }
+      }
+
+      is SavedSideEffects.SavePostRemoved -> {
+        val socialItem = adapter.snapshot().find {
+          it is SavedItems.StyleItem && it.product.id == event.postIdValue
+        }
+        if (socialItem != null) {
+          val socialItemSortLabel = adapter.snapshot().find {
+            it is SavedItems.SavedSortLabel &&
+              it.subGroup == SavedSubGroup.Style
+          } as? SavedItems.SavedSortLabel
+
+          socialItemSortLabel?.let {
+            socialItemSortLabel.count = socialItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+
+            adapter.notifyItemChanged(
+              adapter.snapshot().indexOf(socialItemSortLabel)
+            )
+          }
+        }
+      }
+
+      is SavedSideEffects.SaveBrandRemoved -> {
+        val brandItem = adapter.snapshot().find {
+          it is SavedItems.BrandItem2 && it.brandName == event.brandNameValue
+        }
+        if (brandItem != null) {
+          val brandItemSortLabel = adapter.snapshot().find {
+            it is SavedItems.SavedSortLabel &&
+              it.subGroup == SavedSubGroup.Brand
+          } as? SavedItems.SavedSortLabel
+
+          brandItemSortLabel?.let {
+            brandItemSortLabel.count = brandItemSortLabel.count?.minus(1)?.coerceAtLeast(0)
+
+            adapter.notifyItemChanged(
+              adapter.snapshot().indexOf(brandItemSortLabel)
+            )
+          }
+        }
+      }
+
+      is SavedSideEffects.NavigateKicks -> {
+        startActivity(
+          KicksViewerActivity.createIntent(
+            requireContext(),
+            event.kicks,
+            event.postOrNull
+          )
+        )
+      }
+    }
+  }
+
+  // 서브 탭 변경 로깅
+  fun handleSubTabChange(
+    oldSubTabGroup: SavedSubGroup,
+    subTabGroup: SavedSubGroup
+  ) {
+    trackSubTabClick(
+      mainViewModel,
+      "click_sub_tab",
+      subTabGroup.tabLoggingKey,
+      oldSubTabGroup.tabLoggingKey,
+      getString(subTabGroup.title),
+      getString(oldSubTabGroup.title),
+      MainTabItem.SavedTab.type,
+    )
+  }
+
+  fun handleStateEmission(savedTabState: SavedTabState) {
+    // Paging data is submitted against the view lifecycle, so collection stops when the view is
+    // destroyed.
+    adapter.submitData(viewLifecycleOwner.lifecycle, savedTabState.pagingData)
+  }
+
+  private fun onSortResult(requestKey: String, data: Bundle) {
+    // If the result has no "sort_key" parcelable, this throws instead of applying an empty sort.
+    val sortingChoice: SortingChoice = requireNotNull(data.getParcelable("sort_key"))
+    vModel.changeSort(sortingChoice.sortAlt)
+  }
+}

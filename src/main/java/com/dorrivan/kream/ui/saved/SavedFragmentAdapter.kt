@@ -1,0 +1,42 @@
+package com.dorrivan.kream.ui.saved
+
+import androidx.recyclerview.widget.DiffUtil
+import com.dorrivan.kream.ui.social.SocialItemSource
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.PagingDataAdapterDelegate
+
+/**
+ * Paging adapter that also answers social-post lookups by position for SocialItemSource.
+ */
+class SavedFragmentAdapter(
+    diff: DiffUtil.ItemCallback<SavedItem>,
+    delegates: Array<AdapterDelegate<List<SavedItem>>>,
+    viewTypeProvider: (SavedItem, Int) -> Int,
+) : PagingDataAdapterDelegate<SavedItem>(diff, *delegates, viewTypeProvider = viewTypeProvider), SocialItemSource {
+
+    companion object {
+        const val MAX_POSITION = Int.MAX_VALUE
+    }
+
+    /**
+     * Only style items carry a social post. Other item types, and a null item from getItem, give
+     * null.
+     */
+    override fun findItemIdAt(position: Int): Int? {
+        val socialPost = (getItem(position) as? SavedItem.StyleItem)?.socialPost
+        return socialPost?.idValue
+    }
+
+    // Position of the first post item, or -1 if there is none
+    override fun findFirstPostPosition(): Int {
+        items.forEachIndexed { index, item ->
+            when (item) {
+                is SavedItem.StyleItem -> return index
+                else -> {
+
+                }
+            }
+        }
+        return -1
+    }
+}

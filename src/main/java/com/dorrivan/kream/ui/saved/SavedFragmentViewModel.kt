@@ -1,0 +1,393 @@
+package com.dorrivan.kream.ui.saved
+
+import analytics.AnalyticsLogger
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.dorrivan.kream.models.app.SnackBarItem
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductOption
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserPreferences
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.services.user.HaveStyleParam
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.wish.WishUpdater
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase
+import com.dorrivan.kream.usecase.product.ProductSaver
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.user.BrandWishUseCase
+import com.dorrivan.kream.usecase.user.GetProductsUseCase
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase
+import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
+import com.dorrivan.kream.usecase.user.GetWishesUseCase
+import com.dorrivan.kream.util.UriScheme
+import dagger.hilt.android.lifecycle.HiltViewModel
+import format.toLightweight
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import javax.inject.Inject
+
+/**
+ * Implements AnalyticsLogger by passing every call on to eventTracker.
+ */
+@HiltViewModel
+class SavedFragmentViewModel @Inject constructor(
+    private val getWishUseCase: GetWishesUseCase,
+    getRafflesUseCase: GetRafflesUseCase,
+    getUserProductsRecommendUseCase: GetUserProductsRecommendUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val getSavePostUseCase: GetUserStyleUseCase,
+    private val postBrandWishUseCase: BrandWishUseCase,
+    getSavedBrandsUseCase: GetSavedBrandFeedUseCase,
+    getRecentlyViewedProductsUseCase: GetProductsUseCase,
+    private val cacheProductUseCase: ProductSaver,
+    private val postProductRafflesSubscribeUseCase: ProductRaffleSubscribeUseCase,
+    private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase,
+    private val authPreference: AuthPreference,
+    private val wishUpdater: WishUpdater,
+    private val eventTracker: AnalyticsLogger,
+) : BaseViewModel<SavedTabState, SavedTabEvent>(), AnalyticsLogger {
+
+    /**
+     * Wish is the starting group, so getInitialState marks the Wish tab as selected.
+     */
+    private var subGroup = SavedSubGroup.Wish
+
+    private val pagingSourceFactory =
+        SavedPagingSourceFactory(
+            viewModelScope,
+            getWishUseCase,
+            getRafflesUseCase,
+            getSavePostUseCase,
+            getSavedBrandsUseCase,
+            getRecentlyViewedProductsUseCase,
+            getUserProductsRecommendUseCase
+        )
+
+    private fun setProgressVisible(isVisible: Boolean) {
+        intent {
+            reduce { state.copy(productProgressVisible = isVisible) }
+        }
+    }
+
+    override fun setUser(user: User) {
+        eventTracker.setUser(user)
+    }
+
+    override fun identifyUser(user: User?) {
+        eventTracker.identifyUser(user)
+    }
+
+    override fun setUserId(adid: String?) {
+        eventTracker.setUserId(adid)
+    }
+
+    override fun setUserPreferences(userPref: UserPreferences) {
+        eventTracker.setUserPreferences(userPref)
+    }
+
+    override fun logAnalyticsEvent(name: String, param: Bundle?) {
+        eventTracker.logAnalyticsEvent(name, param)
+    }
+
+    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
+        eventTracker.logPurchase(screenClass, screenName, timestamp)
+    }
+
+    override fun logAppsFlyerEvent(name: String, param: HashMap<String, Any>?) {
+        eventTracker.logAppsFlyerEvent(name, param)
+    }
+
+    override fun logAmplitudeEvent(name: String, param: Map<String, Any>?) {
+        eventTracker.logAmplitudeEvent(name, param)
+    }
+
+    override fun getSessionId(): String = eventTracker.getSessionId()
+
+    /**
+     * Data changes from any source trigger a partial refresh; a login state change triggers a full
+     * one, since the saved lists belong to the user.
+     */
+    init {
+        viewModelScope.launch {
+            launch {
+                getWishUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                postProductRafflesSubscribeUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                getSavePostUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                postSocialPostUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                postBrandWishUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                cacheProductUseCase.updates.collect { refreshPagingSource() }
+            }
+            launch {
+                authPreference.loginState.collect { refreshPagingSource(true) }
+            }
+        }
+    }
+
+    fun getScreenName() = subGroup.screenName
+
+    override fun getInitialState(): SavedTabState = SavedTabState(
+        buildTabs()
+    )
+
+    /**
+     * The tab order is fixed. Exactly one tab is selected, because subGroup holds a single value.
+     */
+    private fun buildTabs(): ImmutableList<SavedListItem.GroupItem> = listOf(
+        SavedListItem.GroupItem(SavedSubGroup.Wish, subGroup == SavedSubGroup.Wish),
+        SavedListItem.GroupItem(SavedSubGroup.Raffle, subGroup == SavedSubGroup.Raffle),
+        SavedListItem.GroupItem(SavedSubGroup.Style, subGroup == SavedSubGroup.Style),
+        SavedListItem.GroupItem(SavedSubGroup.Brand, subGroup == SavedSubGroup.Brand),
+        SavedListItem.GroupItem(
+            SavedSubGroup.RecentlyViewedProduct,
+            subGroup == SavedSubGroup.RecentlyViewedProduct
+        )
+    ).toImmutableList()
+
+    /**
+     * Null when the factory has no style sorting, which leaves the sort in HaveStyleParam null.
+     */
+    private fun getSortOrder() = pagingSourceFactory.styleSorting?.sort2
+
+    /**
+     * Style and Wish go back to most recent with both price flags cleared. Other groups keep their
+     * state. The parameter hides the subGroup field.
+     */
+    fun changeSortOrder(subGroup: SavedSubGroup) = intent {
+        reduce {
+            when (subGroup) {
+                SavedSubGroup.Style -> {
+                    state.copy(
+                        mostRecentSelected = true,
+                        highPriceSelected = false,
+                        lowPriceSelected = false
+                    )
+                }
+                SavedSubGroup.Wish -> {
+                    state.copy(
+                        mostRecentSelected = true,
+                        highPriceSelected = false,
+                        lowPriceSelected = false
+                    )
+                }
+                else -> state
+            }
+        }
+    }
+
+    /**
+     * The field is set before buildTabs so the new tab is marked selected. The factory's group is
+     * set before the full refresh so the reload reads from the new group.
+     */
+    fun changeSubGroup(p: SavedSubGroup) = intent {
+        subGroup = p
+        reduce {
+            state.copy(tabItems = buildTabs())
+        }
+        pagingSourceFactory.subGroup = p
+        refreshPagingSource(true)
+    }
+
+    /**
+     * The progress indicator is shown while the toggle runs and hidden when it completes. Only the
+     * status and options reach the caller.
+     */
+    fun deleteWish(
+        item: SavedItem.SavedWishItemModel,
+        ampParam: MutableMap<String, Any> = mutableMapOf(),
+        onWishUpdated: (newWishStatus: Int, options: List<ProductOption>) -> Unit,
+    ) {
+        wishUpdater.toggleWish(
+            item.product.toLightweight(),
+            item.option,
+            ampParam,
+            onLoading = { setProgressVisible(true) },
+            onLoaded = { _, status, options ->
+                onWishUpdated(status, options)
+            },
+            onLoadComplete = {
+                setProgressVisible(false)
+            }
+        )
+    }
+
+    /**
+     * Only a RaffleItem or BrandItem2 with a non-null id produces a flow. Each emission hides the
+     * progress indicator and fully refreshes the list.
+     */
+    fun deleteWishItem(item: SavedItem) {
+        setProgressVisible(true)
+        val result = when (item) {
+            is SavedItem.RaffleItem -> item.raffleId?.let {
+                deleteProductRafflesSubscribeUseCase.execute(it.toInt())
+            }
+            is SavedItem.BrandItem2 -> item.brandId?.let {
+                postBrandWishUseCase.execute(Pair(it, false))
+            }
+            else -> null
+        }
+        result?.let { flow ->
+            viewModelScope.launch {
+                flow.collect {
+                    setProgressVisible(false)
+                    refreshPagingSource(true)
+                }
+            }
+        }
+    }
+
+    fun navigateUriScheme(uri: Uri) = intent { postSideEffect(SavedTabEvent.OpenKreamScheme(uri)) }
+
+    fun navigateProductDetail(
+        productId: Int,
+        option: String? = null,
+        product: Product? = null
+    ) = intent {
+
+        // A given product is saved before the navigation event is posted. The event carries only
+        // the id and option.
+        product?.let { cacheProductUseCase.save(it) }
+
+        postSideEffect(
+            SavedTabEvent.NavigateProductDetail(productId, option, null)
+        )
+    }
+
+    /**
+     * Nothing is posted when the raffle has no id.
+     */
+    fun navigateRaffleDetail(raffle: SavedItem.RaffleItem) {
+        raffle.raffleId?.let {
+            val raffleId = it.toInt()
+            intent { postSideEffect(SavedTabEvent.NavigateRaffleDetail(raffleId)) }
+        }
+    }
+
+    private fun navigateLoginSignUp() = intent { postSideEffect(SavedTabEvent.NavigateLoginSignUp) }
+
+    fun setSubGroupDividerVisibility(visible: Boolean) = intent {
+        reduce { state.copy(showSubGroupDivider = visible) }
+    }
+
+    /**
+     * Pass true when the group, sort or login changes. Item updates use the default partial
+     * refresh.
+     */
+    fun refreshPagingSource(fullRefresh: Boolean = false) {
+        pagingSourceFactory.invalidateInternal(fullRefresh)
+    }
+
+    /**
+     * The query is updated before the full refresh so the reload uses the new sort.
+     */
+    fun changeSort(newSort: String) {
+        pagingSourceFactory.updateQuery(newSort)
+        refreshPagingSource(true)
+    }
+
+    fun navigateKicks(post: SocialPost?) = intent {
+        // With a null post, targetPostId is null.
+        val param = HaveStyleParam(sort = getSortOrder(), targetPostId = post?.idValue)
+        postSideEffect(
+            SavedTabEvent.NavigateKicks(param, post)
+        )
+    }
+
+    fun navigateSocialFeed(socialArgs: SocialArgs) = intent {
+        postSideEffect(
+            SavedTabEvent.NavigateSocialFeed(socialArgs)
+        )
+    }
+
+    /**
+     * Login, the add sheet, the snack bar and progress are routed to this view model. The caller
+     * gets only the new status and options.
+     */
+    fun onClickWish(
+        product: Product,
+        ampParam: Map<String, Any>,
+        onWishUpdated: (newWishStatus: Int, options: List<ProductOption>) -> Unit
+    ) {
+        wishUpdater.onClickWish(
+            product,
+            ampParam,
+            onLoginRequired = { navigateLoginSignUp() },
+            onWishAdded = { showAddWishSnackBar(it) },
+            onAddWish = {
+                intent {
+                    postSideEffect(
+                        SavedTabEvent.OpenAddWishSheet(
+                            product,
+                            ampParam
+                        )
+                    )
+                }
+            },
+            onLoading = { setProgressVisible(true) },
+            onWishUpdated = { newWishStatus, options, _ ->
+                onWishUpdated(newWishStatus, options)
+            },
+            onLoadComplete = { setProgressVisible(false) }
+        )
+    }
+
+    /**
+     * Reads the URI under "kreamSchemeUriKey". A saved/tabs URI is handled here and never
+     * forwarded; any other URI is posted only if UriScheme supports it.
+     */
+    fun handleKreamScheme(arguments: Bundle?) {
+        val uri = arguments?.getParcelable<Uri>("kreamSchemeUriKey")
+        uri?.let { innerUri ->
+            UriScheme.getPath(innerUri, UriScheme.Host.Saved)?.let { path ->
+                when (path) {
+                    UriScheme.Path.Tabs -> {
+                        // Only a path like saved/tabs/{group} selects a sub group
+                        if (innerUri.pathSegments.size == 2) {
+                            val group = SavedSubGroup.fromName(innerUri.lastPathSegment)
+                            if (group != null) {
+                                intent {
+                                    // The scroll to top is posted before the sub group changes and
+                                    // the list reloads.
+                                    postSideEffect(SavedTabEvent.ScrollToTop)
+                                }
+                                changeSubGroup(group)
+                            }
+                        }
+                        // Returns even when the segment count or group name doesn't match, so a
+                        // tabs URI is never passed to OpenKreamScheme.
+                        return
+                    }
+                    else -> {}
+                }
+            }
+            if (UriScheme.isSupported(innerUri))
+                intent {
+                    postSideEffect(SavedTabEvent.OpenKreamScheme(innerUri))
+                }
+        }
+    }
+
+    fun showAddWishSnackBar(snackBarItem: SnackBarItem) = intent {
+        reduce { state.copy(showAddWishSnackBar = snackBarItem) }
+    }
+}

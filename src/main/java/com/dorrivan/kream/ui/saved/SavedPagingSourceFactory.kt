@@ -1,0 +1,324 @@
+package com.dorrivan.kream.ui.saved
+
+import androidx.paging.PagingConfig
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.Sorting
+import com.dorrivan.kream.models.recommend.RecommendItemType
+import com.dorrivan.kream.models.social.StyleFeedItem
+import com.dorrivan.kream.services.user.HaveStyleParam
+import com.dorrivan.kream.usecase.user.GetProductsUseCase
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase
+import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase
+import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
+import com.dorrivan.kream.usecase.user.GetWishesUseCase
+import com.dorrivan.kream.util.MultiPagingSourceFactory
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.fromException
+import com.dorrivan.kream.util.handleError
+import kotlinx.coroutines.o0_2
+import app.params.HaveBrandParam
+import app.params.HaveRaffleParam
+import app.params.HaveWishParam
+import stable.toStableTextDisplayItem
+import java.time.LocalDateTime
+
+class SavedPagingSourceFactory(
+        scope: o0_2,
+        private val wishUseCase: GetWishesUseCase,
+        private val raffleUseCase: GetRafflesUseCase,
+        private val styleUseCase: GetUserStyleUseCase,
+        private val brandUseCase: GetSavedBrandFeedUseCase,
+        private val recentlyViewedUseCase: GetProductsUseCase,
+        private val recommendUseCase: GetUserProductsRecommendUseCase,
+) : MultiPagingSourceFactory<String, SavedItem>(scope) {
+
+    /**
+     * Each sorting value is taken from the latest response of its own sub group. It stays null
+     * until that sub group has loaded once.
+     */
+    var wishSorting: Sorting? = null
+        private set
+    var raffleSorting: Sorting? = null
+        private set
+    var styleSorting: Sorting? = null
+        private set
+    var brandSorting: Sorting? = null
+        private set
+
+    val subGroup: SavedSubGroup
+        get() = _subGroup
+
+    private var _subGroup: SavedSubGroup = SavedSubGroup.Wish
+    private val wishQuery: HaveWishParam = HaveWishParam()
+    private val raffleQuery: HaveRaffleParam = HaveRaffleParam()
+    private val styleParam: HaveStyleParam = HaveStyleParam()
+    private val brandQuery: HaveBrandParam = HaveBrandParam()
+
+    /**
+     * Every sub group and the recommendation pages share this single config with 20 items per
+     * page.
+     */
+    private val pagingConfig: PagingConfig = PagingConfig(pageSize = 20)
+
+    override suspend fun loadFirstPage(cursor: String?): MultiPagingSourceFactory.LoadResult<String, SavedItem> {
+        // Only a null cursor counts as the first page. The sort header or empty-state row is added
+        // only then, so later pages append bare items.
+        val isInitialLoad = cursor == null
+        var prevCursor: String? = null
+        var nextCursor: String? = null
+        return try {
+            val list: MutableList<SavedItem> = mutableListOf()
+            when (this._subGroup) {
+                SavedSubGroup.Wish -> {
+                    val wishes = wishUseCase.execute(wishQuery.withCursor(cursor))
+                    wishSorting = wishes.getSortingValue()
+                    prevCursor = wishes.getPrevCursor()
+                    nextCursor = wishes.getNextCursor()
+                    if (isInitialLoad) {
+                        val items = wishes.getItemsList()
+                        if (items.isEmpty()) {
+                            list += emptyStateItem()
+                        } else {
+                            // The label is null when the response has no sorting or no selected
+                            // choice.
+                            val sortName = wishSorting?.selectChoice()?.getDisplayAlt()
+                            list += SavedItem.SavedSortEntry(wishes.getTotalOrZero(), _subGroup, sortName)
+                        }
+                    }
+                    wishes.getItemsList().forEach {
+                        list += SavedItem.SavedWishItemModel(
+                                it.getProductId(),
+                                it.getProduct().getBadge(),
+                                it.getProduct().getImageUrls().firstOrNull(),
+                                it.getProduct().getModelNumber(),
+                                it.getProduct().getTranslatedName(),
+                                it.getProduct().getName(),
+                                it.getProductOption(),
+                                it.getProduct().getPrice(),
+                                it.getBuying(),
+                                it.getSelling()
+                        ).apply { setProduct(it.getProduct()) }
+                    }
+                }
+                SavedSubGroup.Raffle -> {
+                    val raffles = raffleUseCase.execute(raffleQuery.withCursor(cursor))
+                    raffleSorting = raffles.getSortingValue()
+                    prevCursor = raffles.getPrevCursor()
+                    nextCursor = raffles.getNextCursor()
+                    if (isInitialLoad) {
+                        val items = raffles.getItemsList()
+                        if (items.isEmpty()) {
+                            list += emptyStateItem()
+                        } else {
+                            val sortName = raffleSorting?.selectChoice()?.getDisplayAlt()
+                            list += SavedItem.SavedSortEntry(raffles.getTotalOrZero(), _subGroup, sortName)
+                        }
+                    }
+                    raffles.getItemsList().forEach {
+                        list += SavedItem.RaffleItem(
+                                it.getProduct()?.getRaffleId(),
+                                it.getProduct()?.getProductItem()?.getId(),
+                                it.getProduct()?.getProductItem()?.getImageUrls()?.firstOrNull(),
+                                it.getProduct()?.getProductItem()?.getModelNumber(),
+                                it.getProduct()?.getProductItem()?.getTranslatedName(),
+                                it.getProduct()?.getProductItem()?.getName(),
+                                it.getProduct()?.getCount()
+                        )
+                    }
+                }
+                SavedSubGroup.Style -> {
+                    // The style param is updated in place and then passed as is
+                    styleParam.withCursor(cursor)
+                    val style = styleUseCase.execute(styleParam)
+                    styleSorting = style.getSorting()
+                    prevCursor = style.getPrevCursor()
+                    nextCursor = style.getNextCursor()
+                    if (isInitialLoad) {
+                        // The timestamp is renewed only on a first load. Every StyleItem from
+                        // later pages of the same list carries the same value until the next
+                        // refresh.
+                        lastRefreshTime = LocalDateTime.now()
+                        if (!style.getFeedItems().isNullOrEmpty()) {
+                            val sortName = styleSorting?.selectChoice()?.getDisplayAlt()
+                            list += SavedItem.SavedSortEntry(style.getTotalOrZero(), _subGroup, sortName)
+                        } else {
+                            list += emptyStateItem()
+                        }
+                    }
+                    style.getFeedItems()?.forEach {
+                        val post = it.getPost()
+                        // Only SocialPost entries that have a post become rows. Any other item
+                        // type is dropped, so a page can hold fewer rows than the feed returned.
+                        if (it.getItemType() == StyleFeedItem.ItemType.SocialPost && post != null) {
+                            list.add(SavedItem.StyleItem(post, lastRefreshTime))
+                        }
+                    }
+                }
+                SavedSubGroup.Brand -> {
+                    val feed = brandUseCase.execute(brandQuery.withCursor(cursor))
+                    brandSorting = feed.getSortingValue()
+                    prevCursor = feed.getPrevCursor()
+                    nextCursor = feed.getNextCursor()
+                    if (isInitialLoad) {
+                        val items = feed.getItems()
+                        if (items.isNullOrEmpty()) {
+                            list += emptyStateItem()
+                        } else {
+                            val sortName = brandSorting?.selectChoice()?.getDisplayAlt()
+                            list += SavedItem.SavedSortEntry(feed.getTotalOrZero(), _subGroup, sortName)
+                        }
+                    }
+                    feed.getItems()?.forEach {
+                        list += SavedItem.BrandItem2(
+                                it.getId(),
+                                it.getName(),
+                                it.getLogoUrl()?.toStableTextDisplayItem(),
+                                it.getTranslatedName()?.toStableTextDisplayItem(),
+                                it.getDestinationUrl()?.toStableTextDisplayItem(),
+                                it.getSavedCount(),
+                                it.getProducts()
+                        )
+                    }
+                }
+                SavedSubGroup.RecentlyViewedProduct -> {
+                    val products = recentlyViewedUseCase.execute(cursor)
+                    prevCursor = products.getPrevCursor()
+                    nextCursor = products.getNextCursor()
+                    // This sub group gets no sort header, only an empty-state row on an empty
+                    // first page. This matches getInitialList, which leaves out the sort entry for
+                    // it.
+                    if (isInitialLoad && products.getItemList().isEmpty()) {
+                        list += emptyStateItem()
+                    }
+                    products.getItemList().forEach { product ->
+                        list += SavedItem.ProductItems.ProductItem(
+                            product,
+                            products.getDisplayType()
+                        )
+                    }
+                }
+            }
+            MultiPagingSourceFactory.LoadResult.Page(list, prevCursor, nextCursor)
+        } catch (e: Exception) {
+            // A failed first load still returns a page: a single empty-state row with null
+            // cursors, so no further pages are requested. A failure after the first page returns
+            // Error instead.
+            fromException(e).handleError { true }
+            if (isInitialLoad) MultiPagingSourceFactory.LoadResult.Page(listOf<SavedItem>(emptyStateItem()), null, null)
+            else MultiPagingSourceFactory.LoadResult.Error(e)
+        }
+    }
+
+    override suspend fun loadNextPage(cursor: String?): MultiPagingSourceFactory.LoadResult<String, SavedItem> {
+        return try {
+            // The cursor is paired with the "saved_tab" key for the recommendation request.
+            val recommendResponse = recommendUseCase.execute(cursor to "saved_tab")
+            val categories = mutableListOf<SavedItem>()
+            // The title of the latest header is attached to each product that follows it. Products
+            // before any header get null. The value is local, so it does not carry into the next
+            // page.
+            var headerTitle: String? = null
+            recommendResponse.getItemsList()?.forEach { item ->
+                val type = item.getItemType()
+                if (type == RecommendItemType.Header) {
+                    item.getHeader()?.let { header ->
+                        headerTitle = header.getTitle()
+                        categories.add(SavedItem.RecommendHeaderItem(header))
+                    }
+                } else if (type == RecommendItemType.Product) {
+                    item.getProduct()?.let {
+                        // A missing display type falls back to DisplayType.None.
+                        categories.add(SavedItem.ProductItems.RecommendProductItem(it, recommendResponse.getDisplayType() ?: DisplayType.None, headerTitle))
+                    }
+                }
+            }
+            val prevCursor = recommendResponse.getPrevCursor()
+            val nextCursor = recommendResponse.getNextCursor()
+            MultiPagingSourceFactory.LoadResult.Page(categories, prevCursor, nextCursor)
+        } catch (e: Exception) {
+            // Recommendation failures always surface as Error, with no empty-state fallback.
+            MultiPagingSourceFactory.LoadResult.Error(e)
+        }
+    }
+
+    fun setSubGroup(subGroup: SavedSubGroup) {
+        // Sort and cursor are cleared on all four queries, not just the one being left. Switching
+        // back to a sub group therefore starts from its first page with default sorting. The
+        // cached *Sorting properties are kept until the next response replaces them.
+        wishQuery.withSort(null).withCursor(null)
+        raffleQuery.withSort(null).withCursor(null)
+        styleParam.withSort(null).withCursor(null)
+        brandQuery.withSort(null).withCursor(null)
+        _subGroup = subGroup
+    }
+
+    /**
+     * This starts at construction time and is replaced on each first Style load.
+     */
+    private var lastRefreshTime: LocalDateTime = LocalDateTime.now()
+
+    /**
+     * Placeholder rows are shown before data arrives. There is one empty SavedSortEntry, except
+     * for RecentlyViewedProduct, followed by repeated placeholders. For example, Style gives 1 +
+     * 36 = 37 rows and RecentlyViewedProduct gives 8.
+     */
+    override fun getInitialList(): List<SavedItem> {
+        val list: MutableList<SavedItem> = mutableListOf()
+        if (_subGroup != SavedSubGroup.RecentlyViewedProduct) {
+            list.add(SavedItem.SavedSortEntry(null, null, null))
+        }
+        val count = when (_subGroup) {
+            SavedSubGroup.Wish -> { SavedItem.WishPlaceholder }
+            // Raffle reuses the wish placeholder.
+            SavedSubGroup.Raffle -> { SavedItem.WishPlaceholder }
+            SavedSubGroup.Style -> { SavedItem.StylePlaceholder }
+            SavedSubGroup.Brand -> { SavedItem.BrandPlaceholder }
+            SavedSubGroup.RecentlyViewedProduct -> { SavedItem.RecentPlaceholder }
+        }
+        val repeatCount = when (_subGroup) {
+            SavedSubGroup.Wish -> 12
+            SavedSubGroup.Raffle -> 12
+            SavedSubGroup.Style -> 36
+            SavedSubGroup.Brand -> 8
+            SavedSubGroup.RecentlyViewedProduct -> 8
+        }
+        repeat(repeatCount) {
+            list.add(count)
+        }
+        return list
+    }
+
+    override fun getConfig(): PagingConfig {
+        return pagingConfig
+    }
+
+    override fun hasFirstApiPagination(): Boolean {
+        // True only for Raffle, Style and Brand.
+        return _subGroup != SavedSubGroup.Wish && _subGroup != SavedSubGroup.RecentlyViewedProduct
+    }
+
+    fun updateQuery(query: String?) {
+        // The sort applies to the current sub group only, and RecentlyViewedProduct ignores it.
+        // The cursor is left as it is.
+        when (_subGroup) {
+            SavedSubGroup.Wish -> { wishQuery.withSort(query) }
+            SavedSubGroup.Raffle -> { raffleQuery.withSort(query) }
+            SavedSubGroup.Style -> { styleParam.withSort(query) }
+            SavedSubGroup.Brand -> { brandQuery.withSort(query) }
+            else -> {}
+        }
+    }
+
+    // Empty-state entry for the currently selected sub group
+    fun emptyStateItem(): SavedItem.EmptyStateItem {
+        return when (_subGroup) {
+            SavedSubGroup.Wish -> SavedItem.EmptyStateItem(AppResources.StringIds.savedWishEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.Raffle -> SavedItem.EmptyStateItem(AppResources.StringIds.savedRaffleEmpty, AppResources.StringIds.savedRaffleAction, UriScheme.getRaffleLink())
+            SavedSubGroup.Style -> SavedItem.EmptyStateItem(AppResources.StringIds.savedStyleEmpty, AppResources.StringIds.savedStyleAction, UriScheme.getStyleLink())
+            SavedSubGroup.Brand -> SavedItem.EmptyStateItem(AppResources.StringIds.savedBrandEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.RecentlyViewedProduct -> SavedItem.EmptyStateItem(AppResources.StringIds.savedRecentEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
+        }
+    }
+}

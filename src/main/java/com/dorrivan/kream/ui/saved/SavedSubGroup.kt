@@ -1,0 +1,58 @@
+package com.dorrivan.kream.ui.saved
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.widget.compose.filterButton
+
+/**
+ * Filter buttons for each sub-group, with an optional 1dp divider under the list when divide is
+ * true.
+ */
+@Composable
+fun SavedSubGroupView(
+    items: List<SavedListItem>,
+    divide: Boolean,
+    onClickItem: (itemType: SavedSubGroup) -> Unit
+) {
+    Column {
+        LazyColumn(
+            Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp)
+        ) {
+            items(items.size) { index ->
+                val item = items[index]
+                // Only group items are rendered as filter buttons
+                if (item is SavedListItem.GroupItem) {
+                    // Selection comes only from selectedFlag, so the caller must supply updated
+                    // items for a click to change it. onClick passes the sub-group, not the list
+                    // item.
+                    filterButton(
+                        text = stringResource(item.subGroup.title),
+                        selected = item.selectedFlag,
+                        onClick = {
+                            onClickItem.invoke(item.subGroup)
+                        }
+                    )
+                }
+            }
+        }
+        // Placed outside the LazyColumn, so the divider never scrolls with the buttons.
+        if (divide) {
+            HorizontalDivider(
+                thickness = 1.dp,
+                color = KreamColors.paletteColor39,
+            )
+        }
+    }
+}

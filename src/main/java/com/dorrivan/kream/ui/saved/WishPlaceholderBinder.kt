@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.saved
+
+import com.dorrivan.kream.util.BindingViewHolder
+import app.ui.binding.ComposeViewBinding
+
+class WishPlaceholderBinder : Function1<BindingViewHolder<SavedListItem.WishPlaceholder, ComposeViewBinding>, Unit> {
+    override fun invoke(holder: BindingViewHolder<SavedListItem.WishPlaceholder, ComposeViewBinding>) =
+        holder.onBind {
+            // Content is a fixed shared lambda, so the holder's item is never read here.
+            holder.binding.composeView.setContent(
+                themedRaffleItemLambda
+            )
+        }
+}

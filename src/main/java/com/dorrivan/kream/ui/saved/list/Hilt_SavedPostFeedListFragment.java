@@ -1,0 +1,148 @@
+package com.dorrivan.kream.ui.saved.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import e7.b_2;
+
+import fq.d_2;
+import fq.f_2;
+
+import j.k0_2;
+
+import sp.a_2;
+
+import xp.g_2;
+
+/**
+ * Base for SavedPostFeedListFragment that wires in Hilt injection. Subclasses pass their view
+ * binding inflater through the constructor.
+ */
+public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+    public ContextWrapper contextWrapper;
+
+    public boolean contextIsHilt;
+
+    public volatile g_2 componentManagerInstance;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Context attach path. The wrapper is set up before inject(). Both steps do real work only on
+     * the first call, so repeated attaches repeat nothing.
+     */
+    @Override
+    @j.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    @j.i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper attachedWrapper = contextWrapper;
+        // The condition is true on the first attach, when no wrapper exists yet. Later attaches
+        // must give back the activity taken from the existing wrapper.
+        f_2.d(((null == attachedWrapper) || g_2.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    public Hilt_SavedPostFeedListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Runs once. Later calls keep the first wrapper and contextIsHilt, even if super.getContext()
+     * returns something else afterwards.
+     */
+    private void initializeContext() {
+        if (null == (contextWrapper)) {
+            contextWrapper = g_2.b(super.getContext(), this);
+            contextIsHilt = a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * Hands every caller the same instance.
+     */
+    @Override
+    public final g_2 o() {
+        // Double-checked locking so the component manager is created only once.
+        if (null == (componentManagerInstance)) {
+            Object obj = componentLock;
+            synchronized (obj) {
+                if (null == (componentManagerInstance)) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    /**
+     * The flag is set before the injector call, so a repeated or re-entrant call returns at once.
+     * It is never reset, so a failed injection is not retried.
+     */
+    public void inject() {
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ((SavedPostFeedListFragment_GeneratedInjector) i()).injectSavedPostFeedListFragment(fq.i_2.a(this));
+    }
+
+    /**
+     * Returns null only while there is no host context and contextIsHilt is false. Otherwise it
+     * returns the wrapper, creating it here if attach has not run yet.
+     */
+    @Override
+    public Context getContext() {
+        if ((null != (super.getContext())) || contextIsHilt) {
+            initializeContext();
+            return contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    /**
+     * Views inflated by this fragment get the context from g_2.c in place of the inflater's own.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return cloneInContext.cloneInContext(g_2.c(cloneInContext, this));
+    }
+}

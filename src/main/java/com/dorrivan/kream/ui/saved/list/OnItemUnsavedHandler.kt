@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.saved.list
+
+import org.orbitmvi.orbit.syntax.simple.f
+
+/**
+ * Splits the (postId, count) pair and runs OnItemUnsavedAction inside model.f.
+ */
+class OnItemUnsavedHandler(private val model: SavedPostFeedListViewModel):(Pair<Int, Long?>)->Unit {
+    override fun invoke(pair: Pair<Int, Long?>) {
+        model.f {
+            val (post, count) = pair
+            OnItemUnsavedAction(post, count).invoke(this)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.dorrivan.kream.ui.search;
+
+/**
+ * Declares no members. Implementing it adds no behaviour.
+ */
+public interface SearchScreenMarker {
+}

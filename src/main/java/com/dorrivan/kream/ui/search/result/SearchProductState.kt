@@ -1,0 +1,32 @@
+package com.dorrivan.kream.ui.search.result
+
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.widget.ProductItemRefresher
+import search.item.StableSearchKeywordRelatedItem
+
+data class SearchProductState(
+    // Loading placeholders until the quick filters arrive
+    val quickFilterViewItems: List<FeedItem> = buildList {
+        add(FeedItem.LoadingItem)
+        add(FeedItem.DividerItem)
+        repeat(6) {
+            add(
+                FeedItem.LoadingItem
+            )
+        }
+    },
+    val showFilter: Boolean = true,
+    val isProgressVisible: Boolean = false,
+    val canScrollBackward: Boolean = false,
+    val relatedItem: RelatedItem? = null,
+    val searchKeywordRelatedItems: List<StableSearchKeywordRelatedItem>? = null,
+    val productItemRefresher: ProductItemRefresher = ProductItemRefresher(-1)
+) {
+    // Declared outside the constructor, so it is left out of equals, hashCode, toString and copy;
+    // every copy starts with true whatever the source held.
+    var loaded: Boolean = true
+
+    // True when the first quick filter item is an EmptyItem
+    val isEmptyResult: Boolean
+        get() = quickFilterViewItems.firstOrNull() is FeedItem.EmptyItem
+}

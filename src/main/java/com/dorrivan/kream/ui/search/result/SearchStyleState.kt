@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.search.result
+
+import androidx.paging.PagingData
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import com.dorrivan.kream.ui.social.feed.SocialItem
+
+data class SearchStyleState(
+    val pagingData: PagingData<SocialItem> = PagingData.empty(),
+    val quickFilterViewItems: List<FeedItem> = mutableListOf<FeedItem>().apply {
+        add(FeedItem.LoadingItem.instance)
+        add(FeedItem.DividerItem.instance)
+        repeat(6) {
+            add(FeedItem.LoadingItem.instance)
+        }
+    },
+    val showFilter: Boolean = true
+)

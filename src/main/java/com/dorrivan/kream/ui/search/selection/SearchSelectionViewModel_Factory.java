@@ -1,0 +1,96 @@
+package com.dorrivan.kream.ui.search.selection;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.AnalyticsLogger;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
+import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase;
+import com.dorrivan.kream.usecase.product.GetProductUseCase;
+import com.dorrivan.kream.usecase.social.SocialUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds SearchSelectionViewModel from seven providers. Arguments in get and newInstance follow
+ * the view model constructor's order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SearchSelectionViewModel_Factory implements Factory<SearchSelectionViewModel> {
+  /**
+   * Field names do not always match their types; for example, productListUseCaseProvider holds
+   * GetProductSuggestUseCase. When editing, match fields by type, not by name.
+   */
+  public final Provider<GetPaginatedProductsUseCase> productUseCaseProvider;
+
+  public final Provider<GetProductSuggestUseCase> productListUseCaseProvider;
+
+  public final Provider<SocialUseCase> socialUseCaseProvider;
+
+  public final Provider<GetProductUseCase> productSearchUseCaseProvider;
+
+  public final Provider<AuthPreference> appPreferencesProvider;
+
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  public final Provider<AnalyticsLogger> dependencyProvider;
+
+  public SearchSelectionViewModel_Factory(
+      Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
+      Provider<GetProductSuggestUseCase> productListUseCaseProvider,
+      Provider<SocialUseCase> socialUseCaseProvider,
+      Provider<GetProductUseCase> productSearchUseCaseProvider,
+      Provider<AuthPreference> appPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
+    this.productUseCaseProvider = productUseCaseProvider;
+    this.productListUseCaseProvider = productListUseCaseProvider;
+    this.socialUseCaseProvider = socialUseCaseProvider;
+    this.productSearchUseCaseProvider = productSearchUseCaseProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  /**
+   * Calls every provider on each get, so each call yields a new view model. Whether dependencies
+   * are shared between calls depends on how each provider is scoped.
+   */
+  @Override
+  public SearchSelectionViewModel get() {
+    return newInstance(productUseCaseProvider.get(), productListUseCaseProvider.get(), socialUseCaseProvider.get(), productSearchUseCaseProvider.get(), appPreferencesProvider.get(), savedStateHandleProvider.get(), dependencyProvider.get());
+  }
+
+  /**
+   * Only stores the providers. None is called until get runs.
+   */
+  public static SearchSelectionViewModel_Factory create(
+      Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
+      Provider<GetProductSuggestUseCase> productListUseCaseProvider,
+      Provider<SocialUseCase> socialUseCaseProvider,
+      Provider<GetProductUseCase> productSearchUseCaseProvider,
+      Provider<AuthPreference> appPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
+    return new SearchSelectionViewModel_Factory(productUseCaseProvider, productListUseCaseProvider, socialUseCaseProvider, productSearchUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, dependencyProvider);
+  }
+
+  /**
+   * Skips the providers. Callers pass ready instances in constructor order.
+   */
+  public static SearchSelectionViewModel newInstance(
+      GetPaginatedProductsUseCase productUseCase,
+      GetProductSuggestUseCase productListUseCase, SocialUseCase socialUseCase,
+      GetProductUseCase productSearchUseCase, AuthPreference appPreferences,
+      SavedStateHandle savedStateHandle, AnalyticsLogger dependency) {
+    return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, dependency);
+  }
+}

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.search.view
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.m0_2
+
+/**
+ * Forwards this Measurer to m0_2.l on each semantics pass, as InlinedMeasurerSemantics does.
+ */
+private class InlinedMeasurerSemanticsLater(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+
+    override fun invoke(state: SemanticsPropertyReceiver) {
+        m0_2.l(state, measurer)
+    }
+
+}

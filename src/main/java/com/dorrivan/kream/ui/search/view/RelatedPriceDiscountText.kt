@@ -1,0 +1,31 @@
+package com.dorrivan.kream.ui.search.view
+
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposableTarget
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.KreamTypography
+
+class RelatedPriceDiscountText(private val text: String) {
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    fun renderDiscountText() {
+        // The text is held to one line, so a longer discount is cut per TextOverflow.c() instead
+        // of wrapping. copy replaces only the color of discountTextStyle.
+        TextKt.c(
+            text = text,
+            modifier = SizeKt.J(Modifier),
+            style = KreamTypography.discountTextStyle()
+                .copy(color = KreamColors.paletteColor90),
+            overflow = TextOverflow.c(),
+            textAlign = TextAlign.f(),
+            maxLines = 1,
+        )
+    }
+
+}

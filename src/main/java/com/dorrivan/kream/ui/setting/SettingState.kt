@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.setting
+
+import androidx.compose.runtime.internal.StabilityInferred
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Loading progress stays hidden unless a caller sets it. Items cannot be changed after
+ * construction.
+ */
+@StabilityInferred(parameters = 1)
+data class SettingState(
+    val items: ImmutableList<SettingItem>,
+    val showLoadingProgress: Boolean = false
+)

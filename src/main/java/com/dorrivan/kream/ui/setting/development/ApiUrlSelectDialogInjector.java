@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.setting.development;
+
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ApiUrlSelectDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ApiUrlSelectDialogInjector {
+  void injectApiUrlSelectDialog(ApiUrlSelectDialog apiUrlSelectDialog);
+}

@@ -1,0 +1,19 @@
+package com.dorrivan.kream.ui.setting.keepondeferred;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo;
+import com.dorrivan.kream.ui.base.BaseViewModel;
+
+import pv.k_2;
+
+@StabilityInferred(parameters = 1)
+public abstract class KeepOnDeferredViewModel extends BaseViewModel<KeepOnDeferredUiState, KeepOnDeferredState> {
+    public static final int $stable = 0;
+
+    public abstract void onDismissModal();
+
+    public abstract void onPrimaryAction();
+
+    public abstract void showModalInfo(@k_2 KeepOnDeferredModalInfo keepOnDeferredModalInfo);
+}

@@ -1,0 +1,10 @@
+package com.dorrivan.kream.ui.setting.logininfo.deregister
+
+/**
+ * Defaults form the initial state: no credit value, no agreements, button disabled.
+ */
+data class DeregisterState(
+    val usableCredit: Double? = null,
+    val agreementItems: List<AgreementItemUiModel> = emptyList(),
+    val enableDeregisterButton: Boolean = false,
+)

@@ -1,0 +1,137 @@
+package com.dorrivan.kream.ui.setting.logininfo.deregister;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.jvm.functions.Function3;
+
+import sp.a_2;
+
+/**
+ * Same Hilt wiring as the fragment bases, built on BaseBottomSheetDialogFragment for the
+ * deregister review dialog. T is the view binding type.
+ */
+public abstract class Hilt_DeregisterReviewDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
+    public boolean hasHiltAncestor;
+    /**
+     * Volatile so that the double-checked read in componentManager() sees a fully built manager on
+     * any thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DeregisterReviewDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+        super(bindingFactory);
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        // The wrapper is built before injection. The null check and the injected flag make a
+        // repeated attach a no-op.
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This holds only when no wrapper exists yet or it resolves to this same activity. A
+        // dialog reattached to another activity does not satisfy it.
+        Preconditions.d(
+                this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    /**
+     * Builds the wrapper at most once. hasHiltAncestor is read from that same base context and
+     * stays false until then.
+     */
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltAncestor = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking. The outer read skips the lock once set, and the inner read stops
+        // a second manager being created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public Context getContext() {
+        // hasHiltAncestor is false until the wrapper exists, so an unattached dialog returns null.
+        // Once it is true, the wrapper is returned even without a base context.
+        if (super.getContext() == null && !this.hasHiltAncestor) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Injects this dialog once through the generated component.
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Raised before inject, so re-entry during injection does not inject twice.
+            this.injected = true;
+            ((DeregisterReviewDialogInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a Hilt context wrapper as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+}

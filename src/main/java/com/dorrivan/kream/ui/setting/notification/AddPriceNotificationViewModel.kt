@@ -1,0 +1,250 @@
+package com.dorrivan.kream.ui.setting.notification
+
+import android.os.Bundle
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.models.DataResource
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductOption
+import com.dorrivan.kream.models.user.NotificationPriceType
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.usecase.product.GetProductUseCase
+import com.dorrivan.kream.usecase.product.ProductQuery
+import com.dorrivan.kream.usecase.product.RequestOption
+import com.dorrivan.kream.usecase.user.DeletePriceNotificationSettingsUseCase
+import com.dorrivan.kream.usecase.user.DeleteProductPriceNotificationSettingsUseCase
+import com.dorrivan.kream.usecase.user.GetProductPriceNotificationSettingsUseCase
+import com.dorrivan.kream.usecase.user.PostPriceNotificationSettingsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class AddPriceNotificationViewModel @Inject constructor(
+    private val getProductUseCase: GetProductUseCase,
+    private val postPriceNotificationSettingsUseCase: PostPriceNotificationSettingsUseCase,
+    private val getProductPriceNotificationSettingsUseCase: GetProductPriceNotificationSettingsUseCase,
+    private val deletePriceNotificationSettingsUseCase: DeletePriceNotificationSettingsUseCase,
+    private val deleteProductPriceNotificationSettingsUseCase: DeleteProductPriceNotificationSettingsUseCase,
+    savedStateHandle: SavedStateHandle,
+    eventTracker: AnalyticsLogger
+) : BaseViewModel<AddPriceNotificationViewModel.State, AddPriceNotificationViewModel.SideEffect>(),
+    AnalyticsLogger by eventTracker {
+    data class State(
+        val priceType: NotificationPriceType = NotificationPriceType.Bid,
+        val desiredPrice: Double? = null,
+        val product: Product? = null,
+        val priceNotifications: List<PriceNotificationItem.NotificationSetting> = listOf()
+    ) {
+        /**
+         * Price and fee stay null until the loaded product has an option, so an unselected size
+         * shows no price.
+         */
+        val productPrice = product?.takeIf { it.option != null }?.price
+        val productFee = product?.takeIf { it.option != null }?.fee
+    }
+
+    sealed interface SideEffect {
+        data class ShowRegisteredToast(
+            val priceType: NotificationPriceType,
+            val price: Double,
+            val productId: Int,
+            val option: ProductOption
+        ) : SideEffect
+
+        data class ShowProgressBar(val visible: Boolean) : SideEffect
+        data class ShowSizeSelectDialog(val bundle: Bundle) : SideEffect
+        data object ResetPriceText : SideEffect
+        data class ShowSystemNotificationChannelSnackBar(val channelId: String) : SideEffect
+    }
+
+    var pendingRegistration = false
+    private val savedArgs: AddPriceNotificationFragmentArgs =
+        AddPriceNotificationFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    init {
+        // Only this first load passes useOtherOption as true; every later reload uses the default
+        // false.
+        loadProductWithDefaults(savedArgs.optionValue, true)
+        viewModelScope.launch {
+            getProductPriceNotificationSettingsUseCase.execute(savedArgs.productIdValue)
+                .collect {
+                    when (it) {
+                        is DataResource.Success -> intent {
+                            // A success with null data and any non-success result both leave an
+                            // empty list, never a stale one.
+                            reduce { state.copy(priceNotifications = it.data ?: emptyList()) }
+                        }
+                        else -> intent {
+                            reduce { state.copy(priceNotifications = emptyList()) }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun loadProductWithDefaults(option: String?, useOtherOption: Boolean = false) {
+        viewModelScope.launch {
+            getProductUseCase.execute(
+                ProductQuery(savedArgs.productIdValue, option) to RequestOption(
+                    false,
+                    useOtherOption
+                )
+            ).collect {
+                when (it) {
+                    is DataResource.Success -> intent {
+                        reduce { state.copy(product = it.data) }
+                    }
+                    else -> return@collect
+                }
+            }
+        }
+    }
+
+    override fun createInitialState(): State = State()
+
+    /**
+     * Intents
+     */
+
+    fun changePriceType(newPriceType: NotificationPriceType) = intent {
+        reduce { state.copy(priceType = newPriceType) }
+    }
+
+    fun updatePrice(newPrice: Double?) = intent {
+        reduce { state.copy(desiredPrice = newPrice) }
+    }
+
+    fun registerNotification(notificationManager: NotificationManagerCompat) = intent {
+        // Callers must set a price through updatePrice first; a null desiredPrice throws here
+        // before any network call or side effect.
+        if (state.desiredPrice == null) throw IllegalStateException("should select desiredPrice")
+        val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
+        if (areNotificationsEnabled) {
+            postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
+            postPriceNotificationSettingsUseCase.execute(
+                state.priceType,
+                state.desiredPrice,
+                savedArgs.productIdValue,
+                savedArgs.optionValue
+            ).collect {
+                when (it) {
+                    is DataResource.Success -> {
+                        postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                        // Posted before the reduce below so the toast carries the price that was
+                        // just registered, not the cleared null. It also requires a loaded product
+                        // with an option, or the non-null assertion throws.
+                        postSideEffect(
+                            AddPriceNotificationViewModel.SideEffect.ShowRegisteredToast(
+                                state.priceType, state.desiredPrice!!, savedArgs.productIdValue, state.product?.option!!
+                            )
+                        )
+                        // Reloads the product so the displayed price and fee reflect the state
+                        // after registration, keeping the same option.
+                        loadProductWithDefaults(savedArgs.optionValue)
+                        reduce { state.copy(
+                            desiredPrice = null,
+                        ) }
+                        postSideEffect(AddPriceNotificationViewModel.SideEffect.ResetPriceText)
+                    }
+
+                    is DataResource.Empty, is DataResource.Error -> {
+                        // The progress bar is hidden on every failure path, so it never stays
+                        // shown after a failed post.
+                        postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                        return@collect
+                    }
+                }
+            }
+        } else {
+            // With system notifications off, nothing is posted to the server; the user is only
+            // pointed at the notification channel.
+            postSideEffect(
+                AddPriceNotificationViewModel.SideEffect.ShowSystemNotificationChannelSnackBar(
+                    "E90001"
+                )
+            )
+            return@intent
+        }
+    }
+
+    fun updateSize(newSize: String?) {
+        loadProductWithDefaults(newSize)
+    }
+
+    private suspend fun SimpleSyntax<State, SideEffect>.clearContent() {
+        // Requests the product with no option, dropping the size selection along with the typed
+        // price.
+        loadProductWithDefaults(null)
+        postSideEffect(AddPriceNotificationViewModel.SideEffect.ResetPriceText)
+        reduce {
+            state.copy(
+                desiredPrice = null,
+                product = null
+            )
+        }
+    }
+
+    fun showSizeSelectDialog() = intent {
+        // The dialog receives the ask and bid labels of the current price type.
+        val bundle = bundleOf(
+            AddPriceNotificationFragment.KeyAskPrice to state.priceType.askPriceText,
+            AddPriceNotificationFragment.KeyBidPrice to state.priceType.bidPriceText
+        )
+        postSideEffect(
+            AddPriceNotificationViewModel.SideEffect.ShowSizeSelectDialog(
+                bundle
+            )
+        )
+    }
+
+    fun deleteNotification(priceNotificationId: Int) = intent {
+        postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
+        deletePriceNotificationSettingsUseCase.execute(priceNotificationId).collect {
+            when (it) {
+                is DataResource.Success -> {
+                    postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                    // Reloads with the original option argument, not any size chosen later through
+                    // updateSize.
+                    loadProductWithDefaults(savedArgs.optionValue)
+                }
+
+                is DataResource.Error, is DataResource.Empty -> {
+                    postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                    return@collect
+                }
+            }
+        }
+    }
+
+    fun deleteAllNotification() = intent {
+        postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
+        deleteProductPriceNotificationSettingsUseCase.execute(savedArgs.productIdValue)
+            .collect {
+                when (it) {
+                    is DataResource.Success -> {
+                        postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
+                        // Only a successful bulk delete clears the screen; a failure just hides
+                        // the progress bar and keeps the current input.
+                        clearContent()
+                    }
+
+                    is DataResource.Error, is DataResource.Empty -> {
+                        postSideEffect(
+                            AddPriceNotificationViewModel.SideEffect.ShowProgressBar(
+                                false
+                            )
+                        )
+                        return@collect
+                    }
+                }
+            }
+    }
+}

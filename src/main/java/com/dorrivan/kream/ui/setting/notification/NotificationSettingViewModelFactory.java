@@ -1,0 +1,57 @@
+package com.dorrivan.kream.ui.setting.notification;
+
+import com.dorrivan.kream.usecase.profile.GetMeUseCase;
+import com.dorrivan.kream.usecase.profile.PatchMeUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import or.c_2;
+
+import analytics.AnalyticsLogger;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NotificationSettingViewModelFactory implements Factory<NotificationSettingViewModel> {
+  public final c_2<GetMeUseCase> getMeUseCaseProvider;
+
+  public final c_2<PatchMeUseCase> patchMeUseCaseProvider;
+
+  /**
+   * Supplies the AnalyticsLogger, which the view model takes as its third argument, the event
+   * tracker.
+   */
+  public final c_2<AnalyticsLogger> dependencyProvider;
+
+  public NotificationSettingViewModelFactory(c_2<GetMeUseCase> getMeUseCaseProvider,
+      c_2<PatchMeUseCase> patchMeUseCaseProvider,
+      c_2<AnalyticsLogger> dependencyProvider) {
+    this.getMeUseCaseProvider = getMeUseCaseProvider;
+    this.patchMeUseCaseProvider = patchMeUseCaseProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static NotificationSettingViewModelFactory create(
+      c_2<GetMeUseCase> getMeUseCaseProvider,
+      c_2<PatchMeUseCase> patchMeUseCaseProvider,
+      c_2<AnalyticsLogger> dependencyProvider) {
+    return new NotificationSettingViewModelFactory(getMeUseCaseProvider, patchMeUseCaseProvider, dependencyProvider);
+  }
+
+  /**
+   * Lets callers that already hold the three dependencies skip the providers. The argument order
+   * must match the view model constructor.
+   */
+  public static NotificationSettingViewModel newInstance(GetMeUseCase getMeUseCase,
+      PatchMeUseCase patchMeUseCase, AnalyticsLogger eventTracker) {
+    return new NotificationSettingViewModel(getMeUseCase, patchMeUseCase, eventTracker);
+  }
+
+  @Override
+  public NotificationSettingViewModel get() {
+    return newInstance(getMeUseCaseProvider.get(), patchMeUseCaseProvider.get(), dependencyProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package com.dorrivan.kream.ui.setting.notification;
+
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.user.GetPriceNotificationSettingsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PriceNotificationViewModel_Factory implements Factory<PriceNotificationViewModel> {
+  /**
+   * The field is named for a use case but holds a ProductSaver provider, and it is passed as the
+   * first constructor argument.
+   */
+  public final Provider<ProductSaver> productUseCaseProvider;
+
+  public final Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider;
+
+  public PriceNotificationViewModel_Factory(Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider) {
+    this.productUseCaseProvider = productUseCaseProvider;
+    this.getPriceNotificationSettingsUseCaseProvider = getPriceNotificationSettingsUseCaseProvider;
+  }
+
+  @Override
+  public PriceNotificationViewModel get() {
+    // Both providers are asked again on every call, and each call builds a new view model.
+    return newInstance(productUseCaseProvider.get(), getPriceNotificationSettingsUseCaseProvider.get());
+  }
+
+  public static PriceNotificationViewModel_Factory create(
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetPriceNotificationSettingsUseCase> getPriceNotificationSettingsUseCaseProvider) {
+    return new PriceNotificationViewModel_Factory(productUseCaseProvider, getPriceNotificationSettingsUseCaseProvider);
+  }
+
+  public static PriceNotificationViewModel newInstance(ProductSaver productUseCase,
+      GetPriceNotificationSettingsUseCase getPriceNotificationSettingsUseCase) {
+    // The argument order must match the PriceNotificationViewModel constructor: the product saver
+    // first, then the settings use case.
+    return new PriceNotificationViewModel(productUseCase, getPriceNotificationSettingsUseCase);
+  }
+}

@@ -1,0 +1,55 @@
+package com.dorrivan.kream.ui.setting.notification;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = PriceNotificationViewModel.class
+)
+public final class PriceNotificationViewModel_HiltModules {
+  /**
+   * The key set says which view models Hilt's factory may create. It lives in the
+   * activity-retained component, so it outlives configuration changes.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      // This must equal the @StringKey below exactly. Moving or renaming the view model means
+      // changing both strings.
+      return "com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    /**
+     * Binds the view model into the map that Hilt's factory looks up by the key above.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bind(PriceNotificationViewModel vm);
+  }
+}

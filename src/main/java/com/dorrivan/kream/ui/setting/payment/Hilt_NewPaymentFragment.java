@@ -1,0 +1,122 @@
+package com.dorrivan.kream.ui.setting.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.i_2;
+import j.k0_2;
+
+/**
+ * Base class for NewPaymentFragment. On first attach it wraps the context and injects
+ * dependencies. Subclasses pass their view-binding inflater through to the constructor.
+ */
+public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * Marked volatile so the unlocked null check in o sees a fully built value.
+     */
+    public volatile xp.g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    @i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // This condition ties the fragment to the activity it first wrapped. Attaching again to a
+        // different activity breaks it.
+        fq.f_2.d(wrapper == null || xp.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    public Hilt_NewPaymentFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            // The context is wrapped only once. Later attaches keep the first wrapper, which is
+            // why the check above compares against it.
+            contextWrapper = xp.g_2.b(super.getContext(), this);
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // The flag is set before inject runs, so a second onAttach never injects twice.
+            injected = true;
+            ((NewPaymentFragmentComponent) i()).inject((NewPaymentFragment) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // After detach, super.getContext is null. The old wrapper is still returned only when
+        // disableGetContextFix is true.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,122 @@
+package com.dorrivan.kream.ui.setting.payment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.i_2;
+import j.k0_2;
+
+/**
+ * Base class for PaymentFragment. The first onAttach wraps the context and performs injection. The
+ * constructor hands the binding inflater on to BaseFragment.
+ */
+public abstract class Hilt_PaymentFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    /**
+     * Volatile so that a thread skipping the lock in o never sees a partly built value.
+     */
+    public volatile xp.g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    @i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // This condition requires any repeated attach to name the same activity the stored wrapper
+        // was built on.
+        fq.f_2.d(wrapper == null || xp.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    public Hilt_PaymentFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once per fragment instance. A later onAttach reuses it, and the check above
+            // relies on that.
+            contextWrapper = xp.g_2.b(super.getContext(), this);
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Lazily created once, guarded by double-checked locking
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // Set before inject is called, so injection happens at most once per instance.
+            injected = true;
+            ((PaymentFragmentComponent) i()).inject((PaymentFragment) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // With no super context, null is returned unless disableGetContextFix is true. In that
+        // case the earlier wrapper is handed back.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

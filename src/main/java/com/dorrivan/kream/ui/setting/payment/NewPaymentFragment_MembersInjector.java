@@ -1,0 +1,51 @@
+package com.dorrivan.kream.ui.setting.payment;
+
+import com.dorrivan.kream.di.Named;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("com.dorrivan.kream.di.Named")
+public final class NewPaymentFragment_MembersInjector implements np.g_2<NewPaymentFragment> {
+  public final or.c_2<AuthPreference> prefsProvider;
+
+  public final or.c_2<AnalyticsLogger> servicesProvider;
+
+  /**
+   * Supplies the string bound under the user-agent name, as declared on injectUserAgent.
+   */
+  public final or.c_2<String> userAgentProvider;
+
+  public NewPaymentFragment_MembersInjector(or.c_2<AuthPreference> prefsProvider,
+      or.c_2<AnalyticsLogger> servicesProvider, or.c_2<String> userAgentProvider) {
+    this.prefsProvider = prefsProvider;
+    this.servicesProvider = servicesProvider;
+    this.userAgentProvider = userAgentProvider;
+  }
+
+  public static np.g_2<NewPaymentFragment> create(
+      or.c_2<AuthPreference> prefsProvider, or.c_2<AnalyticsLogger> servicesProvider,
+      or.c_2<String> userAgentProvider) {
+    return new NewPaymentFragment_MembersInjector(prefsProvider, servicesProvider, userAgentProvider);
+  }
+
+  @Override
+  public void injectMembers(NewPaymentFragment instance) {
+    BaseFragmentMembersInjector.injectAuthPreference(instance, prefsProvider.get());
+    BaseFragmentMembersInjector.injectEventTracker(instance, servicesProvider.get());
+    injectUserAgent(instance, userAgentProvider.get());
+  }
+
+  @InjectedFieldSignature("com.dorrivan.kream.ui.setting.payment.NewPaymentFragment.userAgent")
+  @Named("user-agent")
+  public static void injectUserAgent(NewPaymentFragment instance, String userAgent) {
+    instance.userAgent = userAgent;
+  }
+}

@@ -1,0 +1,79 @@
+package com.dorrivan.kream.ui.setting.payment
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.shared.core.event.EventObserver
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PaymentActivity:Hilt_PaymentActivity() {
+    private val viewModel by viewModels<PaymentActivityViewModel>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs only on a fresh start. When state is restored, this whole block, including the
+        // observers below, is skipped.
+        if(savedInstanceState==null) {
+
+            // A missing intent or extra counts as not being in select mode.
+            val isSelectMode = intent?.getBooleanExtra("select_mode", false) ?: false
+
+            with(viewModel) {
+
+                selectMode = isSelectMode
+                updateList()
+
+                _activityResult.observe(this@PaymentActivity, EventObserver {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                })
+                _navigateNewPayment.observe(this@PaymentActivity, EventObserver {
+
+                    val fm = supportFragmentManager
+                    val transaction = fm.beginTransaction()
+
+                    // Looked up before the new fragment is placed. It is null when the container
+                    // is empty.
+                    val topFragment = fm.findFragmentById(R.id.container)
+
+                    transaction.b(R.id.container, NewPaymentFragment())
+
+                    if (topFragment != null) {
+                        transaction.o(topFragment)
+                    }
+
+                    // Back returns to the screen that was showing before.
+                    transaction.addToBackStack(null)
+                    transaction.i()
+                })
+            }
+
+
+            val transaction = supportFragmentManager.beginTransaction()
+
+            // Only a signed-in user in select mode with no payment starts directly on
+            // NewPaymentFragment. A null user or hasPayment true falls back to PaymentFragment.
+            if (isSelectMode && KreamApp.getInstance().currentUser?.let { user ->
+                    !user.hasPayment
+                } ?: false) {
+                transaction.b(R.id.container, NewPaymentFragment())
+            } else {
+                transaction.b(R.id.container, PaymentFragment())
+            }
+
+            transaction.e()
+
+        }
+    }
+
+    /**
+     * Runs on every stop, not only when the activity finishes.
+     */
+    override fun onStop() {
+        super.onStop()
+        KreamApp.getInstance().updateMe()
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorrivan.kream.ui.setting.profileinfo.bio;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import dq.a_2;
+
+@a_2(topLevelClass = ChangeBioViewModel.class)
+public final class ChangeBioViewModelHiltModule {
+
+    @np.h_2
+    @pp.e_2(rp.f_2.class)
+    public abstract static class ChangeBioViewModelBindsModule {
+
+        /**
+         * Binds the view model under its fully qualified class name. That string must match the
+         * key returned by the key module exactly.
+         */
+        @np.a_2
+        @tq.d_2
+        @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bind(ChangeBioViewModel viewModel);
+    }
+
+    @np.h_2
+    @pp.e_2(rp.b_2.class)
+    public static final class ChangeBioViewModelKeyModule {
+
+        @np.i_2
+        @tq.e_2
+        @HiltViewModelMap.KeySet
+        public static String provideChangeBioViewModelKey() {
+            // Must equal the name in the bind annotation above. Renaming or moving the view model
+            // class means changing both strings.
+            return "com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel";
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.dorrivan.kream.ui.setting.profileinfo.bio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import e7.b_2;
+
+import j.k0_2;
+
+import sp.a_2;
+
+/**
+ * Base for ChangeBioFragment: on attach it wraps the host context for the dependency component and
+ * injects the fragment's members once.
+ */
+public abstract class Hilt_ChangeBioFragment<T extends b_2> extends BaseFragment<T>
+        implements fq.d_2 {
+
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile xp.g_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_ChangeBioFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+        super(inflate);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @j.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * The wrapper is built only on the first call, so later attaches keep it. The getContext flag
+     * is read from the same host context at that time.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = xp.g_2.b(super.getContext(), this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @j.i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // The condition fails on a second attach to a different activity, because the kept wrapper
+        // would still point at the first one.
+        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
+        // built manager, and the second check under the lock stops two threads from each creating
+        // one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Returns a clone of the inflater around a context derived from this fragment, so views
+        // inflated here resolve through it.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // With no host context and the flag unset, this returns null like the base Fragment
+        // instead of the wrapper kept from an earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    // Injects the fragment's members once, through the generated entry point.
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before the call, so a second attach never injects again, even if this injection
+            // throws.
+            this.injected = true;
+            ((ChangeBioEntryPoint) i()).injectChangeBioFragment((ChangeBioFragment) fq.i_2.a(this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Returns what is built from this fragment and the base default factory, not the base
+        // default itself.
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

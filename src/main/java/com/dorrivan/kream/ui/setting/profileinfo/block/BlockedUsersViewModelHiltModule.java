@@ -1,0 +1,40 @@
+package com.dorrivan.kream.ui.setting.profileinfo.block;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import tq.d_2;
+
+@dq.a_2(topLevelClass = BlockedUsersViewModel.class)
+public final class BlockedUsersViewModelHiltModule {
+
+    @np.h_2
+    @pp.e_2(rp.f_2.class)
+    public abstract static class BlockedUsersViewModelBindsModule {
+
+        /**
+         * Map key is the view model's fully qualified class name. It must match the key-set string
+         * below character for character.
+         */
+        @np.a_2
+        @d_2
+        @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bind(BlockedUsersViewModel viewModel);
+    }
+
+    @np.h_2
+    @pp.e_2(rp.b_2.class)
+    public static final class BlockedUsersViewModelKeyModule {
+
+        @np.i_2
+        @tq.e_2
+        @HiltViewModelMap.KeySet
+        public static String provideBlockedUsersViewModelKey() {
+            // Same string as the bind annotation above. Moving or renaming BlockedUsersViewModel
+            // requires updating both together.
+            return "com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel";
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrivan.kream.ui.setting.profileinfo.displayname;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.o_2;
+import dagger.internal.t_2;
+
+@dagger.internal.e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class ChangeDisplayNameViewModelKeySetProvider implements Factory<String> {
+
+   public static ChangeDisplayNameViewModelKeySetProvider create() {
+      return ChangeDisplayNameViewModelKeySetProvider.KeySetProviderHolder.getInstance();
+   }
+
+   public static String provideKeySet() {
+      return o_2.f(ChangeDisplayNameModule.ViewModelKeyProvider.provideViewModelKey());
+   }
+
+   @Override
+   public String get() {
+      return provideKeySet();
+   }
+
+   /**
+    * The holder class defers building INSTANCE until create() first touches it.
+    */
+   public static final class KeySetProviderHolder {
+
+      public static final ChangeDisplayNameViewModelKeySetProvider INSTANCE = new ChangeDisplayNameViewModelKeySetProvider();
+
+      public static ChangeDisplayNameViewModelKeySetProvider getInstance() {
+         return INSTANCE;
+      }
+   }
+}

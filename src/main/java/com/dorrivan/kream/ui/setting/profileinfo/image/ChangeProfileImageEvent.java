@@ -1,0 +1,52 @@
+package com.dorrivan.kream.ui.setting.profileinfo.image;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+/**
+ * Events for the profile-image screen. NavigateBack holds no state and is exposed as a singleton.
+ */
+public interface ChangeProfileImageEvent {
+   @StabilityInferred(
+      parameters = 1
+   )
+   public static final class NavigateBack implements ChangeProfileImageEvent {
+      public static final int $stable = 0;
+      @NotNull
+      public static final ChangeProfileImageEvent.NavigateBack INSTANCE = new ChangeProfileImageEvent.NavigateBack();
+
+      /**
+       * Every NavigateBack equals every other one, so a stray new instance still matches INSTANCE.
+       */
+      @Override
+      public boolean equals(@Nullable Object other) {
+         boolean result;
+         if(this == other) {
+            result = true;
+         } else if(!(other instanceof ChangeProfileImageEvent.NavigateBack)) {
+            result = false;
+         } else {
+            ChangeProfileImageEvent.NavigateBack navigateBack = (ChangeProfileImageEvent.NavigateBack)other;
+            result = true;
+         }
+
+         return result;
+      }
+
+      @Override
+      public int hashCode() {
+         // The hash is constant because instances carry no fields. This keeps it consistent with
+         // equals, which treats all instances as equal.
+         return 1114447933;
+      }
+
+      @Override
+      @NotNull
+      public String toString() {
+         return "NavigateBack";
+      }
+   }
+}

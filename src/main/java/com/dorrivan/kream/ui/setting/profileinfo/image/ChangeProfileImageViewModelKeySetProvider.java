@@ -1,0 +1,37 @@
+package com.dorrivan.kream.ui.setting.profileinfo.image;
+
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.o_2;
+import dagger.internal.t_2;
+
+@dagger.internal.e_2
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class ChangeProfileImageViewModelKeySetProvider implements Factory<String> {
+
+   public static ChangeProfileImageViewModelKeySetProvider create() {
+      return ChangeProfileImageViewModelKeySetProvider.KeySetProviderHolder.getInstance();
+   }
+
+   public static String provideKeySet() {
+      return o_2.f(ChangeProfileImageModule.ViewModelKeyProvider.provideViewModelKey());
+   }
+
+   @Override
+   public String get() {
+      return provideKeySet();
+   }
+
+   /**
+    * The holder class defers building INSTANCE until create() first touches it.
+    */
+   public static final class KeySetProviderHolder {
+
+      public static final ChangeProfileImageViewModelKeySetProvider INSTANCE = new ChangeProfileImageViewModelKeySetProvider();
+
+      public static ChangeProfileImageViewModelKeySetProvider getInstance() {
+         return INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,130 @@
+package com.dorrivan.kream.ui.setting.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import e7.b_2;
+
+import fq.d_2;
+
+import j.k0_2;
+
+/**
+ * Base for InAppWebFragment: injects on attach and swaps in its own context and layout inflater.
+ */
+public abstract class Hilt_InAppWebFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+    public ContextWrapper componentContext;
+    public volatile xp.g_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+    public boolean isHiltContext;
+
+    @Override
+    @j.i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads run this pair; the null check and the injected flag make the
+        // second run a no-op.
+        createComponentContext();
+        injectFragment();
+    }
+
+    @Override
+    @j.i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        // A repeat attach passes only with no component context yet or when xp.g_2.d(wrapper) is
+        // this same activity; the message says retained fragments are not supported.
+        fq.f_2.d(wrapper == null || xp.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.createComponentContext();
+        this.injectFragment();
+
+    }
+
+    public Hilt_InAppWebFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+        super(inflater);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    private void createComponentContext() {
+        // Built once, so later calls keep the first wrapper; isHiltContext is captured at the same
+        // moment.
+        if (this.componentContext == null) {
+            this.componentContext = xp.g_2.b(super.getContext(), this);
+            this.isHiltContext = sp.a_2.a(super.getContext());
+        }
+
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final xp.g_2 o() {
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void injectFragment() {
+        if (!this.injected) {
+            // Set before injecting, so injection happens at most once per instance.
+            this.injected = true;
+            ((InAppWebFragmentComponent)this.i()).injectFragment((InAppWebFragment) fq.i_2.a(this));
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before attach when the captured flag is false; otherwise the wrapper is built
+        // on demand and returned in place of the raw context.
+        if (super.getContext() == null && !this.isHiltContext) {
+            return null;
+        } else {
+            this.createComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return this.o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views this fragment inflates get the context from xp.g_2.c instead of the host's.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.dorrivan.kream.ui.setting.web;
+
+import android.os.Bundle;
+
+import di.app.main.ui.setting.web.SettingWebActivityInjector;
+
+import com.dorrivan.kream.ui.base.BaseActivity;
+
+import r1.p.c0;
+
+/**
+ * Lazily builds one component manager per activity and injects SettingWebActivity from it in
+ * onCreate.
+ */
+public abstract class Hilt_SettingWebActivity extends BaseActivity implements s1.b.b.b_2 {
+    public volatile s1.b.a.c.c.a componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object l() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // locked recheck stops two threads from building two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new s1.b.a.c.c.a(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+
+    @Override
+    public c0.b_2 i() {
+        c0.b_2 factory = b.k.a.a.o0(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.i();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Dependencies are injected before the activity itself is created.
+        SettingWebActivityInjector settingWebActivityInjector =
+                ((SettingWebActivityInjector) l());
+        // This cast fails unless SettingWebActivity is the subclass being created.
+        SettingWebActivity settingWebActivity = (SettingWebActivity) this;
+        settingWebActivityInjector.injectSettingWebActivity(settingWebActivity);
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorrivan.kream.ui.shop.category
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.Fragment
+import i7.AdapterDelegate
+
+class ProductCategoryAdapter2(fragment: Fragment) : AdapterDelegate(fragment) {
+    private val items: MutableList<CategoryTabItem> = mutableListOf()
+
+    /**
+     * Compares element by element, so a caller can skip setItems when the tabs have not changed.
+     */
+    fun hasSameItems(list: List<CategoryTabItem>): Boolean = items == list
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<CategoryTabItem>) {
+        items.clear()
+        items.addAll(list)
+        // Every position is reset, not just those that changed.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * position must be below items.size.
+     */
+    override fun createFragment(position: Int): Fragment = ProductCategoryGroupFragment.newInstance(items[position])
+}

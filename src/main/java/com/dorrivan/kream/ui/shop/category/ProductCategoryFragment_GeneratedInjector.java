@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.shop.category;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = ProductCategoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ProductCategoryFragment_GeneratedInjector {
+  void injectFragment(ProductCategoryFragment productCategoryFragment);
+}

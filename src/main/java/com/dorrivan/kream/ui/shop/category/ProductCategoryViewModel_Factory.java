@@ -1,0 +1,56 @@
+package com.dorrivan.kream.ui.shop.category;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import analytics.g_2;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ProductCategoryViewModel_Factory implements Factory<ProductCategoryViewModel> {
+    public final or.c_2<GetCategoriesTabsUseCase> useCaseProvider;
+
+    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+
+    public final or.c_2<g_2> providerArg;
+
+    /**
+     * Only stores the sources; nothing is read until get().
+     */
+    public ProductCategoryViewModel_Factory(or.c_2<GetCategoriesTabsUseCase> useCaseProvider,
+                                            or.c_2<SavedStateHandle> savedStateHandleProvider,
+                                            or.c_2<g_2> providerArg) {
+        this.useCaseProvider = useCaseProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.providerArg = providerArg;
+    }
+
+    @Override
+    public ProductCategoryViewModel get() {
+        // Each parameter has a distinct type, so a misordered argument fails to compile instead of
+        // swapping values.
+        return newInstance(useCaseProvider.get(), savedStateHandleProvider.get(), providerArg.get());
+    }
+
+    public static ProductCategoryViewModel_Factory create(
+            or.c_2<GetCategoriesTabsUseCase> useCaseProvider,
+            or.c_2<SavedStateHandle> savedStateHandleProvider,
+            or.c_2<g_2> providerArg) {
+        return new ProductCategoryViewModel_Factory(useCaseProvider, savedStateHandleProvider, providerArg);
+    }
+
+    /**
+     * Builds the view model from values the caller already has, bypassing the stored sources.
+     */
+    public static ProductCategoryViewModel newInstance(GetCategoriesTabsUseCase useCase,
+                                                       SavedStateHandle savedStateHandle, g_2 providerArg) {
+        return new ProductCategoryViewModel(useCase, savedStateHandle, providerArg);
+    }
+}

@@ -1,0 +1,115 @@
+package com.dorrivan.kream.ui.shop.feed
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.product.Sorting
+import com.dorrivan.kream.usecase.product.ProductTabParam
+import com.dorrivan.kream.usecase.product.ShopTabUseCase
+import com.dorrivan.kream.util.PagingSourceFactory
+import com.dorrivan.kream.util.fromException
+import com.dorrivan.kream.util.handleError
+import kotlinx.coroutines.o0_2
+import xv.b_2
+
+class ShopFeedPagingSourceFactory(
+    scope: o0_2,
+    private val shopTabUseCase: ShopTabUseCase,
+    var requestParams: ProductTabParam,
+    private val onTabChanged: ((String?) -> Unit)? = null
+) : PagingSourceFactory<String, ShopAdapterItem>(scope) {
+
+    var sorting: Sorting? = null
+        private set
+
+    var filters: Map<String, String>? = null
+        private set
+
+    private var pageNumber = 0
+
+    /**
+     * load ignores params.loadSize; each page is as large as the cursor response makes it.
+     */
+    private val pagingConfig = PagingConfig(pageSize = 50)
+
+    /**
+     * Rebuilt on every read from the last loaded page's total and sorting; before any load the
+     * count is 0 and no sorting label is selected.
+     */
+    override val initialList: MutableList<ShopAdapterItem>
+        get() {
+            return mutableListOf<ShopAdapterItem>().apply {
+                add(
+                    ShopAdapterItem.SortItem(
+                        sum = pageNumber,
+                        selectedSorting = sorting?.choices2?.firstOrNull {
+                            it.sortAlt == requestParams.sortValue
+                        }?.displayAlt
+                    )
+                )
+                // Eight loading rows stand in for products until the first page arrives.
+                repeat(8) {
+                    add(
+                        ShopAdapterItem.LoadingProduct
+                    )
+                }
+            }
+        }
+
+    override fun createPagingSource(): PagingSource<String, ShopAdapterItem> {
+        return object : PagingSource<String, ShopAdapterItem>() {
+            override suspend fun load(params: LoadParams<String>): LoadResult<String, ShopAdapterItem> {
+                val cursor = params.key
+                return try {
+                    val tab = shopTabUseCase.execute(
+                        requestParams.withCursor(cursor)
+                    )
+                    // Overwritten by every successful load, appended pages included, so the latest
+                    // page's values win.
+                    pageNumber = tab.total
+                    sorting = tab.sortingValue
+                    filters = tab.filterMap
+                    onTabChanged?.invoke(cursor)
+                    val list = mutableListOf<ShopAdapterItem>()
+                    // Only the first page (null cursor) gets the header row, so appended pages
+                    // never repeat it.
+                    if (cursor == null) {
+                        if (tab.feedItems.isNotEmpty()) {
+                            list += ShopAdapterItem.SortItem(
+                                sum = tab.total,
+                                selectedSorting = tab.sortingValue?.selectChoice()?.displayAlt
+                            )
+                        } else {
+                            list += ShopAdapterItem.EmptyItem(
+                                title = R.string.emptyTitle,
+                                description = R.string.emptyButton
+                            )
+                        }
+                    }
+                    list += tab.feedItems.toAdapterItems(displayType = tab.displayType)
+                    // A null nextCursor tells the paging library no more pages follow.
+                    LoadResult.Page(list, tab.prevCursor, tab.nextCursor)
+                } catch (e: Exception) {
+                    b_2.a.e(e)
+                    fromException(e).handleError { true }
+                    LoadResult.Error(e)
+                }
+            }
+
+            /**
+             * Refresh always restarts from the first page, which rebuilds the header.
+             */
+            override fun getRefreshKey(state: PagingState<String, ShopAdapterItem>): String? {
+                return null
+            }
+        }
+    }
+
+    override fun getConfig(): PagingConfig {
+        return pagingConfig
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dorrivan.kream.ui.shop.filter
+
+import androidx.annotation.Px
+
+data class ProductFilterState(
+    val tabList: List<FilterTabUiModel>?,
+    val selectedList: List<FilterItem>,
+    val resultCount: Int,
+    @Px val resultButtonTitleRes: Int
+) {
+    fun getButtonTitle(): Int = resultButtonTitleRes
+
+    fun getCount(): Int = resultCount
+
+    fun getSelected(): List<FilterItem> = selectedList
+
+    /**
+     * May be null, but setItems needs a non-null list, so callers must handle null.
+     */
+    fun getTabs(): List<FilterTabUiModel>? = tabList
+}

@@ -1,0 +1,51 @@
+package com.dorrivan.kream.ui.shop.search;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import k9.SearchActivityContextListener;
+
+import lj.GeneratedComponentManager;
+
+import ng.c1_2;
+
+/**
+ * Base for SearchActivity. The component manager is created lazily, and injection is left to the
+ * listener registered in the constructor.
+ */
+public abstract class Hilt_SearchActivity<T extends x1.a_2> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SearchActivity(yj.b_2 function1) {
+        super(function1);
+        // Injection happens once a context is available.
+        addOnContextAvailableListener(new SearchActivityContextListener((SearchActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus a second check under the lock ensure one
+        // ActivityComponentManager per activity.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The activity overload on c1_2 is used here, unlike the fragment bases.
+        return c1_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.shop.search
+
+import searchitem.RecentlyQueryItem
+import searchitem.RecentlyViewedProductContainerItem
+import searchitem.SearchItem
+
+class SearchItemDeleteAction(private val fragment: SearchShopFragment) : (SearchItem) -> Unit {
+    override fun invoke(searchItem: SearchItem) {
+        // Only opens the matching delete dialog; other item types are ignored.
+        when (searchItem) {
+            is RecentlyQueryItem -> fragment.suggestViewModel.showDeleteRecentlySearchDialog()
+            is RecentlyViewedProductContainerItem -> fragment.suggestViewModel.showDeleteRecentlyViewedProductDialog()
+            else -> Unit
+        }
+    }
+}

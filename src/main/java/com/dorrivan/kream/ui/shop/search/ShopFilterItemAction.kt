@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.shop.search
+
+import i9.ShopFilterItem
+
+/**
+ * A no-op handler for filter item callbacks; all three arguments are ignored.
+ */
+internal object ShopFilterItemAction :
+    (String, ShopFilterItem, Int) -> Unit {
+    override fun invoke(title: String, item: ShopFilterItem, position: Int) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.shop.search
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerCast2 constructor(
+    private val provider: FragmentOwnerProvider2
+) : () -> ViewModelStoreOwner {
+    /**
+     * Fragment implements ViewModelStoreOwner, so this cast cannot fail.
+     */
+    override fun invoke(): ViewModelStoreOwner =
+        provider() as ViewModelStoreOwner
+}

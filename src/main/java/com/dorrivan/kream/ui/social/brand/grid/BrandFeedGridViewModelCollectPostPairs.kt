@@ -1,0 +1,32 @@
+package com.dorrivan.kream.ui.social.brand.grid
+
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Turns added and deleted post/value pairs into [BrandFeedEffect.LikeChanged] side effects.
+ */
+class BrandFeedGridViewModelCollectPostPairs(private val viewModel: BrandFeedGridViewModel) : suspend CoroutineScope.() -> Unit {
+
+    /**
+     * Only added and deleted actions are handled; each becomes a LikeChanged side effect posted
+     * from its own intent.
+     */
+    override suspend fun invoke(scope: CoroutineScope) : Unit = viewModel.postLikeUseCase.actions().t0().collect { action ->
+        action.onAdded { (post, value) ->
+            viewModel.intent {
+                // true marks the pair as added.
+                postSideEffect(BrandFeedEffect.LikeChanged(post.idValue, value, true))
+            }
+        }.onDeleted { (post, value) ->
+            viewModel.intent {
+                // false marks the pair as deleted.
+                postSideEffect(BrandFeedEffect.LikeChanged(post.idValue, value, false))
+            }
+        }
+    }
+}

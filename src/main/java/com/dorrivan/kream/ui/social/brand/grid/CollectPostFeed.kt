@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.social.brand.grid
+
+import kotlinx.coroutines.flow.t0
+
+/**
+ * Suspends for as long as the event flow keeps emitting; each event goes to a PostsCollector bound
+ * to this model.
+ */
+private suspend fun collectPostFeed(model: BrandFeedGridViewModel) = model.postSocialUseCase
+    .socialPostEvents()
+    .t0()
+    .collect(PostsCollector(model))

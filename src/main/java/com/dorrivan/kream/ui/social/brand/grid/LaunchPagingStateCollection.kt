@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.social.brand.grid
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.e_2
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun BrandFeedGridFragment.launchPagingStateCollection(
+    lifecycleOwner: LifecycleOwner,
+    minActiveState: Lifecycle.State,
+    flow: Flow<e_2>,
+    fragment: BrandFeedGridFragment,
+) {
+    lifecycleOwner.repeatOnLifecycle(minActiveState) {
+        // Each restart builds a new collector, but refreshing lives on the fragment, so its value
+        // survives the restart.
+        flow.collect(PagingStateCollector(this, fragment))
+    }
+}

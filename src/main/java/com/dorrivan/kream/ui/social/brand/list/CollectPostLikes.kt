@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.social.brand.list
+
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * 게시물 액션을 구독해 사이드 이펙트로 전달합니다.
+ */
+suspend fun BrandFeedListViewModel.collectPostLikes() {
+    // collect suspends until this flow ends, so this call must run in its own coroutine alongside
+    // the other collectors.
+    postLikeUseCase()
+        .t0()
+        .collect {
+            it.onAdded { (post, brandId) ->
+                intent { postSideEffect(SocialEvent.LikedPostChanged(post, brandId, true)) }
+            }.onDeleted { (post, brandId) ->
+                intent { postSideEffect(SocialEvent.LikedPostChanged(post, brandId, false)) }
+            }
+        }
+}

@@ -1,0 +1,375 @@
+package com.dorrivan.kream.ui.social.feed.detail
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.CommentShortcutType
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.suggest.SuggestTextPagingSource
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase
+import com.dorrivan.kream.usecase.social.GetCommentUseCase
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
+import com.dorrivan.kream.usecase.social.PostCommentUseCase
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase
+import com.dorrivan.kream.util.ErrorMessageHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import query.SuggestTextQuery
+import suggestion.SuggestText
+import javax.inject.Inject
+
+@HiltViewModel
+class FeedCommentListViewModel @Inject constructor(
+    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    private val getNestedCommentsUseCase: GetNestedCommentsUseCase,
+    private val postLikeCommentUseCase: ToggleCommentLikeUseCase,
+    private val postCommentUseCase: GetCommentUseCase,
+    private val postNestedCommentUseCase: PostCommentUseCase,
+    private val deleteCommentUseCase: DeleteCommentUseCase,
+    private val getCommentsUseCase: GetCommentsUseCase,
+    private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val authPreference: AuthPreference,
+    val eventTracker: AnalyticsLogger,
+    savedStateHandle: SavedStateHandle
+) :
+    BaseViewModel<FeedCommentListState, FeedDetailEvent>(), AnalyticsLogger by eventTracker {
+    /**
+     * This is a var because updateSocialUserSummary writes it back.
+     */
+    var userId: String? = savedStateHandle.get<String>("userIdKey")
+    /**
+     * -1 marks a missing post id and is still sent to the comment requests.
+     */
+    val postId: Int = savedStateHandle.get<Int>("postIdKey") ?: -1
+    val postType: PostType? = savedStateHandle.get<PostType>("postTypeKey")
+    var selectedCommentId: Int = savedStateHandle.get<Int>("selectedCommentId") ?: -1
+    private val showKeyboardOnStart: Boolean =
+        savedStateHandle.get<Boolean>("showKeyboardKey") ?: false
+
+    /**
+     * The loader receives selectedCommentId only once, here, so later writes to selectedCommentId
+     * do not reach it.
+     */
+    private var detailItemsLoader: FeedDetailItemsLoader =
+        FeedDetailItemsLoader(selectedCommentId)
+    private val loadDetailItemsCallback: (Pair<List<SocialItem>, Int>) -> Unit =
+        { (list, scrollPosition) ->
+            intent { reduce { state.copy(items = list, scrollPosition = scrollPosition) } }
+        }
+    private val notifyItemChangedCallback: (Int) -> Unit = { position ->
+        intent { postSideEffect(FeedDetailEvent.NotifyItemChanged(position)) }
+    }
+
+    private var suggestTextQuery = SuggestTextQuery()
+
+    private var suggestTextPagingSource: SuggestTextPagingSource? = null
+
+    private val suggestTextPagingDataFlow: Flow<PagingData<SuggestText>> =
+        Pager(PagingConfig(pageSize = 10), pagingSourceFactory = {
+            val sources = SuggestTextPagingSource(getSuggestTextUseCase, suggestTextQuery)
+            suggestTextPagingSource = sources
+            sources
+        }).flow.cachedIn(viewModelScope)
+
+    init {
+        viewModelScope.launch {
+            // Each collector runs in its own child coroutine so one suspended collect does not
+            // hold up the others.
+            launch {
+                suggestTextPagingDataFlow.collectLatest { pagingData ->
+                    intent { reduce { state.copy(suggestTexts = pagingData) } }
+                }
+            }
+            launch {
+                authPreference.loginFlow.collect { isLoggedIn ->
+                    intent { reduce { state.copy(isLoggedIn = isLoggedIn) } }
+                }
+            }
+            launch {
+                // Comment changes posted elsewhere in the app are applied to the matching row
+                // here.
+                KreamApp.getInstance().commentEventFlow.collect { comment ->
+                    detailItemsLoader.updateComment(comment, notifyItemChangedCallback)
+                }
+            }
+            launch {
+                // Blocking a user anywhere reloads the comments and the user summary, so the
+                // blocked user's comments can drop out.
+                KreamApp.getInstance().blockUserEventFlow.collect { refresh() }
+            }
+        }
+        // Logged-out users get no login prompt here; the keyboard is simply not opened.
+        if (authPreference.isLoggedIn() && showKeyboardOnStart) {
+            intent { postSideEffect(FeedDetailEvent.OnClickComment) }
+        }
+        // This runs after the collectors are launched, so the first page's updates land in a state
+        // that is already being observed.
+        refresh()
+    }
+
+    override fun initialState(): FeedCommentListState {
+        val commentShortCuts =
+            KreamApp.getInstance().styleConfig?.commentShortcutList?.filter {
+                it.commentType == CommentShortcutType.EMOJI_TEXT
+            }
+        val isLoggedIn = authPreference.isLoggedIn()
+        return FeedCommentListState(commentShortcuts = commentShortCuts, isLoggedIn = isLoggedIn)
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            // Resetting first clears the cursor, so the replace load fetches the first page and
+            // its hasMore is false.
+            detailItemsLoader.reset()
+            loadComments(postId, replace = true)
+            updateSocialUserSummary(userId)
+        }
+    }
+
+    private fun updateSocialUserSummary(userId: String?) {
+        // A null or empty id skips the fetch and keeps the stored userId.
+        if (userId.isNullOrEmpty()) return
+        this.userId = userId
+        intent {
+            getSocialUserSummaryUseCase.execute(userId).collect {
+                when (it) {
+                    is SocialUserSummaryUiModel.Content ->
+                        intent { reduce { state.copy(socialUserSummary = it.summary) } }
+                    is SocialUserSummaryUiModel.Error -> handleErrorAction(it.throwable)
+                }
+            }
+        }
+    }
+
+    private fun loadComments(postId: Int, replace: Boolean = false) = intent {
+        // a cursor means earlier pages were already loaded
+        val hasMore = detailItemsLoader.cursor != null
+        getCommentsUseCase.execute(postId to detailItemsLoader.cursor)
+            .collect {
+                when (it) {
+                    is CommentsUiModel.Content -> {
+                        detailItemsLoader.addComments(
+                            it.commentList,
+                            replace,
+                            hasMore,
+                            loadDetailItemsCallback
+                        )
+                    }
+                    is CommentsUiModel.Loading -> {}
+                    is CommentsUiModel.Error -> handleErrorAction(it.throwable)
+                    is CommentsUiModel.EmptyComments -> {}
+                }
+            }
+    }
+
+    fun loadNestedComments(item: SocialItem.CommentItem) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        getNestedCommentsUseCase.execute(item.comment).collect {
+            when (it) {
+                is CommentsUiModel.Content ->
+                    detailItemsLoader.addNestedComments(item, it.commentList, loadDetailItemsCallback)
+                is CommentsUiModel.Loading -> item.showCommentsLoading = true
+                is CommentsUiModel.Error -> handleErrorAction(it.throwable)
+                is CommentsUiModel.EmptyComments -> {
+                }
+            }
+        }
+    }
+
+    fun loadMoreComments() = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        loadComments(postId)
+    }
+
+    fun setKeyword(keyword: String?) {
+        // The query must be replaced before the invalidate below, because the pager builds its
+        // next source from whatever suggestTextQuery holds at that moment.
+        suggestTextQuery = SuggestTextQuery(keyword = keyword)
+        suggestTextPagingSource?.invalidate()
+    }
+
+    fun addComment(text: String?, commentId: Int?, commentUserId: String?) {
+        // Null or blank text is never sent.
+        if (text.isNullOrBlank()) return
+        viewModelScope.launch {
+            // A null commentId posts a top-level comment and rebuilds the list. Otherwise a reply
+            // is attached under commentId and only that row is refreshed.
+            if (commentId == null) {
+                postCommentUseCase.execute(Triple(postId, null, text))
+                    .collect {
+                        when (it) {
+                            is CommentUiModel.Content ->
+                                detailItemsLoader.addComment(it.comment, loadDetailItemsCallback)
+                            is CommentUiModel.Error -> handleErrorAction(it.throwable)
+                        }
+                    }
+            } else {
+                val params = FeedNestedCommentSubmitParams(postId, commentId, text, commentUserId)
+                postNestedCommentUseCase.execute(params).collect {
+                    when (it) {
+                        is ChildCommentUiModel.Content ->
+                            detailItemsLoader.addNestedComment(
+                                commentId,
+                                it.comment,
+                                notifyItemChangedCallback
+                            )
+                        is ChildCommentUiModel.Error -> handleErrorAction(it.throwable)
+                    }
+                }
+            }
+        }
+    }
+
+    fun deleteComment(comment: Comment) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        deleteCommentUseCase.execute(postId to comment.commentId).collect {
+            when (it) {
+                is CommentUiModel.Content -> {
+                    detailItemsLoader.removeComment(comment, loadDetailItemsCallback)
+                }
+                is CommentUiModel.Error -> {
+                    handleErrorAction(it.throwable)
+                }
+            }
+        }
+    }
+
+    fun updateLike(comment: Comment) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        postLikeCommentUseCase.execute(comment).collect {
+            when (it) {
+                is CommentUiModel.Content -> {
+                    detailItemsLoader.updateComment(it.comment, notifyItemChangedCallback)
+                }
+                is CommentUiModel.Error -> {
+                    handleErrorAction(it.throwable)
+                }
+            }
+        }
+    }
+
+    fun showKeyboard(post: Boolean) = intent { postSideEffect(FeedDetailEvent.ShowKeyboard(post)) }
+
+    fun onClickComment() = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        postSideEffect(FeedDetailEvent.OnClickComment)
+    }
+
+    fun showFeedCommentsDialog(comment: Comment, replyId: Int, index: Int) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        // A null result means there is no logged-in social id or no post owner id, and then no
+        // dialog is shown. It is true when the viewer owns the post or wrote the comment.
+        isOwnComment(userId, comment.socialUser?.userId)?.let {
+            postSideEffect(
+                FeedDetailEvent.ShowFeedCommentsDialog(
+                    comment,
+                    replyId,
+                    index,
+                    it,
+                    comment.socialUser!!
+                )
+            )
+        }
+    }
+
+    fun onClickReplyComment(comment: Comment, replyId: Int) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailEvent.NavigateLoginSignup)
+            return@intent
+        }
+        postSideEffect(FeedDetailEvent.OnClickReplyComment(comment, replyId))
+    }
+
+    fun navigateCsReportComment(comment: Comment?) = intent {
+        // A null comment still yields the report event, with both ids null.
+        val event = if (!authPreference.isLoggedIn()) {
+            FeedDetailEvent.NavigateLoginSignup
+        } else {
+            FeedDetailEvent.NavigateCsReportComment(
+                comment?.commentId?.toString(),
+                comment?.socialUser?.userId
+            )
+        }
+        postSideEffect(event)
+    }
+
+    /**
+     * There is no login check here. Only a successful update emits UserBlocked, and errors are
+     * ignored.
+     */
+    fun blockUser(user: SocialUser) = intent {
+        postBlockUseCase.execute(user).collect {
+            if (it is SocialUserUiModel.Content) {
+                postSideEffect(FeedDetailEvent.UserBlocked(user))
+            }
+        }
+    }
+
+    /**
+     * isSignUp defaults to the login status at call time, so a logged-out user is sent to sign up.
+     */
+    fun navigateSocialFeed(socialArgs: SocialArgs, isSignUp: Boolean = !authPreference.isLoggedIn()) =
+        intent { postSideEffect(FeedDetailEvent.NavigateSocialFeed(isSignUp, socialArgs)) }
+
+    fun navigateLoginSignup() =
+        intent { postSideEffect(FeedDetailEvent.NavigateLoginSignup) }
+
+    fun showBlockUserAlertDialog(user: SocialUser) =
+        intent { postSideEffect(FeedDetailEvent.ShowBlockUserAlertDialog(user)) }
+
+    private fun isOwnComment(postOwnerId: String?, commentUserId: String?): Boolean? {
+        val socialId = KreamApp.getInstance().user?.socialId
+        return if (socialId != null && postOwnerId != null) {
+            socialId == postOwnerId || socialId == commentUserId
+        } else null
+    }
+
+    /**
+     * By default, the helper's action reloads the whole list.
+     */
+    private fun handleErrorAction(throwable: Throwable, notFoundAction: () -> Unit = ::refresh) {
+        ErrorMessageHelper.handleError(
+            ErrorMessageHelper.fromThrowable(throwable),
+            action = { notFoundAction() }
+        )
+    }
+}

@@ -1,0 +1,96 @@
+package com.dorrivan.kream.ui.social.feed.detail;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase;
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase;
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
+import com.dorrivan.kream.usecase.social.GetCommentUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase;
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
+import com.dorrivan.kream.usecase.social.PostCommentUseCase;
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+
+import dagger.internal.h_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * Builds FeedCommentListViewModel from twelve providers. Each get() produces a new ViewModel, and
+ * no instance is cached here.
+ */
+@dagger.internal.e_2
+@s_2
+@t_2
+public final class FeedCommentListViewModelFactory implements h_2<FeedCommentListViewModel> {
+
+    public final or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider;
+
+    public final or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider;
+
+    public final or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider;
+
+    public final or.c_2<GetCommentUseCase> getCommentUseCaseProvider;
+
+    public final or.c_2<PostCommentUseCase> postCommentUseCaseProvider;
+
+    public final or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider;
+
+    public final or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider;
+
+    public final or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider;
+    public final or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider;
+    public final or.c_2<AuthPreference> authPreferenceProvider;
+    public final or.c_2<AnalyticsLogger> analyticsLoggerProvider;
+    /**
+     * The SavedStateHandle comes through a provider like the use cases, so each get() receives
+     * whatever handle the provider returns at that moment.
+     */
+    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+
+    /**
+     * Parameter order must match newInstance and the ViewModel constructor exactly. Swapping two
+     * use cases of compatible types would compile but wire them to the wrong roles.
+     */
+    public FeedCommentListViewModelFactory(or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, or.c_2<GetCommentUseCase> getCommentUseCaseProvider, or.c_2<PostCommentUseCase> postCommentUseCaseProvider, or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider, or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider, or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, or.c_2<AuthPreference> authPreferenceProvider, or.c_2<AnalyticsLogger> analyticsLoggerProvider, or.c_2<SavedStateHandle> savedStateHandleProvider) {
+        this.getSocialUserSummaryUseCaseProvider = getSocialUserSummaryUseCaseProvider;
+        this.getNestedCommentsUseCaseProvider = getNestedCommentsUseCaseProvider;
+        this.toggleCommentLikeUseCaseProvider = toggleCommentLikeUseCaseProvider;
+        this.getCommentUseCaseProvider = getCommentUseCaseProvider;
+        this.postCommentUseCaseProvider = postCommentUseCaseProvider;
+        this.deleteCommentUseCaseProvider = deleteCommentUseCaseProvider;
+        this.getCommentsUseCaseProvider = getCommentsUseCaseProvider;
+        this.getSearchSuggestTextUseCaseProvider = getSearchSuggestTextUseCaseProvider;
+        this.socialUserUpdateUseCaseProvider = socialUserUpdateUseCaseProvider;
+        this.authPreferenceProvider = authPreferenceProvider;
+        this.analyticsLoggerProvider = analyticsLoggerProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+    }
+
+    /**
+     * Same as the constructor. It exists so callers can go through a static factory method.
+     */
+    public static FeedCommentListViewModelFactory create(or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, or.c_2<GetCommentUseCase> getCommentUseCaseProvider, or.c_2<PostCommentUseCase> postCommentUseCaseProvider, or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider, or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider, or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, or.c_2<AuthPreference> authPreferenceProvider, or.c_2<AnalyticsLogger> analyticsLoggerProvider, or.c_2<SavedStateHandle> savedStateHandleProvider) {
+        return new FeedCommentListViewModelFactory(getSocialUserSummaryUseCaseProvider, getNestedCommentsUseCaseProvider, toggleCommentLikeUseCaseProvider, getCommentUseCaseProvider, postCommentUseCaseProvider, deleteCommentUseCaseProvider, getCommentsUseCaseProvider, getSearchSuggestTextUseCaseProvider, socialUserUpdateUseCaseProvider, authPreferenceProvider, analyticsLoggerProvider, savedStateHandleProvider);
+    }
+
+    /**
+     * Arguments are passed straight through in constructor order. Adding a dependency means
+     * changing this method, the fields, the constructor, create and get together.
+     */
+    public static FeedCommentListViewModel newInstance(GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, GetNestedCommentsUseCase getNestedCommentsUseCase, ToggleCommentLikeUseCase toggleCommentLikeUseCase, GetCommentUseCase getCommentUseCase, PostCommentUseCase postCommentUseCase, DeleteCommentUseCase deleteCommentUseCase, GetCommentsUseCase getCommentsUseCase, GetSearchSuggestTextUseCase getSearchSuggestTextUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase, AuthPreference authPreference, AnalyticsLogger analyticsLogger, SavedStateHandle savedStateHandle) {
+        return new FeedCommentListViewModel(getSocialUserSummaryUseCase, getNestedCommentsUseCase, toggleCommentLikeUseCase, getCommentUseCase, postCommentUseCase, deleteCommentUseCase, getCommentsUseCase, getSearchSuggestTextUseCase, socialUserUpdateUseCase, authPreference, analyticsLogger, savedStateHandle);
+    }
+
+    @Override
+    public FeedCommentListViewModel get() {
+        // Every provider is resolved on each call, in declaration order. Any provider that builds
+        // fresh objects therefore gives each ViewModel its own instance.
+        return newInstance(this.getSocialUserSummaryUseCaseProvider.get(), this.getNestedCommentsUseCaseProvider.get(), this.toggleCommentLikeUseCaseProvider.get(), this.getCommentUseCaseProvider.get(), this.postCommentUseCaseProvider.get(), this.deleteCommentUseCaseProvider.get(), this.getCommentsUseCaseProvider.get(), this.getSearchSuggestTextUseCaseProvider.get(), this.socialUserUpdateUseCaseProvider.get(), this.authPreferenceProvider.get(), this.analyticsLoggerProvider.get(), this.savedStateHandleProvider.get());
+    }
+}

@@ -1,0 +1,124 @@
+package com.dorrivan.kream.ui.social.feed.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import fq.f_2;
+
+import j.i_2;
+import j.k0_2;
+
+import xp.g_2;
+
+/**
+ * Base class that attaches this dialog to its Dagger component. Injection runs at most once, on
+ * the first onAttach.
+ */
+public abstract class Hilt_FeedCommentsActionDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+    public volatile g_2 componentManager;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+    public boolean contextInjected;
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @i_2
+    @k0_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean contextMatches = true;
+        // On the first attach componentContext is still null, so this passes. A later attach whose
+        // stored context resolves to a different Activity fails the check below.
+        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+            contextMatches = false;
+        }
+        f_2.d(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectIfNeeded();
+    }
+
+    public Hilt_FeedCommentsActionDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    private void ensureContext() {
+        // The wrapper is built once and reused by every later attach and getContext call.
+        if (this.componentContext == null) {
+            this.componentContext = g_2.b(super.getContext(), this);
+            this.contextInjected = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final g_2 o() {
+        // Double-checked locking. The field is volatile so another thread never sees a partly
+        // built manager, and the lock ensures only one manager is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attach this returns null unless contextInjected is set. Otherwise it returns the
+        // wrapper and builds it on first use.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    public void injectIfNeeded() {
+        // The flag is set before inject runs, so a re-entrant attach cannot inject twice. It also
+        // means a failed injection is never retried.
+        if (!this.injected) {
+            this.injected = true;
+            ((FeedCommentsActionDialogComponent) i()).inject((FeedCommentsActionDialog) fq.i_2.a(this));
+        }
+    }
+}

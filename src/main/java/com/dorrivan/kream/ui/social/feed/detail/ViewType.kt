@@ -1,0 +1,5 @@
+package com.dorrivan.kream.ui.social.feed.detail
+
+enum class ViewType {
+    Feed, Comment
+}

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.social.feed.image
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.TagEditorBinding
+
+/**
+ * The view is inflated without attaching it, because RecyclerView adds it to the parent. The
+ * parent still supplies the layout params.
+ */
+object TagEditorBindingFactory : (LayoutInflater, ViewGroup) -> TagEditorBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ) = TagEditorBinding.inflate(inflater, parent, false)
+}

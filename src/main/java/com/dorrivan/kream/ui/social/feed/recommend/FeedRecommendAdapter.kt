@@ -1,0 +1,138 @@
+package com.dorrivan.kream.ui.social.feed.recommend
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.binding.ListHeaderBinding
+import app.ui.binding.NestedListBinding
+import app.ui.binding.TagListBinding2
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.common.TagItem
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.ui.social.feed.viewholder.SocialUserPostItem
+import com.dorrivan.kream.ui.social.feed.viewholder.socialUserPostItemViewHolder
+import com.dorrivan.kream.ui.social.feed.recommend.feedRecommendVerticalItemViewHolder
+import com.dorrivan.kream.ui.social.feed.recommend.recommendedSocialUserItemViewHolder
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.LargeScreenUtils
+import com.dorrivan.kream.util.ListAdapterDelegate
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.setVisibleOrGone
+
+/**
+ * Lint is silenced for the notifyDataSetChanged call in the similar-users payload handler below.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class FeedRecommendAdapter(
+    val screenName: String,
+    onUserPost: (user: SocialUser?, post: SocialPost) -> Unit,
+    onPostClick: (SocialPost) -> Unit,
+    onHeaderClick: (String) -> Unit,
+    onUserClick: (SocialUser) -> Unit,
+    onFollowClick: (SocialUser) -> Unit
+) : ListAdapterDelegate<FeedRecommendItem>(
+    ItemComparatorDiffCallback { old, new -> old == new },
+
+    adapterDelegateViewBinding<FeedRecommendItem.HorizontalItem, FeedRecommendItem, NestedListBinding>(
+        {   layoutInflater, root -> NestedListBinding.inflate(layoutInflater, root, false) },
+        { item, _, _ -> item is FeedRecommendItem.HorizontalItem  }
+    ) {
+        // Set once per holder, but it reads item when clicked, so it reports the title of the row
+        // bound at that moment. A null title makes the click do nothing.
+        binding.titleText.setOnClickListener {
+            item.title?.let(onHeaderClick)
+        }
+        binding.recyclerView.itemAnimator = null
+        // Created once per holder and reused on every bind. When the holder is recycled,
+        // submitList diffs the new row's posts against the previous row's list.
+        val userPostAdapter = ListAdapterDelegate<SocialUserPostItem>(
+            ItemComparatorDiffCallback { old, new -> old == new },
+            socialUserPostItemViewHolder({ screenName }, onUserPost = { user, post -> onUserPost(user, post) })
+        )
+        binding.recyclerView.adapter = userPostAdapter
+        onBind {
+            binding.countText.text = item.subtitle
+            binding.titleText.setVisibleOrGone(!item.title.isNullOrBlank())
+            val userPosts = item.userPosts.orEmpty()
+            binding.nestedHost.visibility = if (userPosts.isEmpty()) View.GONE else View.VISIBLE
+            userPostAdapter.submitList(userPosts.map {
+                // Every post in the row shares the row's firstUser and subtitle.
+                SocialUserPostItem.DefaultItem(
+                    post = it,
+                    user = item.firstUser,
+                    userDescription = item.subtitle
+                )
+            })
+        }
+    },
+
+    adapterDelegateViewBinding<FeedRecommendItem.VerticalItem, FeedRecommendItem, ListHeaderBinding>(
+        {   layoutInflater, root -> ListHeaderBinding.inflate(layoutInflater, root, false) },
+        { item, _, _ -> item is FeedRecommendItem.VerticalItem  }
+    ) {
+        binding.titleText.setOnClickListener {
+            item.title?.let(onHeaderClick)
+        }
+        binding.recyclerView.itemAnimator = null
+        val userPostAdapter = ListAdapterDelegate<SocialUserPostItem>(
+            ItemComparatorDiffCallback { old, new -> old == new },
+            feedRecommendVerticalItemViewHolder(screenName) {
+                onPostClick(it)
+            }
+        )
+
+        binding.recyclerView.adapter = userPostAdapter
+        onBind {
+            // This cast requires the inflated layout to give the list a GridLayoutManager, or it
+            // throws ClassCastException. The span count is recomputed on each bind, so a rebind
+            // uses the current configuration's column count.
+            val gridLayoutManager = binding.recyclerView.layoutManager as GridLayoutManager
+            gridLayoutManager.spanCount =
+                LargeScreenUtils.calculateColumnCount(itemView.resources.configuration, 2)
+            binding.footerText.text = item.subtitle
+            binding.titleText.setVisibleOrGone(!item.title.isNullOrBlank())
+            val posts = item.posts.orEmpty()
+            // An empty or null post list hides only the grid. The title and footer text still
+            // show.
+            binding.recyclerView.visibility = if (posts.isEmpty()) View.GONE else View.VISIBLE
+            userPostAdapter.submitList(posts.map {
+                SocialUserPostItem.DefaultItem(
+                    post = it,
+                    user = null,
+                    userDescription = item.subtitle
+                )
+            })
+        }
+    },
+
+    adapterDelegateViewBinding<FeedRecommendItem.SimilarInterestUsersItem, FeedRecommendItem, TagListBinding2>(
+        {   layoutInflater, root -> TagListBinding2.inflate(layoutInflater, root, false) },
+        { item, _, _ -> item is FeedRecommendItem.SimilarInterestUsersItem }
+    ) {
+        binding.tagList.itemAnimator = null
+        val interestAdapter = ListAdapterDelegate(
+            ItemComparatorDiffCallback<SocialUser>{ old, new -> old == new },
+            recommendedSocialUserItemViewHolder(
+                onUserClick = onUserClick,
+                onFollowClick = onFollowClick
+            )
+        )
+        binding.tagList.adapter = interestAdapter
+        onBind {
+            binding.headerText.setText(AppResources.StringIds.similarUsersTitle)
+            binding.tagItem.setItem(TagItem("Style Test", null, "ffffff", "ff8824", null, null), 4)
+            interestAdapter.submitList(item.similarUsers)
+        }
+        onPayloads { payloads ->
+            for (payload in payloads) {
+                // This payload asks the nested user list to redraw all of its rows.
+                if (payload == 2147483646) {
+                    // This rebinds every nested row with no diffing. If no adapter is attached,
+                    // nothing happens.
+                    binding.tagList.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+)

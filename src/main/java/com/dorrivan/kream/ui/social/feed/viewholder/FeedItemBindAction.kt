@@ -1,0 +1,124 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import androidx.constraintlayout.widget.d_2
+import androidx.core.view.isVisible
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
+import com.dorrivan.kream.ui.social.feed.product.FeedProductAdapter
+import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.formatRelativeTime
+import com.dorrivan.kream.util.formatThousands
+import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.hasTestStyle
+import com.dorrivan.kream.util.isPositive
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.setTextWithLinks
+import com.dorrivan.kream.util.setVerifiedText
+import com.dorrivan.kream.util.setVisibleOrGone
+import app.ui.binding.ProfileBinding2
+import functions.Function4Action
+import kotlin.jvm.internal.Ref
+
+internal class FeedItemBindAction(
+    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    private val showFollow: Boolean,
+    private val fullTextMode: Boolean,
+    private val constraints: d_2,
+    private val onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    private val onPostChanged: (post: SocialPost) -> Unit,
+    private val videoViewRef: Ref.ObjectRef<FeedVideoView>
+) : () -> Unit {
+
+    override fun invoke() {
+        // Both containers are hidden when the post is null or is neither Image nor Video.
+        holder.binding.recyclerView.setVisibleOrGone(holder.item.post?.kind == PostType.Image)
+        holder.binding.footerLayout.setVisibleOrGone(holder.item.post?.kind == PostType.Video)
+
+        // Other kinds bind no media, so only the fields below are refreshed.
+        when (holder.item.post?.kind) {
+            PostType.Image -> feedItemBinder.bindImagePost(
+                holder, constraints,
+                onProductClick, onPostChanged
+            )
+
+            PostType.Video -> feedItemBinder.bindVideoPost(holder, constraints, videoViewRef)
+            else -> Unit
+        }
+
+        with(holder.binding) {
+            galleryRecycler.setVisibleOrGone(
+                holder.item.products.isNullOrEmpty().not()
+            )
+            // A null product list keeps the previous adapter, but the gallery is already hidden
+            // above. Otherwise a new adapter is built on every bind.
+            holder.item.products?.let { products ->
+                galleryRecycler.adapter = FeedProductAdapter(
+                    products.size,
+                    FeedProductSelectHandler(onProductClick, holder)
+                ).apply {
+                    submitList(products)
+                }
+            }
+            avatar.load(holder.item.imageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
+            likesText.setVerifiedText(holder.item.displayName, holder.item.verifiedType)
+            // A null creation date sets null text, clearing any recycled value.
+            handleText.text = holder.item.dateCreated?.let {
+                formatRelativeTime(it, holder.item.now)
+            }
+            followButton.setFollowState(
+                holder.item.isFollowing,
+                holder.item.post?.socialUser?.relationshipValue?.followedByValue
+            )
+            // The follow button is never shown on the current user's own posts.
+            followButton.setVisibleOrGone(
+                showFollow && holder.item.userId != KreamApp.instance.currentUserId
+            )
+            // Full-text mode is set before expanding, so the expansion applies in that mode.
+            readMoreText.setFullTextMode(fullTextMode)
+            if (fullTextMode) readMoreText.expandText()
+
+            followingText.setVisibleOrGone(!holder.item.text.isNullOrEmpty())
+            followingText.text = holder.item.text
+
+            readMoreText.setVisibleOrGone(!holder.item.content.isNullOrEmpty())
+            readMoreText.setTextWithLinks(
+                holder.item.content, holder.item.lookups, lookupSelect = FeedLookupSelectHandler(holder)
+            )
+            shareButton.isSelected = holder.item.isSaved
+            // Zero or negative counts show the placeholder string. Positive counts, such as 1200,
+            // are formatted.
+            bioText.text = holder.item.likeCount.takeIf { it.isPositive() }?.formatThousands()
+                ?: getString2(R.string.like_count_placeholder)
+            nameText.text = holder.item.viewCount.takeIf { it.isPositive() }?.formatThousands()
+                ?: getString2(R.string.view_count_placeholder)
+            menuButton.isSelected = holder.item.isBookmarked
+            followersText.text = holder.item.shareCount.takeIf { it.isPositive() }?.formatThousands()
+                ?: getString2(R.string.share_count_placeholder)
+
+            // This is false when no user is signed in.
+            val isTestStyle = KreamApp.instance.user?.hasTestStyle() == true
+            val showHumanTag = isTestStyle && holder.item.post?.isHumanDetected == true
+
+            tagView.setVisibleOrGone(showHumanTag)
+            // The tag is bound only while visible, so hidden holders skip the work.
+            if (showHumanTag) {
+                holder.binding.tagView.bind(holder.item.post?.humanTag, 4)
+            }
+            impressionCount.setVisibleOrGone(isTestStyle)
+            // Visibility was set on the line above, so this branch runs exactly when isTestStyle
+            // is true. A missing impression count passes null.
+            if (impressionCount.isVisible) {
+                impressionCount.setCount(
+                    holder.item.post?.impressionCount?.totalCount?.formatThousands()
+                )
+                impressionCount.setHighlighted(isTestStyle)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import functions.TriFunction
+
+/**
+ * Matches on item type only. The list and position are ignored, so every FeedItem goes to this
+ * delegate wherever it sits.
+ */
+internal object FeedItemDelegatePredicate : TriFunction<Any, List<Any>, Int, Boolean> {
+
+    override fun invoke(
+        item: Any,
+        items: List<Any>,
+        position: Int
+    ): Boolean = item is SocialItem.FeedItem
+}

@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
+import app.ui.binding.ProfileBinding2
+import functions.Function4Action
+
+internal class FeedProductSelectHandler(
+    private val onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>
+) : (Product) -> Unit {
+
+    /**
+     * The item and position are read at click time, so they reflect the current bind. The position
+     * can be -1 once the holder is detached. A null callback makes clicks a no-op.
+     */
+    override fun invoke(product: Product) {
+        onProductClick?.invoke(
+            product, holder.item.post?.idValue,
+            holder.item.userId, holder.bindingAdapterPosition
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
+
+import app.ui.binding.ProfileBinding2
+
+class FeedScrollListenerFactory(
+  private val holder : SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+  private val onScroll : (Int, Int) -> Unit
+)
+  : () -> FeedScrollListener
+{
+  // Each call builds a new listener bound to the same holder and callback.
+  override fun invoke()  = FeedScrollListener(holder, onScroll)
+}

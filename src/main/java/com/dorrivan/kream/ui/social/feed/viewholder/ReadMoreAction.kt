@@ -1,0 +1,16 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
+import app.ui.binding.ProfileBinding2
+
+class ReadMoreAction(
+    private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+) {
+    /**
+     * Expands the caption; ResetGuideAction collapses it again.
+     */
+    fun performReadMore() {
+        holder.binding.readMoreText.expand()
+    }
+}

@@ -1,0 +1,601 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import callback.Function4Action
+import callback.TriFunction
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.tracker.util.logCommentLike
+import com.dorrivan.kream.tracker.util.logFeedClick
+import com.dorrivan.kream.tracker.util.logFollowClick
+import com.dorrivan.kream.tracker.util.logPostClick
+import com.dorrivan.kream.tracker.util.logPostLike
+import com.dorrivan.kream.tracker.util.logPostMenuClick
+import com.dorrivan.kream.tracker.util.logProfileClick
+import com.dorrivan.kream.tracker.util.logShareClick
+import com.dorrivan.kream.tracker.util.logSocialUserClick
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity
+import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.SocialItemViewHolder
+import com.dorrivan.kream.ui.social.feed.TrackableAdapter
+import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
+import com.dorrivan.kream.ui.social.feed.detail.FeedDetailAdapter
+import com.dorrivan.kream.ui.social.feed.image.FeedImageAdapter
+import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.dorrivan.kream.ui.widget.DotIndicatorDecoration
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.dpIntToPx
+import com.dorrivan.kream.util.getStringFormat
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.normalizeHandle
+import com.dorrivan.kream.util.positive
+import com.dorrivan.kream.util.visible
+import com.naver.prismplayer.player.PrismPlayer
+import app.ui.binding.ProfileBinding2
+import kotlin.jvm.internal.Ref
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+fun trackUserClick(holder: BindingViewHolder<out SocialItem, *>, type: String) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    // Any other item type yields null, and nothing is logged. A missing user is logged with an
+    // empty user id.
+    val (user, postId, postType) = when (val item = holder.item) {
+        is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.type)
+        is SocialItem.CommentItem -> Triple(
+            item.comment.user,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+        )
+        is SocialItem.NestedCommentItem -> Triple(
+            item.comment.user,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+        )
+        else -> null
+    } ?: return
+    adapter.logSocialUserClick(adapter.screenName, postId, postType, user?.userId ?: "", type)
+}
+
+fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: String) {
+    val adapter = holder.bindingAdapter as? FeedDetailAdapter ?: return
+    val (comment, commentType) = when (holder.item) {
+        is SocialItem.CommentItem -> (holder.item as SocialItem.CommentItem).comment to "comment"
+        is SocialItem.NestedCommentItem -> (holder.item as SocialItem.NestedCommentItem).comment to "recomment"
+        else -> null
+    } ?: return
+    // A double tap is always logged as a like, whatever the comment's current state. Any other
+    // action is logged as the opposite of the current state, so an unknown (null) state counts as
+    // a like.
+    val isLike = comment.isLiked != true || action == "double_tap"
+    adapter.logCommentLike(
+        adapter.screenName,
+        adapter.postId,
+        adapter.postTypeProvider.invoke(),
+        holder.bindingAdapterPosition + 1 - adapter.commentStartPosition,
+        isLike,
+        action,
+        commentType,
+        comment.user?.userId
+    )
+}
+
+fun trackFollowClick(holder: BindingViewHolder<out SocialItem, *>) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val user = when (holder.item) {
+        is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        else -> null
+    }
+    if (user != null) {
+        adapter.logFollowClick(adapter.screenName, user)
+    }
+}
+
+fun trackFeedClick(
+    holder: BindingViewHolder<SocialItem.FeedItem, *>,
+    isSelected: Boolean? = null,
+    clickType: String? = null,
+    keyword: String? = null
+) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    adapter.logFeedClick(
+        adapter.screenName,
+        holder.item.post?.id,
+        holder.item.post?.type,
+        holder.bindingAdapterPosition + 1 - adapter.headerCount,
+        keyword.takeIf { !it.isNullOrBlank() },
+        clickType,
+        isSelected,
+        adapter.logParams
+    )
+}
+
+fun trackPostClick(holder: BindingViewHolder<PostListItem.PostItem, *>, screenName: String, keyword: String?) {
+    if (holder.bindingAdapter != null) {
+        KreamApp.instance.trackingContext.logPostClick(
+            screenName,
+            holder.item.post.id,
+            holder.item.post.type,
+            holder.bindingAdapterPosition + 1,
+            keyword.takeIf { !it.isNullOrBlank() }
+        )
+    }
+}
+
+fun trackPostView(holder: BindingViewHolder<SocialItem.FeedItem, *>, action: String) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val post = holder.item.post
+    if (adapter != null && post != null) {
+        adapter.logPostLike(
+            adapter.screenName,
+            post,
+            holder.bindingAdapterPosition + 1 - adapter.headerCount,
+            action,
+            "post",
+            adapter.logParams
+        )
+    }
+}
+
+fun trackPostDetail(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val post = holder.item.post
+    if (adapter != null && post != null) {
+        adapter.logPostMenuClick(adapter.screenName, post, holder.bindingAdapterPosition + 1 - adapter.headerCount)
+    }
+}
+
+fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val user = when (holder.item) {
+        is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        else -> null
+    }
+    if (user != null) {
+        adapter.logProfileClick(adapter.screenName, user.userId, params = adapter.logParams)
+    }
+}
+
+fun trackProfileClick(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
+    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    // -1 is logged when the item has no post.
+    adapter.logShareClick(adapter.screenName, holder.item.post?.id ?: -1)
+}
+
+@SuppressLint("ClickableViewAccessibility")
+fun createFullFeedDelegate(
+    onLikeToggle: TriFunction<Boolean, SocialPost, SocialUser, Unit>? = null,
+    onPostClick: Function1<SocialPost, Unit>? = null,
+    onDetailClick: Function1<SocialPost, Unit>? = null,
+    onProductClick: Function4Action<Product, Int?, String, Int, Unit>? = null,
+    onReplyClick: Function1<Int, Unit>? = null,
+    onAuthorClick: Function1<SocialUser, Unit>? = null,
+    onFollowClick: Function1<SocialUser, Unit>? = null,
+    onSaveClick: Function1<SocialPost, Unit>? = null,
+    onMenuClick: Function1<SocialPost, Unit>? = null,
+    onImagePageChanged: Function2<Int, Int, Unit>,
+    onItemClick: Function1<SocialPost, Unit>? = null,
+    onHashtagClick: Function1<String, Unit>? = null,
+    showImages: Boolean = false,
+    autoPlay: Boolean = false
+): AdapterDelegate<List<SocialItem>> =
+    adapterDelegateSocialItemViewBinding<SocialItem.FeedItem, SocialItem, ProfileBinding2>(
+        { layoutInflater, parent -> ProfileBinding2.inflate(layoutInflater, parent, false) }
+    ) {
+        val playerSet = ConstraintSet()
+        // Per-holder tag state starts fresh: no tag toggled and no cached read-more expansion.
+        binding.statsLayout.setTag(R.id.play_error, false)
+        binding.readMoreText.setTag(R.id.cached, null)
+        // The player is held in a shared reference so the helper functions and lifecycle callbacks
+        // all see the same instance. It is cleared on recycle.
+        val player = Ref.ObjectRef<FeedVideoView>()
+        // The thumbnail stays visible until the player is actually playing
+        val updateThumbnail = {
+            binding.footerImage.isVisible = player.element?.state != PrismPlayer.State.PLAYING
+        }
+        binding.thumbnailImage.setOnClickListener {
+            toggleMute(player, it)
+        }
+        val gestureDetector = GestureDetector(
+            itemView.context,
+            gestureListener(this, onItemClick, onSaveClick)
+        )
+        // The footer's touches all go to the gesture detector. This lets single and double taps be
+        // told apart instead of firing a plain click.
+        binding.footerLayout.setOnTouchListener { view, event -> touchNoop(gestureDetector, view, event) }
+        val resetGuide = {
+            player.element?.setMute(KicksViewerActivity.isMute)
+            updateThumbnail()
+        }
+        binding.readMoreText.setChangeListener { expanded ->
+            binding.readMoreText.setTag(R.id.cached, expanded)
+        }
+        // The listener is created once per holder and added a single time when the holder is
+        // created.
+        val scrollListener by lazy { createScrollListener(this, onImagePageChanged) }
+        binding.badgeImage.setOnClickListener { onLikeCallback(this, onLikeToggle, it) }
+        binding.followingText.setOnClickListener { onPostClick0(this, onPostClick, it) }
+        binding.readMoreText.setOnClickListener { onReadMoreClick(this, onPostClick, it) }
+        binding.likeButton.setOnClickListener { onAuthorClick0(this, onHashtagClick, it) }
+        binding.backButton.setOnClickListener { onDetailClick0(this, onDetailClick, it) }
+        // The name delegates to the back button, so both share the same tracking and callback. The
+        // same applies to followersText and the menu button.
+        binding.nameText.setOnClickListener { binding.backButton.performClick() }
+        binding.bioText.setOnClickListener { onCommentCount(this, onReplyClick, binding, it) }
+        binding.thirdSection.setOnClickListener { onFollowClick0(this, onAuthorClick, it) }
+        binding.followButton.setOnClickListener { onAuthorPress(this, onFollowClick, it) }
+        binding.shareButton.setOnClickListener { onSaveClick0(this, binding, onSaveClick, it) }
+        binding.menuButton.setOnClickListener { onMenuClick0(this, onMenuClick, it) }
+        binding.followersText.setOnClickListener { binding.menuButton.performClick() }
+        androidx.recyclerview.widget.z_2().b(binding.recyclerView)
+        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.recyclerView.addItemDecoration(
+            DotIndicatorDecoration(
+                dpIntToPx(18),
+                dpIntToPx(5),
+                dpIntToPx(4)
+            )
+        )
+        binding.galleryRecycler.addItemDecoration(spaceDecoration())
+        // Images take precedence. The video branch runs only when the image list is null or empty.
+        bind {
+            if (!item.images.isNullOrEmpty()) {
+                bindImages(this, playerSet, onProductClick, onSaveClick)
+            } else {
+                bindVideo(this, playerSet, player)
+            }
+        }
+        bindPayloads {
+            // Payload binds refresh the image pager only when showImages is set. Otherwise they
+            // change nothing in this holder.
+            if (showImages) {
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
+        onAttached {
+            binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
+            updateThumbnail()
+        }
+        // With the reference cleared, a reused holder never reports the old player's state. The
+        // thumbnail then shows, because a null state is not PLAYING.
+        onRecycled {
+            player.element = null
+        }
+        // On detach or pause, the global mute is reapplied and the thumbnail is shown unless
+        // playback is running.
+        onDetached(resetGuide)
+        onPaused(resetGuide)
+        onResumed {
+            binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
+        }
+    }
+
+private fun bindImages(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    playerSet: ConstraintSet,
+    onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    onSaveClick: Function1<SocialPost, Unit>?
+) {
+    val binding = v.binding
+    // The same ConstraintSet is reused. Cloning first copies the layout's current constraints, so
+    // only the ratio changes when it is applied.
+    playerSet.clone(binding.statsLayout)
+    playerSet.setDimensionRatio(binding.recyclerView.id, v.item.feedRatio.dimensionRatio)
+    playerSet.applyTo(binding.statsLayout)
+    binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        dimensionRatio = v.item.feedRatio.dimensionRatio
+    }
+    // The list adapter keeps one map per adapter position, created on first use. The detail
+    // adapter shares a single map. Any other adapter gets null, and tag visibility is not
+    // remembered.
+    val tagStates = when (val adapter = v.bindingAdapter) {
+        is SocialFeedListAdapter -> adapter.tagStates.getOrPut(v.bindingAdapterPosition) { mutableMapOf() }
+        is FeedDetailAdapter -> adapter.tagStates
+        else -> null
+    }
+    val adapter1 = FeedImageAdapter(
+        tagStates,
+        { tagView, position ->
+            tagStates?.put(position, tagView.toggleTagVisibility())
+            // This tag is set to false only when the holder is created, so it stays true once any
+            // tag has been toggled.
+            binding.statsLayout.setTag(R.id.play_error, true)
+        },
+        { originalProduct ->
+            onProductClick?.invoke(originalProduct, v.item.post?.id, v.item.requestKey, v.bindingAdapterPosition)
+        },
+        {
+            clickDoubleTab(v, onSaveClick)
+        }
+    )
+    binding.recyclerView.adapter = adapter1
+    // The counter is set in the commit callback, so itemCount already reflects the new list.
+    adapter1.submitList(v.item.images) {
+        pageIndicatorUpdate(v, binding, adapter1)
+    }
+    binding.postCountText.visible = (v.item.images?.size ?: 0) > 1
+}
+
+private fun pageIndicatorUpdate(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    binding: ProfileBinding2,
+    adapter1: FeedImageAdapter
+) {
+    // A pending nextTarget (an image id, -1 meaning none) takes priority. If a matching image is
+    // found, the pager scrolls to it and shows its 1-based index. The target is cleared once
+    // consulted, even when no image matches. Otherwise the current position plus one is shown, or
+    // 1 when there is none. For example, a target at index 2 of 5 images shows "3 / 5".
+    val pos = v.item.nextTarget?.takeIf { it != -1 }?.let { target ->
+        v.item.images?.indexOfFirst { it.id == target }?.takeIf { it != -1 }?.let { index ->
+            binding.recyclerView.layoutManager?.scrollToPosition(index)
+            index + 1
+        }.also { v.item.nextTarget = null }
+    } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).B2()
+        .takeIf { it != RecyclerView.NO_POSITION }?.plus(1) ?: 1
+    binding.postCountText.text = "$pos / ${adapter1.itemCount}"
+}
+
+private fun bindVideo(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    playerSet: ConstraintSet,
+    player: Ref.ObjectRef<FeedVideoView>
+) {
+    val binding = v.binding
+    playerSet.clone(binding.statsLayout)
+    playerSet.setDimensionRatio(binding.footerLayout.id, v.item.feedRatio.dimensionRatio)
+    playerSet.applyTo(binding.statsLayout)
+    binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        dimensionRatio = v.item.feedRatio.dimensionRatio
+    }
+    playerSet.clone(binding.footerLayout)
+    playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.videoRatio)
+    playerSet.applyTo(binding.footerLayout)
+    binding.coverImage.visible = false
+    // If the player is already playing, the thumbnail stays hidden so a rebind doesn't flash it
+    // over the video.
+    if (player.element?.state == PrismPlayer.State.PLAYING) {
+        binding.footerImage.isVisible = false
+    } else {
+        binding.footerImage.visible = true
+    }
+    binding.footerImage.load(v.item.thumbUrl, scale = ProductImageScale.Large)
+    binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
+    // The duration in seconds is formatted as mm:ss. For example, 125 becomes "02:05". Minutes are
+    // not capped, so 3725 becomes "62:05". With no video duration, the counter is hidden.
+    val duration = v.item.post?.videos?.firstOrNull()?.video?.duration?.let {
+        it.toDuration(DurationUnit.SECONDS).toComponents { minutes, seconds, _ ->
+            String.format("%02d:%02d", minutes, seconds)
+        }
+    }
+    binding.postCountText.text = duration
+    binding.postCountText.visible = duration != null
+}
+
+private fun clickDoubleTab(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    onSaveClick: Function1<SocialPost, Unit>?
+) {
+    // The tap is ignored once the holder no longer has an adapter position.
+    v.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
+    if (KreamApp.instance.preferences.isLikeAnimationEnabled) {
+        // Re-selecting restarts the like animation
+        if (!v.binding.selectedStatus.isSelected) {
+            v.binding.selectedStatus.isSelected = true
+        } else {
+            v.binding.selectedStatus.isSelected = false
+            v.binding.selectedStatus.isSelected = true
+        }
+    }
+    v.item.post?.run {
+        trackPostView(v, "double_tap")
+        // A double tap only likes. An already-liked post is tracked but not toggled back.
+        if (isLiked != true) {
+            onSaveClick?.invoke(this)
+        }
+    }
+}
+
+private fun toggleMute(player: Ref.ObjectRef<FeedVideoView>, it: View) {
+    // The mute state is global, so other holders pick it up on attach and resume.
+    it.isSelected = !it.isSelected
+    KicksViewerActivity.isMute = it.isSelected
+    player.element?.setMute(it.isSelected)
+}
+
+private fun gestureListener(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    onItemClick: Function1<SocialPost, Unit>?,
+    onSaveClick: Function1<SocialPost, Unit>?
+) = object : GestureDetector.SimpleOnGestureListener() {
+    // This fires only after a double tap has been ruled out, so a double tap never also opens the
+    // item.
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+        v.item.post?.let { onItemClick?.invoke(it) }
+        return true
+    }
+
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+        clickDoubleTab(v, onSaveClick)
+        return true
+    }
+}
+
+private fun createScrollListener(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    onImagePageChanged: Function2<Int, Int, Unit>
+) = object : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // The counter and callback update only after scrolling settles, not for pages passed
+        // mid-fling.
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+        val page = (recyclerView.layoutManager as? LinearLayoutManager)?.B2() ?: return
+        if (page == RecyclerView.NO_POSITION) return
+        v.binding.postCountText.text = "${page + 1} / ${recyclerView.adapter?.itemCount ?: 0}"
+        onImagePageChanged.invoke(v.bindingAdapterPosition, page)
+    }
+}
+
+private fun spaceDecoration() = object : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        // Spacing goes before every item except the first. Position 0 and NO_POSITION get none.
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.left = dpIntToPx(4)
+        }
+    }
+}
+
+private fun onPostClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onPostClick: Function1<SocialPost, Unit>?,
+    it: View
+) {
+    v.item.post?.run {
+        onPostClick?.invoke(this)
+    }
+}
+
+private fun onReadMoreClick(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onPostClick: Function1<SocialPost, Unit>?,
+    it: View
+) {
+    v.item.post?.run {
+        onPostClick?.invoke(this)
+    }
+}
+
+private fun onAuthorClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onHashtagClick: Function1<String, Unit>?,
+    it: View
+) {
+    trackProfileClick(v)
+    v.item.post?.run {
+        // The tap is logged even when the user has no username, in which case no callback runs.
+        socialUser?.usernameValue?.let(::normalizeHandle)?.let {
+            onHashtagClick?.invoke(
+                getStringFormat(
+                    R.string.area_social_comment_hashtag, it,
+                    v.item.post!!.shareUrl(KreamApp.instance.config.value?.socialShareUrl)
+                )
+            )
+        }
+    }
+}
+
+private fun onDetailClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onDetailClick: Function1<SocialPost, Unit>?,
+    it: View
+) {
+    v.item.post?.run {
+        trackUserClick(v, "post")
+        onDetailClick?.invoke(this)
+    }
+}
+
+private fun onCommentCount(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    onReplyClick: Function1<Int, Unit>?,
+    binding: ProfileBinding2,
+    it: View
+) {
+    v.item.post?.run {
+        val postId = id
+        // With a positive comment count, replies open. Otherwise the share button's click runs
+        // instead.
+        if (v.item.commentCount.positive()) onReplyClick?.invoke(postId)
+        else binding.shareButton.performClick()
+    }
+}
+
+private fun onFollowClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onAuthorClick: Function1<SocialUser, Unit>?,
+    it: View
+) {
+    trackUserProfileTap(v)
+    v.item.author?.let {
+        onAuthorClick?.invoke(it)
+    }
+}
+
+private fun onAuthorPress(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onFollowClick: Function1<SocialUser, Unit>?,
+    it: View
+) {
+    trackFollowClick(v)
+    v.item.author?.let {
+        onFollowClick?.invoke(it)
+    }
+}
+
+private fun onSaveClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    binding: ProfileBinding2,
+    onSaveClick: Function1<SocialPost, Unit>?,
+    it: View
+) {
+    // Clears the selected state used by the double-tap animation, so a later double tap starts
+    // from unselected.
+    binding.selectedStatus.isSelected = false
+    val self = v.item.post
+    if (self != null) {
+        trackPostView(v, "button")
+        // Unlike a double tap, the button toggles both ways. It does so only when the like state
+        // is known.
+        if (self.isLiked != null) {
+            onSaveClick?.invoke(self)
+        }
+    }
+}
+
+private fun onMenuClick0(
+    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    onMenuClick: Function1<SocialPost, Unit>?,
+    it: View
+) {
+    v.item.post?.run {
+        trackPostDetail(v)
+        onMenuClick?.invoke(this)
+    }
+}
+
+private fun onLikeCallback(
+    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    onLikeToggle: TriFunction<Boolean, SocialPost, SocialUser, Unit>?,
+    it: View
+) {
+    val p = v.item.post
+    val a = v.item.author
+    if (p != null && a != null && onLikeToggle != null) {
+        // The first argument is true when the item's requestKey equals the current user's id.
+        onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.userId, p, a)
+    }
+}
+
+private fun touchNoop(gestureDetector: GestureDetector, v: View, m: MotionEvent): Boolean {
+    // This always returns true, so the view keeps receiving the rest of the gesture after
+    // ACTION_DOWN. Without that, a double tap could not be detected.
+    gestureDetector.onTouchEvent(m)
+    return true
+}

@@ -1,0 +1,254 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.ui.binding.KicksItemBinding
+import app.ui.binding.ProfileHeaderBinding4
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.ui.kicks.KicksRankPlayManager
+import com.dorrivan.kream.ui.kicks.KicksVideoType
+import com.dorrivan.kream.ui.kicks.addCustomLog
+import com.dorrivan.kream.ui.social.feed.FeedItemAdapter
+import com.dorrivan.kream.ui.social.feed.FeedItemModel
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.socialItemInflaterProvider
+import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
+import com.dorrivan.kream.util.AdapterDelegate
+import com.dorrivan.kream.util.CashReceiptUtils
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ProductImageScale
+import com.dorrivan.kream.util.formatKoreanAmount
+import com.dorrivan.kream.util.formatText
+import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.hasValue
+import com.dorrivan.kream.util.load
+import com.dorrivan.kream.util.setVerifiedText
+import com.dorrivan.kream.util.setVisibleOrGone
+import com.naver.prismplayer.MediaApi
+import com.naver.prismplayer.MediaRequest
+import com.naver.prismplayer.player.EventListener
+import com.naver.prismplayer.player.PrismPlayer
+
+fun socialUserPostItemViewHolder(
+    sourceProvider: () -> String?,
+    kicksRankPlayManager: KicksRankPlayManager? = null,
+    onPostClicked: (user: SocialUser?, item: SocialPost) -> Unit
+): AdapterDelegate<List<SocialUserPostItem>> = FeedItemAdapter<SocialUserPostItem.DefaultItem, SocialUserPostItem, KicksItemBinding>({ inflater, parent -> KicksItemBinding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialUserPostItem.DefaultItem }, {
+    binding.root.setOnClickListener {
+        val position = bindingAdapterPosition
+        // Clicks that land while the item is being removed or laid out have no adapter position
+        // and are ignored.
+        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+        sourceProvider()?.let { trackPostView(this, it, item.headerTitle) }
+        onPostClicked(item.author, item.socialPost)
+    }
+    val mConstrainSet = ConstraintSet()
+    var videoView: FeedVideoView? = null
+    // Hides the thumbnail once playback has actually started, shows it otherwise
+    val listener: EventListener = object : EventListener {
+        override fun onStateChanged(state: PrismPlayer.State) {
+            when (state) {
+                PrismPlayer.State.PLAYING -> {
+                    // Hiding waits 50 ms and checks the state again, so a PLAYING event quickly
+                    // followed by another state leaves the thumbnail visible.
+                    binding.image.postDelayed({
+                        if (videoView?.state == PrismPlayer.State.PLAYING)
+                            binding.image.setVisibleOrGone(false)
+                    }, 50)
+                }
+                PrismPlayer.State.PAUSED -> {
+                    binding.image.setVisibleOrGone(true)
+                }
+                else -> {
+                    binding.image.setVisibleOrGone(true)
+                }
+            }
+        }
+    }
+    setOnBind {
+        binding.footer.setBackgroundResource(if (item.socialPost.kind == PostType.Video) {
+            AppResources.ColorIds.videoFooterBackground
+        } else {
+            AppResources.ColorIds.postFooterBackground
+        })
+        val layout = binding.footer
+        // One ConstraintSet serves every bind of this holder, so it is re-cloned from the footer's
+        // current constraints before each edit.
+        mConstrainSet.clone(layout)
+        if (item.socialPost.kind == PostType.Video) {
+            mConstrainSet.setDimensionRatio(binding.image.id, item.aspectRatio)
+        } else {
+            // A recycled holder may still carry a video's ratio, so non-video posts clear it
+            // explicitly.
+            mConstrainSet.setDimensionRatio(binding.image.id, null)
+            mConstrainSet.P(binding.image.id, 0)
+            mConstrainSet.Q(binding.image.id, 0)
+        }
+        mConstrainSet.applyTo(layout)
+        if (item.socialPost.kind == PostType.Video) {
+            // Cloned again so the kicksLayout ratio builds on the image constraints just applied,
+            // not on the earlier snapshot.
+            mConstrainSet.clone(layout)
+            mConstrainSet.setDimensionRatio(binding.kicksLayout.id, item.aspectRatio)
+            mConstrainSet.applyTo(layout)
+        }
+        binding.thumbnail.setVisibleOrGone(item.postId.hasValue())
+        binding.titleText.setVisibleOrGone(item.postId.hasValue())
+        binding.titleText.text = item.postId.formatText()
+        binding.image.setVisibleOrGone(true)
+        binding.image.load(
+            item.postText,
+            AppResources.DrawableResources.postImagePlaceholder,
+            scaleMode = ProductImageScale.Medium,
+            listener = { _, _ ->
+                binding.divider.setVisibleOrGone(true)
+            }
+        )
+        binding.overlayImage.setVisibleOrGone(item.socialPost.kind == PostType.Video)
+        // Both conditions must be true; a null user or a null detection flag hides the tag.
+        val showTagItem = KreamApp.get().user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
+            item.socialPost.isHumanDetected == true
+        binding.tagItem.setVisibleOrGone(showTagItem)
+        if (showTagItem) {
+            binding.tagItem.bind(item.socialPost.humanTag, 4)
+        }
+    }
+    setOnRecycle {
+        // The video view outlives this binding, so the listener is removed to stop it toggling the
+        // thumbnail of a rebound item.
+        videoView?.removeEventListener(listener)
+    }
+    setOnDetach {
+        videoView?.removeEventListener(listener)
+    }
+    setOnToggle { activated ->
+        if (activated) {
+            val media = item.socialPost.videos?.firstOrNull()?.videoValue
+            if (media != null) {
+                binding.kicksLayout.doOnReady {
+                    // The view is looked up once and then reused on later activations.
+                    if (videoView == null) videoView =
+                        binding.kicksLayout.findViewById<FeedVideoView>(AppResources.ActionIds.feedVideoView)
+                    videoView?.also { player ->
+                        kicksRankPlayManager?.callback = object : KicksRankPlayManager.PlayCallback {
+                            override fun onReplaced() {
+                                videoView?.pause()
+                            }
+
+                            override fun onRankChanged() {
+                                videoView?.play()
+                            }
+                        }
+                        player.setSource(
+                            MediaRequest(
+                                serviceId = media.serviceIdValue ?: PrismPlayer.get().defaultServiceId,
+                                token = media.tokenValue,
+                                mediaId = media.videoIdValue!!,
+                                stage = MediaApi.Stage.RELEASE
+                            ).addCustomLog(KicksVideoType.STYLE, sourceProvider().orEmpty())
+                            , true, 360, 360, false)
+                        player.addEventListener(listener)
+                    }
+                }
+            } else {
+                // Without video media the static image stays as the only content.
+                binding.image.setVisibleOrGone(true)
+            }
+        } else {
+            // Deactivation pauses playback and brings the thumbnail back, since no PLAYING event
+            // will hide it again.
+            videoView?.pause()
+            binding.image.setVisibleOrGone(true)
+        }
+    }
+}, socialItemInflaterProvider)
+
+@SuppressLint("NotifyDataSetChanged")
+fun socialUserViewHolder(
+        onProfileClick: (SocialUser) -> Unit,
+        onFollowClick: (SocialUser) -> Unit,
+        onPostClick: (SocialUser?, SocialPost) -> Unit,
+        kicksRankPlayManager: KicksRankPlayManager? = null,
+        recycledViewPool: RecyclerView.RecycledViewPool? = null
+): AdapterDelegate<List<SocialItem>> = FeedItemAdapter<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }, {
+    (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
+    binding.container.setOnClickListener {
+        trackUserProfileTap()
+        item.user?.let(onProfileClick)
+    }
+    binding.followButton.setOnClickListener {
+        trackProfileClick()
+        item.user?.let(onFollowClick)
+    }
+    // The source is read from the outer adapter only when a post is clicked, not when this holder
+    // is created.
+    val miniFeedAdapter = SocialUserAdapter<SocialUserPostItem> (ItemComparatorDiffCallback<SocialUserPostItem> { p1, p2 -> p1 == p2 }, socialUserPostItemViewHolder({(bindingAdapter as? FeedItemModel)?.title}, kicksRankPlayManager) { author, post -> onPostClick(author, post) })
+    // With no item animator, resubmitting or refreshing the mini list runs no item change
+    // animations.
+    binding.postList.itemAnimator = null
+    // Rows can share one pool of post views; a null pool leaves this list with its own.
+    binding.postList.setRecycledViewPool(recycledViewPool)
+    binding.postList.adapter = miniFeedAdapter
+    setOnBind {
+        binding.nameText.text = item.followerCountOrNull.toString()
+        binding.nameText.setVisibleOrGone(item.followerCountOrNull != null)
+        binding.avatar.load(
+            item.profileImageUrl,
+            AppResources.DrawableResources.profileImagePlaceholder,
+            scaleMode = ProductImageScale.Small
+        )
+        binding.countText.setVerifiedText(item.displayName, item.verifiedType)
+        binding.title.text =
+                getString2(AppResources.StringIds.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+        binding.followButton.setFollowState(
+            item.isFollowing,
+            item.user?.relationshipValue?.followedByValue
+        )
+        binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
+        val list = item.posts.orEmpty()
+        // An empty post list collapses the whole scrolling area instead of leaving blank space.
+        binding.scrollHost.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.user) })
+    }
+    // These payload markers update single parts without a full rebind; any other payload value is
+    // ignored.
+    setOnBindPayloads { list ->
+        list.forEach {
+            when (it) {
+                // refresh the whole post list
+                Int.MAX_VALUE -> {
+                    // Rebinds every post in the mini list, for example so cached state is read
+                    // again.
+                    binding.postList.adapter?.notifyDataSetChanged()
+                }
+                // refresh the follow state
+                Int.MAX_VALUE - 1 -> {
+                    binding.followButton.setFollowState(item.isFollowing, item.user?.relationshipValue?.followedByValue)
+                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
+                }
+                // refresh the follower count
+                Int.MAX_VALUE - 2 -> {
+                    binding.title.text =
+                        getString2(AppResources.StringIds.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+                }
+            }
+        }
+    }
+    setOnToggle { toggle ->
+        if (toggle) {
+            // Posted so the reset and idle-scroll check run after the child list has been laid
+            // out.
+            binding.postList.post {
+                miniFeedAdapter.resetPlaying(binding.postList)
+                miniFeedAdapter.dispatchIdleScroll(binding.postList)
+            }
+        }
+    }
+}, socialItemInflaterProvider)

@@ -1,0 +1,18 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.Job
+
+sealed interface UploadItem {
+    /**
+     * Its vars feed equals and hashCode, so mutating them changes equality.
+     */
+    data class DefaultItem(
+        val file: File,
+        val imageUri: Uri,
+        var status: UploadPostStatus = UploadPostStatus.UploadWait,
+        var progress: Float = 0f,
+        var job: Job? = null
+    ) : UploadItem
+}

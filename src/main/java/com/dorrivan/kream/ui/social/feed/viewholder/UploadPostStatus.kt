@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.social.feed.viewholder
+
+import com.dorrivan.kream.R
+
+/**
+ * text is a string resource; UploadWait and ImageUploading share one label.
+ */
+enum class UploadPostStatus(val text: Int, val showUserName: Boolean) {
+    UploadWait(R.string.image_uploading, false),
+    ImageUploading(R.string.image_uploading, false),
+    Posting(R.string.posting, true),
+    Complete(R.string.complete, true),
+    PostingFail(R.string.posting_fail, false)
+}

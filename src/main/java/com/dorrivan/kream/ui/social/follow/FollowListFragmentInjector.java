@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.social.follow;
+
+import rp.c_2;
+
+/**
+ * inject() casts the component to this type. The method name must match that call.
+ */
+@dq.a_2(
+topLevelClass = FollowListFragment.class)
+@fq.e_2
+@pp.e_2({c_2.class})
+public interface FollowListFragmentInjector {
+  void injectFollowListFragment(FollowListFragment fragment);
+}

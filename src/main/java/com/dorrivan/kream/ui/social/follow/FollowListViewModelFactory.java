@@ -1,0 +1,56 @@
+package com.dorrivan.kream.ui.social.follow;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dorrivan.kream.prefs.DevelopmentPreference;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+
+import dagger.internal.QualifierMetadata;
+import dagger.internal.t_2;
+
+import or.c_2;
+
+/**
+ * Builds a new FollowListViewModel on every get(). Nothing is cached between calls.
+ */
+@dagger.internal.e_2
+@QualifierMetadata
+@t_2
+public final class FollowListViewModelFactory implements dagger.internal.Factory<FollowListViewModel> {
+  public final c_2<DevelopmentPreference> developmentPreferenceProvider;
+  
+  public final c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider;
+  
+  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  
+  public final c_2<va.g_2> analyticsLoggerProvider;
+  
+  /**
+   * Holds only the providers. No dependency is fetched until get() runs.
+   */
+  public FollowListViewModelFactory(c_2<DevelopmentPreference> developmentPreferenceProvider, c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, c_2<SavedStateHandle> savedStateHandleProvider, c_2<va.g_2> analyticsLoggerProvider) {
+    this.developmentPreferenceProvider = developmentPreferenceProvider;
+    this.socialUserSummaryUseCaseProvider = socialUserSummaryUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+  
+  public static FollowListViewModelFactory create(c_2<DevelopmentPreference> developmentPreferenceProvider, c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, c_2<SavedStateHandle> savedStateHandleProvider, c_2<va.g_2> analyticsLoggerProvider) {
+    return new FollowListViewModelFactory(developmentPreferenceProvider, socialUserSummaryUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
+  }
+  
+  /**
+   * The argument order mirrors the FollowListViewModel constructor. Keep the two in step when
+   * either one changes.
+   */
+  public static FollowListViewModel newInstance(DevelopmentPreference developmentPreference, GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SavedStateHandle savedStateHandle, va.g_2 analyticsLogger) {
+    return new FollowListViewModel(developmentPreference, getSocialUserSummaryUseCase, savedStateHandle, analyticsLogger);
+  }
+  
+  @Override
+  public FollowListViewModel get() {
+    // Each provider is asked exactly once per call. The SavedStateHandle is whatever the provider
+    // gives for this ViewModel.
+    return newInstance(this.developmentPreferenceProvider.get(), this.socialUserSummaryUseCaseProvider.get(), this.savedStateHandleProvider.get(), this.analyticsLoggerProvider.get());
+  }
+}

@@ -1,0 +1,127 @@
+package com.dorrivan.kream.ui.social.follow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import e7.b_2;
+
+import j.k0_2;
+
+/**
+ * Base for FollowListFragment. It wraps the context, creates the component holder lazily and
+ * injects the fragment once when it attaches.
+ */
+public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+  public ContextWrapper contextWrapper;
+  public boolean hasHiltContext;
+  
+  /**
+   * Volatile so that the unlocked null check in o() sees a fully assigned holder written under
+   * componentLock.
+   */
+  public volatile xp.g_2 componentManager;
+  
+  public final Object componentLock = new Object();
+  
+  /**
+   * Stays true after the first inject(), so a later onAttach call never injects a second time.
+   */
+  public boolean injected = false;
+  
+  @Override
+  @j.i_2
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+  
+  @Override
+  @j.i_2
+  @k0_2
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // The check passes on the first attach, or on a re-attach to the same activity the wrapper
+    // came from.
+    fq.f_2.d(
+        contextWrapper == null ||
+        xp.g_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+  
+  public Hilt_FollowListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    super(bindingInflater);
+  }
+  
+  private void initContextWrapper() {
+    // The wrapper is built once and then kept, even if the base context changes later.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = xp.g_2.b(super.getContext(), this);
+      this.hasHiltContext = sp.a_2.a(super.getContext());
+    } 
+  }
+  
+  @Override
+  public final xp.g_2 o() {
+    // Double-checked locking. The second check inside the lock stops two threads from each
+    // creating a holder.
+    if (this.componentManager == null)
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = createComponentManager(); 
+      }  
+    return this.componentManager;
+  }
+  
+  public xp.g_2 createComponentManager() {
+    return new xp.g_2(this);
+  }
+  
+  public void inject() {
+    if (!this.injected) {
+      // The flag is set before the call, so injection is not retried if it throws.
+      this.injected = true;
+      ((FollowListFragmentInjector)i()).injectFollowListFragment((FollowListFragment)fq.i_2.a(this));
+    } 
+  }
+  
+  @Override
+  public Context getContext() {
+    // Returns null only when detached and no Hilt context was recorded. Otherwise it returns the
+    // wrapper.
+    if (super.getContext() == null && !this.hasHiltContext)
+      return null; 
+    initContextWrapper();
+    return this.contextWrapper;
+  }
+  
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  
+  @Override
+  public final Object i() {
+    return o().i();
+  }
+  
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflate through a clone bound to the context returned for this fragment.
+    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+  }
+}

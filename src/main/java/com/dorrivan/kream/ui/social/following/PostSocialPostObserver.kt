@@ -1,0 +1,22 @@
+package com.dorrivan.kream.ui.social.following
+
+import androidx.paging.filter
+import action.onDeleted
+import action.onUpdated
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class PostSocialPostObserver(private val model: FollowingViewModel) {
+    suspend fun observe() = model.postSocialPostUseCase.postActions().t0().collect {
+        // Updates only post an event so the view can patch the item. Deletions rewrite the paged
+        // list itself, dropping feed items whose post id matches.
+        it.onUpdated { post -> model.intent { postSideEffect(FollowingEvent.PostItemChanged(post)) } }.onDeleted { post ->
+            model.pagingHelper.updatePagingData { pagingData ->
+                // Drop the feed item that holds the deleted post
+                pagingData.filter { item -> !(item is SocialItem.FeedItem && item.post?.idValue == post.idValue) }
+            }
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.dorrivan.kream.ui.social.hashtag
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navGraphViewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivan.kream.R
+import com.dorrivan.kream.databinding.HashtagFeedFragmentBinding
+import com.dorrivan.kream.databinding.ShimmerProfileBinding
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.common.CommonBottomSheetDialog
+import com.dorrivan.kream.ui.common.CommonBottomSheetType
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
+import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.updateFeedItem
+import com.dorrivan.kream.ui.social.feed.updatePost
+import com.dorrivan.kream.ui.social.feed.viewholder.SocialEmptyFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.SocialGridFeedViewHolder
+import com.dorrivan.kream.ui.social.post.PostActionable
+import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
+import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
+import com.dorrivan.kream.util.LargeScreenUtils
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.launchAndCollectIn
+import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import org.orbitmvi.orbit.viewmodel.observe
+
+@AndroidEntryPoint
+class HashTagFeedFragment :
+    Hilt_HashTagFeedFragment<HashtagFeedFragmentBinding>(HashtagFeedFragmentBinding::inflate), PostActionable {
+    override val pageName: String
+        get() = "style_tag_feed"
+
+    /**
+     * The view model is scoped to the R.id.oc navigation graph. It outlives this fragment's view
+     * and is shared with other destinations in that graph while the graph stays on the back stack.
+     */
+    private val viewModel: HashTagFeedViewModel by navGraphViewModels(R.id.oc) { defaultViewModelProviderFactory }
+
+    private val scrollListener by lazy {
+        object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Span positions are recomputed only once scrolling has stopped and the refresh
+                // load has finished. This keeps the staggered grid from reshuffling mid-scroll or
+                // during a reload.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && isFeedActive) {
+                    layoutManager.invalidateSpanAssignments()
+                }
+            }
+        }
+    }
+
+    private lateinit var layoutManager: StaggeredGridLayoutManager
+
+    private lateinit var adapter: SocialFeedGridAdapter
+
+    /**
+     * This flag is true only while the refresh load state is NotLoading. It is updated by the
+     * load-state collector in onViewCreated.
+     */
+    private var isFeedActive: Boolean = false
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // This keeps the column count in step with the screen: 2 columns normally, 4 on large
+        // screens. It uses the same rule as in onViewCreated.
+        layoutManager.spanCount =
+            LargeScreenUtils.byScreenSize(newConfig, 2, 4)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The adapter is built in onCreate, so it survives view recreation. onViewCreated attaches
+        // it to each new RecyclerView.
+        adapter = SocialFeedGridAdapter(
+            analytics,
+            pageName,
+            arrayOf(
+                SocialGridFeedViewHolder(
+                    onItemClick = { item, _ ->
+                        if (item.post?.type == PostType.Video) {
+                            // Video posts pass the whole post. Other posts pass only the id.
+                            viewModel.onVideoPostClick(item.post)
+                        } else {
+                            viewModel.onPostClick(item.post!!.id)
+                        }
+                    },
+                    onUserClick = {
+                        viewModel.openSocial(SocialArgs.Profile(it), false)
+                    },
+                    onKickClick = {
+                        viewModel.onKicksClick(it)
+                    },
+                ),
+                SocialEmptyFeedViewHolder(),
+                adapterDelegateViewBinding<SocialItem.LoadingFeedItem, SocialItem, ShimmerProfileBinding>(
+                    { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
+                ) { }
+            ),
+            { it is SocialItem.LoadingFeedItem },
+        )
+
+        // The result key must match the bottom sheet shown on childFragmentManager in
+        // handleSideEffect. Passing this as lifecycle owner delivers results only while the
+        // fragment is started.
+        childFragmentManager.setFragmentResultListener(
+            "CommonBottomSheetDialog",
+            this,
+            ::onSheetResult
+        )
+    }
+
+    /**
+     * Only the Url action is handled. A missing or non-ButtonActionType value, or a missing URL
+     * string, is ignored.
+     */
+    private fun onSheetResult(s: String, bundle: Bundle) {
+        val buttonActionType = bundle.getSerializable("ButtonActionType")
+        if (buttonActionType !is ButtonActionType) {
+            return
+        } else if (buttonActionType == ButtonActionType.Url) {
+            val url = bundle.getString("ButtonActionValue") ?: return
+            UriScheme.open(
+                requireContext(),
+                Uri.parse(url),
+                true
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        layoutManager = StaggeredGridLayoutManager(
+            LargeScreenUtils.byScreenSize(resources.configuration, 2, 4),
+            RecyclerView.VERTICAL
+        )
+        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
+        StyleFeedImpressionLogger().attach(this, binding.recyclerView, adapter, pageName)
+        binding.recyclerView.run {
+            // With no item animator, in-place item updates redraw without change animations.
+            itemAnimator = null
+            layoutManager = this@HashTagFeedFragment.layoutManager
+            adapter = this@HashTagFeedFragment.adapter
+            addOnScrollListener(scrollListener)
+            addItemDecoration(ProfileItemDecoration())
+        }
+
+        // Only changes to the refresh state are passed on. Append and prepend changes do not
+        // toggle isFeedActive.
+        adapter.u()
+            .distinctUntilChangedBy { it.refresh }
+            .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) { loadStates ->
+                isFeedActive = loadStates.refresh is LoadState.NotLoading
+            }
+
+        // Repeated equal values are dropped. Span assignments are invalidated only while the feed
+        // is active.
+        adapter.v()
+            .distinctUntilChanged()
+            .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
+                if (isFeedActive) {
+                    layoutManager.invalidateSpanAssignments()
+                }
+            }
+        binding.swipeRefreshLayout.setOnRefreshListener(::onRefresh)
+        binding.floatingButton.setOnClickListener(::onButtonClick)
+        viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
+    }
+
+    private fun onNavigationClick(view: View) = onBackPressedDispatch()
+
+    private fun onRefresh() = viewModel.refresh()
+
+    private fun onButtonClick(v: View) = viewModel.onFloatingButtonClick()
+
+    private fun renderState(state: HashTagFeedState) {
+        binding.title.text = state.title
+        // Paging collection is bound to the view lifecycle, so it stops when the view is
+        // destroyed.
+        adapter.submitData(
+            viewLifecycleOwner.lifecycle,
+            state.pagingData
+        )
+    }
+
+    private fun handleSideEffect(sideEffect: HashTagFeedAction) {
+        when (sideEffect) {
+            is HashTagFeedAction.UpdatePost -> adapter.updatePost(sideEffect.post.id, sideEffect.post)
+            HashTagFeedAction.Login -> {
+                val intent = Intent(
+                    context,
+                    LoginSignupActivity::class.java
+                )
+                startActivity(intent)
+            }
+            is HashTagFeedAction.PostAction -> {
+                handlePostAction(
+                    this,
+                    postId = sideEffect.postId,
+                    pageName = pageName,
+                    buttonName = "image_button"
+                )
+            }
+            is HashTagFeedAction.NavigateToHashTag -> findNavController().safeNavigate(
+                HashTagFeedFragmentDirections.actionHashTagFeed(
+                    sideEffect.externalId,
+                    sideEffect.name
+                )
+            )
+            is HashTagFeedAction.FloatingButton -> {
+                // The button is acted on only when isVisible disagrees with its current K()
+                // result. A repeated effect with the same value does nothing.
+                if (sideEffect.isVisible && !binding.floatingButton.K()) {
+                    binding.floatingButton.F()
+                } else if (!sideEffect.isVisible && binding.floatingButton.K()) {
+                    binding.floatingButton.W()
+                }
+            }
+            is HashTagFeedAction.UpdateFeedItem -> adapter.updateFeedItem(
+                sideEffect.postId, sideEffect.isActive, sideEffect.count
+            )
+            is HashTagFeedAction.ShowResponse -> {
+
+                // A bottom sheet takes priority over a snack bar, so at most one of them is shown
+                // per response.
+                if (sideEffect.response.bottomSheet != null) {
+                    // It is shown on childFragmentManager so its result reaches the listener
+                    // registered in onCreate.
+                    CommonBottomSheetDialog
+                        .Companion.newInstance(
+                            CommonBottomSheetType.PostStyle.fromStyleBottomSheet(
+                                sideEffect.response.bottomSheet!!,
+                                pageName
+                            )
+                        )
+                        .show(childFragmentManager, null)
+                } else if (sideEffect.response.snackBar != null) {
+                    sideEffect.response.snackBar?.showSnackBar(
+                        root = binding.root,
+                        viewModel = viewModel,
+                        pageName = pageName
+                    )
+                }
+
+            }
+            is HashTagFeedAction.OpenSocial -> {
+                val intent = SocialActivity.newIntent(
+                    requireContext(),
+                    sideEffect.args
+                )
+                startActivity(intent)
+            }
+            is HashTagFeedAction.OpenKicksViewer -> {
+                val intent = KicksViewerActivity.newIntent(
+                    requireContext(),
+                    sideEffect.itemId,
+                    sideEffect.colorItemId
+                )
+                startActivity(intent)
+            }
+            is HashTagFeedAction.ShowToast -> {
+                showToast(sideEffect.message)
+            }
+            is HashTagFeedAction.Refreshing -> {
+                // The refresh indicator is driven by the view model's effects, not by the swipe
+                // gesture itself.
+                binding.swipeRefreshLayout.isRefreshing = sideEffect.isRefreshing
+            }
+        }
+    }
+}

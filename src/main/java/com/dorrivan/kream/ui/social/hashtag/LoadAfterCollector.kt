@@ -1,0 +1,30 @@
+package com.dorrivan.kream.ui.social.hashtag
+
+import androidx.paging.PageKeyedDataSource
+import com.dorrivan.kream.models.social.PaginatedSocialPost
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import extensions.onSuccess
+import resource.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadAfterCollector(
+    private val callback: PageKeyedDataSource.LoadCallback<String, SocialItem>,
+    private val source: FeedByTagDataSource,
+) : FlowCollector<Resource<PaginatedSocialPost>> {
+    /**
+     * Only success emissions reach the callback; other Resource states are dropped. A null nextKey
+     * tells paging there is nothing more to append.
+     */
+    override suspend fun emit(value: Resource<PaginatedSocialPost>) = value.onSuccess { data ->
+        callback.onResult(
+            data.items.map { item ->
+                SocialItem.FeedItem(
+                    social = item,
+                    now = data.now,
+                    lastLoadTime = source.lastLoadTime
+                )
+            },
+            data.nextKey
+        )
+    }
+}

@@ -1,0 +1,202 @@
+package com.dorrivan.kream.ui.social.hashtag.list
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsLogger
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.usecase.social.GetCommentUseCase
+import com.dorrivan.kream.usecase.social.GetFeedByTagParam
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
+import com.dorrivan.kream.util.getString2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Also exposes AnalyticsLogger by delegating every call to eventTracker.
+ */
+@HiltViewModel
+class HashTagFeedListViewModel @Inject constructor(
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postFollowUseCase: SocialUserFollowUseCase,
+    private val postCommentUseCase: GetCommentUseCase,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSavePostUseCase: SocialPostLikeUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val authPreference: AuthPreference,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: AnalyticsLogger
+) : BaseViewModel<HashTagFeedListState, HashTagFeedListAction>(), AnalyticsLogger by eventTracker {
+
+    val args = HashTagFeedListFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    /**
+     * Starts from the navigation arguments but stays mutable, so it can diverge from
+     * args.selectedPostId.
+     */
+    var selectedPostId: Int = args.selectedPostId
+
+
+    init {
+        // Observe updates shared by the use cases while this screen is alive
+        viewModelScope.launch {
+            // Each collector runs in its own child coroutine because collect suspends until its
+            // flow ends, so collecting in sequence would leave every later stream unobserved.
+            launch {
+                postSocialPostUseCase.deletedPost.collect { post ->
+                    postDeletedOffer(post)
+                }
+            }
+            launch {
+                postFollowUseCase.updatedUser.collect { user ->
+                    intent { postSideEffect(HashTagFeedListAction.UpdateUser(user)) }
+                }
+            }
+            launch {
+                postCommentUseCase.updatedPost.collect { post ->
+                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
+                }
+            }
+            launch {
+                postLikePostUseCase.updatedPost.collect { post ->
+                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
+                }
+            }
+            launch {
+                postSavePostUseCase.updatedPost.collect { post ->
+                    intent { postSideEffect(HashTagFeedListAction.UpdatePost(post)) }
+                }
+            }
+            launch {
+                postBlockUseCase.blockedUser.collect { user ->
+                    intent { postSideEffect(HashTagFeedListAction.RemoveUserPosts(user)) }
+                }
+            }
+        }
+    }
+
+    override fun initialState(): HashTagFeedListState {
+        // The "#" prefix exists only in the displayed state, never in the query tag.
+        return HashTagFeedListState(tag = "#${args.tag}")
+    }
+
+    fun updateLike(post: SocialPost) = intent {
+        // Early return from the intent: logged-out users get only the login side effect and the
+        // use case is never called.
+        if (!authPreference.isLoggedIn()) return@intent postSideEffect(
+            HashTagFeedListAction.NavigateLoginSignup
+        )
+        // The side effect is posted from a new intent per result rather than from the enclosing
+        // one.
+        postLikePostUseCase.execute(post).collect { result ->
+            intent { postSideEffect(HashTagFeedListAction.UpdateLike(post, result)) }
+        }
+    }
+
+    fun updateFollow(user: SocialUser) = intent {
+        if (!authPreference.isLoggedIn()) return@intent postSideEffect(
+            HashTagFeedListAction.NavigateLoginSignup
+        )
+        postFollowUseCase.execute(user).collect { result ->
+            postSideEffect(HashTagFeedListAction.UpdateFollow(result))
+        }
+
+    }
+
+    fun showProfileReportDialog(post: SocialPost, user: SocialUser) = intent {
+        if (!authPreference.isLoggedIn()) return@intent postSideEffect(
+            HashTagFeedListAction.NavigateLoginSignup
+        )
+        postSideEffect(HashTagFeedListAction.ShowProfileReportDialog(post, user))
+    }
+
+    fun blockUser(user: SocialUser) = intent {
+        postBlockUseCase.execute(user).collect { result ->
+            postSideEffect(HashTagFeedListAction.BlockUser(result, user))
+        }
+    }
+
+    fun navigateKicks(post: SocialPost?) = intent {
+        // The raw tag is sent here, without the "#" added for display; idLower is null when no
+        // post is given.
+        val param = GetFeedByTagParam(
+            tag = args.tag,
+            idLower = post?.idValue
+        )
+        postSideEffect(HashTagFeedListAction.NavigateKicks(param, post))
+    }
+
+    fun updateSavedPost(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn()) return@intent postSideEffect(
+            HashTagFeedListAction.NavigateLoginSignup
+        )
+        // Computed from the post as passed in, before the toggle runs, so it is the target state:
+        // a null isSaved counts as unsaved, giving true.
+        val newState = post.isSaved != true
+        postSavePostUseCase.execute(post).collect { result ->
+            postSideEffect(
+                HashTagFeedListAction.UpdateSavedPost(
+                    newState,
+                    post,
+                    result
+                )
+            )
+        }
+    }
+
+    /**
+     * The deleted post is handed to savePost before the toast, so the stored copy is updated
+     * first.
+     */
+    private fun postDeletedOffer(post: SocialPost) = intent {
+        postSocialPostUseCase.savePost(post)
+        postSideEffect(HashTagFeedListAction.ShowToast(AppResources.string.post_deleted_message.getString2()))
+    }
+
+    fun shareFeed(shareFeedUrl: String) = intent {
+        postSideEffect(HashTagFeedListAction.ShareFeed(shareFeedUrl))
+    }
+
+    fun showMyPostDialog(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn()) return@intent postSideEffect(
+            HashTagFeedListAction.NavigateLoginSignup
+        )
+        postSideEffect(HashTagFeedListAction.ShowMyPostDialog(post))
+    }
+
+    fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
+        postSideEffect(HashTagFeedListAction.NavigateProductDetail(productDetailArgs))
+    }
+
+    /**
+     * The default is evaluated on every call, so it reflects the login state at that moment;
+     * callers can pass true to force the login screen.
+     */
+    fun navigateSocialFeed(
+        socialArgs: SocialArgs,
+        navigateLoginSignup: Boolean = !authPreference.isLoggedIn()
+    ) =
+        intent {
+            if (navigateLoginSignup) {
+                postSideEffect(HashTagFeedListAction.NavigateLoginSignup)
+            } else {
+                postSideEffect(HashTagFeedListAction.NavigateSocialFeed(socialArgs))
+            }
+        }
+
+    fun showBlockUserAlertDialog(user: SocialUser) = intent {
+        postSideEffect(HashTagFeedListAction.ShowBlockUserAlertDialog(user))
+    }
+}

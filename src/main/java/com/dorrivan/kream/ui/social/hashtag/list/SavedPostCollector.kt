@@ -1,0 +1,28 @@
+package com.dorrivan.kream.ui.social.hashtag.list
+
+import app.action.Action
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.f
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+class SavedPostCollector(
+    private val model: HashTagFeedListViewModel,
+) : FlowCollector<Action<Pair<Int, Long>>> {
+    override suspend fun emit(action: Action<Pair<Int, Long>>) {
+        // The pair is read as post id then count. Both branches post the same action type and
+        // differ only in saved, so receivers must check that flag.
+        action
+            .onAdded { (postId, count) ->
+                model.f {
+                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, saved = true))
+                }
+            }
+            .onDeleted { (postId, count) ->
+                model.f {
+                    postSideEffect(HashTagFeedListAction.SavedPostChanged(postId, count, saved = false))
+                }
+            }
+    }
+}

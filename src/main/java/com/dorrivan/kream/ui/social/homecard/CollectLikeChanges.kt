@@ -1,0 +1,25 @@
+package com.dorrivan.kream.ui.social.homecard
+
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+// Posts a like side effect for every like added to or removed from a post.
+suspend fun HomeCardListViewModel.collectLikeChanges() {
+    // Suspends until the action flow completes; nothing after this call runs while it keeps
+    // emitting.
+    postLikePostUseCase.actions().t0().collect {
+        it onAdded { (post, likeCount) ->
+            intent {
+                // true marks an added like; the deletion branch posts false.
+                postSideEffect(HomeCardEvent.LikeChanged(post.idValue, likeCount, true))
+            }
+        } onDeleted { (post, likeCount) ->
+            intent {
+                postSideEffect(HomeCardEvent.LikeChanged(post.idValue, likeCount, false))
+            }
+        }
+    }
+}

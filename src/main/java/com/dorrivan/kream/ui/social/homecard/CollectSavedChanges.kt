@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.social.homecard
+
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+// Posts a saved side effect for every post saved or unsaved.
+suspend fun HomeCardListViewModel.collectSavedChanges() {
+    // Suspends until the action flow completes, like the like collector.
+    postSavePostUseCase.actions().t0().collect {
+        it onAdded { (postId, savedCount) ->
+            intent {
+                // The third argument is true for a save and false for an unsave.
+                postSideEffect(HomeCardEvent.SavedPostChanged(postId, savedCount, true))
+            }
+        } onDeleted { (postId, savedCount) ->
+            intent {
+                postSideEffect(HomeCardEvent.SavedPostChanged(postId, savedCount, false))
+            }
+        }
+    }
+}

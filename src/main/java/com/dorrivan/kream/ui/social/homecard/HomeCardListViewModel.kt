@@ -1,0 +1,223 @@
+package com.dorrivan.kream.ui.social.homecard
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.usecase.social.GetCommentUseCase
+import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
+import com.dorrivan.kream.util.PagingSourceFactory
+import com.dorrivan.kream.util.getString
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class HomeCardListViewModel @Inject constructor(
+    private val getFeedHomeCardsUseCase: GetFeedHomeUseCase,
+    private val postFollowUseCase: SocialUserFollowUseCase,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSavePostUseCase: SocialPostLikeUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postCommentUseCase: GetCommentUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val authPreference: AuthPreference,
+    private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
+    savedStateHandle: SavedStateHandle,
+    eventTracker: AnalyticsLogger
+
+) : BaseViewModel<HomeCardListState, HomeCardEvent>(),
+    AnalyticsLogger by eventTracker {
+    private val savedArgs = HomeCardListFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    /**
+     * Inner so that each create() can build a fresh source over the view model's
+     * getFeedHomeCardsUseCase. Invalidation relies on getting a new source each time.
+     */
+    inner class HomeCardPagingSourceFactory(
+        coroutineScope: CoroutineScope
+    ) : PagingSourceFactory(coroutineScope) {
+
+        override fun create(): HomeCardPagingSource = HomeCardPagingSource(getFeedHomeCardsUseCase)
+    }
+
+    /**
+     * Starts at the card index passed in the args and stays mutable so the screen can track the
+     * current position.
+     */
+    var pageIndex = savedArgs.selectedIndex
+    val feedSource = savedArgs.pathString
+    private val pagingSource = HomeCardPagingSourceFactory(viewModelScope)
+
+    /**
+     * Each collector runs for the life of viewModelScope. Any follow, like, save, post, comment or
+     * block event from these use cases reloads the whole card list, including events started from
+     * other screens.
+     */
+    init {
+        viewModelScope.launch {
+            launch { postFollowUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postLikePostUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postSavePostUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postSocialPostUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postCommentUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postBlockUseCase.events.collect { pagingSource.invalidate() } }
+            launch { postSocialPostUseCase.deleteRequests.collect { postDeletedOffer(it) } }
+            // Every login state change fetches the notice again.
+            launch { authPreference.loginState.collect { updateStyleNotice() } }
+        }
+        // Explicit first call so the notice is fetched once the view model starts.
+        updateStyleNotice()
+    }
+
+    /**
+     * Falls back to the shared title resource when the navigation args carry no title.
+     */
+    override fun initialState() = HomeCardListState(
+        appBarTitle = savedArgs.appBarTitle ?: getString(R.string.integrated_home_card_title)
+    )
+
+    fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
+        postSideEffect(HomeCardEvent.NavigateProductDetail(productDetailArgs))
+    }
+
+    /**
+     * The default is evaluated on each call, so it reflects the login state at that moment.
+     */
+    fun navigateSocialFeed(
+        socialArgs: SocialArgs,
+        navigateLoginSignup: Boolean = !authPreference
+            .isLoggedIn()
+    ) = intent {
+        postSideEffect(
+            if (navigateLoginSignup) HomeCardEvent.NavigateLoginSignup
+            else HomeCardEvent.NavigateSocialFeed(socialArgs)
+        )
+    }
+
+    fun refresh() {
+        pagingSource.invalidate()
+    }
+
+    fun updateFollow(user: SocialUser) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(HomeCardEvent.NavigateLoginSignup)
+        } else {
+            postFollowUseCase.execute(user)
+                .collect { result ->
+                    result.exceptionOrNull()?.let {
+                        // Only failures reach the user. A throwable without a message gives an
+                        // empty toast text.
+                        postSideEffect(HomeCardEvent.ShowToast(it.message.orEmpty()))
+                    }
+                }
+        }
+    }
+
+    fun updateLike(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(HomeCardEvent.NavigateLoginSignup)
+        } else {
+            postLikePostUseCase.execute(post)
+                .collect { result ->
+                    if (result.isSuccess) pagingSource.invalidate()
+                }
+        }
+    }
+
+    fun shareFeed(shareFeedUrl: String) = intent {
+        postSideEffect(HomeCardEvent.ShareFeed(shareFeedUrl))
+    }
+
+    fun updateSavedPost(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(HomeCardEvent.NavigateLoginSignup)
+        } else {
+            // Read before the call because post is the snapshot from before the toggle. A null
+            // isSaved counts as not saved, so the action is a save. Only a save, never an unsave,
+            // shows ShowSavedPost.
+            val willSave = post.isSaved != true
+            postSavePostUseCase.execute(post)
+                .collect { result ->
+                    if (result.isSuccess) {
+                        pagingSource.invalidate()
+                        if (willSave) postSideEffect(HomeCardEvent.ShowSavedPost(post))
+                    }
+                }
+        }
+    }
+
+    /**
+     * Failures are dropped silently. Only a success posts UserBlocked.
+     */
+    fun blockUser(user: SocialUser) = intent {
+        postBlockUseCase.execute(user)
+            .collect { result ->
+                if (result.isSuccess) postSideEffect(HomeCardEvent.UserBlocked(user))
+            }
+    }
+
+    fun showMyPostDialog(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(HomeCardEvent.NavigateLoginSignup)
+        } else {
+            postSideEffect(HomeCardEvent.ShowMyPostDialog(post = post))
+        }
+    }
+
+    fun showProfileReportDialog(post: SocialPost, socialUser: SocialUser) =
+        intent {
+            if (!authPreference.isLoggedIn()) {
+                postSideEffect(HomeCardEvent.NavigateLoginSignup)
+            } else {
+                postSideEffect(
+                    HomeCardEvent
+                        .ShowProfileReportDialog(
+                            post = post,
+                            user = socialUser
+                        )
+                )
+            }
+        }
+
+
+    fun showBlockUserAlertDialog(user: SocialUser) =
+        intent {
+            postSideEffect(HomeCardEvent.ShowBlockUserAlertDialog(user))
+        }
+
+    /**
+     * When logged out nothing is fetched, and the current styleNotice is left as it is.
+     */
+    private fun updateStyleNotice() = intent {
+        // A failed result stores null, which clears any notice already shown.
+        if (authPreference.isLoggedIn()) getStyleNoticeUseCase.execute(StyleNoticeParameters(rel = "style")).collect { result ->
+            reduce { state.copy(styleNotice = result.getOrNull()) }
+        }
+    }
+
+    /**
+     * Hands the deleted post to savePost before telling the user it was deleted.
+     */
+    private fun postDeletedOffer(post: SocialPost) = intent {
+        postSocialPostUseCase.savePost(post)
+        postSideEffect(HomeCardEvent.ShowToast(getString(R.string.msg_post_has_been_deleted)))
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorrivan.kream.ui.social.homecard;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import di.Binds;
+import di.Module;
+import di.Provides;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+/**
+ * Holds the two modules that register HomeCardListViewModel for lookup by class name.
+ */
+@OriginatingElement(topLevelClass = HomeCardListViewModel.class)
+public final class HomeCardListViewModelModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class HomeCardListViewModelBindingModule {
+    /**
+     * This map key and the string returned by provideViewModelKey must both stay equal to the view
+     * model's fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(HomeCardListViewModel viewModel);
+  }
+
+  /**
+   * The key set is installed in ActivityRetainedComponent, so it is available without creating a
+   * ViewModelComponent.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class HomeCardListViewModelKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelKey() {
+      return "com.dorrivan.kream.ui.social.homecard.HomeCardListViewModel";
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.social.homecard
+
+import action.onDeleted
+import action.onUpdated
+import kotlinx.coroutines.flow.t0
+
+// Applies post updates and deletions pushed by the post use case to this view model.
+suspend fun HomeCardListViewModel.observePostActions() {
+    // Chained so that each emission is checked against both the update and the delete handler.
+    postSocialPostUseCase.observe().t0().collect {
+        it.onUpdated(::onPostUpdated).onDeleted(::onPostDeleted)
+    }
+}

@@ -1,0 +1,184 @@
+package com.dorrivan.kream.ui.social.likes
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.social.FollowType
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.KreamTheme
+import com.dorrivan.kream.ui.theme.KreamTypography
+import com.dorrivan.kream.ui.widget.compose.CircleImage
+import com.dorrivan.kream.ui.widget.compose.SocialUsernameText
+import com.dorrivan.kream.util.formatUsername
+
+@Composable
+fun FollowButton(
+    modifier: Modifier = Modifier,
+    isFollowing: Boolean,
+    followType: FollowType? = null,
+    onClick: () -> Unit = {},
+) {
+    // Following takes precedence over the relationship, so an ACCEPTED follow type shows its label
+    // only when the user is not yet followed; a null type falls back to the plain follow label.
+    val text =
+        if (isFollowing) R.string.following else if (followType == FollowType.ACCEPTED) R.string.follow_accepted else R.string.follow
+
+    Button(
+        onClick = onClick,
+        modifier =
+            modifier
+                .width(66.dp)
+                .height(30.dp),
+        shape = RoundedCornerShape(10.dp),
+        colors =
+            ButtonDefaults.buttonColors(
+                containerColor = if (isFollowing) KreamColors.paletteColor115 else KreamColors.paletteColor3,
+            ),
+        border =
+            if (isFollowing) {
+                BorderStroke(1.dp, KreamColors.paletteColor39)
+            } else {
+                null
+            },
+        contentPadding = PaddingValues(),
+    ) {
+        Text(
+            text = stringResource(text),
+            modifier = Modifier.align(Alignment.CenterVertically),
+            style =
+                KreamTypography.bodyStyle.copy(
+                    color = if (isFollowing) KreamColors.paletteColor3 else KreamColors.paletteColor67,
+                ),
+        )
+    }
+}
+
+@Preview
+@Composable
+fun PreviewFollowButton() {
+    KreamTheme {
+        Column(modifier = Modifier.background(KreamColors.paletteColor116)) {
+            FollowButton(
+                isFollowing = false,
+                followType = null,
+            )
+
+            Spacer(modifier = Modifier.height(20.dp))
+
+            FollowButton(
+                isFollowing = false,
+                followType = com.dorrivan.kream.models.social.FollowType.ACCEPTED,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+fun PreviewFollowingButton() {
+    KreamTheme {
+        FollowButton(
+            isFollowing = true,
+        )
+    }
+}
+
+@Composable
+fun SocialFeedLikesItem(
+    modifier: Modifier = Modifier,
+    user: SocialUser,
+    onUserClick: (SocialUser) -> Unit = {},
+    onFollowClick: (SocialUser) -> Unit = {},
+) {
+    Row(
+        modifier =
+            modifier
+                .clickable { onUserClick(user) }
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .fillMaxWidth(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CircleImage(
+            model = user.profileImage,
+            placeholder = R.drawable.profile_placeholder,
+            size = 44.dp,
+            borderWidth = 1.dp,
+            borderColor = KreamColors.paletteColor6,
+        )
+
+        Spacer(modifier = Modifier.width(12.dp))
+
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            SocialUsernameText(
+                style = KreamTypography.bodyStyle.copy(color = KreamColors.paletteColor3),
+                username = formatUsername(user.usernameValue),
+                verifiedType = user.verifiedTypeValue,
+            )
+
+            // The spacer sits inside this check, so rows without a display name get no extra gap
+            // under the username.
+            if (!user.displayNameText.isNullOrEmpty()) {
+                Spacer(modifier = Modifier.height(2.dp))
+
+                Text(
+                    text = user.displayNameText ?: "",
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style =
+                        KreamTypography.captionStyle.copy(
+                            color = KreamColors.paletteColor15,
+                        ),
+                )
+            }
+        }
+
+        Spacer(modifier = Modifier.width(12.dp))
+
+        // No follow button for the signed-in user's own entry; keep the space instead
+        if (user.userId != KreamApp.instance.getCurrentUserId()) {
+            FollowButton(
+                isFollowing = user.isFollowingValue ?: false,
+                followType = user.relationshipValue?.followedByValue,
+                onClick = { onFollowClick(user) },
+            )
+        } else {
+            // Same 66x30 size as FollowButton, so the name column ends at the same place whether
+            // or not the button is shown.
+            Box(
+                modifier =
+                    Modifier
+                        .width(width = 66.dp)
+                        .height(height = 30.dp),
+            )
+        }
+    }
+}

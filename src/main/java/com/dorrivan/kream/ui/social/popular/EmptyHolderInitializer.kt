@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.social.popular
+
+import p9.BindingViewHolder
+
+private object EmptyHolderInitializer :
+    Function1<BindingViewHolder<*, *>, Unit> {
+    /**
+     * No-op: the holder is left exactly as inflated.
+     */
+    override fun invoke(item: BindingViewHolder<*, *>) {}
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.social.popular
+
+import p9.BindingViewHolder
+
+private object EmptyInitializer :
+    Function1<BindingViewHolder<*, *>, Unit> {
+    /**
+     * No-op setup: the holder is used as inflated.
+     */
+    override fun invoke(item: BindingViewHolder<*, *>) {}
+}

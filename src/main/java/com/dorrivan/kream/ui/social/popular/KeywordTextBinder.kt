@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.social.popular
+
+import com.dorrivan.kream.models.product.QuickFilter
+import p9.BindingViewHolder
+import w3.KeywordItemBinding
+
+private class KeywordTextBinder(private val holder: BindingViewHolder<QuickFilter, KeywordItemBinding>) :
+    Function0<Unit> {
+    override fun invoke() {
+        // A hash and space are prefixed, so "sale" shows as "# sale".
+        holder.binding.keyword.text = "# " + holder.item.name
+    }
+}

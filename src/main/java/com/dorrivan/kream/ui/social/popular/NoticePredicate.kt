@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.social.popular
+
+import com.dorrivan.kream.ui.social.feed.SocialItem
+
+private class NoticePredicate :
+    Function3<Any, List<*>, Int, Boolean> {
+    override fun invoke(item: Any, list: List<*>, position: Int): Boolean {
+        // Matches Notice items by type alone; list and position are ignored.
+        return item is SocialItem.Notice
+    }
+}

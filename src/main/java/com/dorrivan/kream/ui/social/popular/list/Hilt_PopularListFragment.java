@@ -1,0 +1,132 @@
+package com.dorrivan.kream.ui.social.popular.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import j1.a_2;
+
+import jb.u3_2;
+
+import jg.b_2;
+
+import popularlistinjection.PopularListFragment_GeneratedInjector;
+
+import wg.q_2;
+
+/**
+ * Attaching runs member injection at most once per instance; the context wrapper is built on first
+ * attach and reused afterwards.
+ */
+public abstract class Hilt_PopularListFragment<T extends a_2> extends BaseFragment<T> implements b_2 {
+    /**
+     * Volatile so a thread that skips the lock in f() sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    // Wraps the fragment's context; created on first use
+    public ContextWrapper contextWrapper;
+
+    public Hilt_PopularListFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Returns an inflater whose context is wrapped for this fragment.
+     */
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Once the flag is set, a detached fragment returns the cached wrapper instead of null.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    // Creates the context wrapper on first use
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            //noinspection ConstantConditions
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // The flag is read only when the wrapper is first built and is never refreshed on a
+            // later attach.
+            disableGetContextFix = fg.a_2.a(super.getContext());
+        }
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so a repeated onAttach does nothing; if injection throws, it
+            // is not retried.
+            injected = true;
+            // The component from f() must implement this injector, or the cast throws
+            // ClassCastException.
+            PopularListFragment_GeneratedInjector injector = ((PopularListFragment_GeneratedInjector) f());
+            injector.injectPopularListFragment((PopularListFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Check that the wrapper, if already created, belongs to the same activity.
+        u3_2.b(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        // Runs after the check, so the check compares against the wrapper from an earlier attach.
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNeeded();
+    }
+
+    /**
+     * Lazily creates the component manager and returns its generated component.
+     */
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Re-checked under the lock because another thread may have created the manager
+                // after the first check.
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.social.popular.list
+
+import adapter.BindingViewHolder
+import com.dorrivan.kream.databinding.PopularListRowBinding
+
+class ViewHolderSetup18: (BindingViewHolder<PopularListRowBinding>) -> Unit {
+    /**
+     * No extra setup is applied to the holder after it is created.
+     */
+    override fun invoke(p1: BindingViewHolder<PopularListRowBinding>) {
+    }
+}

@@ -1,0 +1,175 @@
+package com.dorrivan.kream.ui.social.post
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.ui.theme.KreamColors
+import com.dorrivan.kream.ui.theme.KreamTheme
+import com.dorrivan.kream.ui.theme.bodyLarge
+import com.dorrivan.kream.ui.theme.labelSmall
+import com.dorrivan.kream.ui.theme.titleMedium
+import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+/**
+ * Lists one tappable row per media type under a titled header. Tapping a row passes that item's
+ * postTypeValue to onSelect, and the header icon calls onDismiss. The list is an ImmutableList so
+ * Compose can treat the parameter as stable and skip recomposition when it is unchanged.
+ */
+@Composable
+private fun MediaTypeSelectBottomSheet(
+    mediaTypes: ImmutableList<MediaTypeItem>,
+    onSelect: (PostType) -> Unit,
+    onDismiss: () -> Unit
+) {
+    Column(
+        modifier = Modifier
+            .background(KreamColors.paletteColor115)
+            .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+    ) {
+        // Header: title and dismiss icon
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(60.dp)
+                .padding(horizontal = 16.dp)
+        ) {
+            Text(
+                text = stringResource(AppResources.StringIds.mediaTypeSelectTitle),
+                style = titleMedium().copy(
+                    color = KreamColors.paletteColor3
+                ),
+                modifier = Modifier.align(Alignment.CenterStart),
+            )
+            Icon(
+                painter = painterResource(AppResources.DrawableResources.icDismiss),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(24.dp)
+                    .align(Alignment.CenterEnd)
+                    .clickableNonIndication(false, onClick = onDismiss),
+            )
+        }
+
+        LazyColumn {
+            // The index is needed only for the divider check. With 3 items, dividers follow
+            // indexes 0 and 1, and none follows index 2.
+            itemsIndexed(mediaTypes) { index, mediaType ->
+                Box(
+                    modifier = Modifier
+                        .clickableNonIndication { onSelect(mediaType.postTypeValue) },
+                ) {
+                    // The click handler sits on the wrapping Box, so the padding added here is
+                    // part of the tap area, not a dead margin.
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 14.dp, vertical = 15.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // No content description because the title text next to it already names
+                        // the option.
+                        Icon(
+                            imageVector = ImageVector.vectorResource(mediaType.iconResId),
+                            contentDescription = null,
+                        )
+                        Spacer(Modifier.width(16.dp))
+                        Text(
+                            text = stringResource(mediaType.titleResId),
+                            style = bodyLarge().copy(
+                                color = KreamColors.paletteColor3
+                            ),
+                        )
+                        if (mediaType.isShowNewBadge) {
+                            // The gap sits inside the condition, so rows without the badge get no
+                            // trailing space after the title.
+                            Spacer(Modifier.width(4.dp))
+                            Box(
+                                modifier = Modifier
+                                    .background(KreamColors.paletteColor93, RoundedCornerShape(14.dp)),
+                                contentAlignment = Alignment.Center,
+                            ) {
+                                Text(
+                                    text = stringResource(AppResources.StringIds.newBadgeLabel),
+                                    modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
+                                    style = labelSmall().copy(
+                                        color = KreamColors.paletteColor30
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+
+                // Separator between items, none after the last one
+                if (index < mediaTypes.size - 1) {
+                    Divider(
+                        modifier = Modifier.padding(horizontal = 16.dp),
+                        thickness = 1.dp,
+                        color = KreamColors.paletteColor58,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The three sample rows show both layouts. Only the video entry sets isShowNewBadge, and the other
+ * two rely on the constructor default.
+ */
+@Preview
+@Composable
+private fun MediaTypeSelectBottomSheetPreview() {
+    KreamTheme {
+        val mediaTypes = listOf(
+            MediaTypeItem(
+                iconResId = AppResources.DrawableResources.icMediaTypeText,
+                titleResId = AppResources.StringIds.mediaTypeText,
+                postTypeValue = PostType.TEXT,
+            ),
+            MediaTypeItem(
+                iconResId = AppResources.DrawableResources.icMediaTypePhoto,
+                titleResId = AppResources.StringIds.mediaTypePhoto,
+                postTypeValue = PostType.PHOTO,
+            ),
+            MediaTypeItem(
+                iconResId = AppResources.DrawableResources.icMediaTypeVideo,
+                titleResId = AppResources.StringIds.mediaTypeVideo,
+                postTypeValue = PostType.VIDEO,
+                isShowNewBadge = true,
+            ),
+        )
+        MediaTypeSelectBottomSheet(
+            mediaTypes = mediaTypes.toImmutableList(),
+            onSelect = { },
+            onDismiss = { },
+        )
+    }
+}

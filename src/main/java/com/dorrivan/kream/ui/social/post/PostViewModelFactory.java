@@ -1,0 +1,44 @@
+package com.dorrivan.kream.ui.social.post;
+
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PostViewModelFactory implements Factory<PostViewModel> {
+  public final Provider<GetSocialPostUseCase2> postUseCaseProvider;
+
+  public final Provider<AnalyticsLogger> dependencyProvider;
+
+  public PostViewModelFactory(Provider<GetSocialPostUseCase2> postUseCaseProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
+    this.postUseCaseProvider = postUseCaseProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public PostViewModel get() {
+    // Argument order must match the PostViewModel constructor: the post use case first, then the
+    // logger.
+    return newInstance(postUseCaseProvider.get(), dependencyProvider.get());
+  }
+
+  public static PostViewModelFactory create(Provider<GetSocialPostUseCase2> postUseCaseProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
+    return new PostViewModelFactory(postUseCaseProvider, dependencyProvider);
+  }
+
+  public static PostViewModel newInstance(GetSocialPostUseCase2 postUseCase,
+      AnalyticsLogger dependency) {
+    return new PostViewModel(postUseCase, dependency);
+  }
+}

@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.social.post.imagepicker;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import hilt.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Hilt entry point in the fragment component; injectOnce casts the generated component to this
+ * type to fill the fragment's fields.
+ */
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = ImagePickerFragment.class)
+@InstallIn(FragmentComponent.class)
+public interface ImagePickerComponent {
+  void injectImagePickerFragment(ImagePickerFragment imagePickerFragment);
+}

@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.social.post.tageditor;
+
+import codegen.OriginatingElement;
+
+import components.FragmentComponent;
+
+import hilt.GeneratedEntryPoint;
+
+import install.InstallIn;
+
+/**
+ * Hilt entry point in the fragment component; injectOnce casts the generated component to this
+ * type to fill the fragment's fields.
+ */
+@GeneratedEntryPoint
+@OriginatingElement(topLevelClass = EditTagFragment.class)
+@InstallIn(FragmentComponent.class)
+public interface EditTagComponent {
+  void injectEditTagFragment(EditTagFragment editTagFragment);
+}

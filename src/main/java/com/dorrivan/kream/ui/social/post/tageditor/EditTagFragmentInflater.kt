@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.social.post.tageditor
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dorrivan.kream.databinding.EditTagFragmentBinding
+import functions.TriFunction
+
+/**
+ * Passes attachToParent straight through, so the caller decides whether the binding attaches.
+ */
+private object EditTagFragmentInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, EditTagFragmentBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
+        EditTagFragmentBinding.inflate(inflater, parent, attachToParent)
+}

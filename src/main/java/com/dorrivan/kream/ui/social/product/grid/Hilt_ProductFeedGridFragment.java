@@ -1,0 +1,139 @@
+package com.dorrivan.kream.ui.social.product.grid;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotation.CallSuper;
+import annotation.MainThread;
+
+import binding.ViewBinding;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import functions.TriFunction;
+
+import internal.Preconditions;
+
+/**
+ * Fragment base that builds its own context wrapper and component, then injects itself on attach.
+ * Subclasses pass the view binding inflater through to BaseFragment.
+ */
+public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extends BaseFragment<T> implements internal.ComponentManagerOwner {
+    public ContextWrapper contextWrapper;
+    public boolean isAppContext;
+    public volatile managers.FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_ProductFeedGridFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Runs its body only while the wrapper is null, so the wrapper stays bound to the first
+     * context seen, even after a detach.
+     */
+    private void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            // Records whether that first base context was the application context; getContext
+            // depends on this flag.
+            isAppContext = ContextUtils.isAppContext(super.getContext());
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The first attach always passes because no wrapper exists yet. A later attach to a
+        // different activity fails here, so the fragment cannot be retained across activities.
+        Preconditions.checkState(
+                contextWrapper == null
+                        || managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    public managers.FragmentComponentManager createComponentManager() {
+        return new managers.FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Injects this fragment through the generated component, only once.
+    public void inject() {
+        // The flag is set before injecting, so a nested inject call made during injection does
+        // nothing.
+        if (!injected) {
+            injected = true;
+            ((ProductFeedGridFragmentComponent) generatedComponent()).injectFragment(internal.Casts.cast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the first base context was the application
+        // context; in that case the earlier wrapper is returned.
+        if (super.getContext() == null && !isAppContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so views inflated for this fragment get the component manager's
+        // inflater context instead of the plain host context.
+        return inflater.cloneInContext(managers.FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory. View models listed in the key set come from the injector, and
+        // all others fall back to the wrapped default.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final managers.FragmentComponentManager componentManager() {
+        // The field is volatile so this unlocked first read sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+}

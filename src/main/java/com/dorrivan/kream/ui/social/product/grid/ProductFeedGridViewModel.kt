@@ -1,0 +1,135 @@
+package com.dorrivan.kream.ui.social.product.grid
+
+import action.onAdded
+import action.onDeleted
+import action.onUpdated
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.filter
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.product.ProductFeedPagingSourceFactory
+import com.dorrivan.kream.usecase.social.GetProductFeedUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.ProductFeedParam
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.isPositive
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+@HiltViewModel
+class ProductFeedGridViewModel @Inject constructor(
+    getFeedByProductUseCase: GetProductFeedUseCase,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val authPreference: AuthPreference,
+    savedStateHandle: SavedStateHandle
+) :
+    BaseViewModel<ProductFeedGridState, AdapterItem>() {
+    val navArgs: ProductFeedGridFragmentArgs = ProductFeedGridFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    private var pagingData: Flow<PagingData<SocialItem>>? = null
+    var postId = navArgs.productId
+    private var page = navArgs.page
+    private var pageSize = navArgs.pageSize
+    private var feedParam = ProductFeedParam(navArgs.productId, navArgs.sort, navArgs.userId)
+    private val pagingSourceFactory = ProductFeedPagingSourceFactory(viewModelScope, getFeedByProductUseCase, feedParam, page, pageSize)
+    /**
+     * Eight loading placeholders are shown until the first page arrives.
+     */
+    override fun initialState() = ProductFeedGridState(PagingData.from((1..8).map { SocialItem.LoadingItem }))
+    init {
+        viewModelScope.launch {
+            // A positive page asks the screen to restore that page first; otherwise the paged feed
+            // starts loading at once.
+            if (page.isPositive()) intent { postSideEffect(AdapterItem.PageRefresh(page)) } else pagingDataCollectIfNeeds()
+            launch { authPreference.isLoggedInFlow().collect { reload() } }
+            launch {
+                postLikePostUseCase.observePostCounts().asFlow().collect { action ->
+                    action.onAdded { (post, countLike) ->
+                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.idValue, countLike, true)) }
+                    }.onDeleted { (post, countLike) ->
+                        intent { postSideEffect(AdapterItem.LikeStateChanged(post.idValue, countLike, false)) }
+                    }
+                }
+            }
+            launch {
+                postSocialPostUseCase.observePosts().asFlow().collect { action ->
+                    action.onUpdated { post ->
+                        intent { postSideEffect(AdapterItem.PostUpdated(post)) }
+                    }.onDeleted { post ->
+                        pagingSourceFactory.mapPagingLiveData { pagingData -> pagingData.filter { v -> ((v as? SocialItem.FeedItem)?.post)?.idValue != post.idValue } }
+                    }
+                }
+            }
+        }
+    }
+
+    fun navigateProductFeedList(postId: Int = page, isPopUpTo: Boolean = false) = intent {
+        postSideEffect(AdapterItem.NavigateProductFeedList(postId, isPopUpTo))
+    }
+
+    fun pagingDataCollectIfNeeds() = intent {
+        // The flow is stored before collecting because collect suspends for as long as it runs, so
+        // repeated calls start only one collector.
+        if (pagingData == null) {
+            val flow = pagingSourceFactory.pagingDataFlow
+            pagingData = flow
+            // Each page emission is reduced in its own intent, since the outer intent stays
+            // suspended inside collect.
+            flow.collect { data -> intent { reduce { state.copy(pagingData = data) } } }
+        }
+    }
+
+    fun reload(cursor: String? = null) {
+        feedParam.cursor = cursor
+        // Setting page and pageSize to -1 makes them non-positive, and the cleared cursor restarts
+        // the feed from the top.
+        page = -1
+        pageSize = -1
+        pagingSourceFactory.invalidateInternal()
+    }
+
+    fun showSwipeRefresh(show: Boolean) = intent {
+        postSideEffect(AdapterItem.SwipeRefresh(show))
+    }
+
+    /**
+     * The default is read on each call, so it reflects the current login state.
+     */
+    fun navigateSocialFeed(socialArgs: SocialArgs, navigateLoginSignup: Boolean = !authPreference.isLoggedIn()) = intent {
+        postSideEffect(if (navigateLoginSignup) AdapterItem.FollowUser else AdapterItem.OpenSocialFeed(socialArgs))
+    }
+
+    fun updateLike(post: SocialPost) = intent {
+        when {
+            // A like from a user who is not logged in is sent to login or signup instead of
+            // calling the use case.
+            !authPreference.isLoggedIn() -> postSideEffect(AdapterItem.FollowUser)
+            else -> postLikePostUseCase.execute(post).collect {
+                it.onFailure { e ->
+                    e.fromThrowable().handleError { err ->
+                        if (err?.code == 404) {
+                            postSocialPostUseCase.savePost(post)
+                            intent { postSideEffect(AdapterItem.ShowMessage(getString2(AppResources.StringIds.post_not_found))) }
+                            true
+                        } else false
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorrivan.kream.ui.social.product.list
+
+import com.dorrivan.kream.models.social.SocialPost
+import org.orbitmvi.orbit.syntax.simple.f
+
+/**
+ * Registered through onUpdated; each call posts one SocialPostUpdated effect.
+ */
+internal class PostSelectedHandler(
+    private val model: ProductFeedListViewModel
+) : (SocialPost) -> Unit {
+
+    override fun invoke(post: SocialPost) {
+        model.f {
+            postSocialPostUpdated(post)
+        }
+    }
+}

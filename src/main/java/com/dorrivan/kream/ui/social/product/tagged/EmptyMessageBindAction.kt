@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.social.product.tagged
+
+import com.dorrivan.kream.databinding.ButtonTextBinding
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.util.BindingViewHolder
+import com.dorrivan.kream.util.setVisibleOrGone
+
+private val bind: BindingViewHolder<SocialItem.EmptyMessageItem, ButtonTextBinding>.() -> Unit = bind@{
+    val viewBinding = this.binding
+    viewBinding.messageText.setText(this@bind.item.message)
+    // A null isVisible hides the button just like false does, using gone rather than invisible.
+    viewBinding.actionButton.setVisibleOrGone(this@bind.item.isVisible == true)
+}

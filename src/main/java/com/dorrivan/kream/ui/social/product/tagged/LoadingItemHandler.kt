@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.social.product.tagged
+
+import com.dorrivan.kream.databinding.ShimmerPlaceholderBinding
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.util.BindingViewHolder
+
+/**
+ * Loading rows carry no item data, so the shimmer layout needs no binding.
+ */
+private val bind: (BindingViewHolder<SocialItem.LoadingItem, ShimmerPlaceholderBinding>) -> Unit =
+    { }

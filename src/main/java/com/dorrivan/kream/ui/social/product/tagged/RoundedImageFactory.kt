@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.social.product.tagged
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dorrivan.kream.databinding.RoundedImageItemBinding
+
+/**
+ * Passes false, so the parent only supplies layout params and is not attached.
+ */
+private val inflateWithParent: (LayoutInflater, ViewGroup) -> RoundedImageItemBinding =
+    { inflater, parent -> RoundedImageItemBinding.inflate(inflater, parent, false) }

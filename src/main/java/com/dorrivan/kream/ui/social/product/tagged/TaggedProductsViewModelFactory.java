@@ -1,0 +1,84 @@
+package com.dorrivan.kream.ui.social.product.tagged;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.AnalyticsLogger;
+
+import com.dorrivan.kream.prefs.AuthPreference;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
+import com.dorrivan.kream.usecase.social.GetTaggedProductsUseCase;
+
+import dagger.internal.e_2;
+import dagger.internal.h_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+import inject.Provider;
+
+@e_2
+@s_2
+@t_2
+public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsViewModel> {
+    /**
+     * Names don't follow types: preferencesProvider supplies AuthPreference and authProvider
+     * supplies AnalyticsLogger.
+     */
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<GetTaggedProductsUseCase> socialUseCaseProvider;
+    public final Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider;
+    public final Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider;
+    public final Provider<ProductSaver> productSaverProvider;
+    public final Provider<AuthPreference> preferencesProvider;
+    public final Provider<AnalyticsLogger> authProvider;
+
+    public TaggedProductsViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+                                          Provider<GetTaggedProductsUseCase> socialUseCaseProvider,
+                                          Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider,
+                                          Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider,
+                                          Provider<ProductSaver> productSaverProvider,
+                                          Provider<AuthPreference> preferencesProvider,
+                                          Provider<AnalyticsLogger> authProvider) {
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.socialUseCaseProvider = socialUseCaseProvider;
+        this.socialUseCaseTwoProvider = socialUseCaseTwoProvider;
+        this.socialUseCaseThreeProvider = socialUseCaseThreeProvider;
+        this.productSaverProvider = productSaverProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.authProvider = authProvider;
+    }
+
+    /**
+     * Only stores the providers. None of them is called until get().
+     */
+    public static TaggedProductsViewModelFactory create(
+            Provider<SavedStateHandle> savedStateHandleProvider,
+            Provider<GetTaggedProductsUseCase> socialUseCaseProvider,
+            Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider,
+            Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider,
+            Provider<ProductSaver> productSaverProvider,
+            Provider<AuthPreference> preferencesProvider,
+            Provider<AnalyticsLogger> authProvider) {
+        return new TaggedProductsViewModelFactory(savedStateHandleProvider, socialUseCaseProvider, socialUseCaseTwoProvider, socialUseCaseThreeProvider, productSaverProvider, preferencesProvider, authProvider);
+    }
+
+    public static TaggedProductsViewModel newInstance(SavedStateHandle savedStateHandle,
+                                                      GetTaggedProductsUseCase socialUseCase,
+                                                      GetSocialUserSummaryUseCase socialUseCaseTwo,
+                                                      GetSocialPostUseCase2 socialUseCaseThree,
+                                                      ProductSaver productSaver,
+                                                      AuthPreference preferences,
+                                                      AnalyticsLogger auth) {
+        // Argument order must match the TaggedProductsViewModel constructor. SavedStateHandle
+        // comes first here but last in SocialProfileViewModelFactory.
+        return new TaggedProductsViewModel(savedStateHandle, socialUseCase, socialUseCaseTwo, socialUseCaseThree, productSaver, preferences, auth);
+    }
+
+    @Override
+    public TaggedProductsViewModel get() {
+        // Providers are called in parameter order, so any side effects of their get() happen in
+        // that order.
+        return newInstance(savedStateHandleProvider.get(), socialUseCaseProvider.get(), socialUseCaseTwoProvider.get(), socialUseCaseThreeProvider.get(), productSaverProvider.get(), preferencesProvider.get(), authProvider.get());
+    }
+}

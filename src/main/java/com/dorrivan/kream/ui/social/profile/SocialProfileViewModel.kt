@@ -1,0 +1,282 @@
+package com.dorrivan.kream.ui.social.profile
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.prefs.DevelopmentPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
+import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
+import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.StyleNoticeParameters
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.util.addAtPrefix
+import com.dorrivan.kream.util.getString
+import com.dorrivan.kream.util.isPositive
+import com.dorrivan.kream.util.normalizeHandle
+import com.dorrivan.kream.util.removeAtPrefix
+import analytics.AnalyticsLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+@HiltViewModel
+class SocialProfileViewModel @Inject constructor(
+    private val getFeedUseCase: GetProfileFeedUseCase,
+    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    private val postFollowUseCase: SocialUserFollowUseCase,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val authPreference: AuthPreference,
+    private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
+    private val developmentPreference: DevelopmentPreference,
+    private val eventTracker: AnalyticsLogger,
+    savedStateHandle: SavedStateHandle,
+) : BaseViewModel<SocialProfileState, SocialProfileIntent>(),
+    AnalyticsLogger by eventTracker, DevelopmentPreference by developmentPreference {
+
+    private val savedArgs = SocialProfileFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    var socialUser: SocialUser? = savedArgs.socialUser
+
+    // Numeric profile id taken from the path, if the path is a number.
+    private var profileId: String? =
+        savedArgs.socialUserPath?.toIntOrNull()?.toString()
+
+    private var initialPostId = savedArgs.selectedPostId
+
+    /**
+     * The getters read socialUser, profileId and savedArgs during construction, so feedParam has
+     * to stay declared below them.
+     */
+    private val feedParam = ProfileFeedPagingSourceParam(
+        path = profileIdentifier,
+        emptyDescription = profileTitle,
+        emptyButtonEnabled = false
+    )
+
+    private val pagingSourceFactory =
+        ProfileFeedPagingSourceFactory(this, viewModelScope)
+
+    private var pagingDataFlow: Flow<PagingData<SocialItem>>? = null
+
+    init {
+        if (savedArgs.navigateTaggedProducts) {
+            // Login or signup is never forced for this start-up navigation, whatever the login
+            // state.
+            navigateSocialFeed(
+                SocialArgs.TaggedProducts(
+                    name = savedArgs.socialUserName,
+                    path = savedArgs.socialUserPath
+                ),
+                navigateLoginSignup = false
+            )
+        }
+
+        updateSocialUserSummary()
+
+        viewModelScope.launch {
+
+            // A positive selected post id loads the initial profile instead of starting paging
+            // collection here.
+            if (initialPostId.isPositive()) {
+                intent { loadInitialProfile() }
+            } else {
+                pagingDataCollectIfNeeds()
+            }
+
+            // Each observer gets its own child coroutine, since a suspending collect would block
+            // the observers after it.
+            launch { observeUserSummary() }
+            launch { observeStyleNotice() }
+            launch { observeFollowState() }
+            launch { observeLikeState() }
+            launch { observeBlockState() }
+            launch { observeSocialPosts() }
+            launch { observeProfileUser() }
+        }
+
+        updateStyleNotice()
+    }
+
+    /**
+     * Two loading placeholders are shown until real paging data arrives.
+     */
+    override fun initialState(): SocialProfileState = SocialProfileState(
+        pagingData = PagingData.from(List(2) { SocialItem.LoadingItem })
+    )
+
+    private fun updateSocialUserSummary() = intent {
+        getSocialUserSummaryUseCase(profileIdentifier).collect { summaryCollector(it) }
+    }
+
+    private fun updateStyleNotice() = intent {
+        // Logged-out users never request the style notice.
+        if (authPreference.isLoggedIn) {
+            getStyleNoticeUseCase(StyleNoticeParameters("style")).collect { styleNoticeCollector(it) }
+        }
+    }
+
+    // If we have userName, we'll generate identifier from that, otherwise we'll use id to build identifier
+    val profileIdentifier: String
+        get() = resolveUserName().addAtPrefix() ?: profileId!!
+
+    fun invalidateFeed(cursor: String? = null) {
+        // The cursor is stored in the shared feedParam before the factory is invalidated.
+        feedParam.updateCursor(cursor)
+        pagingSourceFactory.invalidate()
+    }
+
+    fun navigateSocialFeed(
+        socialArgs: SocialArgs,
+        navigateLoginSignup: Boolean = !authPreference.isLoggedIn
+    ) = intent {
+        doNavigateSocialFeed(navigateLoginSignup, socialArgs)
+    }
+
+    fun pagingDataCollectIfNeeds() = intent {
+        // The flow is stored before collect because collect suspends until cancelled. Later calls
+        // see it set and do nothing, so the feed is collected only once.
+        if (pagingDataFlow == null) {
+            val flow = pagingSourceFactory.pagingDataFlow
+            pagingDataFlow = flow
+            flow.collect { pagingDataCollector(it) }
+        }
+    }
+
+    fun refreshSocialUserSummaryAndFeedList(isPulltoRefresh: Boolean = true) {
+        // Only the non-pull path runs the extra refresh step. The summary and the feed reload in
+        // both cases.
+        if (!isPulltoRefresh)
+            intent { doRefreshSocialUserSummaryAndFeedList() }
+        updateSocialUserSummary()
+        invalidateFeed()
+    }
+
+    fun showSwipeRefresh(show: Boolean) = intent {
+        doShowSwipeRefresh(show)
+    }
+
+    fun navigateBrandStore() = intent {
+        doNavigateBrandStore()
+    }
+
+    fun navigateShareProfile() = intent {
+        doNavigateShareProfile()
+    }
+
+    fun navigateEditProfile() = intent {
+        // Does nothing on someone else's profile. Logged-out users get Back instead.
+        if (isOwnProfile) {
+            postSideEffect(
+                if (!authPreference.isLoggedIn) SocialProfileIntent.Back
+                else SocialProfileIntent.NavigateEditProfile
+            )
+        }
+    }
+
+    fun navigateSocialProfileList(
+        socialUser: SocialUser?,
+        selectedPostId: Int,
+        appBarTitle: String,
+        isPopUpTo: Boolean = false
+    ) =
+        intent {
+            doNavigateSocialProfileList(socialUser, selectedPostId, appBarTitle, isPopUpTo)
+        }
+
+    fun navigateKicks(post: SocialPost?) = intent {
+        // This is a separate parameter from feedParam. targetPostId is null when post is null.
+        val param = ProfileFeedPagingSourceParam(
+            path = profileIdentifier,
+            targetPostId = post?.idValue
+        )
+        postSideEffect(SocialProfileIntent.NavigateKicks(param, post))
+    }
+
+    fun navigateSavedTab(path: String) = intent {
+        doNavigateSavedTab(path)
+    }
+
+    fun showBlockUserAlertDialog(user: SocialUser) = intent {
+        doShowBlockUserAlertDialog(user)
+    }
+
+    fun blockUser(user: SocialUser) = intent {
+        postBlockUseCase(user).collect { blockCollector(it, user) }
+    }
+
+    fun updateFollow() = intent {
+        if (!authPreference.isLoggedIn) {
+            postSideEffect(SocialProfileIntent.Back)
+        } else {
+            // Nothing happens while socialUser is null.
+            socialUser?.let { postFollowUseCase(it).collect { result -> followCollector(result) } }
+        }
+    }
+
+    fun updateLike(post: SocialPost) = intent {
+        if (!authPreference.isLoggedIn) {
+            postSideEffect(SocialProfileIntent.Back)
+        } else {
+            postLikePostUseCase(post).collect { likeCollector(it, post) }
+        }
+    }
+
+    fun showProfileReportDialog() = intent {
+        if (!authPreference.isLoggedIn) {
+            postSideEffect(SocialProfileIntent.Back)
+        } else {
+            socialUser?.let {
+                postSideEffect(
+                    SocialProfileIntent.ShowProfileReportDialog(
+                        it,
+                        if (state.hasUsername) state.summary?.shareUrlValue else null
+                    )
+                )
+            }
+        }
+    }
+
+    val profileTitle: String?
+        get() = if (isOwnProfile) {
+            getString(R.string.social_profile_own_title)
+        } else {
+            // This is the normalized handle followed by the suffix string, or null when no
+            // username resolves.
+            resolveUserName()?.normalizeHandle()?.let { it + getString(R.string.social_profile_title_suffix) }
+        }
+
+    private fun resolveUserName(): String? =
+        (socialUser?.usernameValue ?: savedArgs.socialUserName).removeAtPrefix() ?: savedArgs.socialUserPath
+            ?.takeIf { it.startsWith("@") }?.removeAtPrefix()
+
+    val isOwnProfile: Boolean
+        get() {
+            if (!authPreference.isLoggedIn) return false
+            val user = KreamApp.instance.user ?: return false
+            return try {
+                // A match on either username or social id counts as own. Any exception during the
+                // comparison yields false.
+                resolveUserName() == user.usernameValue ||
+                        profileId == user.socialId
+            } catch (exception: Exception) {
+                false
+            }
+        }
+}

@@ -1,0 +1,8 @@
+package com.dorrivan.kream.ui.social.profile.list
+
+import kotlinx.coroutines.flow.t0
+
+internal suspend fun SocialProfileListViewModel.collectSocialPostActions() {
+    // Suspends while the use case's action stream stays open; cancelling stops it.
+    postSocialPostUseCase.actions.t0().collect(SocialPostActionCollector(this))
+}

@@ -1,0 +1,444 @@
+package com.dorrivan.kream.ui.social.profile.list
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.navGraphViewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivan.kream.R
+import databinding.EmptyMessageBinding
+import app.ui.binding.FollowListBinding
+import databinding.ListTitleContainerBinding
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.tracker.util.trackClickProduct
+import com.dorrivan.kream.tracker.util.trackClickStyleProfileTab
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity
+import com.dorrivan.kream.ui.product.ProductDetailActivity
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
+import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
+import com.dorrivan.kream.ui.social.feed.replacePost
+import com.dorrivan.kream.ui.social.feed.scrollToPost
+import com.dorrivan.kream.ui.social.feed.updateFollowState
+import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
+import com.dorrivan.kream.ui.social.feed.updatePostStatus
+import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
+import com.dorrivan.kream.ui.social.post.MyPostDialog
+import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
+import com.dorrivan.kream.ui.social.profile.SocialProfileState
+import com.dorrivan.kream.ui.social.profile.SocialProfileViewModel
+import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog
+import com.dorrivan.kream.ui.widget.snackbar.KreamSnackBar
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.launchAndCollectIn
+import com.dorrivan.kream.util.maskUsername
+import com.dorrivan.kream.util.setVisibleOrGone
+import com.dorrivan.kream.util.showToastMessage
+import com.dorrivan.kream.util.startFragmentActivitySafely
+import kotlinx.coroutines.flow.filter
+import hilt.AndroidEntryPoint
+import org.orbitmvi.orbit.viewmodel.observe
+
+/**
+ * A Fragment that contains a list of feed items from current user or another user.
+ * Also provides a follow button.
+ */
+@AndroidEntryPoint
+class SocialProfileListFragment :
+    Hilt_SocialProfileListFragment<FollowListBinding>(FollowListBinding::inflate) {
+
+    /**
+     * Scoped to the R.id.qc navigation graph, so this instance is shared with other destinations
+     * in that graph and outlives this fragment.
+     */
+    private val viewModel by navGraphViewModels<SocialProfileViewModel>(R.id.qc) { defaultViewModelProviderFactory }
+
+    /**
+     * Scoped to this fragment alone; the list state, side effects and page index live here.
+     */
+    private val listViewModel: SocialProfileListViewModel by viewModels()
+
+    /**
+     * Built in onCreate rather than onViewCreated, so the same adapter and its paging data survive
+     * view recreation; any use before onCreate throws.
+     */
+    lateinit var adapter: SocialFeedListAdapter
+
+    override val pageName: String
+        get() = "style_profile_feed_list"
+
+    /**
+     * Notify of items that have changed with optional payload object
+     */
+    private fun notifyVisibleItems(payload: Any? = null) {
+        // Does nothing when the list has no LinearLayoutManager.
+        val linearLayoutManager = binding.list.layoutManager as? LinearLayoutManager ?: return
+        // A null payload uses the overload without a payload, so rows rebind fully; a non-null
+        // payload reaches onBindViewHolder with a payload list for a partial bind.
+        if (payload == null) {
+            adapter.notifyItemRangeChanged(
+                linearLayoutManager.B2(),
+                linearLayoutManager.a()
+            )
+        } else {
+            adapter.notifyItemRangeChanged(
+                linearLayoutManager.B2(),
+                linearLayoutManager.a(),
+                payload
+            )
+        }
+    }
+
+    private fun handleSideEffect(sideEffect: SocialProfileAction) {
+        when (sideEffect) {
+            is SocialProfileAction.FollowChanged -> {
+                adapter.updateFollowState(sideEffect.user.idValue, sideEffect.isFollowing) {
+                    // Each update type passes its own payload value, so the three partial updates
+                    // stay distinguishable from each other.
+                    notifyVisibleItems(2147483646)
+                }
+            }
+            is SocialProfileAction.SocialPostUpdated -> {
+                adapter.replacePost(sideEffect.updatedPost.idValue, sideEffect.updatedPost) {
+                    notifyVisibleItems()
+                }
+            }
+            is SocialProfileAction.SavedPostChanged -> {
+                adapter.updatePostStatus(sideEffect.postId, sideEffect.saved, sideEffect.savedCount) {
+                    notifyVisibleItems(2147483644)
+                }
+            }
+            is SocialProfileAction.ShareFeed -> {
+                val sharingIntent = Intent(Intent.ACTION_SEND).apply {
+                    putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
+                    type = "text/plain"
+                }
+                startFragmentActivitySafely(
+                    this,
+                    Intent.createChooser(sharingIntent, null)
+                )
+            }
+            is SocialProfileAction.ShowBlockUserAlertDialog -> {
+                // The action given the lambda blocks the user; the other action has no listener
+                // and only dismisses.
+                ze.b_2(requireContext(), R.style.c).apply {
+                    J(R.string.sb)
+                    n(sideEffect.user.usernameValue.maskUsername() + getString(R.string.tb))
+                    B(R.string.C0) { _, _ ->
+                        listViewModel.blockUser(sideEffect.user)
+                    }
+                    r(R.string.d1, null)
+                    O()
+                }
+            }
+            is SocialProfileAction.ShowToast -> {
+                showToastMessage(sideEffect.message)
+            }
+            is SocialProfileAction.ShowProfileReportDialog -> {
+                val pageName = pageName
+                SendToCustomerIssueDialog.newInstance(
+                    pageName = pageName,
+                    title = sideEffect.user.usernameValue.maskUsername(),
+                    description = getString(R.string.Jc),
+                    type = "general",
+                    sourceType = "general_report_style",
+                    sourceEntryId = sideEffect.post.idValue.toString(),
+                    blockUser = sideEffect.user
+                ).show(childFragmentManager, null)
+            }
+            is SocialProfileAction.ShowMyPostDialog -> {
+                MyPostDialog.newInstance(sideEffect.post)
+                    .show(childFragmentManager, null)
+            }
+            // Remembers the post at position B2() before reloading so the reloaded feed can return
+            // to it.
+            SocialProfileAction.LoginChanged -> {
+                val layoutMgr = binding.list.layoutManager as LinearLayoutManager
+                val currentPage = layoutMgr.B2()
+                // The range check covers an empty snapshot and a -1 position; title and
+                // empty-message rows give a null post id.
+                val postId = if (currentPage in 0 until adapter.snapshot().size) {
+                    when (val item = adapter.snapshot()[currentPage]) {
+                        is SocialItem.FeedItem -> item.postId
+                        else -> null
+                    }
+                } else null
+                // Resets the page to -1 before invalidating, as a pull-to-refresh does.
+                listViewModel.setPage(-1)
+                viewModel.invalidateFeed(postId)
+            }
+            is SocialProfileAction.ShowSnackBar -> {
+                val snackBar = KreamSnackBar.createWithText(
+                    binding.root,
+                    imageUrl = sideEffect.imageUrl,
+                    message = sideEffect.textResId
+                )
+                snackBar.setTextResource(
+                    textResId = sideEffect.actionResId,
+                    logViewModel = listViewModel,
+                    pageName = pageName,
+                    hrefUrl = UriScheme.snackBarActionUri().toString(),
+                ) { view -> openUri(view) }
+                snackBar.show()
+            }
+            is SocialProfileAction.NavigateSocialFeed -> {
+                startActivity(
+                    SocialActivity.createIntent(
+                        requireContext(),
+                        sideEffect.socialArgs
+                    )
+                )
+            }
+            is SocialProfileAction.NavigateProductDetail -> {
+                startActivity(
+                    Intent(context, ProductDetailActivity::class.java).apply {
+                        putExtra(
+                            "product_detail_args_key",
+                            sideEffect.productDetailArgs
+                        )
+                    }
+                )
+            }
+            is SocialProfileAction.LikeChanged -> {
+                adapter.updatePostFlags(sideEffect.postId, sideEffect.liked, sideEffect.likeCount) {
+                    notifyVisibleItems(Int.MAX_VALUE)
+                }
+            }
+            is SocialProfileAction.CommentCountChanged -> {
+                adapter.updatePostAndNotify(sideEffect.postId, sideEffect.commentCount) {
+                    notifyVisibleItems()
+                }
+            }
+            SocialProfileAction.NavigateBack -> {
+                goBack()
+            }
+            SocialProfileAction.NavigateLoginSignup -> {
+                startActivity(Intent(context, LoginSignupActivity::class.java))
+            }
+            is SocialProfileAction.NavigateKicks -> {
+                startActivity(
+                    KicksViewerActivity.createIntent(
+                        requireContext(),
+                        sideEffect.kicksArgs, sideEffect.post
+                    )
+                )
+            }
+        }
+    }
+
+    private fun openUri(view: View) {
+        UriScheme.navigate(requireContext(), UriScheme.snackBarActionUri())
+    }
+
+    private fun submitPagingData(state: SocialProfileState) {
+        // Tied to the view lifecycle, so submission stops when the view is destroyed even though
+        // the adapter lives on.
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.data)
+    }
+
+    private fun renderState(state: SocialProfileListState) {
+        binding.toolbar.title = state.appBarTitleValue
+        // The follow button is hidden when the state has its own feed list.
+        binding.followButton.setVisibleOrGone(!state.hasMyFeedList())
+        state.ownerUserValue?.let {
+            binding.followButton.setFollowState(
+                it.isFollowingValue == true,
+                it.relationshipValue?.followedByValue
+            )
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Row 0 is rebound only when G2 on the snapshot gives an EmptyMessageItem; other rows are
+        // left alone.
+        if (kotlin.collections.r_2.G2(adapter.snapshot()) is SocialItem.EmptyMessageItem)
+            adapter.notifyItemChanged(0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val tracker = eventTracker
+        val pageName = pageName
+        // onEdit's flag picks between the own-post dialog (true) and the report dialog (false).
+        // The comment click and the write-comment click open the same dialog and differ only in
+        // its boolean. onTag sends a missing feed position as -1 and shifts childPos by one, so
+        // child 0 is tracked as 1.
+        adapter = SocialFeedListAdapter(
+            eventTracker = tracker,
+            pageName = pageName,
+            adapterDelegates = arrayOf(
+                createFullFeedDelegateWithDefaults(
+                    onEdit = { isLiked, post, user ->
+                        if (isLiked) listViewModel.showMyPostDialog(post)
+                        else listViewModel.showProfileReportDialog(post, user)
+                    },
+                    onCommentsClick = { post ->
+                        FeedCommentsListDialog.newInstance(post, false)
+                            .show(childFragmentManager, null)
+                    },
+                    onWriteCommentClick = { post ->
+                        FeedCommentsListDialog.newInstance(post, true)
+                            .show(childFragmentManager, null)
+                    },
+                    onTag = { product, feedItemPos, nextPageName, childPos ->
+                        listViewModel.trackClickProduct(
+                            product.id,
+                            this.pageName,
+                            feedItemPos ?: -1,
+                            childPos = childPos + 1,
+                            nextPageName = nextPageName
+                        )
+                        listViewModel.navigateProductDetail(
+                            ProductDetailArgs.DefaultArgs(product.id, source = "socialProfile")
+                        )
+                    },
+                    onLikeInfo = { postId ->
+                        listViewModel.navigateSocialFeed(SocialArgs.FeedLikes(postId))
+                    },
+                    onUsernameClick = { user ->
+                        listViewModel.navigateSocialFeed(SocialArgs.Profile(user), false)
+                    },
+                    onLike = { post ->
+                        listViewModel.updateLikedPost(post)
+                    },
+                    onSave = { post ->
+                        listViewModel.updateSavedPost(post)
+                    },
+                    onSwap = { from, to ->
+                        adapter.setPostPosition(from, to)
+                    },
+                    onShare = { post ->
+                        listViewModel.navigateKicks(post)
+                    },
+                    onKickShareFeed = { url ->
+                        listViewModel.shareFeed(url)
+                    },
+                ),
+                adapterDelegateViewBinding<SocialItem.TitleItem, SocialItem, ListTitleContainerBinding>(
+                    { layoutInflater, parent -> ListTitleContainerBinding.inflate(layoutInflater, parent, false) }
+                ) {},
+                adapterDelegateViewBinding<SocialItem.EmptyMessageItem, SocialItem, EmptyMessageBinding>(
+                    { layoutInflater, parent -> EmptyMessageBinding.inflate(layoutInflater, parent, false) }
+                ) {}
+            ),
+        )
+        // This listener closes a chain: the report dialog returns a result, and only a bundle that
+        // carries "blockUser" leads to the block confirmation, whose action calls blockUser. The
+        // key must match the one that SendToCustomerIssueDialog sets. Registered in onCreate with
+        // the fragment as owner, so it survives view recreation.
+        childFragmentManager.setFragmentResultListener(
+            "SendToCustomerIssueDialog",
+            this
+        ) { _, bundle ->
+            val blockUser = bundle.getParcelable<SocialUser>("blockUser")
+            if (blockUser != null) listViewModel.showBlockUserAlertDialog(blockUser)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener {
+            goBack()
+        }
+        StyleFeedImpressionLogger().attach(this, binding.list, adapter, pageName)
+        binding.list.run {
+            // With no item animator, notifyItemRangeChanged redraws rows in place without change
+            // animations.
+            itemAnimator = null
+            adapter = this@SocialProfileListFragment.adapter
+            addItemDecoration(PagingItemDecoration())
+            // This list gets its own pool, which keeps up to 10 spare holders of view type 0.
+            recycledViewPool = RecyclerView.RecycledViewPool().apply {
+                setMaxRecycledViews(
+                    0,
+                    10
+                )
+            }
+        }
+        // handles swipe refresh layout
+        binding.refresh.setOnRefreshListener {
+            // Same page reset as a login change, followed by a profile reload through the shared
+            // view model.
+            listViewModel.setPage(-1)
+            viewModel.showSwipeRefresh(true)
+            viewModel.refreshProfile()
+        }
+        // Called on every view creation; the shared view model decides whether collection is
+        // needed.
+        viewModel.collectPagingDataIfNeeded()
+        binding.followButton.setOnClickListener {
+            listViewModel.trackClickStyleProfileTab(
+                pageName,
+                actionMeta = listViewModel.state.ownerUserValue
+            )
+            listViewModel.toggleFollow()
+        }
+
+        // handles the load appended and prepend items and scroll to post position if needed
+        launchAndCollectIn(
+            viewLifecycleOwner,
+            Lifecycle.State.CREATED,
+            kotlinx.coroutines.flow.g_2.i0(adapter.loadStateFlow) { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }
+        ) {
+            val layoutManager = binding.list.layoutManager as LinearLayoutManager
+            listViewModel.handleLoadStatus(
+                it,
+                layoutManager,
+                {
+                    // Jumps without animation after a 50 ms delay. The post id is cleared
+                    // afterwards so that later loads do not scroll again.
+                    binding.list.scrollToPost(
+                        listViewModel.state.scrollToPostId,
+                        adapter,
+                        async = false,
+                        smooth = false,
+                        offset = 0,
+                        delayMillis = 50L
+                    ) {
+                        listViewModel.clearScrollPostId()
+                    }
+                },
+                {}
+            )
+        }
+
+        // Collected from CREATED, so refresh handling continues while the view is stopped but not
+        // destroyed.
+        launchAndCollectIn(
+            viewLifecycleOwner,
+            Lifecycle.State.CREATED,
+            kotlinx.coroutines.flow.g_2.W(adapter.v()),
+        ) {
+            listViewModel.handleRefreshStatus(it, adapter, binding.list)
+        }
+
+        // Paging data comes from the shared view model, while the toolbar, follow button and side
+        // effects come from the fragment-scoped one.
+        viewModel.observe(viewLifecycleOwner,
+            state = { state: SocialProfileState ->
+                submitPagingData(state)
+            }
+        )
+        listViewModel.observe(
+            viewLifecycleOwner,
+            state = { renderState(it) },
+            sideEffect = { sideEffect ->
+                handleSideEffect(sideEffect)
+            }
+        )
+    }
+}

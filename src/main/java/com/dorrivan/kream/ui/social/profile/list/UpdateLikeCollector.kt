@@ -1,0 +1,28 @@
+package com.dorrivan.kream.ui.social.profile.list
+
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.handleError
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Success results are ignored; only a failure is inspected.
+ */
+private class UpdateLikeCollector<T>(
+    private val model: SocialProfileListViewModel,
+    private val post: SocialPost
+) : FlowCollector<Result<T>> {
+    override suspend fun emit(value: Result<T>) {
+        value.exceptionOrNull()?.also { throwable ->
+            fromThrowable(throwable).handleError { body ->
+                if (body?.statusCode == 404) {
+                    // A 404 is reported to the model as a deleted post.
+                    model.postDeletedEvent(post)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dorrivan.kream.ui.social.search;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import la.ContextAvailableListener;
+
+import lj.GeneratedComponentManager;
+
+import ng.CollectionUtils;
+
+import yj.Function1;
+
+/**
+ * Hilt base for SearchSocialActivity. The cast in the constructor throws ClassCastException if any
+ * other class extends it.
+ */
+public abstract class Hilt_SearchSocialActivity<T extends x1.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public volatile ActivityComponentManager componentManager;
+
+    public Hilt_SearchSocialActivity(Function1 fn1) {
+        super(fn1);
+        addOnContextAvailableListener(new ContextAvailableListener((SearchSocialActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile and checked again under the lock, so concurrent callers share a
+        // single ActivityComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return CollectionUtils.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

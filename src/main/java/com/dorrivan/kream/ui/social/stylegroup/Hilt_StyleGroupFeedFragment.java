@@ -1,0 +1,136 @@
+package com.dorrivan.kream.ui.social.stylegroup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.TriFunction;
+
+import binding.ViewBinding;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import internal.Casts;
+import internal.ComponentManagerOwner;
+import internal.Preconditions;
+
+import annotations.AudioFocusHandler;
+import annotations.BuyingEffect;
+
+import support.ContextUtils;
+
+import manager.FragmentComponentManager;
+
+/**
+ * Base for StyleGroupFeedFragment that supplies a wrapped context, a matching inflater and member
+ * injection; one instance must stay with one activity for its whole life.
+ */
+public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+    public ContextWrapper componentContext;
+    public boolean contextRetained;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_StyleGroupFeedFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    /**
+     * Runs its body only once: after componentContext is set, neither field is recomputed, even
+     * across detach. It reads super.getContext(), so it belongs after super.onAttach.
+     */
+    private void initializeComponentContext() {
+        if(componentContext == null) {
+            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            contextRetained = ContextUtils.isContextRetained(super.getContext());
+        }
+    }
+
+    @AudioFocusHandler
+    @Override
+    public void onAttach(Context context) {
+        // Super runs first so the host context exists before wrapping, and injection happens
+        // before a subclass's own onAttach code continues.
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @AudioFocusHandler
+    @BuyingEffect
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper componentContext = this.componentContext;
+        // Fails if this instance was already wrapped for a different activity, because the wrapped
+        // context is never rebuilt.
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking; the volatile field lets the unlocked read see a fully built
+        // manager.
+        if(componentManager == null) {
+            synchronized(componentManagerLock) {
+                if(componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so the two onAttach overloads together inject once,
+        // and a failed injection is not retried.
+        if(!injected) {
+            injected = true;
+            ((StyleGroupFeedFragmentInjector) generatedComponent()).injectStyleGroupFeedFragment((StyleGroupFeedFragment) Casts.cast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When detached and not retained this gives null; otherwise it gives the wrapped context.
+        if(super.getContext() == null && !contextRetained) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The clone lets views inflated here see the wrapped context and leaves the inflater from
+        // super unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.social.stylegroup
+
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import functions.TriFunction
+import kotlin.jvm.internal.Lambda
+
+object ShortcutItemPredicate: Lambda<Boolean>(3), TriFunction<Any?, List<Any?>?, Int, Boolean> {
+        override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
+            // Only the item's type decides; the list and position are ignored.
+            return item is SocialItem.ShortcutItem
+        }
+}

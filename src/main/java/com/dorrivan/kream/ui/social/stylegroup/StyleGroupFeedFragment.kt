@@ -1,0 +1,528 @@
+package com.dorrivan.kream.ui.social.stylegroup
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrivan.kream.models.common.DisplayTab
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.tracker.util.trackClickStyleFilterQuick
+import com.dorrivan.kream.tracker.util.trackClickStyleSorter
+import com.dorrivan.kream.ui.account.LoginSignupActivity
+import com.dorrivan.kream.ui.home.HomeStateHolder
+import com.dorrivan.kream.ui.kicks.KicksRankPlayManager
+import com.dorrivan.kream.ui.kicks.KicksViewerActivity
+import com.dorrivan.kream.ui.social.SocialActivity
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.SocialViewModel
+import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
+import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.feed.detail.ViewType
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog
+import com.dorrivan.kream.ui.social.feed.replacePost
+import com.dorrivan.kream.ui.social.feed.setUserCountByName
+import com.dorrivan.kream.ui.social.feed.setUserStatusByName
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
+import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialFeedSortDelegate
+import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialUpdateInfoViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialUserViewHolder
+import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
+import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import com.dorrivan.kream.usecase.social.GetSocialTabParam
+import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
+import com.dorrivan.kream.util.LargeScreenUtils
+import com.dorrivan.kream.util.UriScheme
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.addAtPrefix
+import com.dorrivan.kream.util.dpIntToPx
+import com.dorrivan.kream.util.scrollToPositionHorizontal
+import com.dorrivan.kream.util.scrollWithDecreasingSpeed
+import com.dorrivan.kream.util.showToastMessage
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ComposeViewBinding
+import app.ui.binding.ListCoordinatorBinding
+import databinding.ProductBinding
+import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.viewmodel.observe
+
+@AndroidEntryPoint
+internal class StyleGroupFeedFragment :
+    Hilt_StyleGroupFeedFragment<ListCoordinatorBinding>(ListCoordinatorBinding::inflate), HomeStateHolder {
+
+    /**
+     * Shared with the parent fragment, so this fragment must be hosted as a child fragment or
+     * requireParentFragment throws.
+     */
+    private val socialViewModel by viewModels<SocialViewModel>(ownerProducer = { requireParentFragment() })
+
+    private val styleGroupFeedViewModel by viewModels<StyleGroupFeedViewModel>()
+
+    private val impressionLogger = StyleFeedImpressionLogger()
+
+    private val scrollListener by lazy {
+        object : RecyclerView.t_2() {}
+    }
+
+    lateinit var adapter: SocialFeedGridAdapter
+
+    lateinit var styleSubGroupAdapter: StyleSubGroupAdapter
+
+    private var isAdapterReady = false
+
+    private var savedLayoutState: Parcelable? = null
+
+    lateinit var layoutManager: StaggeredGridLayoutManager
+
+    /**
+     * For example, tab key "abc" gives "abc_feed", and a null key gives "_feed".
+     */
+    override val pageName: String
+        get() = styleGroupFeedViewModel.tabKey.orEmpty() + "_feed"
+
+    override val isReady: Boolean
+        get() {
+            binding.appBarLayout.D(true, true)
+            return binding.primaryList.scrollWithDecreasingSpeed()
+        }
+
+    internal fun onBackStackChanged(backStackEntryCount: Int) {
+        // Impressions count as visible only while nothing is on the back stack.
+        impressionLogger.onVisibilityChanged(backStackEntryCount == 0)
+    }
+
+    fun pauseVideos() {
+        adapter.pauseVideos(binding.primaryList)
+    }
+
+    fun resumeVideos() {
+        // Paused players are resumed first, then the ones currently on screen are started.
+        adapter.resumeVideos(binding.primaryList)
+        adapter.playVisibleVideos(binding.primaryList)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        layoutManager.v3(
+            LargeScreenUtils.getSpanCount(newConfig, 2, 4)
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This pool is handed only to socialUserViewHolder.
+        val recycledViewPool = RecyclerView.v_2().apply {
+            n(0, 10)
+        }
+
+        // The adapter is built in onCreate, so it outlives view recreation; each new view submits
+        // paging data to the same adapter again.
+        adapter = SocialFeedGridAdapter(
+            eventTracker,
+            pageName,
+            arrayOf(
+                socialGridFeedViewHolder(
+                    onFeedItemClicked = { socialItem, _ ->
+                        socialItem.post?.let { socialPost ->
+                            when (socialItem.post?.kind) {
+                                // Image posts open the detail feed; video posts open the kicks
+                                // viewer; any other kind does nothing on click.
+                                PostType.Image -> {
+                                    styleGroupFeedViewModel.navigateSocialFeed(
+                                        SocialArgs.DetailFeed(
+                                            id = socialPost.id,
+                                            viewType = ViewType.Feed
+                                        ), false
+                                    )
+                                }
+                                PostType.Video -> {
+                                    socialItem.post?.let { item ->
+                                        styleGroupFeedViewModel.navigateKicks(
+                                            GetSocialTabParam(
+                                                tabId = styleGroupFeedViewModel.tabId,
+                                                tabKey = styleGroupFeedViewModel.tabKey,
+                                                sort = styleGroupFeedViewModel.sorting?.sort
+                                            ).apply { postId = item.id },
+                                            item
+                                        )
+                                    }
+                                }
+                                else -> {}
+                            }
+                        }
+                    },
+                    onUserClicked = { user ->
+                        styleGroupFeedViewModel.navigateSocialFeed(
+                            SocialArgs.Profile(user),
+                            false
+                        )
+                    },
+                    updateLike = { post ->
+                        styleGroupFeedViewModel.updateLike(post)
+                    }
+                ),
+                socialUserViewHolder(
+                    onUserClicked = { user ->
+                        styleGroupFeedViewModel.navigateSocialFeed(
+                            SocialArgs.Profile(user),
+                            false
+                        )
+                    },
+                    onFollowButtonClicked = { user ->
+                        styleGroupFeedViewModel.updateFollow(user)
+                    },
+                    onUserKicksClicked = { user, post ->
+                        if (post.kind == PostType.Video) {
+                            // Video posts open the kicks viewer over this user's posts from the
+                            // tapped one; the post is copied with the tapped user attached.
+                            styleGroupFeedViewModel.navigateKicksProfile(
+                                ProfileFeedPagingSourceParam(
+                                    username = user?.usernameValue.addAtPrefix(),
+                                    initialPostId = post.id
+                                ),
+                                post.copy(socialUser = user)
+                            )
+                        } else {
+                            // Non-video posts open the profile, with userPostsIndex set to the
+                            // tapped post id.
+                            styleGroupFeedViewModel.navigateSocialFeed(
+                                SocialArgs.Profile(
+                                    user,
+                                    userPostsIndex = post.id
+                                ),
+                                false
+                            )
+                        }
+                    },
+                    kicksRankPlayManager = KicksRankPlayManager(this@StyleGroupFeedFragment),
+                    recycledViewPool = recycledViewPool
+                ),
+                socialUpdateInfoViewHolder(
+                    onStyleUpdateBannerClicked = { url ->
+                        UriScheme.openUri(
+                            requireContext(),
+                            Uri.parse(url),
+                            true
+                        )
+                    }
+                ),
+                socialFeedSortDelegate(
+                    onSortClicked = { socialSorting ->
+                        styleGroupFeedViewModel.refresh(
+                            sort = socialSorting.sortAlt,
+                            forceRefresh = true
+                        )
+                        socialViewModel.trackClickStyleSorter(pageName, socialSorting.displayAlt)
+                    }
+                ),
+
+                adapterDelegateViewBinding<SocialItem.ShortcutItem, SocialItem, ComposeViewBinding>(
+                    { layoutInflater, parent -> ComposeViewBinding.inflate(layoutInflater, parent, false) }
+                ) {
+                    // Shortcut items span the whole width of the grid
+                    val layoutParams =
+                        binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.c_2
+                    layoutParams?.l(true)
+                    bind { }
+                },
+                socialEmptyFeedViewHolder(),
+                adapterDelegateViewBinding<SocialItem.ProductItem, SocialItem, ProductBinding>(
+                    { layoutInflater, parent -> ProductBinding.inflate(layoutInflater, parent, false) }
+                ) { }
+            ),
+            { item: SocialItem -> item is SocialItem.FeedItem }
+        )
+
+        styleSubGroupAdapter = StyleSubGroupAdapter(
+            onGroupChipItemClicked = { sectionTitle, position ->
+                styleSubGroupAdapter.l().forEach {
+                    when (it) {
+                        is StyleGroupItem.AllGroupItem -> {
+                            // A null or -1 id means "all", and the same rule decides the match
+                            // when a SubGroupChanged effect arrives, so the two must stay in step.
+                            it.selected = position == null || position == -1
+                        }
+                        is StyleGroupItem.SubGroupItem -> {
+                            it.selected = (it.group.id == position)
+                        }
+                    }
+                }
+                styleSubGroupAdapter.notifyDataSetChanged()
+
+                styleGroupFeedViewModel.refresh(
+                    position,
+                    forceRefresh = true,
+                    canEnableLoadingState = true
+                )
+                socialViewModel.trackClickStyleFilterQuick(pageName, sectionTitle)
+            }
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Captured on pause and handed back to the layout manager in onResume; it stays null until
+        // the first pause.
+        savedLayoutState = binding.primaryList.layoutManager?.y1()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clears any spinner left showing from before the pause.
+        binding.swipeRefresh.setRefreshing(false)
+        binding.primaryList.layoutManager?.x1(savedLayoutState)
+        // The tab's contents are marked as updated every time this screen resumes.
+        socialViewModel.markContentsUpdatedAt(styleGroupFeedViewModel.tabId)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Two columns or four depending on the configuration; onConfigurationChanged applies the
+        // same 2/4 rule when it changes.
+        layoutManager = StaggeredGridLayoutManager(
+            LargeScreenUtils.getSpanCount(
+                resources.configuration,
+                2,
+                4
+            ), RecyclerView.VERTICAL
+        )
+
+        binding.secondaryList.apply {
+            itemAnimator = null
+            adapter = styleSubGroupAdapter
+            p(StyleGroupItemDecoration())
+        }
+
+        binding.primaryList.apply {
+            impressionLogger.attach(
+                fragment = this@StyleGroupFeedFragment,
+                recyclerView = this,
+                adapter = this@StyleGroupFeedFragment.adapter,
+                pageName = pageName
+            )
+            itemAnimator = null
+            layoutManager = this@StyleGroupFeedFragment.layoutManager
+            setAdapter(this@StyleGroupFeedFragment.adapter)
+
+            // On the user-ranking tab the divider is always shown and the scroll listener is never
+            // added.
+            if (styleGroupFeedViewModel.isStyleUserRanking) {
+                binding.divider.alpha = 1f
+            } else {
+                t(scrollListener)
+            }
+
+            p(ProfileItemDecoration(16.dpIntToPx(), 0))
+        }
+
+        // When no paging flow exists for this tab id, nothing is ever submitted and the grid stays
+        // empty.
+        socialViewModel.getPagingData(styleGroupFeedViewModel.tabId)?.let { pagingFlow ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                // collectLatest cancels the pending submit when newer PagingData arrives, and
+                // collection stops when the view is destroyed.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    pagingFlow.collectLatest {
+                        adapter.submitData(it)
+                    }
+                }
+            }
+        }
+
+        val tabIds = socialViewModel.tabIds
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                tabIds.collect { emitTabId ->
+                    if (!isAdapterReady && emitTabId?.toInt() == styleGroupFeedViewModel.tabId) {
+                        isAdapterReady = true
+                        styleGroupFeedViewModel.refresh()
+                    }
+                }
+            }
+        }
+
+        // Only the refresh part of the combined load state is watched here.
+        val loadState = adapter.u().i0 { it.refresh }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                loadState.collect {
+                    binding.swipeRefresh.setRefreshing(
+                        it == LoadState.Loading && binding.swipeRefresh.isRefreshing
+                    )
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Visible videos are started again on every emission, so newly shown items begin
+                // playing without a scroll.
+                adapter.v().W().collect {
+                    adapter.playVisibleVideos(binding.primaryList)
+                }
+            }
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            // A pull refreshes with the view model's defaults, without the forceRefresh flag that
+            // sort and chip clicks pass.
+            styleGroupFeedViewModel.refresh()
+        }
+
+        // Start observing states and side effects from ViewModel
+        styleGroupFeedViewModel.observe(
+            viewLifecycleOwner,
+            state = ::render,
+            sideEffect = ::handleSideEffect
+        )
+    }
+
+    fun handleSideEffect(sideEffect: StyleGroupAction) {
+        when (sideEffect) {
+            is StyleGroupAction.Refresh -> {
+                socialViewModel.refreshStyleGroup(
+                    sideEffect.tabKeyValue,
+                    sideEffect.subGroupIdValue,
+                    sideEffect.isFullRefreshState,
+                    null,
+                    sideEffect.canEnableLoadingState
+                )
+
+                if (sideEffect.isScrollResetState) {
+                    // The grid jumps back to the top only when the refresh effect asks for it;
+                    // otherwise the current position is kept.
+                    layoutManager.V1(0)
+                }
+            }
+            is StyleGroupAction.SubGroupChanged -> {
+                // indexOfFirst gives -1 when no chip matches the id, and the check below then
+                // skips the scroll.
+                val subGroupIndex = styleSubGroupAdapter.l().indexOfFirst {
+                    when (it) {
+                        is StyleGroupItem.AllGroupItem -> {
+                            sideEffect.subGroupIdValue == null || sideEffect.subGroupIdValue == -1
+                        }
+                        is StyleGroupItem.SubGroupItem -> {
+                            it.group.id == sideEffect.subGroupIdValue
+                        }
+                    }
+                }
+
+                if (subGroupIndex != -1) {
+                    binding.secondaryList.scrollToPositionHorizontal(
+                        subGroupIndex
+                    )
+                }
+            }
+            is StyleGroupAction.PostItemChanged -> {
+                adapter.replacePost(
+                    sideEffect.editedPostValue.id,
+                    sideEffect.editedPostValue
+                )
+            }
+            is StyleGroupAction.LikeChanged -> {
+                adapter.updatePostFlags(
+                    sideEffect.postIdValue,
+                    sideEffect.likeCountValue,
+                    sideEffect.isLikedValue
+                )
+            }
+            is StyleGroupAction.FollowerCountChanged -> {
+                adapter.setUserCountByName(
+                    sideEffect.socialUser.userId,
+                    sideEffect.currentFollowerCount
+                )
+            }
+            is StyleGroupAction.FollowChanged -> {
+                adapter.setUserStatusByName(
+                    sideEffect.socialUser.userId,
+                    sideEffect.isFollowingState
+                )
+            }
+            is StyleGroupAction.NavigateKicks -> {
+                startActivity(
+                    KicksViewerActivity.createIntent(
+                        context = requireContext(),
+                        fromTabParam = sideEffect.fromTabParam,
+                        targetPost = sideEffect.postValue
+                    )
+                )
+            }
+            is StyleGroupAction.NavigateKicksProfile -> {
+                startActivity(
+                    KicksViewerActivity.createIntentWithThumbnail(
+                        context = requireContext(),
+                        param = sideEffect.paramValue,
+                        thumbnailUrl = sideEffect.postValue?.firstImageUrl,
+                        thumbnailAspectRatio = sideEffect
+                            .postValue
+                            ?.videos
+                            ?.firstOrNull()
+                            ?.aspectRatioValue
+                    )
+                )
+            }
+            is StyleGroupAction.NavigateSocialFeed -> {
+                startActivity(
+                    SocialActivity.createIntent(
+                        requireContext(),
+                        sideEffect.socialArgsValue
+                    )
+                )
+            }
+            is StyleGroupAction.NavigateLoginSignup -> {
+                startActivity(Intent(context, LoginSignupActivity::class.java))
+            }
+            is StyleGroupAction.UserRecommendedBottomSheetDialog2 -> {
+                UserRecommendedBottomSheetDialog.newInstance(sideEffect.userIdValue)
+                    .V(childFragmentManager, null)
+            }
+            is StyleGroupAction.ShowToast -> {
+                showToastMessage(sideEffect.messageValue)
+            }
+            is StyleGroupAction.ShowSwipeRefresh -> {
+                binding.swipeRefresh.setRefreshing(sideEffect.isShowValue)
+            }
+        }
+    }
+
+    fun render(styleGroupFeedState: StyleGroupFeedState) {
+        // The sub-group chip bar is hidden whenever the state holds no style group items.
+        binding.appBarLayout.isVisible = styleGroupFeedState.styleGroupItemsValue.isNotEmpty()
+        styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItemsValue)
+    }
+
+    internal companion object {
+        fun newInstance(tab: DisplayTab): StyleGroupFeedFragment {
+            return StyleGroupFeedFragment().apply {
+                arguments = bundleOf(
+                    "tab" to tab.tabId,
+                    "tabName" to tab.name,
+                    "tab_key" to tab.key
+                )
+            }
+        }
+    }
+}

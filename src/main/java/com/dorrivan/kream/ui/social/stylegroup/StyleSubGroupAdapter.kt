@@ -1,0 +1,74 @@
+package com.dorrivan.kream.ui.social.stylegroup
+
+import app.ui.binding.TextOnlyBinding
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
+import com.dorrivan.kream.util.ListAdapterDelegate
+import com.dorrivan.kream.util.adapterDelegateViewBinding
+import com.dorrivan.kream.util.setBoldFont
+
+class StyleSubGroupAdapter(
+    click: (label: String, groupId: Int?) -> Unit
+) : ListAdapterDelegate<StyleGroupItem>(
+    diffCallback = ItemComparatorDiffCallback { old, new -> old == new },
+    adapterDelegateViewBinding<StyleGroupItem.AllGroupItem, StyleGroupItem, TextOnlyBinding>(
+        bindingInflater = { inflater, parent ->
+            TextOnlyBinding.inflateWithParent(inflater, parent, false)
+        },
+        block = {
+            binding.textView.setOnClickListener {
+                // Clicking the already-selected all-group item reports nothing.
+                if (!it.isSelected) {
+                    click.invoke(item.group.label ?: "", item.group.identifier)
+                }
+            }
+            runOnBind {
+                // The click handlers read the view's selected state, so it must be set here on
+                // every bind.
+                binding.textView.isSelected = item.isSelected
+                binding.textView.setBoldFont(item.isSelected)
+                binding.textView.text = item.group.label
+            }
+        }
+    ),
+    adapterDelegateViewBinding<StyleGroupItem.SubGroupItem, StyleGroupItem, TextOnlyBinding>(
+        bindingInflater = { inflater, parent ->
+            TextOnlyBinding.inflateWithParent(inflater, parent, false)
+        },
+        block = {
+            binding.textView.setOnClickListener {
+                val allGroupRef = item.allGroupRef
+                if (allGroupRef != null) {
+                    // With an all-group, clicking toggles: an unselected item selects itself, and
+                    // a selected one reports the all-group instead.
+                    val value = if (!it.isSelected) {
+                        (item.group.label ?: "") to item.group.identifier
+                    } else {
+                        (allGroupRef.label ?: "") to allGroupRef.identifier
+                    }
+                    click.invoke(value.first, value.second)
+                } else {
+                    if (!it.isSelected) {
+                        click.invoke(item.group.label ?: "", item.group.identifier)
+                    } else {
+                        // Without an all-group, clicking the selected sub-group falls back to the
+                        // default group. Nothing fires when this item already is the default. A
+                        // null default with a non-null identifier reports an empty label and null
+                        // id.
+                        if (item.group.identifier != item.defaultGroupRef?.identifier) {
+                            //go to default
+                            click.invoke(
+                                item.defaultGroupRef?.label ?: "",
+                                item.defaultGroupRef?.identifier
+                            )
+                        }
+                    }
+                }
+            }
+            runOnBind {
+                binding.textView.isSelected = item.isSelected
+                binding.textView.setBoldFont(item.isSelected)
+                binding.textView.text = item.group.label
+            }
+        }
+    )
+)

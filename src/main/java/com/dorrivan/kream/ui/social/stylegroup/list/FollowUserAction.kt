@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.social.stylegroup.list
+
+import com.dorrivan.kream.models.social.SocialUser
+import org.orbitmvi.orbit.syntax.simple.intent
+
+class FollowUserAction(
+    private val viewModel: StyleGroupFeedListViewModel
+) : (SocialUser) -> Unit {
+    /**
+     * Starts a separate Orbit intent for each user instead of posting inline.
+     */
+    override fun invoke(user: SocialUser) {
+        viewModel.intent { FollowUserIntent(user).invoke(this) }
+    }
+}

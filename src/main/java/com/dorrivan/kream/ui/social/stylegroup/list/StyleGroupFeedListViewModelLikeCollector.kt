@@ -1,0 +1,24 @@
+package com.dorrivan.kream.ui.social.stylegroup.list
+
+import action.onAdded
+import action.onDeleted
+import kotlinx.coroutines.flow.t0
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+// Posts a LikeChanged side effect for every added (true) or deleted (false) like.
+internal suspend fun StyleGroupFeedListViewModel.collectLikeChanges() =
+    postLikeUseCase.likeActions().t0().collect { value ->
+        onDeleted(
+            onAdded(value) {
+                // Only the post's id goes into the event, and the count is passed through
+                // unchanged.
+                val (post, count) = it
+                intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.idValue, count, true)) }
+            }
+        ) {
+            // Same shape as the added branch, with false marking a removed like.
+            val (post, count) = it
+            intent { postSideEffect(StyleGroupListEvent.LikeChanged(post.idValue, count, false)) }
+        }
+    }

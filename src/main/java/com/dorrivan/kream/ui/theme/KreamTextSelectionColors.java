@@ -1,0 +1,23 @@
+package com.dorrivan.kream.ui.theme;
+
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.ui.graphics.w1_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class KreamTextSelectionColors {
+	@NotNull
+	public static final TextSelectionColors textSelectionColors;
+
+	static {
+		w1_2.a_2 companion = w1_2.b;
+		// Built once in the static initializer. The handle and the background share one colour
+		// value.
+		textSelectionColors = new TextSelectionColors(companion.s(), companion.s(), null);
+	}
+
+	@NotNull
+	public static final TextSelectionColors getTextSelectionColors() {
+		return textSelectionColors;
+	}
+}

@@ -1,0 +1,44 @@
+package com.dorrivan.kream.ui.theme;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.ui.platform.TextToolbarStatus;
+
+import j1.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+import pv.k_2;
+
+/**
+ * Text toolbar that never appears. Its status is always Hidden, and showMenu ignores the rect and
+ * never runs any of its four callbacks, so no selection menu is offered.
+ */
+@StabilityInferred(parameters = 1)
+public final class NoOpTextToolbar
+implements TextToolbar {
+	public static final int Version = 0;
+
+	@NotNull
+	public static final NoOpTextToolbar Instance = new NoOpTextToolbar();
+
+	@NotNull
+	public static final TextToolbarStatus hiddenStatus = TextToolbarStatus.Hidden;
+
+	@Override
+	public void b() {
+	}
+
+	@Override
+	@NotNull
+	public TextToolbarStatus F() {
+		return hiddenStatus;
+	}
+
+	@Override
+	public void showMenu(@NotNull i_2 rect, @k_2 Function0<Unit> firstCallback, @k_2 Function0<Unit> secondCallback, @k_2 Function0<Unit> thirdCallback, @k_2 Function0<Unit> fourthCallback) {
+	}
+}

@@ -1,0 +1,127 @@
+package com.dorrivan.kream.ui.trade;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.i_2;
+import j.k0_2;
+
+import xp.g_2;
+
+/**
+ * Base that ties this dialog into Hilt injection; subclasses get their members injected the first
+ * time the dialog is attached.
+ */
+public abstract class Hilt_DateLimitSelectDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+
+    public volatile g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_DateLimitSelectDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+        super(inflate);
+    }
+
+    @i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        inject();
+    }
+
+    @i_2
+    @k0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Passes only when no wrapper exists yet or the existing one resolves to this same
+        // activity. Attaching again from a different activity fails with the message below.
+        fq.f_2.d(wrapper == null || g_2.d(wrapper) == activity , "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    private void initializeContext() {
+        // The wrapper is built once, so later attaches reuse it and the flag below is read only at
+        // the first attach.
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final g_2 o() {
+
+        // Double-checked lazy creation. The volatile field lets later calls skip the lock, and the
+        // second check under the lock keeps two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    public void inject() {
+        // Both onAttach overloads may run for one attach, so this flag keeps injection to a single
+        // pass.
+        if(!injected) {
+            injected = true;
+            ((DateLimitSelectDialogInjector) i()).inject((DateLimitSelectDialog) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host context this returns null, unless the flag read at first attach disables
+        // that.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Returns a clone, so the host's own inflater keeps its original context.
+        return inflater.cloneInContext(g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,95 @@
+package com.dorrivan.kream.ui.trade.buy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import di.app.main.ui.trade.buy.BidSizeSelectDialogInjector;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import r1.p.c0;
+
+import s1.b.a.c.c.e;
+import s1.b.a.c.c.g;
+
+/**
+ * Wraps this dialog's context and inflater in g and injects BidSizeSelectDialog once, on the first
+ * attach.
+ */
+public abstract class Hilt_BidSizeSelectDialog extends BaseBottomSheetDialogFragment implements s1.b.b.b_2 {
+    public ContextWrapper componentContext;
+
+    public volatile e componentManager;
+
+    public final Object componentLock = new Object();
+
+    public Hilt_BidSizeSelectDialog(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public Context M() {
+        // Null until the first attach has run injectContext.
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater A0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.A0(savedInstanceState);
+        // Each call wraps the superclass inflater in a new g bound to this dialog.
+        return LayoutInflater.from(new g(inflater, this));
+    }
+
+    @Override
+    public c0.b_2 N() {
+        c0.b_2 factory = b.k.a.a.G0(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.N();
+    }
+
+    @Override
+    public void p0(Context context) {
+        super.p0(context);
+        injectContext();
+    }
+
+    @Override
+    public void o0(Activity activity) {
+        J = true;
+        // Fails only when a wrapped context already exists and e.b of it is not this activity.
+        b.k.a.a.w(
+                componentContext == null || e.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        injectContext();
+    }
+
+    public final void injectContext() {
+        // Wrap the context and inject only on the first attach.
+        if (componentContext == null) {
+            // This must be super.M(), because this class's M() returns componentContext, which is
+            // still null here. It is set before injecting, so injection never runs twice, even
+            // after a throw.
+            componentContext = new g(super.M(), this);
+            BidSizeSelectDialogInjector bidSizeSelectDialogInjector = ((BidSizeSelectDialogInjector) l());
+            BidSizeSelectDialog bidSizeSelectDialog = (BidSizeSelectDialog) this;
+            bidSizeSelectDialogInjector.injectBidSizeSelectDialog(bidSizeSelectDialog);
+        }
+    }
+
+    public final Object l() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new e(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+}

@@ -1,0 +1,117 @@
+package com.dorrivan.kream.ui.trade.buy;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import fq.d_2;
+
+import j.i_2;
+import j.k0_2;
+
+/**
+ * Base for BuyProductFragment. It injects on attach, and it returns a wrapped context and inflater
+ * instead of the host's own.
+ */
+public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implements d_2 {
+    public volatile xp.g_2 componentManager;
+
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Both onAttach overloads call this. The injected flag keeps the second call from
+        // injecting again.
+        inject();
+    }
+
+    @i_2
+    @k0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects re-attaching to a different activity. The first attach always passes because
+        // contextWrapper is still null.
+        fq.f_2.d(
+                contextWrapper == null || xp.g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        // The wrapper and the flag are set only once. Later attaches keep the first values.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    xp.g_2.b(super.getContext(), this);
+            disableGetContext = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BuyProductFragmentComponent) i()).inject((BuyProductFragment) fq.i_2.a(this));
+        }
+    }
+
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContext;
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null, unless disableGetContext was set. In that case the
+        // stored wrapper is returned even when the fragment has no context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views receive the context from xp.g_2.c, not the one the base inflater was
+        // built with.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.dorrivan.kream.ui.trade.buy.complete;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import fq.d_2;
+
+import j.i_2;
+import j.k0_2;
+
+/**
+ * Base for BuyProductCompleteFragment. It injects on attach, and it returns a wrapped context and
+ * inflater instead of the host's own.
+ */
+public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragment implements d_2 {
+    public volatile xp.g_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Both onAttach overloads reach this. The injected flag stops a second injection.
+        inject();
+    }
+
+    @i_2
+    @k0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when a retained fragment is attached to another activity. The first attach passes
+        // because contextWrapper is still null.
+        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    private void initContext() {
+        // Built on first use only. Later attaches reuse the same wrapper and flag.
+        if (contextWrapper == null) {
+            contextWrapper = xp.g_2.b(super.getContext(), this);
+            disableGetContext = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // The volatile field with a second check under the lock means at most one manager is
+        // created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((BuyProductCompleteFragmentComponent) i()).inject((BuyProductCompleteFragment) fq.i_2.a(this));
+        }
+    }
+
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContext;
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach, unless disableGetContext was set. In that case the stored
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the context from xp.g_2.c, not the base inflater's context.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorrivan.kream.ui.trade.buy.purchase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class PurchasePaymentKeySetProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  /**
+   * The class holds no state, so one shared instance serves every caller.
+   */
+  public static PurchasePaymentKeySetProvider create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    // Throws right away if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(PurchasePaymentViewModelHiltModules.PurchasePaymentKeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final PurchasePaymentKeySetProvider INSTANCE = new PurchasePaymentKeySetProvider();
+
+    public static PurchasePaymentKeySetProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

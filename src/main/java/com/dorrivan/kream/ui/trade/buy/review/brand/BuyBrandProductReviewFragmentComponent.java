@@ -1,0 +1,19 @@
+package com.dorrivan.kream.ui.trade.buy.review.brand;
+
+import dq.a_2;
+
+import fq.e_2;
+
+import rp.c_2;
+
+@a_2(
+    topLevelClass = BuyBrandProductReviewFragment.class
+)
+@e_2
+@pp.e_2(c_2.class)
+public interface BuyBrandProductReviewFragmentComponent {
+  /**
+   * injectIfNeeded casts i() to this type before calling inject.
+   */
+  void inject(BuyBrandProductReviewFragment buyBrandProductReviewFragment);
+}

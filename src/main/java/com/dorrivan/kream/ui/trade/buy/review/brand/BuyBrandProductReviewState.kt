@@ -1,0 +1,212 @@
+package com.dorrivan.kream.ui.trade.buy.review.brand
+
+import android.os.Parcelable
+import com.dorrivan.kream.models.common.GenericDisplayType
+import com.dorrivan.kream.models.common.SectionKey
+import com.dorrivan.kream.models.common.SectionStyle
+import com.dorrivan.kream.models.common.SectionType
+import com.dorrivan.kream.models.market.PreviewBid
+import com.dorrivan.kream.models.market.ReviewBid
+import com.dorrivan.kream.models.market.TransactionType
+import com.dorrivan.kream.models.payment.PaymentType
+import com.dorrivan.kream.models.product.BiddingNotice
+import com.dorrivan.kream.models.product.PaymentEvent
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductDeliveryMethodItem
+import com.dorrivan.kream.models.user.UserAddress
+import com.dorrivan.kream.models.user.UserPayment
+import com.dorrivan.kream.models.user.UserShippingMemo
+import com.dorrivan.kream.models.user.UserShippingMemoParam
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.ui.common.SectionStyleItem
+import com.dorrivan.kream.ui.common.SectionStyleLookup
+import com.dorrivan.kream.ui.widget.compose.ProgressState
+import com.dorrivan.kream.util.NonCrashLogException
+import com.dorrivan.kream.util.dpIntToPx
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+import logging.ErrorLogger
+import app.market.model.ProductDetail
+import style.hasNoBottomPadding
+
+/**
+ * product and progressInfo are not parcelled, so after a restore product is null and progress is
+ * hidden. Values derived from product, such as biddingNotice and hasProductAndAddress, then read
+ * as null or false until product is set again.
+ */
+@Parcelize
+data class BuyBrandProductReviewState(
+    @IgnoredOnParcel val product: Product? = null,
+    val address: UserAddress? = null,
+    val shippingMemo: UserShippingMemo? = null,
+    val selectedPaymentName: String = PaymentType.QuickPay.method,
+    val mySimplePayment: UserPayment? = null,
+    val myAccountPayment: UserPayment? = null,
+    val point: Double? = null,
+    val reviewBid: ReviewBid? = null,
+    val previewBid: PreviewBid,
+    val isReviewDirty: Boolean = true,
+    @IgnoredOnParcel val progressInfo: ProgressState = ProgressState.HideProgress
+) : Parcelable {
+
+    // The review bid once it is loaded, otherwise the preview bid.
+    val activeInfo: ProductDetail
+        get() = reviewBid ?: previewBid
+
+    /**
+     * Computed once, when the instance is built, from whichever bid activeInfo returns at that
+     * time. copy() with a new reviewBid rebuilds it, but changing nothing else keeps the old list.
+     */
+    @IgnoredOnParcel
+    val deliveryMethods: ImmutableList<ProductDeliveryMethodItem> =
+        (activeInfo.transactionDisplayDeliveryInfo?.filterDeliveryMethods(TransactionType.Buy)
+            ?: emptyList()).toImmutableList()
+
+    /**
+     * Kept only when isExpired is true; otherwise null.
+     */
+    @IgnoredOnParcel
+    val biddingNotice: BiddingNotice? = product?.notice?.buyerNoticeOrNull?.takeIf { it.isExpired }
+
+    /**
+     * Keeps only events whose isExpired is true. It is null, not empty, when none match, so
+     * callers test for null alone.
+     */
+    @IgnoredOnParcel
+    val paymentEvents: List<PaymentEvent>? =
+        activeInfo.transactionDisplayDeliveryInfo?.eventDescriptionList?.filterTo(
+            mutableListOf()) { it.isExpired }?.takeIf { it.isNotEmpty() }
+
+    val shippingMemoText: String?
+        get() = shippingMemo?.memoText
+
+    /**
+     * Built only when both memoType and the memo text are present; either one missing gives null.
+     */
+    val shippingMemoParam: UserShippingMemoParam?
+        get() = shippingMemo?.memoType?.let { des ->
+            shippingMemoText?.let { txt ->
+                UserShippingMemoParam(des.toInt(), txt)
+            }
+        }
+
+    /**
+     * Only the first delivery method is used; an empty list gives null.
+     */
+    val deliveryMethodName: String?
+        get() = deliveryMethods.firstOrNull()?.valueItem
+
+    val hasProductAndAddress: Boolean
+        get() = product?.option != null && address?.idValue != null
+
+    /**
+     * Needs a loaded reviewBid and isReviewDirty false. A Simple payment needs a stored simple
+     * payment id, and QuickPay needs an account payment id. Any other method name needs neither.
+     * hasZeroBid() true skips the payment check.
+     */
+    val isSubmittable: Boolean
+        get() = reviewBid != null && (
+                (selectedPaymentName == PaymentType.Simple.method && mySimplePayment?.id != null) || (selectedPaymentName == PaymentType.QuickPay.method && myAccountPayment?.id != null) || (selectedPaymentName != PaymentType.Simple.method && selectedPaymentName != PaymentType.QuickPay.method) || hasZeroBid()) && isReviewDirty == false
+
+    fun hasZeroBid(): Boolean {
+        // A null reviewBid or a null discountRate gives false, because null never equals 0.0.
+        return reviewBid?.discountRate == 0.0
+    }
+
+    /**
+     * Sections keep their server order. Section types other than Legacy and DisplaySection add
+     * nothing.
+     */
+    fun buildDisplayItems(): List<DisplayItem> {
+        val displayItems = ArrayList<DisplayItem>()
+        activeInfo.bottomSections?.forEach { section ->
+            when (section.sectionTypeValue) {
+                SectionType.Legacy -> {
+                    when (section.keyValue) {
+                        SectionKey.PaymentMethod -> DisplayItem.LegacyPaymentMethod
+                        SectionKey.Discount -> DisplayItem.LegacyDiscount(true, true)
+                        SectionKey.DiscountCoupon -> DisplayItem.LegacyDiscount(true, false)
+                        SectionKey.DiscountPoint -> DisplayItem.LegacyDiscount(false, true)
+                        else -> null
+                    }?.let { displayItems.add(it) }
+                }
+                SectionType.DisplaySection -> {
+                    val sectionItems = ArrayList<DisplayItem>()
+                    // Every display section starts with exactly one header or separator item, even
+                    // when it has no items.
+                    sectionItems.add(when (section.styleValue) {
+                        SectionStyle.PlainShortBottomMargin -> DisplayItem.SectionSeparatorItem(
+                            section.backgroundColorValue)
+                        SectionStyle.EmptyHeader -> DisplayItem.SectionThickSeparatorItem(
+                            section.backgroundColorValue)
+                        else -> SectionStyleItem().also { item ->
+                            item.plain = SectionStyleLookup(16F, dpIntToPx(20), dpIntToPx(10))
+                            item.empty = SectionStyleLookup(topMargin = dpIntToPx(12))
+                        }.let { DisplayItem.SectionItem(section, it) }
+                    })
+                    section.itemsValue?.mapNotNull { item ->
+                        when (item.displayType) {
+                            GenericDisplayType.Separator -> DisplayItem.SeparatorItem(
+                                section.backgroundColorValue)
+                            GenericDisplayType.TitleBulletTextInfo -> DisplayItem.BulletTitleItem(
+                                item, section)
+                            GenericDisplayType.TitleDescriptionExpirable -> DisplayItem.TitleDescriptionAccessoryItem(
+                                item, section)
+                            GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(
+                                item, section)
+                            GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(
+                                item, section)
+                            GenericDisplayType.Headline -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                                item, section)
+                            GenericDisplayType.TitleInfoBullet -> DisplayItem.InfoBulletTitleItem(
+                                item, section)
+                            GenericDisplayType.TitleRightJustifiedDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(
+                                item, section)
+                            GenericDisplayType.TitleActionDescription -> DisplayItem.TitleDescriptionActionItem(
+                                item, section)
+                            GenericDisplayType.TitleHiddenDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(
+                                item, section)
+                            GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(item,
+                                section)
+                            GenericDisplayType.TightTitleDescription -> DisplayItem.TightTitleDescriptionItem(
+                                item, section)
+                            GenericDisplayType.StrongTitleDescription -> DisplayItem.StrongTitleDescriptionItem(
+                                item, section)
+                            GenericDisplayType.TitleHiddenDescriptionExpirable -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
+                                item, section)
+                            GenericDisplayType.WeakTitle -> DisplayItem.WeakTitleOnlyItem(
+                                item, section)
+                            GenericDisplayType.WeakTitleSmall -> DisplayItem.WeakTitleSmallItem(
+                                item, section)
+                            else -> {
+                                // Unknown display types are logged without crashing and dropped,
+                                // so the rest of the section still renders.
+                                ErrorLogger.logException(NonCrashLogException(
+                                    message = "Invalid GenericDisplayItem display_type : " + item.displayType))
+                                null
+                            }
+                        }
+                    }?.let {
+                        sectionItems.addAll(it)
+                    }
+                    // Added after the items so the header stays first.
+                    displayItems.addAll(sectionItems)
+                    // The padding goes after the section's items. The two separator styles get a
+                    // fixed 12dp height, and other styles pass null for the default height.
+                    if (!section.styleValue.hasNoBottomPadding()) {
+                        displayItems.add(DisplayItem.PaddingItem(backgroundColor = section.backgroundColorValue,
+                            customHeight = when (section.styleValue) {
+                                SectionStyle.PlainShortBottomMargin, SectionStyle.EmptyHeader -> dpIntToPx(
+                                    12)
+                                else -> null
+                            }))
+                    }
+                }
+                else -> Unit
+            }
+        }
+        return displayItems
+    }
+}

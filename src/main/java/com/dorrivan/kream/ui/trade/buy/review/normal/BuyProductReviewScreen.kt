@@ -1,0 +1,245 @@
+package com.dorrivan.kream.ui.trade.buy.review.normal
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrivan.kream.R
+import com.dorrivan.kream.models.common.ButtonActionParameter
+import com.dorrivan.kream.models.common.ButtonActionType
+import com.dorrivan.kream.models.common.ButtonDisplayStatus
+import com.dorrivan.kream.models.payment.PaymentType
+import com.dorrivan.kream.ui.theme.AppColors
+import com.dorrivan.kream.ui.trade.view.ProductDeliveryInfoView
+import com.dorrivan.kream.ui.trade.view.ReviewCheckoutButton
+import com.dorrivan.kream.ui.trade.view.ShippingAddressInfoView
+import com.dorrivan.kream.ui.trade.view.TradeProductInfo
+import com.dorrivan.kream.ui.trade.view.TradeToolBar
+import com.dorrivan.kream.ui.trade.view.TransactionNoticeView
+import com.dorrivan.kream.ui.trade.view.discount.ProductDiscountItemView
+import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
+import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodState
+import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
+import com.dorrivan.kream.ui.widget.compose.ProgressState
+import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
+import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.compose.collectSideEffect
+
+/**
+ * Screen state and one-off events both come from the view model's container; only scroll-to-top is
+ * handled here, and every other event goes to onEvent.
+ */
+@Composable
+fun BuyProductReviewScreen(
+    model: BuyProductReviewViewModel = hiltViewModel(),
+    onBackClick: () -> Unit,
+    onButtonAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?) -> Unit,
+    onPaymentMethodSelected: (String) -> Unit,
+    onUsePointChanged: (Boolean) -> Unit,
+    onCouponPressed: () -> Unit,
+    onCouponSelected: (Int?) -> Unit,
+    onCheckoutClick: () -> Unit,
+    onEvent: (ReviewEvent) -> Unit,
+) {
+    val state by model.collectAsState()
+    val focusManager = LocalFocusManager.current
+
+    Scaffold(
+        modifier = Modifier.pointerInput(Unit) {
+            // Any tap on the screen that no child consumes clears focus, which closes the keyboard
+            // opened by an input field. The Unit key installs this detector once, not on every
+            // recomposition.
+            detectTapGestures {
+                focusManager.clearFocus()
+            }
+        },
+        topBar = {
+            TradeToolBar(
+                title = stringResource(R.string.buy_review_toolbar_title),
+                onBackClick = onBackClick,
+                onActionButtonClick = model::onClickBuyGuideButton
+            )
+        },
+        bottomBar = {
+            val button = if (state.address == null) {
+                // Without a shipping address the button comes from previewBid and is always
+                // disabled, so checkout cannot start until an address is set.
+                state.previewBid.topSections?.firstOrNull()?.actionButton?.copy(
+                    status = ButtonDisplayStatus.Disabled
+                )
+            } else {
+                // With an address the button comes from reviewBid and is active only while
+                // isSubmittable holds. If reviewBid is null, no button is passed.
+                val button = state.reviewBid?.topSections?.firstOrNull()?.actionButton
+                button?.copy(
+                    status = if (state.isSubmittable) ButtonDisplayStatus.Active else ButtonDisplayStatus.Disabled
+                )
+            }
+            ReviewCheckoutButton(actionButton = button, onClick = onCheckoutClick)
+        }
+    ) { innerPadding ->
+        val lazyListState = rememberLazyListState()
+
+        // This is collected inside the Scaffold content because the scroll event needs
+        // lazyListState, which is created in this scope.
+        model.collectSideEffect {
+            when (it) {
+                ReviewEvent.ScrollToTopEvent ->
+                    lazyListState.scrollToItem(0)
+                else ->
+                    onEvent(it)
+            }
+        }
+
+        Box(modifier = Modifier.padding(paddingValues = innerPadding)) {
+            Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                // The dynamic rows are rebuilt from state on each recomposition, so they always
+                // match the latest review.
+                val displayItems = state.buildDisplayItems()
+                LazyColumn(state = lazyListState) {
+                    // Fixed keys keep the header rows stable when the dynamic rows below them
+                    // change. This item is still emitted when there is no notice; it just has no
+                    // content.
+                    item(key = "TransactionNotice") {
+                        state.biddingNotice?.let { notice ->
+                            TransactionNoticeView(
+                                notice = notice,
+                                backgroundColor = AppColors.paletteColor86,
+                                textColor = AppColors.paletteColor85
+                            )
+                        }
+                    }
+
+                    item(key = "TradeProductInfo") {
+                        // Missing optional product fields fall back to "-" or an empty string, so
+                        // the header still lays out.
+                        state.product?.let { product ->
+                            TradeProductInfo(
+                                imageUrl = product.imageUrls.firstOrNull() ?: "",
+                                backgroundColor = toComposeColor(product.modelNumber),
+                                categoryName = product.color ?: "-",
+                                title = product.name,
+                                modelNumber = product.thumbnailUrl ?: "",
+                                wearableSize = product.releaseDate ?: "",
+                                type = model.transactionType
+                            )
+                        }
+                    }
+
+                    item(key = "ShippingAddressInfo") {
+                        ShippingAddressInfoView(
+                            title = stringResource(R.string.shipping_address_info_title),
+                            address = state.address,
+                            message = state.shippingMemoText,
+                            onAddressClick = model::navigateSettingAddress,
+                            onMessageClick = model::navigateSettingShippingMemo
+                        )
+
+                        Divider(thickness = 1.dp, color = AppColors.paletteColor54)
+                    }
+
+                    item(key = "ProductDeliveryInfo") {
+                        // If the user has not picked a delivery method, the first offered one is
+                        // shown as selected. With no methods the selection is null.
+                        val items = state.deliveryMethods
+                        ProductDeliveryInfoView(
+                            title = stringResource(R.string.delivery_method_title),
+                            methods = items,
+                            selectedValue = state.deliveryMethodValue ?: items.firstOrNull()?.value,
+                            isFreeShipping = state.isInstantZeroBid,
+                            onValueChanged = model::changeDeliveryMethodValue
+                        )
+
+                        Divider(thickness = 8.dp, color = AppColors.paletteColor45)
+                    }
+
+                    // These rows have no keys. contentType groups them by concrete class, so
+                    // Compose only reuses the layout of a row of the same kind.
+                    items(
+                        items = displayItems,
+                        contentType = { it.javaClass.simpleName },
+                    ) { displayItem ->
+                        GenericDisplayItem(
+                            item = displayItem,
+                            discountContent = { discount ->
+                                ProductDiscountItemView(
+                                    state.legacyDiscount,
+                                    discount.title,
+                                    discount.description,
+                                    state.point,
+                                    state.useMaxPointAtBid,
+                                    state.isInstantZeroBid,
+                                    model.transactionType.isInstant(),
+                                    state.isReviewDirty,
+                                    model::navigateSelectCoupon,
+                                    onCouponSelected,
+                                    model::updateUseCoupon,
+                                    onUsePointChanged,
+                                    onCouponPressed,
+                                    { point -> model.updateUsePoint(point, false) }
+                                )
+                            },
+                            paymentContent = {
+                                val collection =
+                                    state.legacyDiscount.paymentMethodSections?.map(::toPaymentMethodState)
+                                collection?.let {
+                                    // The payment block appears only when the discount data
+                                    // carries payment method sections.
+                                    PaymentMethodView(
+                                        collection = it.toImmutableList(),
+                                        selectedMethod = state.selectedPaymentName,
+                                        accountPayment = state.myAccountPayment,
+                                        simplePayment = state.mySimplePayment,
+                                        events = state.paymentEvents?.toImmutableList(),
+                                        onClickButton = { type ->
+                                            when (type) {
+                                                // Only Simple and QuickPay open a setup screen;
+                                                // buttons of any other payment type do nothing.
+                                                PaymentType.Simple -> model.navigateSettingPayment()
+                                                PaymentType.QuickPay -> model.navigateRegisterQuickPay()
+                                                else -> {}
+                                            }
+                                        },
+                                        onPaymentSelected = onPaymentMethodSelected
+                                    )
+                                }
+                            },
+                            onButtonAction = onButtonAction,
+                            onOptionSelected = { _, _, _ -> }
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    // This is drawn after the Scaffold, so it sits on top of the whole screen. It appears only for
+    // ShowProgress, and applyDimmed decides whether the content behind it is dimmed.
+    state.progressInfo?.let {
+        if (it is ProgressState.ShowProgress)
+            LoadingProgressIndicator(applyDimmed = it.applyDimmed)
+    }
+}

@@ -1,0 +1,126 @@
+package com.dorrivan.kream.ui.trade.coupon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import e7.b_2;
+
+import j.i_2;
+import j.k0_2;
+
+/**
+ * Base for TradeSelectCouponFragment that injects its fields during onAttach, so subclasses that
+ * override onAttach must still call super.
+ */
+public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+    public ContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile xp.g_2 generatedComponentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Guards inject so that repeated onAttach calls, including both overloads on one attach,
+     * inject only once per instance.
+     */
+    public boolean injected = false;
+
+    public Hilt_TradeSelectCouponFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+        super(bindingInflater);
+    }
+
+    @Override
+    @i_2
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    @k0_2
+    @i_2
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The wrapper is kept across attaches and injection never reruns, so reattaching to a
+        // different activity is rejected rather than silently keeping the first one.
+        fq.f_2.d(
+                wrapper == null || xp.g_2.d(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments" +
+                    " should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    private void ensureContextWrapper() {
+        // Built only once; later attaches reuse the same wrapper and flag.
+        if (contextWrapper == null) {
+            contextWrapper = xp.g_2.b(super.getContext(), this);
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock lets only one thread create it.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return generatedComponentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a reentrant call cannot inject a second time.
+            injected = true;
+            ((TradeSelectCouponFragmentComponent) i()).inject((TradeSelectCouponFragment) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the flag read when the wrapper was built is
+        // set; then the wrapper from the last attach is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated through a clone bound to the context from xp.g_2.c, not through the
+        // plain inherited inflater.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

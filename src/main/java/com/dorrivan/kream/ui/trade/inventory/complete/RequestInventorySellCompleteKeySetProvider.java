@@ -1,0 +1,38 @@
+package com.dorrivan.kream.ui.trade.inventory.complete;
+
+import dagger.internal.Factory;
+import dagger.internal.o_2;
+import dagger.internal.s_2;
+import dagger.internal.t_2;
+
+@dagger.internal.e_2
+@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@t_2
+public final class RequestInventorySellCompleteKeySetProvider implements Factory<String> {
+    /**
+     * The nested holder delays creating the single shared instance until create() first runs.
+     */
+    public static final class KeySetProviderHolder {
+        public static final RequestInventorySellCompleteKeySetProvider INSTANCE = new RequestInventorySellCompleteKeySetProvider();
+
+        public static RequestInventorySellCompleteKeySetProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    @Override
+    public String get() {
+        return provideKeySet();
+    }
+
+    public static RequestInventorySellCompleteKeySetProvider create() {
+        return KeySetProviderHolder.getInstance();
+    }
+
+    /**
+     * Reads the key from ViewModelKeyModule, so both places rely on one string.
+     */
+    public static String provideKeySet() {
+        return o_2.f(RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.viewModelKey());
+    }
+}

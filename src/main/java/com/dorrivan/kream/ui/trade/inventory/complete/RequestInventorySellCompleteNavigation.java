@@ -1,0 +1,35 @@
+package com.dorrivan.kream.ui.trade.inventory.complete;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+import pv.k_2;
+
+public interface RequestInventorySellCompleteNavigation {
+
+    @StabilityInferred(parameters = 1)
+    final class NavigateInventorySelling implements RequestInventorySellCompleteNavigation {
+        @NotNull
+        public static final NavigateInventorySelling instance = new NavigateInventorySelling();
+
+        @Override
+        public boolean equals(@k_2 Object o) {
+            if (this == o) return true;
+            if (!(o instanceof NavigateInventorySelling)) return false;
+            NavigateInventorySelling that = (NavigateInventorySelling) o;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return -1272370031;
+        }
+
+        @NotNull
+        @Override
+        public String toString() {
+            return "NavigateInventorySelling";
+        }
+    }
+}

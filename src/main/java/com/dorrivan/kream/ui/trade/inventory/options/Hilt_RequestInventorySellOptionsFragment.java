@@ -1,0 +1,115 @@
+package com.dorrivan.kream.ui.trade.inventory.options;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.k0_2;
+
+/**
+ * Base for the fragment. It injects the fragment on its first attach and hands out a wrapped
+ * context in place of the host's own.
+ */
+public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseComposeFragment implements fq.d_2 {
+    public ContextWrapper componentContext;
+
+    public volatile xp.g_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public boolean disableGetContextFix;
+
+    @Override
+    @j.i_2
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    @j.i_2
+    @k0_2
+    public void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = componentContext;
+        // A repeat attach passes this check only when no context is stored yet or the stored
+        // wrapper maps back to this same activity.
+        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    private void injectIfNeeded() {
+        // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
+        // after the fragment detaches.
+        if (componentContext == null) {
+            componentContext = xp.g_2.b(super.getContext(), this);
+            disableGetContextFix = sp.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        if (componentManager == null) {
+            // The volatile field, a second null check and the lock together make concurrent first
+            // callers share one manager.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so the two onAttach overloads, or a repeat attach,
+        // never inject twice.
+        if (!injected) {
+            injected = true;
+            ((RequestInventorySellOptionsInjector) i()).inject((RequestInventorySellOptionsFragment) fq.i_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached, this returns null like a plain fragment, unless the flag read at attach
+        // disables that.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned so that views inflated for this fragment see the wrapped context.
+        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    }
+}

@@ -1,0 +1,127 @@
+package com.dorrivan.kream.ui.trade.inventory.review;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.k0_2;
+
+import sp.a_2;
+
+/**
+ * Base class that injects the fragment on attach. It also wraps the host context and layout
+ * inflater so that later lookups see the wrapped context.
+ */
+public abstract class Hilt_RequestInventorySellReviewFragment extends BaseComposeFragment implements fq.d_2 {
+    public ContextWrapper componentContext;
+
+    public volatile xp.g_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextAvailable;
+
+    public boolean injected = false;
+
+    @j.i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @j.i_2
+    @k0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = componentContext;
+        // Passes only when nothing is wrapped yet or the wrapper resolves back to this same
+        // activity. A fragment reattached to a different activity fails here.
+        fq.f_2.d(((wrappedActivity == null) || (xp.g_2.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    private void ensureComponentManager() {
+        // The wrapper is built once and reused on every later attach, which is what the check
+        // above compares against.
+        if (componentContext == null) {
+            componentContext = xp.g_2.b(super.getContext(), this);
+            contextAvailable = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
+        // built manager, and the lock keeps two threads from building two.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager for this fragment.
+     */
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    /**
+     * Injects this fragment once.
+     */
+    public void injectIfNeeded() {
+        // The flag is set before injecting, so repeated onAttach calls inject once. If injection
+        // throws, the flag stays true and there is no retry.
+        if (!injected) {
+            injected = true;
+            ((RequestInventorySellReviewFragmentComponent) i()).
+                    injectRequestInventorySellReviewFragment(((RequestInventorySellReviewFragment) (fq.i_2.a(this))));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only when there is no host context and contextAvailable was false when wrapping.
+        // Otherwise the wrapper is returned, even after the host context is gone.
+        if ((super.getContext() == null) && (!contextAvailable)) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the context from xp.g_2.c instead of the host
+        // inflater's own context.
+        return localInflater.cloneInContext(xp.g_2.c(localInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt view models can be created.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,35 @@
+package com.dorrivan.kream.ui.trade.inventory.review;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@dq.a_2(topLevelClass = RequestInventorySellReviewViewModel.class)
+public final class RequestInventorySellReviewViewModelModule {
+    /**
+     * Binds the view model into the map consulted by the factory returned from
+     * getDefaultViewModelProviderFactory.
+     */
+    @np.h_2
+    @pp.e_2(rp.f_2.class)
+    public abstract static class BindsModule {
+        @np.a_2
+        @tq.d_2
+        @tq.h_2("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(RequestInventorySellReviewViewModel requestInventorySellReviewViewModel);
+    }
+
+    @np.h_2
+    @pp.e_2(rp.b_2.class)
+    public static final class ViewModelKeyProvider {
+        @np.i_2
+        @tq.e_2
+        @HiltViewModelMap.KeySet
+        public static String provideKey() {
+            // Same text as the bindViewModel key. A mismatch leaves the view model out of the key
+            // set.
+            return "com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel";
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.dorrivan.kream.ui.trade.sell;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrivan.kream.ui.base.BaseComposeFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import j.k0_2;
+
+import sp.a_2;
+
+/**
+ * Base fragment that injects itself on attach. It also wraps the host context and inflater so
+ * later lookups use the wrapped context.
+ */
+public abstract class Hilt_SellProductFragment extends BaseComposeFragment implements fq.d_2 {
+    public ContextWrapper componentContext;
+
+    public volatile xp.g_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextAvailable;
+
+    public boolean injected = false;
+
+    @j.i_2
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @j.i_2
+    @k0_2
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = componentContext;
+        // Passes only when nothing is wrapped yet or the existing wrapper resolves to this
+        // activity. Attaching a kept instance to a new activity fails.
+        fq.f_2.d(((wrappedActivity == null) || (xp.g_2.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    private void ensureComponentManager() {
+        // The wrapper is built once per instance and never replaced, so the check above compares
+        // against the first host.
+        if (componentContext == null) {
+            componentContext = xp.g_2.b(super.getContext(), this);
+            contextAvailable = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object i() {
+        return o().i();
+    }
+
+    @Override
+    public final xp.g_2 o() {
+        // Double-checked locking. Volatile makes the unlocked read safe to return, and the lock
+        // stops duplicate creation.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager for this fragment.
+     */
+    public xp.g_2 createComponentManager() {
+        return new xp.g_2(this);
+    }
+
+    /**
+     * Injects this fragment once.
+     */
+    public void injectIfNeeded() {
+        // The flag is set first, so the two onAttach overloads inject only once between them. An
+        // exception leaves the flag set and skips a retry.
+        if (!injected) {
+            injected = true;
+            ((SellProductFragmentComponent) i()).
+                    injectSellProductFragment(((SellProductFragment) (fq.i_2.a(this))));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only if the host context is gone and contextAvailable was false. Otherwise the
+        // stored wrapper is returned, even after detach.
+        if ((super.getContext() == null) && (!contextAvailable)) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive the context produced by xp.g_2.c instead of the inflater's own.
+        return localInflater.cloneInContext(xp.g_2.c(localInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt view models can be created.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.trade.sell
+
+import android.net.Uri
+import com.dorrivan.kream.models.common.ButtonActionType
+import links.SearchUris
+
+class SellProductReviewActionHandler(private val fragment: SellProductReviewFragment)
+    : (ButtonActionType?, String?) -> Unit {
+
+    override fun invoke(actionType: ButtonActionType?, url: String?) {
+        with(fragment) {
+            // Only Open with a non-null url does anything; any other action type, including null,
+            // is ignored.
+            when (actionType) {
+                ButtonActionType.Open -> url?.let { SearchUris.open(requireContext(), Uri.parse(it), true) }
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.dorrivan.kream.ui.trade.sell.review;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import dq.OriginatingElement;
+
+import np.Binds;
+import np.Module;
+import np.Provides;
+
+import pp.InstallIn;
+
+import rp.ActivityRetainedComponent;
+import rp.ViewModelComponent;
+
+import tq.IntoMap;
+import tq.IntoSet;
+import tq.StringKey;
+
+/**
+ * Registers SellProductReviewViewModel with the Hilt ViewModel factory.
+ */
+@OriginatingElement(topLevelClass = SellProductReviewViewModel.class)
+public final class SellProductReviewViewModelModule {
+    /**
+     * Adds the class name to the key set, letting the fragment factory know Hilt owns this
+     * ViewModel.
+     */
+    @Module
+    @InstallIn({
+            ActivityRetainedComponent.class
+    })
+    public final static class ViewModelKeyModule {
+        @Provides
+        @IntoSet
+        @HiltViewModelMap.KeySet
+        public static String provideViewModelKey() {
+            // Must equal the StringKey on bindViewModel and the class's full name, or the lookup
+            // misses.
+            return "com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel";
+        }
+    }
+
+    /**
+     * Maps the same key to the binding inside the per-ViewModel component.
+     */
+    @Module
+    @InstallIn({
+            ViewModelComponent.class
+    })
+    public abstract static class ViewModelBindingModule {
+        @Binds
+        @IntoMap
+        @StringKey("com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModel")
+        @HiltViewModelMap
+        public abstract ViewModel bindViewModel(SellProductReviewViewModel vmodel);
+    }
+}

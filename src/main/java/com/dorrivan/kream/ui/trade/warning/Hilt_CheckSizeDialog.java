@@ -1,0 +1,131 @@
+package com.dorrivan.kream.ui.trade.warning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.Function3;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import e7.ViewBinding;
+
+import fq.GeneratedComponentManagerHolder;
+import fq.Preconditions;
+import fq.UnsafeCasts;
+
+import j.CallSuper;
+import j.MainThread;
+
+import sp.FragmentGetContextFix;
+
+import xp.FragmentComponentManager;
+
+/**
+ * Hilt base for this bottom-sheet dialog. It keeps a per-dialog component, injects once on attach,
+ * and supplies the wrapped context, inflater and ViewModel factory.
+ */
+public abstract class Hilt_CheckSizeDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean disableGetContextFix;
+
+    public boolean injected = false;
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // A wrapper bound to a different activity means the dialog outlived its activity; fail
+        // instead of keeping objects from the old one.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        // Guarded, because both onAttach overloads can run for one attach.
+        injectIfNeeded();
+    }
+
+    public Hilt_CheckSizeDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBinding) {
+        // The binding inflater is handed straight to BaseBottomSheetDialogFragment.
+        super(viewBinding);
+    }
+
+    private void initComponentContext() {
+        // The wrapper is created on first use only and reused afterwards.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        // Double-checked locking; volatile publishes a fully built manager to other threads.
+        if (componentManager == null) {
+        synchronized(componentLock) {
+             if (componentManager == null) {
+               componentManager = createComponentManager();
+             }
+            }
+         }
+        return componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set first, so a throwing or re-entrant injection never repeats.
+            injected = true;
+            ((CheckSizeDialogInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null when detached, unless the fix is disabled; then the stored wrapper is handed back.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt ViewModels come from Hilt; anything else uses the superclass factory.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context bound to this dialog's component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

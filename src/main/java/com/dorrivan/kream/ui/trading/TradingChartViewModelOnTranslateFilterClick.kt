@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.trading
+
+import com.dorrivan.kream.ui.widget.compose.ToggleStatus
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Only hideTranslatedCharts changes; the caller's toggle status is stored as given.
+ */
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.onTranslateFilterClick(
+    status: ToggleStatus
+) = reduce {
+    state.copy(hideTranslatedCharts = status)
+}

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.ui.trading
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Only raises the flag; nothing in this function lowers it again.
+ */
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.pullToRefresh() =
+    reduce {
+        state.copy(isPullToRefresh = true)
+    }

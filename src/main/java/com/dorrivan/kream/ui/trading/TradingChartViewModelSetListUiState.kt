@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.trading
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Swaps the whole list state; search and refresh flags stay unchanged.
+ */
+internal suspend fun SimpleSyntax<TradingChartState, TradingChartSideEffect>.setListUiState(
+    uiState: TradingChartState.ListState
+) = reduce {
+    state.copy(
+        uiState = uiState
+    )
+}

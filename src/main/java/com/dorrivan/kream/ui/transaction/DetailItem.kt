@@ -1,0 +1,71 @@
+package com.dorrivan.kream.ui.transaction
+
+import com.dorrivan.kream.models.common.GenericButton
+import com.dorrivan.kream.models.common.TagItem
+import com.dorrivan.kream.models.common.TextDisplayItem
+import com.dorrivan.kream.models.market.ProgressBarItem
+import com.dorrivan.kream.models.product.BrandType
+
+/**
+ * Sealed, so an exhaustive when over these rows must handle every variant below.
+ */
+sealed interface DetailItem {
+
+    data class OrderIdItem(
+        val orderId: String
+    ) : DetailItem
+
+    /**
+     * Carries no data, so one shared instance stands for every separator.
+     */
+    data object SeparatorItem : DetailItem
+
+    data class ProgressItem(
+        val title: String?,
+        val bgColor: String?,
+        val progressItems: List<ProgressBarItem>
+    ) : DetailItem
+
+    data class NoticeItem(
+        val title: TextDisplayItem?,
+        val backgroundColor: String?
+    ) : DetailItem
+
+    /**
+     * bgColor is non-null here, unlike the other color fields.
+     */
+    data class ProductItem(
+        val imageUrl: String?,
+        val bgColor: String,
+        val imageTag: TagItem?,
+        val tag: TagItem?,
+        val title: String?,
+        val description: String?,
+        val option: String?
+    ) : DetailItem
+
+    data class BrandItem(
+        val imageUrl: String?,
+        val title: String?,
+        val description: String?,
+        val brandType: BrandType?
+    ) : DetailItem
+
+    data class SalesPriceItem(
+        val highestBidPrice: String,
+        val lowestAskPrice: String
+    ) : DetailItem
+
+    data class ButtonItem(
+        val genericButtons: List<GenericButton>
+    ) : DetailItem
+
+    /**
+     * Its flags mirror the OrderIdItem, SalesPriceItem and ProgressItem rows.
+     */
+    data class LoadingTransactionDetailItems(
+        val showOrderId: Boolean,
+        val showSalesPrice: Boolean,
+        val showProgressBar: Boolean
+    ) : DetailItem
+}

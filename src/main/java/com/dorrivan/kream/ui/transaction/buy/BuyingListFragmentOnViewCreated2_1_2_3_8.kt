@@ -1,0 +1,14 @@
+package com.dorrivan.kream.ui.transaction.buy
+
+internal class BuyingListFragmentOnViewCreated2_1_2_3_8(
+    private val viewModel: BuyingListViewModel
+) : (String, String?) -> Unit {
+    /**
+     * Passes the chosen filter key and value, which may be null, to the view model.
+     */
+    override fun invoke(filterKey: String, filterValue: String?) {
+        run {
+            viewModel.onClickFilterItem(filterKey, filterValue)
+        }
+    }
+}

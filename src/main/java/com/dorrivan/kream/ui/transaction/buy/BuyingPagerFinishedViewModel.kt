@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.transaction.buy
+
+import com.dorrivan.kream.ui.transaction.Tab
+import com.dorrivan.kream.usecase.market.GetBidUseCase2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Buying list page bound to Tab.Finish, whose path filters the paged bids.
+ */
+@HiltViewModel
+class BuyingPagerFinishedViewModel @Inject constructor(
+  getBidsUseCase: GetBidUseCase2
+) :
+    BuyingPagerViewModel(getBidsUseCase = getBidsUseCase, tab = Tab.Finish)

@@ -1,0 +1,43 @@
+package com.dorrivan.kream.ui.transaction.buy;
+
+import com.dorrivan.kream.usecase.market.GetBidUseCase2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import or.c_2;
+
+/**
+ * Builds BuyingPagerPendingViewModel from one GetBidUseCase2 source. Nothing is cached, so every
+ * get() returns a new view model.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BuyingPagerPendingViewModel_Factory implements Factory<BuyingPagerPendingViewModel> {
+  public final c_2<GetBidUseCase2> useCaseProvider;
+
+  public BuyingPagerPendingViewModel_Factory(c_2<GetBidUseCase2> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public BuyingPagerPendingViewModel get() {
+    return newInstance(useCaseProvider.get());
+  }
+
+  /**
+   * Stores the argument as given. A null source is not rejected here; it fails with a
+   * NullPointerException on the first get().
+   */
+  public static BuyingPagerPendingViewModel_Factory create(
+      c_2<GetBidUseCase2> useCaseProvider) {
+    return new BuyingPagerPendingViewModel_Factory(useCaseProvider);
+  }
+
+  public static BuyingPagerPendingViewModel newInstance(GetBidUseCase2 useCase) {
+    return new BuyingPagerPendingViewModel(useCase);
+  }
+}

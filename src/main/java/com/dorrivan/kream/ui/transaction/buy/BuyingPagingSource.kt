@@ -1,0 +1,133 @@
+package com.dorrivan.kream.ui.transaction.buy
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import stable.toStableTagItem
+import com.dorrivan.kream.ui.transaction.Tab
+import com.dorrivan.kream.ui.transaction.TradeType
+import com.dorrivan.kream.ui.transaction.TransactionListItem
+import com.dorrivan.kream.ui.transaction.TransactionSorting
+import com.dorrivan.kream.ui.widget.compose.ToggleStatus
+import com.dorrivan.kream.usecase.market.GetBidParam
+import com.dorrivan.kream.usecase.market.GetBidUseCase2
+import com.dorrivan.kream.util.firstCommaPart
+import com.dorrivan.kream.util.fromException
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.toCharSequence
+import xv.b_2
+
+/**
+ * Pages bids as list rows, keyed by a string cursor; a null key means the first page.
+ */
+class BuyingPagingSource(
+    val useCase: GetBidUseCase2,
+    val requestFactory: GetBidParam,
+) : PagingSource<String, TransactionListItem>() {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, TransactionListItem> {
+        return try {
+            val request = requestFactory.withCursor(params.key)
+            val result = useCase.execute(request)
+            val tabType = Tab.fromValue(requestFactory.tabValue)
+
+            val sortOrder = result.sortOrder?.firstCommaPart()
+            val filterOptionsStatus = result.filterOptions?.statusValue
+
+            val items = mutableListOf<TransactionListItem>()
+
+            // The sort header is emitted only on the first page, so appended pages never repeat
+            // it.
+            if (params.key==null){
+                // Sort Item
+                items.add(
+                    TransactionListItem.SortItem(
+                        TradeType.Buy,
+                        TransactionSorting(
+                            sortOrder?.split("[")?.first(),
+                            when {
+                                // Matching is case-insensitive on the prefix of the first comma
+                                // part; anything else leaves the toggle unselected.
+                                sortOrder?.startsWith("asc", true) == true -> ToggleStatus.Asc
+                                sortOrder?.startsWith("desc", true) == true -> ToggleStatus.Desc
+                                else -> ToggleStatus.UnSelect
+                            }),
+                        filterOptionsStatus
+                    )
+                )
+            }
+            // The empty placeholder appears only when the first page has no bids; a later empty
+            // page just adds nothing.
+            if (params.key==null && result.itemList.isEmpty()) {
+                // Empty Item
+                items.add(
+                    TransactionListItem.EmptyItem(TradeType.Buy)
+                )
+            } else {
+                // Transaction Items
+                items.addAll(
+                    result.itemList.map { bid ->
+                        val backgroundColor = bid.displayItem?.imageBackgroundColorValue ?: "#f4f4f4"
+                        TransactionListItem.TransactionItem(
+                            id = bid.id,
+                            imageUrl = bid.displayItem?.imageUrlValue,
+                            imageBackgroundColor = backgroundColor,
+                            topTag = bid.displayItem?.imageTagValue?.toStableTagItem(),
+                            bottomBackgroundColor = bid.displayItem?.bgColorValue ?: "#ffffff",
+                            bottomTag = bid.displayItem?.tagValue?.toStableTagItem(),
+                            title = bid.displayItem?.titleValue,
+                            description = bid.displayItem?.descriptionValue,
+
+                            primaryColumnTitle = bid.displayItem?.secondaryColumnTitleValue?.toCharSequence(),
+                            primaryColumnColor = bid.displayItem?.secondaryColumnTitleValue?.colorValue
+                                ?: "#222222",
+                            primaryColumnSorting = when (tabType) {
+                                // Which column shows as sorted depends on the tab: price or
+                                // purchase date in the first column.
+                                Tab.Request -> sortOrder?.contains("price") == true
+                                Tab.Finish -> sortOrder?.contains("date_purchased") == true
+                                else -> false
+                            },
+                            secondaryColumnTitle = bid.displayItem?.lastColumnTitleValue?.toCharSequence(),
+                            secondaryColumnColor = bid.displayItem?.lastColumnTitleValue?.colorValue
+                                ?: "#222222",
+                            secondaryColumnSorting = when (tabType) {
+                                // Second column: expiry on the request tab, status on every other
+                                // tab.
+                                Tab.Request -> sortOrder?.contains("expires_at") == true
+                                else -> sortOrder?.contains("status") == true
+                            },
+
+                            lastColumnDescription = bid.displayItem?.lastColumnDescriptionValue?.toCharSequence(),
+                            lastColumnDescriptionColor = bid.displayItem?.lastColumnDescriptionValue?.colorValue
+                                ?: "#22222280",
+                            lastColumnDescriptionAction = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType,
+                            lastColumnDescriptionActionValueText = bid.displayItem?.lastColumnDescriptionValue?.actionValueText,
+                            lastColumnDescriptionActionVisibility = bid.displayItem?.lastColumnDescriptionValue?.buttonActionType!=null,
+                            bid,
+                        )
+                    }
+                )
+            }
+            // Cursors come straight from the response; a null nextCursor ends appending, a null
+            // prevCursor ends prepending.
+            LoadResult.Page(
+                data = items,
+                prevKey = result.prevCursor,
+                nextKey = result.nextCursor
+            )
+        } catch (exception: Exception) {
+            b_2.a.e(exception)
+            fromException(exception).handleError { true }
+            // Failures are returned as an error page rather than thrown, so the list can show an
+            // error state.
+            LoadResult.Error(exception)
+        }
+    }
+
+    /**
+     * Refreshing always restarts from the first page, which rebuilds the sort header and empty
+     * state.
+     */
+    override fun getRefreshKey(state: PagingState<String, TransactionListItem>): String? {
+        return null
+    }
+}

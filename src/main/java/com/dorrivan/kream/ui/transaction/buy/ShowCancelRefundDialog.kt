@@ -1,0 +1,20 @@
+package com.dorrivan.kream.ui.transaction.buy
+
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.usecase.market.BidAction
+import com.dorrivan.kream.util.getString
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * Same as the exchange dialog, but carries the CancelRefund action value.
+ */
+internal suspend fun SimpleSyntax<BidDetailState, BuyAction>.showCancelRefundDialog() {
+    val dialog = BuyAction.ShowConfirmDialog(
+        AppResources.StringIds.cancel_refund_title.getString(),
+        AppResources.StringIds.cancel_refund_message.getString(),
+        AppResources.StringIds.dialog_confirm.getString(),
+        BidAction.CancelRefund.value
+    )
+    postSideEffect(dialog)
+}

@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.transaction.buyreturn
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.EmptyMessageBinding
+
+/**
+ * The false argument matches every inflater here; the container is only passed along.
+ */
+internal val CautionViewInflater: (LayoutInflater, ViewGroup) -> EmptyMessageBinding = {
+    inflater, container ->
+    EmptyMessageBinding.inflateWithParent(inflater, container, false)
+}

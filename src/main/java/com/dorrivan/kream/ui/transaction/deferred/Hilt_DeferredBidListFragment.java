@@ -1,0 +1,129 @@
+package com.dorrivan.kream.ui.transaction.deferred;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import e7.b_2;
+
+import fq.d_2;
+
+import j.k0_2;
+
+import sp.a_2;
+
+/**
+ * Base for DeferredBidListFragment. It wraps the fragment's context and injects the fragment on
+ * first attach.
+ */
+public abstract class Hilt_DeferredBidListFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+  public ContextWrapper componentContext;
+
+  public boolean contextCheckDisabled;
+
+  public volatile xp.g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_DeferredBidListFragment(
+      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    super(bindingInflater);
+  }
+
+  @j.i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @j.i_2
+  @k0_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A first attach always passes, since no wrapper exists yet. A later one passes only if the
+    // stored wrapper leads back to this same activity.
+    fq.f_2.d(wrappedContext == null || xp.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null, unless the check was disabled when the context was first
+    // wrapped. After that it returns the wrapper, never the raw context.
+    if (super.getContext() == null && !contextCheckDisabled) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
+    return local.cloneInContext(xp.g_2.c(local, this));
+  }
+
+  private void initComponentContext() {
+    // Runs once only. Both fields stay fixed from the first attach or the first getContext call.
+    if (componentContext == null) {
+      componentContext = xp.g_2.b(super.getContext(), this);
+      contextCheckDisabled = a_2.a(super.getContext());
+    }
+  }
+
+  public xp.g_2 createComponentManager() {
+    return new xp.g_2(this);
+  }
+
+  @Override
+  public final xp.g_2 o() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock keeps it to one per fragment.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object i() {
+    return o().i();
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      // Set before injecting, so a repeated attach, or an inject that throws, never injects a
+      // second time.
+      injected = true;
+      ((DeferredBidListFragmentInjector) i()).inject(((DeferredBidListFragment) fq.i_2.a(this)));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass factory so Hilt can supply its view models for this fragment.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

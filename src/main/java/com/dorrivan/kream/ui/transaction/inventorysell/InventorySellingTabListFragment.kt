@@ -1,0 +1,316 @@
+package com.dorrivan.kream.ui.transaction.inventorysell
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import com.dorrivan.kream.R
+import com.dorrivan.kream.databinding.InventorySellingTabListFragmentBinding
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.tracker.util.trackSellClick
+import com.dorrivan.kream.ui.setting.web.InAppWebActivity
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateAddInventorySellingShipment
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateInAppWeb
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateInventoryAsk
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateInventorySellingDetail
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateRetrieveInventory
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateSettingPayment
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateSettingPayout
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.DefaultItem
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.EmptyItem
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.LoadingDefaultItem
+import com.dorrivan.kream.ui.transaction.inventorysell.shipment.OptionAsk
+import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventoryAsk
+import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
+import com.dorrivan.kream.util.FullyDividerItemDecoration
+import com.dorrivan.kream.util.PartialDividerItemDecoration
+import com.dorrivan.kream.util.safeNavigate
+import com.dorrivan.kream.util.scrollWithDecreasingSpeed
+import com.dorrivan.kream.util.setVisibleOrGone
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.viewmodel.observe
+
+@AndroidEntryPoint
+class InventorySellingTabListFragment : Hilt_InventorySellingTabListFragment<InventorySellingTabListFragmentBinding>(InventorySellingTabListFragmentBinding::inflate) {
+    /**
+     * Scoped to the parent fragment, so every tab shares this view model's edit mode, status and
+     * selected tab.
+     */
+    private val sellingListViewModel: InventorySellingListViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+
+    private val tabListViewModel: InventorySellingTabListViewModel by viewModels()
+
+    override val pageName: String
+        get() = ""
+
+    /**
+     * Built with the fragment rather than the view, so the callbacks go through the view model
+     * delegates when they fire, not when this property is set.
+     */
+    private val adapter: InventorySellingTabListAdapter =
+        InventorySellingTabListAdapter(
+            onStatusChanged = {
+                tabListViewModel.changeStatus(it)
+                sellingListViewModel.changeStatus(it)
+            },
+            onQualityChanged = {
+                tabListViewModel.applyFilter(it.valueText)
+            },
+            onEditDefaultCallback = { defaultItem ->
+                tabListViewModel.navigateInventorySellingDetail(defaultItem.inventoryAsk)
+            },
+            onEditAskButtonCallback = {
+                tabListViewModel.navigateAddInventorySellingShipment(it)
+            },
+            onTrackingClick = {
+                tabListViewModel.navigateTrackingShipment(it)
+            },
+            onSellActionCallback = { item ->
+                trackSellClick(tabListViewModel, item.productIdValue, "inventory_history_list")
+                tabListViewModel.navigateInventoryAsk(item)
+            },
+            onSelectAction = {
+                updateCount()
+            },
+            onReturnInventoryClick = {
+                tabListViewModel.navigateRetrieveInventory(it)
+            },
+            onRegisterPaymentClick = {
+                tabListViewModel.navigateSettingPayment()
+            },
+            onRegisterPayoutClick = {
+                tabListViewModel.navigateSettingPayout()
+            }
+        )
+
+    private fun collectSideEffect(sideEffect: InventorySellingNavigation) {
+        when (sideEffect) {
+            is NavigateInventorySellingDetail -> {
+                val action = InventorySellingListFragmentDirections.toInventorySellingDetail(sideEffect.inventoryAskIdValue)
+                findNavController().safeNavigate(action)
+            }
+            is NavigateAddInventorySellingShipment -> {
+                val action = InventorySellingListFragmentDirections.toAddShipment(sideEffect.selectedAsksList.toTypedArray())
+                findNavController().safeNavigate(action)
+            }
+            is NavigateInAppWeb -> {
+                startActivity(InAppWebActivity.createIntent(requireContext(), sideEffect.urlString))
+            }
+            is NavigateInventoryAsk -> {
+                val action = InventorySellingListFragmentDirections.toInventoryAsk(sideEffect.inventoryAskIdValue)
+                findNavController().safeNavigate(action)
+            }
+            is NavigateRetrieveInventory -> {
+                val action = InventorySellingListFragmentDirections.toRetrieveInventory(sideEffect.inventoryAskIdValue)
+                findNavController().safeNavigate(action)
+            }
+            NavigateSettingPayment -> {
+                val action = InventorySellingListFragmentDirections.toSettingPayment()
+                findNavController().safeNavigate(action)
+            }
+            NavigateSettingPayout -> {
+                // Payout setup goes to the graph's default destination action.
+                val action = InventorySellingListFragmentDirections.toDefaultDestination()
+                findNavController().safeNavigate(action)
+            }
+        }
+    }
+
+    private fun submitSelection() {
+        val selectedList = ArrayList<SelectedInventoryAsk>()
+        // The snapshot holds null for items not yet loaded. Those fail the DefaultItem check and
+        // are skipped.
+        adapter.snapshot().forEach { item ->
+            item.takeIf { (it as? DefaultItem)?.selected == true }?.let {
+                val inventoryAsk = (it as DefaultItem).inventoryAsk
+                // Options of the same product are grouped into one selected ask
+                val askList = selectedList.find { selected ->
+                    selected.styleCode == inventoryAsk.productValue.color
+                }?.askList
+                if (askList != null) {
+                    askList.add(
+                        OptionAsk(
+                            size = inventoryAsk.productOptionValue!!,
+                            quality = inventoryAsk.quantity,
+                            countValue = inventoryAsk.oIdValue!!
+                        )
+                    )
+                } else {
+                    selectedList.add(
+                        SelectedInventoryAsk(
+                            imageUrl = inventoryAsk.productValue.imageUrls.firstOrNull(),
+                            styleCode = inventoryAsk.productValue.color,
+                            name = inventoryAsk.productValue.name,
+                            thumbnailUrl = inventoryAsk.productValue.thumbnailUrl,
+                            modelNumber = inventoryAsk.productValue.modelNumber,
+                            askList = arrayListOf<OptionAsk>().apply {
+                                add(
+                                    OptionAsk(
+                                        size = inventoryAsk.productOptionValue!!,
+                                        quality = inventoryAsk.quantity,
+                                        countValue = inventoryAsk.oIdValue!!
+                                    )
+                                )
+                            }
+                        )
+                    )
+                }
+            }
+        }
+
+        // The list can be empty only if a button is pressed with nothing selected. The buttons are
+        // disabled when the count is zero.
+        tabListViewModel.navigateAddInventorySellingShipment(selectedList)
+    }
+
+    private fun collectTabState(state: InventorySellingTabListState) {
+        // Tied to the view lifecycle so paging stops when the view is destroyed.
+        adapter.submitData(viewLifecycleOwner.lifecycle, state.pagingDataValue)
+
+        // Only one action button shows at a time: the second for SHIPPED, the first for
+        // SHIPMENT_REQUIRED. Both submit the same selection.
+        binding.secondButton.setVisibleOrGone(state.statusValue == TransactionStatus.SHIPPED)
+        binding.firstButton.setVisibleOrGone(state.statusValue == TransactionStatus.SHIPMENT_REQUIRED)
+
+        // Shows "-" for zero selected, otherwise the formatted count, e.g. 3 selected gives
+        // R.string.Md with 3.
+        binding.footerText.setText(
+            if (state.selectedCountValue == 0) "-"
+            else getString(R.string.Md, state.selectedCountValue)
+        )
+        binding.secondButton.isEnabled = state.selectedCountValue > 0
+        binding.firstButton.isEnabled = state.selectedCountValue > 0
+    }
+
+    private fun collectListState(state: InventorySellingListState) {
+        // Runs only when edit mode actually flips. Otherwise every parent state emission would
+        // clear the user's selections.
+        if (state.editMode != tabListViewModel.isEditMode) {
+            tabListViewModel.isEditMode = state.editMode
+
+            adapter.snapshot().forEach {
+                if (it is DefaultItem) {
+                    it.editMode = state.editMode
+                    // Toggling edit mode in either direction drops all selections.
+                    it.selected = false
+                }
+            }
+
+            // The edit-mode flag is passed as the payload so rows can rebind partially instead of
+            // being fully redrawn.
+            adapter.notifyItemRangeChanged(0, adapter.itemCount, state.editMode)
+            // After the reset this always stores a count of zero.
+            updateCount()
+
+            binding.footerLayout.setVisibleOrGone(state.editMode)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Tabs share the parent model, so the tab that resumes pushes its own status back,
+        // overwriting whatever another tab set.
+        sellingListViewModel.changeStatus(tabListViewModel.state.statusValue)
+        // The list counts as empty while it shows only the empty row or the loading placeholder.
+        sellingListViewModel.hasEmptyItem = adapter.snapshot()
+            .contains(EmptyItem) || adapter.snapshot().contains(LoadingDefaultItem)
+
+        // Registers this tab with the parent as the current one.
+        if (parentFragment is InventorySellingListFragment) {
+            val parentFragment = parentFragment as InventorySellingListFragment
+            parentFragment.setCurrentTabFragment(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerList.apply {
+            setHasFixedSize(true)
+            // No item animator, so payload rebinds on edit-mode changes happen without change
+            // animations.
+            itemAnimator = null
+
+            adapter = this@InventorySellingTabListFragment.adapter.H(PagingLoadStateAdapter(this@InventorySellingTabListFragment.adapter::retry))
+            // Non-default rows get full-width dividers. Default rows get the partial one.
+            addItemDecoration(FullyDividerItemDecoration(shouldDivide = { item: InventorySellingTabListItem? -> item !is DefaultItem }))
+            addItemDecoration(
+                PartialDividerItemDecoration(
+                    shouldDecorate = { item: InventorySellingTabListItem? -> item is DefaultItem }
+                )
+            )
+        }
+
+        binding.refreshLayout.setOnRefreshListener {
+            tabListViewModel.refreshItems()
+        }
+
+        sellingListViewModel.observe(
+            lifecycleOwner = viewLifecycleOwner,
+            state = ::collectListState,
+        )
+
+        sellingListViewModel.selectedTabLiveData.observe(viewLifecycleOwner) {
+            val thisTab = tabListViewModel.tab
+            // Tab identity is its enum ordinal. Selecting this tab in the parent reloads its list.
+            if (it == thisTab.ordinal) {
+                tabListViewModel.refreshItems()
+            }
+        }
+
+        binding.firstButton.setOnClickListener {
+            submitSelection()
+        }
+        binding.secondButton.setOnClickListener {
+            submitSelection()
+        }
+
+        // Emits once each time refresh settles into NotLoading. Append and prepend changes alone
+        // do not re-emit.
+        val refreshFinishedFlow = adapter.loadStateFlow
+            .distinctUntilChangedBy { it.refresh }
+            .filter { it.refresh is LoadState.NotLoading }
+        val lifecycleOwner = viewLifecycleOwner
+        lifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
+            // Collects whenever the view lifecycle is at least CREATED, so the spinner is cleared
+            // even while stopped.
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                refreshFinishedFlow.collect {
+                    binding.refreshLayout.isRefreshing = false
+                }
+            }
+        }
+
+        tabListViewModel.observe(
+            lifecycleOwner = viewLifecycleOwner,
+            state = ::collectTabState,
+            sideEffect = ::collectSideEffect
+        )
+    }
+
+    fun scrollToTop() {
+        binding.recyclerList.scrollWithDecreasingSpeed()
+    }
+
+    /**
+     * Counts the selected items of the list and passes the count to the view model
+     */
+    private fun updateCount() {
+        // Null placeholders and non-default rows are never counted.
+        val count = adapter.snapshot().count {
+            it is DefaultItem && it.selected
+        }
+        tabListViewModel.selectedCount = count
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrivan.kream.ui.transaction.inventorysell.ask;
+
+/**
+ * Entry point the fragment's base class casts to and calls once on attach.
+ */
+@dq.a_2(
+    topLevelClass = AskInventoryFragment.class
+)
+@fq.e_2
+@pp.e_2(rp.c_2.class)
+public interface AskInventoryFragmentComponent {
+  void inject(AskInventoryFragment fragment);
+}

@@ -1,0 +1,132 @@
+package com.dorrivan.kream.ui.transaction.inventorysell.ask;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import e7.b_2;
+
+import j.i_2;
+import j.k0_2;
+
+import xp.g_2;
+
+/**
+ * Base for AskInventoryCompleteDialog that wires in Hilt injection; the subclass passes the
+ * view-binding inflater through to the bottom sheet base.
+ */
+public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
+    extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+  /**
+   * Set to true before inject runs, so a repeated onAttach never injects a second time.
+   */
+  public boolean injected = false;
+
+  public Hilt_AskInventoryCompleteDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+    super(inflater);
+  }
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // The component context has to exist before injection, because injection reaches the component
+    // through this dialog.
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  @i_2
+  @k0_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Null here means this is the first attach of this instance.
+    ContextWrapper wrapper = componentContext;
+    // A repeated attach is accepted only when the stored wrapper unwraps to this same activity.
+    fq.f_2.d(
+        wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  // Hands out the wrapped component context instead of the host's.
+  @Override
+  public Context getContext() {
+    // While detached this returns null, unless the flag read at first attach turns that off.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // Built only once; any later attach keeps the first wrapper and flag.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = sp.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a context tied to this dialog's component instead of the host's.
+    return inflater.cloneInContext(
+        g_2.c(inflater, this));
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object i() {
+    return o().i();
+  }
+
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final g_2 o() {
+    // Double-checked locking: the volatile read skips the lock once the manager is set, and the
+    // lock keeps creation to a single instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((AskInventoryCompleteDialogComponent) this.i()).inject((AskInventoryCompleteDialog) fq.i_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,132 @@
+package com.dorrivan.kream.ui.transaction.inventorysell.ask;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import as.n_2;
+
+import com.dorrivan.kream.ui.base.BaseFragment;
+
+import e7.b_2;
+
+import j.i_2;
+import j.k0_2;
+
+import xp.g_2;
+
+/**
+ * Base for AskInventoryFragment that adds Hilt injection on attach; the subclass supplies the
+ * view-binding inflater.
+ */
+public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragment<T>
+    implements fq.d_2 {
+  /**
+   * Flipped before the inject call, so attaching again never repeats injection.
+   */
+  public boolean injected = false;
+
+  public Hilt_AskInventoryFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+    super(inflater);
+  }
+
+  @i_2
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Injection goes through the component context, so that context is created first.
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  @i_2
+  @k0_2
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Still null when this instance is being attached for the first time.
+    ContextWrapper wrapper = componentContext;
+    // Reattaching passes only if the existing wrapper unwraps to the same activity.
+    fq.f_2.d(
+        wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectIfNeeded();
+  }
+
+  // Hands out the wrapped component context instead of the host's.
+  @Override
+  public Context getContext() {
+    // Null while detached, unless the flag taken from the host context at first attach disables
+    // this.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // Created once; later attaches reuse the first wrapper and flag.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = sp.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater carries this fragment's component context into inflated views.
+    return inflater.cloneInContext(
+        g_2.c(inflater, this));
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object i() {
+    return o().i();
+  }
+
+  public volatile g_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final g_2 o() {
+    // Volatile field plus lock: the unlocked read is quick once set, and only one manager is ever
+    // created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((AskInventoryFragmentComponent) this.i()).inject((AskInventoryFragment) fq.i_2.a(this));
+    }
+  }
+}

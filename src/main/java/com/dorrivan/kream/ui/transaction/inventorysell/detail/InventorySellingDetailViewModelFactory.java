@@ -1,0 +1,97 @@
+package com.dorrivan.kream.ui.transaction.inventorysell.detail;
+
+import androidx.lifecycle.t0_2;
+
+import com.dorrivan.kream.data.seller.InventorySellingRepository;
+import com.dorrivan.kream.usecase.product.ProductSaver;
+import com.dorrivan.kream.usecase.seller.PostInventoryCancelLiveUseCase;
+import com.dorrivan.kream.usecase.seller.PostInventoryCancelUseCase;
+import com.dorrivan.kream.usecase.seller.PostInventoryReturnAddress;
+import com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos;
+
+import dagger.internal.Factory;
+
+import or.c_2;
+
+import analytics.g_2;
+
+/**
+ * Builds InventorySellingDetailViewModel from eight providers. Every get() reads all of them
+ * again, so any sharing of instances comes from the providers, not from this factory.
+ */
+@dagger.internal.e_2
+@dagger.internal.s_2
+@dagger.internal.t_2
+public final class InventorySellingDetailViewModelFactory implements Factory<InventorySellingDetailViewModel> {
+  public final c_2<InventorySellingRepository> repositoryProvider;
+
+  /**
+   * This one and the next are separate use case types; both are passed through.
+   */
+  public final c_2<PostInventoryCancelUseCase> cancelUseCaseProvider;
+
+  public final c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider;
+
+  public final c_2<PostInventoryReturnAddress> returnAddressProvider;
+
+  public final c_2<PutInventoryReturnShippingMemos> returnMemosProvider;
+
+  public final c_2<ProductSaver> productUseCaseProvider;
+
+  public final c_2<t0_2> savedStateHandleProvider;
+
+  public final c_2<g_2> analyticsProvider;
+
+  public InventorySellingDetailViewModelFactory(
+      c_2<InventorySellingRepository> repositoryProvider,
+      c_2<PostInventoryCancelUseCase> cancelUseCaseProvider,
+      c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
+      c_2<PostInventoryReturnAddress> returnAddressProvider,
+      c_2<PutInventoryReturnShippingMemos> returnMemosProvider,
+      c_2<ProductSaver> productUseCaseProvider,
+      c_2<t0_2> savedStateHandleProvider,
+      c_2<g_2> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.cancelUseCaseProvider = cancelUseCaseProvider;
+    this.cancelLiveUseCaseProvider = cancelLiveUseCaseProvider;
+    this.returnAddressProvider = returnAddressProvider;
+    this.returnMemosProvider = returnMemosProvider;
+    this.productUseCaseProvider = productUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public InventorySellingDetailViewModel get() {
+    // Argument order must match the view model constructor: repository, cancel, cancel-live,
+    // return address, return memos, product saver, saved state handle, analytics. All eight types
+    // differ, so a swapped pair fails to compile.
+    return newInstance(repositoryProvider.get(), cancelUseCaseProvider.get(), cancelLiveUseCaseProvider.get(), returnAddressProvider.get(), returnMemosProvider.get(), productUseCaseProvider.get(), savedStateHandleProvider.get(), analyticsProvider.get());
+  }
+
+  /**
+   * Wraps the same eight providers; no provider is read until get() is called.
+   */
+  public static InventorySellingDetailViewModelFactory create(
+      c_2<InventorySellingRepository> repositoryProvider,
+      c_2<PostInventoryCancelUseCase> cancelUseCaseProvider,
+      c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
+      c_2<PostInventoryReturnAddress> returnAddressProvider,
+      c_2<PutInventoryReturnShippingMemos> returnMemosProvider,
+      c_2<ProductSaver> productUseCaseProvider,
+      c_2<t0_2> savedStateHandleProvider,
+      c_2<g_2> analyticsProvider) {
+    return new InventorySellingDetailViewModelFactory(repositoryProvider, cancelUseCaseProvider, cancelLiveUseCaseProvider, returnAddressProvider, returnMemosProvider, productUseCaseProvider, savedStateHandleProvider, analyticsProvider);
+  }
+
+  /**
+   * Same construction as get(), taking ready instances instead of providers.
+   */
+  public static InventorySellingDetailViewModel newInstance(
+      InventorySellingRepository repository, PostInventoryCancelUseCase cancelUseCase,
+      PostInventoryCancelLiveUseCase cancelLiveUseCase,
+      PostInventoryReturnAddress returnAddress, PutInventoryReturnShippingMemos returnMemos,
+      ProductSaver productUseCase, t0_2 savedStateHandle, g_2 analytics) {
+    return new InventorySellingDetailViewModel(repository, cancelUseCase, cancelLiveUseCase, returnAddress, returnMemos, productUseCase, savedStateHandle, analytics);
+  }
+}

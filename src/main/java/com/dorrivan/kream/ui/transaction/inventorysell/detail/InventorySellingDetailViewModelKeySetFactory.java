@@ -1,0 +1,33 @@
+package com.dorrivan.kream.ui.transaction.inventorysell.detail;
+
+import dagger.internal.Factory;
+
+/**
+ * Exposes the detail view-model key to Hilt's key set through one shared, stateless factory.
+ */
+@dagger.internal.e_2
+@dagger.internal.s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.t_2
+public final class InventorySellingDetailViewModelKeySetFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeySet();
+  }
+
+  public static InventorySellingDetailViewModelKeySetFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKeySet() {
+    // Takes the key from the module, so the key set and the map key cannot drift apart.
+    return dagger.internal.o_2.f(InventorySellingDetailViewModelModule.ViewModelKeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final InventorySellingDetailViewModelKeySetFactory INSTANCE = new InventorySellingDetailViewModelKeySetFactory();
+
+    public static InventorySellingDetailViewModelKeySetFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

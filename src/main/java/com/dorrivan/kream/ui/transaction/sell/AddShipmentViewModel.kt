@@ -1,0 +1,155 @@
+package com.dorrivan.kream.ui.transaction.sell
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.models.market.OrderCancelTracking
+import com.dorrivan.kream.models.market.ShipmentTracking
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase
+import com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase
+import com.dorrivan.kream.usecase.market.PostShipmentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Collects a tracking code and logistics company for either a sell shipment or a return shipment,
+ * then posts it.
+ */
+@HiltViewModel
+class AddShipmentViewModel @Inject constructor(
+    private val postShipmentUseCase: PostShipmentUseCase,
+    private val postReturnShipmentUseCase: PostReturnShipmentUseCase,
+    getLogisticsCompanyUseCase: GetLogisticsCompanyUseCase,
+    savedStateHandle: SavedStateHandle,
+    eventTracker: AnalyticsLogger
+) : BaseViewModel<AddShipmentState, SellUiEvent>(),
+    AnalyticsLogger by eventTracker {
+    private val shipmentForm = AddShipmentFragmentArgs.fromSavedStateHandle(savedStateHandle)
+
+    init {
+        // Load the logistics companies once if the app has not cached them yet
+        if (KreamApp.instance.logisticsCompanies.isNullOrEmpty()) {
+            // Repeats the initialState selection, since initialState was computed while the cache
+            // was still empty.
+            intent {
+                getLogisticsCompanyUseCase.execute(Unit).collect {
+                    // A failed load leaves the state unchanged, so companies stay as initialState
+                    // built them.
+                    if (it.isSuccess) {
+                        // The cache is written before reduce because the filter below reads the
+                        // company list from it.
+                        KreamApp.instance.logisticsCompanies = it.getOrNull()
+                        reduce {
+                            // An empty id list means no filter, so every cached company is
+                            // offered.
+                            val ids = shipmentForm.availableLogisticsCompanyIdsValue?.takeIf { ids -> ids.isNotEmpty() }
+                            val companies =
+                                if (ids == null)
+                                    KreamApp.instance.logisticsCompanies
+                                else
+                                    KreamApp.instance.logisticsCompanies?.filter { company ->
+                                        ids.contains(company.companyId)
+                                    } ?: KreamApp.instance.logisticsCompanies
+
+                            val tracking = shipmentForm.trackingValue
+                            // A company already on the tracking wins; otherwise a single available
+                            // company is picked automatically, e.g. ids [3] against companies 1, 3
+                            // and 5 leaves only 3, which gets selected.
+                            val companyId = if (tracking != null)
+                                tracking.logisticsCompanyIdValue
+                            else if (companies?.size == 1)
+                                companies.singleOrNull()?.companyId
+                            else
+                                null
+
+                            state.copy(
+                                availableLogisticsCompanies = companies,
+                                selectedLogisticsCompanyId = companyId
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Built from the shared cache, so when the cache is empty, companies and selection stay null
+     * until the init load finishes.
+     */
+    override val initialState: AddShipmentState
+        get() {
+            val ids = shipmentForm.availableLogisticsCompanyIdsValue?.takeIf { it.isNotEmpty() }
+            val companies =
+                if (ids == null)
+                    KreamApp.instance.logisticsCompanies
+                else
+                    KreamApp.instance.logisticsCompanies?.filter { company ->
+                        ids.contains(company.companyId)
+                    } ?: KreamApp.instance.logisticsCompanies
+
+            val tracking = shipmentForm.trackingValue
+            val companyId = if (tracking != null)
+                tracking.logisticsCompanyIdValue
+            else if (companies?.size == 1)
+                companies.singleOrNull()?.companyId
+            else
+                null
+
+            return AddShipmentState(
+                typeValue = shipmentForm.shipmentTypeValue,
+                askIdValue = shipmentForm.askIdValue,
+                trackingValue = shipmentForm.trackingValue,
+                orderIdValue = shipmentForm.orderIdValue,
+                bidIdValue = shipmentForm.bidIdValue,
+                availableLogisticsCompanies = companies,
+                selectedLogisticsCompanyId = companyId,
+                trackingCodeValue = shipmentForm.trackingValue?.trackingCodeValue
+            )
+        }
+
+    fun showLogisticsCompanySelector() = intent(showLogisticsCompanySelectorAction())
+    fun selectedLogisticsCompanyId(newLogisticsCompanyId: Int) =
+        intent(selectLogisticsCompanyIdAction(newLogisticsCompanyId, this))
+
+    fun logisticsCompanyChanged(index: Int) = intent {
+        reduce {
+            state.copy(
+                selectedLogisticsCompanyId = index
+            )
+        }
+    }
+
+    fun save(trackingCode: String) = intent {
+        // Nothing is posted until a company is selected.
+        val id = state.selectedLogisticsCompanyId ?: return@intent
+        // Only Sell and Return post anything; other shipment types end silently.
+        when (state.typeValue) {
+            ShipmentType.Sell -> {
+                postShipmentUseCase.execute(
+                    ShipmentTracking(
+                        trackingCode = trackingCode,
+                        logisticsCompanyId = id,
+                        askId = state.askIdValue
+                    )
+                ).collect(sellCollector(this))
+            }
+            ShipmentType.Return -> {
+                postReturnShipmentUseCase.execute(
+                    Pair(
+                        state.bidIdValue,
+                        OrderCancelTracking(
+                            trackingCode = trackingCode,
+                            logisticsCompanyId = id
+                        )
+                    )
+                ).collect(returnCollector(this))
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dorrivan.kream.ui.transaction.sell;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import analytics.AnalyticsLogger;
+
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase;
+import com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase;
+import com.dorrivan.kream.usecase.market.PostShipmentUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AddShipmentViewModel_Factory implements Factory<AddShipmentViewModel> {
+   public final Provider<PostShipmentUseCase> postShipmentUseCaseProvider;
+   public final Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider;
+   public final Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider;
+   /**
+    * Supplies the saved-state handle per call, so each new view model gets whatever handle the
+    * provider holds at that moment.
+    */
+   public final Provider<SavedStateHandle> savedStateHandleProvider;
+   /**
+    * Despite its name, this provides the AnalyticsLogger, the fifth constructor argument.
+    */
+   public final Provider<AnalyticsLogger> sessionProvider;
+
+   public AddShipmentViewModel_Factory(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AnalyticsLogger> sessionProvider) {
+      this.postShipmentUseCaseProvider = postShipmentUseCaseProvider;
+      this.postReturnShipmentUseCaseProvider = postReturnShipmentUseCaseProvider;
+      this.getLogisticsCompanyUseCaseProvider = getLogisticsCompanyUseCaseProvider;
+      this.savedStateHandleProvider = savedStateHandleProvider;
+      this.sessionProvider = sessionProvider;
+   }
+
+   @Override
+   public AddShipmentViewModel get() {
+      // Argument order must match the constructor: shipment post, return shipment post, logistics
+      // company, saved state, then logger.
+      return newInstance(this.postShipmentUseCaseProvider.get(), this.postReturnShipmentUseCaseProvider.get(), this.getLogisticsCompanyUseCaseProvider.get(), this.savedStateHandleProvider.get(), this.sessionProvider.get());
+   }
+
+   public static AddShipmentViewModel_Factory create(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AnalyticsLogger> sessionProvider) {
+      return new AddShipmentViewModel_Factory(postShipmentUseCaseProvider, postReturnShipmentUseCaseProvider, getLogisticsCompanyUseCaseProvider, savedStateHandleProvider, sessionProvider);
+   }
+
+   /**
+    * Lets callers that already hold all five dependencies build the view model without going
+    * through providers.
+    */
+   public static AddShipmentViewModel newInstance(PostShipmentUseCase postShipmentUseCase, PostReturnShipmentUseCase postReturnShipmentUseCase, GetLogisticsCompanyUseCase getLogisticsCompanyUseCase, SavedStateHandle savedStateHandle, AnalyticsLogger session) {
+      return new AddShipmentViewModel(postShipmentUseCase, postReturnShipmentUseCase, getLogisticsCompanyUseCase, savedStateHandle, session);
+   }
+}

@@ -1,0 +1,19 @@
+package com.dorrivan.kream.ui.transaction.sell
+
+import com.dorrivan.kream.models.market.AskDetail
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.ui.transaction.DetailItem
+import com.dorrivan.kream.util.formatSignedPercent
+
+data class AskDetailState(
+    val askDetail: AskDetail? = null,
+    val transactionDetailItems: List<DetailItem> = emptyList(),
+    val genericDisplayAdapterItems: List<DisplayItem> = emptyList()
+) {
+    val transactionStatus: TransactionStatus? get() = askDetail?.statusAlias
+    /**
+     * This is empty when askDetail, penaltyAlias or the percentage is null.
+     */
+    val penaltyText: String get() = askDetail?.penaltyAlias?.readPercentage()?.formatSignedPercent().orEmpty()
+}

@@ -1,0 +1,215 @@
+package com.dorrivan.kream.ui.transaction.sell
+
+import analytics.AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.dorrivan.kream.models.market.AskDetail
+import com.dorrivan.kream.models.market.TransactionStatus
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.ui.setting.web.SettingWebType
+import com.dorrivan.kream.ui.transaction.DetailItem
+import com.dorrivan.kream.ui.transaction.Tab
+import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase
+import com.dorrivan.kream.usecase.market.DeleteAsksUseCase
+import com.dorrivan.kream.usecase.market.GetAskUseCase
+import com.dorrivan.kream.usecase.market.PostCancelAskUseCase
+import com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase
+import com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCaseParam
+import com.dorrivan.kream.usecase.product.ProductSaver
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import javax.inject.Inject
+
+@HiltViewModel
+class SellingDetailViewModel @Inject constructor(
+    private val askUseCase: GetAskUseCase,
+    private val deleteAsksUseCase: DeleteAsksUseCase,
+    private val postCancelAskUseCase: PostCancelAskUseCase,
+    private val csCategoriesUseCase: GetCsCategoriesUseCase,
+    private val keepOnDeferredUseCase: UpdateKeepOnDeferredUseCase,
+    private val cacheProductUseCase: ProductSaver,
+    savedStateHandle: SavedStateHandle,
+    eventTracker: AnalyticsLogger
+) : BaseViewModel<AskDetailState, SellEvent>(), AnalyticsLogger by eventTracker {
+
+    private val args = SellingDetailArgs.from(savedStateHandle)
+    /**
+     * Read once from the saved arguments, so every request in this ViewModel targets the same ask.
+     */
+    private val askId = args.askId
+
+    /**
+     * Assigned from outside. It stays UNKNOWN when passed to the keep-on-deferred screen if it was
+     * never set.
+     */
+    var transactionStatus = TransactionStatus.UNKNOWN
+
+    /**
+     * Exactly one of the last two loading flags is true. The first is set on the Request tab, the
+     * second on any other tab.
+     */
+    override val initialState: AskDetailState
+        get() = AskDetailState(
+            transactionItems = listOf(
+                DetailItem.LoadingTransactionDetailItems(
+                    true,
+                    args.tab == Tab.Request,
+                    args.tab != Tab.Request
+                )
+            ), displayItems = listOf(DisplayItem.LoadingDisplayItems)
+        )
+
+    /**
+     * Loads the detail once on creation. Later reloads call updateAskDetail() again.
+     */
+    init {
+        updateAskDetail()
+    }
+
+    fun updateAskDetail() = intent {
+        askUseCase.execute(askId).collect { result ->
+            if (result.success) {
+                // A successful result with a null value leaves the loading placeholders in place.
+                result.value?.let { updateAskDetail(it) }
+            } else {
+                postSideEffect(SellEvent.ShowError(result.error))
+            }
+        }
+    }
+
+    fun updateAskDetail(askDetail: AskDetail) = intent {
+        reduce { state.copy(askDetailValue = askDetail) }
+    }
+
+    @Suppress("unused")
+    fun updatePayout() = intent { postSideEffect(SellEvent.NativeNavigatePayout(askId)) }
+
+    @Suppress("unused")
+    fun updatePayment() = intent { postSideEffect(SellEvent.NativeNavigatePayment(askId)) }
+
+    fun requestCsCategories() = intent {
+        postSideEffect(SellEvent.ChangeProgressVisibility(true))
+        // The progress indicator is hidden before navigating, on every emitted result, including
+        // failed ones. The whole result is passed on for the screen to handle.
+        csCategoriesUseCase.execute(Unit)
+            .collect { result ->
+                postSideEffect(SellEvent.ChangeProgressVisibility(false))
+                postSideEffect(SellEvent.NavigateCsCategories(result))
+            }
+    }
+
+    /**
+     * Runs in viewModelScope rather than as an intent. It does nothing until the detail has
+     * loaded. Each emitted value replaces the detail through updateAskDetail(AskDetail). A result
+     * without a value leaves the state unchanged and posts no error.
+     */
+    fun updateKeepOnDeferred(keepOnDeferred: Boolean) = viewModelScope.launch {
+        state.askDetailValue?.let { askDetail ->
+            keepOnDeferredUseCase.execute(UpdateKeepOnDeferredUseCaseParam(askDetail.id, keepOnDeferred))
+                .collect { result ->
+                    result.value?.let { updateAskDetail(it) }
+                }
+        }
+    }
+
+    fun navigateAddShipment() = intent { postSideEffect(SellEvent.NativeNavigateAddShipment(askId)) }
+
+    fun navigateChangeKeepOnDeferred() = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.NativeNavigateChangeKeepOnDeferred(askDetail, transactionStatus))
+        }
+    }
+
+    fun navigateCsIssuePost(issueType: String, issueDetailType: String?) = intent {
+        postSideEffect(SellEvent.NativeNavigateCsIssuePost(issueType, issueDetailType))
+    }
+
+    /**
+     * The guard comes before the progress indicator, so the indicator is never shown when no
+     * request is made.
+     */
+    fun deleteAsk() = intent {
+        val askDetail = state.askDetailValue ?: return@intent
+        postSideEffect(SellEvent.ChangeProgressVisibility(true))
+        deleteAsksUseCase.execute(askDetail.id)
+            .collect { result ->
+                postSideEffect(SellEvent.ChangeProgressVisibility(false))
+                postSideEffect(SellEvent.AskDeleted(result))
+            }
+    }
+
+    fun denyAsk() = intent {
+        val askDetail = state.askDetailValue ?: return@intent
+        postSideEffect(SellEvent.ChangeProgressVisibility(true))
+        postCancelAskUseCase.execute(askDetail.id)
+            .collect { result ->
+                postSideEffect(SellEvent.ChangeProgressVisibility(false))
+                postSideEffect(SellEvent.AskDenied(result))
+            }
+    }
+
+    /**
+     * Only asks for confirmation. The actual request is sent by deleteAsk.
+     */
+    fun onClickDeleteAsk() = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.ConfirmDeleteAsk(askDetail))
+        }
+    }
+
+    @Suppress("unused")
+    fun onClickDenyAsk() = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.ConfirmDenyAsk(askDetail))
+        }
+    }
+
+    fun instantSell(screenName: String) = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.NativeNavigateInstantSell(askDetail, screenName))
+        }
+    }
+
+    fun askProduct(screenName: String) = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.NativeNavigateAskProduct(askDetail, screenName))
+        }
+    }
+
+    fun changeAsk(screenName: String) = intent {
+        state.askDetailValue?.let { askDetail ->
+            postSideEffect(SellEvent.NativeNavigateChangeAsk(askDetail, screenName))
+        }
+    }
+
+    /**
+     * Uses the product id from the loaded detail, so this does nothing before the first load.
+     */
+    fun navigateProductDetail() = intent {
+        state.askDetailValue?.let {
+            postSideEffect(SellEvent.NativeNavigateProductDetail(it.productId))
+        }
+    }
+
+    @Suppress("unused")
+    fun navigateSettingWeb(settingWebType: SettingWebType) =
+        intent { postSideEffect(SellEvent.NativeNavigateSettingWebActivity(settingWebType)) }
+
+    fun navigateImageViewer(
+        imageUrls: List<String>,
+        position: Int,
+        title: String?
+    ) = intent {
+        postSideEffect(
+            SellEvent.NativeNavigateImageViewer(
+                imageUrls,
+                position, title
+            )
+        )
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.dorrivan.kream.ui.transaction.sell;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import components.ActivityRetainedComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import hilt.InstallIn;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+@OriginatingElement(
+   topLevelClass = SellingPagerBiddingViewModel.class
+)
+public final class SellingPagerBiddingViewModelModule {
+   @Module
+   @InstallIn(ActivityRetainedComponent.class)
+   public static final class SellingPagerBiddingViewModelKeys {
+      @Provides
+      @IntoSet
+      @HiltViewModelMap.KeySet
+      public static String provideViewModelKey() {
+         // Must match the StringKey below exactly, or the key set and the view model map fall out
+         // of step. Lookups would then miss this view model.
+         return "com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel";
+      }
+   }
+
+   @Module
+   @InstallIn(ViewModelComponent.class)
+   public abstract static class SellingPagerBiddingViewModelBindings {
+      @Binds
+      @IntoMap
+      @StringKey("com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel")
+      @HiltViewModelMap
+      public abstract ViewModel bindViewModel(SellingPagerBiddingViewModel viewModel);
+   }
+}

@@ -1,0 +1,134 @@
+package com.dorrivan.kream.ui.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotations.CallSuper;
+import annotations.MainThread;
+
+import binding.ViewBinding;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import functions.TriFunction;
+
+import hilt.Casts;
+import hilt.ComponentManagerOwner;
+import hilt.Preconditions;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Base for ProductOptionSelectorDialog that supplies a wrapped context and performs member
+ * injection on attach.
+ */
+public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T>
+    implements ComponentManagerOwner {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextInitialized;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_ProductOptionSelectorDialog(
+      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+    super(bindingFactory);
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Order matters: super.onAttach sets the host context that initContext passes to
+    // createContextWrapper.
+    initContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Only one activity may ever be wrapped. Reattaching to another one fails here, because the
+    // existing wrapper would still point at the first.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isInitialized(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless the context was marked initialized; otherwise it builds
+    // the wrapper on demand.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      // The lock is taken only while the manager is unset; volatile makes the stored instance
+      // visible to other threads.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set first, so a second attach or a reentrant call skips injection.
+      injected = true;
+      ((ProductOptionSelectorDialogInjector) generatedComponent()).injectProductOptionSelectorDialog((ProductOptionSelectorDialog) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone keeps the inflater's settings but resolves against the component-aware context.
+    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+  }
+}

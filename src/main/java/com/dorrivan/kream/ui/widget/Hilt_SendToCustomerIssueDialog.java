@@ -1,0 +1,134 @@
+package com.dorrivan.kream.ui.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import annotations.CallSuper;
+import annotations.MainThread;
+
+import binding.ViewBinding;
+
+import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import functions.TriFunction;
+
+import hilt.Casts;
+import hilt.ComponentManagerOwner;
+import hilt.Preconditions;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Base for SendToCustomerIssueDialog that wraps the host context and runs member injection during
+ * attach.
+ */
+public abstract class Hilt_SendToCustomerIssueDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T>
+    implements ComponentManagerOwner {
+  public ContextWrapper contextWrapper;
+
+  public boolean contextInitialized;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SendToCustomerIssueDialog(
+      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+    super(bindingFactory);
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Runs after super.onAttach so that super.getContext() is non-null when the wrapper is
+    // created.
+    initContext();
+    inject();
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper is built once and kept, so a later attach from a different activity is rejected
+    // here.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    inject();
+  }
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isInitialized(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Mirrors the plain fragment: no context before attach, unless it was already marked
+    // initialized.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      // Double-checked creation; volatile ensures other threads see a fully built manager.
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marking first means injection happens at most once per instance, whichever onAttach
+      // overload fires.
+      injected = true;
+      ((SendToCustomerIssueDialogInjector) generatedComponent()).injectSendToCustomerIssueDialog((SendToCustomerIssueDialog) Casts.cast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views receive the wrapped context rather than the raw one.
+    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+  }
+}

@@ -1,0 +1,45 @@
+package com.dorrivan.kream.ui.widget;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import provider.Provider;
+
+/**
+ * Unlike the other dialog factories, this one needs an AnalyticsLogger: get() builds the dialog
+ * and sets its eventTracker before returning it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SendToCustomerIssueDialogFactory implements Factory<SendToCustomerIssueDialog> {
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public SendToCustomerIssueDialogFactory(Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  @Override
+  public SendToCustomerIssueDialog get() {
+    SendToCustomerIssueDialog instance = newInstance();
+    // The provider is queried once per dialog built.
+    SendToCustomerIssueDialogMembersInjector.injectEventTracker(instance, analyticsLoggerProvider.get());
+    return instance;
+  }
+
+  public static SendToCustomerIssueDialogFactory create(
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new SendToCustomerIssueDialogFactory(analyticsLoggerProvider);
+  }
+
+  /**
+   * newInstance leaves eventTracker unset; callers must inject it themselves.
+   */
+  public static SendToCustomerIssueDialog newInstance() {
+    return new SendToCustomerIssueDialog();
+  }
+}

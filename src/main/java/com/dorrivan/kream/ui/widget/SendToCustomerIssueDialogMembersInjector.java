@@ -1,0 +1,44 @@
+package com.dorrivan.kream.ui.widget;
+
+import analytics.AnalyticsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import injection.MembersInjector;
+
+import provider.Provider;
+
+/**
+ * Fills only eventTracker. SendToCustomerIssueDialogFactory calls injectEventTracker too, so both
+ * paths set the field the same way.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class SendToCustomerIssueDialogMembersInjector implements MembersInjector<SendToCustomerIssueDialog> {
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+  public SendToCustomerIssueDialogMembersInjector(
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
+  }
+
+  public static MembersInjector<SendToCustomerIssueDialog> create(
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new SendToCustomerIssueDialogMembersInjector(analyticsLoggerProvider);
+  }
+
+  @Override
+  public void injectMembers(SendToCustomerIssueDialog instance) {
+    // The logger comes from the provider on each call and is not stored here.
+    injectEventTracker(instance, analyticsLoggerProvider.get());
+  }
+
+  @InjectedFieldSignature("com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog.eventTracker")
+  public static void injectEventTracker(SendToCustomerIssueDialog instance,
+      AnalyticsLogger eventTracker) {
+    // Direct field write: eventTracker must not be private.
+    instance.eventTracker = eventTracker;
+  }
+}

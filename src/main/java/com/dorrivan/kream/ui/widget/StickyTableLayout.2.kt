@@ -1,0 +1,35 @@
+package com.dorrivan.kream.ui.widget
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+import nt.c_2
+
+@Composable
+fun StickyTableLayout(
+    rowHeaders: c_2<String>?,
+    columnHeaders: c_2<String>?,
+    rows: c_2<StickyTableRow>?
+) {
+    // Data is passed only when the view is first created. Update and onReset do nothing, so later
+    // changes to these arguments never reach the view.
+    AndroidView(
+        factory = {
+            StickyTableLayout(it).also { layout ->
+                layout.setData(
+                    rowHeaders,
+                    columnHeaders,
+                    rows?.map { stickyTableRow -> stickyTableRow.itemRef })
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth(),
+        onReset = {
+
+        },
+        update = {
+
+        }
+    )
+}

@@ -1,0 +1,39 @@
+package com.dorrivan.kream.ui.widget
+
+import com.dorrivan.kream.models.product.TrendingKeyword
+
+sealed interface TrendingListItem {
+    data class ContainerItem(val trends: List<TrendingListItem>, val spanCount: Int)
+
+    data class KeywordItem(private val trendItem: TrendingKeyword) : TrendingListItem {
+        val primaryLabel = trendItem.imageUrlAlt
+        val secondaryLabel = trendItem.destinationUrlAlt
+        val displayName = trendItem.nameAlt
+
+        val searchText = trendItem.valueAlt
+        /**
+         * True only when the value is neither null nor empty. searchText itself can be either.
+         */
+        fun hasSearchText() = !trendItem.valueAlt.isNullOrEmpty()
+    }
+
+    object LoadingItem : TrendingListItem {
+        override fun toString(): String = "LoadingItem"
+
+        /**
+         * Equality goes by type alone, and the hash is fixed, so any instance matches this one in
+         * diffing and collections.
+         */
+        override fun equals(other: Any?): Boolean = this === other || other is LoadingItem
+
+        override fun hashCode(): Int = 223065945
+    }
+
+    object MoreItem : TrendingListItem {
+        override fun toString(): String = "MoreItem"
+
+        override fun equals(other: Any?): Boolean = this === other || other is MoreItem
+
+        override fun hashCode(): Int = -313668770
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorrivan.kream.ui.wish
+
+import com.dorrivan.kream.models.product.ProductOption
+
+/**
+ * wish mirrors product.containsWishOption for this option when built by AddWishBottomSheetState.
+ */
+data class WishItem(
+    val option: ProductOption,
+    val wish: Boolean,
+)

@@ -1,0 +1,52 @@
+package com.dorrivan.kream.usecase.home;
+
+import com.dorrivan.kream.data.home.HomeTabRepository;
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Builds a GetPaginatedHomeTabUseCase from a HomeTabRepository, then sets its application through
+ * UseCase_MembersInjector. Both steps are needed before the instance is handed out.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeTabsBaseUseCaseFactory implements Factory<GetPaginatedHomeTabUseCase> {
+    public final or.c_2<HomeTabRepository> homeTabRepositoryProvider;
+
+    public final or.c_2<NotificationView> appProvider;
+
+    public HomeTabsBaseUseCaseFactory(or.c_2<HomeTabRepository> homeTabRepositoryProvider,
+                                      or.c_2<NotificationView> appProvider) {
+        this.homeTabRepositoryProvider = homeTabRepositoryProvider;
+        this.appProvider = appProvider;
+    }
+
+    @Override
+    public GetPaginatedHomeTabUseCase get() {
+        // The constructor must run first. The application can only be injected into an instance
+        // that already exists.
+        GetPaginatedHomeTabUseCase instance = newInstance(homeTabRepositoryProvider.get());
+        UseCase_MembersInjector.injectApplication(instance, appProvider.get());
+        return instance;
+    }
+
+    public static HomeTabsBaseUseCaseFactory create(
+            or.c_2<HomeTabRepository> homeTabRepositoryProvider,
+            or.c_2<NotificationView> appProvider) {
+        return new HomeTabsBaseUseCaseFactory(homeTabRepositoryProvider, appProvider);
+    }
+
+    /**
+     * Does only the constructor step. A caller using this directly must still inject the
+     * application.
+     */
+    public static GetPaginatedHomeTabUseCase newInstance(HomeTabRepository homeTabRepository) {
+        return new GetPaginatedHomeTabUseCase(homeTabRepository);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorrivan.kream.usecase.home;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import home.HomeApi;
+
+/**
+ * Builds a PostRecommendationCollectionUserFeedbackUseCase from a HomeApi, then injects the
+ * application through FlowUseCase_MembersInjector. Callers of get() receive it fully prepared.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PostRecommendationCollectionUserFeedbackUseCaseFactory implements Factory<PostRecommendationCollectionUserFeedbackUseCase> {
+    public final or.c_2<HomeApi> serviceProvider;
+
+    public final or.c_2<NotificationView> appProvider;
+
+    public PostRecommendationCollectionUserFeedbackUseCaseFactory(
+            or.c_2<HomeApi> serviceProvider, or.c_2<NotificationView> appProvider) {
+        this.serviceProvider = serviceProvider;
+        this.appProvider = appProvider;
+    }
+
+    @Override
+    public PostRecommendationCollectionUserFeedbackUseCase get() {
+        // The HomeApi goes through the constructor first. The application is injected onto the
+        // resulting instance afterwards.
+        PostRecommendationCollectionUserFeedbackUseCase instance = newInstance(serviceProvider.get());
+        FlowUseCase_MembersInjector.injectApplication(instance, appProvider.get());
+        return instance;
+    }
+
+    public static PostRecommendationCollectionUserFeedbackUseCaseFactory create(
+            or.c_2<HomeApi> serviceProvider, or.c_2<NotificationView> appProvider) {
+        return new PostRecommendationCollectionUserFeedbackUseCaseFactory(serviceProvider, appProvider);
+    }
+
+    /**
+     * Constructor only. The application is not injected, so the caller must do that separately.
+     */
+    public static PostRecommendationCollectionUserFeedbackUseCase newInstance(HomeApi homeApi) {
+        return new PostRecommendationCollectionUserFeedbackUseCase(homeApi);
+    }
+}

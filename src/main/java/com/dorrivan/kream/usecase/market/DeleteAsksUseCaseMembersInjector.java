@@ -1,0 +1,31 @@
+package com.dorrivan.kream.usecase.market;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets only the application on an existing DeleteAsksUseCase, using the FlowUseCase injector. The
+ * MarketApi is not set here.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class DeleteAsksUseCaseMembersInjector implements np.g_2<DeleteAsksUseCase> {
+    public final or.c_2<NotificationView> appProvider;
+
+    public DeleteAsksUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public static np.g_2<DeleteAsksUseCase> create(
+            or.c_2<NotificationView> appProvider) {
+        return new DeleteAsksUseCaseMembersInjector(appProvider);
+    }
+
+    @Override
+    public void injectMembers(DeleteAsksUseCase instance) {
+        FlowUseCase_MembersInjector.injectApplication(instance, appProvider.get());
+    }
+}

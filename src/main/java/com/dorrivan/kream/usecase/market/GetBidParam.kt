@@ -1,0 +1,15 @@
+package com.dorrivan.kream.usecase.market
+
+data class GetBidParam(
+    val tab: String,
+    var cursor: String? = null,
+    var sort: String? = null,
+    var status: String? = null
+) {
+    // Updates the cursor in place and returns this same instance
+    fun withCursor(cursor: String?): GetBidParam {
+        // Every holder of this object sees the new cursor; copy() keeps the original.
+        this.cursor = cursor
+        return this
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorrivan.kream.usecase.market;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import app.market.api.MarketApi;
+
+/**
+ * Builds a GetBidUseCase2 from a MarketApi, then injects the application through
+ * UseCase_MembersInjector. It does not use the FlowUseCase injector.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
+    public final or.c_2<MarketApi> serviceProvider;
+
+    public final or.c_2<NotificationView> appProvider;
+
+    public MarketBaseUseCaseFactory(or.c_2<MarketApi> serviceProvider,
+                                    or.c_2<NotificationView> appProvider) {
+        this.serviceProvider = serviceProvider;
+        this.appProvider = appProvider;
+    }
+
+    @Override
+    public GetBidUseCase2 get() {
+        // The instance has to exist before its application can be injected, so this order must
+        // stay.
+        GetBidUseCase2 instance = newInstance(serviceProvider.get());
+        UseCase_MembersInjector.injectApplication(instance, appProvider.get());
+        return instance;
+    }
+
+    public static MarketBaseUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
+                                                  or.c_2<NotificationView> appProvider) {
+        return new MarketBaseUseCaseFactory(serviceProvider, appProvider);
+    }
+
+    /**
+     * Leaves the application unset. Only get() performs both steps.
+     */
+    public static GetBidUseCase2 newInstance(MarketApi marketApi) {
+        return new GetBidUseCase2(marketApi);
+    }
+}

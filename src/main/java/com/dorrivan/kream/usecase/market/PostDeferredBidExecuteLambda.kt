@@ -1,0 +1,14 @@
+package com.dorrivan.kream.usecase.market
+
+import marketusecase.DeferredBidUseCase
+import resource.Resource
+import lj.c_2
+
+class PostDeferredBidExecuteLambda(private val repository: DeferredBidUseCase, private val bidPair: Pair<Int,String>) {
+    suspend operator fun invoke(scope: c_2<Resource<Any?>>) {
+        // The pair's first (Int) and second (String) become postDeferredBid's two arguments, in
+        // that order.
+        val response = repository.marketRepository.postDeferredBid(bidPair.first,bidPair.second)
+        scope.a(Resource.Success(response))
+    }
+}

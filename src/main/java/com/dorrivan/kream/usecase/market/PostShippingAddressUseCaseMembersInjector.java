@@ -1,0 +1,31 @@
+package com.dorrivan.kream.usecase.market;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets only the application on an existing PostShippingAddressUseCase. The MarketApi is untouched,
+ * so it must already have been passed to the constructor.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class PostShippingAddressUseCaseMembersInjector implements np.g_2<PostShippingAddressUseCase> {
+    public final or.c_2<NotificationView> appProvider;
+
+    public PostShippingAddressUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+        this.appProvider = appProvider;
+    }
+
+    public static np.g_2<PostShippingAddressUseCase> create(
+            or.c_2<NotificationView> appProvider) {
+        return new PostShippingAddressUseCaseMembersInjector(appProvider);
+    }
+
+    @Override
+    public void injectMembers(PostShippingAddressUseCase instance) {
+        FlowUseCase_MembersInjector.injectApplication(instance, appProvider.get());
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorrivan.kream.usecase.media;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import mediaapi.ChuckerApiService;
+
+import or.c_2;
+
+/**
+ * Builds a PostMediaVideosUploadUseCase with a ChuckerApiService. Each get() asks both providers
+ * once and returns a new object.
+ */
+@e_2
+@s_2
+@ScopeMetadata
+public final class PostMediaVideosUploadUseCaseFactory implements Factory<PostMediaVideosUploadUseCase> {
+  public final c_2<ChuckerApiService> videoUploadServiceProvider;
+
+  public final c_2<NotificationView> appComponentProvider;
+
+  public PostMediaVideosUploadUseCaseFactory(
+      c_2<ChuckerApiService> videoUploadServiceProvider,
+      c_2<NotificationView> appComponentProvider) {
+    this.videoUploadServiceProvider = videoUploadServiceProvider;
+    this.appComponentProvider = appComponentProvider;
+  }
+
+  @Override
+  public PostMediaVideosUploadUseCase get() {
+    // The constructor runs before injection. This type uses UseCase_MembersInjector, while the
+    // image use case uses FlowUseCase_MembersInjector.
+    PostMediaVideosUploadUseCase instance = newInstance(videoUploadServiceProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
+    return instance;
+  }
+
+  public static PostMediaVideosUploadUseCaseFactory create(
+      c_2<ChuckerApiService> videoUploadServiceProvider,
+      c_2<NotificationView> appComponentProvider) {
+    return new PostMediaVideosUploadUseCaseFactory(videoUploadServiceProvider, appComponentProvider);
+  }
+
+  /**
+   * This skips member injection, so a caller who uses it directly must set the application member.
+   */
+  public static PostMediaVideosUploadUseCase newInstance(ChuckerApiService videoUploadService) {
+    return new PostMediaVideosUploadUseCase(videoUploadService);
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorrivan.kream.usecase.media
+
+import api.MediaApi
+import com.dorrivan.kream.models.media.VideoUploadSession
+import com.dorrivan.kream.services.media.VideoParam
+import com.dorrivan.kream.usecase.UseCase
+import javax.inject.Inject
+
+class PostMediaVideosUploadVodSessionUseCase @Inject constructor(
+    private val mediaApi: MediaApi
+) : UseCase<VideoParam, VideoUploadSession>() {
+
+    /**
+     * Any failure from the session request is returned as a failed Result.
+     */
+    override suspend fun execute(param: VideoParam): Result<VideoUploadSession> {
+        return runCatching {
+            mediaApi.requestVodSession(param)
+        }
+    }
+}

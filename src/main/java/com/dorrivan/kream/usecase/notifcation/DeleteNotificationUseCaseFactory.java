@@ -1,0 +1,57 @@
+package com.dorrivan.kream.usecase.notifcation;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import notificationrepository.CategoryService;
+
+import or.c_2;
+
+/**
+ * Builds a DeleteNotificationUseCase from its repository, then sets the session value through
+ * member injection. Every get() call returns a new instance.
+ */
+@e_2
+@s_2
+@ScopeMetadata
+public final class DeleteNotificationUseCaseFactory implements Factory<DeleteNotificationUseCase> {
+    public final c_2<CategoryService> repositoryProvider;
+
+    public final c_2<NotificationView> sessionProvider;
+
+    /**
+     * Only stores the providers. Neither is called until get().
+     */
+    public DeleteNotificationUseCaseFactory(c_2<CategoryService> repositoryProvider,
+                                            c_2<NotificationView> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public DeleteNotificationUseCase get() {
+        // Construction runs before injectApplication, so the constructor cannot rely on the
+        // injected value.
+        DeleteNotificationUseCase instance = newInstance(repositoryProvider.get());
+        FlowUseCase_MembersInjector.injectApplication(instance, sessionProvider.get());
+        return instance;
+    }
+
+    public static DeleteNotificationUseCaseFactory create(
+            c_2<CategoryService> repositoryProvider,
+            c_2<NotificationView> sessionProvider) {
+        return new DeleteNotificationUseCaseFactory(repositoryProvider, sessionProvider);
+    }
+
+    /**
+     * Calls only the constructor and does no member injection.
+     */
+    public static DeleteNotificationUseCase newInstance(CategoryService repository) {
+        return new DeleteNotificationUseCase(repository);
+    }
+}

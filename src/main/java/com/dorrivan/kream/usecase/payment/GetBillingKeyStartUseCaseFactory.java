@@ -1,0 +1,56 @@
+package com.dorrivan.kream.usecase.payment;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import or.c_2;
+
+import paymentrepository.CouponService;
+
+/**
+ * Builds a GetBillingKeyStartUseCase from the CouponService provider, then sets the session value.
+ * Every get() call returns a new instance.
+ */
+@e_2
+@s_2
+@ScopeMetadata
+public final class GetBillingKeyStartUseCaseFactory implements Factory<GetBillingKeyStartUseCase> {
+    public final c_2<CouponService> paymentRepositoryProvider;
+
+    public final c_2<NotificationView> sessionProvider;
+
+    /**
+     * Only stores the providers. Nothing is resolved until get().
+     */
+    public GetBillingKeyStartUseCaseFactory(c_2<CouponService> paymentRepositoryProvider,
+                                            c_2<NotificationView> sessionProvider) {
+        this.paymentRepositoryProvider = paymentRepositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public GetBillingKeyStartUseCase get() {
+        GetBillingKeyStartUseCase instance = newInstance(paymentRepositoryProvider.get());
+        // This runs after the constructor, so the constructor cannot rely on the injected value.
+        FlowUseCase_MembersInjector.injectApplication(instance, sessionProvider.get());
+        return instance;
+    }
+
+    public static GetBillingKeyStartUseCaseFactory create(
+            c_2<CouponService> paymentRepositoryProvider,
+            c_2<NotificationView> sessionProvider) {
+        return new GetBillingKeyStartUseCaseFactory(paymentRepositoryProvider, sessionProvider);
+    }
+
+    /**
+     * Calls only the constructor and does no member injection.
+     */
+    public static GetBillingKeyStartUseCase newInstance(CouponService paymentRepository) {
+        return new GetBillingKeyStartUseCase(paymentRepository);
+    }
+}

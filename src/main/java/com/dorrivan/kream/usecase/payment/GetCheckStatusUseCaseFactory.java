@@ -1,0 +1,56 @@
+package com.dorrivan.kream.usecase.payment;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+
+import or.c_2;
+
+import paymentrepository.CouponService;
+
+/**
+ * Builds a GetCheckStatusUseCase from the CouponService provider, then injects the session value.
+ * Each get() returns a new instance.
+ */
+@e_2
+@s_2
+@ScopeMetadata
+public final class GetCheckStatusUseCaseFactory implements Factory<GetCheckStatusUseCase> {
+  public final c_2<CouponService> paymentRepositoryProvider;
+
+  public final c_2<NotificationView> sessionProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get().
+   */
+  public GetCheckStatusUseCaseFactory(c_2<CouponService> paymentRepositoryProvider,
+      c_2<NotificationView> sessionProvider) {
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public GetCheckStatusUseCase get() {
+    GetCheckStatusUseCase instance = newInstance(paymentRepositoryProvider.get());
+    // This runs after the constructor, so the constructor cannot use the injected value.
+    FlowUseCase_MembersInjector.injectApplication(instance, sessionProvider.get());
+    return instance;
+  }
+
+  public static GetCheckStatusUseCaseFactory create(
+      c_2<CouponService> paymentRepositoryProvider,
+      c_2<NotificationView> sessionProvider) {
+    return new GetCheckStatusUseCaseFactory(paymentRepositoryProvider, sessionProvider);
+  }
+
+  /**
+   * Calls only the constructor and does no member injection.
+   */
+  public static GetCheckStatusUseCase newInstance(CouponService paymentRepository) {
+    return new GetCheckStatusUseCase(paymentRepository);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dorrivan.kream.usecase.product;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.data.product.ProductRepository;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import or.c_2;
+
+/**
+ * Builds a new BrandStoreTabUseCase per get() from the repository and application providers.
+ */
+@ScopeMetadata
+@e_2
+@s_2
+public final class BrandStoreTabUseCaseFactory implements Factory<BrandStoreTabUseCase> {
+  public final c_2<ProductRepository> repositoryProvider;
+
+  public final c_2<NotificationView> applicationProvider;
+
+  public BrandStoreTabUseCaseFactory(c_2<ProductRepository> repositoryProvider,
+      c_2<NotificationView> applicationProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public BrandStoreTabUseCase get() {
+    // The repository goes in through the constructor, and the application follows. Keep this
+    // order.
+    BrandStoreTabUseCase instance = newInstance(repositoryProvider.get());
+    // Same helper as BrandStoreTabUseCaseMembersInjector. Change both together.
+    UseCase_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static BrandStoreTabUseCaseFactory create(c_2<ProductRepository> repositoryProvider,
+      c_2<NotificationView> applicationProvider) {
+    return new BrandStoreTabUseCaseFactory(repositoryProvider, applicationProvider);
+  }
+
+  /**
+   * Constructor only. The application field is never set by this method.
+   */
+  public static BrandStoreTabUseCase newInstance(ProductRepository repository) {
+    return new BrandStoreTabUseCase(repository);
+  }
+}

@@ -1,0 +1,49 @@
+package com.dorrivan.kream.usecase.product;
+
+import app.product.ProductApi;
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import or.c_2;
+
+/**
+ * Builds a new GetVideosUseCase per get() from the ProductApi and application providers.
+ */
+@ScopeMetadata
+@e_2
+@s_2
+public final class GetVideosUseCaseFactory implements Factory<GetVideosUseCase> {
+  public final c_2<ProductApi> serviceProvider;
+
+  public final c_2<NotificationView> applicationProvider;
+
+  public GetVideosUseCaseFactory(c_2<ProductApi> serviceProvider,
+      c_2<NotificationView> applicationProvider) {
+    this.serviceProvider = serviceProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public GetVideosUseCase get() {
+    // Construct first, then inject. The constructor cannot depend on the application field.
+    GetVideosUseCase instance = newInstance(serviceProvider.get());
+    // Same FlowUseCase helper as GetVideosUseCaseMembersInjector.
+    FlowUseCase_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static GetVideosUseCaseFactory create(c_2<ProductApi> serviceProvider,
+      c_2<NotificationView> applicationProvider) {
+    return new GetVideosUseCaseFactory(serviceProvider, applicationProvider);
+  }
+
+  /**
+   * Constructor only. Callers must inject the application themselves.
+   */
+  public static GetVideosUseCase newInstance(ProductApi service) {
+    return new GetVideosUseCase(service);
+  }
+}

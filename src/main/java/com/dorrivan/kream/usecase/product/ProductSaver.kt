@@ -1,0 +1,15 @@
+package com.dorrivan.kream.usecase.product
+
+import com.dorrivan.kream.data.product.ProductRepository
+import com.dorrivan.kream.models.product.Product
+import javax.inject.Inject
+
+class ProductSaver @Inject constructor(private val repository: ProductRepository) {
+
+    /**
+     * Delegates directly to the repository; nothing is validated or returned.
+     */
+    fun save(product: Product) {
+        repository.saveProduct(product)
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorrivan.kream.usecase.search;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.e_2;
+import dagger.internal.s_2;
+import np.g_2;
+import or.c_2;
+
+/**
+ * Sets only the application on an existing GetSearchProductUseCase; both repositories must already
+ * have been given to its constructor.
+ */
+@e_2
+@s_2
+public final class GetSearchProductUseCaseMembersInjector implements g_2<GetSearchProductUseCase> {
+  public final c_2<NotificationView> appComponentProvider;
+
+  public GetSearchProductUseCaseMembersInjector(
+      c_2<NotificationView> appComponentProvider) {
+    this.appComponentProvider = appComponentProvider;
+  }
+
+  public static g_2<GetSearchProductUseCase> create(
+      c_2<NotificationView> appComponentProvider) {
+    return new GetSearchProductUseCaseMembersInjector(appComponentProvider);
+  }
+
+  @Override
+  public void injectMembers(GetSearchProductUseCase instance) {
+    // Asks appComponentProvider again on every call.
+    UseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
+  }
+}

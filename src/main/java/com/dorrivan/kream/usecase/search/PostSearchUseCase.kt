@@ -1,0 +1,25 @@
+package com.dorrivan.kream.usecase.search
+
+import com.dorrivan.kream.models.search.PaginatedPostSearch
+import com.dorrivan.kream.services.search.SearchParam
+import com.dorrivan.kream.usecase.UseCase
+import javax.inject.Inject
+import search.SearchApi
+
+class PostSearchUseCase @Inject constructor(private val searchApi: SearchApi) :
+    UseCase<SearchParam, PaginatedPostSearch>() {
+    override suspend fun execute(param: SearchParam): PaginatedPostSearch {
+        // Arguments are positional and must match searchPosts' order. Unlike product search,
+        // results are not cached.
+        return searchApi.searchPosts(
+            param.sort,
+            param.keywordValue,
+            param.filterMapValue,
+            param.searchTypeValue(),
+            param.isPostOnly(),
+            param.targetPostIdValue(),
+            param.perPage,
+            param.typedQuery
+        )
+    }
+}

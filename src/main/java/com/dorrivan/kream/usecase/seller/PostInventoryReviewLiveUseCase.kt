@@ -1,0 +1,19 @@
+package com.dorrivan.kream.usecase.seller
+
+import api.SellerApi
+import com.dorrivan.kream.services.seller.Bulk
+import com.dorrivan.kream.services.seller.InventoryReviewLive
+import com.dorrivan.kream.usecase.FlowUseCase
+import di.InjectConstructor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Passes false to FlowUseCase, while the other seller use cases in this package keep its default
+ * argument.
+ */
+class PostInventoryReviewLiveUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryReviewLive>, Bulk<InventoryReviewLive>>(false){
+    override fun execute(parameters: Bulk<InventoryReviewLive>): Flow<Result<Bulk<InventoryReviewLive>>> = flow  {
+        emit(Result.success(sellerApi.postInventoryReviewLive(parameters)))
+    }
+}

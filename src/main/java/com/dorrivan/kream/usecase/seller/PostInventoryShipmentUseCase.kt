@@ -1,0 +1,19 @@
+package com.dorrivan.kream.usecase.seller
+
+import api.SellerApi
+import com.dorrivan.kream.services.seller.Bulk
+import com.dorrivan.kream.services.seller.InventoryShipmentTracking
+import com.dorrivan.kream.usecase.FlowUseCase
+import di.InjectConstructor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PostInventoryShipmentUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryShipmentTracking>, Bulk<InventoryShipmentTracking>>(){
+    /**
+     * Emits a single success and completes. The parameters go to the API as given, with no checks
+     * here.
+     */
+    override fun execute(parameters: Bulk<InventoryShipmentTracking>): Flow<Result<Bulk<InventoryShipmentTracking>>> = flow  {
+        emit(Result.success(sellerApi.postInventoryShipment(parameters)))
+    }
+}

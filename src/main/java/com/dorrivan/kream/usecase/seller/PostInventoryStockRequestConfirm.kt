@@ -1,0 +1,17 @@
+package com.dorrivan.kream.usecase.seller
+
+import api.SellerApi
+import com.dorrivan.kream.models.seller.InventoryStockConfirmRequestParam
+import com.dorrivan.kream.models.seller.InventoryStockConfirmResponse
+import com.dorrivan.kream.usecase.FlowUseCase
+import di.InjectConstructor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PostInventoryStockRequestConfirm @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<InventoryStockConfirmRequestParam, InventoryStockConfirmResponse>(){
+    override fun execute(parameters: InventoryStockConfirmRequestParam): Flow<Result<InventoryStockConfirmResponse>> = flow  {
+        // Only a success is emitted here, and a failing call throws out of the flow. Collecting
+        // twice posts the confirmation twice.
+        emit(Result.success(sellerApi.postInventoryStockRequestConfirm(parameters)))
+    }
+}

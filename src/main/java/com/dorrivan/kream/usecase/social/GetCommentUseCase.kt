@@ -1,0 +1,39 @@
+package com.dorrivan.kream.usecase.social
+
+import app.action.Action
+import api.CommentParam
+import com.dorrivan.kream.data.social.SocialRepository
+import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.usecase.FlowUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.u_2
+
+/**
+ *  User posts a comment
+ * */
+class GetCommentUseCase
+@Inject
+constructor(
+    private val socialRepository: SocialRepository,
+) : FlowUseCase<CommentParam, Comment>() {
+
+    /**
+     *  Like count updates
+     * */
+    private val likeCountUpdates: u_2<Action<Pair<Int, Long>>> =
+        socialRepository.getCommentCount()
+
+
+    // Each call sends the comment through the repository's postComment; the flow yields the
+    // created Comment inside a Result.
+    override fun buildFlow(parameters: CommentParam): Flow<Result<Comment>> {
+        return socialRepository.postComment(parameters)
+    }
+
+    // Returns the flow read once from the repository at construction, so every caller gets that
+    // same instance.
+    fun observeLikeCounts(): u_2<Action<Pair<Int, Long>>> {
+        return likeCountUpdates
+    }
+}

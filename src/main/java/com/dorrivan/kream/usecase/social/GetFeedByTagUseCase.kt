@@ -1,0 +1,16 @@
+package com.dorrivan.kream.usecase.social
+
+import api.SocialApi
+import com.dorrivan.kream.models.social.PaginatedSocialPost
+import com.dorrivan.kream.usecase.UseCase
+
+class GetFeedByTagUseCase @or.a_2() constructor(
+    private val socialApi: SocialApi
+): UseCase<GetFeedByTagParam,PaginatedSocialPost>() {
+    /**
+     * Returns the API's PaginatedSocialPost unchanged; no exception from feedByTag is caught here.
+     */
+    override suspend fun doExecute(param: GetFeedByTagParam): PaginatedSocialPost {
+        return  socialApi.feedByTag(param.getTagText(),param.getCursor(),param.isVideoOnly(), param.getPostId())
+    }
+}

@@ -1,0 +1,23 @@
+package com.dorrivan.kream.usecase.social
+
+import api.SocialApi
+import com.dorrivan.kream.models.social.SocialPostDetailRecommend
+import com.dorrivan.kream.usecase.FlowUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import or.a_2
+
+class GetPostRecommendUseCase @a_2 constructor(
+    val socialApi: SocialApi
+) : FlowUseCase<Int, List<SocialPostDetailRecommend>>(false) {
+
+    /**
+     * The Int is passed unchanged to postRecommendations. The flow emits one success with the
+     * whole list.
+     */
+    override fun execute(parameters: Int): Flow<Result<List<SocialPostDetailRecommend>>> {
+        return flow {
+            emit(Result.success(socialApi.postRecommendations(parameters)))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.dorrivan.kream.usecase.social
+
+import api.SocialApi
+import com.dorrivan.kream.models.social.SocialPostTagSection
+import com.dorrivan.kream.usecase.FlowUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import or.a_2
+
+class GetPostTagsUseCase @a_2 constructor(
+    val socialApi: SocialApi
+) : FlowUseCase<Unit, List<SocialPostTagSection>>() {
+
+    /**
+     * Takes no input. The flow emits the postTags() result once, and exceptions are not caught
+     * here.
+     */
+    override fun execute(parameters: Unit): Flow<Result<List<SocialPostTagSection>>> {
+        return flow {
+            emit(Result.success(socialApi.postTags()))
+        }
+    }
+
+}

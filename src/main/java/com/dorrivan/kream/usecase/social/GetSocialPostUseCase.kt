@@ -1,0 +1,18 @@
+package com.dorrivan.kream.usecase.social
+
+import com.dorrivan.kream.data.social.SocialRepository
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.usecase.FlowUseCase
+import kotlinx.coroutines.flow.Flow
+
+class GetSocialPostUseCase @or.a_2() constructor(
+    private val socialRepository: SocialRepository
+) : FlowUseCase<Int, SocialPost>(false) {
+
+    /**
+     * parameters is the post id; the repository flow is returned without any transformation.
+     */
+    override fun buildFlow(parameters: Int): Flow<Result<SocialPost>> {
+        return socialRepository.getPost(parameters)
+    }
+}

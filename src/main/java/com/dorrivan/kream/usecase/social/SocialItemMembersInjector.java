@@ -1,0 +1,34 @@
+package com.dorrivan.kream.usecase.social;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import np.MembersInjector;
+import or.Provider;
+
+/**
+ * Injects GetSocialPostUseCase2, setting only its NotificationView member through the flow helper.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class SocialItemMembersInjector implements MembersInjector<GetSocialPostUseCase2> {
+  public final Provider<NotificationView> appProvider;
+
+  public SocialItemMembersInjector(Provider<NotificationView> appProvider) {
+    this.appProvider = appProvider;
+  }
+
+  public static MembersInjector<GetSocialPostUseCase2> create(
+      Provider<NotificationView> appProvider) {
+    return new SocialItemMembersInjector(appProvider);
+  }
+
+  /**
+   * Constructor dependencies are untouched; only the member is set.
+   */
+  @Override
+  public void injectMembers(GetSocialPostUseCase2 instance) {
+    FlowUseCase_MembersInjector.injectApplication(instance, appProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.dorrivan.kream.usecase.social
+
+import app.action.Action
+import com.dorrivan.kream.data.social.SocialRepository
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.services.social.SocialPostParam
+import com.dorrivan.kream.usecase.FlowUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.u_2
+
+class SocialPostUseCase2
+@Inject
+constructor(
+    private val socialRepository: SocialRepository,
+): FlowUseCase<SocialPostParam, SocialPost>(false) {
+
+    // Read once at construction, so observePosts always returns this same flow.
+    private val postFlow: u_2<Action<SocialPost>> = socialRepository.postEvents
+
+    // Forwards the post to the repository's emitPostRemoval and returns nothing, so callers get no
+    // result to wait on.
+    fun savePost(post: SocialPost){
+        socialRepository.emitPostRemoval(post)
+    }
+
+    override fun buildFlow(parameters: SocialPostParam): Flow<Result<SocialPost>> {
+        return socialRepository.createPost(parameters)
+    }
+
+    fun observePosts(): u_2<Action<SocialPost>> {
+        return postFlow
+    }
+}

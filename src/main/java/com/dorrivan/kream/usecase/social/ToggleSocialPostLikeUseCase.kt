@@ -1,0 +1,36 @@
+package com.dorrivan.kream.usecase.social
+
+import app.action.Action
+import com.dorrivan.kream.data.social.SocialRepository
+import com.dorrivan.kream.models.social.SocialActionCount
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.usecase.FlowUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.u_2
+
+/**
+ *  User likes or unlikes a [SocialPost] and gets a [SocialActionCount]
+ * */
+class ToggleSocialPostLikeUseCase
+@Inject
+constructor(
+    private val socialRepository: SocialRepository,
+) : FlowUseCase<SocialPost, SocialActionCount>() {
+
+
+
+    override fun buildFlow(parameters: SocialPost): Flow<Result<SocialActionCount>> {
+        // A post whose isLiked is null counts as not liked and gets a like request; only true
+        // sends unlike, so keep isLiked current.
+        return if (parameters.isLiked == true)
+            socialRepository.unlikePost(parameters)
+        else
+            socialRepository.likePost(parameters)
+    }
+
+    // Passes the repository's postFlow through unchanged.
+    fun observePostCounts(): u_2<Action<Pair<SocialPost, Long>>> {
+        return socialRepository.postFlow()
+    }
+}

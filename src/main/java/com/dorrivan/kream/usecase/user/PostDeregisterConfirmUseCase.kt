@@ -1,0 +1,22 @@
+package com.dorrivan.kream.usecase.user
+
+import app.params.UserApi
+import com.dorrivan.kream.usecase.FlowUseCase
+import di.InjectConstructor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import network.checked
+import retrofit2.Response
+
+class PostDeregisterConfirmUseCase @InjectConstructor constructor(private val userApi: UserApi) :
+    FlowUseCase<Unit, Response<Unit>>() {
+    /**
+     * Here the raw Retrofit Response is kept, and checked builds the emitted Result rather than
+     * Result.success.
+     */
+    override fun execute(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
+        val response = userApi.confirmDeregister()
+        emit(checked(response))
+    }
+
+}

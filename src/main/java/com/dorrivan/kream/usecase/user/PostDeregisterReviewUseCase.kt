@@ -1,0 +1,22 @@
+package com.dorrivan.kream.usecase.user
+
+import app.params.UserApi
+import com.dorrivan.kream.models.user.UserDeregisterReview
+import com.dorrivan.kream.usecase.FlowUseCase
+import di.InjectConstructor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class PostDeregisterReviewUseCase @InjectConstructor constructor(private val userApi: UserApi) :
+    FlowUseCase<Unit, UserDeregisterReview>() {
+    /**
+     * The Unit parameter carries nothing; the flow is cold, so each collection sends a new review
+     * request.
+     */
+    override fun execute(parameters: Unit): Flow<Result<UserDeregisterReview>> = flow {
+        emit(Result.success(
+            userApi.requestDeregisterReview()
+        ))
+    }
+
+}

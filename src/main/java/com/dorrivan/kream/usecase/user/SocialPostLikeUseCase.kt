@@ -1,0 +1,32 @@
+package com.dorrivan.kream.usecase.user
+
+import app.action.Action
+import com.dorrivan.kream.data.user.UserStyleRepository
+import com.dorrivan.kream.models.social.SocialActionCount
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.usecase.FlowUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.u_2
+
+/**
+ * Likes or unlikes a post by its id, depending on its current saved state.
+ */
+class SocialPostLikeUseCase @Inject constructor(
+    private val styleRepository: UserStyleRepository
+) : FlowUseCase<SocialPost, SocialActionCount>(false) {
+
+    // Toggles the saved state: removes it when already saved, otherwise saves the post.
+    override fun buildFlow(parameters: SocialPost): Flow<Result<SocialActionCount>> {
+        // A null isSaved counts as not saved, so the post gets saved.
+        return if (parameters.isSaved == true) {
+            styleRepository.deleteUserStyle(parameters.idValue)
+        } else styleRepository.postUserStyle(parameters.idValue)
+    }
+
+    /**
+     * Exposes the repository's styleState stream unchanged, for following count changes.
+     */
+    fun observeSocialActionCounts(): u_2<Action<Pair<Int, Long>>> =
+        styleRepository.styleState
+}

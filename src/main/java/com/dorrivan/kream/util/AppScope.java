@@ -1,0 +1,29 @@
+package com.dorrivan.kream.util;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.b3_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Process-wide scope singleton. The context is rebuilt on every getCoroutineContext call rather
+ * than cached.
+ */
+@StabilityInferred(parameters = 1)
+public final class AppScope implements CoroutineScope {
+
+
+    @NotNull
+    public static final AppScope INSTANCE = new AppScope();
+
+    @NotNull
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return b3_2.c(null, 1, null).plus(kotlinx.coroutines.d1_2.a());
+    }
+
+}

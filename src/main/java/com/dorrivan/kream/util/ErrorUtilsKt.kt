@@ -1,0 +1,110 @@
+package com.dorrivan.kream.util
+
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.R
+import com.dorrivan.kream.retrofit.AlertType
+import com.dorrivan.kream.retrofit.ErrorBody
+import j.b1_2
+import retrofit2.HttpException
+import retrofit2.Response
+import xv.b_2
+
+/**
+ * Only an HttpException carries a response to read; any other exception gives null, which
+ * handleError treats as having no server details.
+ */
+fun Exception.fromException(): ErrorBody? {
+    return when (this) {
+        is HttpException -> response()?.computeResponse()
+        else -> null
+    }
+}
+
+fun Throwable.fromThrowable(): ErrorBody? {
+    return when (this) {
+        is HttpException -> response()?.computeResponse()
+        else -> null
+    }
+}
+
+fun ErrorBody?.handleError(
+    @b1_2 errorMsgResource: Int = R.string.msg_retry_server_connect,
+    shouldShowErrorMessage: Boolean = true,
+    errorHandler: ((ErrorBody?) -> Boolean)? = null
+) {
+    if (this != null) {
+        // Handle Error if a custom error handler defined
+        errorHandler?.invoke(this).takeIf {
+            true == it
+        } ?: run {
+            // The server code is checked before rawCode, so a 401 carrying one of these codes
+            // still gets its specific handling.
+            when {
+                this.code == 9999 -> {
+                    showToast(this.message)
+                }
+                this.code == 9990 -> {
+                    when (this.alertType) {
+                        AlertType.Toast -> {
+                            showToast(this.message)
+                        }
+                        AlertType.Alert -> {
+                            KreamApp.app.showGeneralErrorAlert(this.title, this.message)
+                        }
+                        else -> Unit
+                    }
+                }
+                this.code == 8888 -> {
+                    KreamApp.app.startAppUpdate()
+                }
+                this.code == 9998 -> {
+                    // The logout runs first, and the toast shows the caller's errorMsgResource,
+                    // not the server message.
+                    KreamApp.app.logout()
+                    showToast(errorMsgResource)
+                }
+                this.code == 2206 -> {
+                    showToast(R.string.error_invalid_email)
+                }
+                else -> {
+                    when (this.rawCode) {
+                        401 -> Unit
+                        else -> {
+                            if (shouldShowErrorMessage) {
+                                showToast(errorMsgResource)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    } else {
+        // With no body and shouldShowErrorMessage false, the errorHandler is not called either.
+        if (shouldShowErrorMessage) {
+            errorHandler?.invoke(null).takeIf {
+                true == it
+            } ?: showToast(errorMsgResource)
+        }
+    }
+}
+
+fun <T> Response<T>?.computeResponse(): ErrorBody? {
+    // Reading the error body consumes it, so a Response yields its body text only once.
+    return this?.errorBody()?.string()?.let { jsonString ->
+        try {
+            // rawCode always holds the HTTP status. A body that fails to parse or parses to null
+            // falls back to the status code and message.
+            KreamApp.app.moshi.adapter(ErrorBody::class.java).fromJson(jsonString)!!.also {
+                it.rawCode = this.code()
+            }
+        } catch (exp: Exception) {
+            b_2.a.e(exp)
+            ErrorBody(code = this.code(), message = this.message(), rawCode = this.code())
+        }
+    } ?: run {
+        // A Response with no error body still gives an ErrorBody; only a null Response gives null.
+        this?.run {
+            ErrorBody(code = this.code(), message = this.message(), rawCode = this.code())
+        }
+    }
+}

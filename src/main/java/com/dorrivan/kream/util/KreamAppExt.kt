@@ -1,0 +1,39 @@
+package com.dorrivan.kream.util
+
+import androidx.appcompat.app.AppCompatActivity
+import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.KreamApp
+import com.dorrivan.kream.ui.base.BaseUiMarker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ze.b_2
+
+/**
+ * Runs [block] with the current activity, only if it is a [BaseUiMarker].
+ */
+fun KreamApp.runOnAppCompatActivity(block: (AppCompatActivity) -> Unit) {
+    // The cast assumes every BaseUiMarker activity is an AppCompatActivity; any other marker
+    // activity throws here. Nothing runs when there is no current activity.
+    currentActivity?.takeIf { it is BaseUiMarker }
+            ?.let { block(it as AppCompatActivity) }
+}
+
+fun KreamApp.startAppUpdate() {
+    appUpdateManager.get().startUpdate()
+}
+
+fun KreamApp.stopAppUpdate() {
+    appUpdateManager.get().stopUpdate()
+}
+
+fun KreamApp.showGeneralErrorAlert(title: String?, message: String?) =
+        runOnAppCompatActivity {
+            // Switches to the main thread so callers on any thread can show the alert.
+            AppScope.launch(Dispatchers.Main) {
+                b_2(it).apply {
+                    K(title)
+                    n(message)
+                    B(AppResources.StringIds.ok, null)
+                }.O()
+            }
+        }

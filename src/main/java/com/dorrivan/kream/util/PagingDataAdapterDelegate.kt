@@ -1,0 +1,75 @@
+package com.dorrivan.kream.util
+
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+open class PagingDataAdapterDelegate<T : Any>(
+    diffCallback: DiffUtil.ItemCallback<T>,
+    delegates: Array<AdapterDelegate<List<T>>>,
+    private val viewTypeProvider: (item: T?, index: Int) -> Int = { _, _ -> 1 },
+) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback),
+    ViewTypeResolver {
+
+    private val delegateManager = AdapterDelegateManager(delegates.asList())
+
+    override fun getItemViewType(position: Int): Int {
+        // Accessing the item lets paging load around this position.
+        getItem(position)
+        // Delegates receive the loaded items with null placeholders dropped, and the position
+        // indexes that filtered list.
+        return delegateManager.getItemViewType(
+                snapshot().filterNotNull(),
+                position
+        )
+    }
+
+    override fun resolveViewType(position: Int, absoluteIndex: Int): Int {
+        // getItem throws for a position outside the list, so that case yields a null item instead.
+        val item = runCatching { getItem(position) }.getOrNull()
+        // With the default provider, every position resolves to view type 1.
+        return viewTypeProvider(item, absoluteIndex)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return delegateManager.createViewHolder(viewType, parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The view type is recomputed from the position rather than read from the holder.
+        val viewType = getItemViewType(position)
+        delegateManager.bindViewHolder(snapshot().filterNotNull(), position, viewType, holder)
+    }
+
+    override fun onBindViewHolder(
+            holder: RecyclerView.ViewHolder,
+            position: Int,
+            payloads: MutableList<Any>,
+    ) {
+        val viewType = getItemViewType(position)
+        // An empty payload list means a full rebind. Otherwise the delegates get the payloads for
+        // a partial update.
+        if (payloads.isEmpty()) {
+            delegateManager.bindViewHolder(snapshot().filterNotNull(), position, viewType, holder)
+        } else
+            delegateManager.bindViewHolder(
+                    snapshot().filterNotNull(),
+                    position,
+                    viewType, holder,
+                    payloads
+            )
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        delegateManager.onViewAttachedToWindow(holder)
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        delegateManager.onViewDetachedFromWindow(holder)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        delegateManager.onViewRecycled(holder)
+    }
+}

@@ -1,0 +1,76 @@
+package com.dorrivan.kream.util;
+
+import android.content.Context;
+
+import analytics.AnalyticsLogger;
+
+import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
+import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.squareup.moshi.t_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import np.e_2;
+
+import or.c_2;
+
+/**
+ * The Context provider carries the ApplicationContext qualifier. The Singleton scope is only
+ * metadata here: get() itself builds a new PostingManager on every call.
+ */
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@ScopeMetadata("javax.inject.Singleton")
+public final class PostingManagerFactory implements Factory<PostingManager> {
+    public final c_2<Context> contextProvider;
+    public final c_2<t_2> moshiProvider;
+    public final c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
+    public final c_2<PostMediaVideosUploadVodSessionUseCase> postMediaVideosUploadVodSessionUseCaseProvider;
+    public final c_2<GetSocialPostUseCase2> getSocialPostUseCaseProvider;
+    public final c_2<PostMediaVideosUploadUseCase> postMediaVideosUploadUseCaseProvider;
+    public final c_2<GetPostVideoStatusUseCase> getPostVideoStatusUseCaseProvider;
+    public final c_2<AnalyticsLogger> analyticsLoggerProvider;
+
+    /**
+     * Every provider is passed by position, so create(), this constructor and newInstance must
+     * keep the same argument order.
+     */
+    public PostingManagerFactory(c_2<Context> provider, c_2<t_2> provider2, c_2<PostMediaImagesUseCase> provider3, c_2<PostMediaVideosUploadVodSessionUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<PostMediaVideosUploadUseCase> provider6, c_2<GetPostVideoStatusUseCase> provider7, c_2<AnalyticsLogger> provider8) {
+        this.contextProvider = provider;
+        this.moshiProvider = provider2;
+        this.postMediaImagesUseCaseProvider = provider3;
+        this.postMediaVideosUploadVodSessionUseCaseProvider = provider4;
+        this.getSocialPostUseCaseProvider = provider5;
+        this.postMediaVideosUploadUseCaseProvider = provider6;
+        this.getPostVideoStatusUseCaseProvider = provider7;
+        this.analyticsLoggerProvider = provider8;
+    }
+
+    public static PostingManagerFactory create(c_2<Context> provider, c_2<t_2> provider2, c_2<PostMediaImagesUseCase> provider3, c_2<PostMediaVideosUploadVodSessionUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<PostMediaVideosUploadUseCase> provider6, c_2<GetPostVideoStatusUseCase> provider7, c_2<AnalyticsLogger> provider8) {
+        return new PostingManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
+    }
+
+    /**
+     * The two e_2 parameters are not resolved here. They arrive wrapped, so the image and
+     * social-post use cases are only built when PostingManager asks for them.
+     */
+    public static PostingManager newInstance(Context context, t_2 kmoshi, e_2<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, e_2<GetSocialPostUseCase2> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
+        return new PostingManager(context, kmoshi, postMediaImagesUseCase, postMediaVideosUploadVodSessionUseCase, getSocialPostUseCase, postMediaVideosUploadUseCase, getPostVideoStatusUseCase, analyticsLogger);
+    }
+
+    /**
+     * DoubleCheck.lazy defers those two providers until their first get() and then reuses that
+     * instance. The other six providers are resolved eagerly on every call.
+     */
+    @Override
+    public PostingManager get() {
+        return newInstance(this.contextProvider.get(), this.moshiProvider.get(), DoubleCheck.lazy(this.postMediaImagesUseCaseProvider), this.postMediaVideosUploadVodSessionUseCaseProvider.get(), DoubleCheck.lazy(this.getSocialPostUseCaseProvider), this.postMediaVideosUploadUseCaseProvider.get(), this.getPostVideoStatusUseCaseProvider.get(), this.analyticsLoggerProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorrivan.kream.util
+
+private class RecommendUpdateSnackBarAction(
+    private val manager: AppUpdateManager,
+) : () -> Unit {
+    /**
+     * Adapts showDownloadCompleteSnackBar to a plain () -> Unit callback.
+     */
+    override fun invoke() = manager.showDownloadCompleteSnackBar()
+}

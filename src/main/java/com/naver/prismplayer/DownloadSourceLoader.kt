@@ -1,0 +1,111 @@
+package com.naver.prismplayer
+
+import androidx.core.net.toFile
+import com.naver.prismplayer.offline.DownloadType
+import com.naver.prismplayer.player.quality.AudioTrack
+import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.toTrimmedUri
+import com.naver.prismplayer.utils.toUri
+import wq.i0_2
+
+/**
+ * Loads a MediaItemSource from its offline item. When a parent source exists, its online media is
+ * loaded as well and merged with the local streams.
+ */
+class DownloadSourceLoader : MediaLoader2 {
+    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+        if (source !is MediaItemSource) {
+            return MediaLoader2.unsupportedLoad("'${source.javaClass.simpleName}' is not supported. Use 'DownloadSource' only.")
+        }
+
+        // The local media is built before the parent load so the lambdas below can return it or
+        // merge it.
+        val realMedia = source.toMedia()
+        val parentSource = source.parentSource
+        return when {
+            // Without a parent source, the offline media is the result as is. The parent load runs
+            // with offlinePlayback forced to false.
+            parentSource == null -> i0_2.o0(realMedia)
+            else -> source.baseLoader
+                .load(parentSource, param.copy(offlinePlayback = false))
+                .H0 { realMedia }
+                .q0 { mergeMedia(it, realMedia) }
+        }
+    }
+
+    /**
+     * Keeps the play-info metadata but takes streams and texts from the local media, so playback
+     * uses the downloaded files.
+     */
+    private fun mergeMedia(playInfoMedia: Media, realMedia: Media): Media {
+        if (playInfoMedia == realMedia) {
+            return playInfoMedia
+        }
+
+        val mediaBuilder = playInfoMedia.toBuilder()
+        mediaBuilder.setMediaStreamSets(realMedia.mediaStreamSets)
+        mediaBuilder.setMediaTexts(realMedia.mediaTexts)
+
+        // The local cover replaces the remote one only when it is a file URI whose file still
+        // exists. The scheme test must come first because toFile throws for non-file URIs.
+        realMedia.mediaResource.coverImageUri?.let { coverImageUri ->
+            if (coverImageUri.scheme == "file" && coverImageUri.toFile().exists()) {
+                mediaBuilder.setMediaResource(playInfoMedia.mediaResource.copy(coverImage = coverImageUri))
+            }
+        }
+
+        return mediaBuilder.build()
+    }
+
+    private fun MediaItemSource.toMedia(): Media {
+        // Missing offline data falls back to resolution 0 and to the trimmed source URL.
+        val resolution = offlineItem?.resolutionValue ?: 0
+        val uri = offlineItem?.fileValue?.toUri()
+                ?: url.toTrimmedUri()
+
+        // Audio-cloud downloads get an audio track, with bitrate -1 when unknown. Every other
+        // download type becomes a video track.
+        val track = when (offlineItem?.downloadTypeValue) {
+            DownloadType.AUDIO_CLOUD -> AudioTrack(id, offlineItem?.bitrateValue ?: -1)
+            else -> VideoTrack(trackId = id, resolution = resolution)
+        }
+        val streamSources = MediaUtils.toMediaStreamSetList(
+                MediaStream(
+                        uri = uri,
+                        track = track,
+                        secureParameters = offlineItem?.secureParameterMap,
+                        contentProtections = offlineItem?.contentProtectionList
+                )
+        )
+
+
+        val mediaMeta = MediaMeta(
+                id = id,
+                contentId = id,
+                title = title
+        )
+
+        val mediaResource = MediaResource(
+                coverImage = offlineItem?.coverUri
+        )
+
+        // Dimensions are marked accurate only when the item carries at least one content
+        // protection.
+        val mediaDimension = MediaDimension(
+                isAccurately = !offlineItem?.contentProtectionList.isNullOrEmpty()
+        )
+
+        return Media(
+                mediaStreamSets = streamSources,
+                mediaMeta = mediaMeta,
+                mediaResource = mediaResource,
+                mediaDimension = mediaDimension,
+                mediaTexts = offlineItem?.mediaTextList
+        )
+    }
+
+    companion object {
+        const val logTag = "DownloadSourceLoader"
+    }
+}

@@ -1,0 +1,34 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.api.live.Live
+import com.naver.prismplayer.api.live.mediaOf
+import com.naver.prismplayer.api.overrideAdRequestIfEmpty
+import wq.i0_2
+
+class LiveMediaLoader : MediaLoader2 {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+        // Only LiveSource is handled; every other source type gets the unsupported-operation
+        // result from MediaLoader2.
+        return when (source) {
+            is LiveSource -> {
+                // The token and signature sent with the play-info request are passed again to
+                // overrideAdRequestIfEmpty on the loaded media.
+                Live.requestPlayInfo(
+                    source.id,
+                    source.token,
+                    source.signature,
+                    source.cacheEnabled,
+                    source.muted,
+                    source.streamUrl,
+                    source.apiStage,
+                    protectionSystem = source.protectionSystem
+                ).Y<Media> { livePlayInfo ->
+                    loadManifest(livePlayInfo.mediaOf(source.id, source.apiStage))
+                }.q0 { media ->
+                    media.overrideAdRequestIfEmpty(source.token, source.signature)
+                }
+            }
+            else -> MediaLoader2.unsupportedOperation()
+        }
+    }
+}

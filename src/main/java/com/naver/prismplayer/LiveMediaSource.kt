@@ -1,0 +1,38 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.api.live.Live
+import com.naver.prismplayer.api.live.getContentId
+import com.naver.prismplayer.utils.getCurrentLanguage
+
+/**
+ * The id is meta.liveId, or getContentId() when liveId is null. liveKey defaults to the language
+ * current at construction time.
+ */
+class LiveMediaSource(val playInfo: Live.PlayInfo,
+                      title: String? = null,
+                      description: String? = null,
+                      coverUrl: String? = null,
+                      val apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
+                      val liveKey: String? = getCurrentLanguage()) : MediaSource(
+        playInfo.meta.liveId ?: playInfo.meta.getContentId(),
+        null,
+        playInfo,
+        null,
+        title,
+        description,
+        coverUrl) {
+
+    /**
+     * Defaults are this instance's values, so a copy keeps this liveKey rather than reading the
+     * current language again.
+     */
+    @JvmOverloads
+    fun copyWith(
+            playInfo: Live.PlayInfo = this.playInfo,
+            title: String? = this.title,
+            description: String? = this.description,
+            coverUrl: String? = this.coverUrl,
+            apiStage: MediaApi.Stage = this.apiStage,
+            liveKey: String? = this.liveKey) =
+            LiveMediaSource(playInfo, title, description, coverUrl, apiStage, liveKey)
+}

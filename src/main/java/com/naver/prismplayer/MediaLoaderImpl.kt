@@ -1,0 +1,119 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.api.playinfo.PlayInfo
+import com.naver.prismplayer.api.playinfo.dash.MPD
+import com.naver.prismplayer.api.playinfo.dash.MPDUtil
+import com.naver.prismplayer.api.requestVodPlayApi3
+import com.naver.prismplayer.api.requestVodPlayInfo
+import com.naver.prismplayer.player.PlayerErrorCode
+import com.naver.prismplayer.player.PrismPlayerException
+import com.naver.prismplayer.player.createException
+import com.naver.prismplayer.player.toErrorSingle
+import com.naver.prismplayer.utils.Footprint
+import wq.i0_2
+import wq.o0_2
+
+/**
+ * playInfoApi resolves requests without an inKey; when it is null, such requests fail with an
+ * invalid-parameter error.
+ */
+class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLoaderDelegate? = null) :
+    MediaLoader2 {
+
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> =
+        when (source) {
+            is MediaRequest -> with(source) {
+                when {
+                    // With an inKey, the play API is called directly: bitrate 3 selects
+                    // requestVodPlayApi3, any other value requestVodPlayInfo.
+                    source.inKey != null -> {
+                        // This span is ended in logMpd on the requestVodPlayApi3 path.
+                        Footprint.instance.begin("PlayInfoV3")
+                        when {
+                            bitrate == 3 -> requestVodPlayApi3(
+                                sourceId, inKey,
+                                startPosition, sessionToken = sessionToken, playbackToken = playbackToken,
+                                label = label, prefetched = prefetched, contentUrl = contentUrl,
+                                thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
+                                apiStage = apiStage, extras = extras2
+                            ).T { mpd -> logMpd(mpd) }
+                                .Y { mpd -> mediaFromMpd(source, mpd) }
+                            else -> requestVodPlayInfo(
+                                sourceId, inKey,
+                                startPosition, sessionToken = sessionToken, playbackToken = playbackToken,
+                                label = label, prefetched = prefetched, contentUrl = contentUrl,
+                                thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
+                                apiStage = apiStage, extras = extras2
+                            ).T { playInfo -> logPlayInfo(playInfo) }
+                                .Y { playInfo -> mediaFromPlayInfo(source, playInfo) }
+                        }
+                    }
+                    playInfoApi == null -> invalidParameter("Need `inKey`")
+                    else -> {
+                        // The resolved source is passed back into load, so resolve must return a
+                        // source that stops the recursion, such as a MediaRequest with an inKey.
+                        // Errors that are not a PrismPlayerException are wrapped in one, with the
+                        // original as cause.
+                        Footprint.instance.begin("`inKey`")
+                        playInfoApi
+                            .resolve(source)
+                            .Y { o ->
+                                Footprint.instance.end("`inKey`")
+                                load(o, param)
+                            }
+                            .Q { e ->
+                                toErrorSingle(
+                                    e as? PrismPlayerException
+                                        ?: PlayerErrorCode.Category.AdsLoaderErrors.loadFailed()
+                                            .createException(cause = e)
+                                )
+                            }
+                    }
+                }
+            }
+            else -> unsupportedLoad()
+        }
+
+    private fun logMpd(mpd: MPD) {
+        Footprint.instance.end("PlayInfoV3")
+    }
+
+    /**
+     * Casts to MediaRequest; only reached from the MediaRequest branch of load.
+     */
+    private fun mediaFromMpd(source: MediaSource, mpd: MPD): o0_2<Media>? {
+        return when {
+            // When the first period has an href, the media built by MPDUtil.mediaOf goes through
+            // loadManifest; otherwise MPDUtil.loadMedia builds it. An empty period list makes
+            // first() throw.
+            mpd.periods.first().href != null -> {
+                MPDUtil.mediaOf(
+                    mpd, (source as MediaRequest).apiStage, source.thumbnailUrl
+                )?.let { media -> loadManifest(media) }
+            }
+            else -> {
+                MPDUtil.loadMedia(
+                    mpd,
+                    (source as MediaRequest).apiStage,
+                    source.thumbnailUrl
+                )
+            }
+        }
+    }
+
+    private fun logPlayInfo(playInfo: PlayInfo) {
+        Footprint.instance.end("PlayInfo")
+    }
+
+    /**
+     * Casts to MediaRequest; only reached from the MediaRequest branch of load.
+     */
+    private fun mediaFromPlayInfo(
+        source: MediaSource,
+        playInfo: PlayInfo
+    ): o0_2<Media> =
+        playInfo.toMedia(
+            source.getInitialPosition(),
+            (source as MediaRequest).apiStage, source.thumbnailUrl
+        )
+}

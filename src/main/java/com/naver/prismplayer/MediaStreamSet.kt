@@ -1,0 +1,29 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.player.quality.AudioTrack
+import com.naver.prismplayer.player.quality.VideoTrack
+
+internal data class MediaStreamSet(
+    val mediaStreams: List<MediaStream>,
+    val id: String
+) {
+    /**
+     * True only when at least one video track and one audio track are present, so an empty list
+     * gives false.
+     */
+    val hasAdaptiveStreams = mediaStreams.fold(false to false) { (hasVideo, hasAudio), mediaStream ->
+        when (mediaStream.track) {
+            is VideoTrack -> true to hasAudio
+            is AudioTrack -> hasVideo to true
+            else -> hasVideo to hasAudio
+        }
+    }.let { (hasVideo, hasAudio) -> hasVideo && hasAudio }
+
+    val firstStreamActive: Boolean = mediaStreams.firstOrNull()?.isLowLatency ?: false
+
+    /**
+     * Only the first stream's uri decides the protocol; with no streams, null is passed.
+     */
+    val protocol: MediaStreamProtocol =
+        MediaStreamProtocol.fromUri(mediaStreams.firstOrNull()?.uri)
+}

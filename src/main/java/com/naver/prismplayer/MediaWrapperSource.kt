@@ -1,0 +1,7 @@
+package com.naver.prismplayer
+
+internal class MediaWrapperSource(val media: Media) : MediaSource(
+        id = "media://${media.mediaMeta.id}",
+        media = media,
+        title = media.mediaMeta.title
+)

@@ -1,0 +1,12 @@
+package com.naver.prismplayer
+
+data class MultiTrackSet(
+    val mediaUrlTemplate: String,
+    val multiTracks: List<MultiTrack>
+) {
+
+    /**
+     * False only for an empty list; the URL template is not checked.
+     */
+    fun hasTracks(): Boolean = multiTracks.isNotEmpty()
+}

@@ -1,0 +1,51 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.api.playinfo.mediaOf
+import com.naver.prismplayer.api.playinfo.PlayInfo
+import com.naver.prismplayer.api.playinfo.playApiErrorOf
+import com.naver.prismplayer.utils.Footprint
+import com.naver.prismplayer.utils.getCurrentLanguage
+import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
+import wq.i0_2
+
+/**
+ * A non-zero durationMs replaces the parsed duration; zero keeps it.
+ */
+fun PlayInfo.toMedia(
+        durationMs: Long = 0L,
+        apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
+        language: String? = getCurrentLanguage()
+): i0_2<Media> = i0_2
+        .o0(this)
+        .Y { playInfo ->
+            Footprint.global().beginAt("`PlayInfo` to `Media`")
+            // A non-empty error code becomes a thrown play API error; null or empty codes continue
+            // to conversion.
+            playInfo.errorCode?.takeIf {
+                it.isNotEmpty()
+            }?.let { errorCode ->
+                throw playApiErrorOf(errorCode, playInfo.errorMessage)
+            }
+
+            var media = playInfo.mediaOf(apiStage, language)
+            if (durationMs != 0L) {
+                media = media.newBuilder().durationInMsec(durationMs).build()
+            }
+            when {
+                // The manifest is loaded only for exactly one stream set holding exactly one
+                // stream whose track requires a manifest.
+                media.mediaStreamSets.isNotEmpty() &&
+                        media.mediaStreamSets.size == 1 &&
+                        media.mediaStreamSets.single().streams.size == 1 &&
+                        media.mediaStreamSets.single().streams.single().track.requiresManifest -> {
+                    media.loadManifest()
+                }
+                else -> {
+                    i0_2.o0(media)
+                }
+            }
+        }
+        .subscribeIoObserveMainSingle()
+        .T {
+            Footprint.global().endAt("`PlayInfo` to `Media`")
+        }

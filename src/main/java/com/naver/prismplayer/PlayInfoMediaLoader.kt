@@ -1,0 +1,19 @@
+package com.naver.prismplayer
+
+import com.naver.prismplayer.api.playinfo.PlayInfo
+import com.naver.prismplayer.api.playinfo.dash.MPD
+import com.naver.prismplayer.api.playinfo.dash.MPDUtil
+import wq.i0_2
+
+internal class PlayInfoMediaLoader : MediaLoader2 {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+        if (source !is DashMediaSource2)  return MediaLoader2.unsupportedOperation()
+        // Only PlayInfo and MPD payloads are handled. Any other payload type fails as an
+        // unsupported operation rather than throwing.
+        return when (val payload = source.payload) {
+            is PlayInfo -> payload.toMedia(apiStage = source.apiStage, sourceId = source.sourceId)
+            is MPD -> MPDUtil.loadMedia(payload, source.apiStage, source.sourceId)
+            else -> MediaLoader2.unsupportedOperation("Unsupported PlayInfo Type")
+        }
+    }
+}

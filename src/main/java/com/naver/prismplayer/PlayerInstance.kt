@@ -1,0 +1,43 @@
+package com.naver.prismplayer
+
+import androidx.core.os.LocaleListCompat
+import com.naver.prismplayer.logger.Logger
+
+class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConfigSource by conf {
+
+    /**
+     * Throws if the default locale list is empty; a locale without a country yields an empty
+     * string.
+     */
+    val country: String = LocaleListCompat.getDefault()[0]!!.country ?: ""
+    internal val preference = PlayerPreference(application.applicationContext)
+    val isTest = conf.name.contains("TEST", true)
+
+    /**
+     * Test configurations (name contains "TEST" in any case) report an empty version and package
+     * name.
+     */
+    val versionName: String = if (isTest) {
+        ""
+    } else {
+        runCatching {
+            application.packageManager.getPackageInfo(application.packageName, 0).versionName
+                    ?: "0.0.0"
+        }.getOrDefault("0.0.0")
+    }
+
+    val packageName = if (isTest) "" else application.packageName
+
+    internal fun initialize() {
+        Logger.isEnabled = isDebugMode
+
+        // Exceptions from the onInitialized callback are swallowed, so a failing callback cannot
+        // abort initialization.
+        runCatching {
+            onInitialized?.invoke(this)
+        }
+    }
+
+    val playerId: String
+        get() = preference.playerId
+}

@@ -1,0 +1,41 @@
+package com.naver.prismplayer
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import com.naver.prismplayer.analytics.AnalyticsSetup
+import com.naver.prismplayer.player.PlayerFocus
+import com.naver.prismplayer.player.PrismPlayer
+
+/**
+ * Android creates content providers before Application.onCreate, so the player is installed at app
+ * start.
+ */
+class PrismPlayerInstaller : ContentProvider() {
+    /**
+     * If the context is not an Application, install and lifecycle registration are skipped, but
+     * the back-key listener is still set and true returned.
+     */
+    override fun onCreate(): Boolean = context?.applicationContext?.let {
+        if (it is Application) it else null
+    }?.also { application ->
+        val config = PlayerConfig(application, 0, "default")
+        PrismPlayer.install(PlayerSettings(config))
+
+        application.registerActivityLifecycleCallbacks(LifecycleObserver)
+    }.let {
+        PlayerFocus.setOnBackKeyDownListener(AnalyticsSetup)
+        true
+    }
+
+    /**
+     * Every data operation is a no-op.
+     */
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
+    override fun getType(uri: Uri): String? = null
+}

@@ -1,0 +1,73 @@
+package com.naver.prismplayer
+
+import wq.i0_2
+
+internal class ProtectedMediaLoader(
+    private val baseLoader: MediaLoader2
+) : MediaLoader2 {
+
+    override fun load(
+        mediaSource: MediaSource,
+        loadParameter: LoadParameter
+    ): i0_2<Media> {
+        // Only DrmMediaSource is handled; other sources fail here instead of reaching the base
+        // loader.
+        if (mediaSource !is DrmMediaSource) {
+            return MediaLoader2.unsupportedOperation()
+        }
+        // With both token and licenseUrl, a Widevine protection is built directly and the token is
+        // also sent under aegis-token; otherwise licenseLoader must supply the protection.
+        val contentProtectionLoad = if (mediaSource.token != null && mediaSource.licenseUrl != null) {
+            val contentProtection = ContentProtection(
+                ProtectionSystem.WIDEVINE,
+                mediaSource.licenseUrl,
+                mediaSource.token,
+                mapOf("aegis-token" to mediaSource.token)
+            )
+            i0_2.o0(contentProtection)
+        } else {
+            if (mediaSource.licenseLoader == null) {
+                return MediaLoader2.invalidParameter("Need `DrmTokenLoader`")
+            }
+            mediaSource.licenseLoader.invoke(mediaSource)
+        }
+        return contentProtectionLoad.Y { applyProtection(mediaSource, loadParameter, it) }
+    }
+
+    private fun applyProtection(
+        mediaSource: DrmMediaSource,
+        loadParameter: LoadParameter,
+        contentProtection: ContentProtection
+    ): i0_2<Media> {
+        // Loads the wrapped inner source, then attaches the protection to every stream in every
+        // set.
+        return baseLoader
+            .load(mediaSource.mediaSource, loadParameter)
+            .q0 { media ->
+                val mediaStreamSets = media.mediaStreamSets.map { set ->
+                    val mediaStreams = set.mediaStreams.map { stream ->
+                        val existingContentProtection = stream.contentProtections
+                            ?.firstOrNull { it.type == contentProtection.type }
+                        // the given protection comes first, keeping values already present on the stream
+                        val contentProtections = mutableListOf(
+                            contentProtection.copy(
+                                existingContentProtection?.type ?: contentProtection.type,
+                                existingContentProtection?.licenseUrl ?: contentProtection.licenseUrl,
+                                existingContentProtection?.licenseToken ?: contentProtection.licenseToken
+                            )
+                        )
+                        // Protections of other types follow in their original order; further
+                        // entries of the same type are dropped, and only the first one's values
+                        // survive.
+                        contentProtections.addAll(
+                            stream.contentProtections?.filter { it.type != contentProtection.type } ?: emptyList()
+                        )
+                        stream.copy(contentProtections = contentProtections)
+                    }
+                    set.copy(mediaStreams = mediaStreams)
+                }
+                media.buildUpon().setMediaStreamSets(mediaStreamSets).build()
+            }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.naver.prismplayer
+
+import android.net.Uri
+import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.utils.MediaUtils
+import wq.i0_2
+
+class UrlMediaResolver : MediaLoader2 {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+        val protocol = MediaStreamProtocol.fromUrl(source.url)
+        // A URL that maps to no known protocol loads empty instead of failing.
+        if (protocol == MediaStreamProtocol.UNKNOWN) {
+            return MediaLoader2.MediaLoaderErrors.loadEmpty()
+        }
+        val videoUri = Uri.parse(source.url)
+        val videoTrack = VideoTrack(id = source.id, keyId = 0)
+        val streams = MediaUtils.toStreamSetList(
+            MediaStream(uri = videoUri, videoTrack = videoTrack)
+        )
+        // The source id fills both meta ids. The title is the last path segment, e.g.
+        // "/a/clip.m3u8" gives "clip.m3u8", or "" when there is none.
+        return i0_2.o0(
+            Media(
+                streams = streams,
+                mediaMeta = MediaMeta(
+                    source.id,
+                    source.id,
+                    title = videoUri.lastPathSegment ?: ""
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.naver.prismplayer
+
+import android.net.Uri
+import com.naver.prismplayer.utils.MediaUtils
+import wq.i0_2
+
+class UrlSourceLoader : MediaLoader2 {
+    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+        if (source !is UrlSource) {
+            return MediaLoader2.unsupportedLoad()
+        }
+
+        // The single extra track becomes the content protection list. Null passes no list.
+        val contentProtectionList = source.extraTrack?.let { listOf(it) }
+        val initialPositionMs = getInitialPosition(source)
+        // Sequential sources build a sequential stream and never use the resolution.
+        val mediaStreamSourceList = MediaUtils.toMediaStreamSetList(when {
+            source.isSequential -> {
+                MediaUtils.sequentialMediaStreamOf(
+                    url = source.url,
+                    isSeekable = source.isSeekable,
+                    contentProtectionList = contentProtectionList
+                )
+            }
+            else -> {
+                MediaUtils.mediaStreamOf(
+                    url = source.url,
+                    resolution = getResolution(source),
+                    isSeekable = source.isSeekable,
+                    contentProtectionList = contentProtectionList
+                )
+            }
+        })
+        val dimension = getMediaDimension(source)
+        // Time-machine is set only for sources that are both live and adaptive.
+        val mediaMeta = MediaMeta(
+            id = source.id,
+            contentId = source.id,
+            title = source.title,
+            description = source.description,
+            isTimeMachine = if (isLive(source) && source.isAdaptive) true else false
+        )
+        // An empty cover URL counts as no cover rather than being parsed into an empty URI.
+        val coverImage = source.coverUrl?.let { url ->
+            url.takeIf { it.isNotEmpty() }
+                ?.let { Uri.parse(it) }
+        }
+        val mediaResource = MediaResource(coverImage = coverImage)
+        val media = Media(
+            mediaStreamSourceList,
+            isLive = isLive(source),
+            mediaMeta = mediaMeta,
+            mediaResource = mediaResource,
+            mediaDimension = dimension,
+            initialPositionMs = initialPositionMs
+        )
+
+        // Only sources that are neither live nor deferred return right away. Live or deferred
+        // media loads its manifest first.
+        return when {
+            !media.isLive && !source.isDeferred -> i0_2.o0(media)
+            else -> media.loadManifest()
+        }
+    }
+}

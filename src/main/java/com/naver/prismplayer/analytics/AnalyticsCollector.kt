@@ -1,0 +1,836 @@
+package com.naver.prismplayer.analytics
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import com.naver.prismplayer.HdrType
+import com.naver.prismplayer.Lifecycle
+import com.naver.prismplayer.LifecycleObserver
+import com.naver.prismplayer.LoadEventInfo
+import com.naver.prismplayer.Media
+import com.naver.prismplayer.MediaDimension
+import com.naver.prismplayer.MediaText
+import com.naver.prismplayer.MultiTrack
+import com.naver.prismplayer.live.LiveStatus
+import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
+import com.naver.prismplayer.analytics.AnalyticsEvent
+import com.naver.prismplayer.player.EventListener
+import com.naver.prismplayer.player.PlaybackParams
+import com.naver.prismplayer.player.Player
+import com.naver.prismplayer.player.PlayerEvent
+import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.player.exocompat.isAudioCodec
+import com.naver.prismplayer.player.quality.AudioTrack
+import com.naver.prismplayer.player.quality.QualityTrack
+import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.utils.MimeTypes
+import com.naver.prismplayer.utils.TimeKeeper
+import com.naver.prismplayer.analytics.ViewportSize
+import com.naver.prismplayer.utils.getVolumePercent
+import com.naver.prismplayer.utils.registerReceiverCompat
+import com.naver.prismplayer.video.DisplayMode
+import com.naver.prismplayer.videoadvertise.AdErrorEvent
+import com.naver.prismplayer.videoadvertise.AdEvent
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.CopyOnWriteArraySet
+
+class AnalyticsCollector(
+        private val context: Context,
+        private val player: PrismPlayer,
+        private val corePlayerProvider: () -> Player?
+) : EventListener, PlayerProperties {
+
+    override var currentPage: String?
+            get() = snapshot.currentPage
+            set(value) {
+                // Assigning the current value is a no-op, so listeners never see duplicate change
+                // events.
+                if(snapshot.currentPage == value) return
+                Logger.e(TAG, "currentPage = $value")
+                setSnapshot(snapshot.copy(currentPage = value))
+                publish(AnalyticsListener::onCurrentPageChanged)
+            }
+
+    /**
+     * Only recorded in the snapshot; no listener event is published.
+     */
+    override var playAction: PlayAction?
+            get() = snapshot.playAction
+            set(value) {
+                if(snapshot.playAction == value) return
+                Logger.e(TAG, "playAction = $value")
+                setSnapshot(snapshot.copy(playAction = value))
+            }
+
+    override var playMode: PlayMode?
+            get() = snapshot.playMode
+            set(value) {
+                if(snapshot.playMode == value) return
+                Logger.e(TAG, "playMode = $value")
+                setSnapshot(snapshot.copy(playMode = value))
+                publish(AnalyticsListener::onPlayModeChanged)
+            }
+
+    override var scaleBias: Float?
+            get() = snapshot.scaleBias
+            set(value) {
+                if(snapshot.scaleBias == value) return
+                Logger.e(TAG, "scaleBias = $value")
+                setSnapshot(snapshot.copy(scaleBias = value))
+                publish(AnalyticsListener::onScaleBiasChanged)
+                guessAndPublishScreenMode()
+            }
+
+    /**
+     * Falls back to the guessed mode when none has been set explicitly.
+     */
+    override var screenMode: ScreenMode?
+            get() = snapshot.screenMode ?: snapshot.guessedScreenMode
+            set(value) {
+                if(snapshot.screenMode == value) return
+                Logger.e(TAG, "screenMode = $value")
+                setSnapshot(snapshot.copy(screenMode = value))
+                publish(AnalyticsListener::onScreenModeChanged)
+            }
+
+    override var viewMode: ViewMode?
+            get() = snapshot.viewMode
+            set(value) {
+                if(snapshot.viewMode == value) return
+                Logger.e(TAG, "viewMode = $value")
+                setSnapshot(snapshot.copy(viewMode = value))
+                publish(AnalyticsListener::onViewModeChanged)
+            }
+
+    override var displayMode: DisplayMode?
+            get() = snapshot.displayMode
+            set(value) {
+                if(snapshot.displayMode == value) return
+                Logger.e(TAG, "displayMode = $value")
+                setSnapshot(snapshot.copy(displayMode = value))
+                publish(AnalyticsListener::onDisplayModeChanged)
+            }
+
+    /**
+     * Unlike the other properties, this publishes on every assignment, even when the value does
+     * not change.
+     */
+    override var isPortrait: Boolean? = null
+            set(value) {
+                field = value
+                Logger.e(TAG, "isPortrait = $value")
+                publish(AnalyticsListener::onOrientationChanged)
+            }
+
+    /**
+     * An explicitly assigned size takes precedence. Without one, the size is rebuilt from the
+     * snapshot and is null unless both width and height are known.
+     */
+    override var viewportSize: ViewportSize? = null
+            get() {
+                field?.let {
+                    return it
+                }
+                val vw = snapshot.viewportWidth ?: return null
+                val vh = snapshot.viewportHeight ?: return null
+                return ViewportSize(vw, vh)
+            }
+            set(value) {
+                // The field is stored even when out of range, but the snapshot is updated only
+                // when both sides are within 0..30000. For example, 1080x30001 is not published
+                // and does not change the guessed screen mode.
+                if(field == value) return
+                field = value
+                value?.run {
+                    when {
+                        width !in 0 until 30001 -> null
+                        height !in 0 until 30001 -> null
+                        else -> this
+                    }
+                }?.let { size ->
+                    Logger.e(TAG, "viewportSize = $size")
+                    setSnapshot(snapshot.copy(viewportWidth = size.width, viewportHeight = size.height))
+                    publish(AnalyticsListener::onViewportSizeChanged)
+                    guessAndPublishScreenMode()
+                }
+            }
+
+    override val lastWatchingTime: Long
+            get() = playbackTimer.elapsedTime
+
+    private val listeners = CopyOnWriteArraySet<AnalyticsListener>()
+    private val playbackTimer = PlaybackTimers()
+
+    private var lifecycleSubscription: Disposable? = null
+    private val systemEventReceiver: BroadcastReceiver
+
+    private var snapshot : EventSnippet = EventSnippet()
+    // last snapshot taken while an ad was playing
+    private var savedSnapshot: EventSnippet? = null
+    // last snapshot taken while the content was playing
+    private var pendingSnapshot: EventSnippet? = null
+
+    private var playStartTime = 0L
+    private var isPreparing : Boolean = false
+    private var isPowerConnected: Boolean = false
+    private var isStable : Boolean = true
+    private var batteryLevel: Int = 100
+    private var volume: Int = 100
+
+    // position offset reported while a load event is published, TIME_UNSET otherwise
+    private var seekPositionOverride = TIME_UNSET
+
+    init {
+        player.addEventListener(this)
+
+        lifecycleSubscription = LifecycleObserver.getLifecycleSubject().subscribe {
+            onLifecycleChanged(it)
+        }
+
+        // The initial system volume is read up front, because the volume broadcast only arrives on
+        // a change.
+        volume = getVolumePercent(context)
+        setSnapshot(snapshot.copy(systemVolume = volume))
+
+        systemEventReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                intent ?: return
+                when(intent.action){
+                    Intent.ACTION_POWER_CONNECTED -> {
+                        isPowerConnected = true
+                        setSnapshot(snapshot.copy(power = true))
+                        publish(AnalyticsListener::onPowerConnectivityChanged)
+                    }
+                    Intent.ACTION_POWER_DISCONNECTED -> {
+                        isPowerConnected = false
+                        setSnapshot(snapshot.copy(power = false))
+                        publish(AnalyticsListener::onPowerConnectivityChanged)
+                    }
+                    Intent.ACTION_BATTERY_CHANGED -> {
+                        // Battery is scaled to a percentage: level 45 on scale 50 gives 90. A
+                        // missing level reads as 0 and a missing scale as 100. Listeners are
+                        // notified only when the percentage changes.
+                        val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+                        val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+                        batteryLevel = (level * 100 / scale).coerceIn(0, 100)
+                        if (snapshot.battery != batteryLevel) {
+                            setSnapshot(snapshot.copy(battery = batteryLevel))
+                            publish(AnalyticsListener::onBatteryChanged)
+                        }
+                    }
+                    "android.media.VOLUME_CHANGED_ACTION" -> {
+                        volume = getVolumePercent(this@AnalyticsCollector.context)
+                        if (volume != snapshot.systemVolume) {
+                            setSnapshot(snapshot.copy(systemVolume = volume))
+                            publish(AnalyticsListener::onVolumeChanged)
+                        }
+                    }
+                }
+            }
+        }
+        // ACTION_BATTERY_CHANGED is a sticky broadcast, so the current level is delivered right
+        // after registration.
+        IntentFilter().apply {
+            addAction("android.media.VOLUME_CHANGED_ACTION")
+            addAction(Intent.ACTION_BATTERY_CHANGED)
+            addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_POWER_DISCONNECTED)
+        }.also {
+            context.registerReceiverCompat(systemEventReceiver, it, Context.RECEIVER_EXPORTED)
+        }
+    }
+
+    private fun onLifecycleChanged(lifecycle: Lifecycle) {
+        Logger.e(TAG, "lifecycle changed : $lifecycle")
+        if(lifecycle.isInForeground) {
+            publish(AnalyticsListener::onForeground)
+        } else if (lifecycle.isInBackground) {
+            publish(AnalyticsListener::onBackground)
+        }
+    }
+
+    fun addListener(analyticsListener: AnalyticsListener) = listeners.add(analyticsListener)
+
+    /**
+     * An explicitly set screenMode always wins over the guess. A changed guess is still recorded,
+     * but it is published only while no explicit mode is set.
+     */
+    fun guessAndPublishScreenMode() {
+        val resolvedMode = ScreenModeGuesser.guess(
+                snapshot.playMode,
+                snapshot.viewMode,
+                snapshot.scaleBias,
+                snapshot.viewportWidth,
+                snapshot.viewportHeight
+        )
+        if (resolvedMode == snapshot.guessedScreenMode) {
+            return
+        }
+        val shouldPublish = snapshot.screenMode == null
+
+        setSnapshot(snapshot.copy(guessedScreenMode = resolvedMode))
+        if(shouldPublish) {
+            publish(AnalyticsListener::onScreenModeChanged)
+        }
+    }
+
+    fun heartbeat() {
+        // Progress is reported only while playing, so heartbeats during pause or buffering are
+        // ignored.
+        if (player.state == PrismPlayer.State.PLAYING) {
+            publish(AnalyticsListener::onProgress)
+        }
+    }
+
+    fun notifyDataLoadCompleted(isVideo: Boolean, info: LoadEventInfo) {
+        seekPositionOverride = info.requestTimeMs
+        publish { l, s -> l.onDataLoadCompleted(s, info, isVideo) }
+        seekPositionOverride = TIME_UNSET
+    }
+
+    fun onAdError(error: AdErrorEvent) {
+        publish { l, s ->
+            l.onAdError(s, error)
+        }
+    }
+
+    fun onAnalyticsEvent(event: AnalyticsEvent) {
+        when (event) {
+            is AnalyticsEvent.DecoderInputFormatChanged -> onDecoderInputFormatChanged(event.format)
+            is AnalyticsEvent.SourceChanged -> publish { l, s ->
+                l.onSourceChanged(s, event)
+            }
+
+            is AnalyticsEvent.VideoDataLoadCompleted -> {
+                event.info?.let {
+                    notifyDataLoadCompleted(true, it)
+                }
+            }
+
+            is AnalyticsEvent.DataLoadCompleted -> {
+                event.info?.let {
+                    notifyDataLoadCompleted(false, it)
+                }
+
+                // The load info's mediaDuration is used here as the time the load took.
+                val isLatencyExceeded =
+                    isLatencyExceeded(
+                        snapshot.segmentInfo,
+                        event.info?.mediaDuration
+                    )
+                if (isLatencyExceeded) {
+                    event.info?.let { loadCompleted ->
+                        publish { l, s ->
+                            l.onUndeliveredLoadEvent(
+                                s, loadCompleted
+                            )
+                        }
+                    }
+                }
+            }
+
+            is AnalyticsEvent.PositionChanged -> publish { l, s ->
+                l.onPositionChanged(s, event)
+            }
+
+            is AnalyticsEvent.BufferUpdated -> publish { l, s ->
+                l.onBufferUpdated(s, event)
+            }
+
+            is AnalyticsEvent.TimingChanged -> publish { l, s ->
+                l.onTimingChanged(s, event)
+            }
+
+            is AnalyticsEvent.TrackLoaded -> {
+                seekPositionOverride = event.timeMs
+                publish { l, s ->
+                    l.onTrackLoaded(s, event)
+                }
+                seekPositionOverride = TIME_UNSET
+            }
+
+            is AnalyticsEvent.AdError -> {
+                onAdError(event.error)
+            }
+
+            is AnalyticsEvent.NormalizeChanged -> {
+                publish { l, s ->
+                    l.onNormalizeChanged(s, event)
+                }
+            }
+
+            is AnalyticsEvent.VolumeChanged -> {
+                publish { l, s ->
+                    l.onVolumeChanged(s, event)
+                }
+            }
+
+            is AnalyticsEvent.ScaleChanged -> {
+                publish { l, s ->
+                    l.onScaleChanged(s, event)
+                }
+            }
+
+            is AnalyticsEvent.RangeChanged -> {
+                publish { l, s ->
+                    l.onRangeChanged(s, event)
+                }
+            }
+
+            is AnalyticsEvent.ManifestLoaded -> {
+                publish { l, s ->
+                    l.onManifestLoaded(s, event)
+                }
+            }
+
+            is AnalyticsEvent.OffsetChanged -> {
+                publish { l, s ->
+                    l.onOffsetChanged(s, event)
+                }
+            }
+
+            is AnalyticsEvent.ContentProtectionChanged -> {
+                setSnapshot(snapshot.copy(contentProtection = event.contentProtection))
+                publish { l, s ->
+                    l.onUnhandledEvent(s, event)
+                }
+            }
+
+            else -> {
+                publish { l, s ->
+                    l.onUnhandledEvent(s, event)
+                }
+            }
+        }
+    }
+
+    fun onDecoderInputFormatChanged(track: QualityTrack?) {
+        // Tracks without a mime type are dropped without publishing.
+        if (track == null || track.mimeType == null) {
+            return
+        }
+        publish { l, s ->
+            l.onDecoderInputFormatChanged(s, withResolvedMime(track, s.contentMedia))
+        }
+    }
+
+    fun onInternalPlayerStateChanged(state: Player.State) {
+        Logger.e(TAG, "onInternalPlayerStateChanged : $state")
+        when (state) {
+            Player.State.PREPARING -> {
+                // Marks a quality change in progress. It completes on the next PLAYING or PAUSED
+                // state, or is reported as a quality change error on ERROR.
+                isPreparing = true
+                isStable = false
+                publish(AnalyticsListener::onQualityChangeStarted)
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    fun onLoaded(media: Media) {
+        setSnapshot(snapshot.copy(mediaResource = media, contentMedia = media))
+        publish { l, s ->
+            l.onInit(s)
+            l.onInit(s, player)
+        }
+    }
+
+    fun onPlayerEvent(event: PlayerEvent) {
+        if (event is PlayerEvent.Retry) {
+            if (event.accepted) {
+                publish { l, s ->
+                    l.onRetryRequested(s, event)
+                }
+            } else {
+                publish { l, s ->
+                    l.onRetryIgnored(s, event)
+                }
+            }
+        } else if (event is PlayerEvent.FormatChanged) {
+            val segmentInfoSnapshot = createSegmentInfoSnapshot(event.format)
+            // The audio-only flag is re-evaluated only while a quality change is preparing. Format
+            // changes at other times keep the previous value.
+            val isAudioOnly =
+                    if (isPreparing) event.format.isAudioCodec() else snapshot.isAudioOnly
+            setSnapshot(snapshot.copy(segmentInfo = segmentInfoSnapshot, isAudioOnly = isAudioOnly))
+        }
+    }
+
+    fun onPlayerStateChanged(previousState: PrismPlayer.State, state: PrismPlayer.State) {
+        Logger.e(TAG, "onPlayerStateChanged : previousState - $previousState / state - $state")
+
+        // The timer is updated before the new state is published, so listeners see elapsed time
+        // that already accounts for the transition.
+        playbackTimer.updateTimer(state, player.isAdPlaying)
+        setSnapshot(snapshot.copy(playerState = state))
+
+        publish { l, s -> l.onPlayerStateChanged(s, state, this) }
+
+        when (state) {
+            PrismPlayer.State.LOADING -> {
+                // The time recorded here is the basis for watchingTimeMs and decides whether reset
+                // publishes onReset.
+                setSnapshot(snapshot.copy(startTimeMs = player.startTime, realTimeMs = System.currentTimeMillis()))
+                playStartTime = TimeKeeper.getElapsedTime()
+            }
+
+            PrismPlayer.State.BUFFERING -> publish { l, s ->
+                l.onBufferingStarted(s, isStable)
+            }
+            PrismPlayer.State.LOADED -> setSnapshot(snapshot.copy(currentVideoTrack = player.videoTrack))
+            PrismPlayer.State.PLAYING, PrismPlayer.State.PAUSED -> {
+                if (previousState == PrismPlayer.State.BUFFERING) {
+                    publish { l, s -> l.onBufferingCompleted(s, isStable) }
+                }
+
+                isStable = true
+
+                if (isPreparing) {
+                    isPreparing = false
+                    publish(AnalyticsListener::onQualityChangeCompleted)
+                }
+            }
+            PrismPlayer.State.ERROR -> {
+                // An error during a quality change is reported as a quality change error whatever
+                // the previous state. Otherwise the previous state decides whether it is a load,
+                // buffering or generic player error.
+                if (isPreparing) {
+                    publish { l, s -> l.onQualityChangeError(s, player.error) }
+                } else {
+                    when (previousState) {
+                        PrismPlayer.State.LOADING, PrismPlayer.State.INITIAL_BUFFERING -> {
+                            publish { l, s -> l.onLoadError(s, player.error) }
+                        }
+                        PrismPlayer.State.BUFFERING -> {
+                            publish { l, s -> l.onBufferingError(s, isStable, player.error) }
+                        }
+                        else -> {
+                            publish { l, s ->
+                                l.onPlayerError(s, player.error)
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun onTimelineChanged() {
+        val isAdPlaying = player.isAdPlaying
+        // The else branch binds the elvis, so a missing savedSnapshot falls back to an ad-flagged
+        // empty snippet only when content is playing. When an ad starts, listeners receive the
+        // last content snapshot. When content resumes, they receive the last ad snapshot.
+        val ad = if (isAdPlaying) (pendingSnapshot ?: EventSnippet()) else savedSnapshot
+                ?: EventSnippet(isAd = true)
+        setSnapshot(snapshot.copy(contentProtection = null))
+        playbackTimer.updateTimer(player.state, isAdPlaying)
+        publish { l, s ->
+            l.onTimelineChanged(s, ad)
+        }
+    }
+
+    fun onVolumeChanged(level: Float) {
+        // Converts the 0..1 player volume to a percentage, truncating: 0.376 gives 37.
+        val volume = (level * 100f).toInt()
+        setSnapshot(snapshot.copy(volume = volume))
+        publish(AnalyticsListener::onVolumeChanged)
+    }
+
+    /**
+     * The snapshot is refreshed once per dispatch, on the main thread, and the same instance goes
+     * to every listener. Each listener gets onUpdateSnapshot before the event callback. The
+     * copy-on-write set lets listeners be added or removed while a dispatch is iterating.
+     */
+    private fun publish(action: (AnalyticsListener, EventSnippet) -> Unit) {
+        Schedulers.postToMainThread {
+            val eventSnippet = getSnapshotUpdate()
+
+            listeners.forEach { listener ->
+                listener.onUpdateSnapshot(eventSnippet)
+                action(listener, eventSnippet)
+            }
+        }
+    }
+
+    fun release() {
+        Logger.e(TAG, "release")
+
+        reset(false)
+        context.unregisterReceiver(systemEventReceiver)
+
+        lifecycleSubscription?.dispose()
+        lifecycleSubscription = null
+
+        publish(AnalyticsListener::onRelease)
+        listeners.clear()
+
+        player.removeEventListener(this)
+    }
+
+    fun removeListener(analyticsListener: AnalyticsListener) = listeners.remove(analyticsListener)
+
+    fun reset(skip: Boolean) {
+        Logger.e(TAG, "reset${if (skip) ": skip" else ""}")
+
+        // onReset is published only if playback got as far as LOADING since the last reset.
+        if (playStartTime > 0) {
+            publish { l, s -> l.onReset(s, skip) }
+        }
+        savedSnapshot = null
+        pendingSnapshot = null
+        // User and view settings and device state survive a reset. All playback data, including
+        // the ad and content history snapshots, is dropped.
+        setSnapshot(EventSnippet().let {
+            it.copy(
+                playMode = snapshot.playMode,
+                screenMode = snapshot.screenMode,
+                viewMode = snapshot.viewMode,
+                playAction = snapshot.playAction,
+
+                viewportWidth = snapshot.viewportWidth,
+                viewportHeight = snapshot.viewportHeight,
+                scaleBias = snapshot.scaleBias,
+
+                currentPage = snapshot.currentPage,
+                displayMode = snapshot.displayMode,
+
+                systemVolume = volume,
+                power = isPowerConnected,
+                battery = batteryLevel
+            )
+        })
+        playStartTime = 0
+        isPreparing = false
+        isStable = true
+        playbackTimer.resetAll()
+    }
+
+    private fun withResolvedMime(track: QualityTrack, media: Media?): QualityTrack {
+        return track.buildUpon().setMimeType(resolveMimeType(track.mimeType, track.codecs, media)).build()
+    }
+
+    // Dolby Vision falls back to the codec's mime type unless the device can play it
+    private fun resolveMimeType(primaryMimeType: String?, secondaryMimeType: String?, media: Media?): String? {
+        // Dolby Vision is rewritten only when the device lacks Dolby Vision HDR support and the
+        // media has no usable DVA metadata or feature. If the codecs string maps to no mime type,
+        // the Dolby Vision type is kept.
+        return if (primaryMimeType == "video/dolby-vision"
+                && !HdrType.isSupported(HdrType.DOLBY_VISION)
+                && ((media?.extras?.get("extra_dva_meta_key") as? String).isNullOrEmpty()
+                        || !media?.features.isDolbyDvaSupported(media?.mediaDimension ?: MediaDimension()))) {
+            MimeTypes.getCodecMimeType(secondaryMimeType) ?: primaryMimeType
+        } else {
+            primaryMimeType
+        }
+    }
+
+    /**
+     * Every snapshot change passes through here. The outgoing snapshot is kept as savedSnapshot if
+     * it was an ad, otherwise as pendingSnapshot. onTimelineChanged relies on this to hand
+     * listeners the last state from the other side of an ad/content switch.
+     */
+    private fun setSnapshot(l1: EventSnippet) {
+        if (snapshot.isAd) {
+            savedSnapshot = snapshot
+        } else {
+            pendingSnapshot = snapshot
+        }
+        snapshot = l1
+    }
+
+    /**
+     * A load counts as late when it takes longer than 1.8 times the segment duration, or the part
+     * duration when one is set. With 2000 ms segments the limit is 3600 ms, so a 4000 ms load is
+     * late. With 500 ms parts the limit drops to 900 ms. Missing, zero or negative inputs never
+     * count as late.
+     */
+    private fun isLatencyExceeded(segmentInfo: SegmentInfoSnapshot?, loadDurationMs: Long?): Boolean {
+        if (segmentInfo == null || loadDurationMs == null || loadDurationMs <= 0L) return false
+        var segmentDuration = segmentInfo.segmentDuration.let {
+            if (it > 0) it else 0
+        }
+        val partDuration = (segmentInfo.partDuration ?: 0L)
+        if(partDuration > 0) {
+            segmentDuration = partDuration
+        }
+
+        if (segmentDuration > 0) {
+            return (segmentDuration * LATENCY_RATIO) < loadDurationMs
+        }
+        return false
+    }
+
+    /**
+     * Rebuilds the playback fields of the snapshot from the live player. Once playback has
+     * finished, most fields keep the last recorded values so reports after the end don't show
+     * reset positions.
+     */
+    private fun getSnapshotUpdate(): EventSnippet {
+        val tempPlayer = corePlayerProvider()
+
+        // once playback has finished, the last recorded values are kept
+        val isFinished = player.state == PrismPlayer.State.FINISHED || snapshot.playerState == PrismPlayer.State.FINISHED
+
+        val watchingTimeMs = if (playStartTime > 0L) TimeKeeper.getElapsedTime() - playStartTime else 0L
+        val elapsedTimeMs = playbackTimer.elapsedTime
+        // Duration is chosen in this order: the frozen value after finishing, the core player's
+        // duration during an ad, the content duration, then the media's own duration. Negative
+        // results are clamped to 0.
+        val durationMs = when {
+            isFinished -> snapshot.durationMs
+            player.isAdPlaying -> tempPlayer?.duration ?: player.duration
+            player.contentDuration > 0L -> player.contentDuration
+            else -> player.media?.duration?.coerceAtLeast(0L) ?: 0L
+        }.coerceAtLeast(0L)
+        // After finishing, a non-positive position is replaced by the last recorded one. A
+        // positive live position is still used.
+        val contentPositionMs = (tempPlayer?.contentPosition ?: player.contentPosition)
+                .takeIf { !isFinished || it > 0L } ?: snapshot.contentPositionMs
+        val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.currentPosition
+        // A load or track event can supply its own request time as the offset. Otherwise the
+        // offset is current minus content position: 125000 - 120000 gives 5000.
+        var positionOffsetMs = seekPositionOverride
+        if (positionOffsetMs == TIME_UNSET) {
+            positionOffsetMs = if (isFinished) {
+                snapshot.positionOffsetMs
+            } else {
+                player.currentPosition - player.contentPosition
+            }
+        }
+        val bufferedDurationMs = if (isFinished) snapshot.bufferedDurationMs else player.bufferedDuration
+        val playbackInfo = if (isFinished) snapshot.playbackInfo else corePlayerProvider()?.playbackInfo
+        val playbackParams = if (isFinished) snapshot.playbackParams else corePlayerProvider()?.playbackParams
+        val isAd = if (isFinished) snapshot.isAd else player.isAdPlaying
+        val castState = if (isFinished) snapshot.castState else player.castState
+
+        setSnapshot(
+                snapshot.copy(
+                        watchingTimeMs = watchingTimeMs,
+                        elapsedTimeMs = elapsedTimeMs,
+                        durationMs = durationMs,
+                        contentPositionMs = contentPositionMs,
+                        currentPositionMs = currentPositionMs,
+                        positionOffsetMs = positionOffsetMs,
+                        bufferedDurationMs = bufferedDurationMs,
+                        playbackInfo = playbackInfo,
+                        playbackParams = playbackParams,
+                        isAd = isAd,
+                        viewportWidth = viewportSize?.width ?: snapshot.viewportWidth,
+                        viewportHeight = viewportSize?.height ?: snapshot.viewportHeight,
+                        castState = castState,
+                        timeShift = player.timeShift
+                )
+        )
+
+        return snapshot
+    }
+
+    override fun onAdEvent(event: AdEvent) {
+        Logger.e(TAG, "onAdEvent : adEvent - ${event.params} type = ${event.eventType}")
+        publish { l, s ->
+            l.onAdEvent(s, event)
+        }
+    }
+
+    override fun onAudioTrackChanged(audioTrack: AudioTrack) {
+        setSnapshot(snapshot.copy(audioTrack = audioTrack))
+        publish(AnalyticsListener::onAudioTrackChanged)
+    }
+
+    override fun onLiveMetadataChanged(metadata: Any) {
+        publish { l, s -> l.onLiveMetadataChanged(s, metadata) }
+    }
+
+    override fun onLiveStatusChanged(status: LiveStatus, previousStatus: LiveStatus?) {
+        setSnapshot(snapshot.copy(liveStatus = status))
+        publish(AnalyticsListener::onLiveStatusChanged)
+    }
+
+    override fun onMediaTextChanged(mediaText: MediaText?) {
+        setSnapshot(snapshot.copy(currentText = mediaText))
+        publish(AnalyticsListener::onMediaTextChanged)
+    }
+
+    override fun onMultiTrackChanged(multiTrack: MultiTrack) {
+        setSnapshot(snapshot.copy(currentTrack = multiTrack))
+        publish(AnalyticsListener::onMultiTrackChanged)
+    }
+
+    override fun onPlaybackParamsChanged(params: PlaybackParams, previousParams: PlaybackParams) {
+        setSnapshot(snapshot.copy(playbackParams = params))
+        publish { l, s -> l.onPlaybackParamsChanged(s, previousParams, params) }
+    }
+
+    override fun onPlaybackSpeedChanged(speed: Int) {
+        if(snapshot.playbackSpeed == speed) return
+        setSnapshot(snapshot.copy(playbackSpeed = speed))
+        publish(AnalyticsListener::onPlaybackSpeedChanged)
+    }
+
+    override fun onRenderedFirstFrame() {
+        Logger.e(TAG, "onRenderedFirstFrame : wt - ${playbackTimer.elapsedTime}")
+        publish(AnalyticsListener::onRenderedFirstFrame)
+    }
+
+    override fun onSeekFinished(position: Long, isSeekByUser: Boolean) {
+        Logger.e(TAG, "onSeekFinished : position - $position / isSeekByUser - $isSeekByUser")
+
+        // Only user seeks are tracked and reported.
+        if (isSeekByUser) {
+            setSnapshot(snapshot.copy(isSeekingInProgress = false))
+            publish { l, s -> l.onSeekFinished(s, position) }
+        }
+    }
+
+    override fun onSeekStarted(position: Long, lastPosition: Long, isSeekByUser: Boolean) {
+        Logger.e(TAG, "onSeekStarted : position - $position, lastPosition - $lastPosition / isSeekByUser - $isSeekByUser")
+
+        // Any seek, by user or not, marks playback unstable until it reaches PLAYING or PAUSED.
+        // Buffering callbacks receive this flag.
+        isStable = false
+
+        if (isSeekByUser) {
+            setSnapshot(snapshot.copy(isSeekingInProgress = true))
+            publish { l, s -> l.onSeekStarted(s, position, lastPosition) }
+        }
+    }
+
+    override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+        setSnapshot(snapshot.copy(videoWidth = width, videoHeight = height, pixelWidthHeightRatio = pixelWidthHeightRatio))
+        publish(AnalyticsListener::onVideoSizeChanged)
+    }
+
+    override fun onVideoTrackChanged(videoTrack: VideoTrack) {
+        setSnapshot(snapshot.copy(currentVideoTrack = videoTrack))
+        publish(AnalyticsListener::onVideoTrackChanged)
+    }
+
+    override fun setCustomProperty(name: String, value: Any?) {
+        when(name) {
+            "prismplayer.ui.event" -> {
+                (value as? String)?.let { event ->
+                    publish { l, s -> l.onCustomProperty(s, event) }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "AnalyticsCollector"
+        const val LATENCY_RATIO = 1.8f
+        /**
+         * Sentinel meaning "no offset override". It is one above Long.MIN_VALUE, which keeps it
+         * apart from any real offset.
+         */
+        private const val TIME_UNSET = -9223372036854775807L
+    }
+}

@@ -1,0 +1,47 @@
+package com.naver.prismplayer.analytics
+
+import com.naver.android.exoplayer2.source.hls.HlsManifest
+import com.naver.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import qm.c_2
+
+fun toSegmentInfo(mediaPlaylist: HlsMediaPlaylist): SegmentInfoSnapshot = mediaPlaylist.buildSegmentInfo()
+
+private fun HlsMediaPlaylist.buildSegmentInfo(
+    partWindowSize: Int = 20
+): SegmentInfoSnapshot {
+    val targetDurationUs = n.takeIf { it > 0 }
+    var partDurationMs = targetDurationUs?.div(1_000)
+    // Only the last partWindowSize segments are scanned. partCount is the size of the first of
+    // them with parts, not an average.
+    val recentParts = r.takeLast(partWindowSize)
+    // Without a positive target, the part duration is taken from the last part of the first segment that has parts
+    val avgPartCount =
+        recentParts.firstOrNull { it.n.isNotEmpty() }?.let { segment ->
+            if (partDurationMs == null) {
+                partDurationMs = segment.n.last().d / 1_000
+            }
+            segment.n.size
+        }
+
+    // Values are divided by 1_000. For example, 6_000_000 becomes 6_000.
+    return SegmentInfoSnapshot(
+        segmentCount = r.size.toLong(),
+        segmentDuration = m / 1_000,
+        partCount = avgPartCount?.toLong(),
+        partDuration = partDurationMs
+    )
+}
+
+/**
+ * Any exception, and any manifest that is not HLS, yields null.
+ */
+fun toSegmentInfoOrNull(manifest: Any): SegmentInfoSnapshot? = runCatching {
+    when (manifest) {
+        is HlsManifest -> toSegmentInfo(manifest.mediaPlaylist)
+        is c_2 -> {
+            // DASH manifests are not mapped
+            null
+        }
+        else -> null
+    }
+}.getOrNull()

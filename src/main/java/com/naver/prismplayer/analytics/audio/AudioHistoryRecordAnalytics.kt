@@ -1,0 +1,50 @@
+package com.naver.prismplayer.analytics.audio
+
+import com.naver.prismplayer.analytics.EventSnippet
+import com.naver.prismplayer.analytics.MediaApiAnalyticsListener
+import com.naver.prismplayer.api.sendAudioHistoryRecord
+import com.naver.prismplayer.logger.Logger
+
+/**
+ * Sends one history record per init, with the media info map as its callback data.
+ */
+internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
+    override val name: String = "AudioMediaApi@PlayHistoryRecord"
+
+    private val disposables = io.reactivex.disposables.a_2()
+
+
+    override fun onInit(eventSnippet: EventSnippet) {
+        super.onInit(eventSnippet)
+        // Both the URL and the media map are needed; without either, it only logs and sends
+        // nothing.
+        if (apiUrl != null && mediaInfo?.asMap() != null) {
+            disposables.b(sendAudioHistoryRecord(
+                    apiUrl = apiUrl!!,
+                    apiContentType = apiContentType,
+                    callbackData = mediaInfo!!.asMap()!!,
+                    headers = apiHeaders ?: emptyMap()
+            ).X0({
+                Logger.error(TAG, "sendAudioHistoryRecord : success!!")
+            }, { throwable ->
+                Logger.error(TAG, "sendAudioHistoryRecord : error !! throwable = $throwable")
+            }))
+        } else {
+            Logger.debug(TAG, "onInit: invalid arguments apiUrl = $apiUrl callbackData = ${mediaInfo?.asMap()}")
+        }
+    }
+
+    override fun onRelease(eventSnippet: EventSnippet) {
+        super.onRelease(eventSnippet)
+        disposables.e()
+    }
+
+    override fun onReset(eventSnippet: EventSnippet) {
+        super.onReset(eventSnippet)
+        disposables.e()
+    }
+
+    companion object {
+        const val TAG = "AudioHistoryRecordAnalytics"
+    }
+}

@@ -1,0 +1,77 @@
+package com.naver.prismplayer.analytics.qoe
+
+import android.net.Uri
+import com.naver.prismplayer.api.Http
+import com.naver.prismplayer.api.HttpResponse
+import com.naver.prismplayer.api.addPop
+import com.naver.prismplayer.api.parseJson
+import com.naver.prismplayer.utils.observeOnMain
+import com.naver.prismplayer.utils.subscribeOnIo
+import j.h1_2
+import kotlin.text.a4
+import kotlin.text.g4
+import wq.i0_2
+
+internal object QoeApi {
+
+    @h1_2(otherwise = 2)
+    var preferQoeScheme: String? = null
+
+    // Chooses between authority() and encodedAuthority() for the policy host
+    @h1_2(otherwise = 2)
+    var encodeHost: Boolean = true
+
+    /**
+     * Fetches the policy on the IO scheduler and delivers it on main; tid and tidGt come from the
+     * caller, not the response.
+     */
+    fun policy(tid: String, tidGt: Long, url: String, qualityType: String): i0_2<Policy> {
+        val getUrl = url.addPop()
+        // scheme of source url, https or http
+        val reqProto = Uri.parse(url)?.scheme ?: "https"
+
+        return Http.get(url = getUrl,
+            headers = Http.headers(accept = "application/json;charset=UTF-8", extraFields = mapOf("Proto" to reqProto)),
+            tag = "QoE")
+            .executeAsSingle()
+            .subscribeOnIo()
+            .q0 { response: HttpResponse ->
+                with(response.body.parseJson<QoePolicyResponse>().qoePolicy) {
+                    val policyUrl = Uri.Builder()
+                        .scheme(preferQoeScheme ?: "https")
+                        .apply {
+                            // authority() percent-encodes the host, while encodedAuthority() takes
+                            // it as already encoded.
+                            if (encodeHost) authority(this@with.host.g4("/"))
+                            else encodedAuthority(this@with.host.g4("/"))
+                        }
+                        .appendEncodedPath(this@with.path.a4("/"))
+                        .toString()
+                    // Quality and error tracking share the same url and time table.
+                    val statPolicy = StatPolicy(qualityType = qualityType,
+                        name = "",
+                        timeTable = this.timeTable,
+                        url = policyUrl)
+                    // Both entries share one url and time table and differ only by name.
+                    Policy(tid, tidGt, Tracking(
+                        listOf(statPolicy.copy(name = "quality"), statPolicy.copy(name = "error"))
+                    ))
+                }
+            }
+            .observeOnMain()
+    }
+
+
+    /**
+     * Posts the body to url.addPop() on the IO scheduler and delivers the response on main.
+     */
+    fun send(url: String, body: String): i0_2<HttpResponse> = Http.post(url = url.addPop(),
+        headers = Http.headers(accept = "application/json;charset=UTF-8"),
+        body = body,
+        tag = "QoE")
+        .executeAsSingle()
+        .subscribeOnIo()
+        .P0(2L)
+        .observeOnMain()
+
+}

@@ -1,0 +1,56 @@
+package com.naver.prismplayer.live
+
+import com.naver.prismplayer.Media
+import com.naver.prismplayer.utils.plusAssign
+import io.reactivex.disposables.a_2
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import kotlin.Pair
+import wq.z_2
+
+/**
+ * Each Long is a duration in ms, taken in order from start. For example, [(A,1000),(B,2000)] gives
+ * A up to 1 s, then B up to 3 s, then ENDED.
+ */
+class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : BaseLiveProvider() {
+
+    private var startTime = 0L
+
+    private val preferredStatusList: LinkedList<Pair<LiveStatus, Long>> = LinkedList<Pair<LiveStatus, Long>>(preferredStatusList)
+
+    val lastLiveStatus: LiveStatus
+        get() = currentStatus ?: preferredStatusList[0].first
+
+    private val disposeOnPause = a_2()
+
+    override fun onPause() {
+        disposeOnPause.e()
+    }
+
+    override fun onResume() {
+        // Repeated ticks with an unchanged status are dropped by publish's filtering.
+        disposeOnPause += z_2.Z2(0, 500, TimeUnit.MILLISECONDS, zq.a_2.b()).y5 {
+            val now = System.currentTimeMillis()
+            val diff = now - startTime
+            var latestTime = 0L
+
+            preferredStatusList.forEach { (status, time) ->
+                latestTime += time
+
+                if (latestTime >= diff) {
+                    publish(status)
+                    return@y5
+                }
+            }
+            publish(LiveStatus.ENDED)
+        }
+    }
+
+    override fun onStart(media: Media) {
+        startTime = System.currentTimeMillis()
+    }
+
+    override fun update() {
+        publish()
+    }
+}

@@ -1,0 +1,16 @@
+package com.naver.prismplayer.manifest.hls;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * HLS entry whose tag is the fixed discontinuity marker line.
+ */
+public final class DiscontinuityEntry extends HlsEntry {
+
+    @NotNull
+    @Override
+    public String getTag() {
+        return "#EXT-X-DISCONTINUITY";
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.naver.prismplayer.metadata
+
+class LiveMetadata(val metadata: Any) : Metadata2 {
+    override val data: Any?
+        get() = metadata
+
+    /**
+     * Fixed label, so upsert keeps only the latest live metadata.
+     */
+    override fun getLabel(): String = "com.naver.prismplayer.live.metadata"
+}

@@ -1,0 +1,34 @@
+package com.naver.prismplayer.metadata.device
+
+import android.content.Context
+import android.os.Build
+import com.naver.prismplayer.Feature
+import com.naver.prismplayer.HdrType
+import com.naver.prismplayer.MediaDimension
+import com.naver.prismplayer.MediaProjectionType
+import com.naver.prismplayer.createLocalPqProvider
+import com.naver.prismplayer.isContainedIn
+import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
+import wq.i0_2
+
+/**
+ * True only for Dolby Vision content that is neither DVA-excluded nor multiview, on a device
+ * without native Dolby Vision support, when DOLBY_DVA is in features.
+ */
+internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimension): Boolean =
+    (dimension.hdrType == HdrType.DOLBY_VISION &&
+            !dimension.isDvaExcluded &&
+            dimension.projectionType != MediaProjectionType.PROJECTION_MULTIVIEW &&
+            !HdrType.isSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(features))
+
+
+/**
+ * Only the local provider is asked for the current Build.MODEL; the remote fallback is never used
+ * here.
+ */
+fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.get().context): i0_2<String> {
+    return createLocalPqProvider(context).run {
+        (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
+    }?.subscribeIoObserveMainSingle() ?: i0_2.o0("")
+}

@@ -1,0 +1,14 @@
+package com.naver.prismplayer.multiview
+
+import com.naver.prismplayer.PlayerBuilder
+import com.naver.prismplayer.player.PrismPlayer
+
+fun PlayerBuilder.observeFrameMetadata(observer: (String) -> Unit) {
+    player?.let {
+        +MultiViewFrameMetadataObserver(it, observer)
+    }
+}
+
+internal fun PrismPlayer.setFrameMetadataListener(listener: MultiviewListener?) {
+    sendActionDefault("MULTIVIEW_FRAME_METADATA", listener)
+}

@@ -1,0 +1,226 @@
+package com.naver.prismplayer.offline
+
+import android.net.Uri
+import com.naver.android.exoplayer2.offline.DownloadRequest
+import com.naver.prismplayer.AudioCloudMedia
+import com.naver.prismplayer.AudioPlatformSource
+import com.naver.prismplayer.ContentProtectionInfo
+import com.naver.prismplayer.MediaApi
+import com.naver.prismplayer.ProtectionSystem
+import com.naver.prismplayer.api.requestAudioManifest
+import com.naver.prismplayer.api.audioplatform.AudioCloud2
+import com.naver.prismplayer.api.audioplatform.AudioManifest2
+import com.naver.prismplayer.player.PlayerErrorCode
+import com.naver.prismplayer.player.createException
+import com.naver.prismplayer.utils.emptyToNull
+import com.naver.prismplayer.utils.observeOnMain
+import com.naver.prismplayer.utils.subscribeOnIo
+import com.naver.prismplayer.utils.toTrimmedUri
+import download.DownloadService
+import app.prism.cache.OfflineStorage
+import wq.i0_2
+
+fun DownloadManager.downloadAudio(
+    audioId: String? = null,
+    title: String?,
+    coverUrl: String?,
+    stage: MediaApi.Stage,
+    params: OfflineParams,
+    downloadToken: String? = null
+): i0_2<String> {
+    // The free-space check runs only for a positive priority, and it runs before any token is
+    // requested or parsed.
+    if (params.priority > 0) {
+        checkAvailableSpace(params.priority)
+    }
+
+    val single: i0_2<String>
+    // A non-empty download token takes precedence, so audioId is read only when no token is given.
+    // A missing pair throws at call time rather than through the returned stream.
+    if (!downloadToken.isNullOrEmpty()) {
+        single = i0_2.o0(downloadToken)
+    } else {
+        if (audioId.isNullOrEmpty()) {
+            throw PlayerErrorCode.AUDIO_CLOUD.createException("'audioId' or 'downloadToken' required.")
+        }
+
+        single = AudioCloud2.requestToken(audioId, params, stage)
+    }
+
+    return single.subscribeOnIo()
+        .q0 { AudioCloud2.parseToken(it) }
+        .q0 { downloadAudioManifest(title, params, coverUrl, it) }
+        .observeOnMain()
+}
+
+fun DownloadManager.downloadAudioManifest(
+    title: String?,
+    params: OfflineParams,
+    coverUrl: String?,
+    manifest: AudioManifest2
+): String {
+    val audioInfo = manifest.audioInfo
+    val uri = audioInfo?.url?.toTrimmedUri() ?: Uri.EMPTY
+    // A null or missing url collapses to Uri.EMPTY, so both cases fail this check with
+    // IllegalStateException.
+    check(uri != Uri.EMPTY) { "Failed to get download uri." }
+
+    val audioId = audioInfo?.audioId
+    check(!audioId.isNullOrEmpty()) { "'audioId' must not be empty." }
+
+    val audioFile = OfflineStorage.audioFile(context, audioId)
+    val audioTitle = title?.emptyToNull()
+    // The cover is fetched locally only when params.isEnabled. Otherwise the remote cover uri is
+    // stored, and an absent cover becomes Uri.EMPTY.
+    val audioThumbnail = if (params.isEnabled) downloadCoverImage(audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY) else coverUrl?.toTrimmedUri()
+        ?: Uri.EMPTY
+    // audioInfo cannot be null here, because the audioId check above would already have failed.
+    // Kilobits are scaled to bits, so 128 becomes 128000; -1 stands for an unknown rate.
+    val bitRate = audioInfo!!.kbps?.toInt()?.times(1000) ?: -1
+
+
+    val system = ProtectionSystem.fromScheme(manifest.drmInfo?.drmType)
+    // Only Widevine and NCG carry license data. Any other scheme, including no drmInfo, is stored
+    // without protection info.
+    val contentProtectionInfos = when (system) {
+        ProtectionSystem.WIDEVINE, ProtectionSystem.NCG -> listOf(
+            ContentProtectionInfo(
+                type = system,
+                licenseServerUrl = manifest.drmInfo?.licenseUrl,
+                agent = manifest.drmInfo?.licenseToken
+            )
+        )
+
+        else -> null
+    }
+
+    val downloadMeta = DownloadMeta(
+        uri = uri,
+        file = audioFile,
+        title = audioTitle,
+        thumbnail = audioThumbnail,
+        bitRate = bitRate,
+        contentProtectionInfos = contentProtectionInfos,
+        type = DownloadType.AUDIO_CLOUD
+    )
+
+    // The audio id doubles as the download request id, and the metadata travels with the request
+    // as JSON bytes.
+    DownloadService.sendAddDownload(
+        context,
+        serviceClass,
+        DownloadRequest.Builder(audioId, uri)
+            .c(downloadMeta.toJsonBytes())
+            .build(),
+        true
+    )
+    return audioId
+}
+
+@Deprecated("AudioCloud 2.0 사용.")
+fun DownloadManager.downloadAudioSource(
+    source: AudioCloudMedia,
+    params: LegacyAudioSourceDownloadParams
+): i0_2<String> {
+    return i0_2.f0 { downloadAudioSourceNow(params, source) }
+}
+
+fun DownloadManager.downloadAudioSourceNow(
+    params: LegacyAudioSourceDownloadParams,
+    source: AudioCloudMedia,
+): String {
+    if (params.priority > 0) {
+        checkAvailableSpace(params.priority)
+    }
+
+    val manifest = requestAudioManifest(
+        audioId = source.audioId,
+        baseUrl = params.baseUri,
+        hmac2 = params.hmac2,
+        partnerKey = source.partnerKey,
+        requestHeaders = params.requestHeaders2,
+        useHttps = true,
+        isDrm = source.isDrm,
+    ).i()
+    // The DRM flag decides which CDN url is downloaded, and each has its own fallback to
+    // Uri.EMPTY.
+    val uri = if (source.isDrm) {
+        manifest.result?.drm?.cdnUrl?.toTrimmedUri() ?: Uri.EMPTY
+    } else {
+        manifest.result?.progressive?.cdnUrl?.toTrimmedUri() ?: Uri.EMPTY
+    }
+    check(uri != Uri.EMPTY) { "Failed to get download uri. ${manifest.message}" }
+
+    val audioFile = OfflineStorage.audioFile(context, source.audioId)
+    val audioTitle = source.title?.emptyToNull()
+    val coverUrl = source.coverUrl
+    val audioThumbnail = if (params.isEnabled) {
+        downloadCoverImage(source.audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY)
+    } else {
+        coverUrl?.toTrimmedUri() ?: Uri.EMPTY
+    }
+
+    // The legacy path assumes Widevine and sends no license token.
+    val contentProtectionInfos = when (source.isDrm) {
+        false -> null
+        true -> listOf(
+            ContentProtectionInfo(
+                type = ProtectionSystem.WIDEVINE,
+                licenseServerUrl = manifest.result?.drm?.license?.url
+            )
+        )
+    }
+
+    // No bit rate is known on this path, so DownloadMeta keeps its default.
+    val downloadMeta = DownloadMeta(
+        uri = uri,
+        file = audioFile,
+        title = audioTitle,
+        thumbnail = audioThumbnail,
+        contentProtectionInfos = contentProtectionInfos,
+        type = DownloadType.AUDIO_CLOUD
+    )
+
+    DownloadService.sendAddDownload(
+        context,
+        serviceClass,
+        DownloadRequest.Builder(source.audioId, uri)
+            .c(downloadMeta.toJsonBytes())
+            .build(),
+        true
+    )
+    return source.audioId
+}
+
+fun DownloadManager.downloadAudioSource(
+    source: AudioCloudMedia,
+    params: OfflineParams
+): i0_2<String> {
+    // No download token is passed, so an empty audioId makes downloadAudio throw.
+    return downloadAudio(source.audioId, source.title, source.coverUrl, source.apiStage, params)
+}
+
+fun DownloadManager.downloadAudioTokenSource(
+    source: AudioPlatformSource,
+    params: OfflineParams
+): i0_2<String> {
+    val ownerId = source.ownerId
+
+    // A download token is used directly; otherwise the audio id is taken from the parsed source token.
+    return if (!ownerId.isNullOrEmpty()) {
+        downloadAudio(null, source.title, source.coverUrl, source.apiStage, params, ownerId)
+    } else {
+        val audioId = AudioCloud2.parseToken(source.token)
+            ?.audioInfo
+            ?.audioId
+        i0_2.o0(audioId).Y {
+            downloadAudioByAudioId(source, params, it)
+        }
+    }
+}
+
+fun DownloadManager.downloadAudioByAudioId(
+    source: AudioPlatformSource,
+    params: OfflineParams,
+    audioId: String
+) = downloadAudio(audioId, source.title, source.coverUrl, source.apiStage, params)

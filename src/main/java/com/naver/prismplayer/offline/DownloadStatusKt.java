@@ -1,0 +1,17 @@
+package com.naver.prismplayer.offline;
+
+import annotations.Nullable;
+
+public final class DownloadStatusKt {
+
+    /**
+     * A null entry is neither completed nor failed; completion means state 3 exactly.
+     */
+    public static final boolean isCompleted(@Nullable downloads.DownloadEntry entry) {
+        return entry != null && entry.state == 3;
+    }
+
+    public static final boolean isFailed(@Nullable downloads.DownloadEntry entry) {
+        return entry != null && entry.state == 5;
+    }
+}

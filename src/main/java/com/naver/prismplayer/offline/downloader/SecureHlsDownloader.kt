@@ -1,0 +1,49 @@
+package com.naver.prismplayer.offline.downloader
+
+import android.net.Uri
+import com.naver.android.exoplayer2.q_2
+import com.naver.prismplayer.ProtectionSystem
+import com.naver.prismplayer.offline.DownloadMeta
+import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.security.parseDownloadUri
+import com.naver.prismplayer.utils.Extensions
+import download.Downloader
+import java.io.IOException
+import app.prism.cache.OfflineStorage
+
+/**
+ * Delegates to FileDownloader, taking the URI and checksum from the media item's URI when it
+ * parses.
+ */
+class SecureHlsDownloader(mediaItem: q_2, downloadMeta: DownloadMeta) : Downloader {
+    private val fileDownloader = FileDownloader(
+            uri = mediaItem.c?.a
+                    ?.let { parseDownloadUri(it) }
+                    ?.first
+                    ?.let { Extensions.toTrimmedUri(it) }
+                    ?: Uri.EMPTY,
+            outputFile = downloadMeta.fileValue
+                    ?: OfflineStorage.offlineFile(
+                            PrismPlayer.get().context,
+                            ProtectionSystem.SECURE_VOD,
+                            mediaItem.b
+                    ),
+            expectedMd5 = mediaItem.c?.a
+                    ?.let { parseDownloadUri(it) }
+                    ?.second
+                    ?: downloadMeta.md5Value
+    )
+
+    @Throws(IOException::class)
+    override fun download(listener: Downloader.ProgressListener?) {
+        fileDownloader.download(listener)
+    }
+
+    override fun cancel() {
+        fileDownloader.cancel()
+    }
+
+    override fun remove() {
+        fileDownloader.remove()
+    }
+}

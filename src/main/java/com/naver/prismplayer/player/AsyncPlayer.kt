@@ -1,0 +1,516 @@
+package com.naver.prismplayer.player
+
+import android.os.Looper
+import android.view.Surface
+import com.naver.android.exoplayer2.PlayerMessage
+import com.naver.android.exoplayer2.Timeline
+import com.naver.android.exoplayer2.util.Clock
+import com.naver.prismplayer.MediaStream
+import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.player.audio.AudioEffect
+import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.ui.SharedSurface
+import com.naver.prismplayer.ui.acquireSurface
+import com.naver.prismplayer.ui.releaseSurface
+import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.TimeKeeper
+import io.reactivex.disposables.Disposable
+import java.util.HashSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.max
+import kotlin.properties.Delegates
+
+/**
+ * Wraps a Player so it can be driven from any thread. Calls that change the player are posted to
+ * the player thread. State is cached in volatile and atomic fields, so getters read without
+ * blocking, except currentTrackMap.
+ */
+class AsyncPlayer(private val player: Player) : Player {
+    companion object {
+        private const val TAG = "AsyncPlayer"
+
+        private const val DEFAULT_INTERVAL_MS = 100L
+    }
+
+    class AsyncPlayerFactory(private val playerFactory: Player.PlayerBuilder) : Player.PlayerBuilder {
+        override fun build(): Player {
+            return AsyncPlayer(playerFactory.build())
+        }
+
+        /**
+         * The request is ignored; the wrapped player is built the same way as build().
+         */
+        override fun build(mediaStreamSource: PlaybackRequest?): Player = build()
+    }
+
+    private var positionUpdater: PositionUpdater? = null
+
+    private val activeRunners = HashSet<PlayerMessage>()
+    /**
+     * -Long.MAX_VALUE means no seek is pending. While a seek is pending, position reports the seek
+     * target instead of the snapshot.
+     */
+    private val pendingSeekPosition = AtomicLong(-Long.MAX_VALUE)
+
+    // Logs each new, non-empty reason for a position refresh.
+    private var updatePositionReason by Delegates.observable("") { _, old, new ->
+        if (old != new && new.isNotEmpty() && Logger.isDebugEnabled()) {
+            Logger.e(TAG, "updatePosition: reason=$new")
+        }
+    }
+    /**
+     * These four values are a snapshot taken on the player thread. stallTimestamp is the elapsed
+     * time when it was taken, and 0 means no snapshot.
+     */
+    private val positionBase = AtomicLong(0L)
+    private val durationMs = AtomicLong(0L)
+    private val bufferedPositionMs = AtomicLong(0L)
+    private val stallTimestamp = AtomicLong(0L)
+
+    val lastPosition: Long
+        get() = positionBase.get()
+
+    @Volatile
+    override var volume: Float = 1f
+        set(value) {
+            field = value
+            runOnPlayerThread(false) {
+                player.volume = value
+            }
+        }
+
+    @Volatile
+    override var playbackSpeed: Float = 1f
+        set(value) {
+            field = value
+            runOnPlayerThread(false) {
+                player.playbackSpeed = value
+                updatePosition("playbackSpeed->$value")
+            }
+        }
+
+    @Volatile
+    override var playbackParams: PlaybackParams = defaultPlaybackParams()
+
+    @Volatile
+    override var videoWidth: Int? = -1
+        get() = field?.takeIf { it >= 0 }
+        private set
+
+    @Volatile
+    override var videoHeight: Int? = -1
+        get() = field?.takeIf { it >= 0 }
+        private set
+
+    @Volatile
+    override var state: Player.State = Player.State.IDLE
+
+    @Volatile
+    override var eventListener: ((PlayerEvent2) -> Unit)? = null
+
+    @Volatile
+    override var errorListener: ((PlayerEvent) -> Unit)? = null
+
+    @Volatile
+    override var surface: Surface? = null
+        set(value) {
+            // Without this check the same surface would be acquired again and then released.
+            if (value == field) {
+                return
+            }
+            val oldSurface = field
+            // Wait for the player thread when a plain surface is being taken away.
+            val releaseOldSurface = oldSurface != null && oldSurface !is SharedSurface && value == null
+            field = value
+            // The new surface is acquired before the old one is released, both on the player
+            // thread.
+            runOnPlayerThread(releaseOldSurface) {
+                player.surface = value?.acquireSurface("attached")
+                oldSurface?.releaseSurface("detached")
+            }
+        }
+
+    @Volatile
+    override var lastError: Throwable? = null
+
+    @Volatile
+    private var _audioEffectParams: Set<AudioEffect>? = null
+
+    override var audioEffectParams: Set<AudioEffect>?
+        get() = _audioEffectParams
+        set(value) {
+            _audioEffectParams = value
+            runOnPlayerThread(false) {
+                player.audioEffectParams = value
+            }
+        }
+
+    private val disabledTracks: MutableMap<Int, Boolean> = ConcurrentHashMap()
+
+    override fun isTrackDisabled(trackType: Int): Boolean = disabledTracks[trackType] ?: false
+
+    @Volatile
+    private var _playWhenReady: Boolean = false
+
+    override var playWhenReady: Boolean
+        get() = _playWhenReady
+        set(value) {
+            // The position is snapshotted before the change, so extrapolation restarts from the
+            // moment of the switch.
+            if (isPlaying) {
+                updatePosition("playWhenReady->$value")
+            }
+            runOnPlayerThread(false) {
+                player.playWhenReady = value
+            }
+            _playWhenReady = value
+        }
+
+    @Volatile
+    override var mute: Boolean = false
+        private set
+
+    @Volatile
+    override var isPlaying: Boolean = false
+
+    @Volatile
+    override var mediaStreamSource: PlaybackRequest? = null
+
+    override val stateMessage: MediaStream?
+        get() = player.stateMessage
+
+    override val bufferedPosition: Long
+        get() = player.bufferedPosition
+
+    override val timeShift: Long
+        get() = player.timeShift
+
+    override fun setPlayerFactory(factory: Player.PlayerBuilder?) {
+        player.setPlayerFactory(factory)
+    }
+
+    override fun getExtra(key: String): Any? {
+        return player.getExtra(key)
+    }
+
+    override fun prepare(mediaStreamSource: PlaybackRequest, playbackParams: PlaybackParams, playWhenReady: Boolean) {
+        // Clears the previous stream's state and stops its updater before the new listeners and
+        // prepare are queued.
+        reset()
+        initListener()
+        this.mediaStreamSource = mediaStreamSource
+        this.playbackParams = playbackParams
+        // Effects already set are kept. Otherwise the stream's normalize params become a single
+        // effect, or null if it has none.
+        audioEffectParams = audioEffectParams ?: mediaStreamSource.normalizeParams?.let { setOf(it) }
+        runOnPlayerThread(false) {
+            player.prepare(mediaStreamSource, playbackParams, playWhenReady)
+        }
+    }
+
+    /**
+     * The listener is read at call time and invoked on the main thread. A null listener posts
+     * nothing.
+     */
+    private fun <T> event(target: T?, block: T.() -> Unit) {
+        if (target != null) {
+            Schedulers.postToMainThread { target.block() }
+        }
+    }
+
+    private fun initListener() {
+        runOnPlayerThread(false) {
+            player.eventListener = { playerEvent ->
+                when (playerEvent) {
+                    is PlayerEvent2.VideoSize -> {
+                        videoWidth = playerEvent.width
+                        videoHeight = playerEvent.height
+                    }
+                    is PlayerEvent2.TrackSelected -> {
+                        this@AsyncPlayer.mute = player.mute
+                    }
+                    is PlayerEvent2.StateChanged -> {
+                        // isPlaying turns true only on PLAYING or PAUSED and stays true until
+                        // reset() or stop().
+                        if (playerEvent.state == Player.State.PLAYING || playerEvent.state == Player.State.PAUSED) {
+                            isPlaying = true
+                        }
+                        this@AsyncPlayer.state = playerEvent.state
+                        updatePosition("stateChanged->${playerEvent.state}")
+                        // When busyPositionSync holds, loadedDuration does not extrapolate, so a
+                        // periodic updater refreshes the snapshot instead. Any other state stops
+                        // the updater.
+                        runOnPlayerThread(false) {
+                            if (playerEvent.state == Player.State.PLAYING &&
+                                busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, durationMs.get())
+                            ) {
+                                val updater = PositionUpdater({ updatePosition("workaround update") })
+                                updater.start()
+                                positionUpdater = updater
+                            } else {
+                                positionUpdater?.stop()
+                                positionUpdater = null
+                            }
+                        }
+                    }
+                    is PlayerEvent2.Failure -> {
+                        runOnPlayerThread(false) {
+                            positionUpdater?.stop()
+                        }
+                        Schedulers.postToMainThread { lastError = playerEvent.error }
+                    }
+                    is PlayerEvent2.SeekPosition -> {
+                        updatePosition("seekFinished")
+                        pendingSeekPosition.set(-Long.MAX_VALUE)
+                    }
+                    is PlayerEvent2.Manifest -> {
+                        if (mediaStreamSource?.isDeniedFeatureFree == true) {
+                            updatePosition("liveManifestUpdate")
+                        }
+                    }
+                    is PlayerEvent2.Speed -> updatePosition("changeSpeed->${playerEvent.speed}")
+                    is PlayerEvent2.Flag -> updatePosition(if (playerEvent.flag) "loading" else "loaded")
+                    is PlayerEvent2.AudioEffects -> {
+                        _audioEffectParams = playerEvent.effects
+                    }
+                    is PlayerEvent2.Message2 -> {
+                        mediaStreamSource = player.mediaStreamSource
+                    }
+                    is PlayerEvent2.Focus -> disabledTracks[playerEvent.index] = playerEvent.value
+                }
+                event(eventListener) { invoke(playerEvent) }
+            }
+            player.errorListener = { analyticsEvent ->
+                if (analyticsEvent is PlayerEvent.Buffering) {
+                    updatePosition("positionDiscontinue")
+                }
+                event(errorListener) { invoke(analyticsEvent) }
+            }
+        }
+    }
+
+    override val loadedDuration: Long
+        get() {
+            // A pending seek target is returned at once, without extrapolation or clamping.
+            var loadedDuration = pendingSeekPosition.get().let {
+                if (it != -Long.MAX_VALUE) {
+                    return it
+                }
+                positionBase.get()
+            }
+            val duration = durationMs.get()
+            // Extrapolates only while playback is actually advancing. A snapshot of 10000 ms taken
+            // 500 ms ago at speed 1.5 gives 10000 + 750 = 10750.
+            if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
+                if (!busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
+                    stallTimestamp.get().takeIf { it > 0L }?.let {
+                        loadedDuration += ((TimeKeeper.getElapsedTime() - it) * playbackSpeed).toLong()
+                    }
+                }
+            }
+            // The value is clamped to [0, duration] only when the duration is known; otherwise it
+            // is returned unclamped.
+            return if (isPlaying && duration > 0L) loadedDuration.coerceAtLeast(0L).coerceAtMost(duration)
+            else loadedDuration
+        }
+
+    override fun release() {
+        // Callers blocked in runOnPlayerThread(true) are released so they do not wait on a player
+        // that is going away.
+        activeRunners.forEach { it.markAsProcessed(false) }
+        activeRunners.clear()
+        reset()
+        runOnPlayerThread(false) {
+            player.eventListener = null
+            player.errorListener = null
+            player.release()
+            // This runs on the player thread, so the setter applies its surface change inline.
+            surface = null
+            _playWhenReady = false
+            updateBasePosition(0L)
+            bufferedPositionMs.set(0L)
+            durationMs.set(0L)
+            stallTimestamp.set(0L)
+        }
+    }
+
+    override fun setTrackDisabled(type: Int, disabled: Boolean) {
+        runOnPlayerThread(false) {
+            player.setTrackDisabled(type, disabled)
+        }
+    }
+
+    override fun selectTrack(type: Int, language: String?) {
+        runOnPlayerThread(false) {
+            player.selectTrack(type, language)
+        }
+    }
+
+    private fun reset() {
+        updatePositionReason = ""
+        mediaStreamSource = null
+        isPlaying = false
+        runOnPlayerThread(false) {
+            positionUpdater?.stop()
+            positionUpdater = null
+        }
+        disabledTracks.clear()
+    }
+
+    private fun runOnPlayerThread(synchronize: Boolean, runnable: () -> Unit) {
+        // On the player thread the work runs inline, which also keeps synchronous calls from
+        // waiting on their own thread.
+        if (Schedulers.playerLooper == Looper.myLooper()) {
+            runnable()
+        } else {
+            // With synchronize the caller blocks until the runnable has finished on the player
+            // thread, or until release() marks the message processed.
+            if (synchronize) {
+                // The message is only used to block the caller until the player thread marks it processed.
+                PlayerMessage(
+                    { },
+                    { _, _ -> },
+                    Timeline.EMPTY,
+                    0,
+                    Clock.DEFAULT,
+                    Schedulers.playerLooper
+                ).send().also { activeRunners.add(it) }.run {
+                    Schedulers.postToPlayerThread {
+                        runnable()
+                        this.markAsProcessed(true)
+                    }
+                    blockUntilDelivered()
+                    activeRunners.remove(this)
+                }
+            } else {
+                Schedulers.postToPlayerThread {
+                    runnable()
+                }
+            }
+        }
+    }
+
+    /**
+     * Shares the instance lock with currentTime, so a read never sees the new base while the old
+     * pending seek is still set.
+     */
+    @Synchronized
+    private fun updateBasePosition(position: Long) {
+        positionBase.set(position)
+        pendingSeekPosition.set(-Long.MAX_VALUE)
+    }
+
+    override fun seekTo(position: Long) {
+        // Set before posting, so position reports the target immediately, before the player has
+        // seeked.
+        pendingSeekPosition.set(position)
+        runOnPlayerThread(false) {
+            player.seekTo(position)
+        }
+    }
+
+    override fun sendAction(action: Action) {
+        // A synchronous dimension request is answered on the caller's thread from the current
+        // stream, without involving the player thread.
+        if (action.actionName == "DIMENSION_REQUIRE" && action.isSynchronized) {
+            mediaStreamSource?.mode?.let { mode ->
+                stateMessage?.let { stream ->
+                    val dim = MediaUtils.getDimensionForStream(stream, mode)
+                    notifyEvent(PlayerEvent2.MediaDimension(dim))
+                }
+            }
+        } else {
+            runOnPlayerThread(false) {
+                player.sendAction(action)
+            }
+        }
+    }
+
+    override fun stop() {
+        runOnPlayerThread(false) {
+            player.stop()
+        }
+        // Cleared on the caller's thread right away, while stop() itself runs later on the player
+        // thread.
+        isPlaying = false
+    }
+
+    override val position: Long
+        get() = loadedDuration
+
+    override val currentTime: Long
+        /**
+         * Reports whichever is larger, the buffered position or the playback position.
+         */
+        @Synchronized get() = max(bufferedPositionMs.get(), loadedDuration)
+
+    override val duration: Long
+        get() = durationMs.get()
+
+    override val contentDuration: Long
+        get() = durationMs.get()
+
+    private fun updatePosition(reason: String = "") {
+        updatePositionReason = reason
+        runOnPlayerThread(false) {
+            // While not playing, the snapshot is zeroed, so position reads 0.
+            if (isPlaying) {
+                updateBasePosition(player.loadedDuration)
+                bufferedPositionMs.set(player.currentTime)
+                durationMs.set(player.duration)
+                // This marks when the snapshot was taken; loadedDuration extrapolates from it.
+                stallTimestamp.set(TimeKeeper.getElapsedTime())
+            } else {
+                updateBasePosition(0L)
+                bufferedPositionMs.set(0L)
+                durationMs.set(0L)
+                stallTimestamp.set(0L)
+            }
+        }
+    }
+
+    override fun setPlaybackState(state: MediaStream?) {
+        player.setPlaybackState(state)
+    }
+
+    override val currentTrackMap: Map<Int, String>
+        get() {
+            var list: Map<Int, String> = emptyMap()
+            // Blocks the caller until the map has been read on the player thread.
+            runOnPlayerThread(true) {
+                list = player.currentTrackMap
+            }
+            return list
+        }
+
+    /**
+     * Calls consumer on a fixed interval until it is stopped. start() cancels any earlier
+     * subscription first, so at most one runs. Errors are logged as warnings.
+     */
+    class PositionUpdater(val consumer: () -> Unit, val intervalMs: Long = DEFAULT_INTERVAL_MS) {
+        private var disposable: Disposable? = null
+        fun start() {
+            cancel()
+            disposable = wq.j_2.h3(0L, intervalMs, TimeUnit.MILLISECONDS)
+                .f4(Schedulers.getPlayerScheduler())
+                .t4()
+                .a6({ consumer() }) { e ->
+                    Logger.w(TAG, "[PositionUpdater] ${e.message}")
+                }
+        }
+
+        /**
+         * Safe to call more than once; after the first call the disposable is null.
+         */
+        fun cancel() {
+            disposable?.dispose()
+            disposable = null
+        }
+
+        fun stop() {
+            cancel()
+        }
+    }
+}

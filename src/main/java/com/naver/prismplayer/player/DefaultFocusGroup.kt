@@ -1,0 +1,213 @@
+package com.naver.prismplayer.player
+
+import com.naver.prismplayer.PrismPlayerFactory
+import com.naver.prismplayer.logger.Logger
+import java.util.TreeSet
+
+/**
+ * Holds registered foci in focusQueue. While the group is focused, only the head focus gets the
+ * shared player, which is created when a head appears and released when the queue empties.
+ */
+internal class DefaultFocusGroup(
+    override val name: String,
+    private val priority: Int,
+    vararg priorities: Int
+) : FocusRequester2 {
+
+    override val focus: PlayerFocus?
+        get() = focusQueue.firstOrNull()
+
+    override var focusListener: PlayerFocus.Observer? = null
+
+    override var player: PrismPlayer? = null
+
+    /**
+     * Passing the current head as the previous focus makes updateFocus only detach the player from
+     * the non-head foci.
+     */
+    override var isFocused: Boolean = true
+        set(value) {
+            if (field == value) {
+                return
+            }
+            field = value
+            updateFocus(
+                previousFocus = focus,
+                previousPriority = focus?.priority
+            )
+        }
+
+    override fun get(priority: Int): PlayerFocus? {
+        return focusQueue.firstOrNull { it.priority == priority }
+    }
+
+    override fun unregisterFocus(playerFocus: PlayerFocusImpl): Boolean {
+        if (playerFocus !in focusQueue) {
+            return false
+        }
+        // Captured before removal so updateFocus can tell whether the head changed.
+        val prev = focus
+        val wasFocused = playerFocus.isFocused
+        focusQueue.remove(playerFocus)
+        if (wasFocused) {
+            playerFocus.attachPlayer(null)
+        }
+        updateFocus(prev, prev?.priority) {
+            focusListener?.onFocusLost(playerFocus.priority)
+        }
+        if (Logger.isEnabled) {
+            Logger.debug(
+                "PlayerFocus",
+                describe()
+            )
+        }
+        return true
+    }
+
+    /**
+     * Registered foci are neither detached nor notified here.
+     */
+    override fun release() {
+        player?.release()
+        player = null
+        focusQueue.clear()
+    }
+
+    override val focusCount: Int
+        get() = priority
+
+    /**
+     * The ids always include the group's own priority, and a repeated value is kept once.
+     */
+    override val focusIds: Set<Int> = priorities.toMutableSet().apply {
+        add(priority)
+    }
+
+    // 낮은 priority 가 앞에 오고, priority 가 같으면 timeout 이 큰 쪽이 앞에 온다.
+    private val focusQueue = TreeSet<PlayerFocusImpl> { f1, f2 ->
+        val p = f1.priority - f2.priority
+        // Priority 0 sorts before priority 1, and at equal priority timeout 5000 sorts before
+        // 1000. Equal priority and timeout compare as equal, so the set keeps only one of them.
+        if (p == 0) {
+            f2.timeout - f1.timeout
+        } else {
+            p
+        }.toInt()
+    }
+
+    override fun registerFocus(playerFocus: PlayerFocusImpl) {
+        val prev = focus
+        focusQueue.add(playerFocus)
+        updateFocus(prev, prev?.priority) {
+            focusListener?.onFocusGained(playerFocus.priority)
+        }
+        if (Logger.isEnabled) {
+            Logger.debug(
+                "PlayerFocus",
+                describe()
+            )
+        }
+    }
+
+    override fun move(playerFocus: PlayerFocusImpl, priority: Int) {
+        // Moving to another group's priority is rejected, so a focus always stays in this queue.
+        if (PlayerFocusImpl.groupOf(priority) != this) {
+            throw IllegalArgumentException("`priority: $priority` should be in $focusIds!")
+        }
+        val prevPriority = playerFocus.priority
+        if (prevPriority == priority) {
+            return
+        }
+        val prevIsFocused = playerFocus.isFocused
+        val prev = focus
+        val prevFocusPriority = prev?.priority
+        // Order depends on priority, so the focus is removed before the change and re-added after
+        // it. Changing it in place would leave it misplaced in the set.
+        focusQueue -= playerFocus
+        playerFocus.priority = priority
+        focusQueue += playerFocus
+        updateFocus(prev, prevFocusPriority) { updated ->
+            focusListener?.onFocusGained(priority)
+            focusListener?.onFocusLost(prevPriority)
+            // When the head changes, updateFocus reports the priority change itself, so it is sent
+            // here only if the head stayed and the moved focus was focused.
+            if (updated.not() && prevIsFocused) {
+                focusListener?.onPriorityChanged(priority, prevPriority)
+            }
+        }
+    }
+
+    fun describe(compact: Boolean = true): String {
+        val sb = StringBuilder()
+        if (name.isNotBlank()) {
+            sb.append(name)
+            sb.append(": ")
+        }
+        if (compact.not()) {
+            sb.append("ls -al")
+            focusQueue.forEach { playerFocus ->
+                sb.append('\n')
+                sb.append(playerFocus.label)
+                sb.append("focus: ")
+                sb.append(if (playerFocus.isFocused) "O" else "X")
+            }
+        } else {
+            focusQueue.forEachIndexed { index, playerFocus ->
+                if (index > 0) {
+                    sb.append(", ")
+                }
+                if (playerFocus.isFocused) {
+                    sb.append("focus=`")
+                    sb.append(playerFocus.description)
+                    sb.append('`')
+                } else {
+                    sb.append(playerFocus.description)
+                }
+            }
+        }
+        return sb.toString()
+    }
+
+    /**
+     * The block gets false when the head is unchanged and true after the player moves. It never
+     * runs while the group is unfocused.
+     */
+    private fun updateFocus(previousFocus: PlayerFocus?, previousPriority: Int?, block: ((updated: Boolean) -> Unit)? = null) {
+        // 맨 앞의 포커스만 남기고 나머지는 플레이어를 떼어 낸다.
+        val focus = focusQueue.toList()
+            .fold<PlayerFocusImpl, PlayerFocusImpl?>(null) { acc, focus ->
+                if (acc == null) {
+                    focus
+                } else {
+                    focus.attachPlayer(null)
+                    acc
+                }
+            }
+        if (!isFocused) return
+        if (previousFocus == focus) {
+            block?.invoke(false)
+            return
+        }
+
+        if (focus != null) {
+            if (player == null) {
+                Logger.error("PlayerFocus", "$name: create PrismPlayer")
+                player = PrismPlayerFactory.create()
+            }
+            focus.attachPlayer(player)
+        } else {
+            Logger.error("PlayerFocus", "$name: release PrismPlayer")
+            player?.release()
+            player = null
+        }
+        val currentPriority = focusPriority
+        block?.invoke(true)
+        // With no previous head, Int.MAX_VALUE stands as the previous priority.
+        player?.sendAction("PLAYER_PRIORITY", currentPriority)
+        focusListener?.onPriorityChanged(
+            currentPriority,
+            previousPriority ?: Int.MAX_VALUE
+        )
+
+    }
+}

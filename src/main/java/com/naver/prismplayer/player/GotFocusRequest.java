@@ -1,0 +1,71 @@
+package com.naver.prismplayer.player;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+/**
+ * Focus request bound to a priority; Integer.MAX_VALUE takes the priority given on request.
+ */
+public final class GotFocusRequest extends BasePlayerFocusCallback implements PlayerFocus.PlayerFocusObserver {
+
+    /**
+     * Integer.MAX_VALUE marks an unset priority, so toString shows EMPTY until onRequested fills
+     * it in.
+     */
+    public int currentPriority;
+
+    public GotFocusRequest(@Nullable Integer priority) {
+        // An explicit Integer.MAX_VALUE is treated the same as null.
+        this.currentPriority = priority != null ? priority : Integer.MAX_VALUE;
+    }
+
+    @Override
+    public void onFocusGained(int focusPriority) {
+        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusLostDefault(this, focusPriority);
+    }
+
+    @Override
+    public void onFocusLost(int focusPriority) {
+        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusGainedDefault(this, focusPriority);
+    }
+
+    @Override
+    public void onPriorityChanged(int oldPriority, int newPriority) {
+        if (oldPriority == this.currentPriority) {
+            whenNotFocused();
+        }
+    }
+
+    @Override
+    public void onReleased() {
+        PlayerFocus.companion.unregister(this);
+    }
+
+    @Override
+    public void onRequested(int priority) {
+        if (this.currentPriority == Integer.MAX_VALUE) {
+            this.currentPriority = priority;
+        }
+
+        // Completes at once when the priority already matches the current focus; otherwise
+        // registers and waits for a priority change.
+        if (this.currentPriority == PlayerFocus.companion.getCurrentPriority()) {
+            whenNotFocused();
+        } else {
+            PlayerFocus.companion.register(this);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        // Unregisters even when onRequested completed without registering.
+        PlayerFocus.companion.unregister(this);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "gotFocus=" + PriorityFormatter.format(currentPriority);
+    }
+}

@@ -1,0 +1,9 @@
+package com.naver.prismplayer.player
+
+internal class NoEffect @JvmOverloads constructor(override val duration: Long = 0L) : PlayerTransition.TransitionProgressListener {
+    /**
+     * Ignores every progress update. Only duration is carried.
+     */
+    override fun onProgress(player: Player, volume: Float) {}
+    override fun toString(): String = "NoEffect {$duration}"
+}

@@ -1,0 +1,19 @@
+package com.naver.prismplayer.player
+
+import fs.c_2
+import kotlin.reflect.KProperty
+
+internal class PlayWhenReadyObserver(
+    initialValue: Boolean,
+    private val player: OxePlayer
+) : c_2<Boolean>(initialValue) {
+    /**
+     * Entry 2 of trackLanguages is reapplied only when play-when-ready turns from false to true,
+     * never when it turns off.
+     */
+    override fun a(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        if (oldValue != newValue && newValue) {
+            player.setTrackLanguage(2, player.trackLanguages[2])
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.naver.prismplayer.player;
+
+import org.jetbrains.annotations.NotNull;
+
+import annotations.Nullable;
+
+public final class SpecificFocusRequest extends BasePlayerFocusCallback implements PlayerFocus.PlayerFocusObserver {
+
+    @Nullable
+    public final Integer priority;
+
+    public SpecificFocusRequest(@Nullable Integer priority) {
+        this.priority = priority;
+        // Registers on construction, before any request; onReleased and cancel both unregister.
+        PlayerFocus.companion.register(this);
+    }
+
+    // a null priority matches any focus
+    @Override
+    public void onFocusGained(int focusPriority) {
+        if (priority != null && focusPriority != priority)
+            return;
+        whenNotFocused();
+    }
+
+    @Override
+    public void onFocusLost(int focusPriority) {
+        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusGainedDefault(this, focusPriority);
+    }
+
+    @Override
+    public void onPriorityChanged(int oldPriority, int newPriority) {
+        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onPriorityChangedDefault(this, oldPriority, newPriority);
+    }
+
+    @Override
+    public void onReleased() {
+        PlayerFocus.companion.unregister(this);
+    }
+
+    @Override
+    public void cancel() {
+        PlayerFocus.companion.unregister(this);
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder builder = (new StringBuilder()).append("requestFocus=");
+        String name;
+
+        Integer value = priority;
+        // format never returns null, so "any" appears only for a null priority.
+        name = value != null ? PriorityFormatter.format(value) : null;
+        if (name == null) {
+            name = "any";
+        }
+
+        return builder.append(name).toString();
+    }
+}

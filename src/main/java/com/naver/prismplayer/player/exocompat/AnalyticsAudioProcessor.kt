@@ -1,0 +1,24 @@
+package com.naver.prismplayer.player.exocompat
+
+import com.naver.android.exoplayer2.audio.AudioProcessor
+import com.naver.android.exoplayer2.audio.d_2
+import com.naver.prismplayer.player.PlayerEvent
+import java.nio.ByteBuffer
+
+internal class AnalyticsAudioProcessor(val analyticsEventListener: (PlayerEvent) -> Unit) : d_2() {
+
+    /**
+     * n() returning false and the empty l() mean audio is never altered. This processor only
+     * reports formats.
+     */
+    override fun n() = false
+
+    override fun l(inputBuffer: ByteBuffer) {
+    }
+
+    override fun p(inputAudioFormat: AudioProcessor.a_2): AudioProcessor.a_2 {
+        analyticsEventListener(PlayerEvent.AudioFormatChanged(b, inputAudioFormat))
+        // The input format is returned unchanged, so reporting never changes the output format.
+        return inputAudioFormat
+    }
+}

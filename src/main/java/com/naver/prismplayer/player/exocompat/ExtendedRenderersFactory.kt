@@ -1,0 +1,226 @@
+package com.naver.prismplayer.player.exocompat
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.naver.android.exoplayer2.audio.AudioProcessor
+import com.naver.android.exoplayer2.audio.AudioSink
+import com.naver.android.exoplayer2.audio.DefaultAudioSink
+import com.naver.android.exoplayer2.audio.b_2
+import com.naver.android.exoplayer2.audio.n_2
+import com.naver.android.exoplayer2.mediacodec.e_2
+import com.naver.android.exoplayer2.metadata.a_2
+import com.naver.android.exoplayer2.z_2
+import com.naver.prismplayer.Feature
+import com.naver.prismplayer.FeatureSets
+import com.naver.prismplayer.MediaDimension
+import com.naver.prismplayer.createBypassDvaRenderer
+import com.naver.prismplayer.createDaaRenderer
+import com.naver.prismplayer.createDvaRenderer
+import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
+import com.naver.prismplayer.player.PlayerEvent
+import com.naver.prismplayer.player.audio.AudioProcessorChain
+import com.naver.prismplayer.utils.isDecodableWith
+import el.f_2
+import java.lang.ref.WeakReference
+import kn.y_2
+
+/**
+ * Extends f_2 with Dolby renderers, an audio dump sink and a processor chain built from the given
+ * callbacks.
+ */
+class ExtendedRenderersFactory(
+    context: Context,
+    val onPlayerInit: ((PlayerEvent) -> Unit)? = null,
+    val sinkListener: AudioSinkProxy? = null,
+    val audioProcessorProvider: AudioProcessorChain? = null,
+    val features: Set<Feature>? = null,
+    val dimension: MediaDimension = MediaDimension.DEFAULT,
+    val dvaName: String? = null,
+    val dvaConfig: DvaConfig? = null
+) : f_2(context) {
+    companion object {
+        const val TAG = "ExtendedRenderersFactory"
+    }
+
+    private var videoRendererRef: WeakReference<z_2>? = null
+    private var audioDumpCounter: ExoDebugInfo? = null
+    private var audioDumpSink: AudioDumpSink? = null
+
+    init {
+        q(true)
+    }
+
+    override fun b(
+        context: Context,
+        extensionRendererMode: Int,
+        mediaCodecSelector: e_2,
+        enableDecoderFallback: Boolean,
+        audioSink: AudioSink,
+        eventHandler: Handler,
+        eventListener: b_2,
+        out: java.util.ArrayList<z_2>
+    ) {
+        super.b(
+            context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
+            audioSink, eventHandler, eventListener, out
+        )
+
+        // When ac4 is already decodable, no DAA renderer is added and the list from super stays as
+        // it is.
+        if (isDecodableWith("audio/ac4")) {
+            return
+        }
+
+        if (!FeatureSets.isSupportedIn(Feature.DOLBY_DAA, features)) {
+            return
+        }
+
+        createDaaRenderer(
+            eventHandler, eventListener, audioSink
+        )?.let {
+            // Appended after the default renderers when eac3 is decodable; otherwise inserted
+            // first so it is tried ahead of them.
+            if (isDecodableWith("audio/eac3")) {
+                out.add(it)
+            } else {
+                out.add(0, it)
+            }
+        }
+    }
+
+    override fun c(
+        context: Context,
+        enableFloatOutput: Boolean,
+        enableAudioTrackPlaybackParams: Boolean,
+        enableOffload: Boolean
+    ): AudioSink {
+        // Processor order is analytics first, then effects, then the n_2 built on sinkListener.
+        // The effects are also handed to ProcessorChainWrapper on their own.
+        val audioProcessors = mutableListOf<AudioProcessor>()
+        onPlayerInit?.let {
+            audioProcessors.add(AnalyticsAudioProcessor(it))
+        }
+        val audioEffects = audioProcessorProvider?.let {
+            it.audioEffects()
+        }
+        if (!audioEffects.isNullOrEmpty()) {
+            audioProcessors.addAll(audioEffects)
+        }
+        sinkListener?.let {
+            audioProcessors.add(n_2(it))
+        }
+
+        val builder = DefaultAudioSink.e_2()
+            .g(
+                gl.h_2.c(context)
+            )
+            .h(
+                ProcessorChainWrapper(
+                    DefaultAudioSink.g_2(*audioProcessors.toTypedArray()),
+                    audioEffects
+                )
+            ).l(enableFloatOutput)
+            .k(enableAudioTrackPlaybackParams)
+            .m(
+                if (enableOffload) {
+                    1
+                } else {
+                    0
+                }
+            )
+
+        // The counter and dump sink are created only when AUDIO_DUMP is present. Otherwise the
+        // plain sink is returned and withAudioDump does nothing.
+        return if (features.isNullOrEmpty() || !features.contains(Feature.AUDIO_DUMP)) {
+            builder.f()
+        } else {
+            audioDumpCounter = ExoDebugInfo()
+            builder.f().let {
+                AudioDumpSink(it).also { dumpSink ->
+                    audioDumpSink = dumpSink
+                }
+            }
+        }
+    }
+
+    override fun e(
+        context: Context,
+        output: bm.e_2,
+        outputLooper: Looper,
+        extensionRendererMode: Int,
+        out: ArrayList<z_2>
+    ) {
+        // super is not called, so a_2 is the only renderer this method adds.
+        out.add(a_2(output, outputLooper))
+    }
+
+    override fun h(
+        context: Context,
+        extensionRendererMode: Int,
+        mediaCodecSelector: e_2,
+        enableDecoderFallback: Boolean,
+        eventHandler: Handler,
+        eventListener: y_2,
+        allowedJoiningTimeMs: Long,
+        out: ArrayList<z_2>
+    ) {
+        super.h(
+            context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
+            eventHandler, eventListener, allowedJoiningTimeMs, out
+        )
+
+        // Needs both device support for the dimension and a non-empty dvaName.
+        val enableDva4Playback = isDolbyDvaSupported(features, dimension) && !dvaName.isNullOrEmpty()
+        if (features != null
+            && features.contains(Feature.DVA_VIDEO_FILTER)
+            && enableDva4Playback
+        ) {
+            // Inserted at index 0, ahead of the renderers from super. This path never updates
+            // videoRendererRef.
+            createBypassDvaRenderer(
+                context, l(), mediaCodecSelector, enableDecoderFallback,
+                eventHandler, eventListener, allowedJoiningTimeMs,
+                dvaName, dvaConfig
+            )?.let {
+                out.add(0, it)
+            }
+        } else if (enableDva4Playback) {
+            createDvaRenderer(
+                context, l(), mediaCodecSelector, enableDecoderFallback,
+                eventHandler, eventListener, allowedJoiningTimeMs,
+                dvaName
+            )?.let {
+                out.add(0, it)
+                // The earlier reference is cleared before being replaced.
+                videoRendererRef?.clear()
+                videoRendererRef = WeakReference(it)
+            }
+        }
+    }
+
+    /**
+     * Runs block only after c has built the dump sink and while AUDIO_DUMP is still in features.
+     * The counter is bound to the sink first.
+     */
+    fun withAudioDump(block: (ExoDebugInfo) -> Unit) {
+        audioDumpCounter?.let { counter ->
+            audioDumpSink?.let { sink ->
+                if (features.isNullOrEmpty() || !features.contains(Feature.AUDIO_DUMP)) return
+                sink.bindDebugInfo(counter)
+                block(counter)
+            }
+        }
+    }
+
+    val isAudioDumpEnabled: Boolean
+        get() = !features.isNullOrEmpty() && features.contains(Feature.AUDIO_DUMP)
+
+    /**
+     * Null until createDvaRenderer has returned a renderer in h; the referent may already be
+     * collected.
+     */
+    @get:Synchronized
+    val videoRenderer: WeakReference<z_2>?
+        get() = videoRendererRef
+}

@@ -1,0 +1,75 @@
+package com.naver.prismplayer.player.exocompat
+
+import android.view.Surface
+import com.naver.android.exoplayer2.m_2
+import kl.f_2
+import kl.h_2
+import kn.a0_2
+import kn.y_2
+
+/**
+ * Passes each callback on to delegate. With a null delegate every call does nothing.
+ */
+class ForwardingVideoRendererEventListener(
+    private val delegate: y_2?
+) : y_2 {
+
+    private var surface: Surface? = null
+
+    override fun G(videoCodecError: Exception) {
+        delegate?.G(videoCodecError)
+    }
+
+    override fun H(videoSize: a0_2) {
+        delegate?.H(videoSize)
+    }
+
+    override fun O(count: Int, elapsedMs: Long) {
+        delegate?.O(count, elapsedMs)
+    }
+
+    // Reports the surface held here instead of the given output
+    override fun P(output: Any, renderTimeMs: Long) {
+        // Whatever output is given, delegate receives the surface stored here.
+        delegate?.P(surface as Any, renderTimeMs)
+    }
+
+    override fun Q(counters: f_2) {
+        delegate?.Q(counters)
+    }
+
+    override fun S(counters: f_2) {
+        delegate?.S(counters)
+    }
+
+    override fun U(format: m_2, decoderReuseEvaluation: h_2?) {
+        delegate?.U(format, decoderReuseEvaluation)
+    }
+
+    override fun Y(offsetUs: Long, frameCount: Int) {
+        delegate?.Y(offsetUs, frameCount)
+    }
+
+    /**
+     * This is the value P reports. Its accessors are synchronized so it can be set from another
+     * thread.
+     */
+    @get:Synchronized @set:Synchronized
+    var _surface: Surface?
+        get() = surface
+        set(value) {
+            surface = value
+        }
+
+    override fun f(format: m_2) {
+        delegate?.f(format)
+    }
+
+    override fun i(decoderName: String) {
+        delegate?.i(decoderName)
+    }
+
+    override fun n(decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long) {
+        delegate?.n(decoderName, initializedTimestampMs, initializationDurationMs)
+    }
+}

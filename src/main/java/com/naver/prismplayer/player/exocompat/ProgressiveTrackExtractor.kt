@@ -1,0 +1,108 @@
+package com.naver.prismplayer.player.exocompat
+
+import android.content.Context
+import android.net.Uri
+import com.naver.android.exoplayer2.source.r_2
+import com.naver.android.exoplayer2.upstream.a_2
+import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.player.quality.TrackBundle
+import com.naver.prismplayer.player.upstream.createDataSource
+import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.utils.Cancellable
+import com.naver.prismplayer.utils.DisposableSubscription
+import hn.o_2
+import java.util.concurrent.TimeUnit
+import wq.i0_2
+
+/**
+ * Each extraction uses a new source, and any earlier one is released first. The default context is
+ * the application context, so no Activity is held.
+ */
+class ProgressiveTrackExtractor(
+    context: Context = PrismPlayer.Instance.get().getContext().applicationContext,
+    private val timeoutMillis: Long = defaultTimeoutMillis,
+) {
+    private val dataSourceFactory: a_2.a_3 by lazy { context.createDataSource() }
+    /**
+     * Holds at most one live source. It is written only after prepare() and cleared on release.
+     */
+    private var loader: ProgressiveTrackSource? = null
+
+    fun extract(uri: Uri, callback: (TrackBundle?, Throwable?) -> Unit): Cancellable {
+        return createTrackSource(uri)
+                .Z0(Schedulers.playerScheduler)
+                .E0(Schedulers.looperScheduler)
+                .g1(timeoutMillis, TimeUnit.MILLISECONDS)
+                .P { releaseInternal() }
+                .X0(
+                        {
+                            // releaseInternal only posts the release to the player thread, so the
+                            // loader may still be alive when the callback runs.
+                            releaseInternal()
+                            callback(it, null)
+                        },
+                        {
+                            releaseInternal()
+                            callback(null, it)
+                        })
+                .let {
+                    DisposableSubscription(it)
+                }
+    }
+
+    private fun createTrackSource(uri: Uri): i0_2<TrackBundle> {
+        return i0_2.A<TrackBundle> { emitter ->
+            if (emitter.isDisposed) {
+                return@A
+            }
+            // Releases an earlier source before the field is overwritten below, so it is not
+            // leaked.
+            releaseLoader()
+            ProgressiveTrackSource(
+                    r_2.b_2(dataSourceFactory)
+                            .c(com.naver.android.exoplayer2.q_2.e(uri)),
+                    o_2(true, 64 * 1024),
+                    object : ProgressiveTrackSource.TrackCallback {
+                        override fun onTracksReady(trackBundle: TrackBundle) {
+                            // Results that arrive after timeout or cancellation are dropped rather
+                            // than sent to a disposed emitter.
+                            if (!emitter.isDisposed) {
+                                emitter.onSuccess(trackBundle)
+                            }
+                        }
+
+                        override fun onError(error: Throwable) {
+                            if (!emitter.isDisposed) {
+                                emitter.onError(error)
+                            }
+                        }
+
+                    }).also {
+                        it.prepare()
+                        loader = it
+                    }
+        }
+    }
+
+    private fun releaseInternal() {
+        // Release never runs inline on the calling thread; it always goes through the player
+        // thread.
+        Schedulers.postToPlayerThread {
+            releaseLoader()
+        }
+    }
+
+    private fun releaseLoader() {
+        loader?.run {
+            release()
+        }
+        loader = null
+    }
+
+    companion object {
+        /**
+         * 15 seconds.
+         */
+        const val defaultTimeoutMillis = 15_000L
+    }
+}

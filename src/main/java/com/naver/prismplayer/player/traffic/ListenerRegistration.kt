@@ -1,0 +1,19 @@
+package com.naver.prismplayer.player.traffic
+
+import android.os.Handler
+import hn.BandwidthMeter
+
+internal class ListenerRegistration(
+    val handler: Handler,
+    val listener: BandwidthMeter.EventListener2,
+) {
+    /**
+     * Set once by release and never cleared.
+     */
+    var released = false
+        private set
+
+    fun release() {
+        released = true
+    }
+}

@@ -1,0 +1,27 @@
+package com.naver.prismplayer.utils
+
+import com.naver.prismplayer.Media
+import com.naver.prismplayer.player.PrismPlayer
+
+private val japaneseLanguages = setOf(
+    "ja",
+    "jp",
+    "japan",
+    "japanese")
+
+fun Media.isJapaneseMedia(): Boolean = isJapaneseLanguage(mediaApi.language)
+
+fun isJapaneseLanguage(language: String?): Boolean {
+    if (language == null) return false
+    // Matching is exact after lower-casing, so a tagged code like "ja-JP" does not match.
+    return japaneseLanguages.contains(language.toLowerUs())
+}
+
+/**
+ * Any failure reading the config yields null.
+ */
+fun getCurrentLanguage(): String? = try {
+    PrismPlayer.config().getPreferredLanguage()
+} catch (e: Throwable) {
+    null
+}

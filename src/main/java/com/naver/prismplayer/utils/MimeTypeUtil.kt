@@ -1,0 +1,24 @@
+package com.naver.prismplayer.utils
+
+import com.naver.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.naver.android.exoplayer2.util.Util
+import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
+import kotlin.jvm.JvmOverloads
+
+const val DOLBY_VISION_HEVC = "dvh"
+
+/**
+ * Splits a codecs string such as "avc1.64001F,mp4a.40.2" into its separate entries.
+ */
+val String?.codecs: Array<String>
+    get() = Util.splitCodecs(this)
+
+fun String?.next(offset: Int): Int = Util.getCodecCountOfType(this, ExoPlayerCompat.toStateCode(offset))
+
+/**
+ * True when MediaCodecUtil reports a decoder for this MIME type that meets the secure and
+ * tunneling requirements.
+ */
+@JvmOverloads
+fun isDecodable(mimeType: String, secure: Boolean = false, tunneling: Boolean = false): Boolean =
+    MediaCodecUtil.getDecoderInfo(mimeType, secure, tunneling) != null

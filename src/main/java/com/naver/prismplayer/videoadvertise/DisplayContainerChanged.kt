@@ -1,0 +1,9 @@
+package com.naver.prismplayer.videoadvertise
+
+fun AdsRenderer.onDisplayContainerChanged(adDisplayContainer: AdDisplayContainer2?) {
+    // Always cleared first, so a null argument leaves no container set.
+    clearDisplayContainer()
+    if (adDisplayContainer != null) {
+        setDisplayContainer(adDisplayContainer)
+    }
+}

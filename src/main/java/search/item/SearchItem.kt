@@ -1,0 +1,235 @@
+package search.item
+
+import androidx.compose.runtime.z0_2
+import app.ui.stable.StableCardContainer
+import com.dorrivan.kream.models.product.Card
+import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.Product
+import com.dorrivan.kream.models.product.ProductSuggestItem
+import com.dorrivan.kream.models.search.BrandSuggestItem
+import com.dorrivan.kream.models.search.HashTagSuggestItem
+import com.dorrivan.kream.models.search.KeywordSuggestItem
+import com.dorrivan.kream.models.search.SocialUserSuggestItem
+import com.dorrivan.kream.models.social.SocialObject
+import com.dorrivan.kream.models.social.SocialUser
+import j.b1_2
+import nt.a_2
+import nt.c_2
+
+sealed interface SearchItem {
+  @z0_2
+  data class TagContainerItem(
+    val cardContainer: StableCardContainer,
+  ) : SearchItem {
+    val destinationUrl
+      get() = cardContainer.titleValue
+    /**
+     * A null items list yields an empty tag list, so callers never see null here.
+     */
+    val tags: c_2<TagItem> = a_2.i0(cardContainer.itemsValue?.map(::TagItem) ?: emptyList())
+  }
+
+  @z0_2
+  data class TagItem(
+    val card: Card,
+  ) : SearchItem {
+    val cardId
+      get() = card.destinationUrlValue
+    val cardName
+      get() = card.titleValue
+  }
+
+  @z0_2
+  data class ShortcutCollectionContainerItem(
+    val cardContainer: StableCardContainer,
+  ) : SearchItem {
+    val destinationUrl
+      get() = cardContainer.titleValue
+    /**
+     * A null items list yields an empty shortcut list rather than null.
+     */
+    val shortcuts: c_2<ShortcutItem> = a_2.i0(cardContainer.itemsValue?.map(::ShortcutItem) ?: emptyList())
+  }
+
+  data class ShortcutItem(
+    val card: Card,
+  ) : SearchItem {
+    val cardId
+      get() = card.destinationUrlValue
+    val cardName
+      get() = card.backgroundUrlValue
+    val cardTitle
+      get() = if (!card.backgroundWideUrlValue.isNullOrEmpty()) {
+        card.backgroundWideUrlValue
+      } else {
+        card.backgroundUrlValue
+      }
+    val cardImageUrl
+      get() = card.titleValue
+  }
+
+  @z0_2
+  data class RankingContainerItem(
+    val cardContainer: StableCardContainer,
+  ) : SearchItem {
+    val title
+      get() = cardContainer.descriptionValue
+    val destinationUrl
+      get() = cardContainer.titleValue
+
+    // Ranks are 1-based; items are ordered by their grid position.
+    val cardItems: c_2<RankItem> = a_2.i0(
+      (cardContainer.itemsValue ?: emptyList())
+        .mapIndexed { index, card -> RankItem((index + 1).toString(), index, card) }
+        .sortedWith(RankComparator())
+    )
+    /**
+     * gridPosition always equals the card's list index, so this sort keeps the input order. For
+     * example, three cards get ranks "1", "2" and "3" at positions 0, 1 and 2.
+     */
+    private class RankComparator : Comparator<RankItem> {
+      override fun compare(o1: RankItem, o2: RankItem): Int {
+        return compareValues(o1.gridPosition, o2.gridPosition)
+      }
+    }
+  }
+
+  data class RankItem(
+    val rank: String,
+    val gridPosition: Int,
+    val card: Card,
+  ) : SearchItem {
+    val cardName
+      get() = card.descriptionValue
+    val cardImageUrl
+      get() = card.destinationUrlValue
+    val cardDestinationUrl
+      get() = card.titleValue
+  }
+
+  /**
+   * The title, URL and items are passed in directly, not derived from a card container.
+   */
+  @z0_2
+  data class RecentlyViewedProductContainerItem(
+    val title: String?,
+    val destinationUrl: String?,
+    val cardItems: c_2<RecentlyViewedProductItem>,
+  ) : SearchItem
+
+  @z0_2
+  data class RecentlyViewedProductItem(
+    val id: Int?,
+    val bgColor: String,
+    val imageUrl: String?,
+    val name: String,
+    val destinationUrl: String?,
+  ) : SearchItem
+
+  data class SuggestUserItem(
+    val query: String,
+    val userSuggestItem: SocialUserSuggestItem,
+  ) : SearchItem
+
+  data class SuggestSummaryItem(
+    val keyword: String,
+    val total: Int,
+  ) : SearchItem
+
+  data class SuggestProductItem(
+    val productSuggestItem: ProductSuggestItem,
+  ) : SearchItem {
+    /**
+     * The elvis applies only on null, so an empty bgcolorValue is passed through unchanged rather
+     * than replaced by the default.
+     */
+    val backgroundColor
+      get() = productSuggestItem.bgcolorValue ?: "#f4f4f4"
+    val imageUrl
+      get() = productSuggestItem.imageUrlValue
+    val subtitle
+      get() = productSuggestItem.translatedNameValue
+    val price
+      get() = productSuggestItem.idValue
+    val name
+      get() = productSuggestItem.nameValue
+  }
+
+  data class SuggestTagItem(
+    val query: String,
+    val hashTagSuggestItem: HashTagSuggestItem,
+  ) : SearchItem
+
+  data class SuggestKeywordItem(
+    val query: String,
+    val keywordSuggestItem: KeywordSuggestItem,
+  ) : SearchItem
+
+  data class SuggestBrandItem(
+    val query: String,
+    val brandSuggestItem: BrandSuggestItem,
+  ) : SearchItem
+
+  data class SuggestInventoryProductItem(
+    val productSuggestItem: ProductSuggestItem,
+  ) : SearchItem {
+    /**
+     * Same null-only fallback as SuggestProductItem.backgroundColor.
+     */
+    val backgroundColor
+      get() = productSuggestItem.bgcolorValue ?: "#f4f4f4"
+    val subtitle
+      get() = productSuggestItem.translatedNameValue
+    val imageUrl
+      get() = productSuggestItem.imageUrlValue
+    val price
+      get() = productSuggestItem.idValue
+    val name
+      get() = productSuggestItem.nameValue
+    /**
+     * "-" stands in only when styleCodeValue is null; an empty string is returned unchanged.
+     */
+    val brand
+      get() = productSuggestItem.styleCodeValue ?: "-"
+  }
+
+  data class SuggestInventoryProductHeaderItem(
+    val text: String,
+  ) : SearchItem
+
+  /**
+   * A stateless singleton, so every instance compares equal.
+   */
+  data object LoadingSocialSearchItem : SearchItem
+
+  /**
+   * Only the title is required; the description and button default to null.
+   */
+  data class EmptyItem(
+    @b1_2 val titleResId: Int,
+    @b1_2 val descriptionResId: Int? = null,
+    @b1_2 val buttonResId: Int? = null,
+  ) : SearchItem
+
+  data class DetailProductItem(
+    val product: Product,
+    val displayType: DisplayType,
+  ) : SearchItem
+
+  data class SocialSearchSuggestHashTagItem(
+    val socialObject: SocialObject,
+  ) : SearchItem
+
+  data class SocialSearchSuggestUserItem(
+    val socialObject: SocialObject,
+  ) : SearchItem
+
+  data class SocialUserItem(
+    val socialUser: SocialUser,
+  ) : SearchItem
+
+  data class DeliveredProductsHeaderItem(
+    @b1_2
+    val titleResId: Int,
+  ) : SearchItem
+}

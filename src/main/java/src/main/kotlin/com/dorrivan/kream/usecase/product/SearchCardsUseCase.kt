@@ -1,0 +1,13 @@
+package com.dorrivan.kream.usecase.product
+
+import com.dorrivan.kream.data.search.SearchRepository
+import com.dorrivan.kream.models.product.PaginatedSearchCards
+import com.dorrivan.kream.usecase.UseCase
+import inject.Inject
+
+class SearchCardsUseCase @Inject constructor(private val repository: SearchRepository): UseCase<String?, PaginatedSearchCards>() {
+    override suspend fun doExecute(query: String?): PaginatedSearchCards {
+        // A null query is passed unchanged to cardCache and is not rejected here.
+        return repository.cardCache(query = query)
+    }
+}

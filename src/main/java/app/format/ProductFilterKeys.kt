@@ -3,7 +3,7 @@ package app.format
 object ProductFilterKeys {
 
     // Maps a filter key to the key the shop filter expects, or null for keys it does not support.
-    fun normalizeFilterKey(key: String): String? {
+    fun toFilterKey(key: String): String? {
         // Both category spellings collapse to "shop_category_id"; the listed supported keys pass
         // through unchanged.
         return when (key) {

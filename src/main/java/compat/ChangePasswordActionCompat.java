@@ -1,6 +1,6 @@
 package compat;
 
-import model.ChangePasswordAction;
+import com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordAction;
 
 /**
  * Declares no members, so every behavior comes unchanged from ChangePasswordAction.

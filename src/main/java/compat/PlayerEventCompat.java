@@ -1,6 +1,6 @@
 package compat;
 
-import model.PlayerEvent;
+import com.naver.prismplayer.player.PlayerEvent;
 
 /**
  * Declares no members, so every behavior comes unchanged from PlayerEvent.

@@ -4,9 +4,9 @@ import com.naver.android.exoplayer2.ext.cronet.CronetDataSource;
 import com.naver.android.exoplayer2.upstream.HttpDataSource;
 import com.naver.android.exoplayer2.upstream.e_2;
 
-import hn.e0_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 
@@ -24,8 +24,8 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
    */
   public final CronetEngineWrapper engineProvider;
   public final Executor executor;
-  @o0_2
-  public final e0_2 transferListener;
+  @Nullable
+  public final TransferListener transferListener;
   public final int connectTimeoutMs;
   public final int readTimeoutMs;
   public final boolean resetTimeoutOnRedirects;
@@ -58,7 +58,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
    * fallback are not set here.
    */
   public CronetDataSourceFactory(
-      CronetEngineWrapper engineProvider, Executor executor, @o0_2 String userAgent) {
+      CronetEngineWrapper engineProvider, Executor executor, @Nullable String userAgent) {
     this(
         engineProvider,
         executor,
@@ -75,7 +75,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
       int connectTimeoutMs,
       int readTimeoutMs,
       boolean resetTimeoutOnRedirects,
-      @o0_2 String userAgent) {
+      @Nullable String userAgent) {
     // The same connect and read timeouts go to both paths: to Cronet through the fields and to the
     // fallback through e and i.
     this(
@@ -114,7 +114,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
   public CronetDataSourceFactory(
       CronetEngineWrapper engineProvider,
       Executor executor,
-      @o0_2 e0_2 transferListener,
+      @Nullable TransferListener transferListener,
       HttpDataSource.b_2 fallbackFactory) {
     this(
         engineProvider,
@@ -129,15 +129,15 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
   public CronetDataSourceFactory(
       CronetEngineWrapper engineProvider,
       Executor executor,
-      @o0_2 e0_2 transferListener) {
+      @Nullable TransferListener transferListener) {
     this(engineProvider, executor, transferListener, /* userAgent= */ (String) null);
   }
 
   public CronetDataSourceFactory(
       CronetEngineWrapper engineProvider,
       Executor executor,
-      @o0_2 e0_2 transferListener,
-      @o0_2 String userAgent) {
+      @Nullable TransferListener transferListener,
+      @Nullable String userAgent) {
     // transferListener goes both to the fallback, through j, and to every Cronet data source
     // created in c.
     this(
@@ -155,11 +155,11 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
   public CronetDataSourceFactory(
       CronetEngineWrapper engineProvider,
       Executor executor,
-      @o0_2 e0_2 transferListener,
+      @Nullable TransferListener transferListener,
       int connectTimeoutMs,
       int readTimeoutMs,
       boolean resetTimeoutOnRedirects,
-      @o0_2 String userAgent) {
+      @Nullable String userAgent) {
     this(
         engineProvider,
         executor,
@@ -181,7 +181,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
   public CronetDataSourceFactory(
       CronetEngineWrapper engineProvider,
       Executor executor,
-      @o0_2 e0_2 transferListener,
+      @Nullable TransferListener transferListener,
       int connectTimeoutMs,
       int readTimeoutMs,
       boolean resetTimeoutOnRedirects,

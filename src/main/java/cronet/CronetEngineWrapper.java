@@ -2,7 +2,7 @@ package cronet;
 
 import android.content.Context;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import org.chromium.net.CronetEngine;
 
@@ -14,13 +14,13 @@ public final class CronetEngineWrapper {
    * Null means no engine is available. CronetDataSourceFactory then hands every request to its
    * fallback factory.
    */
-  @o0_2 public final CronetEngine cronetEngine;
+  @Nullable public final CronetEngine cronetEngine;
 
   public CronetEngineWrapper(Context context) {
     this(context, /* userAgent= */ null, /* enableBrotli= */ false);
   }
 
-  public CronetEngineWrapper(Context context, @o0_2 String userAgent, boolean enableBrotli) {
+  public CronetEngineWrapper(Context context, @Nullable String userAgent, boolean enableBrotli) {
     // Created once here. getCronetEngine returns this same reference on every call.
     cronetEngine = CronetEngines.create(context, userAgent, enableBrotli);
   }
@@ -33,7 +33,7 @@ public final class CronetEngineWrapper {
   }
 
   /** Returns a {@link CronetEngine}, if available. Returns null otherwise. */
-  @o0_2
+  @Nullable
   public CronetEngine getCronetEngine() {
     return cronetEngine;
   }

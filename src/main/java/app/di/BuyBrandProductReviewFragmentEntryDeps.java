@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * BuyBrandProductReviewFragment's injector goes under FragmentComponent. The long name must match
  * exactly.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragment_GeneratedInjector"}
 )

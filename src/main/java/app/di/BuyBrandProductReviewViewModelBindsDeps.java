@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The review view model's BindsModule goes under ViewModelComponent. The string must match
  * exactly.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModel_HiltModules.BindsModule"}
 )

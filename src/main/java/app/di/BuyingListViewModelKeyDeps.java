@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * BuyingListViewModel's KeyModule goes under ActivityRetainedComponent. There is no BindsModule
  * entry for it.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * BuyingPagerFinishedViewModel's BindsModule goes under ViewModelComponent; no KeyModule entry for
  * it is listed.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel_HiltModules.BindsModule"}
 )

@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * CashReceiptFragment's injector is listed under FragmentComponent. The name is held as a string.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.setting.receipt.CashReceiptFragment_GeneratedInjector"}
 )

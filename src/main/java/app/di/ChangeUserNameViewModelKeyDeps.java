@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ChangeUserNameViewModel's KeyModule is listed under ActivityRetainedComponent, paired with its
  * BindsModule entry.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModel_HiltModules.KeyModule"}
 )

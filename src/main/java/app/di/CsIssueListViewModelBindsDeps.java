@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * CsIssueListViewModel's BindsModule is listed under ViewModelComponent. The name is held as a
  * string.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.cs.CsIssueListViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * CsIssueListViewModel's KeyModule goes under ActivityRetainedComponent, paired with its
  * BindsModule entry.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.cs.CsIssueListViewModel_HiltModules.KeyModule"}
 )

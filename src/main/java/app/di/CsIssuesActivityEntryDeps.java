@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * CsIssuesActivity's injector is listed under ActivityComponent, like the other activities.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityComponent"},
     entryPoints = {"com.dorrivan.kream.ui.cs.CsIssuesActivity_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Each KeyModule here is listed under ActivityRetainedComponent. The names are strings, so a
  * rename needs a manual edit.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.account.find.FindPasswordViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * FollowListViewModel's BindsModule goes under ViewModelComponent. Edit this string if the class
  * moves.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.social.follow.FollowListViewModel_HiltModules.BindsModule"}
 )

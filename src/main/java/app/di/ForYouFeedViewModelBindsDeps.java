@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ForYouFeedViewModel's BindsModule is listed under ViewModelComponent. The module is named by
  * text.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModel_HiltModules.BindsModule"}
 )

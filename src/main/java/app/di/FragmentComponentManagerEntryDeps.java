@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * FragmentComponent is a child of ActivityComponent, so its builder entry point is listed on the
  * parent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityComponent"},
     entryPoints = {"dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The library's view model factory module goes under ViewModelComponent, with the app's
  * BindsModules.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule"}
 )

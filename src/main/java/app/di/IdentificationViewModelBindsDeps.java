@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Each BindsModule is listed under ViewModelComponent, unlike the KeyModule for the same view
  * model.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.setting.identification.IdentificationViewModel_HiltModules.BindsModule"}
 )

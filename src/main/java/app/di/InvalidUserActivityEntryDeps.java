@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * An activity injector is listed under ActivityComponent, not FragmentComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityComponent"},
     entryPoints = {"com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * InvalidUserFragment's injector is listed under FragmentComponent; its activity is listed under
  * ActivityComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * InvalidUserViewModel's BindsModule is listed under ViewModelComponent; its KeyModule goes under
  * ActivityRetainedComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel_HiltModules.BindsModule"}
 )

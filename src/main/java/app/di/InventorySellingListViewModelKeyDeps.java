@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * InventorySellingListViewModel's KeyModule is listed under ActivityRetainedComponent, by the same
  * rule as the others.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel_HiltModules.KeyModule"}
 )

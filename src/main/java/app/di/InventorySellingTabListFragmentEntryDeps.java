@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * InventorySellingTabListFragment's injector goes under FragmentComponent. The name is held as a
  * string.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragment_GeneratedInjector"}
 )

@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The BindsModule belongs to the Impl class, not an interface. Keep the Impl suffix.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl_HiltModules.BindsModule"}
 )

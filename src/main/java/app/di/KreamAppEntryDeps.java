@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The application injector alone is listed under SingletonComponent, the root component.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.components.SingletonComponent"},
     entryPoints = {"com.dorrivan.kream.KreamApp_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MainActivityViewModel's BindsModule goes under ViewModelComponent. It sits at the package root,
  * not under ui.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.MainActivityViewModel_HiltModules.BindsModule"}
 )

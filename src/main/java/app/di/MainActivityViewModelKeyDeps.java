@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MainActivityViewModel's KeyModule goes under ActivityRetainedComponent, the same as feature view
  * models.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.MainActivityViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MediaTypeSelectViewModel's BindsModule belongs under ViewModelComponent; its KeyModule is paired
  * separately.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel_HiltModules.BindsModule"}
 )

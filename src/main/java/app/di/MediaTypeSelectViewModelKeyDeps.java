@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MediaTypeSelectViewModel's KeyModule is listed under ActivityRetainedComponent, alongside its
  * BindsModule entry.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModel_HiltModules.KeyModule"}
 )

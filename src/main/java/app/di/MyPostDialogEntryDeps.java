@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * A dialog injector is listed under FragmentComponent, like fragments. The name is plain text.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.social.post.MyPostDialog_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MyProfileListFragment's injector goes under FragmentComponent. Keep this text in step with
  * renames.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * MyProfileViewModel's BindsModule belongs under ViewModelComponent; its KeyModule is paired
  * elsewhere.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.my.profile.MyProfileViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * NewPaymentViewModel's KeyModule goes under ActivityRetainedComponent. The module name is a
  * string, not a class literal.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel_HiltModules.KeyModule"}
 )

@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * An edit dialog is a fragment, so its injector goes under FragmentComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.setting.payment.PaymentListEditDialog_GeneratedInjector"}
 )

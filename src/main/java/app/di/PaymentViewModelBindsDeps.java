@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * PaymentViewModel's BindsModule is listed under ViewModelComponent. Edit by hand on a rename.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.setting.payment.PaymentViewModel_HiltModules.BindsModule"}
 )

@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * PostActivity's injector goes under ActivityComponent. The class name is a plain string.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityComponent"},
     entryPoints = {"com.dorrivan.kream.ui.social.post.PostActivity_GeneratedInjector"}
 )

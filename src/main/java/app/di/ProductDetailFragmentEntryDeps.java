@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ProductDetailFragment's injector goes under FragmentComponent; its activity's injector sits
  * under ActivityComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.product.ProductDetailFragment_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ProductDetailViewModel's BindsModule is listed under ViewModelComponent. The module is named by
  * string.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.product.ProductDetailViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * A dialog fragment's injector goes under FragmentComponent. The name must match the injector
  * exactly.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialog_GeneratedInjector"}
 )

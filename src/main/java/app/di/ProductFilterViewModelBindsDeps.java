@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ProductFilterViewModel's BindsModule is listed under ViewModelComponent, paired with its
  * KeyModule.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel_HiltModules.BindsModule"}
 )

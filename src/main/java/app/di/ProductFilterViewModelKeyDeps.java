@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ProductFilterViewModel's KeyModule goes under ActivityRetainedComponent, the counterpart of its
  * BindsModule.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.shop.filter.ProductFilterViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Lists ProductGridViewModel's KeyModule under ActivityRetainedComponent. The module name is held
  * as text.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.products.ProductGridViewModel_HiltModules.KeyModule"}
 )

@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * ProductsActivity's injector goes under ActivityComponent. The class is named by string only.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityComponent"},
     entryPoints = {"com.dorrivan.kream.ui.products.ProductsActivity_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * PurchasePaymentViewModel's BindsModule goes under ViewModelComponent, where view model bindings
  * are placed.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * RaffleViewModel's BindsModule belongs under ViewModelComponent. The string must follow any
  * rename.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.home.raffle.RaffleViewModel_HiltModules.BindsModule"}
 )

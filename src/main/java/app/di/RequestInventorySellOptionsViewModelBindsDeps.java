@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The BindsModule is listed under ViewModelComponent. This long string breaks silently on a
  * package move.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The review fragment's injector goes under FragmentComponent. The string must follow any package
  * move.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragment_GeneratedInjector"}
 )

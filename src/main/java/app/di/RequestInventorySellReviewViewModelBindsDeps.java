@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * RequestInventorySellReviewViewModel's BindsModule is listed under ViewModelComponent. Renames
  * need an edit here.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SearchSelectionFragment's injector is listed under FragmentComponent. The name is held as plain
  * text.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.search.selection.SearchSelectionFragment_GeneratedInjector"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SearchStyleFragment's injector is listed under FragmentComponent. Edit this string if the
  * fragment moves.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.FragmentComponent"},
     entryPoints = {"com.dorrivan.kream.ui.search.result.SearchStyleFragment_GeneratedInjector"}
 )

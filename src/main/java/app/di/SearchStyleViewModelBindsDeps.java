@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SearchStyleViewModel's BindsModule is listed under ViewModelComponent, the same as the other
  * BindsModules.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.search.result.SearchStyleViewModel_HiltModules.BindsModule"}
 )

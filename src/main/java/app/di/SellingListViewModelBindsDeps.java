@@ -1,11 +1,11 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SellingListViewModel's BindsModule goes under ViewModelComponent; its KeyModule is listed apart.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.transaction.sell.SellingListViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SellingPagerBiddingViewModel's BindsModule goes under ViewModelComponent. The name is a string
  * only.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ViewModelComponent"},
     modules = {"com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModel_HiltModules.BindsModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * SharePortfolioViewModel KeyModule goes under ActivityRetainedComponent, the same as every
  * KeyModule.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel_HiltModules.KeyModule"}
 )

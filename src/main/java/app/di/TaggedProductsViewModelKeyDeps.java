@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * TaggedProductsViewModel's KeyModule is listed under ActivityRetainedComponent. The string must
  * follow any rename.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.di;
 
-import pq.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * UserRecommendedViewModel's KeyModule goes under ActivityRetainedComponent. Keep the text in step
  * with the package.
  */
-@a_2(
+@AggregatedDeps(
     components = {"dagger.hilt.android.components.ActivityRetainedComponent"},
     modules = {"com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModel_HiltModules.KeyModule"}
 )

@@ -1,12 +1,12 @@
 package app.imageload;
 
-import coil.request.h_2;
+import coil.request.ImageRequest;
 
-import jvm.ExposedField;
+import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 
-import threading.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Delivers one result to its target.
@@ -27,10 +27,10 @@ public interface Dispatcher {
          * A ResultDispatcher.DefaultFactory shared by every caller.
          */
         @NotNull
-        @ExposedField
+        @JvmField
         public static final Factory defaultFactory = new ResultDispatcher.DefaultFactory();
         @NotNull
-        Dispatcher create(@NotNull ImageTarget target, @NotNull h_2 request);
+        Dispatcher create(@NotNull ImageTarget target, @NotNull ImageRequest request);
 
         /**
          * Has no members other than its single static instance.

@@ -1,12 +1,12 @@
 package app.imageload;
 
 import coil.request.e_2;
-import coil.request.h_2;
+import coil.request.ImageRequest;
 import coil.request.o_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Turns one finished request into exactly one target callback, or none if its type matches no
@@ -16,9 +16,9 @@ public final class ResultDispatcher implements Dispatcher {
     @NotNull
     public final ImageTarget target;
     @NotNull
-    public final h_2 request;
+    public final ImageRequest request;
 
-    public ResultDispatcher(@NotNull ImageTarget target, @NotNull h_2 request) {
+    public ResultDispatcher(@NotNull ImageTarget target, @NotNull ImageRequest request) {
         this.target = target;
         this.request = request;
     }
@@ -28,7 +28,7 @@ public final class ResultDispatcher implements Dispatcher {
         // Order matters only if a type could be both o_2 and e_2; then the success branch wins. A
         // request that is neither gets no callback.
         if (request instanceof o_2) {
-            // The cast makes a() resolve on o_2 rather than on h_2 before the value reaches
+            // The cast makes a() resolve on o_2 rather than on ImageRequest before the value reaches
             // onSuccess.
             target.onSuccess(((o_2) request).a());
         } else if (request instanceof e_2) {
@@ -42,7 +42,7 @@ public final class ResultDispatcher implements Dispatcher {
     public static final class DefaultFactory implements Dispatcher.Factory {
         @NotNull
         @Override
-        public Dispatcher create(@NotNull ImageTarget target, @NotNull h_2 request) {
+        public Dispatcher create(@NotNull ImageTarget target, @NotNull ImageRequest request) {
             return new ResultDispatcher(target, request);
         }
 

@@ -5,7 +5,7 @@ import coil.util.k_2
 import java.io.File
 
 class FileUriMapper : ChangePasswordAction<Uri, File> {
-    override fun map(data: Uri, options: coil.request.k_2): File? = if (!canHandle(data)) {
+    override fun map(data: Uri, options: coil.request.Options): File? = if (!canHandle(data)) {
         null
     } else if (data.scheme == "file") {
         data.path?.let { File(it) }

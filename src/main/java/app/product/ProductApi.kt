@@ -21,11 +21,11 @@ import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
 import com.dorrivan.kream.models.social.PaginatedSocialUser
-import vv.f_2
-import vv.o_2
-import vv.s_2
-import vv.t_2
-import vv.u_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * All calls are suspend functions. Paths have no leading slash, and trailing slashes vary, so keep
@@ -35,254 +35,254 @@ interface ProductApi {
     /**
      * keyword and category have no default, so every call must pass them explicitly, even as null.
      */
-    @f_2("p/products")
+    @GET("p/products")
     suspend fun products(
-        @t_2("cursor") cursor: String? = null,
-        @t_2("per_page") perPage: Int? = null,
-        @t_2("keyword") keyword: String?,
-        @t_2("category") category: String?,
+        @Query("cursor") cursor: String? = null,
+        @Query("per_page") perPage: Int? = null,
+        @Query("keyword") keyword: String?,
+        @Query("category") category: String?,
     ): PaginatedProducts
 
-    @f_2("p/products/{id}")
+    @GET("p/products/{id}")
     suspend fun product(
-        @s_2("id") id: Int,
-        @t_2("base_product_id") baseProductId: Int?,
+        @Path("id") id: Int,
+        @Query("base_product_id") baseProductId: Int?,
     ): Product
 
     /**
      * Variant of product with an extra option segment after the id; baseProductId stays nullable.
      */
-    @f_2("p/products/{id}/{option}")
+    @GET("p/products/{id}/{option}")
     suspend fun productByOption(
-        @s_2("id") id: Int,
-        @s_2("option") option: String,
-        @t_2("base_product_id") baseProductId: Int?,
+        @Path("id") id: Int,
+        @Path("option") option: String,
+        @Query("base_product_id") baseProductId: Int?,
     ): Product
 
-    @f_2("p/products/suggest")
+    @GET("p/products/suggest")
     suspend fun productsSuggest(
-        @t_2("cursor") cursor: String? = null,
-        @t_2("per_page") perPage: Int?,
-        @t_2("keyword") keyword: String?,
-        @t_2("category") category: String?,
+        @Query("cursor") cursor: String? = null,
+        @Query("per_page") perPage: Int?,
+        @Query("keyword") keyword: String?,
+        @Query("category") category: String?,
     ): ProductSuggest
 
     /**
      * Sales, asks and bids each come in a per-product and a per-option form with the same sort and
      * cursor arguments, none defaulted.
      */
-    @f_2("p/products/{id}/sales")
+    @GET("p/products/{id}/sales")
     suspend fun productSales(
-        @s_2("id") id: Int,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedSales
 
-    @f_2("p/products/{id}/{option}/sales")
+    @GET("p/products/{id}/{option}/sales")
     suspend fun productSalesByOption(
-        @s_2("id") id: Int,
-        @s_2("option") option: String,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Path("option") option: String,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedSales
 
-    @f_2("p/products/{id}/asks")
+    @GET("p/products/{id}/asks")
     suspend fun productAsks(
-        @s_2("id") id: Int,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedBidAsk
 
-    @f_2("p/products/{id}/{option}/asks")
+    @GET("p/products/{id}/{option}/asks")
     suspend fun productOptionAsks(
-        @s_2("id") id: Int,
-        @s_2("option") option: String,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Path("option") option: String,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedBidAsk
 
-    @f_2("p/products/{id}/bids")
+    @GET("p/products/{id}/bids")
     suspend fun productBids(
-        @s_2("id") id: Int,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedBidAsk
 
-    @f_2("p/products/{id}/{option}/bids")
+    @GET("p/products/{id}/{option}/bids")
     suspend fun productOptionBids(
-        @s_2("id") id: Int,
-        @s_2("option") option: String,
-        @t_2("sort") sort: String?,
-        @t_2("cursor") cursor: String?,
+        @Path("id") id: Int,
+        @Path("option") option: String,
+        @Query("sort") sort: String?,
+        @Query("cursor") cursor: String?,
     ): PaginatedBidAsk
 
-    @f_2("p/search/cards/")
+    @GET("p/search/cards/")
     suspend fun searchCards(
-        @t_2("cursor") cursor: String? = null,
+        @Query("cursor") cursor: String? = null,
     ): PaginatedSearchCards
 
     /**
      * This path ends with a slash, while the paginated variant below ends in /all without one.
      */
-    @f_2("p/products/{id}/related-last-viewed/")
+    @GET("p/products/{id}/related-last-viewed/")
     suspend fun productCarousel(
-        @s_2("id") id: Int,
+        @Path("id") id: Int,
     ): ProductCarousel
 
-    @f_2("p/products/{id}/related-last-viewed/all")
+    @GET("p/products/{id}/related-last-viewed/all")
     suspend fun getRelatedProductAll(
-        @s_2("id") id: Int,
-        @t_2("cursor") cursor: String? = null,
+        @Path("id") id: Int,
+        @Query("cursor") cursor: String? = null,
     ): PaginatedRelatedRecommend
 
-    @f_2("p/products/{id}/viewed-together")
+    @GET("p/products/{id}/viewed-together")
     suspend fun productsRecommend(
-        @s_2("id") id: Int,
-        @t_2("cursor") cursor: String? = null,
+        @Path("id") id: Int,
+        @Query("cursor") cursor: String? = null,
     ): PaginatedProductRecommend
 
     /**
      * Unlike most paginated calls here, cursor has no default, and productId, option and
      * isAvailableOnly are required.
      */
-    @f_2("p/inventory_95/")
+    @GET("p/inventory_95/")
     suspend fun inventory95Products(
-        @t_2("cursor") cursor: String?,
-        @t_2("product_id") productId: Int,
-        @t_2("option") option: String,
-        @t_2("is_available_only") isAvailableOnly: Boolean
+        @Query("cursor") cursor: String?,
+        @Query("product_id") productId: Int,
+        @Query("option") option: String,
+        @Query("is_available_only") isAvailableOnly: Boolean
     ): PaginatedInventory95Product
 
-    @f_2("p/inventory_95/{inventory_id}/")
+    @GET("p/inventory_95/{inventory_id}/")
     suspend fun inventory95Product(
-        @s_2("inventory_id") inventoryId: Int,
+        @Path("inventory_id") inventoryId: Int,
     ): Inventory95Product
 
 
     /**
      * categoryTabs has no trailing slash, while shopTabs below has one.
      */
-    @f_2("p/categories/tabs")
+    @GET("p/categories/tabs")
     suspend fun categoryTabs(): ProductCategoryTab
 
-    @f_2("p/categories/tabs/{tab_key}")
+    @GET("p/categories/tabs/{tab_key}")
     suspend fun categoryTab(
-        @s_2("tab_key") tabKey: String,
+        @Path("tab_key") tabKey: String,
     ): ProductCategoryTab
 
-    @f_2("p/tabs/")
+    @GET("p/tabs/")
     suspend fun shopTabs(): PaginatedShopTab
 
     /**
      * filter may be null here, but the matching filters call takes a non-null queryMap.
      */
-    @f_2("p/tabs/{tab_key}/")
+    @GET("p/tabs/{tab_key}/")
     suspend fun shopTab(
-        @s_2("tab_key") tabKey: String,
-        @t_2("sort") sort: String?,
-        @u_2 filter: Map<String, String>?,
-        @t_2("cursor") cursor: String? = null,
-        @t_2("per_page") perPage: Int? = null,
-        @t_2("quick_delivery") quickDelivery: Boolean?,
+        @Path("tab_key") tabKey: String,
+        @Query("sort") sort: String?,
+        @QueryMap filter: Map<String, String>?,
+        @Query("cursor") cursor: String? = null,
+        @Query("per_page") perPage: Int? = null,
+        @Query("quick_delivery") quickDelivery: Boolean?,
     ): PaginatedShopTab
 
     /**
      * queryMap is non-null; pass an empty map when there are no filters.
      */
-    @f_2("p/tabs/{tab_key}/filters")
+    @GET("p/tabs/{tab_key}/filters")
     suspend fun shopTabFilters(
-        @s_2("tab_key") tabKey: String,
-        @u_2 queryMap: Map<String, String>,
-        @t_2("quick_delivery") quickDelivery: Boolean?,
+        @Path("tab_key") tabKey: String,
+        @QueryMap queryMap: Map<String, String>,
+        @Query("quick_delivery") quickDelivery: Boolean?,
     ): ProductFilterResponse
 
-    @f_2("p/brands/{name}/tabs/{tab_key}/")
+    @GET("p/brands/{name}/tabs/{tab_key}/")
     suspend fun brandTab(
-        @s_2("name") brandName: String,
-        @s_2("tab_key") tabKey: String,
-        @t_2("sort") sort: String?,
-        @u_2 filter: Map<String, String>?,
-        @t_2("cursor") cursor: String?,
-        @t_2("per_page") perPage: Int?,
-        @t_2("quick_delivery") quickDelivery: Boolean?,
+        @Path("name") brandName: String,
+        @Path("tab_key") tabKey: String,
+        @Query("sort") sort: String?,
+        @QueryMap filter: Map<String, String>?,
+        @Query("cursor") cursor: String?,
+        @Query("per_page") perPage: Int?,
+        @Query("quick_delivery") quickDelivery: Boolean?,
     ): PaginatedBrandTab
 
     /**
      * Unlike brandTab, this call takes no quickDelivery, and cursor and perPage have no defaults.
      */
-    @f_2("p/brand-stores/{name}/tabs/{tab_key}/")
+    @GET("p/brand-stores/{name}/tabs/{tab_key}/")
     suspend fun brandStoreTab(
-        @s_2("name") brandName: String,
-        @s_2("tab_key") tabKey: String,
-        @t_2("sort") sort: String?,
-        @u_2 filter: Map<String, String>?,
-        @t_2("cursor") cursor: String?,
-        @t_2("per_page") perPage: Int?,
+        @Path("name") brandName: String,
+        @Path("tab_key") tabKey: String,
+        @Query("sort") sort: String?,
+        @QueryMap filter: Map<String, String>?,
+        @Query("cursor") cursor: String?,
+        @Query("per_page") perPage: Int?,
     ): PaginatedBrandStoreTab
 
     /**
-     * The placeholder here is brand_name, while brandStoreTab uses name; each s_2 key equals its
+     * The placeholder here is brand_name, while brandStoreTab uses name; each Path key equals its
      * own path placeholder.
      */
-    @f_2("p/brand-stores/{brand_name}/tabs/{tab_key}/filters/")
+    @GET("p/brand-stores/{brand_name}/tabs/{tab_key}/filters/")
     suspend fun brandStoreTabFilters(
-        @s_2("brand_name") brandName: String,
-        @s_2("tab_key") tabKey: String,
-        @u_2 queryMap: Map<String, String>,
+        @Path("brand_name") brandName: String,
+        @Path("tab_key") tabKey: String,
+        @QueryMap queryMap: Map<String, String>,
     ): ProductFilterResponse
 
-    @f_2("p/products/{id}/coupons/")
+    @GET("p/products/{id}/coupons/")
     suspend fun productCoupons(
-        @s_2("id") id: Int,
+        @Path("id") id: Int,
     ): ProductCoupons
 
     /**
-     * issueCoupon and issueAllCoupons share the path and the o_2 annotation; they differ only in
+     * issueCoupon and issueAllCoupons share the path and the POST annotation; they differ only in
      * body type, and both return ProductCoupons.
      */
-    @o_2("p/products/{id}/coupons/")
+    @POST("p/products/{id}/coupons/")
     suspend fun issueCoupon(
-        @s_2("id") id: Int,
-        @vv.a_2 param: IssueProductCouponParam,
+        @Path("id") id: Int,
+        @retrofit2.http.Body param: IssueProductCouponParam,
     ): ProductCoupons
 
-    @o_2("p/products/{id}/coupons/")
+    @POST("p/products/{id}/coupons/")
     suspend fun issueAllCoupons(
-        @s_2("id") id: Int,
-        @vv.a_2 param: IssueProductAllCouponsParam,
+        @Path("id") id: Int,
+        @retrofit2.http.Body param: IssueProductAllCouponsParam,
     ): ProductCoupons
 
     /**
      * Returns the same PaginatedBrandTab type as brandTab, but takes no sort, filter or cursor.
      */
-    @f_2("p/brands/{brand_name}/tabs/")
+    @GET("p/brands/{brand_name}/tabs/")
     suspend fun brandTabs(
-        @s_2("brand_name") brandName: String
+        @Path("brand_name") brandName: String
     ): PaginatedBrandTab
 
-    @f_2("p/brand-stores/{brand_name}/tabs/")
+    @GET("p/brand-stores/{brand_name}/tabs/")
     suspend fun brandStoreTabs(
-        @s_2("brand_name") brandName: String
+        @Path("brand_name") brandName: String
     ): PaginatedBrandStoreTab
 
-    @f_2("p/brands/{brand_name}/tabs/{tab_key}/filters/")
+    @GET("p/brands/{brand_name}/tabs/{tab_key}/filters/")
     suspend fun brandTabFilters(
-        @s_2("brand_name") brandName: String,
-        @s_2("tab_key") tabKey: String,
-        @u_2 queryMap: Map<String, String>,
-        @t_2("quick_delivery") quickDelivery: Boolean?,
+        @Path("brand_name") brandName: String,
+        @Path("tab_key") tabKey: String,
+        @QueryMap queryMap: Map<String, String>,
+        @Query("quick_delivery") quickDelivery: Boolean?,
     ): ProductFilterResponse
 
-    @f_2("p/videos/{video_id}")
-    suspend fun video(@s_2("video_id") videoId: Int): ProductVideoExtended
+    @GET("p/videos/{video_id}")
+    suspend fun video(@Path("video_id") videoId: Int): ProductVideoExtended
 
     /**
      * The path uses saved_users with an underscore, unlike the hyphenated related-last-viewed and
      * viewed-together paths.
      */
-    @f_2("p/brands/{brand_name}/saved_users/")
+    @GET("p/brands/{brand_name}/saved_users/")
     suspend fun brandWishUsers(
-        @s_2("brand_name") brandName: String,
-        @t_2("cursor") cursor: String? = null
+        @Path("brand_name") brandName: String,
+        @Query("cursor") cursor: String? = null
     ): PaginatedSocialUser
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.os.BuildCompat;
 
-import annotation.Nullable;
-import annotation.UseExperimental;
+import androidx.annotation.Nullable;
+import androidx.annotation.experimental.UseExperimental;
 
 public class SafeLinkMovementMethod extends LinkMovementMethod {
     /**

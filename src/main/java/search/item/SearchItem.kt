@@ -1,6 +1,6 @@
 package search.item
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import app.ui.stable.StableCardContainer
 import com.dorrivan.kream.models.product.Card
 import com.dorrivan.kream.models.product.DisplayType
@@ -12,12 +12,12 @@ import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.models.search.SocialUserSuggestItem
 import com.dorrivan.kream.models.social.SocialObject
 import com.dorrivan.kream.models.social.SocialUser
-import j.b1_2
+import androidx.annotation.StringRes
 import nt.a_2
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 sealed interface SearchItem {
-  @z0_2
+  @Immutable
   data class TagContainerItem(
     val cardContainer: StableCardContainer,
   ) : SearchItem {
@@ -26,10 +26,10 @@ sealed interface SearchItem {
     /**
      * A null items list yields an empty tag list, so callers never see null here.
      */
-    val tags: c_2<TagItem> = a_2.i0(cardContainer.itemsValue?.map(::TagItem) ?: emptyList())
+    val tags: ImmutableList<TagItem> = a_2.i0(cardContainer.itemsValue?.map(::TagItem) ?: emptyList())
   }
 
-  @z0_2
+  @Immutable
   data class TagItem(
     val card: Card,
   ) : SearchItem {
@@ -39,7 +39,7 @@ sealed interface SearchItem {
       get() = card.titleValue
   }
 
-  @z0_2
+  @Immutable
   data class ShortcutCollectionContainerItem(
     val cardContainer: StableCardContainer,
   ) : SearchItem {
@@ -48,7 +48,7 @@ sealed interface SearchItem {
     /**
      * A null items list yields an empty shortcut list rather than null.
      */
-    val shortcuts: c_2<ShortcutItem> = a_2.i0(cardContainer.itemsValue?.map(::ShortcutItem) ?: emptyList())
+    val shortcuts: ImmutableList<ShortcutItem> = a_2.i0(cardContainer.itemsValue?.map(::ShortcutItem) ?: emptyList())
   }
 
   data class ShortcutItem(
@@ -68,7 +68,7 @@ sealed interface SearchItem {
       get() = card.titleValue
   }
 
-  @z0_2
+  @Immutable
   data class RankingContainerItem(
     val cardContainer: StableCardContainer,
   ) : SearchItem {
@@ -78,7 +78,7 @@ sealed interface SearchItem {
       get() = cardContainer.titleValue
 
     // Ranks are 1-based; items are ordered by their grid position.
-    val cardItems: c_2<RankItem> = a_2.i0(
+    val cardItems: ImmutableList<RankItem> = a_2.i0(
       (cardContainer.itemsValue ?: emptyList())
         .mapIndexed { index, card -> RankItem((index + 1).toString(), index, card) }
         .sortedWith(RankComparator())
@@ -110,14 +110,14 @@ sealed interface SearchItem {
   /**
    * The title, URL and items are passed in directly, not derived from a card container.
    */
-  @z0_2
+  @Immutable
   data class RecentlyViewedProductContainerItem(
     val title: String?,
     val destinationUrl: String?,
-    val cardItems: c_2<RecentlyViewedProductItem>,
+    val cardItems: ImmutableList<RecentlyViewedProductItem>,
   ) : SearchItem
 
-  @z0_2
+  @Immutable
   data class RecentlyViewedProductItem(
     val id: Int?,
     val bgColor: String,
@@ -206,9 +206,9 @@ sealed interface SearchItem {
    * Only the title is required; the description and button default to null.
    */
   data class EmptyItem(
-    @b1_2 val titleResId: Int,
-    @b1_2 val descriptionResId: Int? = null,
-    @b1_2 val buttonResId: Int? = null,
+    @StringRes val titleResId: Int,
+    @StringRes val descriptionResId: Int? = null,
+    @StringRes val buttonResId: Int? = null,
   ) : SearchItem
 
   data class DetailProductItem(
@@ -229,7 +229,7 @@ sealed interface SearchItem {
   ) : SearchItem
 
   data class DeliveredProductsHeaderItem(
-    @b1_2
+    @StringRes
     val titleResId: Int,
   ) : SearchItem
 }

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Stable
 data class StableKeywordComponent(
     val eventProperties: StableEventProperties,
     val header: StableKeywordItemHeader?,
-    val items: nt.c_2<StableKeywordItem>?
+    val items: kotlinx.collections.immutable.ImmutableList<StableKeywordItem>?
 )

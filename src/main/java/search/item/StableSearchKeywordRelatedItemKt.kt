@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.search.KeywordComponent
 import com.dorrivan.kream.models.search.KeywordItem
 import com.dorrivan.kream.models.search.KeywordItemHeader
 import com.dorrivan.kream.models.search.SearchKeywordRelatedItem
-import nt.i0
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Event properties are always built, possibly with null fields; a null itemsValue leaves items

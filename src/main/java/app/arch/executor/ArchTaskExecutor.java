@@ -3,7 +3,7 @@ package app.arch.executor;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.concurrent.Executor;
 

@@ -23,69 +23,69 @@ import com.dorrivan.kream.services.auth.PasswordResetParam
 
 import retrofit2.Response
 
-import vv.a_2
-import vv.f_2
-import vv.o_2
-import vv.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Every call suspends. Model-typed results come from the response body, while logout and
  * registerDeviceToken return the raw Response.
  */
 interface AuthApi {
-    @f_2("auth/identification/age-verify-review/")
+    @GET("auth/identification/age-verify-review/")
     suspend fun getAgeVerificationReview(): AgeVerificationReview
 
-    @o_2("auth/registration")
-    suspend fun register(@a_2 user: UserParam): User
+    @POST("auth/registration")
+    suspend fun register(@Body user: UserParam): User
 
-    @o_2("auth/login")
-    suspend fun login(@a_2 user: UserLogin): UserCredential
+    @POST("auth/login")
+    suspend fun login(@Body user: UserLogin): UserCredential
 
     /**
      * "service" appears both in braces in the path and as the argument to the parameter
      * annotation, so rename the two together.
      */
-    @o_2("auth/social/{service}/login")
+    @POST("auth/social/{service}/login")
     suspend fun socialLogin(
-        @s_2("service") service: String,
-        @a_2 user: SocialLoginParam
+        @Path("service") service: String,
+        @Body user: SocialLoginParam
     ): SocialLoginCredential
 
-    @o_2("auth/reset_password")
-    suspend fun resetPassword(@a_2 params: PasswordResetParam): PasswordReset
+    @POST("auth/reset_password")
+    suspend fun resetPassword(@Body params: PasswordResetParam): PasswordReset
 
-    @o_2("auth/check_email_usable")
-    suspend fun checkEmailUsable(@a_2 registrationCheckEmailParam: RegistrationCheckEmailParam): RegistrationCheckEmail
+    @POST("auth/check_email_usable")
+    suspend fun checkEmailUsable(@Body registrationCheckEmailParam: RegistrationCheckEmailParam): RegistrationCheckEmail
 
-    @o_2("auth/check_referral_code_usable")
-    suspend fun checkReferralCodeUsable(@a_2 registrationCheckReferralCodeParam: RegistrationCheckReferralCodeParam): RegistrationCheckReferralCode
+    @POST("auth/check_referral_code_usable")
+    suspend fun checkReferralCodeUsable(@Body registrationCheckReferralCodeParam: RegistrationCheckReferralCodeParam): RegistrationCheckReferralCode
 
-    @o_2("auth/find_email")
-    suspend fun findEmail(@a_2 params: EmailFindParam): EmailFind
+    @POST("auth/find_email")
+    suspend fun findEmail(@Body params: EmailFindParam): EmailFind
 
     /**
      * Response<Unit> lets the caller read the status code without parsing a body.
      * registerDeviceToken works the same way.
      */
-    @o_2("auth/logout")
-    suspend fun logout(@a_2 parameters: AccessToken): Response<Unit>
+    @POST("auth/logout")
+    suspend fun logout(@Body parameters: AccessToken): Response<Unit>
 
-    @o_2("auth/device_tokens")
-    suspend fun registerDeviceToken(@a_2 parameters: RegisterDeviceTokenParam): Response<Unit>
+    @POST("auth/device_tokens")
+    suspend fun registerDeviceToken(@Body parameters: RegisterDeviceTokenParam): Response<Unit>
 
     /**
      * Unlike confirmIdentification, this call takes no body argument.
      */
-    @o_2("auth/identification/start")
+    @POST("auth/identification/start")
     suspend fun startIdentification(): IdentificationStart
 
-    @o_2("auth/identification/confirm")
-    suspend fun confirmIdentification(@a_2 params: IdentificationConfirmParam): User
+    @POST("auth/identification/confirm")
+    suspend fun confirmIdentification(@Body params: IdentificationConfirmParam): User
 
     /**
      * request_id in braces and the string given for requestId must stay identical.
      */
-    @f_2("auth/identification/{request_id}/check")
-    suspend fun checkIdentification(@s_2("request_id") requestId: String): IdentificationOk
+    @GET("auth/identification/{request_id}/check")
+    suspend fun checkIdentification(@Path("request_id") requestId: String): IdentificationOk
 }

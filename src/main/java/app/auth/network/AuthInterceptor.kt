@@ -13,9 +13,9 @@ import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import or.a_2
+import javax.inject.Inject
 
-class AuthInterceptor @a_2 constructor(
+class AuthInterceptor @Inject constructor(
   val application: NotificationView,
   val authPref: AuthPreference,
   val userAgent: String,

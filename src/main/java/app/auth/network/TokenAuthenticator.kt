@@ -22,9 +22,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.Route
 
-import or.a_2
+import javax.inject.Inject
 
-class TokenAuthenticator @a_2 constructor(
+class TokenAuthenticator @Inject constructor(
 val authPreference: AuthPreference,
 val app: NotificationView,
 var okHttpClient: np.e_2<OkHttpClient>,

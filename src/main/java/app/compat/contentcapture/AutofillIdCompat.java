@@ -5,7 +5,7 @@ import android.view.autofill.AutofillId;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class AutofillIdCompat {

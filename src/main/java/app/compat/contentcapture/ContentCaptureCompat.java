@@ -8,9 +8,9 @@ import android.view.contentcapture.ContentCaptureSession;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import annotation.DoNotInline;
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Static helpers for content capture. Each one either checks the API level itself or leaves that

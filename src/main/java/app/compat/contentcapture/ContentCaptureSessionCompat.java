@@ -10,9 +10,9 @@ import android.view.contentcapture.ContentCaptureSession;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import annotation.DoNotInline;
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import java.util.List;
 import java.util.Objects;

@@ -5,8 +5,8 @@ import android.view.ViewStructure;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import annotation.DoNotInline;
-import annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ViewStructureCompat {

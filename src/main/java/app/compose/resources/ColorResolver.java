@@ -2,11 +2,11 @@ package app.compose.resources;
 
 import android.content.Context;
 
-import androidx.compose.ui.graphics.y1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import app.annotation.ColorRes;
-import app.annotation.DoNotInline;
-import app.annotation.RequiresApi;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,6 +21,6 @@ public final class ColorResolver {
      */
     @DoNotInline
     public final long resolveColor(@NotNull Context context, @ColorRes int id) {
-        return y1_2.b(context.getResources().getColor(id, context.getTheme()));
+        return ColorKt.b(context.getResources().getColor(id, context.getTheme()));
     }
 }

@@ -1,22 +1,22 @@
 package app.compose.resources;
 
 import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.i2_2;
+import androidx.compose.runtime.ReadOnlyComposable;
 import androidx.compose.runtime.Composer;
 
-import app.annotation.ArrayRes;
-import app.annotation.PluralsRes;
-import app.annotation.Px;
+import androidx.annotation.ArrayRes;
+import androidx.annotation.PluralsRes;
+import androidx.annotation.Px;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class ResourceStrings {
     @Composable
-    @i2_2
+    @ReadOnlyComposable
     @NotNull
     public static final String getStringWithArgs(@Px int resId, @NotNull Object[] formatArgs, @Nullable Composer $composer, int $changed) {
         String string;
@@ -28,7 +28,7 @@ public final class ResourceStrings {
     }
 
     @Composable
-    @i2_2
+    @ReadOnlyComposable
     @NotNull
     public static final String getPluralString(@PluralsRes int resId, int quantity, @Nullable Composer $composer, int $changed) {
         String quantityString;
@@ -39,7 +39,7 @@ public final class ResourceStrings {
     }
 
     @Composable
-    @i2_2
+    @ReadOnlyComposable
     @NotNull
     public static final String getPluralStringWithArgs(@PluralsRes int resId, int count, @NotNull Object[] format, @Nullable Composer $composer, int $changed) {
         String quantityString;
@@ -50,7 +50,7 @@ public final class ResourceStrings {
     }
 
     @Composable
-    @i2_2
+    @ReadOnlyComposable
     @NotNull
     public static final String[] getStringArray(@ArrayRes int resId, @Nullable Composer $composer, int $changed) {
         String[] stringArray;
@@ -60,7 +60,7 @@ public final class ResourceStrings {
     }
 
     @Composable
-    @i2_2
+    @ReadOnlyComposable
     @NotNull
     public static final String getString(@Px int resId, @Nullable Composer $composer, int $changed) {
         String string;

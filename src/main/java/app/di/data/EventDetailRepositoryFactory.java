@@ -5,18 +5,18 @@ import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import event.EventApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ProductRafflesSubscribeApi from the module and an EventApi provider. It keeps no
  * instance of its own.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class EventDetailRepositoryFactory implements Factory<ProductRafflesSubscribeApi> {
     public final DataSourceModule module;

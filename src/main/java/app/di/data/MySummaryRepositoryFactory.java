@@ -5,18 +5,18 @@ import com.dorrivan.kream.data.mysummary.MySummaryRepositoryApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.my.api.MyApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the summary repository from the module and a MyApi provider. It keeps no instance of its
  * own.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class MySummaryRepositoryFactory implements Factory<MySummaryRepositoryApi> {
     public final DataSourceModule module;

@@ -5,18 +5,18 @@ import com.dorrivan.kream.data.product.ProductDetailRepositoryApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import product.ProductApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the product detail repository from the module and a ProductApi provider. It keeps no
  * instance of its own.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class ProductDetailRepositoryFactory implements Factory<ProductDetailRepositoryApi> {
     public final DataSourceModule module;

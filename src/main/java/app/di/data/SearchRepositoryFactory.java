@@ -1,21 +1,21 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.search.SearchApi;
+import search.SearchApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import product.ProductApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the SearchApi from the module and a ProductApi provider. It keeps no instance of its own.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SearchRepositoryFactory implements Factory<SearchApi> {
     public final DataSourceModule module;

@@ -5,17 +5,17 @@ import com.dorrivan.kream.data.user.UserHaveApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.params.UserApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the UserHaveApi from the module and a UserApi provider. It keeps no instance of its own.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class UserDetailRepositoryFactory implements Factory<UserHaveApi> {
     public final DataSourceModule module;

@@ -2,7 +2,7 @@ package app.market.model;
 
 import com.dorrivan.kream.models.market.TransactionType;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class BuyTypes {
     /**

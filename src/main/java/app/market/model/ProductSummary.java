@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Lighter counterpart of ProductDetail. Here the instant sell price may be null and rating is a

@@ -2,12 +2,12 @@ package app.player.listeners;
 
 import org.jetbrains.annotations.NotNull;
 
-import youtubeplayer.YouTubePlayerView2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 public
 interface PlayerReadyListener {
     /**
      * Passes the view that became ready, so one listener can serve several views.
      */
-    void onPlayerReady(@NotNull YouTubePlayerView2 view);
+    void onPlayerReady(@NotNull YouTubePlayerView view);
 }

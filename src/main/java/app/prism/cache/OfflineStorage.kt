@@ -19,7 +19,7 @@ import com.naver.exoplayer.preloader.CacheKeys
 import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.security.Hashing
-import jl.f_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import java.io.File
 
 internal object OfflineStorage {
@@ -147,7 +147,7 @@ internal object OfflineStorage {
      */
     fun getDownloadManager(context: Context): DatabaseProvider =
         instance ?: synchronized(instanceLock) {
-            instance ?: f_2(context).also { instance = it }
+            instance ?: StandaloneDatabaseProvider(context).also { instance = it }
         }
 
     fun getCache(context: Context): Cache =

@@ -18,7 +18,7 @@ import com.dorrivan.kream.AppResources;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the appBarList layout, which has a CoordinatorLayout root. Every field is required, and
@@ -110,7 +110,7 @@ public final class AppBarListBinding implements ViewBinding {
 
   @NonNull
   public static AppBarListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.appBarList, parent, false);
     // Needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {

@@ -14,15 +14,15 @@ import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holder for an avatar in a circle frame, a badge image in a rounded frame, a barrier and a text
  * view, under a ConstraintLayout root.
  */
-public final class AvatarBadgeBinding implements b_2 {
+public final class AvatarBadgeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -74,37 +74,37 @@ public final class AvatarBadgeBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.barrier;
-      Barrier barrier = (Barrier) c_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.a(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.image;
-      ImageView avatar = (ImageView) c_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.frame;
-      CircleFrameLayout frame = (CircleFrameLayout) c_2.a(rootView, id);
+      CircleFrameLayout frame = (CircleFrameLayout) ViewBindings.a(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.badgeImage;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.badgeFrame;
-      RoundedFrameLayout imgFrame = (RoundedFrameLayout) c_2.a(rootView, id);
+      RoundedFrameLayout imgFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.queryInput;
-      TextView text = (TextView) c_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.a(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class AvatarBadgeBinding implements b_2 {
 
   @NonNull
   public static AvatarBadgeBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used to build the root's layout params without attaching it.
     View root = inflater.inflate(AppResources.LayoutRes.avatar_badge, parent, false);
     // A true attachToParent requires a non-null parent.

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for brand_item. The field names do not follow the IDs: icon is filled from arrow and
  * brandName from title.
  */
-public final class BrandItemBinding implements b_2 {
+public final class BrandItemBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -56,20 +56,20 @@ public final class BrandItemBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.ActionIds.label_text;
-      TextView label = c_2.a(rootView, id);
+      TextView label = ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // The ID arrow fills the icon field, so changing this ID in the layout affects icon.
       id = AppResources.ActionIds.arrow;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.title;
-      BrandNameTextView brandName = c_2.a(rootView, id);
+      BrandNameTextView brandName = ViewBindings.a(rootView, id);
       if (brandName == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class BrandItemBinding implements b_2 {
 
   @NonNull
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.brand_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {

@@ -16,7 +16,7 @@ import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the brandProductItem layout: a FrameLayout root with ten required views.
@@ -90,7 +90,7 @@ public final class BrandProductItemBinding implements ViewBinding {
 
   @NonNull
   public static BrandProductItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attachment happens through addView below.
     View root = inflater.inflate(AppResources.LayoutRes.brandProductItem, parent, false);
     if (attachToParent) {

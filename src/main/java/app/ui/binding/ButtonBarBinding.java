@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the six children of the buttonBar layout, under a LinearLayout root.
  */
-public final class ButtonBarBinding implements b_2 {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -72,38 +72,38 @@ public final class ButtonBarBinding implements b_2 {
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
       id = AppResources.ActionIds.textButtonBarButtonLeft;
-      Button textButtonBarButtonLeft = (Button) c_2.a(rootView, id);
+      Button textButtonBarButtonLeft = (Button) ViewBindings.a(rootView, id);
       if (textButtonBarButtonLeft == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.textButtonBarButtonRight;
-      Button textButtonBarButtonRight = (Button) c_2.a(rootView, id);
+      Button textButtonBarButtonRight = (Button) ViewBindings.a(rootView, id);
       if (textButtonBarButtonRight == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.textButtonBarImage;
-      ImageView textButtonBarImage = (ImageView) c_2.a(rootView, id);
+      ImageView textButtonBarImage = (ImageView) ViewBindings.a(rootView, id);
       if (textButtonBarImage == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.textButtonBarTitle;
-      TextView textButtonBarTitle = (TextView) c_2.a(rootView, id);
+      TextView textButtonBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (textButtonBarTitle == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.textButtonBarView;
       // Kept as plain View with no cast, so any view class under this id is accepted.
-      View textButtonBarView = c_2.a(rootView, id);
+      View textButtonBarView = ViewBindings.a(rootView, id);
       if (textButtonBarView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.textButtonBarYield;
-      TextView textButtonBarYield = (TextView) c_2.a(rootView, id);
+      TextView textButtonBarYield = (TextView) ViewBindings.a(rootView, id);
       if (textButtonBarYield == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ButtonBarBinding implements b_2 {
   }
 
   @NonNull
-  public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps inflate returning the inflated root rather than parent, which bind needs. A
     // non-null parent still supplies the root's LayoutParams.

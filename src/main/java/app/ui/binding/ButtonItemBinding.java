@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a ConstraintLayout item holding a Button and title and subtitle TextViews.
  */
-public final class ButtonItemBinding implements b_2 {
+public final class ButtonItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
@@ -57,7 +57,7 @@ public final class ButtonItemBinding implements b_2 {
 
     @NonNull
     public static ButtonItemBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and then attached by hand, so the returned root is the
         // item rather than parent. parent must be non-null when attachToParent is true.
         View root = inflater.inflate(LayoutRes.button_item, parent, false);
@@ -75,13 +75,13 @@ public final class ButtonItemBinding implements b_2 {
         // whichever one is absent first.
         missingId: {
             id = ActionIds.button;
-            Button button = (Button) c_2.a(rootView, id);
+            Button button = (Button) ViewBindings.a(rootView, id);
             if (button != null) {
                 id = ActionIds.button_title;
-                TextView titleView = (TextView) c_2.a(rootView, id);
+                TextView titleView = (TextView) ViewBindings.a(rootView, id);
                 if (titleView != null) {
                     id = ActionIds.button_subtitle;
-                    TextView subtitleView = (TextView) c_2.a(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                     if (subtitleView != null) {
                         // A root that isn't a ConstraintLayout throws ClassCastException here,
                         // after all children were found.

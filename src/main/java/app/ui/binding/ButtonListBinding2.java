@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a button, list and text layout. EmptyButtonListBinding uses the same three
  * ids in the same order.
  */
-public final class ButtonListBinding2 implements b_2 {
+public final class ButtonListBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ButtonListBinding2 implements b_2 {
      * addView.
      */
     @NonNull
-    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.buttonList2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -75,13 +75,13 @@ public final class ButtonListBinding2 implements b_2 {
     public static ButtonListBinding2 bind(@NonNull View rootView) {
         int id;
         id = AppResources.ActionIds.actionButton;
-        Button actionButton = (Button) c_2.a(rootView, id);
+        Button actionButton = (Button) ViewBindings.a(rootView, id);
         if (actionButton != null) {
             id = AppResources.ActionIds.list;
-            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
             if (list != null) {
                 id = AppResources.ActionIds.messageText;
-                TextView emptyText = (TextView) c_2.a(rootView, id);
+                TextView emptyText = (TextView) ViewBindings.a(rootView, id);
                 if (emptyText != null) {
 
                     return new ButtonListBinding2((LinearLayout) rootView, actionButton, list, emptyText);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class ButtonListBinding3 implements b_2 {
+public final class ButtonListBinding3 implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -45,7 +45,7 @@ public final class ButtonListBinding3 implements b_2 {
     }
 
     @NonNull
-    public static ButtonListBinding3 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+    public static ButtonListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.M0, parent, false);
         if (attachToParent) {
@@ -59,10 +59,10 @@ public final class ButtonListBinding3 implements b_2 {
         int id;
         missingId: {
             id = R.id.E5;
-            Button button = c_2.a(rootView, id);
+            Button button = ViewBindings.a(rootView, id);
             if (button != null) {
                 id = R.id.Kf;
-                RecyclerView list = c_2.a(rootView, id);
+                RecyclerView list = ViewBindings.a(rootView, id);
                 if (list != null) {
                     return new ButtonListBinding3((LinearLayout) rootView, button, list);
                 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
@@ -18,7 +18,7 @@ import com.dorrivan.kream.AppResources;
  * Binding for button_list4. Its root must be a LinearLayout, and the button and recycler_view IDs
  * must both resolve.
  */
-public final class ButtonListBinding4 implements b_2 {
+public final class ButtonListBinding4 implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -48,13 +48,13 @@ public final class ButtonListBinding4 implements b_2 {
     // If both views are absent, only button is named, because it is looked up first.
     missingId: {
       id = AppResources.ActionIds.button;
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.recycler_view;
-      RecyclerView recycler = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (recycler == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ButtonListBinding4 implements b_2 {
 
   @NonNull
   public static ButtonListBinding4 inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root, which bind needs. If attachToParent is true,
     // parent must be non-null.
     View root = inflater.inflate(AppResources.LayoutRes.button_list4, parent, false);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the buttonRecycler layout: a LinearLayout root holding a Button and a RecyclerView, both
@@ -50,7 +50,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
 
   @NonNull
   public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.buttonRecycler, parent, false);
     if (attachToParent) {
       parent.addView(root);

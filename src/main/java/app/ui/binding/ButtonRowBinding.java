@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class ButtonRowBinding implements b_2 {
+public final class ButtonRowBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -59,7 +59,7 @@ public final class ButtonRowBinding implements b_2 {
 
     @NonNull
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.M, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,19 +72,19 @@ public final class ButtonRowBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.E5;
-            Button positiveButton = c_2.a(rootView, id);
+            Button positiveButton = ViewBindings.a(rootView, id);
             if (positiveButton != null) {
                 id = R.id.k6;
-                Button negativeButton = c_2.a(rootView, id);
+                Button negativeButton = ViewBindings.a(rootView, id);
                 if (negativeButton != null) {
                     id = R.id.a7;
-                    TextView title = c_2.a(rootView, id);
+                    TextView title = ViewBindings.a(rootView, id);
                     if (title != null) {
                         id = R.id.hk;
-                        TextView message = c_2.a(rootView, id);
+                        TextView message = ViewBindings.a(rootView, id);
                         if (message != null) {
                             id = R.id.ik;
-                            TextView footer = c_2.a(rootView, id);
+                            TextView footer = ViewBindings.a(rootView, id);
                             if (footer != null) {
                                 return new ButtonRowBinding((LinearLayout) rootView, positiveButton,
                                         negativeButton, title, message, footer);

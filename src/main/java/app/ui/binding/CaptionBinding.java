@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that is a single TextView. rootView and caption always refer to the same
  * object.
  */
-public final class CaptionBinding implements b_2 {
+public final class CaptionBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -53,7 +53,7 @@ public final class CaptionBinding implements b_2 {
   }
 
   @NonNull
-  public static CaptionBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static CaptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.caption, parent, false);
     if (attachToParent) {

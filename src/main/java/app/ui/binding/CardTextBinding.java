@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a card with three texts and an icon inside a frame. The root must be a
  * ConstraintLayout.
  */
-public final class CardTextBinding implements b_2 {
+public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class CardTextBinding implements b_2 {
 
   @NonNull
   public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching applies its layout params and still returns the
     // card root for bind.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.cardText, parent, false);
@@ -80,25 +80,25 @@ public final class CardTextBinding implements b_2 {
     // missing view in this order.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.iconFrame;
-      FrameLayout iconFrame = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout iconFrame = (FrameLayout) ViewBindings.a(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.captionText;
-      TextView captionText = (TextView) c_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.a(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class CardTextBinding implements b_2 {
       // iconImage is looked up by the image id, not by an id named after the field. Renaming the
       // id in the layout must update this line.
       id = com.dorrivan.kream.AppResources.ActionIds.image;
-      ImageView iconImage = (ImageView) c_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
 import com.dorrivan.kream.ui.widget.RoundedImageView;

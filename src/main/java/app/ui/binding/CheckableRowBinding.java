@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class CheckableRowBinding implements b_2 {
+public final class CheckableRowBinding implements ViewBinding {
 
     @NonNull
     public final View root;
@@ -63,19 +63,19 @@ public final class CheckableRowBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.q5;
-            CheckBox checkBox = c_2.a(rootView, id);
+            CheckBox checkBox = ViewBindings.a(rootView, id);
             if (checkBox != null) {
                 id = R.id.a7;
-                TextView title = c_2.a(rootView, id);
+                TextView title = ViewBindings.a(rootView, id);
                 if (title != null) {
                     id = R.id.r7;
-                    View divider = c_2.a(rootView, id);
+                    View divider = ViewBindings.a(rootView, id);
                     if (divider != null) {
                         id = R.id.Va;
-                        TextView subtitle = c_2.a(rootView, id);
+                        TextView subtitle = ViewBindings.a(rootView, id);
                         if (subtitle != null) {
                             id = R.id.Ij;
-                            TextView status = c_2.a(rootView, id);
+                            TextView status = ViewBindings.a(rootView, id);
                             if (status != null) {
                                 return new CheckableRowBinding(rootView, checkBox, title, divider, subtitle,
                                         status);

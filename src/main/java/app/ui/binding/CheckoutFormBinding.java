@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 import com.dorrivan.kream.ui.widget.InputBox;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen required children of checkout_form under a ScrollView root; bind either fills
@@ -117,7 +117,7 @@ public final class CheckoutFormBinding implements ViewBinding {
 
   @NonNull
   public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true a null parent makes addView throw.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.checkout_form, parent, false);
     if (attachToParent) {

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for the circle avatar layout. bind builds it only once the avatar, name and
  * sub text views have all been found.
  */
-public final class CircleAvatarBinding implements b_2 {
+public final class CircleAvatarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,19 +54,19 @@ public final class CircleAvatarBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.avatar;
-      CircleImageView avatar = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.nameText;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.subText;
-      TextView subText = (TextView) c_2.a(rootView, id);
+      TextView subText = (TextView) ViewBindings.a(rootView, id);
       if (subText == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class CircleAvatarBinding implements b_2 {
 
   @NonNull
   public static CircleAvatarBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.circle_avatar, parent, false);
     // This branch requires a non-null parent.
     if (attachToParent) {

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.circle_card. All six children, including the Barrier, must be
  * present or bind throws.
  */
-public final class CircleCardBinding implements b_2 {
+public final class CircleCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -69,7 +69,7 @@ public final class CircleCardBinding implements b_2 {
 
   @NonNull
   public static CircleCardBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters here. addView below does the attaching, so
     // attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.circle_card, parent, false);
@@ -86,7 +86,7 @@ public final class CircleCardBinding implements b_2 {
     // Only one missing view is reported, even if several are absent.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = c_2.a(rootView, id);
+      Barrier barrier = ViewBindings.a(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class CircleCardBinding implements b_2 {
       // The leading image is found under the generic R.id.image id, not an id named after the
       // field.
       id = R.id.image;
-      ImageView leadingImage = c_2.a(rootView, id);
+      ImageView leadingImage = ViewBindings.a(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
       id = R.id.circle_frame;
-      CircleFrameLayout circleFrame = c_2.a(rootView, id);
+      CircleFrameLayout circleFrame = ViewBindings.a(rootView, id);
       if (circleFrame == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ImageView secondaryImage = c_2.a(rootView, id);
+      ImageView secondaryImage = ViewBindings.a(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = R.id.rounded_frame;
-      RoundedFrameLayout roundedFrame = c_2.a(rootView, id);
+      RoundedFrameLayout roundedFrame = ViewBindings.a(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 /**
  * Binding for the circle_frame layout. bind never returns one with any of its four views missing.
  */
-public final class CircleFrameBinding implements b_2 {
+public final class CircleFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,7 +58,7 @@ public final class CircleFrameBinding implements b_2 {
     // the error names.
     missingId: {
       id = AppResources.ActionIds.image;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class CircleFrameBinding implements b_2 {
       id = AppResources.ActionIds.circle_frame;
       // The view under circle_frame must be a CircleFrameLayout. Otherwise the cast throws
       // ClassCastException instead of the missing-view error.
-      CircleFrameLayout circleFrame = (CircleFrameLayout) c_2.a(rootView, id);
+      CircleFrameLayout circleFrame = (CircleFrameLayout) ViewBindings.a(rootView, id);
       if (circleFrame == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.badge_image;
-      ImageView badgeImage = (ImageView) c_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.a(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class CircleFrameBinding implements b_2 {
 
   @NonNull
   public static CircleFrameBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params here. The add happens below, so bind sees the inflated
     // root and not the parent.
     View root = inflater.inflate(AppResources.LayoutRes.circle_frame, parent, false);

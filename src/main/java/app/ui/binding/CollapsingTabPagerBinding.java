@@ -11,8 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.NestedCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,13 +20,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the collapsing tab pager layout, each found once in bind. The root and
  * swipeRefresh are the same SwipeRefreshLayout instance.
  */
-public final class CollapsingTabPagerBinding implements b_2 {
+public final class CollapsingTabPagerBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -135,7 +135,7 @@ public final class CollapsingTabPagerBinding implements b_2 {
 
   @NonNull
   public static CollapsingTabPagerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets its layout params apply while the returned view
     // stays the layout root that bind expects. Attaching here would return the parent instead.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.collapsingTabPager, parent, false);
@@ -158,31 +158,31 @@ public final class CollapsingTabPagerBinding implements b_2 {
     // that view, even if later ones are missing too.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.headerImage;
-      ImageView headerImage = (ImageView) c_2.a(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.a(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.headerTitle;
-      TextView headerTitle = (TextView) c_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.a(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.backImage;
-      ImageView backImage = (ImageView) c_2.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.a(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.shareImage;
-      ImageView shareImage = (ImageView) c_2.a(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.a(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
@@ -190,37 +190,37 @@ public final class CollapsingTabPagerBinding implements b_2 {
       // The subtitle and caption fields are looked up by the headerSubtitle and headerCaption ids,
       // not ids matching their field names.
       id = com.dorrivan.kream.AppResources.ActionIds.headerSubtitle;
-      TextView subtitle = (TextView) c_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.headerCaption;
-      TextView caption = (TextView) c_2.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.a(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.composeHeader;
-      ComposeView composeHeader = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeHeader = (ComposeView) ViewBindings.a(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.nestedLayout;
-      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) c_2.a(rootView, id);
+      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.contentView;
-      View contentView = c_2.a(rootView, id);
+      View contentView = ViewBindings.a(rootView, id);
       if (contentView == null) {
         break missingId;
       }
@@ -228,27 +228,27 @@ public final class CollapsingTabPagerBinding implements b_2 {
       id = com.dorrivan.kream.AppResources.ActionIds.bottomBar;
       // Included layouts are fetched as plain views and wrapped in their own bindings. If a later
       // id is missing, the exception still throws and this nested binding is discarded.
-      View bottomBar = c_2.a(rootView, id);
+      View bottomBar = ViewBindings.a(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
       ConstraintButtonBinding bindingBottomBar = ConstraintButtonBinding.bind(bottomBar);
 
       id = com.dorrivan.kream.AppResources.ActionIds.composeFooter;
-      ComposeView composeFooter = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeFooter = (ComposeView) ViewBindings.a(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.emptyState;
-      View emptyState = c_2.a(rootView, id);
+      View emptyState = ViewBindings.a(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       ShimmerPlaceholderBinding5 bindingEmptyState = ShimmerPlaceholderBinding5.bind(emptyState);
 
       id = com.dorrivan.kream.AppResources.ActionIds.bottomSheet;
-      View bottomSheet = c_2.a(rootView, id);
+      View bottomSheet = ViewBindings.a(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -259,19 +259,19 @@ public final class CollapsingTabPagerBinding implements b_2 {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = com.dorrivan.kream.AppResources.ActionIds.tabs;
-      TabLayout tabs = (TabLayout) c_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.pager;
-      ViewPager2 pager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for a FrameLayout root containing two ComposeViews, a spacer, a RecyclerView and a
  * SwipeRefreshLayout.
  */
-public final class ComposeRefreshListBinding implements b_2 {
+public final class ComposeRefreshListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -70,31 +70,31 @@ public final class ComposeRefreshListBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.topCompose;
-      ComposeView topCompose = (ComposeView) c_2.a(rootView, id);
+      ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (topCompose == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bottomCompose;
-      ComposeView bottomCompose = (ComposeView) c_2.a(rootView, id);
+      ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.spacer;
-      View spacer = c_2.a(rootView, id);
+      View spacer = ViewBindings.a(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.recyclerView;
-      RecyclerView feedList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView feedList = (RecyclerView) ViewBindings.a(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ComposeRefreshListBinding implements b_2 {
 
   @NonNull
   public static ComposeRefreshListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses parent only to create the root's layout params. Attaching is decided by
     // the flag below.
     View root = inflater.inflate(AppResources.LayoutRes.compose_refresh_list, parent, false);

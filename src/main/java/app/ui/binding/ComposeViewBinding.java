@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the ComposeView, so both fields hold the same object.
@@ -37,7 +37,7 @@ public final class ComposeViewBinding implements ViewBinding {
 
   @NonNull
   public static ComposeViewBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached only below; with attachToParent true, parent must be non-null
     // or addView throws.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.compose_view, parent, false);

@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that is a single ComposeView. The root and composeView fields refer to the
  * same object.
  */
-public final class ComposeViewBinding2 implements b_2 {
+public final class ComposeViewBinding2 implements ViewBinding {
   @NonNull
   public final ComposeView root;
 
@@ -41,7 +41,7 @@ public final class ComposeViewBinding2 implements b_2 {
 
   @NonNull
   public static ComposeViewBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.compose_view, parent, false);
     if (attachToParent) {

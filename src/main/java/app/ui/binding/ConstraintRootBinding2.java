@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout with only its ConstraintLayout root, so no child ids are required.
  */
-public final class ConstraintRootBinding2 implements b_2 {
+public final class ConstraintRootBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -35,7 +35,7 @@ public final class ConstraintRootBinding2 implements b_2 {
 
   @NonNull
   public static ConstraintRootBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. With attachToParent true it must be non-null, since
     // addView is called on it.
     View root = inflater.inflate(R.layout.constraint_root, parent, false);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a constraint layout holding two required texts.
  */
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class ConstraintTextBinding implements b_2 {
      * from addView.
      */
     @NonNull
-    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.constraintText, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,10 +63,10 @@ public final class ConstraintTextBinding implements b_2 {
         // The first missing one is named in the exception.
         int id;
         id = AppResources.ActionIds.constraintTitleText;
-        TextView titleText = (TextView) c_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.a(rootView, id);
         if (titleText != null) {
             id = AppResources.ActionIds.messageText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText != null) {
 
                 // The root must be a ConstraintLayout or this cast throws.

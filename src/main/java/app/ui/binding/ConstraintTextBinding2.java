@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class ConstraintTextBinding2 implements b_2 {
+public final class ConstraintTextBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -40,7 +40,7 @@ public final class ConstraintTextBinding2 implements b_2 {
 
     @NonNull
     public static ConstraintTextBinding2 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.l4, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -51,7 +51,7 @@ public final class ConstraintTextBinding2 implements b_2 {
     @NonNull
     public static ConstraintTextBinding2 bind(@NonNull View rootView) {
         int id = R.id.yj;
-        TextView text = c_2.a(rootView, id);
+        TextView text = ViewBindings.a(rootView, id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds layout R.layout.i5, including a nested binding for an included layout.
  */
-public final class ContentListBinding implements b_2 {
+public final class ContentListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ContentListBinding implements b_2 {
 
   @NonNull
   public static ContentListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. A true attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.i5, parent, false);
@@ -75,13 +75,13 @@ public final class ContentListBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.n4;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      GenericButtonView buttonView = (GenericButtonView) c_2.a(rootView, id);
+      GenericButtonView buttonView = (GenericButtonView) ViewBindings.a(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ContentListBinding implements b_2 {
       id = R.id.ef;
       // The included layout's root is looked up as a plain View, and only its absence is reported
       // with this ID.
-      View contentBinding = c_2.a(rootView, id);
+      View contentBinding = ViewBindings.a(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ContentListBinding implements b_2 {
       FrameRootBinding binding_contentBinding = FrameRootBinding.bind(contentBinding);
 
       id = R.id.Kf;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

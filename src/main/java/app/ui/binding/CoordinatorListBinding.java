@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding for layout_coordinator_list. bind() returns one only after every required child has
  * been found, so all fields are non-null. coordinator and root hold the same view.
  */
-public final class CoordinatorListBinding implements e7.b_2 {
+public final class CoordinatorListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout coordinator;
 
@@ -103,7 +103,7 @@ public final class CoordinatorListBinding implements e7.b_2 {
    */
   @NonNull
   public static CoordinatorListBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_coordinator_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -123,34 +123,34 @@ public final class CoordinatorListBinding implements e7.b_2 {
       int id;
       missingId: {
         id = R.id.empty_text;
-        TextView emptyText = (TextView) e7.c_2.a(rootView, id);
+        TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
         if (emptyText != null) {
           id = R.id.header_layout;
-          ConstraintLayout headerLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
           if (headerLayout != null) {
             id = R.id.title_text;
-            TextView titleText = (TextView) e7.c_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (titleText != null) {
               id = R.id.content_layout;
-              ConstraintLayout contentLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+              ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
               if (contentLayout != null) {
                 id = R.id.subtitle_text;
-                TextView subtitleText = (TextView) e7.c_2.a(rootView, id);
+                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                 if (subtitleText != null) {
                   id = R.id.list;
-                  RecyclerView list = (RecyclerView) e7.c_2.a(rootView, id);
+                  RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
                   if (list != null) {
                     id = R.id.refresh_layout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e7.c_2.a(rootView, id);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
                     if (refreshLayout != null) {
                       id = R.id.toolbar;
-                      MaterialToolbar toolbar = (MaterialToolbar) e7.c_2.a(rootView, id);
+                      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, id);
                       if (toolbar != null) {
                         id = R.id.primary_button;
-                        Button primaryButton = (Button) e7.c_2.a(rootView, id);
+                        Button primaryButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
                         if (primaryButton != null) {
                           id = R.id.secondary_button;
-                          Button secondaryButton = (Button) e7.c_2.a(rootView, id);
+                          Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
                           if (secondaryButton != null) {
                             return new CoordinatorListBinding((CoordinatorLayout) rootView, coordinator, emptyText, headerLayout, titleText, contentLayout, subtitleText, list, refreshLayout, toolbar, primaryButton, secondaryButton);
                           }

@@ -11,11 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class CoordinatorListBinding2 implements b_2 {
+public final class CoordinatorListBinding2 implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -50,7 +50,7 @@ public final class CoordinatorListBinding2 implements b_2 {
 
     @NonNull
     public static CoordinatorListBinding2 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.L4, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,14 +63,14 @@ public final class CoordinatorListBinding2 implements b_2 {
         int id;
         missingId: {
             id = R.id.a8;
-            View toolbar = c_2.a(rootView, id);
+            View toolbar = ViewBindings.a(rootView, id);
             if (toolbar != null) {
                 ButtonTextsBinding binding = ButtonTextsBinding.bind(toolbar);
                 id = R.id.Kf;
-                RecyclerView list = c_2.a(rootView, id);
+                RecyclerView list = ViewBindings.a(rootView, id);
                 if (list != null) {
                     id = R.id.cj;
-                    SwipeRefreshLayout refresh = c_2.a(rootView, id);
+                    SwipeRefreshLayout refresh = ViewBindings.a(rootView, id);
                     if (refresh != null) {
                         return new CoordinatorListBinding2((CoordinatorLayout) rootView, binding, list,
                                 refresh);

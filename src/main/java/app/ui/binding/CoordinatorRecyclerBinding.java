@@ -10,16 +10,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a coordinator root with a compose view, a recycler and a swipe-refresh layout. All four
  * references are required and final.
  */
-public final class CoordinatorRecyclerBinding implements b_2 {
+public final class CoordinatorRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -61,7 +61,7 @@ public final class CoordinatorRecyclerBinding implements b_2 {
     @NonNull
     public static CoordinatorRecyclerBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root rather than the parent.
@@ -80,19 +80,19 @@ public final class CoordinatorRecyclerBinding implements b_2 {
             // Lookups run in field order and stop at the first null. id always holds the id of the
             // lookup that failed.
             id = com.dorrivan.kream.AppResources.ActionIds.composeView;
-            ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a coordinator root with a retry button, progress bar, recycler and toolbar. All four are
  * required.
  */
-public final class CoordinatorToolbarBinding implements b_2 {
+public final class CoordinatorToolbarBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -68,7 +68,7 @@ public final class CoordinatorToolbarBinding implements b_2 {
     @NonNull
     public static CoordinatorToolbarBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent. When
@@ -87,19 +87,19 @@ public final class CoordinatorToolbarBinding implements b_2 {
             // The field is retryButton but the id is listRetryButton. A failure message shows the
             // resource name, so search the layout by that name, not the field.
             id = com.dorrivan.kream.AppResources.ActionIds.listRetryButton;
-            Button retryButton = (Button) c_2.a(rootView, id);
+            Button retryButton = (Button) ViewBindings.a(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class CoordinatorToolbarBinding implements b_2 {
             // The layout must declare a MaterialToolbar, or a subclass, under this id; a platform
             // Toolbar fails the cast.
             id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for a detailed item: three texts, a FrameLayout container and an icon, under a
  * ConstraintLayout root.
  */
-public final class DetailedItemBinding implements b_2 {
+public final class DetailedItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -68,31 +68,31 @@ public final class DetailedItemBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.detailTitleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.detailContainer;
-      FrameLayout container = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.detailSubTitleText;
-      TextView subTitleText = (TextView) c_2.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.a(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.detailVendorText;
-      TextView vendorText = (TextView) c_2.a(rootView, id);
+      TextView vendorText = (TextView) ViewBindings.a(rootView, id);
       if (vendorText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.image;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class DetailedItemBinding implements b_2 {
 
   @NonNull
   public static DetailedItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root receives its layout params. It is attached below only when
     // asked.
     View root = inflater.inflate(AppResources.LayoutRes.detailed_item, parent, false);

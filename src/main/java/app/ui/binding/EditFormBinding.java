@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>edit_form.xml</code>.
  */
-public final class EditFormBinding implements b_2 {
+public final class EditFormBinding implements ViewBinding {
   /**
    * The root must be a LinearLayout. bind casts to it after the three children are found.
    */
@@ -65,7 +65,7 @@ public final class EditFormBinding implements b_2 {
 
   @NonNull
   public static EditFormBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the inflated root. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.edit_form, parent, false);
@@ -81,19 +81,19 @@ public final class EditFormBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.input_edit_text;
-      AppCompatEditText editText = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.input_button;
-      Button topTwoButton = (Button) c_2.a(rootView, id);
+      Button topTwoButton = (Button) ViewBindings.a(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a button, list and text layout. It uses the same ids in the same order as
  * ButtonListBinding2.
  */
-public final class EmptyButtonListBinding implements b_2 {
+public final class EmptyButtonListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class EmptyButtonListBinding implements b_2 {
      * addView.
      */
     @NonNull
-    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.emptyButtonList, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -73,13 +73,13 @@ public final class EmptyButtonListBinding implements b_2 {
         // stops the chain, and its id is named in the exception.
         int id;
         id = AppResources.ActionIds.actionButton;
-        Button actionButton = (Button) c_2.a(rootView, id);
+        Button actionButton = (Button) ViewBindings.a(rootView, id);
         if (actionButton != null) {
             id = AppResources.ActionIds.list;
-            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
             if (list != null) {
                 id = AppResources.ActionIds.messageText;
-                TextView emptyText = (TextView) c_2.a(rootView, id);
+                TextView emptyText = (TextView) ViewBindings.a(rootView, id);
                 if (emptyText != null) {
 
                     // The root must be a LinearLayout or this cast throws.

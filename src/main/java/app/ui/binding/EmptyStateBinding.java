@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 
@@ -47,7 +47,7 @@ public final class EmptyStateBinding implements ViewBinding {
 
   @NonNull
   public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.empty_state, parent, false);
     if (attachToParent) {
       parent.addView(root);

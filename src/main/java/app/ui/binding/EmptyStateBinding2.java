@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for empty_state_2. emptyStateContainer and rootView refer to the same FrameLayout.
  */
-public final class EmptyStateBinding2 implements b_2 {
+public final class EmptyStateBinding2 implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -44,7 +44,7 @@ public final class EmptyStateBinding2 implements b_2 {
     // With only one child to look up, the failure is thrown inline instead of through a labeled
     // block.
     int id = AppResources.ActionIds.empty_text;
-    TextView emptyText = c_2.a(rootView, id);
+    TextView emptyText = ViewBindings.a(rootView, id);
     if (emptyText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -64,7 +64,7 @@ public final class EmptyStateBinding2 implements b_2 {
 
   @NonNull
   public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.empty_state_2, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {

@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>fab_list.xml</code>.
  */
-public final class FabListBinding implements b_2 {
+public final class FabListBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout. bind casts to that type only after every child is found,
    * so a wrong root type fails after the id checks pass.
@@ -76,7 +76,7 @@ public final class FabListBinding implements b_2 {
    */
   @NonNull
   public static FabListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached, with parent supplying only LayoutParams. Attaching by hand keeps
     // the inflated view, not the parent, as the root passed to bind.
     View root = inflater.inflate(R.layout.fab_list, parent, false);
@@ -92,33 +92,33 @@ public final class FabListBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.action_button;
-      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) c_2.a(rootView, id);
+      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // list_view is checked after action_button, so a layout missing both reports action_button.
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       // The textView field is bound from R.id.fab_list_text.
       id = R.id.fab_list_text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_app_bar;
-      MaterialToolbar topAppBar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.FastScrollerTrackView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>fast_scroll_list.xml</code>.
  */
-public final class FastScrollListBinding implements b_2 {
+public final class FastScrollListBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout, cast only after the four children are found.
    */
@@ -69,7 +69,7 @@ public final class FastScrollListBinding implements b_2 {
 
   @NonNull
   public static FastScrollListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the inflated root. With attachToParent true, parent must
     // not be null.
     View root = inflater.inflate(R.layout.fast_scroll_list, parent, false);
@@ -89,25 +89,25 @@ public final class FastScrollListBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bubble_title_text;
-      TextView bubbleTitleText = (TextView) c_2.a(rootView, id);
+      TextView bubbleTitleText = (TextView) ViewBindings.a(rootView, id);
       if (bubbleTitleText == null) {
         break missingId;
       }
 
       id = R.id.thumb_image;
-      ImageView ic = (ImageView) c_2.a(rootView, id);
+      ImageView ic = (ImageView) ViewBindings.a(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       id = R.id.scroll_track;
-      FastScrollerTrackView icTrack = (FastScrollerTrackView) c_2.a(rootView, id);
+      FastScrollerTrackView icTrack = (FastScrollerTrackView) ViewBindings.a(rootView, id);
       if (icTrack == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.a(rootView, id);
       if (listView == null) {
         break missingId;
       }

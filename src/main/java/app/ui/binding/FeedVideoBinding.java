@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * The layout's root element is itself the FeedVideoView, so rootView and player always refer to
  * the same object.
  */
-public final class FeedVideoBinding implements b_2 {
+public final class FeedVideoBinding implements ViewBinding {
   @NonNull
   public final FeedVideoView rootView;
 
@@ -56,7 +56,7 @@ public final class FeedVideoBinding implements b_2 {
 
   @NonNull
   public static FeedVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching depends on the flag.
     View root = inflater.inflate(AppResources.LayoutRes.feed_video, parent, false);
     if (attachToParent) {

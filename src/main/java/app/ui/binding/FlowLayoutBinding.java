@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * containerLayout and contentLayout both hold the root ConstraintLayout. Only the Flow helper is a
  * separate child.
  */
-public final class FlowLayoutBinding implements b_2 {
+public final class FlowLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
@@ -48,7 +48,7 @@ public final class FlowLayoutBinding implements b_2 {
 
     @NonNull
     public static FlowLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The attach flag is always false here, so the root is returned rather than parent, and
         // addView below does the attaching. attachToParent true needs a non-null parent.
         View root = inflater.inflate(LayoutRes.flow_layout, parent, false);
@@ -65,7 +65,7 @@ public final class FlowLayoutBinding implements b_2 {
         missingId: {
             // There is only one lookup, so a failure always reports the flow id.
             id = ActionIds.flow;
-            Flow flow = (Flow) c_2.a(rootView, id);
+            Flow flow = (Flow) ViewBindings.a(rootView, id);
             if (flow != null) {
                 // The cast runs after the Flow is found. A root of another type throws
                 // ClassCastException.

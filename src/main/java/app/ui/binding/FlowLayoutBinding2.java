@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
 /**
  * Binding for flow_layout2. bind never builds one with any of its four views missing.
  */
-public final class FlowLayoutBinding2 implements b_2 {
+public final class FlowLayoutBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -57,25 +57,25 @@ public final class FlowLayoutBinding2 implements b_2 {
     // first ID is reported.
     missingId: {
       id = AppResources.ActionIds.flow;
-      Flow flow = (Flow) c_2.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.a(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.label;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.footer_layout;
-      ConstraintLayout footerLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FlowLayoutBinding2 implements b_2 {
 
   @NonNull
   public static FlowLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the new root rather than parent, which bind needs. If
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(AppResources.LayoutRes.flow_layout2, parent, false);

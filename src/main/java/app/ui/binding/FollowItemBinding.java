@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for follow_item. rootView is the layout root, while root is a separate child found under
  * item_root; the two are different views.
  */
-public final class FollowItemBinding implements b_2 {
+public final class FollowItemBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class FollowItemBinding implements b_2 {
     // Lookups run in this order, so the first absent view is the one reported.
     missingId: {
       id = AppResources.ActionIds.follow_message;
-      TextView followMessage = c_2.a(rootView, id);
+      TextView followMessage = ViewBindings.a(rootView, id);
       if (followMessage == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class FollowItemBinding implements b_2 {
       // The field followOrUnfollowed is filled from ID follow_button; renaming the field or the ID
       // does not change the other.
       id = AppResources.ActionIds.follow_button;
-      FollowButton followOrUnfollowed = c_2.a(rootView, id);
+      FollowButton followOrUnfollowed = ViewBindings.a(rootView, id);
       if (followOrUnfollowed == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.follower_count;
-      TextView followerCount = c_2.a(rootView, id);
+      TextView followerCount = ViewBindings.a(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.profile_image;
-      CircleImageView profileImage = c_2.a(rootView, id);
+      CircleImageView profileImage = ViewBindings.a(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FollowItemBinding implements b_2 {
       // root is looked up as a child, so a layout without item_root fails even though rootView
       // itself exists.
       id = AppResources.ActionIds.item_root;
-      ConstraintLayout root = c_2.a(rootView, id);
+      ConstraintLayout root = ViewBindings.a(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.user_name;
-      TextView userName = c_2.a(rootView, id);
+      TextView userName = ViewBindings.a(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FollowItemBinding implements b_2 {
 
   @NonNull
   public static FollowItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(AppResources.LayoutRes.follow_item, parent, false);

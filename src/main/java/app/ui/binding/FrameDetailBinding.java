@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the frame detail layout. Two of the fields are nested bindings built from
  * included layouts.
  */
-public final class FrameDetailBinding implements b_2 {
+public final class FrameDetailBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -88,7 +88,7 @@ public final class FrameDetailBinding implements b_2 {
      * non-null or addView throws.
      */
     @NonNull
-    public static FrameDetailBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static FrameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.frameDetail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -105,33 +105,33 @@ public final class FrameDetailBinding implements b_2 {
         int id;
         id = AppResources.ActionIds.divider;
         // Kept as a plain View, so no cast can fail for this one.
-        View divider = c_2.a(rootView, id);
+        View divider = ViewBindings.a(rootView, id);
         if (divider != null) {
             id = AppResources.ActionIds.button;
-            GenericButtonView button = (GenericButtonView) c_2.a(rootView, id);
+            GenericButtonView button = (GenericButtonView) ViewBindings.a(rootView, id);
             if (button != null) {
                 id = AppResources.ActionIds.includedAction;
-                View includedAction = c_2.a(rootView, id);
+                View includedAction = ViewBindings.a(rootView, id);
                 if (includedAction != null) {
                     // This nested bind runs before the remaining ids are checked. A view missing
                     // inside the included layout throws from there, before list or the three texts
                     // are tried.
                     ProfileHeaderBinding2 includedAction1 = ProfileHeaderBinding2.bind(includedAction);
                     id = AppResources.ActionIds.emptyState;
-                    View includedEmpty = c_2.a(rootView, id);
+                    View includedEmpty = ViewBindings.a(rootView, id);
                     if (includedEmpty != null) {
                         FrameRootBinding includedEmpty1 = FrameRootBinding.bind(includedEmpty);
                         id = AppResources.ActionIds.list;
-                        RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+                        RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
                         if (list != null) {
                             id = AppResources.ActionIds.messageText;
-                            TextView titleText = (TextView) c_2.a(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.a(rootView, id);
                             if (titleText != null) {
                                 id = AppResources.ActionIds.detailSubtitleText;
-                                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                                TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
                                 if (subtitleText != null) {
                                     id = AppResources.ActionIds.footerText;
-                                    TextView footerText = (TextView) c_2.a(rootView, id);
+                                    TextView footerText = (TextView) ViewBindings.a(rootView, id);
                                     if (footerText != null) {
 
                                         return new FrameDetailBinding((FrameLayout) rootView, divider, button, includedAction1, includedEmpty1, list, titleText, subtitleText, footerText);

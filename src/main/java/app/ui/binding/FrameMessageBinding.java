@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout R.layout.i4; both children are required.
  */
-public final class FrameMessageBinding implements b_2 {
+public final class FrameMessageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -48,7 +48,7 @@ public final class FrameMessageBinding implements b_2 {
 
   @NonNull
   public static FrameMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so this returns the inflated root. A true attachToParent with a
     // null parent fails at addView.
     View root = inflater.inflate(R.layout.i4, parent, false);
@@ -65,13 +65,13 @@ public final class FrameMessageBinding implements b_2 {
     missingId: {
       id = R.id.ah;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View dividerView = c_2.a(rootView, id);
+      View dividerView = ViewBindings.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.Ij;
-      TextView messageView = (TextView) c_2.a(rootView, id);
+      TextView messageView = (TextView) ViewBindings.a(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a FrameLayout root with a required header text and RecyclerView.
  */
-public final class FrameRecyclerBinding implements b_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -54,7 +54,7 @@ public final class FrameRecyclerBinding implements b_2 {
     @NonNull
     public static FrameRecyclerBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
@@ -73,13 +73,13 @@ public final class FrameRecyclerBinding implements b_2 {
             // The header is looked up first, so when both ids are missing, the header's id is the
             // one reported.
             id = com.dorrivan.kream.AppResources.ActionIds.headerText;
-            TextView headerText = (TextView) c_2.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.a(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

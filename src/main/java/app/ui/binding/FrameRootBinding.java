@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose only bound view is its FrameLayout root, so bind needs no id lookups.
  */
-public final class FrameRootBinding implements b_2 {
+public final class FrameRootBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -35,7 +35,7 @@ public final class FrameRootBinding implements b_2 {
 
   @NonNull
   public static FrameRootBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. With attachToParent true it must be non-null, since
     // addView is called on it.
     View root = inflater.inflate(R.layout.frame_root, parent, false);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a frame layout with one label. container is the root itself, not a separate child.
  */
-public final class FrameTextBinding2 implements b_2 {
+public final class FrameTextBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -46,7 +46,7 @@ public final class FrameTextBinding2 implements b_2 {
 
   @NonNull
   public static FrameTextBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params but returns the
     // layout root for bind.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.frameText, parent, false);
@@ -63,7 +63,7 @@ public final class FrameTextBinding2 implements b_2 {
     // label is the only lookup, so it is the only id that can appear in the exception.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.label;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that is a single GenericButtonView. The root and button fields refer to the
  * same object.
  */
-public final class GenericButtonBinding3 implements b_2 {
+public final class GenericButtonBinding3 implements ViewBinding {
   @NonNull
   public final GenericButtonView root;
 
@@ -42,7 +42,7 @@ public final class GenericButtonBinding3 implements b_2 {
 
   @NonNull
   public static GenericButtonBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.generic_button, parent, false);
     if (attachToParent) {

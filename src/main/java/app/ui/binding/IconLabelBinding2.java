@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holder for a LinearLayout root with one ImageView icon and one TextView label.
  */
-public final class IconLabelBinding2 implements b_2 {
+public final class IconLabelBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -49,13 +49,13 @@ public final class IconLabelBinding2 implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.label;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class IconLabelBinding2 implements b_2 {
 
   @NonNull
   public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching waits for the flag.
     View root = inflater.inflate(AppResources.LayoutRes.icon_label, parent, false);
     // This branch needs a non-null parent.

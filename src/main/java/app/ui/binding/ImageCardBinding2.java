@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image_card_2 layout: two divider Views, two ImageViews, a

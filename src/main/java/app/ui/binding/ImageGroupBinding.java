@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings here, root is the parent passed in, not a view created from the
  * layout. getRoot therefore returns the caller's own container.
  */
-public final class ImageGroupBinding implements b_2 {
+public final class ImageGroupBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -78,37 +78,37 @@ public final class ImageGroupBinding implements b_2 {
     // The first null lookup breaks out with id naming that view. Later views are not checked.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = c_2.a(rootView, id);
+      ImageView imageView = ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = c_2.a(rootView, id);
+      TextView nameText = ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.image_one;
-      RoundedImageView imageOne = c_2.a(rootView, id);
+      RoundedImageView imageOne = ViewBindings.a(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      RoundedImageView imageTwo = c_2.a(rootView, id);
+      RoundedImageView imageTwo = ViewBindings.a(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      RoundedImageView imageThree = c_2.a(rootView, id);
+      RoundedImageView imageThree = ViewBindings.a(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = c_2.a(rootView, id);
+      TextView labelText = ViewBindings.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }

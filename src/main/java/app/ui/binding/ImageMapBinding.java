@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.ImageMapView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to imageMapView and imageView3, under a ConstraintLayout root.
  */
-public final class ImageMapBinding implements b_2 {
+public final class ImageMapBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,13 +53,13 @@ public final class ImageMapBinding implements b_2 {
       // imageMapView is checked first, so if both views are missing the message names only this
       // one.
       id = AppResources.ActionIds.imageMapView;
-      ImageMapView imageMapView = (ImageMapView) c_2.a(rootView, id);
+      ImageMapView imageMapView = (ImageMapView) ViewBindings.a(rootView, id);
       if (imageMapView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.imageView3;
-      ImageView imageView3 = (ImageView) c_2.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.a(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ImageMapBinding implements b_2 {
   }
 
   @NonNull
-  public static ImageMapBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static ImageMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps inflate returning the new root; attaching happens below, and only when asked.
     View root = inflater.inflate(AppResources.LayoutRes.imageMap, parent, false);

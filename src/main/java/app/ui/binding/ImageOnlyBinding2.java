@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 
@@ -41,7 +41,7 @@ public final class ImageOnlyBinding2 implements ViewBinding {
 
   @NonNull
   public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.image_only2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * The layout is a single ImageView, which is both the root and the only bound view.
  */
-public final class ImageRootBinding implements b_2 {
+public final class ImageRootBinding implements ViewBinding {
   @NonNull
   public final ImageView root;
 
@@ -35,7 +35,7 @@ public final class ImageRootBinding implements b_2 {
 
   @NonNull
   public static ImageRootBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. addView below attaches, so attachToParent true needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.image_root, parent, false);

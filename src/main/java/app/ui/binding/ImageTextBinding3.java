@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the caller's parent and not a view created here. There is no inflate
  * overload without a parent.
  */
-public final class ImageTextBinding3 implements b_2 {
+public final class ImageTextBinding3 implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -59,13 +59,13 @@ public final class ImageTextBinding3 implements b_2 {
     int id;
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.iconLabel;
-      TextView label = (TextView) c_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }

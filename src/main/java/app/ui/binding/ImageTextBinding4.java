@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a layout with an icon and two texts. bind either fills every field or
  * throws.
  */
-public final class ImageTextBinding4 implements b_2 {
+public final class ImageTextBinding4 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ImageTextBinding4 implements b_2 {
      * non-null or addView throws.
      */
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.imageText4, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -69,13 +69,13 @@ public final class ImageTextBinding4 implements b_2 {
         // result ends the chain and is named in the exception.
         int id;
         id = AppResources.ActionIds.icon;
-        ImageView icon = (ImageView) c_2.a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.a(rootView, id);
         if (icon != null) {
             id = AppResources.ActionIds.imageTitleText;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText != null) {
                 id = AppResources.ActionIds.imageSubtitleText;
-                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
                 if (subtitleText != null) {
 
                     // The root must be a ConstraintLayout or this cast throws.

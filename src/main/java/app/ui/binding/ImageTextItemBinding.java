@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the caller's parent, not a view from the layout, so getRoot returns that container.
  */
-public final class ImageTextItemBinding implements b_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -59,13 +59,13 @@ public final class ImageTextItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.jj;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.nj;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }

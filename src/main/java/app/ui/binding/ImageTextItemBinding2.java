@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the imageTextItem layout: a ConstraintLayout root with an icon, a title and a subtitle.
@@ -56,7 +56,7 @@ public final class ImageTextItemBinding2 implements ViewBinding {
 
   @NonNull
   public static ImageTextItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.imageTextItem, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.info_row: three labels, a divider and an action text under a LinearLayout root.
  */
-public final class InfoRowBinding implements b_2 {
+public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -60,7 +60,7 @@ public final class InfoRowBinding implements b_2 {
 
   @NonNull
   public static InfoRowBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.info_row, parent, false);
@@ -80,32 +80,32 @@ public final class InfoRowBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.label_text;
-      TextView labelText = (TextView) c_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) c_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.sub_label_text;
-      TextView subLabelText = (TextView) c_2.a(rootView, id);
+      TextView subLabelText = (TextView) ViewBindings.a(rootView, id);
       if (subLabelText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Divider is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = (TextView) c_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.a(rootView, id);
       if (actionText == null) {
         break missingId;
       }

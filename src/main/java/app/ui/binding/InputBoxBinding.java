@@ -17,7 +17,7 @@ import com.dorrivan.kream.ui.widget.InputBox;
  * View binding for layout_input_box. searchBox and inputBox share the InputBox type but come from
  * different ids, search_box and input_box.
  */
-public final class InputBoxBinding implements e7.b_2 {
+public final class InputBoxBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final Button actionButton;
 
@@ -90,7 +90,7 @@ public final class InputBoxBinding implements e7.b_2 {
    */
   @NonNull
   public static InputBoxBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_input_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -108,34 +108,34 @@ public final class InputBoxBinding implements e7.b_2 {
       int id;
       missingId: {
         id = R.id.input_content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
         if (contentLayout != null) {
           id = R.id.label_text;
-          TextView labelText = (TextView) e7.c_2.a(rootView, id);
+          TextView labelText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
           if (labelText != null) {
             id = R.id.search_box;
-            InputBox searchBox = (InputBox) e7.c_2.a(rootView, id);
+            InputBox searchBox = (InputBox) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (searchBox != null) {
               id = R.id.input_count_text;
-              TextView countText = (TextView) e7.c_2.a(rootView, id);
+              TextView countText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
               if (countText != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) e7.c_2.a(rootView, id);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
                 if (list != null) {
                   id = R.id.action_button;
-                  Button actionButton = (Button) e7.c_2.a(rootView, id);
+                  Button actionButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
                   if (actionButton != null) {
                     id = R.id.footer_text;
-                    TextView footerText = (TextView) e7.c_2.a(rootView, id);
+                    TextView footerText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                     if (footerText != null) {
                       id = R.id.input_box;
-                      InputBox inputBox = (InputBox) e7.c_2.a(rootView, id);
+                      InputBox inputBox = (InputBox) androidx.viewbinding.ViewBindings.a(rootView, id);
                       if (inputBox != null) {
                         id = R.id.input_hint_text;
-                        TextView hintText = (TextView) e7.c_2.a(rootView, id);
+                        TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                         if (hintText != null) {
                           id = R.id.input_status_text;
-                          TextView statusText = (TextView) e7.c_2.a(rootView, id);
+                          TextView statusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                           if (statusText != null) {
                             return new InputBoxBinding((ConstraintLayout) rootView, contentLayout, labelText, searchBox, countText, list, actionButton, footerText, inputBox, hintText, statusText);
                           }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.InputBox;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a form with a submit button, a hint text and an InputBox. All three are required.
  */
-public final class InputBoxBinding2 implements b_2 {
+public final class InputBoxBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class InputBoxBinding2 implements b_2 {
 
   @NonNull
   public static InputBoxBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching is done explicitly below so bind receives
     // the form root.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.inputBoxForm, parent, false);
@@ -72,19 +72,19 @@ public final class InputBoxBinding2 implements b_2 {
     // exception.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.submitButton;
-      Button submitButton = (Button) c_2.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.a(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.hintText;
-      TextView hintText = (TextView) c_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.inputBox;
-      InputBox inputBox = (InputBox) c_2.a(rootView, id);
+      InputBox inputBox = (InputBox) ViewBindings.a(rootView, id);
       if (inputBox == null) {
         break missingId;
       }

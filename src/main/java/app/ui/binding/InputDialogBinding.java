@@ -10,14 +10,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.input_dialog. Once bind returns, every field is non-null.
  */
-public final class InputDialogBinding implements b_2 {
+public final class InputDialogBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -51,7 +51,7 @@ public final class InputDialogBinding implements b_2 {
 
   @NonNull
   public static InputDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout parameters be resolved against it without attaching.
     // Attaching happens below, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.input_dialog, parent, false);
@@ -67,19 +67,19 @@ public final class InputDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.input_box;
-      InputBox inputBox = c_2.a(rootView, id);
+      InputBox inputBox = ViewBindings.a(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      Button firstButton = c_2.a(rootView, id);
+      Button firstButton = ViewBindings.a(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      Button secondButton = c_2.a(rootView, id);
+      Button secondButton = ViewBindings.a(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

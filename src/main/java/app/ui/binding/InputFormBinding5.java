@@ -14,15 +14,15 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to every view of R.layout.input_form. The root and frame fields refer to
  * the same FrameLayout object.
  */
-public final class InputFormBinding5 implements b_2 {
+public final class InputFormBinding5 implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -112,7 +112,7 @@ public final class InputFormBinding5 implements b_2 {
    */
   @NonNull
   public static InputFormBinding5 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.input_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -130,7 +130,7 @@ public final class InputFormBinding5 implements b_2 {
     int id;
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.a(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -140,73 +140,73 @@ public final class InputFormBinding5 implements b_2 {
       FrameLayout frame = (FrameLayout) rootView;
 
       id = R.id.title_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      Button saveButton = (Button) c_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.a(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      Button cancelButton = (Button) c_2.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      InputBox nameInput = (InputBox) c_2.a(rootView, id);
+      InputBox nameInput = (InputBox) ViewBindings.a(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) c_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.a(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.add_button;
-      Button addButton = (Button) c_2.a(rootView, id);
+      Button addButton = (Button) ViewBindings.a(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      InputBox emailInput = (InputBox) c_2.a(rootView, id);
+      InputBox emailInput = (InputBox) ViewBindings.a(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      InputBox passwordInput = (InputBox) c_2.a(rootView, id);
+      InputBox passwordInput = (InputBox) ViewBindings.a(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.confirm_input;
-      InputBox confirmInput = (InputBox) c_2.a(rootView, id);
+      InputBox confirmInput = (InputBox) ViewBindings.a(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) c_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.a(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) c_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }

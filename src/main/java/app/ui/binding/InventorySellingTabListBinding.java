@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.InventorySellingTabListStatusRecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the inventory_selling_tab_list layout. Its root must be a ConstraintLayout,

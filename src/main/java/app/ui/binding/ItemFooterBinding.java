@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the two child views of the itemFooter layout, under its ConstraintLayout
  * root.
  */
-public final class ItemFooterBinding implements b_2 {
+public final class ItemFooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,14 +52,14 @@ public final class ItemFooterBinding implements b_2 {
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
       id = AppResources.ActionIds.viewHolderTitle;
-      TextView viewHolderTitle = (TextView) c_2.a(rootView, id);
+      TextView viewHolderTitle = (TextView) ViewBindings.a(rootView, id);
       if (viewHolderTitle == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.viewHolderView;
       // No cast, so any view class under this id is accepted.
-      View viewHolderView = c_2.a(rootView, id);
+      View viewHolderView = ViewBindings.a(rootView, id);
       if (viewHolderView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemFooterBinding implements b_2 {
   }
 
   @NonNull
-  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps inflate returning the new root instead of parent; attaching is done by hand
     // below.

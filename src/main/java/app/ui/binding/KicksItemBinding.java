@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.social.KicksAsyncLayout;
@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.widget.TagItemView;
  * Binding for kicks_item. bind requires all nine views, and the ConstraintLayout root is cast
  * rather than looked up.
  */
-public final class KicksItemBinding implements b_2 {
+public final class KicksItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -86,21 +86,21 @@ public final class KicksItemBinding implements b_2 {
     // only that ID is reported.
     missingId: {
       id = AppResources.ActionIds.kicks_layout;
-      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) c_2.a(rootView, id);
+      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.a(rootView, id);
       if (kicksLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.divider;
       // divider stays a plain View with no cast, so any view type under that ID is accepted.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The image field is looked up by the item_image ID, not by image.
       id = AppResources.ActionIds.item_image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class KicksItemBinding implements b_2 {
       id = AppResources.ActionIds.tag_item;
       // Custom widgets here fail with ClassCastException, not the missing-view error, when the ID
       // belongs to a different view type.
-      TagItemView tagItem = (TagItemView) c_2.a(rootView, id);
+      TagItemView tagItem = (TagItemView) ViewBindings.a(rootView, id);
       if (tagItem == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.title_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.thumbnail;
-      ImageView thumbnail = (ImageView) c_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.a(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.footer;
-      ConstraintLayout footer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rounded_frame;
-      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) c_2.a(rootView, id);
+      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.overlay_image;
-      ImageView overlayImage = (ImageView) c_2.a(rootView, id);
+      ImageView overlayImage = (ImageView) ViewBindings.a(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class KicksItemBinding implements b_2 {
 
   @NonNull
   public static KicksItemBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root for bind. When attaching, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(AppResources.LayoutRes.kicks_item, parent, false);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a LinearLayout root that holds one required label.
  */
-public final class LabelBinding implements b_2 {
+public final class LabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class LabelBinding implements b_2 {
      * needs a non-null parent.
      */
     @NonNull
-    public static LabelBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static LabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.label, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,7 +57,7 @@ public final class LabelBinding implements b_2 {
         // Only one lookup is made here, so the exception can name only the label id.
         int id;
         id = AppResources.ActionIds.label;
-        TextView label = (TextView) c_2.a(rootView, id);
+        TextView label = (TextView) ViewBindings.a(rootView, id);
         if (label == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is itself the TextView. rootView and label are always the same
  * object.
  */
-public final class LabelBinding2 implements b_2 {
+public final class LabelBinding2 implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -54,7 +54,7 @@ public final class LabelBinding2 implements b_2 {
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.label2, parent, false);
     if (attachToParent) {

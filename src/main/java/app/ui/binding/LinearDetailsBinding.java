@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class LinearDetailsBinding implements b_2 {
+public final class LinearDetailsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -53,7 +53,7 @@ public final class LinearDetailsBinding implements b_2 {
 
     @NonNull
     public static LinearDetailsBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.L3, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -66,16 +66,16 @@ public final class LinearDetailsBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.Q6;
-            TextView title = c_2.a(rootView, id);
+            TextView title = ViewBindings.a(rootView, id);
             if (title != null) {
                 id = R.id.zh;
-                TextView subtitle = c_2.a(rootView, id);
+                TextView subtitle = ViewBindings.a(rootView, id);
                 if (subtitle != null) {
                     id = R.id.Ah;
-                    LinearLayout details = c_2.a(rootView, id);
+                    LinearLayout details = ViewBindings.a(rootView, id);
                     if (details != null) {
                         id = R.id.Ij;
-                        TextView status = c_2.a(rootView, id);
+                        TextView status = ViewBindings.a(rootView, id);
                         if (status != null) {
                             return new LinearDetailsBinding((LinearLayout) rootView, title, subtitle, details,
                                     status);

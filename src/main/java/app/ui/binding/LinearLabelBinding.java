@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds layout R.layout.I4, whose only required child is the label.
  */
-public final class LinearLabelBinding implements b_2 {
+public final class LinearLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class LinearLabelBinding implements b_2 {
 
   @NonNull
   public static LinearLabelBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root comes back. The parent only supplies LayoutParams
     // unless attachToParent is true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.I4, parent, false);
@@ -59,7 +59,7 @@ public final class LinearLabelBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.Dj;
-      TextView labelView = (TextView) c_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.a(rootView, id);
       if (labelView == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a LinearLayout root with two required text views.
  */
-public final class LinearTextBinding implements b_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -51,7 +51,7 @@ public final class LinearTextBinding implements b_2 {
     @NonNull
     public static LinearTextBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
@@ -70,13 +70,13 @@ public final class LinearTextBinding implements b_2 {
             // titleText is looked up by ActionIds.id and subtitleText by ActionIds.detailText. An
             // exception message therefore shows those resource names, not the field names.
             id = com.dorrivan.kream.AppResources.ActionIds.id;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.detailText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.list_container. The root and contentLayout fields refer to the same
  * ConstraintLayout object.
  */
-public final class ListContainerBinding2 implements b_2 {
+public final class ListContainerBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -48,7 +48,7 @@ public final class ListContainerBinding2 implements b_2 {
 
   @NonNull
   public static ListContainerBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.list_container, parent, false);
     if (attachToParent) {
@@ -69,7 +69,7 @@ public final class ListContainerBinding2 implements b_2 {
       // recycler_view is the only required child. If its lookup returns null, the block is left
       // and its resource name ends up in the exception.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

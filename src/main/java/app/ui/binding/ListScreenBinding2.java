@@ -13,15 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrivan.kream.AppResources;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for list_screen_2 with a FrameLayout root. All fields are required and assigned once in
  * the constructor.
  */
-public final class ListScreenBinding2 implements b_2 {
+public final class ListScreenBinding2 implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ListScreenBinding2 implements b_2 {
     // found missing, in the order listed here.
     missingId: {
       id = AppResources.ActionIds.app_bar;
-      AppBarLayout appBar = c_2.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.compose_header;
-      ComposeView composeHeader = c_2.a(rootView, id);
+      ComposeView composeHeader = ViewBindings.a(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ListScreenBinding2 implements b_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = AppResources.ActionIds.list;
-      RecyclerView list = c_2.a(rootView, id);
+      RecyclerView list = ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.list_footer;
-      ComposeView listFooter = c_2.a(rootView, id);
+      ComposeView listFooter = ViewBindings.a(rootView, id);
       if (listFooter == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = c_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.toolbar;
-      MaterialToolbar toolbar = c_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ListScreenBinding2 implements b_2 {
 
   @NonNull
   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root; attaching to parent is done
     // separately below.
     View root = inflater.inflate(AppResources.LayoutRes.list_screen_2, parent, false);

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a FrameLayout root holding a message text, a progress bar and a caption. All three are
  * required.
  */
-public final class LoadingStateBinding implements b_2 {
+public final class LoadingStateBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;
@@ -60,7 +60,7 @@ public final class LoadingStateBinding implements b_2 {
     @NonNull
     public static LoadingStateBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent. When
@@ -77,7 +77,7 @@ public final class LoadingStateBinding implements b_2 {
         int id;
         missingId: {
             id = com.dorrivan.kream.AppResources.ActionIds.messageText;
-            TextView messageText = (TextView) c_2.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.a(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class LoadingStateBinding implements b_2 {
             // The field is progressBar but the id is contentLoadingProgressBar. On failure, the
             // message shows the resource name, not the field name.
             id = com.dorrivan.kream.AppResources.ActionIds.contentLoadingProgressBar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) c_2.a(rootView, id);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.captionText;
-            TextView captionText = (TextView) c_2.a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.a(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

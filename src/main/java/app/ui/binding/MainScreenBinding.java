@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 
@@ -99,7 +99,7 @@ public final class MainScreenBinding implements ViewBinding {
 
   @NonNull
   public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for main_tabs. container and root are the same ConstraintLayout, and toolbarBinding
  * wraps the toolbar view.
  */
-public final class MainTabsBinding implements b_2 {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -96,13 +96,13 @@ public final class MainTabsBinding implements b_2 {
     int id;
     missingId: {
       id = AppResources.ActionIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.compose_view;
-      ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class MainTabsBinding implements b_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = AppResources.ActionIds.header;
-      LinearLayout header = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout header = (LinearLayout) ViewBindings.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.list;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class MainTabsBinding implements b_2 {
       id = AppResources.ActionIds.toolbar;
       // The toolbar is fetched as a plain View and null-checked before ShimmerBinding6.bind, so a
       // missing toolbar is reported under the toolbar ID.
-      View toolbarBinding = c_2.a(rootView, id);
+      View toolbarBinding = ViewBindings.a(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }
@@ -135,31 +135,31 @@ public final class MainTabsBinding implements b_2 {
       ShimmerBinding6 toolbarBinding_ = ShimmerBinding6.bind(toolbarBinding);
 
       id = AppResources.ActionIds.footer_compose;
-      ComposeView footerCompose = (ComposeView) c_2.a(rootView, id);
+      ComposeView footerCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.a(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.a(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.view_pager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class MainTabsBinding implements b_2 {
 
   @NonNull
   public static MainTabsBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets parent set layout params while inflate still returns the new root for
     // bind. Attaching with a null parent throws.
     View root = inflater.inflate(AppResources.LayoutRes.main_tabs, parent, false);

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.nested_recycler_view. Its header is held as a nested ThreeTextBinding rather than
  * as a plain view.
  */
-public final class NestedRecyclerBinding implements b_2 {
+public final class NestedRecyclerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -54,7 +54,7 @@ public final class NestedRecyclerBinding implements b_2 {
 
   @NonNull
   public static NestedRecyclerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null.
     View root = inflater.inflate(R.layout.nested_recycler_view, parent, false);
@@ -74,13 +74,13 @@ public final class NestedRecyclerBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.scroll_host;
-      NestedScrollableHost scrollHost = (NestedScrollableHost) c_2.a(rootView, id);
+      NestedScrollableHost scrollHost = (NestedScrollableHost) ViewBindings.a(rootView, id);
       if (scrollHost == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class NestedRecyclerBinding implements b_2 {
       // Header is fetched as a plain View so it can be passed to ThreeTextBinding.bind. Whatever
       // that call throws is not caught here and escapes without this method's message.
       id = R.id.header;
-      View header = c_2.a(rootView, id);
+      View header = ViewBindings.a(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>pair_text.xml</code>.
  */
-public final class PairTextBinding implements b_2 {
+public final class PairTextBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout, cast only after both texts are found.
    */
@@ -52,7 +52,7 @@ public final class PairTextBinding implements b_2 {
 
   @NonNull
   public static PairTextBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the inflated root. attachToParent true requires a
     // non-null parent.
     View root = inflater.inflate(R.layout.pair_text, parent, false);
@@ -69,13 +69,13 @@ public final class PairTextBinding implements b_2 {
     missingId: {
       // pair_first_text is checked first. If both ids are missing, only it is reported.
       id = R.id.pair_first_text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.pair_second_text;
-      TextView textView1 = (TextView) c_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.a(rootView, id);
       if (textView1 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required children of product_card; bind either fills every field or throws, so
@@ -77,7 +77,7 @@ public final class ProductCardBinding implements ViewBinding {
 
   @NonNull
   public static ProductCardBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; attaching happens only through addView,
     // which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.product_card, parent, false);

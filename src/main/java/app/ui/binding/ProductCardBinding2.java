@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleImageView;
@@ -80,7 +80,7 @@ public final class ProductCardBinding2 implements ViewBinding {
 
   @NonNull
   public static ProductCardBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view. Attaching is done separately below.
     View root = inflater.inflate(AppResources.LayoutRes.product_card2, parent, false);

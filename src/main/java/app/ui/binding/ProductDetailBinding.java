@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of the product detail layout as a final public field. All twenty-nine child ids
  * are required. If any one is missing, bind throws, and no partially filled binding is ever
  * produced.
  */
-public final class ProductDetailBinding implements b_2 {
+public final class ProductDetailBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -200,7 +200,7 @@ public final class ProductDetailBinding implements b_2 {
     @NonNull
     public static ProductDetailBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent; bind must
@@ -221,13 +221,13 @@ public final class ProductDetailBinding implements b_2 {
             // was missing. Lookups run in this fixed order, and only the first missing id is
             // reported, even when later ones are missing too.
             id = com.dorrivan.kream.AppResources.ActionIds.primaryButton;
-            Button primaryButton = (Button) c_2.a(rootView, id);
+            Button primaryButton = (Button) ViewBindings.a(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.secondaryButton;
-            Button secondaryButton = (Button) c_2.a(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
@@ -236,73 +236,73 @@ public final class ProductDetailBinding implements b_2 {
             // Each cast assumes the layout declares that widget type under the id. A view of an
             // unrelated type throws ClassCastException here rather than taking the missing-view
             // path.
-            ConstraintLayout panel = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.titleText;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.priceText;
-            TextView priceText = (TextView) c_2.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.a(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.oldPriceText;
-            TextView oldPriceText = (TextView) c_2.a(rootView, id);
+            TextView oldPriceText = (TextView) ViewBindings.a(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.brandText;
-            TextView brandText = (TextView) c_2.a(rootView, id);
+            TextView brandText = (TextView) ViewBindings.a(rootView, id);
             if (brandText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.nameText;
-            TextView nameText = (TextView) c_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.a(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.sizeText;
-            TextView sizeText = (TextView) c_2.a(rootView, id);
+            TextView sizeText = (TextView) ViewBindings.a(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.colorText;
-            TextView colorText = (TextView) c_2.a(rootView, id);
+            TextView colorText = (TextView) ViewBindings.a(rootView, id);
             if (colorText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.quantityText;
-            TextView quantityText = (TextView) c_2.a(rootView, id);
+            TextView quantityText = (TextView) ViewBindings.a(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.wishButton;
-            Button wishButton = (Button) c_2.a(rootView, id);
+            Button wishButton = (Button) ViewBindings.a(rootView, id);
             if (wishButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.checkBox;
-            CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.a(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
@@ -310,19 +310,19 @@ public final class ProductDetailBinding implements b_2 {
             id = com.dorrivan.kream.AppResources.ActionIds.divider;
             // divider and separator are kept as plain View with no cast, so any widget type under
             // these ids binds without error.
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.separator;
-            View separator = c_2.a(rootView, id);
+            View separator = ViewBindings.a(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.countText;
-            TextView countText = (TextView) c_2.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.a(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -330,73 +330,73 @@ public final class ProductDetailBinding implements b_2 {
             id = com.dorrivan.kream.AppResources.ActionIds.imageView;
             // The layout must use RoundedImageView or a subclass for this id; a plain ImageView
             // fails the cast.
-            RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.infoPanel;
-            ConstraintLayout infoPanel = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (infoPanel == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.infoText;
-            TextView infoText = (TextView) c_2.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.a(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.cartButton;
-            Button cartButton = (Button) c_2.a(rootView, id);
+            Button cartButton = (Button) ViewBindings.a(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.buyButton;
-            Button buyButton = (Button) c_2.a(rootView, id);
+            Button buyButton = (Button) ViewBindings.a(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.statusText;
-            TextView statusText = (TextView) c_2.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.a(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.shareButton;
-            Button shareButton = (Button) c_2.a(rootView, id);
+            Button shareButton = (Button) ViewBindings.a(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.containerLayout;
-            FrameLayout containerLayout = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.a(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.backButton;
-            Button backButton = (Button) c_2.a(rootView, id);
+            Button backButton = (Button) ViewBindings.a(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.footerText;
-            TextView footerText = (TextView) c_2.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.a(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.closeButton;
-            Button closeButton = (Button) c_2.a(rootView, id);
+            Button closeButton = (Button) ViewBindings.a(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.AppResources.ActionIds.retryButton;
-            Button retryButton = (Button) c_2.a(rootView, id);
+            Button retryButton = (Button) ViewBindings.a(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }

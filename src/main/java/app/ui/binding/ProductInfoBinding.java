@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 
@@ -52,7 +52,7 @@ public final class ProductInfoBinding implements ViewBinding {
 
   @NonNull
   public static ProductInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is attached only when asked, and then parent
     // must be non-null.
     View root = inflater.inflate(AppResources.LayoutRes.product_info, parent, false);

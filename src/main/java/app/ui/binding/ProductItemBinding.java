@@ -15,8 +15,8 @@ import com.dorrivan.kream.ui.widget.ProductBadgeView;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen required children of product_item; bind either fills every field or throws, so
@@ -115,7 +115,7 @@ public final class ProductItemBinding implements ViewBinding {
 
   @NonNull
   public static ProductItemBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through addView, which needs a non-null parent
     // when attachToParent is true.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.product_item, parent, false);

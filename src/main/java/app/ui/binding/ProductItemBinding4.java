@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout R.layout.I3. All four children are required, and every field is
  * non-null once the object is built.
  */
-public final class ProductItemBinding4 implements b_2 {
+public final class ProductItemBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ProductItemBinding4 implements b_2 {
 
   @NonNull
   public static ProductItemBinding4 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root, not parent, comes back for bind. The view is added
     // only on request, so a true attachToParent needs a non-null parent.
     View root = inflater.inflate(R.layout.I3, parent, false);
@@ -76,25 +76,25 @@ public final class ProductItemBinding4 implements b_2 {
     // absent.
     missingId: {
       id = R.id.p3;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.Q6;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.Xd;
-      TextView priceView = (TextView) c_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.a(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.oi;
-      TextView subtitleView = (TextView) c_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

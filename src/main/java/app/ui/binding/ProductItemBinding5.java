@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 33 views of the product_item_5 layout: the ConstraintLayout root plus 32 descendants

@@ -9,18 +9,18 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.NestedCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the product refresh layout. A binding is built only once every
  * required view has been found, so no field is null.
  */
-public final class ProductRefreshBinding implements b_2 {
+public final class ProductRefreshBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -79,7 +79,7 @@ public final class ProductRefreshBinding implements b_2 {
      * null.
      */
     @NonNull
-    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.productRefresh, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -93,19 +93,19 @@ public final class ProductRefreshBinding implements b_2 {
         // first missing view.
         int id;
         id = AppResources.ActionIds.appBar;
-        AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
         if (appBar != null) {
             id = AppResources.ActionIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (contentLayout != null) {
                 id = AppResources.ActionIds.coordinator;
-                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) c_2.a(rootView, id);
+                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
                 if (coordinator != null) {
                     id = AppResources.ActionIds.topCompose;
-                    ComposeView topCompose = (ComposeView) c_2.a(rootView, id);
+                    ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
                     if (topCompose != null) {
                         id = AppResources.ActionIds.bottomCompose;
-                        ComposeView bottomCompose = (ComposeView) c_2.a(rootView, id);
+                        ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
                         if (bottomCompose != null) {
                             // The root must be a SwipeRefreshLayout. This cast, which would throw
                             // ClassCastException, runs only after all five ids have resolved.

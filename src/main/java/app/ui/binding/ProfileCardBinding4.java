@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.profile_card. Field names differ from some IDs: titleText and subtitleText come
  * from card_title_text and card_subtitle_text.
  */
-public final class ProfileCardBinding4 implements b_2 {
+public final class ProfileCardBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -73,7 +73,7 @@ public final class ProfileCardBinding4 implements b_2 {
 
   @NonNull
   public static ProfileCardBinding4 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null.
     View root = inflater.inflate(R.layout.profile_card, parent, false);
@@ -95,43 +95,43 @@ public final class ProfileCardBinding4 implements b_2 {
       // This must be a RoundedImageView, while badge_image only needs to be an ImageView. Changing
       // either view's type in the layout makes its cast throw ClassCastException.
       id = R.id.image_view;
-      RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.card_title_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.card_subtitle_text;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.info_container;
-      LinearLayout infoContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) c_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeImage = (ImageView) c_2.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.a(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>profile_detail.xml</code>.
  */
-public final class ProfileDetailBinding implements b_2 {
+public final class ProfileDetailBinding implements ViewBinding {
   /**
    * The root must be a LinearLayout. The cast runs only after all eleven ids are found.
    */
@@ -106,7 +106,7 @@ public final class ProfileDetailBinding implements b_2 {
 
   @NonNull
   public static ProfileDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand so bind gets the inflated root. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.profile_detail, parent, false);
@@ -126,55 +126,55 @@ public final class ProfileDetailBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.email_text;
-      TextView emailText = (TextView) c_2.a(rootView, id);
+      TextView emailText = (TextView) ViewBindings.a(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.first_name_text;
-      TextView firstNameText = (TextView) c_2.a(rootView, id);
+      TextView firstNameText = (TextView) ViewBindings.a(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.last_name_text;
-      TextView lastNameText = (TextView) c_2.a(rootView, id);
+      TextView lastNameText = (TextView) ViewBindings.a(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.profile_text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topCl = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout topCl = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (topCl == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class ProfileDetailBinding implements b_2 {
       // The last two lookups fill fields whose names do not match their ids; keep each assignment
       // paired with the right constructor argument.
       id = R.id.detail_text;
-      TextView topClCopy10 = (TextView) c_2.a(rootView, id);
+      TextView topClCopy10 = (TextView) ViewBindings.a(rootView, id);
       if (topClCopy10 == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView topClCopy9 = (TextView) c_2.a(rootView, id);
+      TextView topClCopy9 = (TextView) ViewBindings.a(rootView, id);
       if (topClCopy9 == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.profile_header. The image and all three texts are required, or bind
  * throws.
  */
-public final class ProfileHeaderBinding2 implements b_2 {
+public final class ProfileHeaderBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -57,7 +57,7 @@ public final class ProfileHeaderBinding2 implements b_2 {
 
   @NonNull
   public static ProfileHeaderBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. Attaching is done by addView below, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.profile_header, parent, false);
@@ -74,25 +74,25 @@ public final class ProfileHeaderBinding2 implements b_2 {
     missingId: {
       // The image is found under the generic R.id.image id.
       id = R.id.image;
-      RoundedImageView roundedImage = c_2.a(rootView, id);
+      RoundedImageView roundedImage = ViewBindings.a(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = c_2.a(rootView, id);
+      TextView firstText = ViewBindings.a(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = c_2.a(rootView, id);
+      TextView secondText = ViewBindings.a(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = c_2.a(rootView, id);
+      TextView thirdText = ViewBindings.a(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

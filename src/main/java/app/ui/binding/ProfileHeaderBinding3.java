@@ -22,16 +22,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the profileHeader3 layout, all looked up once in bind.
  * Every field is final and set only by the constructor. A view added to or removed from the layout
  * needs a matching field, constructor parameter and lookup here.
  */
-public final class ProfileHeaderBinding3 implements b_2 {
+public final class ProfileHeaderBinding3 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -247,25 +247,25 @@ public final class ProfileHeaderBinding3 implements b_2 {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
       id = AppResources.ActionIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.appBarTitle;
-      TextView appBarTitle = (TextView) c_2.a(rootView, id);
+      TextView appBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (appBarTitle == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.backdropBack;
-      Button backdropBack = (Button) c_2.a(rootView, id);
+      Button backdropBack = (Button) ViewBindings.a(rootView, id);
       if (backdropBack == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.backdropCollapsing;
-      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
       if (backdropCollapsing == null) {
         break missingId;
       }
@@ -276,49 +276,49 @@ public final class ProfileHeaderBinding3 implements b_2 {
       FrameLayout backdropContainer = (FrameLayout) rootView;
 
       id = AppResources.ActionIds.backdropLayout;
-      CoordinatorLayout backdropLayout = (CoordinatorLayout) c_2.a(rootView, id);
+      CoordinatorLayout backdropLayout = (CoordinatorLayout) ViewBindings.a(rootView, id);
       if (backdropLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.backdropTitle;
-      TextView backdropTitle = (TextView) c_2.a(rootView, id);
+      TextView backdropTitle = (TextView) ViewBindings.a(rootView, id);
       if (backdropTitle == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bakiTextView;
-      TextView bakiTextView = (TextView) c_2.a(rootView, id);
+      TextView bakiTextView = (TextView) ViewBindings.a(rootView, id);
       if (bakiTextView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bakiTitleBackdropContainer;
-      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (bakiTitleBackdropContainer == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bakiTitleLayout;
-      ConstraintLayout bakiTitleLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout bakiTitleLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (bakiTitleLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.bakiTitleTextView;
-      TextView bakiTitleTextView = (TextView) c_2.a(rootView, id);
+      TextView bakiTitleTextView = (TextView) ViewBindings.a(rootView, id);
       if (bakiTitleTextView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.btnNotifications;
-      FollowButton btnNotifications = (FollowButton) c_2.a(rootView, id);
+      FollowButton btnNotifications = (FollowButton) ViewBindings.a(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.dragView;
-      ConstraintLayout dragView = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (dragView == null) {
         break missingId;
       }
@@ -326,157 +326,157 @@ public final class ProfileHeaderBinding3 implements b_2 {
       id = AppResources.ActionIds.dragViewBackgroundView;
       // Kept as plain View with no cast, so any view class under this id is accepted. The same
       // holds for roundedBackdropImageCenterView and viewOnlineStatusDots.
-      View dragViewBackgroundView = c_2.a(rootView, id);
+      View dragViewBackgroundView = ViewBindings.a(rootView, id);
       if (dragViewBackgroundView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.dragViewTransactionCountView;
-      TextView dragViewTransactionCountView = (TextView) c_2.a(rootView, id);
+      TextView dragViewTransactionCountView = (TextView) ViewBindings.a(rootView, id);
       if (dragViewTransactionCountView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.dragViewTransactionPassbookView;
-      TextView dragViewTransactionPassbookView = (TextView) c_2.a(rootView, id);
+      TextView dragViewTransactionPassbookView = (TextView) ViewBindings.a(rootView, id);
       if (dragViewTransactionPassbookView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.imgUser;
-      CircleImageView imgUser = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView imgUser = (CircleImageView) ViewBindings.a(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.kanbanLayout;
-      FrameLayout kanbanLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout kanbanLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (kanbanLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.kanbanLayoutContainer;
-      FrameLayout kanbanLayoutContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout kanbanLayoutContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (kanbanLayoutContainer == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.profileHeaderComposeView;
-      ComposeView profileHeaderComposeView = (ComposeView) c_2.a(rootView, id);
+      ComposeView profileHeaderComposeView = (ComposeView) ViewBindings.a(rootView, id);
       if (profileHeaderComposeView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.roundedBackdropImage;
-      CircleImageView roundedBackdropImage = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView roundedBackdropImage = (CircleImageView) ViewBindings.a(rootView, id);
       if (roundedBackdropImage == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.roundedBackdropImageCenterView;
-      View roundedBackdropImageCenterView = c_2.a(rootView, id);
+      View roundedBackdropImageCenterView = ViewBindings.a(rootView, id);
       if (roundedBackdropImageCenterView == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rowFunctionEndItemClearButton;
-      Button rowFunctionEndItemClearButton = (Button) c_2.a(rootView, id);
+      Button rowFunctionEndItemClearButton = (Button) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemClearButton == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rowFunctionEndItemClearIcon;
-      ImageView rowFunctionEndItemClearIcon = (ImageView) c_2.a(rootView, id);
+      ImageView rowFunctionEndItemClearIcon = (ImageView) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemClearIcon == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rowFunctionEndItemEditButton;
-      Button rowFunctionEndItemEditButton = (Button) c_2.a(rootView, id);
+      Button rowFunctionEndItemEditButton = (Button) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemEditButton == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookBakitRecords;
-      RecyclerView rvPassbookBakitRecords = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvPassbookBakitRecords = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvPassbookBakitRecords == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookContainer;
-      FrameLayout rvPassbookContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout rvPassbookContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (rvPassbookContainer == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookMessage;
-      TextView rvPassbookMessage = (TextView) c_2.a(rootView, id);
+      TextView rvPassbookMessage = (TextView) ViewBindings.a(rootView, id);
       if (rvPassbookMessage == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookOperations;
-      ConstraintLayout rvPassbookOperations = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout rvPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (rvPassbookOperations == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookResultCount;
-      TextView rvPassbookResultCount = (TextView) c_2.a(rootView, id);
+      TextView rvPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
       if (rvPassbookResultCount == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvPassbookSwipeRefresh;
-      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
       if (rvPassbookSwipeRefresh == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookMessage;
-      TextView rvTransactionPassbookMessage = (TextView) c_2.a(rootView, id);
+      TextView rvTransactionPassbookMessage = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookMessage == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookOperations;
-      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookOperations == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookResultCount;
-      TextView rvTransactionPassbookResultCount = (TextView) c_2.a(rootView, id);
+      TextView rvTransactionPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookResultCount == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookToolbar;
-      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookToolbar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookUserName;
-      TextView rvTransactionPassbookUserName = (TextView) c_2.a(rootView, id);
+      TextView rvTransactionPassbookUserName = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserName == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookUserNamePost;
-      TextView rvTransactionPassbookUserNamePost = (TextView) c_2.a(rootView, id);
+      TextView rvTransactionPassbookUserNamePost = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserNamePost == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.rvTransactionPassbookUserNameTime;
-      TextView rvTransactionPassbookUserNameTime = (TextView) c_2.a(rootView, id);
+      TextView rvTransactionPassbookUserNameTime = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserNameTime == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.viewOnlineStatusDots;
-      View viewOnlineStatusDots = c_2.a(rootView, id);
+      View viewOnlineStatusDots = ViewBindings.a(rootView, id);
       if (viewOnlineStatusDots == null) {
         break missingId;
       }
@@ -518,7 +518,7 @@ public final class ProfileHeaderBinding3 implements b_2 {
    */
   @NonNull
   public static ProfileHeaderBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so that inflate returns the inflated root. With true it would return
     // parent, and bind would search and cast from the wrong view. A non-null parent still supplies
     // LayoutParams built from the root's layout_ attributes.

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class ProfileItemBinding2 implements b_2 {
+public final class ProfileItemBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -50,7 +50,7 @@ public final class ProfileItemBinding2 implements b_2 {
 
     @NonNull
     public static ProfileItemBinding2 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.l6, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,13 +63,13 @@ public final class ProfileItemBinding2 implements b_2 {
         int id;
         missingId: {
             id = R.id.G6;
-            TextView name = c_2.a(rootView, id);
+            TextView name = ViewBindings.a(rootView, id);
             if (name != null) {
                 id = R.id.Ve;
-                CircleImageView avatar = c_2.a(rootView, id);
+                CircleImageView avatar = ViewBindings.a(rootView, id);
                 if (avatar != null) {
                     id = R.id.yj;
-                    TextView subtitle = c_2.a(rootView, id);
+                    TextView subtitle = ViewBindings.a(rootView, id);
                     if (subtitle != null) {
                         return new ProfileItemBinding2((ConstraintLayout) rootView, name, avatar,
                                 subtitle);

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.profile_item: an avatar plus three text views under a ConstraintLayout root.
  */
-public final class ProfileItemBinding5 implements b_2 {
+public final class ProfileItemBinding5 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -56,7 +56,7 @@ public final class ProfileItemBinding5 implements b_2 {
 
   @NonNull
   public static ProfileItemBinding5 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.profile_item, parent, false);
@@ -76,25 +76,25 @@ public final class ProfileItemBinding5 implements b_2 {
     int id;
     missingId: {
       id = R.id.avatar_image;
-      RoundedImageView avatarImage = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) c_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.a(rootView, id);
       if (dateText == null) {
         break missingId;
       }

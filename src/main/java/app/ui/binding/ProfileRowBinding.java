@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the profile_row layout. Every field is required and set only by the constructor, so
  * bind throws rather than leave any of them null.
  */
-public final class ProfileRowBinding implements b_2 {
+public final class ProfileRowBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class ProfileRowBinding implements b_2 {
     // null. The lookup order here decides which view is reported when several are absent.
     missingId: {
       id = AppResources.ActionIds.avatar;
-      RoundedImageView avatar = c_2.a(rootView, id);
+      RoundedImageView avatar = ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.icon;
-      ImageView icon = c_2.a(rootView, id);
+      ImageView icon = ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.label;
-      TextView label = c_2.a(rootView, id);
+      TextView label = ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class ProfileRowBinding implements b_2 {
       ConstraintLayout row = (ConstraintLayout) rootView;
 
       id = AppResources.ActionIds.arrow;
-      ImageView rowArrow = c_2.a(rootView, id);
+      ImageView rowArrow = ViewBindings.a(rootView, id);
       if (rowArrow == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.row_content;
-      ConstraintLayout rowContent = c_2.a(rootView, id);
+      ConstraintLayout rowContent = ViewBindings.a(rootView, id);
       if (rowContent == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.row_leading;
-      ImageView rowLeading = c_2.a(rootView, id);
+      ImageView rowLeading = ViewBindings.a(rootView, id);
       if (rowLeading == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.row_trailing;
-      ConstraintLayout rowTrailing = c_2.a(rootView, id);
+      ConstraintLayout rowTrailing = ViewBindings.a(rootView, id);
       if (rowTrailing == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class ProfileRowBinding implements b_2 {
 
   @NonNull
   public static ProfileRowBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, not parent; parent is still
     // passed so its layout params apply to the root.
     View root = inflater.inflate(AppResources.LayoutRes.profile_row, parent, false);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the radioOptions layout: a LinearLayout root with a label, a button, a RadioGroup and six
@@ -86,7 +86,7 @@ public final class RadioOptionsBinding implements ViewBinding {
 
   @NonNull
   public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.radioOptions, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Both fields refer to the layout's root RecyclerView. bind never looks up a second view.
  */
-public final class RecyclerBinding implements b_2 {
+public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -40,7 +40,7 @@ public final class RecyclerBinding implements b_2 {
 
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. With attachToParent true it must be non-null, since
     // addView is called on it.
     View root = inflater.inflate(R.layout.recycler, parent, false);

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a list with an included empty-state layout, exposed as its own ThreeTextBinding.
  */
-public final class RecyclerListBinding3 implements b_2 {
+public final class RecyclerListBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class RecyclerListBinding3 implements b_2 {
 
   @NonNull
   public static RecyclerListBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching keeps its layout params and returns the list
     // root.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.recyclerList, parent, false);
@@ -62,14 +62,14 @@ public final class RecyclerListBinding3 implements b_2 {
     int id;
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The empty state is looked up by the listEmptyState id, which differs from the field name.
       id = com.dorrivan.kream.AppResources.ActionIds.listEmptyState;
-      View emptyState = c_2.a(rootView, id);
+      View emptyState = ViewBindings.a(rootView, id);
       if (emptyState == null) {
         break missingId;
       }

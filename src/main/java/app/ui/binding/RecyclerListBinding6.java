@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a LinearLayout root wrapping a single RecyclerView.
  */
-public final class RecyclerListBinding6 implements b_2 {
+public final class RecyclerListBinding6 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RecyclerListBinding6 implements b_2 {
 
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so layout params resolve. Attaching is left to addView so the
         // returned view is the list root, not parent.
         View root = inflater.inflate(LayoutRes.recycler_list, parent, false);
@@ -61,7 +61,7 @@ public final class RecyclerListBinding6 implements b_2 {
         missingId: {
             // This is the single required child, so a miss always reports recycler_view.
             id = ActionIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView != null) {
                 return new RecyclerListBinding6((LinearLayout) rootView, recyclerView);
             }

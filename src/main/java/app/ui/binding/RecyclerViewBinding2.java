@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout that is a single RecyclerView. The root and recyclerView fields refer to
  * the same object.
  */
-public final class RecyclerViewBinding2 implements b_2 {
+public final class RecyclerViewBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView root;
 
@@ -41,7 +41,7 @@ public final class RecyclerViewBinding2 implements b_2 {
 
   @NonNull
   public static RecyclerViewBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.recycler_view, parent, false);
     if (attachToParent) {

@@ -16,7 +16,7 @@ import com.dorrivan.kream.R;
  * View binding for layout_refresh_list. bind() returns one only after all thirteen children have
  * been found, so every field is non-null.
  */
-public final class RefreshListBinding implements e7.b_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout bottomLayout;
 
@@ -104,7 +104,7 @@ public final class RefreshListBinding implements e7.b_2 {
    */
   @NonNull
   public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -123,45 +123,45 @@ public final class RefreshListBinding implements e7.b_2 {
       int id;
       missingId: {
         id = R.id.list_title_text;
-        TextView titleText = (TextView) e7.c_2.a(rootView, id);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
         if (titleText != null) {
           id = R.id.list_header_layout;
-          ConstraintLayout headerLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
           if (headerLayout != null) {
             id = R.id.filter_layout;
-            ConstraintLayout filterLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+            ConstraintLayout filterLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (filterLayout != null) {
               id = R.id.count_text;
-              TextView countText = (TextView) e7.c_2.a(rootView, id);
+              TextView countText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
               if (countText != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) e7.c_2.a(rootView, id);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
                 if (list != null) {
                   id = R.id.list_empty_text;
-                  TextView emptyText = (TextView) e7.c_2.a(rootView, id);
+                  TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                   if (emptyText != null) {
                     id = R.id.footer_layout;
-                    ConstraintLayout footerLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+                    ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
                     if (footerLayout != null) {
                       id = R.id.status_text;
-                      TextView statusText = (TextView) e7.c_2.a(rootView, id);
+                      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                       if (statusText != null) {
                         id = R.id.refresh_layout;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e7.c_2.a(rootView, id);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
                         if (refreshLayout != null) {
                           id = R.id.action_text;
-                          TextView actionText = (TextView) e7.c_2.a(rootView, id);
+                          TextView actionText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                           if (actionText != null) {
                             id = R.id.bottom_layout;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) e7.c_2.a(rootView, id);
+                            ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
                             if (bottomLayout != null) {
                               id = R.id.hint_text;
-                              TextView hintText = (TextView) e7.c_2.a(rootView, id);
+                              TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                               if (hintText != null) {
                                 id = R.id.divider;
                                 // divider stays a plain View, so any view type under that id
                                 // passes, and only its absence fails.
-                                View divider = e7.c_2.a(rootView, id);
+                                View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
                                 if (divider != null) {
                                   return new RefreshListBinding((ConstraintLayout) rootView, titleText, headerLayout, filterLayout, countText, list, emptyText, footerLayout, statusText, refreshLayout, actionText, bottomLayout, hintText, divider);
                                 }

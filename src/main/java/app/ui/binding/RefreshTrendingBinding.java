@@ -16,16 +16,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout R.layout.I5. The root is itself a SwipeRefreshLayout and is exposed
  * twice, as rootView and innerRefreshLayout.
  */
-public final class RefreshTrendingBinding implements b_2 {
+public final class RefreshTrendingBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout rootView;
 
@@ -94,7 +94,7 @@ public final class RefreshTrendingBinding implements b_2 {
 
   @NonNull
   public static RefreshTrendingBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root comes back for bind. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.I5, parent, false);
@@ -112,44 +112,44 @@ public final class RefreshTrendingBinding implements b_2 {
     // the first absent ID is reported.
     missingId: {
       id = R.id.Y2;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.C5;
-      ComposeView composeTopView = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeTopView = (ComposeView) ViewBindings.a(rootView, id);
       if (composeTopView == null) {
         break missingId;
       }
 
       id = R.id.J5;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.p6;
-      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) c_2.a(rootView, id);
+      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = R.id.I8;
-      ComposeView composeBottomView = (ComposeView) c_2.a(rootView, id);
+      ComposeView composeBottomView = (ComposeView) ViewBindings.a(rootView, id);
       if (composeBottomView == null) {
         break missingId;
       }
 
       id = R.id.J8;
       // Kept as a plain View, so any view type under this ID passes.
-      View dividerView = c_2.a(rootView, id);
+      View dividerView = ViewBindings.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.Kf;
-      RecyclerView listRecyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class RefreshTrendingBinding implements b_2 {
       SwipeRefreshLayout rootView_ = (SwipeRefreshLayout) rootView;
 
       id = R.id.Pj;
-      MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.sk;
-      TrendingRecyclerView trendingRecyclerView = (TrendingRecyclerView) c_2.a(rootView, id);
+      TrendingRecyclerView trendingRecyclerView = (TrendingRecyclerView) ViewBindings.a(rootView, id);
       if (trendingRecyclerView == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout R.layout.i; all five children are required.
  */
-public final class RelativeItemBinding implements b_2 {
+public final class RelativeItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -63,7 +63,7 @@ public final class RelativeItemBinding implements b_2 {
 
   @NonNull
   public static RelativeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned view is the layout root. A true attachToParent needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.i, parent, false);
@@ -81,31 +81,31 @@ public final class RelativeItemBinding implements b_2 {
     // lacking several of them fails on the earliest.
     missingId: {
       id = R.id.K2;
-      TextView titleView = (TextView) c_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.s5;
-      ImageView iconView = (ImageView) c_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.a(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.N6;
-      TextView subtitleView = (TextView) c_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.Id;
-      TextView priceView = (TextView) c_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.a(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      TextView badgeView = (TextView) c_2.a(rootView, id);
+      TextView badgeView = (TextView) ViewBindings.a(rootView, id);
       if (badgeView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dorrivan.kream.R;
 /**
  * Binding for layout_relative_text, with messageText as its single required child.
  */
-public final class RelativeTextBinding implements e7.b_2 {
+public final class RelativeTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView messageText;
 
@@ -38,7 +38,7 @@ public final class RelativeTextBinding implements e7.b_2 {
 
   @NonNull
   public static RelativeTextBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_relative_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,7 +53,7 @@ public final class RelativeTextBinding implements e7.b_2 {
       // throw with id still message_text.
       missingId: {
         id = R.id.message_text;
-        TextView messageText = (TextView) e7.c_2.a(rootView, id);
+        TextView messageText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
         if (messageText != null) {
           // The RelativeLayout cast runs only once the child is found, so a missing child is
           // reported before a wrong root type.

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.relative_text. All four children are required.
  */
-public final class RelativeTextBinding2 implements b_2 {
+public final class RelativeTextBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -55,7 +55,7 @@ public final class RelativeTextBinding2 implements b_2 {
 
   @NonNull
   public static RelativeTextBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout parameters. Attaching happens below, so attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.relative_text, parent, false);
@@ -73,25 +73,25 @@ public final class RelativeTextBinding2 implements b_2 {
     missingId: {
       // titleText is bound from the heading_text id, so the field name and the id differ.
       id = R.id.heading_text;
-      TextView titleText = c_2.a(rootView, id);
+      TextView titleText = ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = c_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = c_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = c_2.a(rootView, id);
+      TextView actionText = ViewBindings.a(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a title, subtitle, action button and RoundedImageView. All four are
  * required.
  */
-public final class RoundedImageBinding implements b_2 {
+public final class RoundedImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class RoundedImageBinding implements b_2 {
 
   @NonNull
   public static RoundedImageBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The explicit addView below keeps the returned view
     // as the layout root.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.roundedImage, parent, false);
@@ -77,13 +77,13 @@ public final class RoundedImageBinding implements b_2 {
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.actionButton;
-      Button actionButton = (Button) c_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class RoundedImageBinding implements b_2 {
       // imageView is looked up by the image id. If that id resolves to a view other than a
       // RoundedImageView, the cast throws ClassCastException.
       id = com.dorrivan.kream.AppResources.ActionIds.image;
-      RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.subtitle;
-      TextView subtitle = (TextView) c_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

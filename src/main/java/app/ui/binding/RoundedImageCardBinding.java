@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the child views of the rounded image card layout. bind creates an instance
  * only after every child lookup has returned non-null.
  */
-public final class RoundedImageCardBinding implements b_2 {
+public final class RoundedImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -59,25 +59,25 @@ public final class RoundedImageCardBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.divider;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.roundedImage;
-      RoundedImageView image = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class RoundedImageCardBinding implements b_2 {
 
   @NonNull
   public static RoundedImageCardBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for the root from parent
     // without attaching it. Attaching happens separately below.
     View root = inflater.inflate(AppResources.LayoutRes.rounded_image_card, parent, false);

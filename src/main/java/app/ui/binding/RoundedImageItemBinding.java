@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for a rounded image item with title, subtitle and price texts. bind returns an
  * instance only when all four children exist.
  */
-public final class RoundedImageItemBinding implements b_2 {
+public final class RoundedImageItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -59,25 +59,25 @@ public final class RoundedImageItemBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.image;
-      RoundedImageView image = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.priceText;
-      TextView priceText = (TextView) c_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.itemTitleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class RoundedImageItemBinding implements b_2 {
 
   @NonNull
   public static RoundedImageItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params from that parent.
     View root = inflater.inflate(AppResources.LayoutRes.rounded_image_item, parent, false);
     // A true attachToParent requires a non-null parent.

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a ConstraintLayout item with a RoundedImageView and title and subtitle TextViews.
  * getRoot returns containerLayout.
  */
-public final class RoundedImageItemBinding2 implements b_2 {
+public final class RoundedImageItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
@@ -58,7 +58,7 @@ public final class RoundedImageItemBinding2 implements b_2 {
 
     @NonNull
     public static RoundedImageItemBinding2 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the item root. When attachToParent is true, a null
         // parent throws on addView.
         View root = inflater.inflate(LayoutRes.rounded_image_item, parent, false);
@@ -78,13 +78,13 @@ public final class RoundedImageItemBinding2 implements b_2 {
             id = ActionIds.image;
             // The view under image must be a RoundedImageView. Any other non-null type throws
             // ClassCastException rather than the missing-view error.
-            RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
             if (imageView != null) {
                 id = ActionIds.item_title;
-                TextView titleView = (TextView) c_2.a(rootView, id);
+                TextView titleView = (TextView) ViewBindings.a(rootView, id);
                 if (titleView != null) {
                     id = ActionIds.item_subtitle;
-                    TextView subtitleView = (TextView) c_2.a(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                     if (subtitleView != null) {
                         // The root cast runs only after all three children are found.
                         return new RoundedImageItemBinding2((ConstraintLayout) rootView, imageView, titleView, subtitleView);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the roundedImageItem layout. root and container are one object, so changes through either
@@ -48,7 +48,7 @@ public final class RoundedImageItemBinding3 implements ViewBinding {
 
   @NonNull
   public static RoundedImageItemBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.roundedImageItem, parent, false);
     if (attachToParent) {
       parent.addView(root);

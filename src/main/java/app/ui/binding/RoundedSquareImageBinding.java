@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.dorrivan.kream.AppResources.LayoutRes;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 

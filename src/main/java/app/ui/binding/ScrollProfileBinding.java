@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds scroll_profile under a ScrollView root. All five children are required.

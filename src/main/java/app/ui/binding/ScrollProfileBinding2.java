@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.widget.RoundedImageView;
  * Binding for scroll_profile2. The NestedScrollView root is checked only by the cast when
  * constructing.
  */
-public final class ScrollProfileBinding2 implements b_2 {
+public final class ScrollProfileBinding2 implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -67,7 +67,7 @@ public final class ScrollProfileBinding2 implements b_2 {
       // Field names differ from their IDs here: contentLayout uses content_container, avatar uses
       // image and list uses recycler_view.
       id = AppResources.ActionIds.content_container;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -75,25 +75,25 @@ public final class ScrollProfileBinding2 implements b_2 {
       id = AppResources.ActionIds.image;
       // In this layout the image ID must be a RoundedImageView. Any other ImageView type throws
       // ClassCastException, not the missing-view error.
-      RoundedImageView avatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.recycler_view;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.action_button;
-      Button actionButton = (Button) c_2.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class ScrollProfileBinding2 implements b_2 {
 
   @NonNull
   public static ScrollProfileBinding2 inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the new root for bind. When attaching, parent must be non-null.
     View root = inflater.inflate(AppResources.LayoutRes.scroll_profile2, parent, false);
     if (attachToParent) {

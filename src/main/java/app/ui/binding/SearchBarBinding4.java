@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the search bar layout: a LinearLayout root holding an AppCompatEditText input and a
  * hint TextView.
  */
-public final class SearchBarBinding4 implements b_2 {
+public final class SearchBarBinding4 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class SearchBarBinding4 implements b_2 {
 
     @NonNull
     public static SearchBarBinding4 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the bar itself. When attachToParent is true,
         // parent must be non-null or addView throws.
         View root = inflater.inflate(LayoutRes.search_bar, parent, false);
@@ -71,10 +71,10 @@ public final class SearchBarBinding4 implements b_2 {
             // The input is checked before the hint, so if both are missing the error names
             // search_input.
             id = ActionIds.search_input;
-            AppCompatEditText searchInput = (AppCompatEditText) c_2.a(rootView, id);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
             if (searchInput != null) {
                 id = ActionIds.hint;
-                TextView hintView = (TextView) c_2.a(rootView, id);
+                TextView hintView = (TextView) ViewBindings.a(rootView, id);
                 if (hintView != null) {
                     // The root cast happens last. A root other than a LinearLayout throws
                     // ClassCastException, not the missing-view error.

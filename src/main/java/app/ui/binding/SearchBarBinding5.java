@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.R;
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for <code>search_bar.xml</code>.
  */
-public final class SearchBarBinding5 implements b_2 {
+public final class SearchBarBinding5 implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -79,32 +79,32 @@ public final class SearchBarBinding5 implements b_2 {
     int id;
     missingId: {
       id = R.id.search_edit_text;
-      EditText editText = (EditText) c_2.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.clear_search_button;
-      ImageButton clearSearchButton = (ImageButton) c_2.a(rootView, id);
+      ImageButton clearSearchButton = (ImageButton) ViewBindings.a(rootView, id);
       if (clearSearchButton == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      TextView searchField = (TextView) c_2.a(rootView, id);
+      TextView searchField = (TextView) ViewBindings.a(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.search_line;
-      View searchLine = c_2.a(rootView, id);
+      View searchLine = ViewBindings.a(rootView, id);
       if (searchLine == null) {
         break missingId;
       }
 
       // searchLayout is bound from R.id.label_text.
       id = R.id.label_text;
-      TextView searchLayout = (TextView) c_2.a(rootView, id);
+      TextView searchLayout = (TextView) ViewBindings.a(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.SearchTextView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the searchBar layout: a LinearLayout root with a SearchTextView and a divider.
@@ -51,7 +51,7 @@ public final class SearchBarBinding6 implements ViewBinding {
 
   @NonNull
   public static SearchBarBinding6 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.searchBar, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for the search screen. filterBar is a nested binding for an included layout,
  * not a plain view.
  */
-public final class SearchScreenBinding implements b_2 {
+public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -77,19 +77,19 @@ public final class SearchScreenBinding implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.resultsList;
-      RecyclerView resultsList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.a(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.recentList;
-      RecyclerView recentList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recentList = (RecyclerView) ViewBindings.a(rootView, id);
       if (recentList == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class SearchScreenBinding implements b_2 {
       id = AppResources.ActionIds.filterBar;
       // The included layout is fetched as a plain View and only checked for null here. Its own
       // children are resolved by the nested bind below.
-      View filterBar = c_2.a(rootView, id);
+      View filterBar = ViewBindings.a(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class SearchScreenBinding implements b_2 {
       FrameRootBinding binding_filterBar = FrameRootBinding.bind(filterBar);
 
       id = AppResources.ActionIds.recyclerView;
-      RecyclerView tagList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView tagList = (RecyclerView) ViewBindings.a(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.suggestionList;
-      RecyclerView suggestionList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView suggestionList = (RecyclerView) ViewBindings.a(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.queryInput;
-      AppCompatEditText queryInput = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText queryInput = (AppCompatEditText) ViewBindings.a(rootView, id);
       if (queryInput == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.overlay;
-      View overlay = c_2.a(rootView, id);
+      View overlay = ViewBindings.a(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class SearchScreenBinding implements b_2 {
 
   @NonNull
   public static SearchScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the inflater derive the root's layout params from it.
     // The root is added below only on request.
     View root = inflater.inflate(AppResources.LayoutRes.search_screen, parent, false);

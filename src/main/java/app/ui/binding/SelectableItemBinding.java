@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.SelectableItemView;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
-public final class SelectableItemBinding implements b_2 {
+public final class SelectableItemBinding implements ViewBinding {
    @NonNull
    public final SelectableItemView rootView;
 
@@ -43,7 +43,7 @@ public final class SelectableItemBinding implements b_2 {
 
   @NonNull
   public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.selectable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -14,14 +14,14 @@ import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>settings_form.xml</code>.
  */
-public final class SettingsFormBinding implements b_2 {
+public final class SettingsFormBinding implements ViewBinding {
   /**
    * The root must be a CoordinatorLayout. The cast runs only after all twelve ids are found.
    */
@@ -112,7 +112,7 @@ public final class SettingsFormBinding implements b_2 {
 
   @NonNull
   public static SettingsFormBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the inflated view. With attachToParent true,
     // parent must not be null, or addView throws.
     View root = inflater.inflate(R.layout.settings_form, parent, false);
@@ -132,43 +132,43 @@ public final class SettingsFormBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.body_layout;
-      LinearLayout bodyLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.form_button;
-      Button button = (Button) c_2.a(rootView, id);
+      Button button = (Button) ViewBindings.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.form_input;
-      InputBox editText = (InputBox) c_2.a(rootView, id);
+      InputBox editText = (InputBox) ViewBindings.a(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.form_label_text;
-      TextView firstNameText = (TextView) c_2.a(rootView, id);
+      TextView firstNameText = (TextView) ViewBindings.a(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.form_text;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_frame;
-      View topFrame = c_2.a(rootView, id);
+      View topFrame = ViewBindings.a(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class SettingsFormBinding implements b_2 {
       FrameRootBinding binding_topFrame = FrameRootBinding.bind(topFrame);
 
       id = R.id.top_one_button;
-      Button topOneButton = (Button) c_2.a(rootView, id);
+      Button topOneButton = (Button) ViewBindings.a(rootView, id);
       if (topOneButton == null) {
         break missingId;
       }
 
       id = R.id.top_two_button;
-      Button topTwoButton = (Button) c_2.a(rootView, id);
+      Button topTwoButton = (Button) ViewBindings.a(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }
 
       id = R.id.top_two_input;
-      InputBox topTwoInbox = (InputBox) c_2.a(rootView, id);
+      InputBox topTwoInbox = (InputBox) ViewBindings.a(rootView, id);
       if (topTwoInbox == null) {
         break missingId;
       }
 
       id = R.id.top_two_text;
-      TextView topTwoText = (TextView) c_2.a(rootView, id);
+      TextView topTwoText = (TextView) ViewBindings.a(rootView, id);
       if (topTwoText == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class SettingsFormBinding implements b_2 {
       // top_app_bar is checked last even though appBarLayout is checked first. A layout missing
       // only the toolbar passes the eleven earlier checks before failing.
       id = R.id.top_app_bar;
-      MaterialToolbar topToolbar = (MaterialToolbar) c_2.a(rootView, id);
+      MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.dorrivan.kream.R;
  * Binding for layout_shimmer_loading. The root is the only view held, so bind() has no children to
  * look up and never reports a missing view.
  */
-public final class ShimmerBinding implements e7.b_2 {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -34,7 +34,7 @@ public final class ShimmerBinding implements e7.b_2 {
 
   @NonNull
   public static ShimmerBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_shimmer_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);

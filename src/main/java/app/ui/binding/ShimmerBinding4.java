@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no child views. The root ShimmerFrameLayout is its only member.
  */
-public final class ShimmerBinding4 implements b_2 {
+public final class ShimmerBinding4 implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ShimmerBinding4 implements b_2 {
 
   @NonNull
   public static ShimmerBinding4 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);

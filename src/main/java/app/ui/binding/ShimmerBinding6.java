@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.R;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>shimmer.xml</code>.
  */
-public final class ShimmerBinding6 implements b_2 {
+public final class ShimmerBinding6 implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ShimmerBinding6 implements b_2 {
 
   @NonNull
   public static ShimmerBinding6 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);

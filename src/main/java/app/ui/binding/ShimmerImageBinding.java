@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.AppResources;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the shimmerImage layout. The root must be a ShimmerFrameLayout and contain a
@@ -43,7 +43,7 @@ public final class ShimmerImageBinding implements ViewBinding {
 
   @NonNull
   public static ShimmerImageBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to root. Attaching is left to addView, so it
     // happens only when asked.
     View root = inflater.inflate(AppResources.LayoutRes.shimmerImage, parent, false);

@@ -13,11 +13,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
-public final class ShimmerItemBinding implements b_2 {
+public final class ShimmerItemBinding implements ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout root;
@@ -69,7 +69,7 @@ public final class ShimmerItemBinding implements b_2 {
 
     @NonNull
     public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.l3, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -82,25 +82,25 @@ public final class ShimmerItemBinding implements b_2 {
         int id;
         missingId: {
             id = R.id.o3;
-            RoundedImageView image = c_2.a(rootView, id);
+            RoundedImageView image = ViewBindings.a(rootView, id);
             if (image != null) {
                 id = R.id.a4;
-                TextView title = c_2.a(rootView, id);
+                TextView title = ViewBindings.a(rootView, id);
                 if (title != null) {
                     id = R.id.M9;
-                    ImageView icon = c_2.a(rootView, id);
+                    ImageView icon = ViewBindings.a(rootView, id);
                     if (icon != null) {
                         id = R.id.R9;
-                        ConstraintLayout container = c_2.a(rootView, id);
+                        ConstraintLayout container = ViewBindings.a(rootView, id);
                         if (container != null) {
                             id = R.id.Xi;
-                            ImageView badge = c_2.a(rootView, id);
+                            ImageView badge = ViewBindings.a(rootView, id);
                             if (badge != null) {
                                 id = R.id.zj;
-                                ConstraintLayout footer = c_2.a(rootView, id);
+                                ConstraintLayout footer = ViewBindings.a(rootView, id);
                                 if (footer != null) {
                                     id = R.id.Ij;
-                                    TextView label = c_2.a(rootView, id);
+                                    TextView label = ViewBindings.a(rootView, id);
                                     if (label != null) {
                                         return new ShimmerItemBinding((ShimmerFrameLayout) rootView, image, title,
                                                 icon, container, badge, footer, label);

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.R;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for <code>shimmer_layout.xml</code>.
  */
-public final class ShimmerLayoutBinding2 implements b_2 {
+public final class ShimmerLayoutBinding2 implements ViewBinding {
   /**
    * The root is the ShimmerFrameLayout itself. bind casts to it only once both children are found.
    */
@@ -53,7 +53,7 @@ public final class ShimmerLayoutBinding2 implements b_2 {
 
   @NonNull
   public static ShimmerLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so bind receives the inflated root rather than parent.
     // With attachToParent true, parent must not be null.
     View root = inflater.inflate(R.layout.shimmer_layout, parent, false);
@@ -71,13 +71,13 @@ public final class ShimmerLayoutBinding2 implements b_2 {
       // shimmer_content is checked first. If both ids are missing, only shimmer_content is named
       // in the exception.
       id = R.id.shimmer_content;
-      ConstraintLayout constraintLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      View loadingView = c_2.a(rootView, id);
+      View loadingView = ViewBindings.a(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is a ShimmerFrameLayout with one required RecyclerView.
  */
-public final class ShimmerListBinding implements b_2 {
+public final class ShimmerListBinding implements ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout root;
@@ -47,7 +47,7 @@ public final class ShimmerListBinding implements b_2 {
     @NonNull
     public static ShimmerListBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
@@ -64,7 +64,7 @@ public final class ShimmerListBinding implements b_2 {
         int id;
         missingId: {
             id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,9 +13,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shimmer_list_2 layout. The root is a ShimmerFrameLayout. The field named

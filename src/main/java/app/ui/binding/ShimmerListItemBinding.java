@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the eleven views of the shimmer list item layout. After a successful bind every field is
  * non-null, and each is assigned once in the constructor.
  */
-public final class ShimmerListItemBinding implements b_2 {
+public final class ShimmerListItemBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ShimmerListItemBinding implements b_2 {
 
     @NonNull
     public static ShimmerListItemBinding inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached, so the returned view is the item root rather than parent;
         // parent still supplies layout params. If attachToParent is true, parent must be non-null
         // or addView throws.
@@ -113,34 +113,34 @@ public final class ShimmerListItemBinding implements b_2 {
         // order. Reordering the checks changes which name is reported.
         missingId: {
             id = ActionIds.title;
-            TextView titleView = (TextView) c_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.a(rootView, id);
             if (titleView != null) {
                 id = ActionIds.subtitle;
-                TextView subtitleView = (TextView) c_2.a(rootView, id);
+                TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                 if (subtitleView != null) {
                     id = ActionIds.image;
-                    ImageView imageView = (ImageView) c_2.a(rootView, id);
+                    ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
                     if (imageView != null) {
                         id = ActionIds.container;
-                        ConstraintLayout containerLayout = (ConstraintLayout) c_2.a(rootView, id);
+                        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
                         if (containerLayout != null) {
                             id = ActionIds.more_button;
-                            ImageButton moreButton = (ImageButton) c_2.a(rootView, id);
+                            ImageButton moreButton = (ImageButton) ViewBindings.a(rootView, id);
                             if (moreButton != null) {
                                 id = ActionIds.price;
-                                TextView priceView = (TextView) c_2.a(rootView, id);
+                                TextView priceView = (TextView) ViewBindings.a(rootView, id);
                                 if (priceView != null) {
                                     id = ActionIds.discount;
-                                    TextView discountView = (TextView) c_2.a(rootView, id);
+                                    TextView discountView = (TextView) ViewBindings.a(rootView, id);
                                     if (discountView != null) {
                                         id = ActionIds.original_price;
-                                        TextView originalPriceView = (TextView) c_2.a(rootView, id);
+                                        TextView originalPriceView = (TextView) ViewBindings.a(rootView, id);
                                         if (originalPriceView != null) {
                                             id = ActionIds.badge;
-                                            TextView badgeView = (TextView) c_2.a(rootView, id);
+                                            TextView badgeView = (TextView) ViewBindings.a(rootView, id);
                                             if (badgeView != null) {
                                                 id = ActionIds.actions;
-                                                LinearLayout actionsLayout = (LinearLayout) c_2.a(rootView, id);
+                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.a(rootView, id);
                                                 if (actionsLayout != null) {
                                                     // The root cast runs only after every child is
                                                     // found. A root that isn't a ShimmerFrameLayout

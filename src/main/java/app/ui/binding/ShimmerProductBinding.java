@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shimmer_product layout under a ShimmerFrameLayout root. All five children

@@ -11,16 +11,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout R.layout.i3, looked up once so callers never search the tree again.
  * Every field is non-null once the object is built.
  */
-public final class ShimmerProductBinding2 implements b_2 {
+public final class ShimmerProductBinding2 implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ShimmerProductBinding2 implements b_2 {
 
   @NonNull
   public static ShimmerProductBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the call returns the layout root rather than parent, and bind needs
     // that root. The parent still supplies LayoutParams, and a true attachToParent then needs a
     // non-null parent.
@@ -83,31 +83,31 @@ public final class ShimmerProductBinding2 implements b_2 {
     // Lookups run in field order, so the first absent ID is the one named in the exception.
     missingId: {
       id = R.id.a4;
-      TextView nameView = (TextView) c_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.a(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.M9;
-      RoundedSquareImageView thumbnailView = (RoundedSquareImageView) c_2.a(rootView, id);
+      RoundedSquareImageView thumbnailView = (RoundedSquareImageView) ViewBindings.a(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = R.id.Xd;
-      TextView priceView = (TextView) c_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.a(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.oi;
-      TextView brandView = (TextView) c_2.a(rootView, id);
+      TextView brandView = (TextView) ViewBindings.a(rootView, id);
       if (brandView == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      TextView sizeView = (TextView) c_2.a(rootView, id);
+      TextView sizeView = (TextView) ViewBindings.a(rootView, id);
       if (sizeView == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.R;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds layout R.layout.i6, which has no required child views.
  */
-public final class SingleRootBinding implements b_2 {
+public final class SingleRootBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class SingleRootBinding implements b_2 {
 
   @NonNull
   public static SingleRootBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.i6, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and its single required text view. Both fields are final and set only by the
  * constructor.
  */
-public final class SingleTextBinding implements b_2 {
+public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -44,7 +44,7 @@ public final class SingleTextBinding implements b_2 {
     @NonNull
     public static SingleTextBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent, and bind
@@ -62,7 +62,7 @@ public final class SingleTextBinding implements b_2 {
         missingId: {
             // id is set before the lookup so the exception names the view that was not found.
             id = com.dorrivan.kream.AppResources.ActionIds.label;
-            TextView label = (TextView) c_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.a(rootView, id);
             if (label == null) {
                 break missingId;
             }

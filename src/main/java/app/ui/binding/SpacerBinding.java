@@ -7,8 +7,8 @@ import android.widget.Space;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.dorrivan.kream.AppResources;
 
 /**

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds layout R.layout.i7: a plain ImageView and a RoundedSquareImageView, both required.
  */
-public final class SquareImageBinding3 implements b_2 {
+public final class SquareImageBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class SquareImageBinding3 implements b_2 {
 
   @NonNull
   public static SquareImageBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. A true attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.i7, parent, false);
@@ -66,13 +66,13 @@ public final class SquareImageBinding3 implements b_2 {
     // Checked in field order, so the first absent ID is the one reported.
     missingId: {
       id = R.id.Q6;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.M9;
-      RoundedSquareImageView squareImageView = (RoundedSquareImageView) c_2.a(rootView, id);
+      RoundedSquareImageView squareImageView = (RoundedSquareImageView) ViewBindings.a(rootView, id);
       if (squareImageView == null) {
         break missingId;
       }

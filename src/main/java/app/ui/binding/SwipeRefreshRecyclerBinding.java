@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources.ActionIds;
 import com.dorrivan.kream.AppResources.LayoutRes;
 

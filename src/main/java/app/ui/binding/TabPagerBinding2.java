@@ -9,17 +9,17 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
 import com.google.android.material.tabs.TabLayout;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the tab pager layout. header, footer and emptyState are nested bindings of
  * included layouts.
  */
-public final class TabPagerBinding2 implements b_2 {
+public final class TabPagerBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -73,7 +73,7 @@ public final class TabPagerBinding2 implements b_2 {
     }
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.tabPager2, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -88,27 +88,27 @@ public final class TabPagerBinding2 implements b_2 {
         ConstraintLayout contentRoot = (ConstraintLayout) rootView;
         int id;
         id = AppResources.ActionIds.header;
-        View header = c_2.a(rootView, id);
+        View header = ViewBindings.a(rootView, id);
         if (header != null) {
             // The nested bind runs at once. A view missing inside the header layout throws from
             // there, before footer, emptyState, compose, tabs or pager are checked.
             ConstraintButtonBinding header1 = ConstraintButtonBinding.bind(header);
             id = AppResources.ActionIds.footer;
-            View footer = c_2.a(rootView, id);
+            View footer = ViewBindings.a(rootView, id);
             if (footer != null) {
                 ShimmerBinding5 footer1 = ShimmerBinding5.bind(footer);
                 id = AppResources.ActionIds.emptyState;
-                View emptyState = c_2.a(rootView, id);
+                View emptyState = ViewBindings.a(rootView, id);
                 if (emptyState != null) {
                     FrameRootBinding emptyState1 = FrameRootBinding.bind(emptyState);
                     id = AppResources.ActionIds.compose;
-                    ComposeView compose = (ComposeView) c_2.a(rootView, id);
+                    ComposeView compose = (ComposeView) ViewBindings.a(rootView, id);
                     if (compose != null) {
                         id = AppResources.ActionIds.tabs;
-                        TabLayout tabs = (TabLayout) c_2.a(rootView, id);
+                        TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
                         if (tabs != null) {
                             id = AppResources.ActionIds.pager;
-                            ViewPager2 pager = (ViewPager2) c_2.a(rootView, id);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
                             if (pager != null) {
 
                                 // contentRoot is passed twice and fills both rootView and

@@ -14,8 +14,8 @@ import com.dorrivan.kream.ui.widget.GenericButtonView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tag_button under a ConstraintLayout root. Its five children are all required.

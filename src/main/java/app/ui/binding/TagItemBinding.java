@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.TagItemView;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is its only view, so rootView and tagItem are the same
  * TagItemView.
  */
-public final class TagItemBinding implements b_2 {
+public final class TagItemBinding implements ViewBinding {
     @NonNull
     public final TagItemView rootView;
 
@@ -39,7 +39,7 @@ public final class TagItemBinding implements b_2 {
     }
 
     @NonNull
-    public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.tagItem, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.ImpressionCountView;
@@ -63,7 +63,7 @@ public final class TaggedProductBinding implements ViewBinding {
 
   @NonNull
   public static TaggedProductBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.tagged_product, parent, false);
     if (attachToParent) {
       parent.addView(root);

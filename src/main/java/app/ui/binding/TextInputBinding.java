@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the text_input layout. The inflated root itself must be a TextInputLayout, or
  * the cast in bind throws ClassCastException.
  */
-public final class TextInputBinding implements b_2 {
+public final class TextInputBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout root;
 
@@ -39,7 +39,7 @@ public final class TextInputBinding implements b_2 {
   public static TextInputBinding bind(@NonNull View rootView) {
     // edit_text is the only required view. A null result ends binding with a NullPointerException
     // naming that ID.
-    TextInputEditText editText = (TextInputEditText) c_2.a(rootView, AppResources.ActionIds.edit_text);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.a(rootView, AppResources.ActionIds.edit_text);
     if (editText == null) {
       String missingId = rootView.getResources().getResourceName(AppResources.ActionIds.edit_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -54,7 +54,7 @@ public final class TextInputBinding implements b_2 {
   }
 
   @NonNull
-  public static TextInputBinding inflate(@NonNull LayoutInflater inflater, @j.o0_2 ViewGroup parent, boolean attachToParent) {
+  public static TextInputBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets it supply layout params. If attachToParent is true,
     // parent must be non-null.
     View root = inflater.inflate(AppResources.LayoutRes.text_input, parent, false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the textItem layout: a ConstraintLayout root with one required TextView, id text.
@@ -41,7 +41,7 @@ public final class TextItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent is used for layout params only. It gets the view solely through addView below.
     View root = inflater.inflate(AppResources.LayoutRes.textItem, parent, false);

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is its only view, so rootView and text are the same TextView.
  */
-public final class TextOnlyBinding3 implements b_2 {
+public final class TextOnlyBinding3 implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -38,7 +38,7 @@ public final class TextOnlyBinding3 implements b_2 {
     }
 
     @NonNull
-    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.textOnly3, parent, false);
         if (attachToParent) {
             parent.addView(root);

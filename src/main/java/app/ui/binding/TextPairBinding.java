@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of a single TextView and nothing else.
@@ -37,7 +37,7 @@ public final class TextPairBinding implements ViewBinding {
 
   @NonNull
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);

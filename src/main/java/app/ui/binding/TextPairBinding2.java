@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.AppResources;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holder for a ConstraintLayout root with two TextViews, text1 and text2.
  */
-public final class TextPairBinding2 implements b_2 {
+public final class TextPairBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -48,13 +48,13 @@ public final class TextPairBinding2 implements b_2 {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = AppResources.ActionIds.firstText;
-      TextView text1 = (TextView) c_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.a(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.secondText;
-      TextView text2 = (TextView) c_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.a(rootView, id);
       if (text2 == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class TextPairBinding2 implements b_2 {
 
   @NonNull
   public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies the root's layout params. Attaching is decided below.
     View root = inflater.inflate(AppResources.LayoutRes.text_pair, parent, false);
     // This branch needs a non-null parent.

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the text stats layout. bind either fills every field or throws.
  */
-public final class TextStatsBinding implements b_2 {
+public final class TextStatsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -65,7 +65,7 @@ public final class TextStatsBinding implements b_2 {
      * with a null parent throws from addView.
      */
     @NonNull
-    public static TextStatsBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    public static TextStatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(AppResources.LayoutRes.textStats, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -81,19 +81,19 @@ public final class TextStatsBinding implements b_2 {
     public static TextStatsBinding bind(@NonNull View rootView) {
         int id;
         id = AppResources.ActionIds.statsTitleText;
-        TextView titleText = (TextView) c_2.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.a(rootView, id);
         if (titleText != null) {
             id = AppResources.ActionIds.statsSubtitleText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText != null) {
                 id = AppResources.ActionIds.valueText;
-                TextView valueText = (TextView) c_2.a(rootView, id);
+                TextView valueText = (TextView) ViewBindings.a(rootView, id);
                 if (valueText != null) {
                     id = AppResources.ActionIds.extraLayout;
-                    LinearLayout extraLayout = (LinearLayout) c_2.a(rootView, id);
+                    LinearLayout extraLayout = (LinearLayout) ViewBindings.a(rootView, id);
                     if (extraLayout != null) {
                         id = AppResources.ActionIds.messageText;
-                        TextView extraText = (TextView) c_2.a(rootView, id);
+                        TextView extraText = (TextView) ViewBindings.a(rootView, id);
                         if (extraText != null) {
 
                             return new TextStatsBinding((LinearLayout) rootView, titleText, subtitleText,

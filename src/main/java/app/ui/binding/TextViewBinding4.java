@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose only view is a TextView, so rootView and textView are the same
  * object.
  */
-public final class TextViewBinding4 implements b_2 {
+public final class TextViewBinding4 implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
@@ -40,7 +40,7 @@ public final class TextViewBinding4 implements b_2 {
 
     @NonNull
     public static TextViewBinding4 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(LayoutRes.text_view, parent, false);
         if (attachToParent) {
             parent.addView(root);

@@ -15,8 +15,8 @@ import com.dorrivan.kream.ui.widget.InputBox;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TradeCheckBox;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the trade_input layout: eleven required views under a ConstraintLayout root, including a

@@ -13,15 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.TransactionDetailMenuLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for transaction_list. includedBar holds a nested FrameRootBinding for an included
  * layout, not a plain view.
  */
-public final class TransactionListBinding implements b_2 {
+public final class TransactionListBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class TransactionListBinding implements b_2 {
     // came back null.
     missingId: {
       id = AppResources.ActionIds.button_bar;
-      LinearLayout buttonBar = c_2.a(rootView, id);
+      LinearLayout buttonBar = ViewBindings.a(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.detail_menu_layout;
-      TransactionDetailMenuLayout detailMenuLayout = c_2.a(rootView, id);
+      TransactionDetailMenuLayout detailMenuLayout = ViewBindings.a(rootView, id);
       if (detailMenuLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TransactionListBinding implements b_2 {
       // Only the presence of the include is checked here, as a plain View; its own children are
       // left to FrameRootBinding.bind.
       id = AppResources.ActionIds.included_bar;
-      View includedBar = c_2.a(rootView, id);
+      View includedBar = ViewBindings.a(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class TransactionListBinding implements b_2 {
       FrameRootBinding binding_includedBar = FrameRootBinding.bind(includedBar);
 
       id = AppResources.ActionIds.list;
-      RecyclerView list = c_2.a(rootView, id);
+      RecyclerView list = ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = c_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.toolbar;
-      MaterialToolbar toolbar = c_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class TransactionListBinding implements b_2 {
 
   @NonNull
   public static TransactionListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout root; parent is passed only for layout
     // params.
     View root = inflater.inflate(AppResources.LayoutRes.transaction_list, parent, false);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.CircleImageView;
@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.widget.CircleImageView;
  * Binding for user_info: a ConstraintLayout root with a CircleImageView avatar and three
  * TextViews, all required by bind.
  */
-public final class UserInfoBinding implements b_2 {
+public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,25 +58,25 @@ public final class UserInfoBinding implements b_2 {
     missingId: {
       id = AppResources.ActionIds.avatar;
       // This cast fails with ClassCastException if the avatar ID is on another view type.
-      CircleImageView avatar = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.name_text;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.email_text;
-      TextView emailText = (TextView) c_2.a(rootView, id);
+      TextView emailText = (TextView) ViewBindings.a(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = AppResources.ActionIds.status_text;
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class UserInfoBinding implements b_2 {
 
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives only layout params. The manual addView afterwards needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(AppResources.LayoutRes.user_info, parent, false);

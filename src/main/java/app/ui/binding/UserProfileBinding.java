@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.AppResources;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
@@ -85,7 +85,7 @@ public final class UserProfileBinding implements ViewBinding {
 
   @NonNull
   public static UserProfileBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(AppResources.LayoutRes.user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);

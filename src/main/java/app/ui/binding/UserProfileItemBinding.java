@@ -16,8 +16,8 @@ import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of user_profile_item under a ConstraintLayout root. barrier and space are

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for video_player: a ConstraintLayout root holding one required YouTubePlayerView.
@@ -41,7 +41,7 @@ public final class VideoPlayerBinding implements ViewBinding {
 
   @NonNull
   public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through addView, which needs a non-null parent
     // when attachToParent is true.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.video_player, parent, false);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.dorrivan.kream.R;
 import com.naver.prismplayer.video.VideoView;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose only view is its VideoView root. The root and videoView fields refer
  * to the same object.
  */
-public final class VideoViewBinding implements b_2 {
+public final class VideoViewBinding implements ViewBinding {
   @NonNull
   public final VideoView root;
 
@@ -44,7 +44,7 @@ public final class VideoViewBinding implements b_2 {
    */
   @NonNull
   public static VideoViewBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.video_controller, parent, false);
     if (attachToParent) {
       parent.addView(root);

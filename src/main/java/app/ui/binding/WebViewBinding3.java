@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.KreamWebView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the web view page layout. All five child views are required, and the root must be a
  * LinearLayout.
  */
-public final class WebViewBinding3 implements b_2 {
+public final class WebViewBinding3 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class WebViewBinding3 implements b_2 {
 
   @NonNull
   public static WebViewBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately so the returned view is
     // the layout root.
     View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.webViewPage, parent, false);
@@ -83,31 +83,31 @@ public final class WebViewBinding3 implements b_2 {
     // of these views reports only the earliest in this sequence.
     missingId: {
       id = com.dorrivan.kream.AppResources.ActionIds.primaryButton;
-      Button primaryButton = (Button) c_2.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.statusText;
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.retryButton;
-      Button retryButton = (Button) c_2.a(rootView, id);
+      Button retryButton = (Button) ViewBindings.a(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.AppResources.ActionIds.webView;
-      KreamWebView webView = (KreamWebView) c_2.a(rootView, id);
+      KreamWebView webView = (KreamWebView) ViewBindings.a(rootView, id);
       if (webView == null) {
         break missingId;
       }

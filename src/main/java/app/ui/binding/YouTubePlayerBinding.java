@@ -15,8 +15,8 @@ import com.dorrivan.kream.AppResources;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds you_tube_player under a FrameLayout root. It holds a content column, a header text, the

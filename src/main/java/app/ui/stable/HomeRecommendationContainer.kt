@@ -1,10 +1,10 @@
 package app.ui.stable
 
 import androidx.compose.runtime.d3_2
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableIntState
 import com.dorrivan.kream.models.home.RecommendationCollectionHelp
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only collectionKeys and collections are required. The initialPage default d3_2.b(0) runs again
@@ -14,8 +14,8 @@ data class HomeRecommendationContainer(
     val id: Int,
     val title: String?,
     val description: StableTextDisplayItem?,
-    val help: c_2<RecommendationCollectionHelp>?,
-    val collectionKeys: c_2<String>,
+    val help: ImmutableList<RecommendationCollectionHelp>?,
+    val collectionKeys: ImmutableList<String>,
     val collections: List<RecommendationCard>,
-    val initialPage: q1_2 = d3_2.b(0)
+    val initialPage: MutableIntState = d3_2.b(0)
 )

@@ -1,14 +1,14 @@
 package app.ui.stable
 
-import androidx.compose.runtime.z0_2
-import nt.c_2
+import androidx.compose.runtime.Immutable
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Null rows mean no table data, which is not the same as an empty table.
  */
-@z0_2
+@Immutable
 data class StableProductSizeTable(
-    val columnHeaders: c_2<String>?,
-    val rowHeaders: c_2<String>?,
-    val rows: c_2<c_2<String>>?
+    val columnHeaders: ImmutableList<String>?,
+    val rowHeaders: ImmutableList<String>?,
+    val rows: ImmutableList<ImmutableList<String>>?
 )

@@ -1,12 +1,12 @@
 package app.ui.stable
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.TagType
 
 /**
  * Only tagType has a default, so it alone may be omitted.
  */
-@z0_2
+@Immutable
 data class StableTagItem(
     val tag: String?,
     val tagType: TagType? = null,

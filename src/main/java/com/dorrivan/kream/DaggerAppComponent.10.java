@@ -1,9 +1,9 @@
 package com.dorrivan.kream;
 
 import androidx.lifecycle.SavedStateHandle;
-import annotations.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import app.AppApi;
-import appcontext.ContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.auth.network.AuthApi;
 import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.seller.InventorySellingRepository;
@@ -148,7 +148,7 @@ public final class DaggerAppComponent {
          * UseCase_MembersInjector, while flow-style use cases such as GetExhibitionsUseCase use
          * FlowUseCase_MembersInjector. Keep that pairing when adding a use case.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ClearSearchCardCacheUseCase injectClearSearchCardCacheUseCase(ClearSearchCardCacheUseCase instance) {
             // The application is fetched again from singletonCImpl on each injection and is not
             // cached in this component.
@@ -160,19 +160,19 @@ public final class DaggerAppComponent {
          * Uses FlowUseCase_MembersInjector, not UseCase_MembersInjector. Swapping the injector
          * means matching it to the use case's type, not only renaming the call.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.event.GetExhibitionsUseCase injectGetExhibitionsUseCase(com.dorrivan.kream.usecase.event.GetExhibitionsUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetSocialUserSummaryUseCase injectGetSocialUserSummaryUseCase(GetSocialUserSummaryUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostPayoutsUseCase injectPostPayoutsUseCase(PostPayoutsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -195,7 +195,7 @@ public final class DaggerAppComponent {
             return injectInventorySellingUseCase(com.dorrivan.kream.usecase.seller.InventorySellingUseCase_Factory.newInstance((InventorySellingRepository) SingletonCImpl.getInventorySellingRepositoryProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeleteAddressUseCase injectDeleteAddressUseCase(DeleteAddressUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -205,13 +205,13 @@ public final class DaggerAppComponent {
          * Flow-style injector. The instance keeps its identity, and only the application field is
          * set.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.social.GetSocialFeedUseCase injectGetSocialFeedUseCase(com.dorrivan.kream.usecase.social.GetSocialFeedUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostPriceNotificationSettingsUseCase injectPostPriceNotificationSettingsUseCase(PostPriceNotificationSettingsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -228,11 +228,11 @@ public final class DaggerAppComponent {
         public final com.dorrivan.kream.usecase.home.ScreenSizeHelper getHomeUseCase() {
             // This is the only getter that calls a constructor directly and skips any inject step,
             // so the ScreenSizeHelper it returns gets no application injected. Its context comes
-            // from ContextFactory.create over the application context module, again on every call.
-            return new com.dorrivan.kream.usecase.home.ScreenSizeHelper(ContextFactory.create(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
+            // from ApplicationContextModule_ProvideContextFactory.create over the application context module, again on every call.
+            return new com.dorrivan.kream.usecase.home.ScreenSizeHelper(ApplicationContextModule_ProvideContextFactory.create(SingletonCImpl.getApplicationContextModule(singletonCImpl)));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeleteAsksUseCase injectDeleteAsksUseCase(DeleteAsksUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -242,13 +242,13 @@ public final class DaggerAppComponent {
          * Flow-style injector, like the feed and exhibition use cases. Use UseCase_MembersInjector
          * only for the non-flow kind.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.search.SearchUseCase injectSearchUseCase(com.dorrivan.kream.usecase.search.SearchUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostRecommendationCollectionUserFeedbackUseCase injectPostRecommendationCollectionUserFeedbackUseCase(PostRecommendationCollectionUserFeedbackUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -269,13 +269,13 @@ public final class DaggerAppComponent {
             return injectGetSocialUsersPageUseCase(com.dorrivan.kream.usecase.social.GetSocialUsersPageUseCase_Factory.newInstance((SocialRepository) SingletonCImpl.getSocialRepositoryProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeleteBidsUseCase injectDeleteBidsUseCase(DeleteBidsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.product.GetFiltersUseCase injectGetFiltersUseCase(com.dorrivan.kream.usecase.product.GetFiltersUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -285,13 +285,13 @@ public final class DaggerAppComponent {
          * Flow-style injector. The pairing per type is kept across all tagged-product, follower
          * and following use cases.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetTaggedProductsUseCase injectGetTaggedProductsUseCase(GetTaggedProductsUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostRegistrationUseCase injectPostRegistrationUseCase(PostRegistrationUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -311,13 +311,13 @@ public final class DaggerAppComponent {
             return injectGetMyCouponsUseCase(com.dorrivan.kream.usecase.my.GetMyCouponsUseCaseFactory.newInstance((MyApi) SingletonCImpl.getTrackingProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.social.DeleteCommentUseCase injectDeleteCommentUseCase(com.dorrivan.kream.usecase.social.DeleteCommentUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetFollowersUseCase injectGetFollowersUseCase(GetFollowersUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -327,13 +327,13 @@ public final class DaggerAppComponent {
          * Flow-style injector for the trading chart type. The application comes from the same
          * singleton accessor as every other injection.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final db.GetTradingChartUseCase injectGetTradingChartUseCase(db.GetTradingChartUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostResetPasswordUseCase injectPostResetPasswordUseCase(PostResetPasswordUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -353,25 +353,25 @@ public final class DaggerAppComponent {
             return injectGetMySummaryUseCase(com.dorrivan.kream.usecase.my.GetMySummaryUseCaseFactory.newInstance((MySummaryRepository) SingletonCImpl.getMySummaryRepositoryProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.social.DeletePostUseCase injectDeletePostUseCase(com.dorrivan.kream.usecase.social.DeletePostUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.social.GetFollowingUseCase injectGetFollowingUseCase(com.dorrivan.kream.usecase.social.GetFollowingUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final db.GetTradingGuideUseCase injectGetTradingGuideUseCase(db.GetTradingGuideUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostReturnRequestUseCase injectPostReturnRequestUseCase(PostReturnRequestUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -398,7 +398,7 @@ public final class DaggerAppComponent {
             return injectGetNestedCommentsUseCase(com.dorrivan.kream.usecase.social.GetNestedCommentsUseCaseFactory.newInstance((SocialApi) SingletonCImpl.getSocialApiProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeleteDefaultReceiptConfig injectDeleteDefaultReceiptConfig(DeleteDefaultReceiptConfig instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -408,19 +408,19 @@ public final class DaggerAppComponent {
          * GetHaveFlowUseCase also uses UseCase_MembersInjector. Choose the injector by the
          * existing pairing, not by the word in the name.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetHaveFlowUseCase injectGetHaveFlowUseCase(GetHaveFlowUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase injectGetUserProductsRecommendUseCase(com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostReturnShipmentUseCase injectPostReturnShipmentUseCase(PostReturnShipmentUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -442,19 +442,19 @@ public final class DaggerAppComponent {
             return injectGetPaymentsUseCase(com.dorrivan.kream.usecase.user.GetPaymentsUseCaseFactory.newInstance((UserApi) SingletonCImpl.getNetworkSourceProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.home.GetHomeUseCase injectGetHomeUseCase(com.dorrivan.kream.usecase.home.GetHomeUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetUserShippingMemosUseCase injectGetUserShippingMemosUseCase(GetUserShippingMemosUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostReviewBidCouponsUseCase injectPostReviewBidCouponsUseCase(PostReviewBidCouponsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -475,25 +475,25 @@ public final class DaggerAppComponent {
             return injectGetPostRecommendUseCase(com.dorrivan.kream.usecase.social.GetPostRecommendUseCaseFactory.newInstance((SocialApi) SingletonCImpl.getSocialApiProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeletePriceNotificationSettingsUseCase injectDeletePriceNotificationSettingsUseCase(DeletePriceNotificationSettingsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetHomeTabsUseCase injectGetHomeTabsUseCase(GetHomeTabsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetVideosUseCase injectGetVideosUseCase(GetVideosUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final SocialPostLikeUseCase injectSocialPostLikeUseCase(SocialPostLikeUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -514,13 +514,13 @@ public final class DaggerAppComponent {
             return injectGetPostTagsUseCase(com.dorrivan.kream.usecase.social.GetPostTagsUseCaseFactory.newInstance((SocialApi) SingletonCImpl.getSocialApiProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final DeleteProductPriceNotificationSettingsUseCase injectDeleteProductPriceNotificationSettingsUseCase(DeleteProductPriceNotificationSettingsUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final GetIdentificationCheck injectGetIdentificationCheck(GetIdentificationCheck instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -530,13 +530,13 @@ public final class DaggerAppComponent {
          * Flow-style injector, as for IssueProductCouponUseCase. Both coupon-issuing types share
          * this family.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final IssueProductAllCouponsUseCase injectIssueProductAllCouponsUseCase(IssueProductAllCouponsUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostShipmentUseCase injectPostShipmentUseCase(PostShipmentUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -556,7 +556,7 @@ public final class DaggerAppComponent {
             return injectGetSocialPostUseCase(com.dorrivan.kream.usecase.social.GetSocialPostUseCase_Factory.newInstance((SocialRepository) SingletonCImpl.getSocialRepositoryProvider(singletonCImpl).get()));
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase injectSubscribeProductRaffleUseCase(com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
@@ -566,19 +566,19 @@ public final class DaggerAppComponent {
          * Despite its name, InventoryFlowUseCase goes through UseCase_MembersInjector, not the
          * flow injector. Keep that pairing as it stands.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final InventoryFlowUseCase injectInventoryFlowUseCase(InventoryFlowUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final IssueProductCouponUseCase injectIssueProductCouponUseCase(IssueProductCouponUseCase instance) {
             com.dorrivan.kream.usecase.FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostShippingAddressUseCase injectPostShippingAddressUseCase(PostShippingAddressUseCase instance) {
             com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
             return instance;

@@ -1,13 +1,13 @@
 package com.dorrivan.kream;
 
 import androidx.lifecycle.SavedStateHandle;
-import annotations.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import app.auth.network.AuthApi;
 import cs.CsApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
 import event.EventApi;
-import hiltmodules.ApplicationContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import home.HomeApi;
 import app.market.api.MarketApi;
 import payment.PaymentApi;
@@ -102,11 +102,11 @@ import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase_Factory;
 import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
 import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCaseFactory;
 import com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase;
-import com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase_Factory;
+import com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCaseFactory;
 import com.dorrivan.kream.usecase.product.IssueProductCouponUseCase;
 import com.dorrivan.kream.usecase.product.ProductAsksUseCase;
 import com.dorrivan.kream.usecase.product.ProductCouponsUseCase;
-import com.dorrivan.kream.usecase.product.ProductCouponsUseCase_Factory;
+import com.dorrivan.kream.usecase.product.ProductCouponsUseCaseFactory;
 import com.dorrivan.kream.usecase.product.ProductRepositoryUseCaseFactory;
 import com.dorrivan.kream.usecase.product.SalesUseCase;
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase;
@@ -220,7 +220,7 @@ public final class DaggerAppComponent {
       return injectGetCreditHistoryUseCase(PasswordExpiryUseCaseFactory.newInstance((UserApi) SingletonCImpl.userApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBidUseCase injectGetBidUseCase(GetBidUseCase instance) {
       // Only the application is set here. Every other dependency must already have come in through
       // the factory's newInstance call. The injector class follows the use case's base class:
@@ -232,21 +232,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetPriceNotificationSettingsUseCase injectGetPriceNotificationSettingsUseCase(
         GetPriceNotificationSettingsUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostCheckReferralCodeUsableUseCase injectPostCheckReferralCodeUsableUseCase(
         PostCheckReferralCodeUsableUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final UpdateWishesUseCase injectUpdateWishesUseCase(UpdateWishesUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -268,13 +268,13 @@ public final class DaggerAppComponent {
       return injectRecommendationCollectionUseCase(RecommendationBaseUseCaseFactory.newInstance((HomeApi) SingletonCImpl.homeApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBidsCountsUseCase injectGetBidsCountsUseCase(GetBidsCountsUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final ProductAsksUseCase injectProductAsksUseCase(ProductAsksUseCase instance) {
       // This uses UseCase_MembersInjector, not the Flow one, because the application member is
       // injected through the UseCase base for this type.
@@ -282,7 +282,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final SocialUserFollowUseCase injectSocialUserFollowUseCase(SocialUserFollowUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -308,13 +308,13 @@ public final class DaggerAppComponent {
       return injectGetRecommendationCollectionUseCase(GetRecommendationCollectionUseCaseFactory.newInstance((HomeApi) SingletonCImpl.homeApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBidDetailUseCase injectGetBidDetailUseCase(GetBidDetailUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetProductPriceNotificationSettingsUseCase injectGetProductPriceNotificationSettingsUseCase(
         GetProductPriceNotificationSettingsUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
@@ -326,14 +326,14 @@ public final class DaggerAppComponent {
      * injectCouponPostCouponRedeemUseCase further down, so a change to one does not reach the
      * other.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostCouponRedeemUseCase injectMyPostCouponRedeemUseCase(PostCouponRedeemUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
     public final ProductCouponsUseCase productCouponsUseCase() {
-      return injectProductCouponsUseCase(ProductCouponsUseCase_Factory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
+      return injectProductCouponsUseCase(ProductCouponsUseCaseFactory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
     }
 
     public final PostShippingAddressUseCase postShippingAddressUseCase() {
@@ -350,13 +350,13 @@ public final class DaggerAppComponent {
       return injectProductCarouselUseCase(SearchUseCaseFactory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBrandTabUseCase injectGetBrandTabUseCase(GetBrandTabUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetUserProductRaffleUseCase injectGetUserProductRaffleUseCase(GetUserProductRaffleUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -368,7 +368,7 @@ public final class DaggerAppComponent {
      * own injector method. The My and Coupon parts of the two method names keep them apart for a
      * reader.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase injectCouponPostCouponRedeemUseCase(
         com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
@@ -379,7 +379,7 @@ public final class DaggerAppComponent {
       // This and loadMediaByBucketUseCase are the only builders here that take a Context instead
       // of an API or repository. The Context comes from the singleton component's application
       // context module, not from any one screen.
-      return injectLoadBucketsUseCase(LoadBucketsUseCaseFactory.newInstance(ApplicationContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl))));
+      return injectLoadBucketsUseCase(LoadBucketsUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl))));
     }
 
     public final PostSocialLoginUseCase postSocialLoginUseCase() {
@@ -397,20 +397,20 @@ public final class DaggerAppComponent {
       return injectRelatedRecommendUseCase(SearchApiUseCaseFactory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBillingKeyStartUseCase injectGetBillingKeyStartUseCase(GetBillingKeyStartUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetPaginatedUserProductRafflesUseCase injectGetPaginatedUserProductRafflesUseCase(
         GetPaginatedUserProductRafflesUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostCsIssuesUseCase injectPostCsIssuesUseCase(PostCsIssuesUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -418,7 +418,7 @@ public final class DaggerAppComponent {
 
     public final LoadMediaByBucketUseCase loadMediaByBucketUseCase() {
       // This uses the same application-level Context as loadBucketsUseCase.
-      return injectLoadMediaByBucketUseCase(LoadMediaByBucketUseCaseFactory.newInstance(ApplicationContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl))));
+      return injectLoadMediaByBucketUseCase(LoadMediaByBucketUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(SingletonCImpl.applicationContextModule(singletonCImpl))));
     }
 
     public final PostStartIdentificationUseCase postStartIdentificationUseCase() {
@@ -435,13 +435,13 @@ public final class DaggerAppComponent {
       return injectGetReturnInfoUseCase(GetReturnInfoUseCaseFactory.newInstance((MarketApi) SingletonCImpl.marketApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetCommentUseCase injectGetCommentUseCase(GetCommentUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostDefaultAddressesUseCase injectPostDefaultAddressesUseCase(PostDefaultAddressesUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -464,19 +464,19 @@ public final class DaggerAppComponent {
       return injectGetReturnReviewUseCase(GetReturnReviewUseCase_Factory.newInstance((MarketApi) SingletonCImpl.marketApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBrandFiltersUseCase injectGetBrandFiltersUseCase(GetBrandFiltersUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetProductRecommendUseCase injectGetProductRecommendUseCase(GetProductRecommendUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostDefaultPaymentsUseCase injectPostDefaultPaymentsUseCase(PostDefaultPaymentsUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -497,22 +497,22 @@ public final class DaggerAppComponent {
     }
 
     public final IssueProductAllCouponsUseCase issueProductAllCouponsUseCase() {
-      return injectIssueProductAllCouponsUseCase(IssueProductAllCouponsUseCase_Factory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
+      return injectIssueProductAllCouponsUseCase(IssueProductAllCouponsUseCaseFactory.newInstance((ProductApi) SingletonCImpl.productApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBrandStoreFiltersUseCase injectGetBrandStoreFiltersUseCase(GetBrandStoreFiltersUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final SalesUseCase injectSalesUseCase(SalesUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostDefaultReceiptConfig injectPostDefaultReceiptConfig(PostDefaultReceiptConfig instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -536,19 +536,19 @@ public final class DaggerAppComponent {
       return injectGetSavedBrandFeedUseCase(UserBrandUseCaseFactory.newInstance((UserBrandRepository) SingletonCImpl.userBrandRepositoryProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final BrandStoreTabUseCase injectBrandStoreTabUseCase(BrandStoreTabUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final IssueProductCouponUseCase injectIssueProductCouponUseCase(IssueProductCouponUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostDeregisterReviewUseCase injectPostDeregisterReviewUseCase(
         PostDeregisterReviewUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
@@ -574,20 +574,20 @@ public final class DaggerAppComponent {
       return injectGetProductSuggestUseCase(GetProductSuggestUseCase_Factory.newInstance((SearchRepository) SingletonCImpl.searchRepositoryProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetBrandStoreTabsUseCase injectGetBrandStoreTabsUseCase(GetBrandStoreTabsUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetQuickPayRegisterStartUseCase injectGetQuickPayRegisterStartUseCase(
         GetQuickPayRegisterStartUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostFindEmailUseCase injectPostFindEmailUseCase(PostFindEmailUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
@@ -612,19 +612,19 @@ public final class DaggerAppComponent {
       return injectGetSearchHeaderUseCase(GetSearchHeaderUseCaseFactory.newInstance((SearchApi) SingletonCImpl.searchApiProvider(singletonCImpl).get()));
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetPaginatedProductsUseCase injectGetPaginatedProductsUseCase(GetPaginatedProductsUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final SocialPostLikeUseCase injectSocialPostLikeUseCase(SocialPostLikeUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetSocialUsersUseCase injectGetSocialUsersUseCase(GetSocialUsersUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.application(singletonCImpl));
       return instance;

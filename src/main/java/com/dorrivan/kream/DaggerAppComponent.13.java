@@ -132,7 +132,7 @@ public final class DaggerAppComponent {
      * Member injectors return the same instance they receive, so a new* method can wrap
      * construction and injection in one expression. Each one only sets the application field.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetBrandTabsUseCase injectGetBrandTabsUseCase(GetBrandTabsUseCase instance) {
       // This use case goes through FlowUseCase_MembersInjector, while others go through
       // UseCase_MembersInjector. Under Dagger's naming, each injector sets the members declared in
@@ -141,33 +141,33 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetProductsUseCase injectUserUseCase(GetProductsUseCase instance) {
       // Same single step, but through UseCase_MembersInjector.
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetUserHaveFlowUseCase injectUserSettingUseCase(GetUserHaveFlowUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final RecommendationCollectionUseCase injectHomeUseCase(RecommendationCollectionUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final PostIdentificationConfirmUseCase injectPostIdentificationConfirmUseCase(
         PostIdentificationConfirmUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetProductDetailUseCase injectProductUseCase(GetProductDetailUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
@@ -200,33 +200,33 @@ public final class DaggerAppComponent {
           (ProductRepository) SingletonCImpl.getProductRepositoryProvider2(singletonCImpl).get()));
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetProductUsersUseCase injectSocialUseCase(GetProductUsersUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final RelatedRecommendUseCase injectSearchUseCase(RelatedRecommendUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final PostInventoryCancelUseCase injectPostInventoryCancelUseCase(
         PostInventoryCancelUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final PostInventoryCancelLiveUseCase injectPostInventoryCancelLiveUseCase(
         PostInventoryCancelLiveUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetRecommendationCollectionUseCase injectGetRecommendationCollectionUseCase(
         GetRecommendationCollectionUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplication(singletonCImpl));

@@ -2,7 +2,7 @@ package com.dorrivan.kream;
 
 import android.app.Activity;
 import androidx.lifecycle.SavedStateHandle;
-import annotations.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.dorrivan.kream.ui.account.LoginSignupActivity;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity_MembersInjector;
@@ -331,7 +331,7 @@ public final class DaggerAppComponent {
          * get() on the singleton provider runs at each injection, so every activity receives
          * whatever that provider returns at that moment.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final BuyProductActivity injectBuyProductActivity(BuyProductActivity instance) {
             // The provider comes from a static accessor on SingletonCImpl that takes the singleton
             // component, so this line depends on the singleton reference set in the constructor.
@@ -339,19 +339,19 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final BuyingActivity injectBuyingActivity(BuyingActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final SellingActivity injectSellingActivity(SellingActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final InvalidUserActivity injectInvalidUserActivity(InvalidUserActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
@@ -362,7 +362,7 @@ public final class DaggerAppComponent {
          * holds a value until this method runs, so code in the activity that runs before injection
          * sees null for both.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ChangePasswordGuideActivity injectChangePasswordGuideActivity(
                 ChangePasswordGuideActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
@@ -372,13 +372,13 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final CsIssuesActivity injectCsIssuesActivity(CsIssuesActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostActivity injectPostActivity(PostActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
@@ -388,26 +388,26 @@ public final class DaggerAppComponent {
          * Use cases get their notification view from the singleton component. The same instance is
          * returned so the call can be used inline where the use case is created.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PostExtendPasswordExpiryUseCase injectPostExtendPasswordExpiryUseCase(
                 PostExtendPasswordExpiryUseCase instance) {
             BaseUseCase_MembersInjector.injectNotificationView(instance, SingletonCImpl.getNotificationView(singletonCImpl));
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final SellProductActivity injectSellProductActivity(SellProductActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ProductVideoActivity injectProductVideoActivity(ProductVideoActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
@@ -418,7 +418,7 @@ public final class DaggerAppComponent {
          * instead of one: API settings, auth preference and event tracker. Moving an activity
          * between the two base classes means switching its injector calls here as well.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PointActivity injectPointActivity(PointActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
@@ -426,13 +426,13 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final SearchActivity injectSearchActivity(SearchActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ProductsActivity injectProductsActivity(ProductsActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
@@ -440,7 +440,7 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final CouponActivity injectCouponActivity(CouponActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
@@ -448,58 +448,58 @@ public final class DaggerAppComponent {
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final InAppWebActivity injectInAppWebActivity(InAppWebActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ExhibitionActivity injectExhibitionActivity(ExhibitionActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final RequestInventorySellActivity injectRequestInventorySellActivity(
                 RequestInventorySellActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final BrandActivity injectBrandActivity(BrandActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final PortfolioActivity injectPortfolioActivity(PortfolioActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ProductDetailActivity injectProductDetailActivity(ProductDetailActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ProductRaffleDetailActivity injectProductRaffleDetailActivity(
                 ProductRaffleDetailActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final ProductCategoryActivity injectProductCategoryActivity(
                 ProductCategoryActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final LoginSignupActivity injectLoginSignupActivity(LoginSignupActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
@@ -509,20 +509,20 @@ public final class DaggerAppComponent {
          * MainActivity gets the deep link tracker on top of the base field, set after the API
          * setting preference.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final MainActivity injectMainActivity(MainActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             MainActivity_MembersInjector.injectDeepLinkTracker(instance, SingletonCImpl.provideDeepLinkTrackerProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final KicksViewerActivity injectKicksViewerActivity(KicksViewerActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         public final InventorySellingActivity injectInventorySellingActivity(
                 InventorySellingActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());

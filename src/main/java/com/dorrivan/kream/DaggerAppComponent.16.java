@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.account.find.FindEmailFragment;
 import com.dorrivan.kream.ui.account.find.FindEmailResultFragment;
 import com.dorrivan.kream.ui.account.find.FindPasswordFragment;
 import com.dorrivan.kream.ui.account.find.FindPasswordResultFragment;
-import com.dorrivan.kream.ui.base.BaseActivity_MembersInjector;
+import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseDetailFragment_MembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragment_MembersInjector;
 import com.dorrivan.kream.ui.base.BaseScreenActivity_MembersInjector;
@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.setting.SettingActivity;
 import com.dorrivan.kream.ui.setting.address.AddressListFragment;
 import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment;
 import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragment_MembersInjector;
-import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragment;
+import com.dorrivan.kream.ui.setting.profile.edit.EditLoginInfoFragment;
 import com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragment;
 import com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragment;
 import com.dorrivan.kream.ui.setting.notification.PriceNotificationFragment;
@@ -65,7 +65,7 @@ import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragment;
 import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragment;
 import com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragment;
 import com.dorrivan.kream.ui.trade.sell.SellProductActivity;
-import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductCompleteFragment;
 import com.dorrivan.kream.ui.trading.TradingChartActivity;
 import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment;
 import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragment;
@@ -91,7 +91,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.internal.DaggerGenerated;
-import socialdata.SocialRepository;
+import com.dorrivan.kream.data.social.SocialRepository;
 import support.ScreenSupport;
 import userdata.UserRepository;
 
@@ -134,7 +134,7 @@ public final class DaggerAppComponent {
     public final SettingActivity injectSettingActivity(SettingActivity instance) {
       // The cast narrows the provider's result. If the binding produced another type, this would
       // throw ClassCastException when the activity is injected, not when the app starts.
-      BaseActivity_MembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
       return instance;
     }
 
@@ -145,7 +145,7 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final SocialActivity injectSocialActivity(SocialActivity instance) {
-      BaseActivity_MembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, (ApiSettingPreference) SingletonCImpl.apiSettingPreferenceProvider(singletonCImpl).get());
       return instance;
     }
 

@@ -41,7 +41,7 @@ import com.dorrivan.kream.ui.setting.notification.NotificationSettingFragment;
 import com.dorrivan.kream.ui.setting.payment.NewPaymentFragment;
 import com.dorrivan.kream.ui.setting.payment.NewPaymentFragment_MembersInjector;
 import com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersFragment;
-import com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragment;
+import com.dorrivan.kream.ui.setting.profile.edit.ChangeDisplayNameFragment;
 import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragment;
 import com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragment;
 import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment;
@@ -62,7 +62,7 @@ import com.dorrivan.kream.ui.trade.DateLimitSelectDialog;
 import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment;
 import com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsFragment;
 import com.dorrivan.kream.ui.trade.sell.SellProductFragment;
-import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragment;
+import com.dorrivan.kream.ui.trade.sell.SellProductCompleteFragment;
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentMembersInjector;
 import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragment;
 import com.dorrivan.kream.ui.trade.warning.CustomWarningDialog;
@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
      * The method mutates the instance passed in and returns that same object, so a caller can
      * chain it or ignore the result. A null argument would fail on the first field write.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangePasswordGuideFragment injectChangePasswordGuideFragment(
         ChangePasswordGuideFragment instance) {
       // Each provider is read with get() at injection time, once per field and per instance. What
@@ -386,21 +386,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KeepOnDeferredFragment injectKeepOnDeferredFragment(KeepOnDeferredFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchProfileFragment injectSearchProfileFragment(SearchProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangeProfileImageFragment injectChangeProfileImageFragment(
         ChangeProfileImageFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
@@ -408,35 +408,35 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksProfileFragment injectKicksProfileFragment(KicksProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangeUserNameFragment injectChangeUserNameFragment(ChangeUserNameFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksViewFragment injectKicksViewFragment(KicksViewFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchSelectionFragment injectSearchSelectionFragment(
         SearchSelectionFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
@@ -448,7 +448,7 @@ public final class DaggerAppComponent {
      * The event tracker is set last, after the two use cases. The order only matters if a setter
      * depends on an earlier field.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CommonBottomSheetDialog injectCommonBottomSheetDialog(CommonBottomSheetDialog instance) {
       // These two use cases come from this component's own methods, not from a singleton provider.
       // Only the event tracker is read from appComponent.
@@ -458,28 +458,28 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LaboratoryFragment injectLaboratoryFragment(LaboratoryFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssueDetailFragment injectCsIssueDetailFragment(CsIssueDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LoginFragment injectLoginFragment(LoginFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
@@ -490,7 +490,7 @@ public final class DaggerAppComponent {
      * This fragment has three injected members: the two base fields plus an in-app review launcher
      * taken from this component.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellProductCompleteFragment injectSellProductCompleteFragment(
         SellProductCompleteFragment instance) {
       // This fragment goes through BaseComposeFragmentMembersInjector rather than
@@ -506,14 +506,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssueListFragment injectCsIssueListFragment(CsIssueListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MainFragment injectMainFragment(MainFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
@@ -524,28 +524,28 @@ public final class DaggerAppComponent {
      * This fragment is the Compose-based path without an extra subclass member. Only the two base
      * fields are written.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellProductFragment injectSellProductFragment(SellProductFragment instance) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssuePostFragment injectCsIssuePostFragment(CsIssuePostFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyFragment injectMyFragment(MyFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellProductReviewFragment injectSellProductReviewFragment(
         SellProductReviewFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
@@ -553,14 +553,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsOrderListFragment injectCsOrderListFragment(CsOrderListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyPostDialog injectMyPostDialog(MyPostDialog instance) {
       // MyPostDialog does not go through BaseFragmentMembersInjector, so it receives neither of
       // the two base fields the fragments get. It receives only these two members.
@@ -571,14 +571,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellingDetailFragment injectSellingDetailFragment(SellingDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(
         DeferredBidDetailFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
@@ -586,35 +586,35 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyProfileFragment injectMyProfileFragment(MyProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellingListFragment injectSellingListFragment(SellingListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeferredBidListFragment injectDeferredBidListFragment(DeferredBidListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyProfileListFragment injectMyProfileListFragment(MyProfileListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SendToCustomerIssueDialog injectSendToCustomerIssueDialog(
         SendToCustomerIssueDialog instance) {
       // This dialog takes only the event tracker. The value comes from the same singleton provider
@@ -627,7 +627,7 @@ public final class DaggerAppComponent {
      * The method name does not match its parameter type. The name stands as it is, and the code
      * only ever touches a ProductHaveUseCase.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ProductHaveUseCase injectUserUseCase(ProductHaveUseCase instance) {
       // Use cases are injected like fragments. The value is produced by a static method on
       // SingletonCImpl that takes the singleton component as its argument, because it is not a
@@ -636,21 +636,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyShopFragment injectMyShopFragment(MyShopFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SettingFragment injectSettingFragment(SettingFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeleteNotificationUseCase injectDeleteNotificationUseCase(
         DeleteNotificationUseCase instance) {
       // This uses the same source and injector as ProductHaveUseCase above. Both use cases
@@ -662,7 +662,7 @@ public final class DaggerAppComponent {
     /**
      * The base fields are written first, followed by a field that is specific to this fragment.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final NewPaymentFragment injectNewPaymentFragment(NewPaymentFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());

@@ -72,7 +72,7 @@ import com.dorrivan.kream.usecase.app.GetMainTabInfoUseCase;
 import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCase;
 import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
-import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase_Factory;
+import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCaseFactory;
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
@@ -83,9 +83,9 @@ import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase;
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase;
 import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase;
 import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCase;
-import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCase_Factory;
+import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCaseFactory;
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
-import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase_Factory;
+import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCaseFactory;
 import com.dorrivan.kream.usecase.social.GetPostsVideosUseCase;
 import com.dorrivan.kream.usecase.social.GetPostsVideosUseCase_Factory;
 import com.dorrivan.kream.usecase.social.GetProductFeedUseCase;
@@ -93,7 +93,7 @@ import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase_Factory;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.social.SocialPostUseCase;
+import com.dorrivan.kream.usecase.social.SocialPostUseCase2;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveUseCase_Factory;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
@@ -105,7 +105,7 @@ import com.dorrivan.kream.util.PostingManager;
 import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 import com.dorrivan.kream.ActivityRetainedComponentBuilder;
 import com.dorrivan.kream.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -131,7 +131,7 @@ public final class DaggerAppComponent {
      */
     public Provider<GetMainTabInfoUseCase> mainTabInfoUseCaseProvider;
     public Provider<Inventory95ProductRepository> inventory95ProductRepository;
-    public Provider<kotlinx.coroutines.o0_2> coroutineScopeProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
     public Provider<SocialTabDataSource> socialApiProvider;
     public Provider<AuthRepository> authRepositoryProvider;
     public Provider<SocialTabRepository> socialTabRepositoryProvider;
@@ -168,7 +168,7 @@ public final class DaggerAppComponent {
     public Provider<UserStyleDataSource> userDataSourceProvider;
     public Provider<UserStyleRepository> userStyleRepositoryProvider;
     public Provider<SocialRepository> socialRepositoryProvider;
-    public Provider<SocialPostUseCase> socialUseCaseProvider;
+    public Provider<SocialPostUseCase2> socialUseCaseProvider;
     public Provider<MediaUploader> mediaUploaderProvider;
     public Provider<AppsFlyerLib> appsFlyerLib;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -180,7 +180,7 @@ public final class DaggerAppComponent {
     public Provider<AccountService> accountServiceProvider;
     public Provider<UserHaveDataSource> userApiProvider;
     public Provider<UserHaveRepository> userHaveRepositoryProvider;
-    public Provider<t_2> moshiProvider;
+    public Provider<Moshi> moshiProvider;
     public Provider<ProductService> productServiceProvider;
     public Provider<MasterKey> masterKeyProvider;
     public Provider<UserWishRepository> userWishRepositoryProvider;
@@ -229,11 +229,11 @@ public final class DaggerAppComponent {
     }
 
     public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
-      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCase_Factory.newInstance(apiService.get()));
+      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(apiService.get()));
     }
 
     public final GetPostVideoStatusUseCase getPostVideoStatusUseCase() {
-      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCase_Factory.newInstance(apiService.get()));
+      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCaseFactory.newInstance(apiService.get()));
     }
 
     public final GetPostsVideosUseCase getPostsVideosUseCase() {
@@ -242,7 +242,7 @@ public final class DaggerAppComponent {
 
     public final GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase() {
       return injectProductRafflesFiltersUseCase(
-          GetProductRafflesFiltersUseCase_Factory.newInstance(filterServiceProvider.get()));
+          GetProductRafflesFiltersUseCaseFactory.newInstance(filterServiceProvider.get()));
     }
 
     public final GetUserStyleUseCase getUserStyleUseCase() {

@@ -1,12 +1,12 @@
 package com.dorrivan.kream;
 
 import analytics.AnalyticsLogger;
-import annotations.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import api.SocialApi;
 import app.network.NetworkModule;
-import appcontext.AppContextModule;
-import appcontext.ApplicationFactory;
-import appcontext.ContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import coil.ImageLoader;
 import com.braze.Braze;
 import com.dorrivan.kream.data.config.ConfigRepository;
@@ -56,7 +56,7 @@ import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 import config.AppApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -84,7 +84,7 @@ public final class DaggerAppComponent {
     /**
      * Source of both the Application and the Context passed to use cases below.
      */
-    public final AppContextModule appModule2;
+    public final ApplicationContextModule appModule2;
 
     public Provider<String> secondString;
 
@@ -92,7 +92,7 @@ public final class DaggerAppComponent {
 
     public Provider<AuthPreference> authPreferenceProvider;
 
-    public Provider<t_2> moshiProvider;
+    public Provider<Moshi> moshiProvider;
 
     public Provider<FCMTokenManager> fcmTokenManagerProvider;
 
@@ -147,7 +147,7 @@ public final class DaggerAppComponent {
      * rather than a value cached here.
      */
     public final AppEnvironment appEnvironment() {
-      return AppEnvironmentFactory.provide(appModule, ApplicationFactory.provide(appModule2));
+      return AppEnvironmentFactory.provide(appModule, ApplicationContextModule_ProvideApplicationFactory.provide(appModule2));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class DaggerAppComponent {
      * The Context comes from the same module that supplies the Application for appEnvironment().
      */
     public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
-      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ContextFactory.provide(appModule2)));
+      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provide(appModule2)));
     }
 
     /**
@@ -207,7 +207,7 @@ public final class DaggerAppComponent {
      * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
      * get(). Each such Lazy then keeps the first value it obtains.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final KreamApp injectKreamApp2(KreamApp instance) {
       KreamApp_MembersInjector.injectMoshi(instance, moshiProvider.get());
       KreamApp_MembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
@@ -244,7 +244,7 @@ public final class DaggerAppComponent {
      * Those built on FlowUseCase go through FlowUseCase_MembersInjector. Each inject method must
      * use the injector that matches the use case's base type.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetUnreadNotificationUseCase injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
@@ -253,31 +253,31 @@ public final class DaggerAppComponent {
     /**
      * Flow-based use case, so the environment is set through the FlowUseCase injector.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetWishesUseCase injectGetWishesUseCase(GetWishesUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final BrandWishUseCase injectBrandWishUseCase(BrandWishUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
@@ -286,33 +286,33 @@ public final class DaggerAppComponent {
     /**
      * Flow-based like the VOD session upload below; both use the FlowUseCase injector.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
         PostMediaVideosUploadUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
         PostMediaVideosUploadVodSessionUseCase instance) {
       FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final ProductRaffleSubscribeUseCase injectEventUseCase(ProductRaffleSubscribeUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }
 
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;

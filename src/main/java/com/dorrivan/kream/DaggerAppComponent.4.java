@@ -67,7 +67,7 @@ public final class DaggerAppComponent {
     public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
         public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
         public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
-        public Provider<kotlinx.coroutines.o0_2> coroutineScopeProvider;
+        public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
         public Provider<com.dorrivan.kream.data.social.SocialTabRemoteDataSource> socialTabRemoteDataSourceProvider;
         public Provider<app.auth.network.AuthApi> authApiProvider;
         public Provider<SocialTabRepository> socialTabRepositoryProvider;
@@ -267,7 +267,7 @@ public final class DaggerAppComponent {
                         // therefore does not build AuthApi, Retrofit or OkHttpClient until the
                         // manager first asks for the use case.
                         return (T) com.dorrivan.kream.di.FCMTokenManagerFactory.provide(SingletonCImpl.getAppModule(singletonCImpl),
-                                (kotlinx.coroutines.o0_2) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+                                (kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 DoubleCheck.lazy(SingletonCImpl.getPostDeviceTokensUseCaseProvider(singletonCImpl)),
                                 (com.dorrivan.kream.prefs.AuthPreference) SingletonCImpl.getAuthPreferenceProvider(singletonCImpl).get());
                     case 21:
@@ -297,7 +297,7 @@ public final class DaggerAppComponent {
                         // The coroutine scope comes from a provider. The remote and local filter
                         // sources come from helper calls on each build, not from fields of this
                         // component.
-                        return (T) new FilterRepository((kotlinx.coroutines.o0_2) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+                        return (T) new FilterRepository((kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 SingletonCImpl.getFilterRemoteDataSource(singletonCImpl),
                                 SingletonCImpl.getFilterLocalDataSource(singletonCImpl));
                     case 29:
@@ -351,7 +351,7 @@ public final class DaggerAppComponent {
                     case 38:
                         // Takes the shared coroutine scope, the social remote source (case 39), a
                         // user-style use case and the auth session.
-                        return (T) new SocialRepository((kotlinx.coroutines.o0_2) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+                        return (T) new SocialRepository((kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 (com.dorrivan.kream.data.social.SocialRemoteDataSource) SingletonCImpl.getSocialRemoteDataSourceProvider(singletonCImpl).get(),
                                 SingletonCImpl.getUserStyleUseCase(singletonCImpl), SingletonCImpl.getAuthSession(singletonCImpl));
                     case 39:
@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
                         // from a helper call.
                         return (T) new ProductRepository(
                                 (com.dorrivan.kream.data.product.ProductRemoteDataSource) SingletonCImpl.getProductRemoteDataSourceProvider(singletonCImpl).get(),
-                                (kotlinx.coroutines.o0_2) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+                                (kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 SingletonCImpl.getLoginStateUseCase(singletonCImpl), SingletonCImpl.getProductLocalDataSource(singletonCImpl));
                     case 53:
                         return (T) datasource.ProductRemoteDataSourceFactory.provide(SingletonCImpl.getDataSourceModule(singletonCImpl),
@@ -461,7 +461,7 @@ public final class DaggerAppComponent {
                         // come from providers.
                         return (T) new MySummaryRepository(
                                 (com.dorrivan.kream.data.mysummary.MySummaryRemoteDataSource) SingletonCImpl.getMySummaryRemoteDataSourceProvider(singletonCImpl).get(),
-                                (kotlinx.coroutines.o0_2) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
+                                (kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 SingletonCImpl.getLoginStateUseCase(singletonCImpl), SingletonCImpl.getMySummaryLocalDataSource(singletonCImpl),
                                 SingletonCImpl.getMySummaryCacheUseCase(singletonCImpl));
                     case 67:

@@ -1,5 +1,5 @@
 package com.dorrivan.kream;
-import annotations.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.dorrivan.kream.ViewModelComponentBuilder;
 import com.dorrivan.kream.fcm.FCMTokenManager;
 import com.dorrivan.kream.fcm.KreamMessagingService;
@@ -29,7 +29,7 @@ import com.dorrivan.kream.ui.my.point.PointViewModel;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
-import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.setting.notification.NotificationViewModel;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel;
 import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
@@ -142,9 +142,9 @@ import com.squareup.moshi.Moshi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import lifecycle.ActivityRetainedLifecycle;
-import managers.ActivityRetainedLifecycleFactory;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * The component levels are static nested classes. They reach one another only through the
@@ -452,14 +452,14 @@ public final class DaggerAppComponent {
     public final SingletonCImpl singletonCImpl;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        ComponentManagerHolder savedStateHandleHolderParam, EmptyStubF fParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam, EmptyStubF fParam) {
       // The third argument is never read. This overload only forwards to the two-argument
       // constructor, so both paths end in the same initialize call.
       this(singletonCImpl, savedStateHandleHolderParam);
     }
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
-        ComponentManagerHolder savedStateHandleHolderParam) {
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       // singletonCImpl must be assigned before initialize runs. initialize passes this field into
       // a SwitchingProvider, which keeps the value it was given, so swapping these two lines would
       // leave that provider holding null.
@@ -488,7 +488,7 @@ public final class DaggerAppComponent {
      * savedStateHandleHolderParam is accepted but not read here. The only binding set up needs
      * just the two component references.
      */
-    public final void initialize(final ComponentManagerHolder savedStateHandleHolderParam) {
+    public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       // DoubleCheck.provider memoizes the wrapped provider. The first get() builds the
       // ActivityRetainedLifecycle, and every later get() on this component returns that same
       // instance, even when called from several threads. The id 0 here must match case 0 in
@@ -527,7 +527,7 @@ public final class DaggerAppComponent {
         // here.
         switch (id) {
           case 0: // ActivityRetainedLifecycle
-          return (T) ActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // An id with no case means the wiring is wrong, not that a value is absent. It fails at
           // once, with the id in the message, rather than returning null to the caller.
@@ -551,7 +551,7 @@ public final class DaggerAppComponent {
      * Member injection only: the service is constructed outside this class, and this method fills
      * the fields the injector writes.
      */
-    @InjectMarker
+    @CanIgnoreReturnValue
     public final KreamMessagingService injectKreamMessagingService2(
         KreamMessagingService instance) {
       // These calls set members on an instance that was created elsewhere; nothing here constructs
@@ -562,7 +562,7 @@ public final class DaggerAppComponent {
       KreamMessagingService_MembersInjector.injectMoshi(instance, (Moshi) SingletonCImpl.getMoshiProvider(singletonCImpl).get());
       // The scope type keeps its short name as it stands. The value is read through the same
       // singleton accessor pattern as the two lines above.
-      KreamMessagingService_MembersInjector.injectAppScope(instance, (kotlinx.coroutines.o0_2) SingletonCImpl.getAppScopeProvider(singletonCImpl).get());
+      KreamMessagingService_MembersInjector.injectAppScope(instance, (kotlinx.coroutines.CoroutineScope) SingletonCImpl.getAppScopeProvider(singletonCImpl).get());
       // The same object that was passed in is returned, so a caller can inject and use it in one
       // expression.
       return instance;

@@ -1,7 +1,7 @@
 package com.dorrivan.kream;
 
 import androidx.lifecycle.SavedStateHandle;
-import annotation.InjectMarker;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import api.SocialApi;
 import com.dorrivan.kream.ui.account.login.LoginViewModel;
 import com.dorrivan.kream.ui.account.signup.SignupViewModel;
@@ -19,7 +19,7 @@ import com.dorrivan.kream.ui.my.point.PointViewModel;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
-import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.setting.notification.NotificationViewModel;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
 import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
 import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModel;
@@ -87,7 +87,7 @@ import com.dorrivan.kream.usecase.home.GetRecommendProductsUseCase;
 import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase;
 import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.GetBidsCountsUseCase;
-import com.dorrivan.kream.usecase.market.GetBidsUseCase;
+import com.dorrivan.kream.usecase.product.GetBidsUseCase;
 import com.dorrivan.kream.usecase.market.GetReturnInfoUseCase;
 import com.dorrivan.kream.usecase.market.GetReturnReviewUseCase;
 import com.dorrivan.kream.usecase.market.UpdateKeepOnDeferredUseCase;
@@ -589,7 +589,7 @@ public final class DaggerAppComponent {
          * Sets the Application member on an instance that already exists and returns that same
          * instance, which lets the builder wrap the factory call in one expression.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         private GetSimilarInterestUsersUseCase injectGetSimilarInterestUsersUseCase(
                 GetSimilarInterestUsersUseCase instance) {
             // Goes through UseCase_MembersInjector because the Application member this use case
@@ -644,7 +644,7 @@ public final class DaggerAppComponent {
          * UseCase_MembersInjector. Keep each use case paired with the injector of the base type
          * that declares its Application member.
          */
-        @InjectMarker
+        @CanIgnoreReturnValue
         private GetFeedByTagUseCase injectGetFeedByTagUseCase(GetFeedByTagUseCase instance) {
             FlowUseCase_MembersInjector.injectApplication(instance, SingletonCImpl.accessApplication(singletonCImpl));
             return instance;
@@ -662,7 +662,7 @@ public final class DaggerAppComponent {
             return viewModelCImpl.postInventoryReturnAddress();
         }
 
-        @InjectMarker
+        @CanIgnoreReturnValue
         private GetFeedHomeUseCase injectGetFeedHomeUseCase(GetFeedHomeUseCase instance) {
             // The same injection step as for feed-by-tag. Without it, the instance would be
             // returned with its Application member never set by this component.

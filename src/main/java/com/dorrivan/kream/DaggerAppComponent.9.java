@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.my.point.PointViewModel;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModel;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModel;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModel;
-import com.dorrivan.kream.ui.notification.NotificationViewModel;
+import com.dorrivan.kream.ui.setting.notification.NotificationViewModel;
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel;
 import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModel;
 import com.dorrivan.kream.ui.portfolio.PortfolioViewModel;
@@ -359,7 +359,7 @@ public final class DaggerAppComponent {
      * the call can wrap construction in one expression. Despite the method name, it takes and
      * returns a GetProductSuggestUseCase.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetProductSuggestUseCase injectFeedUseCase(GetProductSuggestUseCase instance) {
       // The injector class must be the one that declares the injected member. This use case goes
       // through UseCase_MembersInjector; FlowUseCase-based use cases use
@@ -372,7 +372,7 @@ public final class DaggerAppComponent {
     /**
      * Same pattern as injectFeedUseCase, but the parameter and result are a PostMyConfirmUseCase.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final PostMyConfirmUseCase injectBidUseCase(PostMyConfirmUseCase instance) {
       // This goes through FlowUseCase_MembersInjector, not UseCase_MembersInjector, because the
       // application member is set through the FlowUseCase path for this type.
@@ -476,7 +476,7 @@ public final class DaggerAppComponent {
      * Like the other inject methods, this sets only the application member and returns the same
      * instance. The type handled is GetDeregisterAgreementsUseCase, not what the method name says.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetDeregisterAgreementsUseCase injectPostUseCase(
         GetDeregisterAgreementsUseCase instance) {
       // Goes through FlowUseCase_MembersInjector, matching where this type's application member is
@@ -489,7 +489,7 @@ public final class DaggerAppComponent {
      * Sets the application member on a GetSocialTabUseCase through UseCase_MembersInjector and
      * hands the same object back.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final GetSocialTabUseCase injectSocialQueryUseCase(GetSocialTabUseCase instance) {
       com.dorrivan.kream.usecase.UseCase_MembersInjector.injectApplication(instance, SingletonCImpl.getApplicationProvider(singletonCImpl));
       return instance;
@@ -499,7 +499,7 @@ public final class DaggerAppComponent {
      * Only the application member is injected here. Any constructor arguments must already be in
      * place when the instance is passed in.
      */
-    @annotations.InjectMarker
+    @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final PostCommentUseCase injectPostCommentUseCase(PostCommentUseCase instance) {
       // FlowUseCase_MembersInjector is used because the member to fill is the one FlowUseCase
       // declares for this type.

@@ -95,7 +95,7 @@ import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
 import com.dorrivan.kream.usecase.social.GetPostsVideosUseCase;
 import com.dorrivan.kream.usecase.social.GetProductFeedUseCase;
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleConfigUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
@@ -106,7 +106,7 @@ import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.HelpGuideManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.squareup.moshi.t_2;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -227,7 +227,7 @@ public final class DaggerAppComponent {
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
 
-    public Provider<kotlinx.coroutines.o0_2> coroutineScopeProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
     public Provider<SocialTabDataSource> socialTabDataSourceProvider;
 
@@ -301,7 +301,7 @@ public final class DaggerAppComponent {
 
     public Provider<SocialRepository> socialRepositoryProvider;
 
-    public Provider<GetSocialPostUseCase2> getSocialPostUseCase2Provider;
+    public Provider<GetSocialPostUseCase> getSocialPostUseCase2Provider;
 
     public Provider<ChuckerApiService> chuckerApiServiceProvider;
 
@@ -325,7 +325,7 @@ public final class DaggerAppComponent {
 
     public Provider<UserHaveRepository> userHaveRepositoryProvider;
 
-    public Provider<t_2> moshiProvider;
+    public Provider<Moshi> moshiProvider;
 
     public Provider<ProductApi> productApiProvider;
 
@@ -359,7 +359,7 @@ public final class DaggerAppComponent {
 
     public Provider<RequestInterceptor> requestInterceptorProvider;
 
-    public Provider<com.google.android.play.core.review.a_2> inAppReviewManagerProvider;
+    public Provider<com.google.android.play.core.review.ReviewManager> inAppReviewManagerProvider;
 
     public Provider<z_2> interceptorProvider;
 
@@ -836,8 +836,8 @@ public final class DaggerAppComponent {
       return impl.retrofitProvider;
     }
 
-    public static GetSocialPostUseCase2 accessInjectGetSocialPostUseCase2(SingletonCImpl impl,
-        GetSocialPostUseCase2 instance) {
+    public static GetSocialPostUseCase accessInjectGetSocialPostUseCase2(SingletonCImpl impl,
+        GetSocialPostUseCase instance) {
       return impl.injectGetSocialPostUseCase2(instance);
     }
 

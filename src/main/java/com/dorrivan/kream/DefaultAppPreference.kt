@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.dorrivan.kream.models.app.Config
 import delegates.PreferenceDelegate
 import java.util.Date
-import preferences.AppPreference
+import com.dorrivan.kream.prefs.AppPreference
 
 class DefaultAppPreference(context: Context) : AppPreference {
 

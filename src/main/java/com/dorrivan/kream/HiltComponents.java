@@ -356,7 +356,7 @@ import com.dorrivan.kream.ui.widget.SortDialogInjector;
 import com.dorrivan.kream.ui.widget.WidgetViewInjector;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent;
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel_HiltModules;
-import com.dorrivan.kream.ui.kicks.Binds;
+import com.dorrivan.kream.ui.kicks.KicksMainViewModelHiltModules.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
@@ -475,7 +475,7 @@ public final class HiltComponents {
             LogisticsSelectDialogInjector, ImageViewerFragmentInjector,
             PointHelpDialogInjector, SendToCustomerIssueDialogInjector, SortDialogInjector,
             ProductOptionSelectorDialogInjector,
-            AddWishBottomSheetFragmentComponent, rp.c_2, dagger.hilt.android.internal.lifecycle.a_2.c_2, xp.p_2.c_2, fq.b_2 {
+            AddWishBottomSheetFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.a_2.c_2, xp.p_2.c_2, fq.b_2 {
         // Extends up.c_2 so that FragmentCBuilderModule can return it as that type. Dagger also
         // needs this builder because FragmentC appears in FragmentCBuilderModule's subcomponents.
         @Subcomponent.Builder
@@ -637,7 +637,7 @@ public final class HiltComponents {
             RequestInventorySellActivityComponent, SellProductActivityComponent,
             TradingChartActivityInjector, BuyingActivityInjector,
             InventorySellingActivityComponent, SellingActivityComponent, rp.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.h_2, xp.g_2.a_2,
+            dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.h_2, dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
             xp.p_2.b_2, fq.b_2 {
         // Extends up.a_2, the return type of ActivityCBuilderModule's bind method. Dagger needs
         // this builder because ActivityC appears in that module's subcomponents.
@@ -751,7 +751,7 @@ public final class HiltComponents {
             UserRecommendedViewModelModules.KeyModule.class,
             WritePostViewModelModule.KeyModule.class})
     @cq.a_2
-    public abstract static class ActivityRetainedC implements rp.b_2, xp.a_2.a_3, xp.i_2, fq.b_2 {
+    public abstract static class ActivityRetainedC implements rp.b_2, dagger.hilt.android.internal.managers.ActivityComponentManager.a_3, xp.i_2, fq.b_2 {
         // Extends up.b_2, the return type of ActivityRetainedCBuilderModule's bind method. Dagger
         // needs this builder because ActivityRetainedC appears in that module's subcomponents.
         @Subcomponent.Builder
@@ -779,8 +779,8 @@ public final class HiltComponents {
             DataStoreModule.class, sp.b_2.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
             ca.c_2.class, wa.a_2.class})
     @or.f_2
-    public abstract static class SingletonC implements ApplicationInjector, AirbridgeInjector, sp.a_2.b_2, xp.h_2,
-            xp.o_2.a_2, eq.a_2, fq.b_2 {}
+    public abstract static class SingletonC implements ApplicationInjector, AirbridgeInjector, dagger.hilt.android.flags.FragmentGetContextFix.b_2, xp.h_2,
+            dagger.hilt.android.internal.managers.ServiceComponentManager.a_2, eq.a_2, fq.b_2 {}
 
     /**
      * Installed only in FragmentC, which makes FragmentC the parent of ViewWithFragmentC.

@@ -6,18 +6,18 @@ import com.dorrivan.kream.retrofit.ErrorBody;
 import org.jetbrains.annotations.NotNull;
 
 public interface NotificationView {
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     String getLastErrorMessage();
 
     void clearError();
 
-    void updateUnreadCount(@pv.k_2 NotificationCount notificationCount);
+    void updateUnreadCount(@org.jetbrains.annotations.Nullable NotificationCount notificationCount);
 
     void showMessage(@NotNull String message);
 
     void showException(@NotNull Exception exception);
 
-    void showErrorBody(@pv.k_2 ErrorBody errorBody);
+    void showErrorBody(@org.jetbrains.annotations.Nullable ErrorBody errorBody);
 
     final class DefaultImpls {
         /**

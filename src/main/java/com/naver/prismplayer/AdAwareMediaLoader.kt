@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.player.PlayerSnapshot
-import wq.i0_2
+import io.reactivex.Single
 import kotlin.jvm.JvmOverloads
 
 @Suppress("unused")
@@ -22,7 +22,7 @@ class AdAwareMediaLoader @JvmOverloads constructor(
 
     override fun getPlayerState(): PlayerSnapshot? = playerState
 
-    override fun load(): i0_2<Media> {
+    override fun load(): Single<Media> {
         // While an ad is playing the load result passes through unchanged, and no snapshot is
         // applied.
         if (isAdPlaying) {

@@ -5,7 +5,7 @@ import com.naver.prismplayer.api.requestAudioHistoryPositionMs
 import com.naver.prismplayer.api.audioplatform.audioCloudMediaApiOf
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.utils.Footprint
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * [LegacyAudioSource]의 기본 소스를 로드하고 초기 재생 위치와 오디오 클라우드 미디어 API를 적용하여
@@ -18,7 +18,7 @@ class AudioAnalyticsLoader(
         private const val TAG = "AudioAnalyticsSource"
     }
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // Any source other than `LegacyAudioSource` gets an unsupported-operation result.
         if (source !is LegacyAudioSource) {
             return MediaLoader2.unsupportedOperation("Only 'AudioAnalyticsSource' is supported.")
@@ -39,17 +39,17 @@ class AudioAnalyticsLoader(
                     source.playHistoryParams!!.contentsId,
                     source.playHistoryParams!!.playHistoryId
                 )
-                    .Z0(kr.b_2.c())
+                    .Z0(io.reactivex.schedulers.Schedulers.c())
             } else {
                 // When no sync is requested, the source's own initial position is used, even if it
                 // is zero or negative.
-                i0_2.o0(getInitialPosition(source))
+                Single.o0(getInitialPosition(source))
             }
             Footprint.instance.mark("`AudioAnalyticsSource` to `Media`")
             // Merges the position and the base media into one `Media`. The position overrides the
             // base media's initial position, and the media API is replaced with an audio cloud API
             // built from this source's keys and params.
-            return i0_2.A1(
+            return Single.A1(
                 observePosition,
                 baseLoader.load(source.baseSource, param)
             ) { initialPositionMs: Long, media: Media ->

@@ -15,15 +15,15 @@ import com.naver.prismplayer.player.createException
 import com.naver.prismplayer.utils.Footprint
 import com.naver.prismplayer.utils.HmacUri
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import kr.b_2
-import wq.i0_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * With audioCloudParams the token flow is used; without them, the deprecated legacy manifest
  * request is used.
  */
 class AudioSourceLoader : MediaLoader2 {
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is AudioCloudMedia) {
             return MediaLoader2.unsupportedLoad()
         }
@@ -34,7 +34,7 @@ class AudioSourceLoader : MediaLoader2 {
         }
     }
 
-    private fun loadCloud(audio: AudioCloudMedia, param: LoadParameter): i0_2<Media> {
+    private fun loadCloud(audio: AudioCloudMedia, param: LoadParameter): Single<Media> {
         // The !! holds because load only routes here when audioCloudParams is non-null.
         return AudioCloud2.requestToken(
                 audio.id,
@@ -45,7 +45,7 @@ class AudioSourceLoader : MediaLoader2 {
         }
     }
 
-    private fun loadWithToken(audio: AudioCloudMedia, param: LoadParameter, token: String): i0_2<Media> {
+    private fun loadWithToken(audio: AudioCloudMedia, param: LoadParameter, token: String): Single<Media> {
         // The DRM type is set only for DrmAudioPlayParams. Other params leave it null.
         val drmAudioPlayParams = audio.audioCloudParams as? DrmAudioPlayParams
 
@@ -69,7 +69,7 @@ class AudioSourceLoader : MediaLoader2 {
 
     @Suppress("DEPRECATION")
     @Deprecated("AudioCloud 2.0 사용.")
-    private fun loadLegacy(audio: AudioCloudMedia, param: LoadParameter): i0_2<Media> {
+    private fun loadLegacy(audio: AudioCloudMedia, param: LoadParameter): Single<Media> {
         val headers = headerOf(audio.partnerKey)
         val hmacUri = AudioInfoUri.uriOf(audio.apiStage)
         val uri = hmacUri.uriValue
@@ -86,7 +86,7 @@ class AudioSourceLoader : MediaLoader2 {
                 headers
         )
                 .q0 { toAudioInfoPair(audio, it) }
-                .Z0(b_2.c())
+                .Z0(Schedulers.c())
                 .let {
                     // The history position is fetched only when history params exist,
                     // startBySyncPosition is true and no initial position above 0 was given.
@@ -110,7 +110,7 @@ class AudioSourceLoader : MediaLoader2 {
                                     hmac,
                                     audio.playHistoryParams!!.contentsId,
                                     audio.playHistoryParams?.playHistoryId
-                            ).Z0(b_2.c())
+                            ).Z0(Schedulers.c())
                     ) { pair, positionMs ->
                         combinePosition(pair, positionMs)
                     }

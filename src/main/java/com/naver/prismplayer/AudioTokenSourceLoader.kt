@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.naver.prismplayer.api.AudioInfoUri
 import com.naver.prismplayer.api.requestAudioHistoryPositionMs
 import com.naver.prismplayer.api.audioplatform.AudioCloud2
-import com.naver.prismplayer.api.audioplatform.AudioInfo2
+import com.naver.prismplayer.api.audioplatform.AudioInfo
 import com.naver.prismplayer.api.audioplatform.loadMedia
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlayerErrorCode
@@ -12,8 +12,8 @@ import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.createException
 import com.naver.prismplayer.player.toErrorSingle
 import com.naver.prismplayer.utils.Footprint
-import kr.b_2
-import wq.i0_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class AudioTokenSourceLoader : MediaLoader2 {
 
@@ -24,7 +24,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
     override fun load(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         with(source) {
             if (this !is AudioPlatformSource) {
                 return MediaLoader2.notSupported()
@@ -62,7 +62,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
             ) ?: AudioAnalyticsParam(audioId = params.audioId, cpContentId = params.cpContentId, cpNo = params.cpNo, region = params.region)
 
             val hmacUri = AudioInfoUri.uriOf(apiStage)
-            var initialPositionSingle = i0_2.o0(getInitialPosition(source))
+            var initialPositionSingle = Single.o0(getInitialPosition(source))
             playHistoryParams?.run {
                 // The history position is requested only when sync is enabled and the source's own
                 // position is zero or negative. Otherwise getInitialPosition is used as is.
@@ -71,7 +71,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
                     val sing = hmacUri.hmac
                     initialPositionSingle =
                         requestAudioHistoryPositionMs(capture, sing, contentsId, playHistoryId)
-                            .Z0(b_2.c())
+                            .Z0(Schedulers.c())
                 }
             }
             Footprint.instance.mark("`AudioTokenSource` to `Media`")
@@ -92,7 +92,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
      * used, and null becomes "". For example, audioId "" with info.audioId "a1" gives "a1", and
      * cpNo "7" with info.cpNo 3 gives "7".
      */
-    fun resolveParams(analyticsParam: AudioAnalyticsParam?, info: AudioInfo2): Params {
+    fun resolveParams(analyticsParam: AudioAnalyticsParam?, info: AudioInfo): Params {
         return Params(
             analyticsParam?.audioId?.takeIf { it.isNotEmpty() } ?: info.audioId.orEmpty(),
             analyticsParam?.cpContentId?.takeIf { it.isNotEmpty() } ?: info.cpContentId.orEmpty(),

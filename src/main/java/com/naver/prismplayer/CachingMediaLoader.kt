@@ -2,7 +2,7 @@ package com.naver.prismplayer
 
 import android.util.LruCache
 import com.naver.prismplayer.utils.TimeKeeper
-import wq.i0_2
+import io.reactivex.Single
 
 open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
     companion object {
@@ -24,14 +24,14 @@ open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoade
     override fun load(
         mediaSource: MediaSource,
         loadParameter: LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         // Bypasses the cache entirely, neither reading nor writing it.
         if (!loadParameter.isCachingAllowed) {
             return baseLoader.load(mediaSource, loadParameter)
         }
         val cachedMedia = cache[mediaSource.id]
         if (cachedMedia != null && !cachedMedia.isExpired()) {
-            return i0_2.o0(cachedMedia)
+            return Single.o0(cachedMedia)
         }
         return baseLoader.load(mediaSource, loadParameter.copy(allowCache = false))
             .T { cache.put(mediaSource.id, it) }

@@ -2,7 +2,7 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.player.PlayerErrorCode
 import com.naver.prismplayer.player.createException
-import wq.i0_2
+import io.reactivex.Single
 
 class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : MediaLoader2 {
 
@@ -46,7 +46,7 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
             }
         }
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> =
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         if (source is TrimmedSource) {
             // The inner source is loaded first, and clipping is applied to its result.
             baseLoader.load(source.source, param).q0 { clipMedia(source, it) }

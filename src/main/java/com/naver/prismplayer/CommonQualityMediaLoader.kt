@@ -2,13 +2,13 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.subscribeIoObserveMain
-import wq.i0_2
+import io.reactivex.Single
 
 class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
     override fun load(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         if (source !is ConcatMediaSource) {
             return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
         }
@@ -16,7 +16,7 @@ class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
         val medias = source.sources.map { source ->
             baseLoader.load(source, param).subscribeIoObserveMain()
         }
-        return i0_2.z1(medias) { response ->
+        return Single.z1(medias) { response ->
             keepCommonQualities(response)
         }
     }

@@ -1,10 +1,10 @@
 package com.naver.prismplayer
 
-import wq.i0_2
+import io.reactivex.Single
 
 open class DefaultMediaLoader : MediaLoader2 {
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
 
         // Handled before the type checks and returned without the ProxyMediaLoader wrapping below.
         if (source is PostProcessingSource) {

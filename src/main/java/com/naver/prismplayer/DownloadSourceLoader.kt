@@ -7,14 +7,14 @@ import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.naver.prismplayer.utils.toUri
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Loads a MediaItemSource from its offline item. When a parent source exists, its online media is
  * loaded as well and merged with the local streams.
  */
 class DownloadSourceLoader : MediaLoader2 {
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is MediaItemSource) {
             return MediaLoader2.unsupportedLoad("'${source.javaClass.simpleName}' is not supported. Use 'DownloadSource' only.")
         }
@@ -26,7 +26,7 @@ class DownloadSourceLoader : MediaLoader2 {
         return when {
             // Without a parent source, the offline media is the result as is. The parent load runs
             // with offlinePlayback forced to false.
-            parentSource == null -> i0_2.o0(realMedia)
+            parentSource == null -> Single.o0(realMedia)
             else -> source.baseLoader
                 .load(parentSource, param.copy(offlinePlayback = false))
                 .H0 { realMedia }

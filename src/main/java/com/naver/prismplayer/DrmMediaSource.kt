@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Takes id, url, data, extras, title, description and cover URL from the wrapped source. Built
@@ -9,7 +9,7 @@ import wq.i0_2
  */
 class DrmMediaSource private constructor(
     val baseSource: MediaSource,
-    val drmTokenLoader: ((DrmMediaSource) -> i0_2<ContentProtectionInfo>)? = null,
+    val drmTokenLoader: ((DrmMediaSource) -> Single<ContentProtectionInfo>)? = null,
     val token: String? = null,
     val licenseUrl: String? = null
 ) : MediaSource(
@@ -24,7 +24,7 @@ class DrmMediaSource private constructor(
 
     constructor(
         baseSource: MediaSource,
-        drmTokenLoader: (DrmMediaSource) -> i0_2<ContentProtectionInfo>
+        drmTokenLoader: (DrmMediaSource) -> Single<ContentProtectionInfo>
     ) : this(baseSource, drmTokenLoader, null, null)
 
     constructor(

@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.metadata.device.defaultDvaMetaProvider
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * DVA 관련 미디어 정보를 추가하는 로더
@@ -11,7 +11,7 @@ class DvaMetaAwareLoader : DvaMetaSourceLoader() {
     override fun load(
             source: MediaSource,
             param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         // Any other source type gets an unsupported-operation result instead of an exception.
         if (source !is PostProcessingSource) return MediaLoader2.unsupportedOperation("Source isn't PostProcessingSource")
         // This hint sends loading to a new `DvaMetaLoader` over `source.media`, using the default

@@ -2,12 +2,12 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.metadata.device.getDeviceMetaOrEmpty
 import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
-import wq.i0_2
+import io.reactivex.Single
 
 class DvaMetaLoader(
     private val media: Media,
     private val filter: (Media) -> Boolean = { isDolbyDvaSupported(media.features, media.mediaDimension) },
-    private val deviceMetaProvider: i0_2<String> = getDeviceMetaOrEmpty(),
+    private val deviceMetaProvider: Single<String> = getDeviceMetaOrEmpty(),
     private val targetExtraKey: String = "extra_dva_meta_key"
 ) : MediaLoader2 {
     // Ignores source and param; always applies device meta to the constructor's media under
@@ -15,7 +15,7 @@ class DvaMetaLoader(
     override fun load(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         return applyDeviceMeta(media, filter, deviceMetaProvider, targetExtraKey)
     }
 }

@@ -1,11 +1,11 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.MediaLoader2.LoadParameter
-import wq.i0_2
+import io.reactivex.Single
 
 open class DvaMetaSourceLoader : MediaLoader2 {
 
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is PostProcessingSource) {
             return MediaLoader2.unsupportedOperation("Source isn't PostProcessingSource")
         }

@@ -1,14 +1,14 @@
 package com.naver.prismplayer
 
 import kotlin.jvm.JvmOverloads
-import wq.i0_2
+import io.reactivex.Single
 
 @Suppress("MemberVisibilityCanBePrivate")
 internal class ErrorMediaLoader @JvmOverloads constructor(val errorMessage: String? = null) : MediaLoader2 {
     /**
      * source and param are ignored, so every load ends with the same message, which may be null.
      */
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> =
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> =
             unsupportedOperation(errorMessage)
 
 }

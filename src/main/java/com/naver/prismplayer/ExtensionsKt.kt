@@ -15,7 +15,7 @@ import com.naver.prismplayer.player.exocompat.ForwardingVideoRendererEventListen
 import com.naver.prismplayer.player.exocompat.SessionManager
 import com.naver.prismplayer.video.VideoFilterView
 import com.naver.prismplayer.video.omnidirection.ProjectionRenderer
-import kn.y_2
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 
 /**
  * True when any supported ABI is 64-bit or 32-bit ARM. The Dolby checks below repeat this same
@@ -121,7 +121,7 @@ fun createDvaRenderer(
     mediaCodecSelector: MediaCodecSelector,
     enableDecoderFallback: Boolean,
     eventHandler: Handler,
-    eventListener: y_2,
+    eventListener: VideoRendererEventListener,
     allowedJoiningTimeMs: Long,
     dvaMeta: String?
 ): z_2? {
@@ -137,7 +137,7 @@ fun createDvaRenderer(
                 Long::class.java,
                 Boolean::class.java,
                 Handler::class.java,
-                y_2::class.java,
+                VideoRendererEventListener::class.java,
                 Int::class.java,
                 String::class.java
             )
@@ -166,7 +166,7 @@ fun createBypassDvaRenderer(
     mediaCodecSelector: MediaCodecSelector,
     enableDecoderFallback: Boolean,
     eventHandler: Handler,
-    eventListener: y_2,
+    eventListener: VideoRendererEventListener,
     allowedJoiningTimeMs: Long,
     dvaMeta: String?,
     sessionManager: SessionManager?,
@@ -182,7 +182,7 @@ fun createBypassDvaRenderer(
                 Long::class.java,
                 Boolean::class.java,
                 Handler::class.java,
-                y_2::class.java,
+                VideoRendererEventListener::class.java,
                 Int::class.java,
                 String::class.java,
                 SessionManager::class.java

@@ -6,7 +6,7 @@ import extension.MediaNormalizer
 import extension.SourceLoaderI
 import extension.SourceTypeI
 import java.util.concurrent.atomic.AtomicBoolean
-import wq.i0_2
+import io.reactivex.Single
 
 open class GpopAwareMediaLoader(
     private val loader: MediaLoaderDelegate? = null
@@ -14,7 +14,7 @@ open class GpopAwareMediaLoader(
 
     private val gpopLoaded = AtomicBoolean(false)
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // Post-processing sources skip the type dispatch below, the proxy wrapper and
         // normalization, and are returned as that loader produces them.
         if (source is PostProcessingSource) {
@@ -35,7 +35,7 @@ open class GpopAwareMediaLoader(
             is DrmMediaSource -> ProtectedMediaLoader(this)
             else -> null
         }
-        val media: i0_2<Media> = if (currentLoader != null) {
+        val media: Single<Media> = if (currentLoader != null) {
             ProxyMediaLoader(currentLoader).load(source, param)
         } else {
             super.load(source, param)

@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.api.playinfo.PlayInfo
-import com.naver.prismplayer.api.playinfo.mediaOf
+import com.naver.prismplayer.api.playinfo.dash.mediaOf
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 

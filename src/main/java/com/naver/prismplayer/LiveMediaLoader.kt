@@ -3,10 +3,10 @@ package com.naver.prismplayer
 import com.naver.prismplayer.api.live.Live
 import com.naver.prismplayer.api.live.mediaOf
 import com.naver.prismplayer.api.overrideAdRequestIfEmpty
-import wq.i0_2
+import io.reactivex.Single
 
 class LiveMediaLoader : MediaLoader2 {
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // Only LiveSource is handled; every other source type gets the unsupported-operation
         // result from MediaLoader2.
         return when (source) {

@@ -2,7 +2,7 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.player.PrismPlayerException
 import java.security.InvalidParameterException
-import wq.i0_2
+import io.reactivex.Single
 
 interface MediaLoader2 {
     /**
@@ -17,7 +17,7 @@ interface MediaLoader2 {
      *
      * @return 미디어 형식의 데이터.
      */
-    fun load(source: MediaSource, param: LoadParameter = LoadParameter.DEFAULT): i0_2<Media>
+    fun load(source: MediaSource, param: LoadParameter = LoadParameter.DEFAULT): Single<Media>
 
     /**
      * By default a load may use the cache and offline playback, and neither reloads nor starts
@@ -43,7 +43,7 @@ interface MediaLoader2 {
 
     companion object {
         @JvmOverloads
-        fun invalidParameter(message: String? = null): i0_2<Media> = i0_2.V(
+        fun invalidParameter(message: String? = null): Single<Media> = Single.V(
             PrismPlayerException.createForLoad(
                 InvalidParameterException(
                     message
@@ -56,7 +56,7 @@ interface MediaLoader2 {
          * anything but LiveSource.
          */
         @JvmOverloads
-        fun unsupportedOperation(message: String? = null): i0_2<Media> = i0_2.V(
+        fun unsupportedOperation(message: String? = null): Single<Media> = Single.V(
             PrismPlayerException.createForLoad(
                 UnsupportedOperationException(
                     message

@@ -10,7 +10,7 @@ import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.createException
 import com.naver.prismplayer.player.toErrorSingle
 import com.naver.prismplayer.utils.Footprint
-import wq.i0_2
+import io.reactivex.Single
 import wq.o0_2
 
 /**
@@ -20,7 +20,7 @@ import wq.o0_2
 class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLoaderDelegate? = null) :
     MediaLoader2 {
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> =
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         when (source) {
             is MediaRequest -> with(source) {
                 when {

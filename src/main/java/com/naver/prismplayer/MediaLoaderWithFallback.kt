@@ -1,10 +1,10 @@
 package com.naver.prismplayer
 
-import wq.i0_2
+import io.reactivex.Single
 
 internal class MediaLoaderWithFallback(private val fallbackSource: MediaLoader? = null) : MediaLoader2 {
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // A constructor loader overrides the source's own; with neither, an empty load is
         // returned.
         val mediaLoader = fallbackSource ?: (source as? LoaderMediaSource)?.loader

@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import wq.i0_2
+import io.reactivex.Single
 
 class MediaSourceLoader constructor(private val baseLoader: MediaLoader2) : MediaLoader2 {
 
@@ -10,7 +10,7 @@ class MediaSourceLoader constructor(private val baseLoader: MediaLoader2) : Medi
      */
     private fun Media.toMediaSource() = loadManifest(this)
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> =
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         baseLoader.load(source, param)
             .Y { it.toMediaSource() }.subscribeIoObserveMainSingle()
 }

@@ -1,12 +1,12 @@
 package com.naver.prismplayer
 
-import com.naver.prismplayer.api.playinfo.mediaOf
+import com.naver.prismplayer.api.playinfo.dash.mediaOf
 import com.naver.prismplayer.api.playinfo.PlayInfo
 import com.naver.prismplayer.api.playinfo.playApiErrorOf
 import com.naver.prismplayer.utils.Footprint
 import com.naver.prismplayer.utils.getCurrentLanguage
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * A non-zero durationMs replaces the parsed duration; zero keeps it.
@@ -15,7 +15,7 @@ fun PlayInfo.toMedia(
         durationMs: Long = 0L,
         apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
         language: String? = getCurrentLanguage()
-): i0_2<Media> = i0_2
+): Single<Media> = Single
         .o0(this)
         .Y { playInfo ->
             Footprint.global().beginAt("`PlayInfo` to `Media`")
@@ -41,7 +41,7 @@ fun PlayInfo.toMedia(
                     media.loadManifest()
                 }
                 else -> {
-                    i0_2.o0(media)
+                    Single.o0(media)
                 }
             }
         }

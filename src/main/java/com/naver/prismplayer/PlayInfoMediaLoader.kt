@@ -3,10 +3,10 @@ package com.naver.prismplayer
 import com.naver.prismplayer.api.playinfo.PlayInfo
 import com.naver.prismplayer.api.playinfo.dash.MPD
 import com.naver.prismplayer.api.playinfo.dash.MPDUtil
-import wq.i0_2
+import io.reactivex.Single
 
 internal class PlayInfoMediaLoader : MediaLoader2 {
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         if (source !is DashMediaSource2)  return MediaLoader2.unsupportedOperation()
         // Only PlayInfo and MPD payloads are handled. Any other payload type fails as an
         // unsupported operation rather than throwing.

@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import kotlin.jvm.JvmStatic
-import wq.z_2
+import io.reactivex.Observable
 
 internal sealed class PlaybackRecord(player: PrismPlayer) {
     companion object {
@@ -20,7 +20,7 @@ internal sealed class PlaybackRecord(player: PrismPlayer) {
         private val subject = PublishSubject.create<PlaybackRecord>()
         private val records = LinkedList<PlaybackRecord>()
 
-        fun observeRecords(): z_2<PlaybackRecord> = subject
+        fun observeRecords(): Observable<PlaybackRecord> = subject
 
         fun addRecord(record: PlaybackRecord) {
             // onNext runs inside the lock, so subscribers see records in insertion order. A

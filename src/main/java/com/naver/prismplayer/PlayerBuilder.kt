@@ -12,7 +12,7 @@ import com.naver.prismplayer.player.PlayerTransition
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import java.lang.ref.WeakReference
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Holds the player only weakly, and drops it after the first apply, so each builder applies its
@@ -401,7 +401,7 @@ class PlayerBuilder internal constructor(
         override fun load(
                 source: MediaSource,
                 param: MediaLoader2.LoadParameter
-        ): i0_2<Media> {
+        ): Single<Media> {
             // Media from a `PostProcessingSource` is returned as loaded, with no filter or feature
             // changes.
             val postProcessing = source is PostProcessingSource

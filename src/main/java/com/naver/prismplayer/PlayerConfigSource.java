@@ -7,7 +7,7 @@ import com.naver.prismplayer.player.PrismPlayer;
 
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

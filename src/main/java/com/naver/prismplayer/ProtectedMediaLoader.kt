@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import wq.i0_2
+import io.reactivex.Single
 
 internal class ProtectedMediaLoader(
     private val baseLoader: MediaLoader2
@@ -9,7 +9,7 @@ internal class ProtectedMediaLoader(
     override fun load(
         mediaSource: MediaSource,
         loadParameter: LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         // Only DrmMediaSource is handled; other sources fail here instead of reaching the base
         // loader.
         if (mediaSource !is DrmMediaSource) {
@@ -24,7 +24,7 @@ internal class ProtectedMediaLoader(
                 mediaSource.token,
                 mapOf("aegis-token" to mediaSource.token)
             )
-            i0_2.o0(contentProtection)
+            Single.o0(contentProtection)
         } else {
             if (mediaSource.licenseLoader == null) {
                 return MediaLoader2.invalidParameter("Need `DrmTokenLoader`")
@@ -38,7 +38,7 @@ internal class ProtectedMediaLoader(
         mediaSource: DrmMediaSource,
         loadParameter: LoadParameter,
         contentProtection: ContentProtection
-    ): i0_2<Media> {
+    ): Single<Media> {
         // Loads the wrapped inner source, then attaches the protection to every stream in every
         // set.
         return baseLoader

@@ -2,11 +2,11 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.toTrimmedUri
-import wq.i0_2
+import io.reactivex.Single
 
 class ProxyMediaLoader constructor(private val baseLoader: MediaLoader2) : MediaLoader2 {
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> =
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         when (source) {
             is FilteredMediaSource -> baseLoader.load(source, param)
             else -> {

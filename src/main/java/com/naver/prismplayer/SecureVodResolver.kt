@@ -3,11 +3,11 @@ package com.naver.prismplayer
 import android.net.Uri
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.MediaUtils
-import wq.i0_2
+import io.reactivex.Single
 
 class SecureVodResolver : MediaLoader2 {
 
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // Any other source type loads empty.
         if (source !is SecurePathSource) {
             return MediaLoader2.MediaLoaderErrors.loadEmpty()
@@ -26,7 +26,7 @@ class SecureVodResolver : MediaLoader2 {
             )
         )
         // The media dimension is always locked here.
-        return i0_2.o0(
+        return Single.o0(
             Media(
                 streams = streams,
                 mediaMeta = MediaMeta(

@@ -2,7 +2,7 @@ package com.naver.prismplayer;
 
 import com.naver.prismplayer.player.PlayerSnapshot;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A MediaLoader that also holds a PlayerSnapshot, which may be null.

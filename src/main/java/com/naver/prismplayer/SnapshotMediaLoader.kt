@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * [MediaAdRequest] 정보를 복원합니다
@@ -10,7 +10,7 @@ class SnapshotMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
     override fun load(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         // The wrapped source is loaded by baseLoader, then its ad request is adjusted.
         if (source !is WrappedMediaSource) {
             return MediaLoader2.MediaLoaderErrors.unsupportedLoad()

@@ -6,7 +6,7 @@ import com.naver.prismplayer.api.playinfo.dash.MPD
 import com.naver.prismplayer.api.playinfo.dash.MPDParser
 import com.naver.prismplayer.utils.startsAndEndsWith
 import com.naver.prismplayer.utils.unsubscribeOnIo
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * 텍스트 소스를 MPD 또는 PlayInfo로 해석하여 baseLoader로 로드합니다.
@@ -18,7 +18,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
      * JSON parsing. Any other text, and any source that is not a MediaApiRequest, gives
      * loadEmpty().
      */
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         return when (source) {
             is MediaApiRequest -> {
                 // Trimming first keeps leading or trailing whitespace from defeating the bracket
@@ -26,7 +26,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                 val text = source.text.trim()
                 when {
                     text.startsAndEndsWith("<", ">") -> unsubscribeOnIo(
-                            i0_2.A<MPD> { emitter ->
+                            Single.A<MPD> { emitter ->
                                 if (emitter.isDisposed) return@A
 
                                 val mpd = MPDParser().parse("", text)

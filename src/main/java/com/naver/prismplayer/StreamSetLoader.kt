@@ -1,14 +1,14 @@
 package com.naver.prismplayer
 
 import android.net.Uri
-import wq.i0_2
+import io.reactivex.Single
 
 class StreamSetLoader : MediaLoader2 {
 
     override fun load(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
-    ): i0_2<Media> {
+    ): Single<Media> {
         if (source !is StreamSetSource) {
             return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
         }
@@ -39,7 +39,7 @@ class StreamSetLoader : MediaLoader2 {
         // Only live media go through loadManifest. Non-live media are emitted as built.
         return when {
             isLive -> loadManifest(media)
-            else -> i0_2.o0(media)
+            else -> Single.o0(media)
         }
     }
 

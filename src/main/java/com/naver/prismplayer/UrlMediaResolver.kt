@@ -3,10 +3,10 @@ package com.naver.prismplayer
 import android.net.Uri
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.MediaUtils
-import wq.i0_2
+import io.reactivex.Single
 
 class UrlMediaResolver : MediaLoader2 {
-    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         val protocol = MediaStreamProtocol.fromUrl(source.url)
         // A URL that maps to no known protocol loads empty instead of failing.
         if (protocol == MediaStreamProtocol.UNKNOWN) {
@@ -19,7 +19,7 @@ class UrlMediaResolver : MediaLoader2 {
         )
         // The source id fills both meta ids. The title is the last path segment, e.g.
         // "/a/clip.m3u8" gives "clip.m3u8", or "" when there is none.
-        return i0_2.o0(
+        return Single.o0(
             Media(
                 streams = streams,
                 mediaMeta = MediaMeta(

@@ -2,10 +2,10 @@ package com.naver.prismplayer
 
 import android.net.Uri
 import com.naver.prismplayer.utils.MediaUtils
-import wq.i0_2
+import io.reactivex.Single
 
 class UrlSourceLoader : MediaLoader2 {
-    override fun load(source: MediaSource, param: LoadParameter): i0_2<Media> {
+    override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is UrlSource) {
             return MediaLoader2.unsupportedLoad()
         }
@@ -58,7 +58,7 @@ class UrlSourceLoader : MediaLoader2 {
         // Only sources that are neither live nor deferred return right away. Live or deferred
         // media loads its manifest first.
         return when {
-            !media.isLive && !source.isDeferred -> i0_2.o0(media)
+            !media.isLive && !source.isDeferred -> Single.o0(media)
             else -> media.loadManifest()
         }
     }

@@ -1,6 +1,6 @@
 package co.ab180.airbridge.internal
 
-import kotlinx.coroutines.c2_2
+import kotlinx.coroutines.Job
 import java.io.Closeable
 
 /**
@@ -8,5 +8,5 @@ import java.io.Closeable
  */
 internal interface Reporter : Closeable {
     val interceptor: Logger.LogInterceptor
-    fun report(): c2_2
+    fun report(): Job
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import co.ab180.airbridge.AirbridgeConfig
 import co.ab180.airbridge.internal.runner.SerialTaskRunner
 import co.ab180.dependencies.org.koin.java.KoinJavaComponent
-import kotlinx.coroutines.c2_2
+import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ReporterImpl : Reporter {
@@ -36,7 +36,7 @@ internal class ReporterImpl : Reporter {
     /**
      * Queued on the same serial runner, so the flush runs after log tasks enqueued before it.
      */
-    override fun report(): c2_2 = runner.enqueue {
+    override fun report(): Job = runner.enqueue {
         currentApi.flush()
     }
 

@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 public final class AppConfigFactory implements Factory<NotificationView> {
   public final AppModule module;
 
-  public final or.c_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public AppConfigFactory(AppModule module, or.c_2<Application> applicationProvider) {
+  public AppConfigFactory(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -33,7 +33,7 @@ public final class AppConfigFactory implements Factory<NotificationView> {
   }
 
   public static AppConfigFactory create(AppModule module,
-      or.c_2<Application> applicationProvider) {
+      javax.inject.Provider<Application> applicationProvider) {
     return new AppConfigFactory(module, applicationProvider);
   }
 

@@ -29,7 +29,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import startup.ComponentInitializer
 
 @Module
@@ -73,7 +73,7 @@ class AppModule {
      */
     @Singleton
     @Provides
-    fun provideAppScope(): o0_2 {
+    fun provideAppScope(): CoroutineScope {
         return AppScope
     }
 
@@ -111,7 +111,7 @@ class AppModule {
     @Provides
     @Singleton
     fun provideFcmTokenManager(
-        scope: o0_2,
+        scope: CoroutineScope,
         postTokensUseCaseProvider: Lazy<PostDeviceTokensUseCase>,
         preferences: AuthPreference
     ): FCMTokenManager {

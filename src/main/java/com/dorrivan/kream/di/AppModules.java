@@ -3,7 +3,7 @@ package com.dorrivan.kream.di;
 /**
  * Root module that pulls in the application's other modules.
  */
-@np.h_2(includes = {AppModule.class, KeepOnDeferredModule.class, s9.a_2.class, ca.c_2.class, DataStoreModule.class, wa.a_2.class})
-@pp.e_2(eq.a_2.class)
+@dagger.Module(includes = {AppModule.class, KeepOnDeferredModule.class, s9.a_2.class, ca.c_2.class, DataStoreModule.class, wa.a_2.class})
+@dagger.hilt.InstallIn(eq.a_2.class)
 public interface AppModules {
 }

@@ -21,9 +21,9 @@ import dagger.internal.ScopeMetadata;
 public final class ContextStringFactory implements Factory<String> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ContextStringFactory(AppModule module, or.c_2<Context> contextProvider) {
+  public ContextStringFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -35,7 +35,7 @@ public final class ContextStringFactory implements Factory<String> {
   }
 
   public static ContextStringFactory create(AppModule module,
-      or.c_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextStringFactory(module, contextProvider);
   }
 

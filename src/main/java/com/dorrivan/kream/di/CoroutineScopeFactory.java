@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Needs nothing but the module, so create takes only that. Each get() calls the module again, with
@@ -15,7 +15,7 @@ import kotlinx.coroutines.o0_2;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CoroutineScopeFactory implements Factory<o0_2> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   public final AppModule module;
 
   public CoroutineScopeFactory(AppModule module) {
@@ -23,7 +23,7 @@ public final class CoroutineScopeFactory implements Factory<o0_2> {
   }
 
   @Override
-  public o0_2 get() {
+  public CoroutineScope get() {
     return provideCoroutineScope(module);
   }
 
@@ -31,7 +31,7 @@ public final class CoroutineScopeFactory implements Factory<o0_2> {
     return new CoroutineScopeFactory(module);
   }
 
-  public static o0_2 provideCoroutineScope(AppModule instance) {
+  public static CoroutineScope provideCoroutineScope(AppModule instance) {
     return Preconditions.f(instance.provideCoroutineScope());
   }
 }

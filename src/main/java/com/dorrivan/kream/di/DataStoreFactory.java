@@ -21,14 +21,14 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DataStoreFactory implements Factory<androidx.datastore.core.d_2<AppSettingsProto>> {
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<RecentQueryDataSerializer> prefsProvider;
+  public final javax.inject.Provider<RecentQueryDataSerializer> prefsProvider;
 
-  public DataStoreFactory(or.c_2<MasterKey> masterKeyProvider,
-      or.c_2<Context> contextProvider, or.c_2<RecentQueryDataSerializer> prefsProvider) {
+  public DataStoreFactory(javax.inject.Provider<MasterKey> masterKeyProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<RecentQueryDataSerializer> prefsProvider) {
     this.masterKeyProvider = masterKeyProvider;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -39,8 +39,8 @@ public final class DataStoreFactory implements Factory<androidx.datastore.core.d
     return provideDataStore(masterKeyProvider.get(), contextProvider.get(), prefsProvider.get());
   }
 
-  public static DataStoreFactory create(or.c_2<MasterKey> masterKeyProvider,
-      or.c_2<Context> contextProvider, or.c_2<RecentQueryDataSerializer> prefsProvider) {
+  public static DataStoreFactory create(javax.inject.Provider<MasterKey> masterKeyProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<RecentQueryDataSerializer> prefsProvider) {
     return new DataStoreFactory(masterKeyProvider, contextProvider, prefsProvider);
   }
 

@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataStorePrefsFactory implements Factory<RecentSearchPreference> {
-  public final or.c_2<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
+  public final javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
 
   public DataStorePrefsFactory(
-      or.c_2<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -30,7 +30,7 @@ public final class DataStorePrefsFactory implements Factory<RecentSearchPreferen
   }
 
   public static DataStorePrefsFactory create(
-      or.c_2<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
     return new DataStorePrefsFactory(dataStoreProvider);
   }
 

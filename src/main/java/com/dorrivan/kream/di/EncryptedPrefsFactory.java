@@ -23,12 +23,12 @@ import dagger.internal.ScopeMetadata;
 public final class EncryptedPrefsFactory implements Factory<AppPreference> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public EncryptedPrefsFactory(AppModule module, or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public EncryptedPrefsFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
@@ -40,7 +40,7 @@ public final class EncryptedPrefsFactory implements Factory<AppPreference> {
   }
 
   public static EncryptedPrefsFactory create(AppModule module,
-      or.c_2<Context> contextProvider, or.c_2<MasterKey> masterKeyProvider) {
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new EncryptedPrefsFactory(module, contextProvider, masterKeyProvider);
   }
 

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the FCM token manager from a scope, the device-token use case and AuthPreference.
@@ -22,16 +22,16 @@ import kotlinx.coroutines.o0_2;
 public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
   public final AppModule module;
 
-  public final or.c_2<o0_2> scopeProvider;
+  public final javax.inject.Provider<CoroutineScope> scopeProvider;
 
-  public final or.c_2<PostDeviceTokensUseCase>
+  public final javax.inject.Provider<PostDeviceTokensUseCase>
       postDeviceTokensProvider;
 
-  public final or.c_2<AuthPreference> userPrefsProvider;
+  public final javax.inject.Provider<AuthPreference> userPrefsProvider;
 
-  public FcmTokenManagerFactory(AppModule module, or.c_2<o0_2> scopeProvider,
-      or.c_2<PostDeviceTokensUseCase> postDeviceTokensProvider,
-      or.c_2<AuthPreference> userPrefsProvider) {
+  public FcmTokenManagerFactory(AppModule module, javax.inject.Provider<CoroutineScope> scopeProvider,
+      javax.inject.Provider<PostDeviceTokensUseCase> postDeviceTokensProvider,
+      javax.inject.Provider<AuthPreference> userPrefsProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.postDeviceTokensProvider = postDeviceTokensProvider;
@@ -48,9 +48,9 @@ public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
   }
 
   public static FcmTokenManagerFactory create(AppModule module,
-      or.c_2<o0_2> scopeProvider,
-      or.c_2<PostDeviceTokensUseCase> postDeviceTokensProvider,
-      or.c_2<AuthPreference> userPrefsProvider) {
+      javax.inject.Provider<CoroutineScope> scopeProvider,
+      javax.inject.Provider<PostDeviceTokensUseCase> postDeviceTokensProvider,
+      javax.inject.Provider<AuthPreference> userPrefsProvider) {
     return new FcmTokenManagerFactory(module, scopeProvider, postDeviceTokensProvider, userPrefsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
    * Argument order must match the module method: scope, use case, preferences.
    */
   public static FCMTokenManager provideFcmTokenManager(AppModule instance,
-      o0_2 scope, np.e_2<PostDeviceTokensUseCase> postDeviceTokens,
+      CoroutineScope scope, np.e_2<PostDeviceTokensUseCase> postDeviceTokens,
       AuthPreference userPrefs) {
     return Preconditions.f(instance.provideFcmTokenManager(scope, postDeviceTokens, userPrefs));
   }

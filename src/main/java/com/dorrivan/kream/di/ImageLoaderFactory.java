@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 public final class ImageLoaderFactory implements Factory<ImageLoader> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ImageLoaderFactory(AppModule module, or.c_2<Context> contextProvider) {
+  public ImageLoaderFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
   }
 
   public static ImageLoaderFactory create(AppModule module,
-      or.c_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ImageLoaderFactory(module, contextProvider);
   }
 

@@ -5,8 +5,8 @@ import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl;
 
 import org.jetbrains.annotations.NotNull;
 
-@np.h_2
-@pp.e_2(rp.f_2.class)
+@dagger.Module
+@dagger.hilt.InstallIn(rp.f_2.class)
 public final class KeepOnDeferredModule {
     /**
      * Returns a new implementation on every call; the module holds no state.

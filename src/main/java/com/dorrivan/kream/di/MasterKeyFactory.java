@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 public final class MasterKeyFactory implements Factory<MasterKey> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public MasterKeyFactory(AppModule module, or.c_2<Context> contextProvider) {
+  public MasterKeyFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +32,7 @@ public final class MasterKeyFactory implements Factory<MasterKey> {
     return provideMasterKey(module, contextProvider.get());
   }
 
-  public static MasterKeyFactory create(AppModule module, or.c_2<Context> contextProvider) {
+  public static MasterKeyFactory create(AppModule module, javax.inject.Provider<Context> contextProvider) {
     return new MasterKeyFactory(module, contextProvider);
   }
 

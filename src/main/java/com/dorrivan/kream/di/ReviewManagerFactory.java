@@ -15,30 +15,30 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class ReviewManagerFactory implements Factory<com.google.android.play.core.review.a_2> {
+public final class ReviewManagerFactory implements Factory<com.google.android.play.core.review.ReviewManager> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ReviewManagerFactory(AppModule module, or.c_2<Context> contextProvider) {
+  public ReviewManagerFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public com.google.android.play.core.review.a_2 get() {
+  public com.google.android.play.core.review.ReviewManager get() {
     return provideReviewManager(module, contextProvider.get());
   }
 
   public static ReviewManagerFactory create(AppModule module,
-      or.c_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ReviewManagerFactory(module, contextProvider);
   }
 
   /**
    * Static so the module can be called without building a factory.
    */
-  public static com.google.android.play.core.review.a_2 provideReviewManager(AppModule instance,
+  public static com.google.android.play.core.review.ReviewManager provideReviewManager(AppModule instance,
       Context context) {
     return Preconditions.f(instance.provideReviewManager(context));
   }

@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
 public final class SessionPrefsFactory implements Factory<DevelopmentPreference> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public SessionPrefsFactory(AppModule module, or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public SessionPrefsFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
@@ -38,8 +38,8 @@ public final class SessionPrefsFactory implements Factory<DevelopmentPreference>
     return provideSessionPrefs(module, contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static SessionPrefsFactory create(AppModule module, or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static SessionPrefsFactory create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new SessionPrefsFactory(module, contextProvider, masterKeyProvider);
   }
 

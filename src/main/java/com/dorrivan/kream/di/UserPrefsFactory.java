@@ -22,12 +22,12 @@ import dagger.internal.ScopeMetadata;
 public final class UserPrefsFactory implements Factory<AuthPreference> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public UserPrefsFactory(AppModule module, or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public UserPrefsFactory(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
@@ -38,8 +38,8 @@ public final class UserPrefsFactory implements Factory<AuthPreference> {
     return provideUserPrefs(module, contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static UserPrefsFactory create(AppModule module, or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static UserPrefsFactory create(AppModule module, javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new UserPrefsFactory(module, contextProvider, masterKeyProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.fcm
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivan.kream.models.auth.RegisterDeviceTokenParam
 import com.dorrivan.kream.prefs.AuthPreference
@@ -56,7 +56,7 @@ class FCMTokenManager @Inject constructor(
                     }
                     // A failure is logged without crashing and leaves the stored token unchanged.
                     value.exceptionOrNull()?.let {
-                        AnalyticsLogger2.logException(
+                        AnalyticsLogger.logException(
                             NonCrashLogException(
                                 it,
                                 it.fromThrowable()?.toString()

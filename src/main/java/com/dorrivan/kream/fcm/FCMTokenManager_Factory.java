@@ -15,15 +15,15 @@ import kotlinx.coroutines.CoroutineScope;
 @QualifierMetadata
 @ScopeMetadata
 public final class FCMTokenManager_Factory implements Factory<FCMTokenManager> {
-  public final or.c_2<CoroutineScope> appScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> appScopeProvider;
 
-  public final or.c_2<PostDeviceTokensUseCase> useCaseProvider;
+  public final javax.inject.Provider<PostDeviceTokensUseCase> useCaseProvider;
 
-  public final or.c_2<AuthPreference> prefsProvider;
+  public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-  public FCMTokenManager_Factory(or.c_2<CoroutineScope> appScopeProvider,
-      or.c_2<PostDeviceTokensUseCase> useCaseProvider,
-      or.c_2<AuthPreference> prefsProvider) {
+  public FCMTokenManager_Factory(javax.inject.Provider<CoroutineScope> appScopeProvider,
+      javax.inject.Provider<PostDeviceTokensUseCase> useCaseProvider,
+      javax.inject.Provider<AuthPreference> prefsProvider) {
     this.appScopeProvider = appScopeProvider;
     this.useCaseProvider = useCaseProvider;
     this.prefsProvider = prefsProvider;
@@ -36,9 +36,9 @@ public final class FCMTokenManager_Factory implements Factory<FCMTokenManager> {
     return newInstance(appScopeProvider.get(), DoubleCheck.lazy(useCaseProvider), prefsProvider.get());
   }
 
-  public static FCMTokenManager_Factory create(or.c_2<CoroutineScope> appScopeProvider,
-      or.c_2<PostDeviceTokensUseCase> useCaseProvider,
-      or.c_2<AuthPreference> prefsProvider) {
+  public static FCMTokenManager_Factory create(javax.inject.Provider<CoroutineScope> appScopeProvider,
+      javax.inject.Provider<PostDeviceTokensUseCase> useCaseProvider,
+      javax.inject.Provider<AuthPreference> prefsProvider) {
     return new FCMTokenManager_Factory(appScopeProvider, useCaseProvider, prefsProvider);
   }
 

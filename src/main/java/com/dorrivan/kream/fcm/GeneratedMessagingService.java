@@ -2,20 +2,20 @@ package com.dorrivan.kream.fcm;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import j.i_2;
+import androidx.annotation.CallSuper;
 
-import xp.o_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class GeneratedMessagingService extends FirebaseMessagingService implements fq.d_2 {
-    public volatile o_2 componentManager;
+public abstract class GeneratedMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     /** 구성 요소 관리자를 생성하고 반환합니다. */
-    public o_2 createComponentManager() {
-        return new o_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void injectIfNecessary() {
@@ -34,7 +34,7 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final o_2 o() {
+    public final ServiceComponentManager o() {
         // The field is volatile, so the unlocked check sees a fully built manager. The check
         // inside the lock stops two threads from both creating one.
         if (componentManager == null) {
@@ -48,7 +48,7 @@ public abstract class GeneratedMessagingService extends FirebaseMessagingService
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onCreate() {
         // Members are injected before super.onCreate(), so they are already set when the base
         // class runs its own setup.

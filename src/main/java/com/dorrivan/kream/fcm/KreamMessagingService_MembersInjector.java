@@ -8,20 +8,20 @@ import dagger.internal.QualifierMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import np.g_2;
+import dagger.MembersInjector;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class KreamMessagingService_MembersInjector implements g_2<KreamMessagingService> {
-  public final or.c_2<FCMTokenManager> fcmTokenManagerProvider;
+public final class KreamMessagingService_MembersInjector implements MembersInjector<KreamMessagingService> {
+  public final javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  public final or.c_2<Moshi> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
 
-  public final or.c_2<CoroutineScope> appScopeProvider;
+  public final javax.inject.Provider<CoroutineScope> appScopeProvider;
 
   public KreamMessagingService_MembersInjector(
-      or.c_2<FCMTokenManager> fcmTokenManagerProvider, or.c_2<Moshi> moshiProvider,
-      or.c_2<CoroutineScope> appScopeProvider) {
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider, javax.inject.Provider<Moshi> moshiProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
     this.fcmTokenManagerProvider = fcmTokenManagerProvider;
     this.moshiProvider = moshiProvider;
     this.appScopeProvider = appScopeProvider;
@@ -30,9 +30,9 @@ public final class KreamMessagingService_MembersInjector implements g_2<KreamMes
   /**
    * Returns a new injector on each call, holding the given providers.
    */
-  public static g_2<KreamMessagingService> create(
-      or.c_2<FCMTokenManager> fcmTokenManagerProvider, or.c_2<Moshi> moshiProvider,
-      or.c_2<CoroutineScope> appScopeProvider) {
+  public static MembersInjector<KreamMessagingService> create(
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider, javax.inject.Provider<Moshi> moshiProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider) {
     return new KreamMessagingService_MembersInjector(fcmTokenManagerProvider, moshiProvider, appScopeProvider);
   }
 

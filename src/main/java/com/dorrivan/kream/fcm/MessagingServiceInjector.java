@@ -1,10 +1,10 @@
 package com.dorrivan.kream.fcm;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(topLevelClass = KreamMessagingService.class)
-@fq.e_2
-@pp.e_2(rp.d_2.class)
+@OriginatingElement(topLevelClass = KreamMessagingService.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(rp.d_2.class)
 public interface MessagingServiceInjector {
     /**
      * Called from injectIfNecessary to fill the injected fields of the service.

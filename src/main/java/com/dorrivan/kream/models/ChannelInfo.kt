@@ -2,7 +2,7 @@ package com.dorrivan.kream.models
 
 import com.squareup.moshi.Json
 
-import json.Default
+import com.naver.prismplayer.api.playinfo.Default
 
 enum class ChannelInfo(val title: String, val description: String, val value: String) {
     @Json(name = "notify_bid_ask_value_change")

@@ -10,7 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.w_2
+import androidx.core.app.NotificationCompat
 import androidx.core.net.toUri
 
 import com.dorrivan.kream.KreamApp
@@ -48,14 +48,14 @@ fun createNotification(
 
   // This style is built only when a bitmap exists and the channel is the marketing one. Every
   // other case falls through to the style below.
-  val style: w_2.y_2? = if (largeIcon != null) {
-    w_2.k_2()
+  val style: NotificationCompat.y_2? = if (largeIcon != null) {
+    NotificationCompat.k_2()
       .n(bigTextStyleData.titleText)
       .k(largeIcon)
       .i(null)
   } else null
 
-  val safeStyle: w_2.y_2 = style ?: w_2.l_2()
+  val safeStyle: NotificationCompat.y_2 = style ?: NotificationCompat.l_2()
     .i(bigTextStyleData.titleText)
     .h(bigTextStyleData.descriptionText)
 
@@ -80,7 +80,7 @@ fun createNotification(
     /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
   )
 
-  val builder = w_2.n_2(KreamApp.appContext, channelId)
+  val builder = NotificationCompat.n_2(KreamApp.appContext, channelId)
 
   builder.z0(safeStyle)
   builder.O(bigTextStyleData.getMessage())

@@ -13,12 +13,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ApiSettingPreferenceImpl_Factory implements Factory<ApiSettingPreferenceImpl> {
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public ApiSettingPreferenceImpl_Factory(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public ApiSettingPreferenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -30,8 +30,8 @@ public final class ApiSettingPreferenceImpl_Factory implements Factory<ApiSettin
     return newInstance(contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static ApiSettingPreferenceImpl_Factory create(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static ApiSettingPreferenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new ApiSettingPreferenceImpl_Factory(contextProvider, masterKeyProvider);
   }
 

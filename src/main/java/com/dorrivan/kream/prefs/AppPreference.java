@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AppPreference {
 
-	boolean isInPeriod(@pv.k_2 String key, @pv.k_2 Date start, @pv.k_2 Date end);
+	boolean isInPeriod(@org.jetbrains.annotations.Nullable String key, @org.jetbrains.annotations.Nullable Date start, @org.jetbrains.annotations.Nullable Date end);
 
-	boolean isExpired(@pv.k_2 String key, @pv.k_2 Date date);
+	boolean isExpired(@org.jetbrains.annotations.Nullable String key, @org.jetbrains.annotations.Nullable Date date);
 
 	void saveViewedDate(int id, @NotNull Date date);
 
@@ -27,9 +27,9 @@ public interface AppPreference {
 
 	void saveDate(@NotNull String key, @NotNull Date date);
 
-	boolean isViewed(int id, @pv.k_2 Date date);
+	boolean isViewed(int id, @org.jetbrains.annotations.Nullable Date date);
 
-	boolean isDismissed(int id, @pv.k_2 Date date);
+	boolean isDismissed(int id, @org.jetbrains.annotations.Nullable Date date);
 
 	@NotNull
 	String getLanguage();
@@ -75,23 +75,23 @@ public interface AppPreference {
 	/**
 	 * The cached filter, companies, banners and config have getters only here.
 	 */
-	@pv.k_2
+	@org.jetbrains.annotations.Nullable
 	Map<String, FilterResponse> getFilter();
 
-	@pv.k_2
+	@org.jetbrains.annotations.Nullable
 	List<LogisticsCompany> getLogisticsCompanies();
 
-	@pv.k_2
+	@org.jetbrains.annotations.Nullable
 	List<Banner> getBanners();
 
-	@pv.k_2
+	@org.jetbrains.annotations.Nullable
 	Config getConfig();
 
 	boolean getNotificationEnabled();
 
 	void setNotificationEnabled(boolean notificationEnabled);
 
-	boolean isStaleSince(@pv.k_2 String key, @NotNull Date date);
+	boolean isStaleSince(@org.jetbrains.annotations.Nullable String key, @NotNull Date date);
 
 	void setUserToken(@NotNull String token);
 }

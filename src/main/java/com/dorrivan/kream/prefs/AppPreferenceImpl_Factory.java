@@ -20,12 +20,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class AppPreferenceImpl_Factory implements Factory<AppPreferenceImpl> {
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public AppPreferenceImpl_Factory(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public AppPreferenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -37,8 +37,8 @@ public final class AppPreferenceImpl_Factory implements Factory<AppPreferenceImp
     return newInstance(contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static AppPreferenceImpl_Factory create(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static AppPreferenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new AppPreferenceImpl_Factory(contextProvider, masterKeyProvider);
   }
 

@@ -13,12 +13,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class AuthPreferenceImpl_Factory implements Factory<AuthPreferenceImpl> {
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public AuthPreferenceImpl_Factory(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public AuthPreferenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -30,8 +30,8 @@ public final class AuthPreferenceImpl_Factory implements Factory<AuthPreferenceI
     return newInstance(contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static AuthPreferenceImpl_Factory create(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static AuthPreferenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new AuthPreferenceImpl_Factory(contextProvider, masterKeyProvider);
   }
 

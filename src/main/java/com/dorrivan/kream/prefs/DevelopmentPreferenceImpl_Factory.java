@@ -13,12 +13,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class DevelopmentPreferenceImpl_Factory implements Factory<DevelopmentPreferenceImpl> {
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final or.c_2<MasterKey> masterKeyProvider;
+  public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
-  public DevelopmentPreferenceImpl_Factory(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public DevelopmentPreferenceImpl_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -30,8 +30,8 @@ public final class DevelopmentPreferenceImpl_Factory implements Factory<Developm
     return newInstance(contextProvider.get(), masterKeyProvider.get());
   }
 
-  public static DevelopmentPreferenceImpl_Factory create(or.c_2<Context> contextProvider,
-      or.c_2<MasterKey> masterKeyProvider) {
+  public static DevelopmentPreferenceImpl_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<MasterKey> masterKeyProvider) {
     return new DevelopmentPreferenceImpl_Factory(contextProvider, masterKeyProvider);
   }
 

@@ -22,7 +22,7 @@ public final class RecentQueryDataSerializer implements Serializer<AppSettingsPr
     @NotNull
     public final AppSettingsProto defaultValue;
 
-    @or.a_2
+    @javax.inject.Inject
     public RecentQueryDataSerializer() {
         // DataStore uses this value when no file exists yet.
         this.defaultValue = AppSettingsProto.getDefaultInstance();
@@ -35,7 +35,7 @@ public final class RecentQueryDataSerializer implements Serializer<AppSettingsPr
     }
 
     @Override
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     public Object readFrom(@NotNull InputStream input, @NotNull Continuation<? super AppSettingsProto> $completion) throws CorruptionException {
         try {
             return AppSettingsProto.parseFrom(input);
@@ -45,7 +45,7 @@ public final class RecentQueryDataSerializer implements Serializer<AppSettingsPr
     }
 
     @Override
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     public Object writeTo(@NotNull AppSettingsProto value, @NotNull OutputStream output, @NotNull Continuation<? super Unit> $completion) throws IOException {
         // The stream is left open, because it belongs to the caller.
         value.writeTo(output);

@@ -24,15 +24,15 @@ public interface RecentSearchPreference {
      * These are Kotlin suspend functions seen from Java. Callers pass a Continuation, and the
      * returned Object is either the result or a suspension marker.
      */
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     Object addRecentQuery(@NotNull RecentQuery recentQuery, @NotNull Continuation<? super Unit> continuation);
 
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     Object addSocialUser(@NotNull SocialUser socialUser, @NotNull Continuation<? super Unit> continuation);
 
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     Object removeRecentQuery(@NotNull RecentQuery recentQuery, @NotNull Continuation<? super Unit> continuation);
 
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     Object clearAll(@NotNull Continuation<? super Unit> continuation);
 }

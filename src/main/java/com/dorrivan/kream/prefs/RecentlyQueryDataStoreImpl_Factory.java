@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class RecentlyQueryDataStoreImpl_Factory implements Factory<RecentlyQueryDataStoreImpl> {
-  public final or.c_2<DataStore<AppSettingsProto>> dataStoreProvider;
+  public final javax.inject.Provider<DataStore<AppSettingsProto>> dataStoreProvider;
 
   public RecentlyQueryDataStoreImpl_Factory(
-      or.c_2<DataStore<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<DataStore<AppSettingsProto>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -30,7 +30,7 @@ public final class RecentlyQueryDataStoreImpl_Factory implements Factory<Recentl
   }
 
   public static RecentlyQueryDataStoreImpl_Factory create(
-      or.c_2<DataStore<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<DataStore<AppSettingsProto>> dataStoreProvider) {
     return new RecentlyQueryDataStoreImpl_Factory(dataStoreProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.prefs
 
 import mapper.ProductMapper
-import model.Product
+import com.dorrivan.kream.models.product.Product
 import proto.ViewedProduct
 import proto.ViewedProductHistory
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -68,7 +68,7 @@ public class ErrorBodyJsonAdapter(
           // A key present with a null value fails here. An absent code fails only after the whole
           // object is read.
           if (code == null) {
-            throw JsonDataErrors.unexpectedNull("code", "code", reader)
+            throw Util.unexpectedNull("code", "code", reader)
           }
         }
         1 -> {
@@ -78,7 +78,7 @@ public class ErrorBodyJsonAdapter(
         2 -> {
           message = messageAdapter.fromJson(reader)
           if (message == null) {
-            throw JsonDataErrors.unexpectedNull("message", "message", reader)
+            throw Util.unexpectedNull("message", "message", reader)
           }
         }
         3 -> {
@@ -106,9 +106,9 @@ public class ErrorBodyJsonAdapter(
     if (mask0 == 0xffffff85.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ErrorBody(
-          code = code ?: throw JsonDataErrors.missingProperty("code", "code", reader),
+          code = code ?: throw Util.missingProperty("code", "code", reader),
           title = title,
-          message = message ?: throw JsonDataErrors.missingProperty("message", "message", reader),
+          message = message ?: throw Util.missingProperty("message", "message", reader),
           description = description,
           newLowestPrice = newLowestPrice,
           alertType = alertType,
@@ -119,14 +119,14 @@ public class ErrorBodyJsonAdapter(
       val constructor = this.cachedConstructor ?: ErrorBody::class.java.getDeclaredConstructor(
           Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
           Double::class.javaObjectType, AlertType::class.java, Int::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.cachedConstructor = it }
       // mask0 tells the defaults constructor which parameters to default. The trailing null fills
       // its marker slot. A missing code or message still throws before the call.
       return constructor.newInstance(
-          code ?: throw JsonDataErrors.missingProperty("code", "code", reader),
+          code ?: throw Util.missingProperty("code", "code", reader),
           title,
-          message ?: throw JsonDataErrors.missingProperty("message", "message", reader),
+          message ?: throw Util.missingProperty("message", "message", reader),
           description,
           newLowestPrice,
           alertType,

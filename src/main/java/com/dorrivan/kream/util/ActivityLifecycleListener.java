@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The interface methods have no default bodies, so every implementing class must override all
@@ -19,7 +19,7 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
      * delegate the callbacks it ignores to these.
      */
     final class DefaultImpls {
-        public static void onActivityCreated(@NotNull ActivityLifecycleListener activityLifecycleListener, @NotNull Activity activity, @k_2 Bundle bundle) {
+        public static void onActivityCreated(@NotNull ActivityLifecycleListener activityLifecycleListener, @NotNull Activity activity, @Nullable Bundle bundle) {
         }
 
         public static void onActivityDestroyed(@NotNull ActivityLifecycleListener activityLifecycleListener, @NotNull Activity activity) {
@@ -45,7 +45,7 @@ public interface ActivityLifecycleListener extends Application.ActivityLifecycle
      * bundle is null when the activity is created fresh rather than restored from saved state.
      */
     @Override // android.app.Application.ActivityLifecycleCallbacks
-    void onActivityCreated(@NotNull Activity activity, @k_2 Bundle bundle);
+    void onActivityCreated(@NotNull Activity activity, @Nullable Bundle bundle);
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     void onActivityDestroyed(@NotNull Activity activity);

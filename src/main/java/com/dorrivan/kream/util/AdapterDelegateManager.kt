@@ -2,7 +2,7 @@ package com.dorrivan.kream.util
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 
 /**
  * A view type is the index of a delegate in delegates. List order therefore fixes view types, and
@@ -24,10 +24,10 @@ class AdapterDelegateManager<T>(delegates: List<AdapterDelegate<T>>) {
             if (this == -1) {
                 if (model is List<*>) {
                     model[position]?.let {
-                        AnalyticsLogger2.logMessage("_list $it")
+                        AnalyticsLogger.logMessage("_list $it")
                     }
                 } else
-                    AnalyticsLogger2.logMessage("${model}")
+                    AnalyticsLogger.logMessage("${model}")
             }
         }
 

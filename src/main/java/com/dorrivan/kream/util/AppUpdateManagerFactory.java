@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Singleton scope and the ApplicationContext qualifier are metadata only. Each get() resolves both
@@ -19,15 +19,15 @@ import or.c_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata("javax.inject.Singleton")
 public final class AppUpdateManagerFactory implements Factory<AppUpdateManager> {
-    public final c_2<Context> contextProvider;
-    public final c_2<ConfigRepository> configRepositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<ConfigRepository> configRepositoryProvider;
 
-    public AppUpdateManagerFactory(c_2<Context> provider, c_2<ConfigRepository> provider2) {
+    public AppUpdateManagerFactory(Provider<Context> provider, Provider<ConfigRepository> provider2) {
         this.contextProvider = provider;
         this.configRepositoryProvider = provider2;
     }
 
-    public static AppUpdateManagerFactory create(c_2<Context> provider, c_2<ConfigRepository> provider2) {
+    public static AppUpdateManagerFactory create(Provider<Context> provider, Provider<ConfigRepository> provider2) {
         return new AppUpdateManagerFactory(provider, provider2);
     }
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.util
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import j.i0_2
+import androidx.annotation.LayoutRes
 import lt.b_2
 
 /**
@@ -11,7 +11,7 @@ import lt.b_2
  */
 abstract class BaseViewHolder<T>(
     parent: ViewGroup,
-    @i0_2 val layoutId: Int = -1
+    @LayoutRes val layoutId: Int = -1
 ) : RecyclerView.ViewHolder(if (layoutId != -1) parent.inflateView(layoutId) else parent),
     b_2 {
     override fun a(): View? = itemView

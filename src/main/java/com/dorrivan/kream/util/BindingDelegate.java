@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.viewbinding.ViewBinding;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class BindingDelegate<I extends T, T, V extends ViewBinding>
     @NotNull
     public final Function2<LayoutInflater, ViewGroup, V> createBinding;
     @NotNull
-    public final TriFunction<T, List<? extends T>, Integer, Boolean> predicate;
+    public final Function3<T, List<? extends T>, Integer, Boolean> predicate;
     @NotNull
     public final Function1<BindingViewHolder<I, V>, Unit> onHolderCreated;
     @NotNull
@@ -37,14 +37,14 @@ public final class BindingDelegate<I extends T, T, V extends ViewBinding>
 
     public BindingDelegate(
             @NotNull Function2<? super LayoutInflater, ? super ViewGroup, ? extends V> createBinding,
-            @NotNull TriFunction<? super T, ? super List<? extends T>, ? super Integer, Boolean> predicate,
+            @NotNull Function3<? super T, ? super List<? extends T>, ? super Integer, Boolean> predicate,
             @NotNull Function1<? super BindingViewHolder<I, V>, Unit> onHolderCreated,
             @NotNull Function1<? super ViewGroup, ? extends LayoutInflater> inflaterFactory
     ) {
         // These casts only narrow the wildcard generic types, so the stored functions are the same
         // objects that were passed in.
         this.createBinding = (Function2<LayoutInflater, ViewGroup, V>) createBinding;
-        this.predicate = (TriFunction<T, List<? extends T>, Integer, Boolean>) predicate;
+        this.predicate = (Function3<T, List<? extends T>, Integer, Boolean>) predicate;
         this.onHolderCreated = (Function1<BindingViewHolder<I, V>, Unit>) onHolderCreated;
         this.inflaterFactory = (Function1<ViewGroup, LayoutInflater>) inflaterFactory;
     }

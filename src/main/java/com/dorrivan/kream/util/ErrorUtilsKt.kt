@@ -4,10 +4,10 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.retrofit.AlertType
 import com.dorrivan.kream.retrofit.ErrorBody
-import j.b1_2
+import androidx.annotation.StringRes
 import retrofit2.HttpException
 import retrofit2.Response
-import xv.b_2
+import timber.log.Timber
 
 /**
  * Only an HttpException carries a response to read; any other exception gives null, which
@@ -28,7 +28,7 @@ fun Throwable.fromThrowable(): ErrorBody? {
 }
 
 fun ErrorBody?.handleError(
-    @b1_2 errorMsgResource: Int = R.string.msg_retry_server_connect,
+    @StringRes errorMsgResource: Int = R.string.msg_retry_server_connect,
     shouldShowErrorMessage: Boolean = true,
     errorHandler: ((ErrorBody?) -> Boolean)? = null
 ) {
@@ -98,7 +98,7 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
                 it.rawCode = this.code()
             }
         } catch (exp: Exception) {
-            b_2.a.e(exp)
+            Timber.a.e(exp)
             ErrorBody(code = this.code(), message = this.message(), rawCode = this.code())
         }
     } ?: run {

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import xv.b_2
+import timber.log.Timber
 
 inline fun Fragment.createBackPressCallback(): OnBackPressedCallback {
     return object : OnBackPressedCallback(true) {
@@ -36,7 +36,7 @@ inline fun Fragment.createBackPressCallback(): OnBackPressedCallback {
                     }
                 }
             } catch (e: IllegalStateException) {
-                b_2.a.e(e)
+                Timber.a.e(e)
             }
         }
     }

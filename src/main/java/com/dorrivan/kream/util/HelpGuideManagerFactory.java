@@ -4,8 +4,8 @@ import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * Dagger factory. The Singleton metadata adds no caching here: each get pulls a use case from the
  * provider and builds a new HelpGuideManager.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class HelpGuideManagerFactory
         implements Factory<HelpGuideManager> {

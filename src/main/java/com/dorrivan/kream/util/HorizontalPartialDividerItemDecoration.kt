@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.ListAdapter
 import com.dorrivan.kream.AppResources
 import kotlin.math.roundToInt
 
@@ -37,7 +37,7 @@ class HorizontalPartialDividerItemDecoration<T>(
 
         // If the first adapter cast or its lookup gives null, the adapter must be a
         // PagingDataAdapter holding a non-null item, or this throws.
-        val item = (parent.adapter as? t_2<T, *>)?.l()?.get(position)
+        val item = (parent.adapter as? ListAdapter<T, *>)?.l()?.get(position)
             ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).E()
                 .get(position)!!
         if (predicate(item)) {
@@ -67,7 +67,7 @@ class HorizontalPartialDividerItemDecoration<T>(
         for (child in parent.children) {
             val position = parent.u0(child)
             if (position == RecyclerView.NO_POSITION) continue
-            val item = (parent.adapter as? t_2<T, *>)?.l()?.get(position)
+            val item = (parent.adapter as? ListAdapter<T, *>)?.l()?.get(position)
                 ?: (parent.adapter as PagingDataAdapter<T, RecyclerView.ViewHolder>).E()
                     .get(position)!!
             if (predicate(item)) {

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class InAppReviewLauncher @or.a_2 constructor(
+class InAppReviewLauncher @javax.inject.Inject constructor(
     private var reviewManager: ReviewManager,
     private var postReviewRequiredUseCase: PostReviewRequiredUseCase
 ) {

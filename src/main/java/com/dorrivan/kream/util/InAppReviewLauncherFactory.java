@@ -1,14 +1,14 @@
 package com.dorrivan.kream.util;
 
 import com.dorrivan.kream.usecase.user.PostReviewRequiredUseCase;
-import com.google.android.play.core.review.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Both metadata annotations are empty, so this binding has no qualifier and no scope. Every get()
@@ -18,24 +18,24 @@ import or.c_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class InAppReviewLauncherFactory implements Factory<InAppReviewLauncher> {
-    public final c_2<a_2> reviewManagerProvider;
-    public final c_2<PostReviewRequiredUseCase> postReviewRequiredUseCaseProvider;
+    public final Provider<ReviewManager> reviewManagerProvider;
+    public final Provider<PostReviewRequiredUseCase> postReviewRequiredUseCaseProvider;
 
-    public InAppReviewLauncherFactory(c_2<a_2> provider, c_2<PostReviewRequiredUseCase> provider2) {
+    public InAppReviewLauncherFactory(Provider<ReviewManager> provider, Provider<PostReviewRequiredUseCase> provider2) {
         this.reviewManagerProvider = provider;
         this.postReviewRequiredUseCaseProvider = provider2;
     }
 
-    public static InAppReviewLauncherFactory create(c_2<a_2> provider, c_2<PostReviewRequiredUseCase> provider2) {
+    public static InAppReviewLauncherFactory create(Provider<ReviewManager> provider, Provider<PostReviewRequiredUseCase> provider2) {
         return new InAppReviewLauncherFactory(provider, provider2);
     }
 
-    public static InAppReviewLauncher newInstance(a_2 reviewManager, PostReviewRequiredUseCase postReviewRequiredUseCase) {
+    public static InAppReviewLauncher newInstance(ReviewManager reviewManager, PostReviewRequiredUseCase postReviewRequiredUseCase) {
         return new InAppReviewLauncher(reviewManager, postReviewRequiredUseCase);
     }
 
     /**
-     * The a_2 instance and the use case come from their providers on each call, in constructor
+     * The ReviewManager instance and the use case come from their providers on each call, in constructor
      * order.
      */
     @Override

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value of four ints. All fields are final, so copy() is the only way to get a changed
@@ -72,7 +72,7 @@ public final class InitialMargin {
      * All four sides must match.
      */
     @Override
-    public boolean equals(@k_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable holder with the same shape as InitialMargin, but a separate type. The two never
@@ -67,7 +67,7 @@ public final class InitialPadding {
     }
 
     @Override
-    public boolean equals(@k_2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseUiMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ze.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Runs [block] with the current activity, only if it is a [BaseUiMarker].
@@ -30,7 +30,7 @@ fun KreamApp.showGeneralErrorAlert(title: String?, message: String?) =
         runOnAppCompatActivity {
             // Switches to the main thread so callers on any thread can show the alert.
             AppScope.launch(Dispatchers.Main) {
-                b_2(it).apply {
+                MaterialAlertDialogBuilder(it).apply {
                     K(title)
                     n(message)
                     B(AppResources.StringIds.ok, null)

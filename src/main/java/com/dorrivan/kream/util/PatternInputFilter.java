@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The InputFilter drops every character that the pattern rejects, one character at a time.
@@ -39,8 +39,8 @@ public final class PatternInputFilter implements InputFilter {
      * character matches so the input is accepted unchanged.
      */
     @Override
-    @k_2
-    public CharSequence filter(@NotNull CharSequence source, int i, int i2, @k_2 Spanned spanned, int i3, int i4) {
+    @Nullable
+    public CharSequence filter(@NotNull CharSequence source, int i, int i2, @Nullable Spanned spanned, int i3, int i4) {
         // i2 - i is the largest possible result, so the builder never grows.
         StringBuilder sb = new StringBuilder(i2 - i);
         boolean z = true;

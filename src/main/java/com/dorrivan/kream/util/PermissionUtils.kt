@@ -39,7 +39,7 @@ fun Fragment.takePictureWithPermission(onGranted: () -> Unit) {
             is e9.a_2.d_2 -> {
                 // context is null once the fragment is detached, and then no dialog is shown.
                 context?.apply {
-                    ze.b_2(this)
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                             .J(R.string.permission_required)
                             .B(R.string.retry, ::retryRequest)
                             .O()
@@ -48,7 +48,7 @@ fun Fragment.takePictureWithPermission(onGranted: () -> Unit) {
             // Permanently denied
             is e9.a_2.b_2 -> {
                 context?.apply {
-                    ze.b_2(this)
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
                             .m(R.string.permission_permanently_denied)
                             .r(R.string.cancel, null)
                             .B(R.string.settings) { dialog, which -> openAppSettings(this, dialog, which) }

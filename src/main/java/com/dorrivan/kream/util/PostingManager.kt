@@ -14,14 +14,14 @@ import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import common.PostRepository
 import compat.PermissionCompat
-import inject.AppSingleton
-import inject.Injected
+import javax.inject.Singleton
+import javax.inject.Inject
 import java.io.File
 import java.util.Timer
 import java.util.concurrent.Future
@@ -30,21 +30,21 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import provider.LazyInstance
-import qualifier.AppContext
+import dagger.Lazy
+import dagger.hilt.android.qualifiers.ApplicationContext
 import source.UriSource
 import strategy.VideoSizeStrategy
 import timber.log.Timber
 import transcoder.TranscodeListener
 import transcoder.VideoTranscoder
 
-@AppSingleton
-class PostingManager @Injected constructor(
-    @AppContext private val context: Context,
+@Singleton
+class PostingManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val moshi: Moshi,
-    private val postMediaImagesUseCase: LazyInstance<PostMediaImagesUseCase>,
+    private val postMediaImagesUseCase: Lazy<PostMediaImagesUseCase>,
     private val postMediaVideosUploadVodSessionUseCase: PostMediaVideosUploadVodSessionUseCase,
-    private val postMediaVideosUploadProvider: LazyInstance<GetSocialPostUseCase2>,
+    private val postMediaVideosUploadProvider: Lazy<GetSocialPostUseCase>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
     private val postRepository: PostRepository,
@@ -279,7 +279,7 @@ class PostingManager @Injected constructor(
                     }
                 } catch (t: Throwable) {
                     Timber.e(t)
-                    AnalyticsLogger2.logException(t)
+                    AnalyticsLogger.logException(t)
                     // This catches reading, parsing and the setup before each upload starts, for
                     // example first() on an empty image or video list. Failures inside the
                     // launched upload jobs are handled there and leave the directory in place.
@@ -434,7 +434,7 @@ class PostingManager @Injected constructor(
                         }
                     } catch (t: Throwable) {
                         Timber.e(t)
-                        AnalyticsLogger2.logException(t)
+                        AnalyticsLogger.logException(t)
                         postDir.deleteRecursively()
                         // A failure in one directory drops every status check queued so far in
                         // this scan. Directories read after it can still add theirs.

@@ -8,8 +8,8 @@ import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
-import com.squareup.moshi.t_2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 
 import np.e_2;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The Context provider carries the ApplicationContext qualifier. The Singleton scope is only
@@ -29,20 +29,20 @@ import or.c_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @ScopeMetadata("javax.inject.Singleton")
 public final class PostingManagerFactory implements Factory<PostingManager> {
-    public final c_2<Context> contextProvider;
-    public final c_2<t_2> moshiProvider;
-    public final c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
-    public final c_2<PostMediaVideosUploadVodSessionUseCase> postMediaVideosUploadVodSessionUseCaseProvider;
-    public final c_2<GetSocialPostUseCase2> getSocialPostUseCaseProvider;
-    public final c_2<PostMediaVideosUploadUseCase> postMediaVideosUploadUseCaseProvider;
-    public final c_2<GetPostVideoStatusUseCase> getPostVideoStatusUseCaseProvider;
-    public final c_2<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Moshi> moshiProvider;
+    public final Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
+    public final Provider<PostMediaVideosUploadVodSessionUseCase> postMediaVideosUploadVodSessionUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> getSocialPostUseCaseProvider;
+    public final Provider<PostMediaVideosUploadUseCase> postMediaVideosUploadUseCaseProvider;
+    public final Provider<GetPostVideoStatusUseCase> getPostVideoStatusUseCaseProvider;
+    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
     /**
      * Every provider is passed by position, so create(), this constructor and newInstance must
      * keep the same argument order.
      */
-    public PostingManagerFactory(c_2<Context> provider, c_2<t_2> provider2, c_2<PostMediaImagesUseCase> provider3, c_2<PostMediaVideosUploadVodSessionUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<PostMediaVideosUploadUseCase> provider6, c_2<GetPostVideoStatusUseCase> provider7, c_2<AnalyticsLogger> provider8) {
+    public PostingManagerFactory(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<AnalyticsLogger> provider8) {
         this.contextProvider = provider;
         this.moshiProvider = provider2;
         this.postMediaImagesUseCaseProvider = provider3;
@@ -53,7 +53,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
         this.analyticsLoggerProvider = provider8;
     }
 
-    public static PostingManagerFactory create(c_2<Context> provider, c_2<t_2> provider2, c_2<PostMediaImagesUseCase> provider3, c_2<PostMediaVideosUploadVodSessionUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<PostMediaVideosUploadUseCase> provider6, c_2<GetPostVideoStatusUseCase> provider7, c_2<AnalyticsLogger> provider8) {
+    public static PostingManagerFactory create(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<AnalyticsLogger> provider8) {
         return new PostingManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -61,7 +61,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
      * The two e_2 parameters are not resolved here. They arrive wrapped, so the image and
      * social-post use cases are only built when PostingManager asks for them.
      */
-    public static PostingManager newInstance(Context context, t_2 kmoshi, e_2<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, e_2<GetSocialPostUseCase2> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
+    public static PostingManager newInstance(Context context, Moshi kmoshi, e_2<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, e_2<GetSocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
         return new PostingManager(context, kmoshi, postMediaImagesUseCase, postMediaVideosUploadVodSessionUseCase, getSocialPostUseCase, postMediaVideosUploadUseCase, getPostVideoStatusUseCase, analyticsLogger);
     }
 

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import analytics.m_2
-import xv.b_2
+import timber.log.Timber
 
 fun Context.createEncryptedPreferences(
     fileName: String,
@@ -67,7 +67,7 @@ fun SharedPreferences.migratePreferences(
                         }
                     }
                     else -> {
-                        b_2.a.d("Unsupported Type: $value")
+                        Timber.a.d("Unsupported Type: $value")
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All three callbacks do nothing. The class is abstract, so it is used through subclasses that
@@ -16,14 +16,14 @@ public abstract class SimpleTextWatcher implements TextWatcher {
     public static final int $stable = 0;
 
     @Override
-    public void afterTextChanged(@k_2 Editable editable) {
+    public void afterTextChanged(@Nullable Editable editable) {
     }
 
     @Override
-    public void beforeTextChanged(@k_2 CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
     }
 
     @Override
-    public void onTextChanged(@k_2 CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence charSequence, int i, int i2, int i3) {
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import xv.b_2
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -62,7 +62,7 @@ class UploadVideoPostCollector constructor(
         } else {
             // The error is logged and handled, then the item is replaced by its failed form.
             value.exceptionOrNull()?.run {
-                b_2.a.e(this)
+                Timber.a.e(this)
                 fromThrowable(this).handleError()
                 itemRef.element = manager.markPostingFailedFor(itemRef.element,file,data,adapter)
             }

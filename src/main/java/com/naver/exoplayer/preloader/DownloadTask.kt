@@ -3,15 +3,15 @@ package com.naver.exoplayer.preloader
 import com.naver.android.exoplayer2.C
 import com.naver.android.exoplayer2.util.Util
 import com.naver.exoplayer.preloader.downloader.HlsDownloader
-import j.h1_2
-import km.u_2
+import androidx.annotation.VisibleForTesting
+import com.google.android.exoplayer2.offline.Downloader
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
-class DownloadTask @h1_2 constructor(
+class DownloadTask @VisibleForTesting constructor(
     val id: String,
-    private val downloader: u_2,
+    private val downloader: Downloader,
     private val queueTimestamp: Long = System.currentTimeMillis(),
     callable: Callable<DownloadResult>
 ) : FutureTask<DownloadResult>(callable), Comparable<DownloadTask> {
@@ -20,7 +20,7 @@ class DownloadTask @h1_2 constructor(
         @JvmStatic
         internal fun create(
             item: DownloadSource,
-            options: u_2.a_2? = null
+            options: Downloader.a_2? = null
         ): DownloadTask? =
             when (Util.inferContentType(item.uri)) {
                 // Only HLS URIs get a downloader; any other content type makes create return null.

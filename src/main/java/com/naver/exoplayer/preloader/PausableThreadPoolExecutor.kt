@@ -1,6 +1,6 @@
 package com.naver.exoplayer.preloader
 
-import j.i_2
+import androidx.annotation.CallSuper
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadFactory
@@ -57,14 +57,14 @@ open class PausableThreadPoolExecutor : ThreadPoolExecutor {
         handler: RejectedExecutionHandler
     ) : super(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory, handler)
 
-    @i_2
+    @CallSuper
     fun pause() {
         lock.withLock {
             paused = true
         }
     }
 
-    @i_2
+    @CallSuper
     fun resume() {
         lock.withLock {
             paused = false
@@ -74,7 +74,7 @@ open class PausableThreadPoolExecutor : ThreadPoolExecutor {
     }
 
 
-    @i_2
+    @CallSuper
     override fun beforeExecute(t: Thread, r: Runnable) {
         super.beforeExecute(t, r)
         lock.withLock {

@@ -2,13 +2,13 @@ package com.naver.exoplayer.preloader
 
 import android.content.Context
 import android.net.Uri
-import cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.naver.android.exoplayer2.upstream.DataSource
 import com.naver.android.exoplayer2.upstream.cache.Cache
 import com.naver.android.exoplayer2.upstream.cache.CacheDataSource
 import com.naver.android.exoplayer2.upstream.cache.SimpleCache
 import com.naver.prismplayer.logger.Logger
-import sink.DataSink
+import com.google.android.exoplayer2.upstream.DataSink
 import app.prism.cache.ExpiringCacheDataSource
 import app.prism.cache.OfflineStorage
 import java.io.File

@@ -14,7 +14,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Single shared instance that watches player focus. On a priority change it copies the analytics

@@ -10,8 +10,8 @@ import com.naver.prismplayer.security.WidevineDrmInfo
 import kotlin.jvm.JvmStatic
 import org.json.JSONArray
 import org.json.JSONObject
-import wq.Single
-import wq.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class DeviceInfoCollector private constructor(context: Context) {
     val displayMetrics: String by lazy {

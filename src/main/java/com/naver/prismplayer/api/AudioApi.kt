@@ -15,7 +15,7 @@ import com.naver.prismplayer.utils.appendIfNotNull
 import com.naver.prismplayer.utils.appendQueryParameter
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import org.json.JSONObject
-import wq.i0_2
+import io.reactivex.Single
 
 private val TAG = "AudioApi"
 
@@ -50,7 +50,7 @@ fun requestAudioHistoryPositionMs(
     contentsId: String,
     playHistoryId: String?,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<Long> {
+): Single<Long> {
     // The query holds only the first contents id, and playHistoryId is added only when it is
     // non-empty.
     val uria = baseUri.buildUpon().apply {
@@ -78,7 +78,7 @@ fun requestAudioManifest(
     headers: Map<String, String>? = null,
     download: Boolean = false,
     drm: Boolean = false
-): i0_2<AudioManifest> {
+): Single<AudioManifest> {
     val headerOfPartnerKey = headerOf(partnerKey)
     // Caller headers are put in last, so a caller header with the same name as a partner header
     // replaces it.
@@ -132,7 +132,7 @@ fun sendAudioEvent(
     baseUri: String,
     hmac: String?,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<HttpResponse> {
+): Single<HttpResponse> {
     Logger.debug("Audio@EventLog", "sendAudioEvent cpContentId = ${cpContentId}, audioId = $audioId, payload = $payload")
     val json = toJson(payload)
     // audioIds is added only when audioId is non-empty. cpContentIds is always sent.
@@ -153,7 +153,7 @@ fun sendAudioHistoryPosition(
     isComplete: Boolean,
     body: Map<String, String>,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<HttpResponse> {
+): Single<HttpResponse> {
     // playPosition and isComplete are put after the body map, so they replace any body entries
     // with the same keys.
     val json = JSONObject(body).also {
@@ -170,7 +170,7 @@ fun sendAudioHistoryRecord(
     hmac: String?,
     body: Map<String, String>,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<HttpResponse> {
+): Single<HttpResponse> {
     val json = JSONObject(body).toString()
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@HistoryRecord")
@@ -183,7 +183,7 @@ fun sendAudioPlayCount(
     hmac: String?,
     audioAnalyticsParam: AudioAnalyticsParam,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<HttpResponse> {
+): Single<HttpResponse> {
     Logger.debug("Audio@PlayCount", "sendAudioPlayCount data = $audioLog")
     val audioPlayCount = AudioPlayCount(
             audioLog.audioId, audioLog.serviceId,
@@ -203,7 +203,7 @@ fun sendAudioPlayQuality(
     hmac: String?,
     audioAnalyticsParam: AudioAnalyticsParam,
     extraHeaders: Map<String, String> = emptyMap()
-): i0_2<HttpResponse> {
+): Single<HttpResponse> {
     Logger.debug("Audio@PlayQuality", "sendAudioPlayQuality data = $audioLog")
     // Numeric log values are sent as strings, and the quality list always holds exactly one entry.
     val audioPlayQuality = AudioPlayQuality(

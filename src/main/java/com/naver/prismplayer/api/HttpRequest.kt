@@ -8,7 +8,7 @@ import com.naver.prismplayer.utils.prettyPrintJson
 import com.naver.prismplayer.utils.prettyPrintXml
 import com.naver.prismplayer.utils.resolveUrl
 import com.naver.prismplayer.utils.unsubscribeOnIo
-import wq.Single
+import io.reactivex.Single
 import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmOverloads

@@ -20,7 +20,7 @@ import com.naver.prismplayer.utils.toLocaleTag
 import com.naver.prismplayer.utils.unsubscribeOnIo
 import config.Defaults
 import org.json.JSONObject
-import reactive.Single
+import io.reactivex.Single
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.concurrent.TimeUnit

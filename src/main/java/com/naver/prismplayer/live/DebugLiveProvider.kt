@@ -2,11 +2,11 @@ package com.naver.prismplayer.live
 
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.utils.plusAssign
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import wq.z_2
+import io.reactivex.Observable
 
 /**
  * Each Long is a duration in ms, taken in order from start. For example, [(A,1000),(B,2000)] gives
@@ -21,7 +21,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
     val lastLiveStatus: LiveStatus
         get() = currentStatus ?: preferredStatusList[0].first
 
-    private val disposeOnPause = a_2()
+    private val disposeOnPause = CompositeDisposable()
 
     override fun onPause() {
         disposeOnPause.e()
@@ -29,7 +29,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
 
     override fun onResume() {
         // Repeated ticks with an unchanged status are dropped by publish's filtering.
-        disposeOnPause += z_2.Z2(0, 500, TimeUnit.MILLISECONDS, zq.a_2.b()).y5 {
+        disposeOnPause += Observable.Z2(0, 500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b()).y5 {
             val now = System.currentTimeMillis()
             val diff = now - startTime
             var latestTime = 0L

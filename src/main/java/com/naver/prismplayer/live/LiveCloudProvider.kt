@@ -10,10 +10,10 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.HmacUri
 import com.naver.prismplayer.utils.addDisposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import wq.z_2
+import io.reactivex.Observable
 
 /**
  * A 1 s poll runs while resumed, but status requests go out only when reservationTimeForLiveStatus
@@ -43,9 +43,9 @@ class LiveCloudProvider : BaseLiveProvider() {
     //=============================================================================================
     // Implementation
 
-    private val pollDisposable = a_2()
+    private val pollDisposable = CompositeDisposable()
 
-    private val liveStatusDisposable = a_2()
+    private val liveStatusDisposable = CompositeDisposable()
 
     override fun onStart(media: Media) {
         startTime = media.mediaMeta.startTime
@@ -55,7 +55,7 @@ class LiveCloudProvider : BaseLiveProvider() {
     }
 
     override fun onResume() {
-        pollDisposable.addDisposable(z_2.Z2(0, 1, TimeUnit.SECONDS, zq.a_2.b()).y5 {
+        pollDisposable.addDisposable(Observable.Z2(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b()).y5 {
             poll()
         })
     }

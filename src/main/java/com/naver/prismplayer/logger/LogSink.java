@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 로그 전송 대상이 되는 인터페이스

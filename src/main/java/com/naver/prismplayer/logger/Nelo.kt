@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.collection.SparseArrayCompat
 import androidx.collection.forEach
-import annotation.ForTesting
+import androidx.annotation.VisibleForTesting
 import com.naver.prismplayer.nativesupport.NativeSupport
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.isJapaneseLanguage
@@ -183,7 +183,7 @@ object Nelo : Logger.Printer {
         pendingTasks.clone().also { pendingTasks.clear() }
     } else null
 
-    @ForTesting
+    @VisibleForTesting
     fun reset() {
         // The queue is cleared first so that setting enabled replays nothing.
         synchronized(this) {

@@ -1,18 +1,18 @@
 package com.naver.prismplayer.metadata
 
 import androidx.annotation.Keep
-import json.JsonField
-import json.SerializedName2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults let deserialization build this when "mt" or "eventId" is absent.
  */
 @Keep
 data class MetaPolicyEvent(
-        @JsonField
-        @SerializedName2("mt")
+        @Expose
+        @SerializedName("mt")
         val mediaTime: Long = 0,
-        @JsonField
-        @SerializedName2("eventId")
+        @Expose
+        @SerializedName("eventId")
         val eventId: String? = null
 )

@@ -2,7 +2,7 @@ package com.naver.prismplayer.metadata;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Timed metadata item; getData may hold any type, so getBytes2 and extractBytes can disagree.

@@ -2,7 +2,7 @@ package com.naver.prismplayer.net
 
 import android.net.Uri
 import com.naver.prismplayer.logger.Logger
-import j.h1_2
+import androidx.annotation.VisibleForTesting
 import java.net.HttpCookie
 import java.net.URI
 
@@ -21,7 +21,7 @@ internal fun getCookieForJavaUri(uri : URI) : String? {
     return CookieManager.getCookie(uri)
 }
 
-@h1_2
+@VisibleForTesting
 internal fun httpCookiesOf(domain : String, cookie : String) : List<HttpCookie> {
   return cookie.split(';')
       .asSequence()

@@ -16,9 +16,9 @@ import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.observeOnMain
 import com.naver.prismplayer.utils.subscribeOnIo
 import com.naver.prismplayer.utils.toTrimmedUri
-import download.DownloadService
+import com.google.android.exoplayer2.offline.DownloadService
 import app.prism.cache.OfflineStorage
-import wq.i0_2
+import io.reactivex.Single
 
 fun DownloadManager.downloadAudio(
     audioId: String? = null,
@@ -27,18 +27,18 @@ fun DownloadManager.downloadAudio(
     stage: MediaApi.Stage,
     params: OfflineParams,
     downloadToken: String? = null
-): i0_2<String> {
+): Single<String> {
     // The free-space check runs only for a positive priority, and it runs before any token is
     // requested or parsed.
     if (params.priority > 0) {
         checkAvailableSpace(params.priority)
     }
 
-    val single: i0_2<String>
+    val single: Single<String>
     // A non-empty download token takes precedence, so audioId is read only when no token is given.
     // A missing pair throws at call time rather than through the returned stream.
     if (!downloadToken.isNullOrEmpty()) {
-        single = i0_2.o0(downloadToken)
+        single = Single.o0(downloadToken)
     } else {
         if (audioId.isNullOrEmpty()) {
             throw PlayerErrorCode.AUDIO_CLOUD.createException("'audioId' or 'downloadToken' required.")
@@ -121,8 +121,8 @@ fun DownloadManager.downloadAudioManifest(
 fun DownloadManager.downloadAudioSource(
     source: AudioCloudMedia,
     params: LegacyAudioSourceDownloadParams
-): i0_2<String> {
-    return i0_2.f0 { downloadAudioSourceNow(params, source) }
+): Single<String> {
+    return Single.f0 { downloadAudioSourceNow(params, source) }
 }
 
 fun DownloadManager.downloadAudioSourceNow(
@@ -195,7 +195,7 @@ fun DownloadManager.downloadAudioSourceNow(
 fun DownloadManager.downloadAudioSource(
     source: AudioCloudMedia,
     params: OfflineParams
-): i0_2<String> {
+): Single<String> {
     // No download token is passed, so an empty audioId makes downloadAudio throw.
     return downloadAudio(source.audioId, source.title, source.coverUrl, source.apiStage, params)
 }
@@ -203,7 +203,7 @@ fun DownloadManager.downloadAudioSource(
 fun DownloadManager.downloadAudioTokenSource(
     source: AudioPlatformSource,
     params: OfflineParams
-): i0_2<String> {
+): Single<String> {
     val ownerId = source.ownerId
 
     // A download token is used directly; otherwise the audio id is taken from the parsed source token.
@@ -213,7 +213,7 @@ fun DownloadManager.downloadAudioTokenSource(
         val audioId = AudioCloud2.parseToken(source.token)
             ?.audioInfo
             ?.audioId
-        i0_2.o0(audioId).Y {
+        Single.o0(audioId).Y {
             downloadAudioByAudioId(source, params, it)
         }
     }

@@ -264,8 +264,8 @@ object DownloadManager {
         source: Source,
         params: OfflineConfig = VideoDownloadParams(),
         loader: MediaLoader = PrismPlayer.instance.mediaLoader
-    ): wq.i0_2<String> {
-        return wq.i0_2.f0 {
+    ): io.reactivex.Single<String> {
+        return io.reactivex.Single.f0 {
             // The space check runs only for a positive percentage, and it runs before the params
             // type check. It can therefore throw NotEnoughSpaceException even for params of the
             // wrong type.
@@ -480,7 +480,7 @@ object DownloadManager {
 
     // Blocks until the helper has finished preparing, rethrowing a preparation failure.
     private fun DownloadHelper.prepare() {
-        wq.i0_2.A<Unit> { emitter ->
+        io.reactivex.Single.A<Unit> { emitter ->
             a0(object : DownloadHelper.c_2 {
                 override fun a(helper: DownloadHelper) {
                     // Results after disposal are dropped rather than emitted.

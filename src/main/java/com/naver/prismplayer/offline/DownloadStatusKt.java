@@ -1,6 +1,6 @@
 package com.naver.prismplayer.offline;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class DownloadStatusKt {
 

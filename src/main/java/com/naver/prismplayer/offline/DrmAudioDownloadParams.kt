@@ -3,10 +3,10 @@ package com.naver.prismplayer.offline
 import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.api.audioplatform.AudioCloudParams
 import com.naver.prismplayer.utils.QueryBuilder
-import j.LongRange
+import androidx.annotation.IntRange
 
 data class DrmAudioDownloadParams(
-    @LongRange(from = 0L, to = 100L) override val minStorageSpacePercentage: Int = 10,
+    @IntRange(from = 0L, to = 100L) override val minStorageSpacePercentage: Int = 10,
     override val downloadCoverImage: Boolean = true,
     override val acceptCodecs: List<AudioCloudParams.Codec> = AudioCloudParams.DEFAULT_ACCEPT_CODECS,
     override val quality: AudioCloudParams.Quality = AudioCloudParams.DEFAULT_QUALITY,

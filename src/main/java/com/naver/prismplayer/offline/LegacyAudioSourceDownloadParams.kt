@@ -1,7 +1,7 @@
 package com.naver.prismplayer.offline
 
 import android.net.Uri
-import j.LongRange
+import androidx.annotation.IntRange
 
 /**
  * @param minStorageSpacePercentage 다운로드를 시작하는 여유공간의 퍼센트 비율
@@ -12,7 +12,7 @@ import j.LongRange
  */
 @Deprecated("AudioCloud 2.0 파라미터인 `AudioSourceDownloadParams` 사용.")
 data class LegacyAudioSourceDownloadParams(
-    @LongRange(from = 0L, to = 100L) override val minStorageSpacePercentage: Int = 10,
+    @IntRange(from = 0L, to = 100L) override val minStorageSpacePercentage: Int = 10,
     override val downloadCoverImage: Boolean = true,
     val baseUri: Uri,
     val hmac: String? = null,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.naver.prismplayer.Media;
 
-import callback.ValueConsumer;
+import com.naver.prismplayer.utils.ValueConsumer;
 
 import java.util.List;
 

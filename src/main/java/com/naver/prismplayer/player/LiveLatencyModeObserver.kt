@@ -1,13 +1,13 @@
 package com.naver.prismplayer.player
 
-import fs.c_2
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class LiveLatencyModeObserver(
     initialValue: LiveLatencyMode,
     private val player: OxePlayer
 ) :
-    c_2<LiveLatencyMode>(initialValue) {
+    ObservableProperty<LiveLatencyMode>(initialValue) {
     override fun a(
         property: KProperty<*>,
         oldValue: LiveLatencyMode,

@@ -2,10 +2,10 @@ package com.naver.prismplayer.player
 
 import android.net.Uri
 import com.naver.android.exoplayer2.source.hls.playlist.c_2
-import tm.g_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 
 private class ManifestChangedAction(
-    private val playlist: g_2,
+    private val playlist: HlsPlaylist,
     private val player: OxePlayer,
     private val uri: Uri
 ) : () -> Unit {

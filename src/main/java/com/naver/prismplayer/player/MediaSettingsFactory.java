@@ -2,7 +2,7 @@ package com.naver.prismplayer.player;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public final class MediaSettingsFactory {
 

@@ -1,13 +1,13 @@
 package com.naver.prismplayer.player
 
 import com.naver.prismplayer.ContentProtectionInfo
-import fs.c_2
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class MediaSourceInfoObserver(
     initialValue: ContentProtectionInfo?,
     private val player: OxePlayer
-) : c_2<ContentProtectionInfo?>(initialValue) {
+) : ObservableProperty<ContentProtectionInfo?>(initialValue) {
     override fun a(
         property: KProperty<*>,
         oldValue: ContentProtectionInfo?,

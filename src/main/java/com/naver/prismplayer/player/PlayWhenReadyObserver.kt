@@ -1,12 +1,12 @@
 package com.naver.prismplayer.player
 
-import fs.c_2
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class PlayWhenReadyObserver(
     initialValue: Boolean,
     private val player: OxePlayer
-) : c_2<Boolean>(initialValue) {
+) : ObservableProperty<Boolean>(initialValue) {
     /**
      * Entry 2 of trackLanguages is reapplied only when play-when-ready turns from false to true,
      * never when it turns off.

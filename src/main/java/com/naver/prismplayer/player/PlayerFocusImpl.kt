@@ -6,7 +6,7 @@ import com.naver.prismplayer.player.PlayerFocus.FocusCondition
 import com.naver.prismplayer.player.PlayerFocus.PlayerFocusListener
 import com.naver.prismplayer.player.PlayerFocus.PlayerFocusObserver
 import com.naver.prismplayer.utils.Cancellable
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import java.util.LinkedList
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -69,7 +69,7 @@ internal class PlayerFocusImpl(
 
     fun createFocusWith(
       priority: Int,
-      observer: TriFunction<PlayerFocus, Boolean, PrismPlayer, Unit>
+      observer: Function3<PlayerFocus, Boolean, PrismPlayer, Unit>
     ): PlayerFocus {
       return newFocus(priority, FocusObserverAdapter(observer))
     }
@@ -83,7 +83,7 @@ internal class PlayerFocusImpl(
 
     fun createSharedFocusWithFn(
       priority: Int,
-      observer: TriFunction<PlayerFocus, Boolean, PrismPlayer, Unit>
+      observer: Function3<PlayerFocus, Boolean, PrismPlayer, Unit>
     ): PlayerFocus {
       return createSharedFocus(priority, FocusObserverAdapter(observer))
     }

@@ -81,7 +81,7 @@ class PlayerPositionWatcher(
     fun startTimer() {
         // Prevents a second timer when PLAYING and PAUSED repeat.
         if (timer != null) return
-        timer = wq.z_2.Z2(0, 100, TimeUnit.MILLISECONDS, zq.a_2.b()).y5 {
+        timer = io.reactivex.Observable.Z2(0, 100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b()).y5 {
             checkWindow()
         }
     }

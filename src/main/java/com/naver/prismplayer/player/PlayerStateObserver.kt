@@ -1,12 +1,12 @@
 package com.naver.prismplayer.player
 
-import fs.c_2
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 internal class PlayerStateObserver(
     initialValue: Player.State,
     private val player: OxePlayer
-) : c_2<Player.State>(initialValue) {
+) : ObservableProperty<Player.State>(initialValue) {
     /**
      * Sends the event only on a real change, so setting the same state again stays silent.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import range.FloatBounds;
 
 public interface PlayerTransition {

@@ -11,13 +11,13 @@ import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.video.VideoFilterView.FilterConfig
 import fl.b_2
-import mm.o_2
-import mm.p_2
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 
 internal fun createChunkRequest(
     chunk: b_2.b_3,
-    sourceSegmentInfo: o_2,
-    sourceSegRange: p_2
+    sourceSegmentInfo: LoadEventInfo,
+    sourceSegRange: MediaLoadData
 ): MediaLoadEventInfo {
     return buildChunkRequest(chunk, sourceSegmentInfo, sourceSegRange)
 }
@@ -37,8 +37,8 @@ internal fun convertTimelineChangeReason(reason: Int): Int {
 
 internal fun buildChunkRequest(
     chunk: b_2.b_3,
-    sourceSegmentInfo: o_2,
-    sourceSegRange: p_2
+    sourceSegmentInfo: LoadEventInfo,
+    sourceSegRange: MediaLoadData
 ): MediaLoadEventInfo {
     return MediaLoadEventInfo(
         uri = sourceSegmentInfo.c,

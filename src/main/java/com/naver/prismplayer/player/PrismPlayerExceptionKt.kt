@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player
 
 import androidx.collection.SparseArrayCompat
-import annotations.StringResource
+import androidx.annotation.StringRes
 import com.naver.android.exoplayer2.ExoPlaybackException
 import com.naver.android.exoplayer2.ParserException
 import com.naver.android.exoplayer2.audio.AudioProcessor
@@ -13,7 +13,7 @@ import com.naver.android.exoplayer2.video.MediaCodecVideoDecoderException
 import com.naver.prismplayer.PlayerConfig2
 import com.naver.prismplayer.api.HttpException
 import java.io.IOException
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Built once, on first lookup. Keys are PlayerErrorCode values and values are the printable names.
@@ -256,7 +256,7 @@ internal fun createException(
     errorCode: Int,
     message: String? = getErrorName(errorCode),
     cause: Throwable? = null,
-    @StringResource errorStringRes: Int = PlayerConfig2.Defaults.defaultErrorString,
+    @StringRes errorStringRes: Int = PlayerConfig2.Defaults.defaultErrorString,
     errorString: String? = null,
     extras: List<Pair<String, Any?>> = emptyList(),
 ): PrismPlayerException {
@@ -273,6 +273,6 @@ internal fun createException(
 /**
  * The type parameter is free, so the same failure can stand in for a result of any expected type.
  */
-internal fun <R> PrismPlayerException.toErrorSingle(): i0_2<R> {
-    return i0_2.V(this)
+internal fun <R> PrismPlayerException.toErrorSingle(): Single<R> {
+    return Single.V(this)
 }

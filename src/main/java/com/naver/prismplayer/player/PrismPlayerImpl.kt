@@ -44,7 +44,7 @@ import com.naver.prismplayer.player.cast.CastEvent
 import com.naver.prismplayer.player.cast.CastManager
 import com.naver.prismplayer.player.cast.CastProvider
 import com.naver.prismplayer.player.quality.AudioTrack
-import com.naver.prismplayer.player.quality.Track
+import com.naver.prismplayer.api.live.Live.Track
 import com.naver.prismplayer.player.quality.TrackGroup
 import com.naver.prismplayer.player.quality.VideoQuality
 import com.naver.prismplayer.player.quality.VideoTrack

@@ -32,10 +32,10 @@ internal class TransitionImpl(
             onEnd?.invoke(prevPlayer, nextPlayer)
         }
         applyEffect(0L)
-        val scheduler = zq.a_2.b()
+        val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.b()
         // Ticks until the longest effect has run its course.
         disposables.addDisposable(
-                wq.z_2.b3(TICK_MS, TimeUnit.MILLISECONDS, scheduler)
+                io.reactivex.Observable.b3(TICK_MS, TimeUnit.MILLISECONDS, scheduler)
                         .W5(effects.map { it.effect.duration }.maxOrNull() ?: 0L, TimeUnit.MILLISECONDS, scheduler)
                         .S1 { onTick(it) }
                         .L1 { onFinish() }

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.player
 
-import j.k_2
+import androidx.annotation.RequiresApi
 import java.util.concurrent.TimeUnit
 
 internal val WORKAROUND_DISABLED = false
 
-@k_2(api = 24)
+@RequiresApi(api = 24)
 internal val WORKAROUND_API_24 = true
 
 private val WORKAROUND_CANT_HLS = lazy { false }

@@ -11,11 +11,11 @@ import com.naver.prismplayer.utils.DisposableSubscription
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
-import kr.b_2
-import wq.h0_2
-import wq.i0_2
-import wq.z_2
-import zq.a_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 private val PLAYER_THREAD: HandlerThread by lazy {
     HandlerThread("PlayerThread").apply {
@@ -31,19 +31,19 @@ val PLAYER_HANDLER: Handler by lazy {
     Handler(playerLooper)
 }
 
-private val playerScheduler: h0_2 = a_2.a(playerLooper)
+private val playerScheduler: Scheduler = AndroidSchedulers.a(playerLooper)
 
 /**
  * Scheduler bound to the caller's looper, falling back to the main looper.
  */
-val looperScheduler: h0_2
+val looperScheduler: Scheduler
     get() {
         val callerLooper = Looper.myLooper()
             ?: Looper.getMainLooper()
         return when (callerLooper) {
             playerLooper -> playerScheduler
-            Looper.getMainLooper() -> a_2.b()
-            else -> a_2.a(callerLooper)
+            Looper.getMainLooper() -> AndroidSchedulers.b()
+            else -> AndroidSchedulers.a(callerLooper)
         }
     }
 
@@ -73,7 +73,7 @@ fun runOnIoThread(block: () -> Unit): Disposable {
                 it.onError(e)
             }
         }
-    }).G0(b_2.c())
+    }).G0(Schedulers.c())
         .E0({}, {})
 }
 
@@ -103,7 +103,7 @@ fun runAfterSeconds(seconds: Long, block: () -> Unit): Disposable {
         block()
         Disposables.b()
     } else {
-        z_2.K6(seconds, TimeUnit.SECONDS, looperScheduler)
+        Observable.K6(seconds, TimeUnit.SECONDS, looperScheduler)
             .y5 { block() }
     }
 }
@@ -117,7 +117,7 @@ fun runAfterMillis(millis: Long, block: () -> Unit): Disposable {
         block()
         Disposables.b()
     } else {
-        z_2.K6(millis, TimeUnit.MILLISECONDS, looperScheduler)
+        Observable.K6(millis, TimeUnit.MILLISECONDS, looperScheduler)
             .y5 { block() }
     }
 }
@@ -152,7 +152,7 @@ fun runOnHandler(handler: Handler, block: () -> Unit) {
 }
 
 fun <R> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null): Cancellable {
-    return DisposableSubscription(i0_2.A<R>(Single@{
+    return DisposableSubscription(Single.A<R>(Single@{
         if (!it.isDisposed) {
             val result = block()
             if (!it.isDisposed) {
@@ -160,6 +160,6 @@ fun <R> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null): Canc
             }
         }
     }).Z0(playerScheduler)
-        .E0(a_2.b())
+        .E0(AndroidSchedulers.b())
         .X0({ callback?.invoke(it) }, { }))
 }

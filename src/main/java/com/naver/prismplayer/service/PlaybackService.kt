@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.properties.Delegates
 
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * 모든 세션이 종료되면 서비스도 종료합니다.
@@ -726,8 +726,8 @@ abstract class PlaybackService : Service() {
             }
 
             stopDisposables.e()
-            stopDisposables addDisposable i0_2.m1(500L, TimeUnit.MILLISECONDS,
-                zq.a_2.b())
+            stopDisposables addDisposable Single.m1(500L, TimeUnit.MILLISECONDS,
+                io.reactivex.android.schedulers.AndroidSchedulers.b())
                 .T { result ->
                     onAllSessionsRemoved(result)
                 }.U0()

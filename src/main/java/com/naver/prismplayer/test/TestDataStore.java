@@ -2,7 +2,7 @@ package com.naver.prismplayer.test;
 
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager
 import m3.a_2
-import y2.d_2
+import androidx.core.content.ContextCompat
 
 const val STATUS_UNKNOWN = -1
 
@@ -13,7 +13,7 @@ const val STATUS_UNKNOWN = -1
  * A missing service or any exception maps to STATUS_UNKNOWN, so this never throws.
  */
 fun Context.getDataSaverStatus() = try {
-    d_2.r(this, ConnectivityManager::class.java)?.run {
+    ContextCompat.r(this, ConnectivityManager::class.java)?.run {
         a_2.b(this)
     } ?: STATUS_UNKNOWN
 } catch (e: Exception) {
@@ -26,27 +26,27 @@ fun Context.getDataSaverStatusName() = describeDataSaverStatus(getDataSaverStatu
  * Failure or a missing service reads as false, so false also covers "unknown".
  */
 fun Context.isMeteredNetwork() = try {
-    d_2.r(this, ConnectivityManager::class.java)?.isActiveNetworkMetered
+    ContextCompat.r(this, ConnectivityManager::class.java)?.isActiveNetworkMetered
 } catch (e: Exception) {
     null
 } ?: false
 
 fun Context.isBackgroundRestricted() = try {
-    d_2.r(this, ActivityManager::class.java)?.isBackgroundRestricted
+    ContextCompat.r(this, ActivityManager::class.java)?.isBackgroundRestricted
 } catch (e: Exception) {
     null
 } ?: false
 
 fun Context.isIgnoringBatteryOptimizations() = try {
     // Checks the package of this context.
-    d_2.r(this, PowerManager::class.java)?.isIgnoringBatteryOptimizations(packageName)
+    ContextCompat.r(this, PowerManager::class.java)?.isIgnoringBatteryOptimizations(packageName)
 } catch (e: Exception) {
     null
 } ?: false
 
 
 fun Context.isPowerSaveMode() = try {
-    d_2.r(this, PowerManager::class.java)?.isPowerSaveMode
+    ContextCompat.r(this, PowerManager::class.java)?.isPowerSaveMode
 } catch (e: Exception) {
     null
 } ?: false

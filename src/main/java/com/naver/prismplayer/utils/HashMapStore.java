@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.utils;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -73,7 +73,7 @@ class LiveOffsetThresholdTrigger(
         stopTimer()
 
         // start timer
-        disposable = wq.z_2.Z2(0L, 1000L, TimeUnit.MILLISECONDS, zq.a_2.b())
+        disposable = io.reactivex.Observable.Z2(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b())
             .y5 {
                 player?.run {
                     checkThreshold(liveOffset)

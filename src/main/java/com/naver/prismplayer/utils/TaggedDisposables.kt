@@ -1,6 +1,6 @@
 package com.naver.prismplayer.utils
 
-import container.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 

@@ -44,7 +44,7 @@ public final class TimeKeeper {
         }
     }
 
-    @j.h1_2
+    @androidx.annotation.VisibleForTesting
     public static void reset() {
     }
 }

@@ -3,7 +3,7 @@ package com.naver.prismplayer.video
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageView
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import java.lang.ref.SoftReference
@@ -15,7 +15,7 @@ class ShutterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : p_2(context, attrs, defStyleAttr), EventListener {
+) : AppCompatImageView(context, attrs, defStyleAttr), EventListener {
     companion object {
         fun prepare(player: PrismPlayer) {}
     }

@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.app.Config
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import xv.b_2
+import timber.log.Timber
 
 class ConfigCollector(
     private val repository: ConfigRepository,
@@ -13,7 +13,7 @@ class ConfigCollector(
     override suspend fun emit(value: Result<Config>) {
         value.onSuccess { c ->
             repository.configHash = c.updateHash
-            b_2.a.a("updateConfig configHash updated - ${repository.configHash}")
+            Timber.a.a("updateConfig configHash updated - ${repository.configHash}")
 
             // A part counts as updated when no earlier date exists. With an earlier date, a
             // missing or equal new date does not count. Example: 10:00 to 10:00 is false, 10:00 to

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Seen from Java, each suspend call takes a trailing Continuation and returns Object, because the
@@ -18,15 +18,15 @@ import pv.k_2;
  */
 public interface ProductRaffleApi {
 
-    @k_2
+    @Nullable
     Object getUserProductRaffle(
             int productRaffleId,
             @NotNull Continuation<? super Result<UserProductRaffle>> $completion
     );
 
-    @k_2
+    @Nullable
     Object getUserProductRaffles(
-            @k_2
+            @Nullable
             String cursor,
             @NotNull
             Map<String, String> queries,

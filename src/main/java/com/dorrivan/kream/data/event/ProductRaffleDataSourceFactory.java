@@ -7,15 +7,15 @@ import dagger.internal.ScopeMetadata;
 
 import eventapi.EventApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRaffleDataSourceFactory implements Factory<ProductRaffleDataSourceImpl> {
-  public final c_2<EventApi> apiProvider;
+  public final Provider<EventApi> apiProvider;
 
-  public ProductRaffleDataSourceFactory(c_2<EventApi> apiProvider) {
+  public ProductRaffleDataSourceFactory(Provider<EventApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProductRaffleDataSourceFactory implements Factory<ProductRaff
     return newInstance(apiProvider.get());
   }
 
-  public static ProductRaffleDataSourceFactory create(c_2<EventApi> apiProvider) {
+  public static ProductRaffleDataSourceFactory create(Provider<EventApi> apiProvider) {
     return new ProductRaffleDataSourceFactory(apiProvider);
   }
 

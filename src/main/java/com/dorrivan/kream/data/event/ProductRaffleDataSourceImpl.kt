@@ -3,7 +3,7 @@ package com.dorrivan.kream.data.event
 import com.dorrivan.kream.models.event.PaginatedUserProductRaffle
 import com.dorrivan.kream.models.event.UserProductRaffle
 import ia.EventApi
-import or.Inject
+import javax.inject.Inject
 
 class ProductRaffleDataSourceImpl @Inject constructor(private val eventApi: EventApi) : ProductRaffleApi {
     /**

@@ -5,8 +5,8 @@ import com.dorrivan.kream.models.event.UserProductRaffle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.Inject
-import or.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import java.lang.ref.WeakReference
 
 @Singleton

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The Singleton scope is enforced by the component that holds this factory. Calling get() directly
@@ -15,9 +15,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRaffleRepositoryFactory implements Factory<ProductRaffleRepository> {
-  public final c_2<ProductRaffleApi> apiProvider;
+  public final Provider<ProductRaffleApi> apiProvider;
 
-  public ProductRaffleRepositoryFactory(c_2<ProductRaffleApi> apiProvider) {
+  public ProductRaffleRepositoryFactory(Provider<ProductRaffleApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ProductRaffleRepositoryFactory implements Factory<ProductRaff
     return newInstance(apiProvider.get());
   }
 
-  public static ProductRaffleRepositoryFactory create(c_2<ProductRaffleApi> apiProvider) {
+  public static ProductRaffleRepositoryFactory create(Provider<ProductRaffleApi> apiProvider) {
     return new ProductRaffleRepositoryFactory(apiProvider);
   }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 
@@ -21,14 +21,14 @@ public interface ProductRafflesSubscribeApi {
      * Response<Unit> carries no useful body, so success shows only in the status and headers. The
      * Result can also hold a failure.
      */
-    @k_2
+    @Nullable
     Object subscribeProductRaffle(
             int productRaffleId,
             @NotNull
             Continuation<? super Result<Response<Unit>>> $completion
     );
 
-    @k_2
+    @Nullable
     Object getSubscribedProductRaffle(
             int productRaffleId,
             @NotNull

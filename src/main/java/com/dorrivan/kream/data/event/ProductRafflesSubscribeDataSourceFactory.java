@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import eventapi.EventApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Unscoped like the other data-source factories, each get() returns a new
@@ -18,9 +18,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRafflesSubscribeDataSourceFactory implements Factory<ProductRafflesSubscribeDataSourceImpl> {
-  public final c_2<EventApi> apiProvider;
+  public final Provider<EventApi> apiProvider;
 
-  public ProductRafflesSubscribeDataSourceFactory(c_2<EventApi> apiProvider) {
+  public ProductRafflesSubscribeDataSourceFactory(Provider<EventApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -29,7 +29,7 @@ public final class ProductRafflesSubscribeDataSourceFactory implements Factory<P
     return newInstance(apiProvider.get());
   }
 
-  public static ProductRafflesSubscribeDataSourceFactory create(c_2<EventApi> apiProvider) {
+  public static ProductRafflesSubscribeDataSourceFactory create(Provider<EventApi> apiProvider) {
     return new ProductRafflesSubscribeDataSourceFactory(apiProvider);
   }
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.data.event
 import ba.toResult
 import com.dorrivan.kream.models.event.UserProductRaffle
 import ia.EventApi
-import or.Inject
+import javax.inject.Inject
 import retrofit2.Response
 
 class ProductRafflesSubscribeDataSourceImpl @Inject constructor(private val eventApi: EventApi) :

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The Singleton scope is applied by the owning component, not here. Calling get() directly yields
@@ -15,10 +15,10 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRafflesSubscribeRepositoryFactory implements Factory<ProductRafflesSubscribeRepository> {
-  public final c_2<ProductRafflesSubscribeApi> apiProvider;
+  public final Provider<ProductRafflesSubscribeApi> apiProvider;
 
   public ProductRafflesSubscribeRepositoryFactory(
-      c_2<ProductRafflesSubscribeApi> apiProvider) {
+      Provider<ProductRafflesSubscribeApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ProductRafflesSubscribeRepositoryFactory implements Factory<P
   }
 
   public static ProductRafflesSubscribeRepositoryFactory create(
-      c_2<ProductRafflesSubscribeApi> apiProvider) {
+      Provider<ProductRafflesSubscribeApi> apiProvider) {
     return new ProductRafflesSubscribeRepositoryFactory(apiProvider);
   }
 

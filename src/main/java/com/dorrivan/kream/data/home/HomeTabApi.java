@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * getHomeTab takes no filter, while getFilteredHomeTab needs a non-null GetHomeTabParam. Both
@@ -15,11 +15,11 @@ import pv.k_2;
  */
 public interface HomeTabApi {
 
-    @k_2
+    @Nullable
     Object getHomeTab(
             @NotNull Continuation<? super PaginatedHomeTab> continuation
     );
-    @k_2
+    @Nullable
     Object getFilteredHomeTab(
             @NotNull GetHomeTabParam getHomeTabParam,
             @NotNull Continuation<? super PaginatedHomeTab> continuation

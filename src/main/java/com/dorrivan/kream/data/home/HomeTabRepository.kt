@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.home.PaginatedHomeTab
 import com.dorrivan.kream.usecase.home.GetHomeTabParam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import xv.b_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -36,7 +36,7 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
             result
         } else {
             val e = InvalidHomeTabException(result, param.tabIdAlias)
-            b_2.a.e(e)
+            Timber.a.e(e)
             mutableTabState.value = Result.failure(e)
             throw e
         }
@@ -49,7 +49,7 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
             cachedTab = res
             Result.success(res)
         }catch (e: Exception){
-            b_2.a.e(e)
+            Timber.a.e(e)
             Result.failure(e)
         }
         // Failures are published to the state rather than thrown.

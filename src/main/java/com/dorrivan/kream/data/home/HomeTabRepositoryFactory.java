@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The scope is Singleton only through the component. This factory's get() creates a new
@@ -15,9 +15,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeTabRepositoryFactory implements Factory<HomeTabRepository> {
-  public final c_2<HomeTabApi> apiProvider;
+  public final Provider<HomeTabApi> apiProvider;
 
-  public HomeTabRepositoryFactory(c_2<HomeTabApi> apiProvider) {
+  public HomeTabRepositoryFactory(Provider<HomeTabApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -26,7 +26,7 @@ public final class HomeTabRepositoryFactory implements Factory<HomeTabRepository
     return newInstance(apiProvider.get());
   }
 
-  public static HomeTabRepositoryFactory create(c_2<HomeTabApi> apiProvider) {
+  public static HomeTabRepositoryFactory create(Provider<HomeTabApi> apiProvider) {
     return new HomeTabRepositoryFactory(apiProvider);
   }
 

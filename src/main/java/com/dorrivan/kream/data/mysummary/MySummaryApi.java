@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface MySummaryApi {
 
     /**
      * The summary comes wrapped in a Result, which holds either the value or a failure.
      */
-    @k_2
+    @Nullable
     Object getMySummary(
             @NotNull Continuation<? super Result<MySummary>> continuation
     );

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import app.my.api.MyApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * This factory is unscoped, so each get() builds a new MySummaryDataSourceImpl. Its input is
@@ -17,9 +17,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class MySummaryDataSourceFactory implements Factory<MySummaryDataSourceImpl> {
-  public final c_2<MyApi> apiProvider;
+  public final Provider<MyApi> apiProvider;
 
-  public MySummaryDataSourceFactory(c_2<MyApi> apiProvider) {
+  public MySummaryDataSourceFactory(Provider<MyApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class MySummaryDataSourceFactory implements Factory<MySummaryDataSo
     return newInstance(apiProvider.get());
   }
 
-  public static MySummaryDataSourceFactory create(c_2<MyApi> apiProvider) {
+  public static MySummaryDataSourceFactory create(Provider<MyApi> apiProvider) {
     return new MySummaryDataSourceFactory(apiProvider);
   }
 

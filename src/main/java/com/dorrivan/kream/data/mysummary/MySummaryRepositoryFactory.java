@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The Singleton scope comes from the owning component. get() here constructs a new
@@ -21,25 +21,25 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class MySummaryRepositoryFactory implements Factory<MySummaryRepository> {
-  public final c_2<MySummaryApi> apiProvider;
+  public final Provider<MySummaryApi> apiProvider;
 
-  public final c_2<o0_2> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   /**
    * This field supplies GetWishesUseCase, and getUserInfoUseCaseProvider below supplies
    * GetUserHaveUseCase.
    */
-  public final c_2<GetWishesUseCase> getUserUseCaseProvider;
+  public final Provider<GetWishesUseCase> getUserUseCaseProvider;
 
-  public final c_2<GetUserHaveUseCase> getUserInfoUseCaseProvider;
+  public final Provider<GetUserHaveUseCase> getUserInfoUseCaseProvider;
 
-  public final c_2<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider;
+  public final Provider<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider;
 
-  public MySummaryRepositoryFactory(c_2<MySummaryApi> apiProvider,
-      c_2<o0_2> dispatcherProvider,
-      c_2<GetWishesUseCase> getUserUseCaseProvider,
-      c_2<GetUserHaveUseCase> getUserInfoUseCaseProvider,
-      c_2<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider) {
+  public MySummaryRepositoryFactory(Provider<MySummaryApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetWishesUseCase> getUserUseCaseProvider,
+      Provider<GetUserHaveUseCase> getUserInfoUseCaseProvider,
+      Provider<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider) {
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -53,11 +53,11 @@ public final class MySummaryRepositoryFactory implements Factory<MySummaryReposi
     return newInstance(apiProvider.get(), dispatcherProvider.get(), getUserUseCaseProvider.get(), getUserInfoUseCaseProvider.get(), rafflesUseCaseProvider.get());
   }
 
-  public static MySummaryRepositoryFactory create(c_2<MySummaryApi> apiProvider,
-      c_2<o0_2> dispatcherProvider,
-      c_2<GetWishesUseCase> getUserUseCaseProvider,
-      c_2<GetUserHaveUseCase> getUserInfoUseCaseProvider,
-      c_2<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider) {
+  public static MySummaryRepositoryFactory create(Provider<MySummaryApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetWishesUseCase> getUserUseCaseProvider,
+      Provider<GetUserHaveUseCase> getUserInfoUseCaseProvider,
+      Provider<ProductRaffleSubscribeUseCase> rafflesUseCaseProvider) {
     return new MySummaryRepositoryFactory(apiProvider, dispatcherProvider, getUserUseCaseProvider, getUserInfoUseCaseProvider, rafflesUseCaseProvider);
   }
 
@@ -66,7 +66,7 @@ public final class MySummaryRepositoryFactory implements Factory<MySummaryReposi
    * dispatcher, then the wishes, have and raffles use cases.
    */
   public static MySummaryRepository newInstance(MySummaryApi api,
-      o0_2 dispatcher, GetWishesUseCase getUserUseCase,
+      CoroutineScope dispatcher, GetWishesUseCase getUserUseCase,
       GetUserHaveUseCase getUserInfoUseCase,
       ProductRaffleSubscribeUseCase rafflesUseCase) {
     return new MySummaryRepository(api, dispatcher, getUserUseCase, getUserInfoUseCase, rafflesUseCase);

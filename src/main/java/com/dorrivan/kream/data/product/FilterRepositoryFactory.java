@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * FilterRepository depends on no Api, only on a dispatcher and two filter use cases. The Singleton
@@ -20,15 +20,15 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class FilterRepositoryFactory implements Factory<FilterRepository> {
-  public final c_2<o0_2> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
-  public final c_2<GetFiltersUseCase> getFiltersUseCaseProvider;
+  public final Provider<GetFiltersUseCase> getFiltersUseCaseProvider;
 
-  public final c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider;
+  public final Provider<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider;
 
-  public FilterRepositoryFactory(c_2<o0_2> dispatcherProvider,
-      c_2<GetFiltersUseCase> getFiltersUseCaseProvider,
-      c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
+  public FilterRepositoryFactory(Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetFiltersUseCase> getFiltersUseCaseProvider,
+      Provider<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.getFiltersUseCaseProvider = getFiltersUseCaseProvider;
     this.getProductRafflesFiltersUseCaseProvider = getProductRafflesFiltersUseCaseProvider;
@@ -40,9 +40,9 @@ public final class FilterRepositoryFactory implements Factory<FilterRepository> 
     return newInstance(dispatcherProvider.get(), getFiltersUseCaseProvider.get(), getProductRafflesFiltersUseCaseProvider.get());
   }
 
-  public static FilterRepositoryFactory create(c_2<o0_2> dispatcherProvider,
-      c_2<GetFiltersUseCase> getFiltersUseCaseProvider,
-      c_2<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
+  public static FilterRepositoryFactory create(Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetFiltersUseCase> getFiltersUseCaseProvider,
+      Provider<GetProductRafflesFiltersUseCase> getProductRafflesFiltersUseCaseProvider) {
     return new FilterRepositoryFactory(dispatcherProvider, getFiltersUseCaseProvider, getProductRafflesFiltersUseCaseProvider);
   }
 
@@ -50,7 +50,7 @@ public final class FilterRepositoryFactory implements Factory<FilterRepository> 
    * The parameter order mirrors FilterRepository's constructor. Swapping the two use cases breaks
    * compilation because their types differ.
    */
-  public static FilterRepository newInstance(o0_2 dispatcher,
+  public static FilterRepository newInstance(CoroutineScope dispatcher,
       GetFiltersUseCase getFiltersUseCase,
       GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
     return new FilterRepository(dispatcher, getFiltersUseCase, getProductRafflesFiltersUseCase);

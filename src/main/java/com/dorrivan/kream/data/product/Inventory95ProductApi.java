@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The list call returns a page directly, while the single-item call wraps its product in a Result,
@@ -17,13 +17,13 @@ import pv.k_2;
  */
 public interface Inventory95ProductApi {
 
-    @k_2
+    @Nullable
     Object getInventory95Products(
             @NotNull Inventory95Param query,
             @NotNull Continuation<? super PaginatedInventory95Product> continuation
     );
 
-    @k_2
+    @Nullable
     Object getInventory95Product(
             int id,
             @NotNull Continuation<? super Result<Inventory95Product>> continuation

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The scope is Singleton only through the component holding this factory. Both get() and
@@ -15,9 +15,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class Inventory95ProductRepositoryFactory implements Factory<Inventory95ProductRepository> {
-  public final c_2<Inventory95ProductApi> apiProvider;
+  public final Provider<Inventory95ProductApi> apiProvider;
 
-  public Inventory95ProductRepositoryFactory(c_2<Inventory95ProductApi> apiProvider) {
+  public Inventory95ProductRepositoryFactory(Provider<Inventory95ProductApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -27,7 +27,7 @@ public final class Inventory95ProductRepositoryFactory implements Factory<Invent
   }
 
   public static Inventory95ProductRepositoryFactory create(
-      c_2<Inventory95ProductApi> apiProvider) {
+      Provider<Inventory95ProductApi> apiProvider) {
     return new Inventory95ProductRepositoryFactory(apiProvider);
   }
 

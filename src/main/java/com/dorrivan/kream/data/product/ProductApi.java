@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.product.ProductsParam;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Only getProduct returns a Result; the list and tab calls return their page types directly.
@@ -26,7 +26,7 @@ public interface ProductApi {
      * getProducts takes a ProductsParam from another package, not a ProductQuery or a
      * ProductTabParam.
      */
-    @k_2
+    @Nullable
     Object getProducts(
             @NotNull
             ProductsParam query,
@@ -38,13 +38,13 @@ public interface ProductApi {
      * getDefaultShopTab takes no argument, while getShopTab is the variant driven by
      * ProductTabParam.
      */
-    @k_2
+    @Nullable
     Object getDefaultShopTab(
             @NotNull
             Continuation<? super PaginatedShopTab> continuation
     );
 
-    @k_2
+    @Nullable
     Object getShopTab(
             @NotNull
             ProductTabParam param,
@@ -56,7 +56,7 @@ public interface ProductApi {
      * The filtered brand calls take a plain String named param plus a ProductTabParam. The
      * unfiltered ones take a brandId String alone.
      */
-    @k_2
+    @Nullable
     Object getFilteredBrandTab(
             @NotNull
             String param,
@@ -66,7 +66,7 @@ public interface ProductApi {
             Continuation<? super PaginatedBrandTab> continuation
     );
 
-    @k_2
+    @Nullable
     Object getFilteredBrandStoreTab(
             @NotNull
             String param,
@@ -76,7 +76,7 @@ public interface ProductApi {
             Continuation<? super PaginatedBrandStoreTab> continuation
     );
 
-    @k_2
+    @Nullable
     Object getBrandTab(
             @NotNull
             String brandId,
@@ -84,7 +84,7 @@ public interface ProductApi {
             Continuation<? super PaginatedBrandTab> continuation
     );
 
-    @k_2
+    @Nullable
     Object getBrandStoreTab(
             @NotNull
             String brandId,
@@ -92,7 +92,7 @@ public interface ProductApi {
             Continuation<? super PaginatedBrandStoreTab> continuation
     );
 
-    @k_2
+    @Nullable
     Object getProduct(
             @NotNull
             ProductQuery productQuery,

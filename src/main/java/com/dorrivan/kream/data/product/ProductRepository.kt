@@ -11,9 +11,9 @@ import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.product.ProductTabParam
 import com.dorrivan.kream.usecase.user.BrandWishUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
-import events.onAdded
-import events.onDeleted
-import events.onUpdated
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * The Singleton scope is supplied by the component. This get() builds a new ProductRepository from
@@ -20,22 +20,22 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProductRepositoryFactory implements Factory<ProductRepository> {
-  public final c_2<ProductApi> apiProvider;
+  public final Provider<ProductApi> apiProvider;
 
-  public final c_2<o0_2> dispatcherProvider;
+  public final Provider<CoroutineScope> dispatcherProvider;
 
   /**
    * The names differ from the types: this field provides GetWishesUseCase, and
    * getUserFavoritesUseCaseProvider provides BrandWishUseCase.
    */
-  public final c_2<GetWishesUseCase> getUserUseCaseProvider;
+  public final Provider<GetWishesUseCase> getUserUseCaseProvider;
 
-  public final c_2<BrandWishUseCase> getUserFavoritesUseCaseProvider;
+  public final Provider<BrandWishUseCase> getUserFavoritesUseCaseProvider;
 
-  public ProductRepositoryFactory(c_2<ProductApi> apiProvider,
-      c_2<o0_2> dispatcherProvider,
-      c_2<GetWishesUseCase> getUserUseCaseProvider,
-      c_2<BrandWishUseCase> getUserFavoritesUseCaseProvider) {
+  public ProductRepositoryFactory(Provider<ProductApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetWishesUseCase> getUserUseCaseProvider,
+      Provider<BrandWishUseCase> getUserFavoritesUseCaseProvider) {
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.getUserUseCaseProvider = getUserUseCaseProvider;
@@ -47,10 +47,10 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
     return newInstance(apiProvider.get(), dispatcherProvider.get(), getUserUseCaseProvider.get(), getUserFavoritesUseCaseProvider.get());
   }
 
-  public static ProductRepositoryFactory create(c_2<ProductApi> apiProvider,
-      c_2<o0_2> dispatcherProvider,
-      c_2<GetWishesUseCase> getUserUseCaseProvider,
-      c_2<BrandWishUseCase> getUserFavoritesUseCaseProvider) {
+  public static ProductRepositoryFactory create(Provider<ProductApi> apiProvider,
+      Provider<CoroutineScope> dispatcherProvider,
+      Provider<GetWishesUseCase> getUserUseCaseProvider,
+      Provider<BrandWishUseCase> getUserFavoritesUseCaseProvider) {
     return new ProductRepositoryFactory(apiProvider, dispatcherProvider, getUserUseCaseProvider, getUserFavoritesUseCaseProvider);
   }
 
@@ -58,7 +58,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
    * Arguments go positionally into ProductRepository's constructor: api, dispatcher, then the
    * wishes and brand-wish use cases.
    */
-  public static ProductRepository newInstance(ProductApi api, o0_2 dispatcher,
+  public static ProductRepository newInstance(ProductApi api, CoroutineScope dispatcher,
       GetWishesUseCase getUserUseCase, BrandWishUseCase getUserFavoritesUseCase) {
     return new ProductRepository(api, dispatcher, getUserUseCase, getUserFavoritesUseCase);
   }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.data.search;
 
 import com.dorrivan.kream.models.product.PaginatedSearchCards;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,17 +2,17 @@ package com.dorrivan.kream.data.search;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchRepository from a SearchDataSource provider. Caching under the Singleton scope is
  * done by whatever holds this factory, not here.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SearchRepositoryFactory implements Factory<SearchRepository> {
 

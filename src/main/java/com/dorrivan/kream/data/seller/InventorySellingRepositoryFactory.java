@@ -2,17 +2,17 @@ package com.dorrivan.kream.data.seller;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InventorySellingRepository from the InventorySellingDataSource the provider supplies.
  * The Singleton scope applies outside this class.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class InventorySellingRepositoryFactory implements Factory<InventorySellingRepository> {
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Response;
 

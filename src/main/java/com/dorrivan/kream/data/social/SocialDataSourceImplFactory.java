@@ -2,19 +2,19 @@ package com.dorrivan.kream.data.social;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import api.SocialApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SocialDataSourceImpl over a SocialApi. Unlike the repository factories, ScopeMetadata
  * here names no scope.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SocialDataSourceImplFactory implements Factory<SocialDataSourceImpl> {
 

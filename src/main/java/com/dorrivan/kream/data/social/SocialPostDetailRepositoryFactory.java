@@ -12,17 +12,17 @@ import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces a SocialFeedLoader, built from nine use cases and one
  * SocialTabDataSource. The Singleton scope is applied outside this class.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SocialPostDetailRepositoryFactory implements Factory<SocialFeedLoader> {
 

@@ -11,8 +11,8 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.services.social.SocialPostParam
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
-import inject.Inject
-import inject.Singleton
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

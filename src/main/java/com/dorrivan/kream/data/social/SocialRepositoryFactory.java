@@ -5,35 +5,35 @@ import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a SocialRepository from four providers. Field names differ from their types, so the
  * generic type is what gets injected.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class SocialRepositoryFactory implements Factory<SocialRepository> {
 
-    public final Provider<o0_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
     public final Provider<SocialDataSource> socialDataSourceProvider;
     public final Provider<GetUserStyleUseCase> userUseCaseProvider;
     public final Provider<NotificationView> sessionUseCaseProvider;
 
-    public SocialRepositoryFactory(Provider<o0_2> scopeProvider, Provider<SocialDataSource> socialDataSourceProvider, Provider<GetUserStyleUseCase> userUseCaseProvider, Provider<NotificationView> sessionUseCaseProvider) {
+    public SocialRepositoryFactory(Provider<CoroutineScope> scopeProvider, Provider<SocialDataSource> socialDataSourceProvider, Provider<GetUserStyleUseCase> userUseCaseProvider, Provider<NotificationView> sessionUseCaseProvider) {
         this.scopeProvider = scopeProvider;
         this.socialDataSourceProvider = socialDataSourceProvider;
         this.userUseCaseProvider = userUseCaseProvider;
         this.sessionUseCaseProvider = sessionUseCaseProvider;
     }
 
-    public static SocialRepositoryFactory create(Provider<o0_2> scopeProvider, Provider<SocialDataSource> socialDataSourceProvider, Provider<GetUserStyleUseCase> userUseCaseProvider, Provider<NotificationView> sessionUseCaseProvider) {
+    public static SocialRepositoryFactory create(Provider<CoroutineScope> scopeProvider, Provider<SocialDataSource> socialDataSourceProvider, Provider<GetUserStyleUseCase> userUseCaseProvider, Provider<NotificationView> sessionUseCaseProvider) {
         return new SocialRepositoryFactory(scopeProvider, socialDataSourceProvider, userUseCaseProvider, sessionUseCaseProvider);
     }
 
@@ -41,7 +41,7 @@ public final class SocialRepositoryFactory implements Factory<SocialRepository> 
      * Argument order must match SocialRepository's constructor. All four types differ, so a swap
      * fails to compile instead of miswiring.
      */
-    public static SocialRepository newInstance(o0_2 scope, SocialDataSource dataSource, GetUserStyleUseCase userUseCase, NotificationView sessionUseCase) {
+    public static SocialRepository newInstance(CoroutineScope scope, SocialDataSource dataSource, GetUserStyleUseCase userUseCase, NotificationView sessionUseCase) {
         return new SocialRepository(scope, dataSource, userUseCase, sessionUseCase);
     }
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.usecase.social.GetSocialTabParam;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Style tab pages. None of these calls wrap failures in Result.

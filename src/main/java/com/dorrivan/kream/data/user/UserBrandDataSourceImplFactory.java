@@ -2,10 +2,10 @@ package com.dorrivan.kream.data.user;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.params.UserApi;
 
@@ -13,8 +13,8 @@ import app.params.UserApi;
  * Builds a UserBrandDataSourceImpl over UserApi. No scope is named in ScopeMetadata, unlike
  * UserBrandRepositoryFactory.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class UserBrandDataSourceImplFactory implements Factory<UserBrandDataSourceImpl> {
 

@@ -2,17 +2,17 @@ package com.dorrivan.kream.data.user;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserBrandRepository over a UserBrandDataSource. Keeping a single instance under the
  * Singleton scope is the holder's job.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class UserBrandRepositoryFactory implements Factory<UserBrandRepository> {
 

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public interface UserHaveDataSource {
 

@@ -2,18 +2,18 @@ package com.dorrivan.kream.data.user;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.params.UserApi;
 
 /**
  * Builds a UserHaveDataSourceImpl over UserApi. ScopeMetadata names no scope here.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class UserHaveDataSourceImplFactory implements Factory<UserHaveDataSourceImpl> {
 

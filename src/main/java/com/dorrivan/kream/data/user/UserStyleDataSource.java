@@ -6,7 +6,7 @@ import com.dorrivan.kream.services.user.HaveStyleParam;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public interface UserStyleDataSource {
 

@@ -3,11 +3,11 @@ package com.dorrivan.kream.data.userhave
 import com.dorrivan.kream.models.user.PaginatedHave
 import com.dorrivan.kream.models.user.UserHave
 import com.dorrivan.kream.services.user.UserHaveParam
-import gk.m_2
-import haves.UserHaveDataSource
+import retrofit2.Response
+import com.dorrivan.kream.data.user.UserHaveDataSource
 import resource.Resource
 import userapi.PaginationParam
-import userapi.UserApi
+import app.params.UserApi
 
 class UserHaveDataSourceImpl(private val api: UserApi) : UserHaveDataSource {
 
@@ -31,7 +31,7 @@ class UserHaveDataSourceImpl(private val api: UserApi) : UserHaveDataSource {
     /**
      * A failing call becomes Resource.Error; a response goes through convert.toResource.
      */
-    override suspend fun deleteUserHave(id: Int): Resource<m_2<Unit>> {
+    override suspend fun deleteUserHave(id: Int): Resource<Response<Unit>> {
         return try {
             convert.toResource(
                 api.deleteUserHave(id)

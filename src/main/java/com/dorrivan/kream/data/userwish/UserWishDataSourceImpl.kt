@@ -3,11 +3,11 @@ package com.dorrivan.kream.data.userwish
 import com.dorrivan.kream.models.my.UserWish
 import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.services.user.WishParam
-import gk.m_2
+import retrofit2.Response
 import resource.Resource
 import userapi.PaginationParam
-import userapi.UserApi
-import wishes.UserWishDataSource
+import app.params.UserApi
+import com.dorrivan.kream.data.user.UserWishDataSource
 
 class UserWishDataSourceImpl(private val api: UserApi) : UserWishDataSource {
 
@@ -36,7 +36,7 @@ class UserWishDataSourceImpl(private val api: UserApi) : UserWishDataSource {
     /**
      * A wish is identified by product and size rather than by an id.
      */
-    override suspend fun deleteUserWish(productId: Int, size: String): Resource<m_2<Unit>> {
+    override suspend fun deleteUserWish(productId: Int, size: String): Resource<Response<Unit>> {
         return try {
             convert.toResource(
                 api.deleteUserWish(

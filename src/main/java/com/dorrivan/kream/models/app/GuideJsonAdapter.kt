@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class `GuideJsonAdapter`(
   moshi: Moshi
@@ -25,11 +25,11 @@ class `GuideJsonAdapter`(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null fails at once instead of leaving display unset.
-          display = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("display", "display",
+          display = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("display", "display",
               reader)
         }
         1 -> {
-          key = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("key", "key", reader)
+          key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         }
         -1 -> {
            // Unknown name, skip it.
@@ -42,8 +42,8 @@ class `GuideJsonAdapter`(
     // Both fields are required, so an absent name throws here, after the whole object has been
     // read.
     return Guide(
-        display = display ?: throw JsonDataErrors.missingProperty("display", "display", reader),
-        key = key ?: throw JsonDataErrors.missingProperty("key", "key", reader)
+        display = display ?: throw Util.missingProperty("display", "display", reader),
+        key = key ?: throw Util.missingProperty("key", "key", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Every field is nullable, so a payload missing any key still parses. The JSON key action_item

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class IdentificationStartJsonAdapter(moshi: Moshi) :
     JsonAdapter<IdentificationStart>() {
@@ -61,26 +61,26 @@ class IdentificationStartJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> url = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "url", "url", reader
                 )
-                1 -> headers = nullableMapOfStringStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> headers = nullableMapOfStringStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "headers", "headers", reader
                 )
-                2 -> returnUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> returnUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "returnUrl", "return_url", reader
                 )
-                3 -> checkKey = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> checkKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "checkKey", "check_key",
                     reader
                 )
                 // An explicit null or a missing data key is accepted and passed on as null.
                 4 -> data = nullableStringAdapter.fromJson(reader)
-                5 -> checkUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> checkUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "checkUrl", "check_url",
                     reader
                 )
-                6 -> requestMethod = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                6 -> requestMethod = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "requestMethod", "request_method", reader
                 )
                 -1 -> {
@@ -93,18 +93,18 @@ class IdentificationStartJsonAdapter(moshi: Moshi) :
         // Checks run in declaration order, so only the first missing field is reported. For
         // example, with url and check_key both absent, the error names url.
         if (url == null) {
-            throw JsonErrors.missingProperty("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         } else if (headers == null) {
-            throw JsonErrors.missingProperty("headers", "headers", reader)
+            throw Util.missingProperty("headers", "headers", reader)
         } else if (returnUrl == null) {
-            throw JsonErrors.missingProperty("returnUrl", "return_url", reader)
+            throw Util.missingProperty("returnUrl", "return_url", reader)
         } else if (checkKey == null) {
-            throw JsonErrors.missingProperty("checkKey", "check_key", reader)
+            throw Util.missingProperty("checkKey", "check_key", reader)
         } else if (checkUrl == null) {
-            throw JsonErrors.missingProperty("checkUrl", "check_url", reader)
+            throw Util.missingProperty("checkUrl", "check_url", reader)
         } else {
             if (requestMethod == null) {
-                throw JsonErrors.missingProperty(
+                throw Util.missingProperty(
                     "requestMethod", "request_method",
                     reader
                 )

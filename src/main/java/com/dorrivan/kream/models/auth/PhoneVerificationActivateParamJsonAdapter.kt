@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class PhoneVerificationActivateParamJsonAdapter(moshi: Moshi) :
     JsonAdapter<PhoneVerificationActivateParam>() {
@@ -26,11 +26,11 @@ class PhoneVerificationActivateParamJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> phone = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "phone", "phone", reader
                 )
                 1 -> phoneVerificationId =
-                    stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phoneVerificationId", "phone_verification_id", reader
                     )
                 -1 -> {
@@ -42,9 +42,9 @@ class PhoneVerificationActivateParamJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // phone is checked first, so when both keys are absent only phone is reported.
         if (phone == null) {
-            throw JsonErrors.missingProperty("phone", "phone", reader)
+            throw Util.missingProperty("phone", "phone", reader)
         } else if (phoneVerificationId == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "phoneVerificationId", "phone_verification_id",
                 reader
             )

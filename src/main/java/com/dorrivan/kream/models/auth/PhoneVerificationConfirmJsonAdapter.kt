@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
@@ -50,7 +50,7 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
         while (reader.r()) {
             when (reader.O(options)) {
                 // Explicit null is rejected here; a repeated key overwrites the earlier value.
-                0 -> phone = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "phone",
                     "phone",
                     reader
@@ -59,7 +59,7 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
                 1 -> dateVerified = dateAdapter.fromJson(reader)
                 2 -> dateCreated = dateAdapter.fromJson(reader)
                 3 -> phoneVerificationId =
-                    stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phoneVerificationId",
                         "phone_verification_id",
                         reader
@@ -75,10 +75,10 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
         // Only phone and phoneVerificationId are required; absent ones throw missingProperty.
         return PhoneVerificationConfirm(
             phone
-                ?: throw JsonDataErrors.missingProperty("phone", "phone", reader),
+                ?: throw Util.missingProperty("phone", "phone", reader),
             dateVerified,
             dateCreated,
-            phoneVerificationId ?: throw JsonDataErrors.missingProperty(
+            phoneVerificationId ?: throw Util.missingProperty(
                 "phoneVerificationId",
                 "phone_verification_id",
                 reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerificationSend>() {
@@ -68,7 +68,7 @@ class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerifica
                     0 -> existingEmail = existingEmailAdapter.fromJson(reader)
                     1 -> expiresAt = dateAdapter.fromJson(reader)
                     // Only phone rejects an explicit null; a repeated key keeps the last value.
-                    2 -> phone = phoneAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    2 -> phone = phoneAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "phone",
                         "phone",
                         reader
@@ -87,7 +87,7 @@ class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerifica
         return PhoneVerificationSend(
             existingEmail,
             expiresAt,
-            phone ?: throw JsonDataErrors.missingProperty("phone", "phone", reader),
+            phone ?: throw Util.missingProperty("phone", "phone", reader),
             dateCreated,
             phoneVerificationId,
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegistrationCheckEmailParam>() {
@@ -27,7 +27,7 @@ class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
         while (reader.r()) {
             when (reader.O(options)) {
                 // Explicit null throws unexpectedNull; a repeated key keeps the last value.
-                0 -> email = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "email",
                     "email",
                     reader
@@ -42,7 +42,7 @@ class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
 
         // Absent email throws missingProperty after the loop, so every result carries an email.
         return RegistrationCheckEmailParam(
-            email ?: throw JsonDataErrors.missingProperty("email", "email", reader)
+            email ?: throw Util.missingProperty("email", "email", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegistrationCheckReferralCode>() {
@@ -34,7 +34,7 @@ class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
             when (reader.O(options)) {
                 // Explicit null throws rather than defaulting to false; a repeated key keeps the
                 // last value.
-                0 -> usable = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> usable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "usable",
                     "usable",
                     reader
@@ -49,7 +49,7 @@ class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
 
         // Absent usable throws missingProperty; false is a valid answer.
         return RegistrationCheckReferralCode(
-            usable ?: throw JsonDataErrors.missingProperty("usable", "usable", reader)
+            usable ?: throw Util.missingProperty("usable", "usable", reader)
         )
     }
 

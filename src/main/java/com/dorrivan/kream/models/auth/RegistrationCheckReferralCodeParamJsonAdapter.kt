@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegistrationCheckReferralCodeParam>() {
@@ -35,7 +35,7 @@ class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
         while (reader.r()) {
             when (reader.O(options)) {
                 // Explicit null throws unexpectedNull; a repeated key keeps the last value.
-                0 -> code = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "code",
                     "code",
                     reader
@@ -50,7 +50,7 @@ class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
 
         // Absent code throws missingProperty, so code is never null here.
         return RegistrationCheckReferralCodeParam(
-            code ?: throw JsonDataErrors.missingProperty("code", "code", reader)
+            code ?: throw Util.missingProperty("code", "code", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
     /**
@@ -31,21 +31,21 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
                 0 -> {
                     // All three fields are required. An explicit JSON null is rejected right away,
                     // while an absent key is rejected only after the whole object has been read.
-                    name = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 1 -> {
-                    tagline = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("tagline", "tagline", reader)
+                    tagline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagline", "tagline", reader)
                 }
                 2 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("imageUrl", "image_url", reader)
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl", "image_url", reader)
                 }
             }
         }
         reader.endObject()
         return Brand(
-                name = name ?: throw JsonDataErrors.missingProperty("name", "name", reader),
-                tagline = tagline ?: throw JsonDataErrors.missingProperty("tagline", "tagline", reader),
-                imageUrl = imageUrl ?: throw JsonDataErrors.missingProperty("imageUrl", "image_url", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                tagline = tagline ?: throw Util.missingProperty("tagline", "tagline", reader),
+                imageUrl = imageUrl ?: throw Util.missingProperty("imageUrl", "image_url", reader)
         )
     }
 

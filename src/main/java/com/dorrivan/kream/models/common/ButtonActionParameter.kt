@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 @JsonClass(generateAdapter = true)

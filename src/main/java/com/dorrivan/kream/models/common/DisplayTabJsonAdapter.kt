@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class DisplayTabJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayTab>() {
@@ -58,7 +58,7 @@ class DisplayTabJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayTab>() {
                 0 -> {
                     // id and type are required. An explicit JSON null fails here, while a missing
                     // key fails only after the whole object is read.
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
                 }
                 1 -> {
@@ -67,7 +67,7 @@ class DisplayTabJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayTab>() {
                     name = stringAdapter.fromJson(reader)
                 }
                 2 -> {
-                    type = tabTypeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    type = tabTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type", "type", reader)
                 }
                 3 -> {
@@ -105,9 +105,9 @@ class DisplayTabJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayTab>() {
         // Required fields are checked after endObject, so the error for a missing id or type is
         // raised once the object has been consumed.
         return DisplayTab(
-            id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             name = name,
-            type = type ?: throw JsonDataErrors.missingProperty("type", "type",
+            type = type ?: throw Util.missingProperty("type", "type",
                 reader),
             key = key,
             loggingKey = loggingKey,

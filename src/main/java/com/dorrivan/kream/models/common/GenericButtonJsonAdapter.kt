@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -173,13 +173,13 @@ class GenericButtonJsonAdapter(
                     // A status that is present but null is rejected here. An absent status is
                     // rejected after the loop as a missing property.
                     if(status == null){
-                        throw JsonDataErrors.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 6 -> {
                     selected = booleanAdapter.fromJson(reader)
                     if(selected == null){
-                        throw JsonDataErrors.
+                        throw Util.
                                 unexpectedNull("selected", "selected", reader)
                     }
                     // -65 is ~64, so this clears bit 6, which is selected's parameter position. -1
@@ -216,7 +216,7 @@ class GenericButtonJsonAdapter(
         // bit.
         if (isSelected == -65) {
             return if (status == null) {
-                throw JsonDataErrors.missingProperty("status", "status", reader)
+                throw Util.missingProperty("status", "status", reader)
             } else GenericButton(
                 title = title,
                 titleColor = titleColor,
@@ -260,7 +260,7 @@ class GenericButtonJsonAdapter(
                 java.util.List::class.java,
                 Shape::class.java,
                 Integer.TYPE,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         }
 
@@ -272,7 +272,7 @@ class GenericButtonJsonAdapter(
         objects[3] = borderColor
         objects[4] = lookups
         objects[5] = if (status == null) {
-            throw JsonDataErrors.missingProperty(
+            throw Util.missingProperty(
                 "status",
                 "status",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -129,7 +129,7 @@ class GenericDisplayItemJsonAdapter(
                     GenericButton::class.java,
                     ImageDisplayItem::class.java,
                     Integer.TYPE,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also{
                     constructorRef = it
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import immutable.ImmutableList
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Constructor parameter order fixes both the parcel field order and the default-mask bit used for

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import immutable.ImmutableList
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -112,7 +112,7 @@ class ImageDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDisplayItem>(
                     // display_type may be absent, which falls back to Unknown, but it may not be
                     // null.
                     if (displayType == null) {
-                        throw JsonDataErrors.unexpectedNull("displayType", "display_type", reader)
+                        throw Util.unexpectedNull("displayType", "display_type", reader)
                     }
                     // Bit 7, because displayType is constructor parameter 7.
                     mask0 = mask0 and 0x80.inv()
@@ -181,7 +181,7 @@ class ImageDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<ImageDisplayItem>(
                     ImmutableList::class.java,
                     Shape::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = constructor
             } else {

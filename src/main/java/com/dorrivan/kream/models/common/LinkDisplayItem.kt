@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import stability.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * title is the only required field; description and url may be null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * title is required: an explicit null fails inside the loop, and a missing key fails after
@@ -43,7 +43,7 @@ class LinkDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkDisplayItem>() 
                     title = stringAdapter.fromJson(reader)
                     // Failing here reports the reader's position at the null value itself.
                     if (title == null) {
-                        throw JsonDataErrors.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 1 -> {
@@ -62,7 +62,7 @@ class LinkDisplayItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkDisplayItem>() 
         reader.endObject()
         // This covers a title key that never appeared; an explicit null has already thrown above.
         if (title == null) {
-            throw JsonDataErrors.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         return LinkDisplayItem(title, description, url)
     }

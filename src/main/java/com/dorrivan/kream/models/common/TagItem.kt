@@ -1,7 +1,7 @@
 package com.dorrivan.kream.models.common
 
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * Only tagType has a default, so the adapter must track whether tag_type was present.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Parcelize
 data class TagItem constructor(
     val tag: String?,

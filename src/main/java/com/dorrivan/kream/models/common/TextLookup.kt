@@ -1,7 +1,7 @@
 package com.dorrivan.kream.models.common
 
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * An explicit null still stores null.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Parcelize
 data class TextLookup(
     val key: String?,

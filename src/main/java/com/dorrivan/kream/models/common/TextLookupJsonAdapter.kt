@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -94,7 +94,7 @@ class TextLookupJsonAdapter(
             return TextLookup(key,isBold,text,adjustment,isItalic,isStrikethrough,isUnderline,color,type,actionType,actionValue)
         } else {
             // Some defaulted parameters are missing: use the synthetic constructor that applies defaults
-            val localConstructor: Constructor<TextLookup> = this.cachedConstructor ?: TextLookup::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, DescriptionType::class.java, LookupActionType::class.java, String::class.java, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val localConstructor: Constructor<TextLookup> = this.cachedConstructor ?: TextLookup::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, DescriptionType::class.java, LookupActionType::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.cachedConstructor = it
             }
             // Bits still set in the mask tell the synthetic constructor which parameters to

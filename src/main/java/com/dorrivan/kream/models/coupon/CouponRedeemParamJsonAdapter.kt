@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class CouponRedeemParamJsonAdapter(
     moshi: Moshi
@@ -20,7 +20,7 @@ class CouponRedeemParamJsonAdapter(
             when (reader.selectName(options)) {
                 // A null value is rejected as soon as it is read, and the error names both the
                 // property and the JSON key.
-                0 -> couponCode = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("couponCode", "coupon_code", reader)
+                0 -> couponCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponCode", "coupon_code", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -30,7 +30,7 @@ class CouponRedeemParamJsonAdapter(
         // A missing key can only be detected after the whole object is read. Unknown keys were
         // skipped and do not count.
         return CouponRedeemParam(couponCode
-        ?: throw JsonDataErrors.missingProperty("couponCode", "coupon_code", reader))
+        ?: throw Util.missingProperty("couponCode", "coupon_code", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: CouponRedeemParam?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class CouponRedeemResponseJsonAdapter(
@@ -29,7 +29,7 @@ class CouponRedeemResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null is rejected immediately. A missing key is only checked after
                 // endObject.
-                0 -> issuedAmount = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("issuedAmount", "issued_amount", reader)
+                0 -> issuedAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("issuedAmount", "issued_amount", reader)
                 // Absent and null both leave dateExpires null without raising an error.
                 1 -> dateExpires = zonedDateTimeAdapter.fromJson(reader)
                 -1 -> {
@@ -41,7 +41,7 @@ class CouponRedeemResponseJsonAdapter(
         // issuedAmount has no default, so a missing key throws instead of building a response with
         // zero.
         return CouponRedeemResponse(issuedAmount
-        ?: throw JsonDataErrors.missingProperty("issuedAmount", "issued_amount", reader), dateExpires)
+        ?: throw Util.missingProperty("issuedAmount", "issued_amount", reader), dateExpires)
     }
 
     override fun toJson(writer: JsonWriter, value: CouponRedeemResponse?) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -106,14 +106,14 @@ class AppCSIssueDetailJsonAdapter(
                     // A key that is present with a null value is reported here. An absent key is
                     // reported separately after endObject.
                     if (title == null) {
-                        throw JsonDataErrors.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
 
                 }
                 3 -> {
                     issueDetailType = titleAdapter.fromJson(reader)
                     if (issueDetailType == null) {
-                        throw JsonDataErrors.unexpectedNull("issueDetailType", "issue_detail_type",
+                        throw Util.unexpectedNull("issueDetailType", "issue_detail_type",
                             reader)
                     }
 
@@ -124,7 +124,7 @@ class AppCSIssueDetailJsonAdapter(
                 5 -> {
                     sections = sectionsAdapter.fromJson(reader)
                     if (sections == null) {
-                        throw JsonDataErrors.unexpectedNull("sections", "sections", reader)
+                        throw Util.unexpectedNull("sections", "sections", reader)
                     }
 
                 }
@@ -137,7 +137,7 @@ class AppCSIssueDetailJsonAdapter(
                 8 -> {
                     issueType = titleAdapter.fromJson(reader)
                     if (issueType == null) {
-                        throw JsonDataErrors.unexpectedNull("issueType", "issue_type", reader)
+                        throw Util.unexpectedNull("issueType", "issue_type", reader)
                     }
 
                 }
@@ -162,20 +162,20 @@ class AppCSIssueDetailJsonAdapter(
         // Required-field checks run only after the whole object has been consumed. Optional fields
         // that never appear stay null.
         if (title == null) {
-            throw JsonDataErrors.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
 
         if (issueDetailType == null) {
-            throw JsonDataErrors.missingProperty("issueDetailType", "issue_detail_type",
+            throw Util.missingProperty("issueDetailType", "issue_detail_type",
                 reader)
         }
 
         if (sections == null) {
-            throw JsonDataErrors.missingProperty("sections", "sections", reader)
+            throw Util.missingProperty("sections", "sections", reader)
         }
 
         if (issueType == null) {
-            throw JsonDataErrors.missingProperty("issueType", "issue_type", reader)
+            throw Util.missingProperty("issueType", "issue_type", reader)
         }
 
         return AppCSIssueDetail(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AppCSIssueDetailParamJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssueDetailParam>() {
@@ -60,22 +60,22 @@ class AppCSIssueDetailParamJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssueDet
             when (reader.selectName(options)) {
                 // An explicit null for a required field fails here with unexpectedNull; a field
                 // that is absent fails later with missingProperty.
-                0 -> titleData = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> titleData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title", "title",
                     reader
                 )
                 1 -> issueTypeData =
-                    stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "issueType", "issue_type",
                         reader
                     )
                 2 -> issueDetailTypeData =
-                    stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "issueDetailType", "issue_detail_type",
                         reader
                     )
                 3 -> sectionsData =
-                    sectionsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    sectionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sections", "sections",
                         reader
                     )
@@ -98,19 +98,19 @@ class AppCSIssueDetailParamJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssueDet
         // case is every argument known, so the plain constructor is used.
         if (mask0 == 0x10.inv()) {
             return AppCSIssueDetailParam(
-                titleData ?: throw JsonDataErrors.missingProperty(
+                titleData ?: throw Util.missingProperty(
                     "title", "title",
                     reader
                 ),
-                issueTypeData ?: throw JsonDataErrors.missingProperty(
+                issueTypeData ?: throw Util.missingProperty(
                     "issueType", "issue_type",
                     reader
                 ),
-                issueDetailTypeData ?: throw JsonDataErrors.missingProperty(
+                issueDetailTypeData ?: throw Util.missingProperty(
                     "issueDetailType", "issue_detail_type",
                     reader
                 ),
-                sectionsData ?: throw JsonDataErrors.missingProperty(
+                sectionsData ?: throw Util.missingProperty(
                     "sections", "sections",
                     reader
                 ),
@@ -125,24 +125,24 @@ class AppCSIssueDetailParamJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssueDet
             List::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Bit 0x10 still set in mask0 makes the synthetic constructor use the fifth parameter's
         // default; the trailing null fills the marker parameter.
         return localConstructor.newInstance(
-            titleData ?: throw JsonDataErrors.missingProperty(
+            titleData ?: throw Util.missingProperty(
                 "title", "title",
                 reader
             ),
-            issueTypeData ?: throw JsonDataErrors.missingProperty(
+            issueTypeData ?: throw Util.missingProperty(
                 "issueType", "issue_type",
                 reader
             ),
-            issueDetailTypeData ?: throw JsonDataErrors.missingProperty(
+            issueDetailTypeData ?: throw Util.missingProperty(
                 "issueDetailType", "issue_detail_type",
                 reader
             ),
-            sectionsData ?: throw JsonDataErrors.missingProperty(
+            sectionsData ?: throw Util.missingProperty(
                 "sections", "sections",
                 reader
             ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -92,15 +92,15 @@ class AppCSIssueJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssue>() {
                 1 -> statusData = nullableStringAdapter.fromJson(reader)
                 // issue_type, title and issue_detail_type reject null as soon as it is read.
                 2 -> issueTypeData = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("issueType", "issue_type", reader)
+                    ?: throw Util.unexpectedNull("issueType", "issue_type", reader)
                 3 -> dateCreatedData = dateCreatedAdapter.fromJson(reader)
                 4 -> titleData = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 5 -> idData = longAdapter.fromJson(reader)
                 6 -> imageUrlsData = imageUrlsAdapter.fromJson(reader)
                 7 -> imagesData = imagesAdapter.fromJson(reader)
                 8 -> issueDetailData = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("issueDetailType", "issue_detail_type", reader)
+                    ?: throw Util.unexpectedNull("issueDetailType", "issue_detail_type", reader)
             }
         }
         reader.endObject()
@@ -109,9 +109,9 @@ class AppCSIssueJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssue>() {
         // detected here, after the whole object is read.
         return AppCSIssue(
             descriptionData, statusData,
-            issueTypeData ?: throw JsonDataErrors.missingProperty("issueType", "issue_type", reader),
-            dateCreatedData, titleData ?: throw JsonDataErrors.missingProperty("title", "title", reader),
-            idData, imageUrlsData, imagesData, issueDetailData ?: throw JsonDataErrors.missingProperty(
+            issueTypeData ?: throw Util.missingProperty("issueType", "issue_type", reader),
+            dateCreatedData, titleData ?: throw Util.missingProperty("title", "title", reader),
+            idData, imageUrlsData, imagesData, issueDetailData ?: throw Util.missingProperty(
                 "issueDetailType",
                 "issue_detail_type", reader
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class CustomerIssueCommentJsonAdapter(
@@ -57,7 +57,7 @@ class CustomerIssueCommentJsonAdapter(
                 }
                 // A null comment fails right away; an absent comment fails after the loop, when
                 // the object is built.
-                0 -> commentData = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> commentData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "comment", "comment", reader
                 )
                 // For the three optional fields, an explicit null and a missing key both yield
@@ -69,7 +69,7 @@ class CustomerIssueCommentJsonAdapter(
         }
         reader.endObject()
         return CustomerIssueComment(
-            commentData ?: throw JsonDataErrors.missingProperty(
+            commentData ?: throw Util.missingProperty(
                 "comment", "comment", reader
             ), imageUrlsData, dateNotifiedData, displayNameData
         )

@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.cs
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * The parcel holds url and then name, both written with writeString, so null values survive the

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Each name is used for reading, for writing, and as the JSON name in error messages.
@@ -62,7 +62,7 @@ class PaginatedAppCSIssueJsonAdapter : JsonAdapter<PaginatedAppCSIssue> {
                 // An explicit null fails at once; a missing key fails only after the whole object
                 // has been read.
                 1 -> items = this.itemsAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("items",
+                    ?: throw Util.unexpectedNull("items",
                         FIELD_ITEMS, reader
                     )
                 2 -> sort = this.listDisplayTypeAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ class PaginatedAppCSIssueJsonAdapter : JsonAdapter<PaginatedAppCSIssue> {
         // The pagination properties are not constructor parameters, so they are assigned
         // afterwards, and only for keys that appeared.
         return PaginatedAppCSIssue(listDisplayType, items
-            ?: throw JsonDataErrors.missingProperty("items", FIELD_ITEMS, reader), sort)
+            ?: throw Util.missingProperty("items", FIELD_ITEMS, reader), sort)
             .also {
                 // An explicit null still overwrites, because the flag was set.
                 if (totalSet) it._total = total

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedCustomerIssueCommentJsonAdapter(
     moshi: Moshi
@@ -58,7 +58,7 @@ class PaginatedCustomerIssueCommentJsonAdapter(
                 }
                 // An explicit null for "items" fails here at once. A missing key fails only after
                 // the object is read. If a key repeats, the later value wins.
-                0 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
                 1 -> {
                     total = totalAdapter.fromJson(reader)
                     totalSet = true
@@ -85,7 +85,7 @@ class PaginatedCustomerIssueCommentJsonAdapter(
 
         // Only items goes through the constructor. The paging fields are assigned afterwards.
         val result = PaginatedCustomerIssueComment(
-            items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
 
         // Keys that are absent leave the property as the constructor left it.

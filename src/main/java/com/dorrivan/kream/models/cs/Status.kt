@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.cs
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**
  * JSON names are lowercase; Repen is read from and written as "reopen".

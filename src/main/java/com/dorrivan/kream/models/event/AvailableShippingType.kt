@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.event
 
-import ui.Json
+import com.squareup.moshi.Json
 
 enum class AvailableShippingType {
     @Json(name = "intl")

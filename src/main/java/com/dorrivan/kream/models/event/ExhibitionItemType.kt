@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.event
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant matches one exact snake_case JSON string, such as "product_header".

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.event
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**뭐하는 건지 잘 모르겠는데, UI상 이미지 크기 처리 방식에 대한 ENUM같음*/
 enum class ImageContentMode {

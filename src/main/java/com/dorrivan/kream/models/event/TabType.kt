@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.event
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**
  * This TabType is not com.dorrivan.kream.models.common.TabType, which HomeTab uses.

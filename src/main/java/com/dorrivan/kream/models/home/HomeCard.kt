@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * HomeCardContainer 아이템 Dto
@@ -29,5 +29,5 @@ data class HomeCard(
     val tag: TagItem?,
     @Json(name = "video") val productVideo: ProductVideo?,
     @Json(name = "show_total_sales") val showTotalSales: Boolean?,
-    @Json(name = "collection_list") val collectionList: c_2<String>?
+    @Json(name = "collection_list") val collectionList: ImmutableList<String>?
 )

@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.DisplayType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * View Type에 따라 아이템 리스트 묶이는 컨테이너 DTO
@@ -20,5 +20,5 @@ data class HomeCardContainer(
     @Json(name = "destination_url") val destinationUrl: String?,
     val items: List<HomeCard>?,
     @Json(name = "list_display_type") val listDisplayType: DisplayType?,
-    val help: c_2<RecommendationCollectionHelp>?
+    val help: ImmutableList<RecommendationCollectionHelp>?
 )

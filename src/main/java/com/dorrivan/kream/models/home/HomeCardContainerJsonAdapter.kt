@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Moshi의 adapter로 새 JsonAdapter 인스턴스를 만들거나 재사용
@@ -35,7 +35,7 @@ class HomeCardContainerJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCardContainer
     val textDisplayItemAdapter: JsonAdapter<TextDisplayItem?> = moshi.adapter(TextDisplayItem::class.java, emptySet(), "descriptionDisplayItem")
     val homeCardListAdapter: JsonAdapter<List<HomeCard>?> = moshi.adapter(Types.newParameterizedType(List::class.java, HomeCard::class.java), emptySet(), "items")
     val displayTypeAdapter: JsonAdapter<DisplayType?> = moshi.adapter(DisplayType::class.java, emptySet(), "listDisplayType")
-    val helpAdapter: JsonAdapter<c_2<RecommendationCollectionHelp>?> = moshi.adapter(Types.newParameterizedType(c_2::class.java, RecommendationCollectionHelp::class.java), emptySet(), "help")
+    val helpAdapter: JsonAdapter<ImmutableList<RecommendationCollectionHelp>?> = moshi.adapter(Types.newParameterizedType(ImmutableList::class.java, RecommendationCollectionHelp::class.java), emptySet(), "help")
 
     /**
      * beginObject(), hasNext(), selectName(), endObject() 등을 이용해서 JsonReader로 데이터 파싱
@@ -53,7 +53,7 @@ class HomeCardContainerJsonAdapter(moshi: Moshi) : JsonAdapter<HomeCardContainer
         var destinationUrl: String? = null
         var items: List<HomeCard>? = null
         var listDisplayType: DisplayType? = null
-        var help: c_2<RecommendationCollectionHelp>? = null
+        var help: ImmutableList<RecommendationCollectionHelp>? = null
         // Keys may come in any order. A missing key leaves its property null, and a repeated key
         // keeps the last value read.
         while (reader.hasNext()) {

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Reads and writes HomeCard by hand. Every field is optional, so a key that is missing or null
@@ -44,8 +44,8 @@ class HomeCardJsonAdapter(moshi: Moshi):JsonAdapter<HomeCard>(){
         emptySet(),"productVideo")
     private val showTotalSalesAdapter:JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(),"showTotalSales")
-    private val collectionListAdapter: JsonAdapter<c_2<String>?> =moshi.adapter(Types.newParameterizedType(
-        c_2::class.java,String::class.java),emptySet(),"collectionList")
+    private val collectionListAdapter: JsonAdapter<ImmutableList<String>?> =moshi.adapter(Types.newParameterizedType(
+        ImmutableList::class.java,String::class.java),emptySet(),"collectionList")
 
     override fun toString():String ="GeneratedJsonAdapter(${"HomeCard"})"
     /**
@@ -68,7 +68,7 @@ class HomeCardJsonAdapter(moshi: Moshi):JsonAdapter<HomeCard>(){
         var tag: TagItem?=null
         var productVideo: ProductVideo?=null
         var showTotalSales:Boolean?=null
-        var collectionList:c_2<String>?=null
+        var collectionList:ImmutableList<String>?=null
         reader.beginObject()
         while (reader.hasNext()){
             when(reader.selectName(options)){

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.home
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**카드 형태의 종류 ENUM*/
 enum class HomeCardViewType {

@@ -4,8 +4,8 @@ import com.dorrivan.kream.models.common.TabType
 
 import java.util.Date
 
-import ui.Json
-import ui.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and type are non-null, and HomeTabJsonAdapter throws when either is absent or null in

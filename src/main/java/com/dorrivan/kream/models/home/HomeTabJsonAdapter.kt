@@ -4,15 +4,15 @@ import com.dorrivan.kream.models.common.TabType
 
 import java.util.Date
 
-import q2.a_2
+import com.squareup.moshi.JsonReader.Options
 
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import wi.Util.missingProperty
-import wi.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress("unused", "DEPRECATION", "ClassName", "REDUNDANT_PROJECTION",
     "RedundantVisibilityModifier", "LocalVariableName", "RedundantSetter", "PrivatePropertyName")
@@ -27,7 +27,7 @@ public class HomeTabJsonAdapter(moshi: Moshi) : JsonAdapter<HomeTab>() {
     /**
      * The when in fromJson matches on positions in this list, so reorder both together.
      */
-    private val options: a_2 = a_2.b("id", "name", "type", "key", "is_default",
+    private val options: Options = Options.b("id", "name", "type", "key", "is_default",
         "font_color", "redirect_url", "redirect_web_url", "contents_last_updated_at")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,

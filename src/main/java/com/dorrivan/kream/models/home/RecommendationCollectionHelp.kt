@@ -2,13 +2,12 @@ package com.dorrivan.kream.models.home
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import collections.ImmutableList2
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class RecommendationCollectionHelp(
     val title: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class RecommendationCollectionResponseJsonAdapter(
   moshi: Moshi
@@ -35,7 +35,7 @@ class RecommendationCollectionResponseJsonAdapter(
         1 -> spareContainer = containerAdapter.fromJson(reader)
         // An explicit JSON null for items fails here as unexpectedNull. An absent key is caught
         // separately, after the object ends.
-        2 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items",
+        2 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
             "items", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,7 +48,7 @@ class RecommendationCollectionResponseJsonAdapter(
     return RecommendationCollectionResponse(
         container = container,
         spareContainer = spareContainer,
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class RecommendationFeedbackParamJsonAdapter(
   moshi: Moshi
@@ -31,11 +31,11 @@ class RecommendationFeedbackParamJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null fails at once. The error names both the Kotlin property and the JSON key.
-        0 -> containerId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+        0 -> containerId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "containerId", "container_id", reader)
-        1 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+        1 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "productId", "product_id", reader)
-        2 -> reason = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("reason",
+        2 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
             "reason", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,11 +48,11 @@ class RecommendationFeedbackParamJsonAdapter(
     // Keys never seen are reported here, after endObject, as missingProperty, one at a time in
     // field order.
     return RecommendationFeedbackParam(
-        containerId = containerId ?: throw JsonDataErrors.missingProperty("containerId",
+        containerId = containerId ?: throw Util.missingProperty("containerId",
             "container_id", reader),
-        productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+        productId = productId ?: throw Util.missingProperty("productId", "product_id",
             reader),
-        reason = reason ?: throw JsonDataErrors.missingProperty("reason", "reason", reader)
+        reason = reason ?: throw Util.missingProperty("reason", "reason", reader)
     )
   }
 

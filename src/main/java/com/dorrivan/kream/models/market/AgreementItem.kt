@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import parcel.ParcelCreator
 
-import ui.Json
-import ui.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AgreementItem(

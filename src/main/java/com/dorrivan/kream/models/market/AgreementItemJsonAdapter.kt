@@ -1,15 +1,15 @@
 package com.dorrivan.kream.models.market
 
-import q2.a_2
+import com.squareup.moshi.JsonReader.Options
 
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
-import ui.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import wi.Util.missingProperty
-import wi.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 @Suppress("unused", "DEPRECATION", "ClassName", "REDUNDANT_PROJECTION",
     "RedundantVisibilityModifier", "LocalVariableName", "RedundantSetter", "PrivatePropertyName")
@@ -24,7 +24,7 @@ public class AgreementItemJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementItem>
     /**
      * The when in fromJson matches on positions in this list.
      */
-    private val options: a_2 = a_2.b("check_action", "link", "description", "items",
+    private val options: Options = Options.b("check_action", "link", "description", "items",
         "title")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.models.market
 
-import q2.a_2
+import com.squareup.moshi.JsonReader.Options
 
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
-import ui.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 @Suppress("unused", "DEPRECATION", "ClassName", "REDUNDANT_PROJECTION",
     "RedundantVisibilityModifier", "LocalVariableName", "RedundantSetter", "PrivatePropertyName")
@@ -22,7 +22,7 @@ public class AgreementItemSectionJsonAdapter(moshi: Moshi) :
     /**
      * This order sets the indexes 0 to 2 used in the when in fromJson.
      */
-    private val options: a_2 = a_2.b("item_display_type", "title", "items")
+    private val options: Options = Options.b("item_display_type", "title", "items")
 
     private val itemDisplayTypeAdapter: JsonAdapter<AgreementItemSection.ItemDisplayType?> =
         moshi.adapter(AgreementItemSection.ItemDisplayType::class.java, emptySet(),

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -224,33 +224,33 @@ class AskDetailJsonAdapter(
         2 -> {
           // An explicit JSON null for a required key fails right away with unexpectedNull. An
           // absent key fails later with missingProperty.
-          price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price",
+          price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
               "price", reader)
         }
         3 -> {
-          productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId",
+          productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
               "product_id", reader)
         }
         4 -> {
-          product = productAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("product",
+          product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product",
               "product", reader)
         }
         5 -> {
           reason = transactionReasonAdapter.fromJson(reader)
         }
         6 -> {
-          productOption = productOptionAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productOption",
+          productOption = productOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productOption",
               "product_option", reader)
         }
         7 -> {
-          id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id",
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
         }
         8 -> {
           expiresAt = dateAdapter.fromJson(reader)
         }
         9 -> {
-          dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("dateCreated",
+          dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateCreated",
               "date_created", reader)
         }
         10 -> {
@@ -260,7 +260,7 @@ class AskDetailJsonAdapter(
           dateBuyerRefuse = dateAdapter.fromJson(reader)
         }
         12 -> {
-          status = transactionStatusAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("status",
+          status = transactionStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "status", reader)
         }
         13 -> {
@@ -273,7 +273,7 @@ class AskDetailJsonAdapter(
           priceBreakdown = reviewAskAdapter.fromJson(reader)
         }
         16 -> {
-          oId = oIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("oId", "oid",
+          oId = oIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("oId", "oid",
               reader)
         }
         17 -> {
@@ -370,24 +370,24 @@ class AskDetailJsonAdapter(
       return AskDetail(
           transaction = transaction,
           payment = payment,
-          price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-          productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+          price = price ?: throw Util.missingProperty("price", "price", reader),
+          productId = productId ?: throw Util.missingProperty("productId", "product_id",
               reader),
-          product = product ?: throw JsonDataErrors.missingProperty("product", "product", reader),
+          product = product ?: throw Util.missingProperty("product", "product", reader),
           reason = reason,
-          productOption = productOption ?: throw JsonDataErrors.missingProperty("productOption",
+          productOption = productOption ?: throw Util.missingProperty("productOption",
               "product_option", reader),
-          id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           expiresAt = expiresAt,
-          dateCreated = dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated",
+          dateCreated = dateCreated ?: throw Util.missingProperty("dateCreated",
               "date_created", reader),
           datePaid = datePaid,
           dateBuyerRefuse = dateBuyerRefuse,
-          status = status ?: throw JsonDataErrors.missingProperty("status", "status", reader),
+          status = status ?: throw Util.missingProperty("status", "status", reader),
           tracking = tracking,
           returnTracking = returnTracking,
           priceBreakdown = priceBreakdown,
-          oId = oId ?: throw JsonDataErrors.missingProperty("oId", "oid", reader),
+          oId = oId ?: throw Util.missingProperty("oId", "oid", reader),
           expiresIn = expiresIn,
           penalty = penalty,
           histories = histories,
@@ -464,7 +464,7 @@ class AskDetailJsonAdapter(
           KeepOnDeferredModalInfo::class.java,
           Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType,
-          JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       // Two threads may both get here and each store an equivalent constructor. @Volatile makes
       // the stored reference visible to other threads once written.
       this.constructorCache = localConstructor
@@ -475,22 +475,22 @@ class AskDetailJsonAdapter(
     return localConstructor.newInstance(
         transaction,
         payment,
-        price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-        productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
-        product ?: throw JsonDataErrors.missingProperty("product", "product", reader),
+        price ?: throw Util.missingProperty("price", "price", reader),
+        productId ?: throw Util.missingProperty("productId", "product_id", reader),
+        product ?: throw Util.missingProperty("product", "product", reader),
         reason,
-        productOption ?: throw JsonDataErrors.missingProperty("productOption", "product_option",
+        productOption ?: throw Util.missingProperty("productOption", "product_option",
             reader),
-        id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
         expiresAt,
-        dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated", "date_created", reader),
+        dateCreated ?: throw Util.missingProperty("dateCreated", "date_created", reader),
         datePaid,
         dateBuyerRefuse,
-        status ?: throw JsonDataErrors.missingProperty("status", "status", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
         tracking,
         returnTracking,
         priceBreakdown,
-        oId ?: throw JsonDataErrors.missingProperty("oId", "oid", reader),
+        oId ?: throw Util.missingProperty("oId", "oid", reader),
         expiresIn,
         penalty,
         histories,

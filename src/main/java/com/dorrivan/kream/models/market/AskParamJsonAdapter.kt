@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -82,34 +82,34 @@ class AskParamJsonAdapter(
                 0 -> {
                     option = stringAdapter.fromJson(reader)
                     if (option == null) {
-                        throw JsonDataErrors.unexpectedNull("option", "option",
+                        throw Util.unexpectedNull("option", "option",
                                 reader)
                     }
                 }
                 1 -> {
                     price = doubleAdapter.fromJson(reader)
                     if (price == null) {
-                        throw JsonDataErrors.unexpectedNull("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                 }
                 2 -> {
                     isInstant = booleanAdapter.fromJson(reader)
                     if (isInstant == null) {
-                        throw JsonDataErrors.unexpectedNull("isInstant", "is_instant",
+                        throw Util.unexpectedNull("isInstant", "is_instant",
                                 reader)
                     }
                 }
                 3 -> {
                     shippingAddressId = intAdapter.fromJson(reader)
                     if (shippingAddressId == null) {
-                        throw JsonDataErrors.unexpectedNull("shippingAddressId",
+                        throw Util.unexpectedNull("shippingAddressId",
                                 "shipping_address_id", reader)
                     }
                 }
                 4 -> {
                     productId = intAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw JsonDataErrors.unexpectedNull("productId", "product_id",
+                        throw Util.unexpectedNull("productId", "product_id",
                                 reader)
                     }
                 }
@@ -119,7 +119,7 @@ class AskParamJsonAdapter(
                 6 -> {
                     requestKey = stringAdapter.fromJson(reader)
                     if (requestKey == null) {
-                        throw JsonDataErrors.unexpectedNull("requestKey", "request_key",
+                        throw Util.unexpectedNull("requestKey", "request_key",
                                 reader)
                     }
                 }
@@ -134,7 +134,7 @@ class AskParamJsonAdapter(
                 10 -> {
                     isKeepOnDeferred = booleanAdapter.fromJson(reader)
                     if (isKeepOnDeferred == null) {
-                        throw JsonDataErrors.unexpectedNull("isKeepOnDeferred",
+                        throw Util.unexpectedNull("isKeepOnDeferred",
                                 "is_keep_on_deferred", reader)
                     }
                 }
@@ -146,26 +146,26 @@ class AskParamJsonAdapter(
         if (mask0 == 0xfffffeff.toInt()) {
             // All parameters with default values are present
             if (option == null) {
-                throw JsonDataErrors.missingProperty("option", "option", reader)
+                throw Util.missingProperty("option", "option", reader)
             }
             if (price == null) {
-                throw JsonDataErrors.missingProperty("price", "price", reader)
+                throw Util.missingProperty("price", "price", reader)
             }
             if (isInstant == null) {
-                throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader)
+                throw Util.missingProperty("isInstant", "is_instant", reader)
             }
             if (shippingAddressId == null) {
-                throw JsonDataErrors.missingProperty("shippingAddressId",
+                throw Util.missingProperty("shippingAddressId",
                         "shipping_address_id", reader)
             }
             if (productId == null) {
-                throw JsonDataErrors.missingProperty("productId", "product_id", reader)
+                throw Util.missingProperty("productId", "product_id", reader)
             }
             if (requestKey == null) {
-                throw JsonDataErrors.missingProperty("requestKey", "request_key", reader)
+                throw Util.missingProperty("requestKey", "request_key", reader)
             }
             if (isKeepOnDeferred == null) {
-                throw JsonDataErrors.missingProperty("isKeepOnDeferred",
+                throw Util.missingProperty("isKeepOnDeferred",
                         "is_keep_on_deferred", reader)
             }
             return AskParam(
@@ -188,23 +188,23 @@ class AskParamJsonAdapter(
                     Int::class.java, Int::class.javaObjectType, String::class.java,
                     Int::class.javaObjectType, Int::class.javaObjectType,
                     UserShippingMemoParam::class.java, Boolean::class.java, Int::class.java,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
             // Arguments follow the declared order, then mask0 and a null marker slot. Bit 8 still
             // set in mask0 makes the constructor use the default for id.
             val resultInstance = localConstructor.newInstance(
-                    option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                    price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-                    isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader),
-                    shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId",
+                    option ?: throw Util.missingProperty("option", "option", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
+                    isInstant ?: throw Util.missingProperty("isInstant", "is_instant", reader),
+                    shippingAddressId ?: throw Util.missingProperty("shippingAddressId",
                             "shipping_address_id", reader),
-                    productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                    productId ?: throw Util.missingProperty("productId", "product_id", reader),
                     expiresIn,
-                    requestKey ?: throw JsonDataErrors.missingProperty("requestKey", "request_key", reader),
+                    requestKey ?: throw Util.missingProperty("requestKey", "request_key", reader),
                     receiptConfigId,
                     id,
                     shippingMemoParam,
-                    isKeepOnDeferred ?: throw JsonDataErrors.missingProperty("isKeepOnDeferred",
+                    isKeepOnDeferred ?: throw Util.missingProperty("isKeepOnDeferred",
                             "is_keep_on_deferred", reader),
                     mask0,
                     null

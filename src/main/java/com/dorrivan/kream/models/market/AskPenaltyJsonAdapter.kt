@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -51,20 +51,20 @@ class AskPenaltyJsonAdapter(
                 0 -> {
                     amount = doubleAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw JsonDataErrors.unexpectedNull("amount", "amount",
+                        throw Util.unexpectedNull("amount", "amount",
                                 reader)
                     }
                 }
                 1 -> {
                     askId = intAdapter.fromJson(reader)
                     if (askId == null) {
-                        throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+                        throw Util.unexpectedNull("askId", "ask_id", reader)
                     }
                 }
                 2 -> {
                     percentage = floatAdapter.fromJson(reader)
                     if (percentage == null) {
-                        throw JsonDataErrors.unexpectedNull("percentage", "percentage",
+                        throw Util.unexpectedNull("percentage", "percentage",
                                 reader)
                     }
                 }
@@ -74,9 +74,9 @@ class AskPenaltyJsonAdapter(
         }
         reader.o()
         return AskPenalty(
-                amount ?: throw JsonDataErrors.missingProperty("amount", "amount", reader),
-                askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-                percentage ?: throw JsonDataErrors.missingProperty("percentage", "percentage", reader),
+                amount ?: throw Util.missingProperty("amount", "amount", reader),
+                askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+                percentage ?: throw Util.missingProperty("percentage", "percentage", reader),
                 dateCharged
         )
     }

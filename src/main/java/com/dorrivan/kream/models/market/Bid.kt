@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 @JsonClass(generateAdapter = true)

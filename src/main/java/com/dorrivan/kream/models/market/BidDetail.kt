@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.user.UserShippingMemo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 @JsonClass(generateAdapter = true)

@@ -13,7 +13,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -244,31 +244,31 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                     reader.skipValue()
                 }
                 0 -> reason = reasonAdapter.fromJson(reader)
-                1 -> productOption = productOptionAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                1 -> productOption = productOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productOption", "product_option",
                         reader)
-                2 -> price = priceAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                2 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "price", "price",
                         reader)
                 3 -> expiresAt = expiresAtAdapter.fromJson(reader)
-                4 -> id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                4 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
-                5 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                5 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "productId", "product_id", reader)
                 6 -> priceBreakdown = priceBreakdownAdapter.fromJson(reader)
-                7 -> product = productAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                7 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "product", "product",
                         reader)
                 8 -> orderCancelFee = orderCancelFeeAdapter.fromJson(reader)
-                9 -> oId = oIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("oId",
+                9 -> oId = oIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("oId",
                         "oid", reader)
-                10 -> storeInKeep = storeInKeepAdapter.fromJson(reader) ?: throw JsonDataErrors
+                10 -> storeInKeep = storeInKeepAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull(
                                 "storeInKeep", "store_in_keep", reader)
-                11 -> dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw JsonDataErrors
+                11 -> dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull(
                                 "dateCreated", "date_created", reader)
-                12 -> status = statusAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                12 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status",
                         "status", reader)
                 13 -> transaction = transactionAdapter.fromJson(reader)
@@ -283,7 +283,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                 21 -> noticeText = stringAdapter.fromJson(reader)
                 22 -> payment = paymentAdapter.fromJson(reader)
                 23 -> paymentMethod = stringAdapter.fromJson(reader)
-                24 -> dateUpdated = dateCreatedAdapter.fromJson(reader) ?: throw JsonDataErrors
+                24 -> dateUpdated = dateCreatedAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull(
                                 "dateUpdated", "date_updated", reader)
                 25 -> shippingAddress = shippingAddressAdapter.fromJson(reader)
@@ -292,13 +292,13 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                 28 -> returnShippingMemo = shippingMemoAdapter.fromJson(reader)
                 29 -> histories = historiesAdapter.fromJson(reader)
                 30 -> dateRefunded = expiresAtAdapter.fromJson(reader)
-                31 -> isInstant = storeInKeepAdapter.fromJson(reader) ?: throw JsonDataErrors
+                31 -> isInstant = storeInKeepAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull(
                                 "isInstant", "is_instant", reader)
                 // A JSON null for use_credit throws, but an absent key leaves bit 0 set so the
                 // constructor default is used. Absent and null are therefore handled differently.
                 32 -> {
-                    useCredit = storeInKeepAdapter.fromJson(reader) ?: throw JsonDataErrors
+                    useCredit = storeInKeepAdapter.fromJson(reader) ?: throw Util
                             .unexpectedNull(
                                     "useCredit", "use_credit", reader)
                     mask = mask and 1.inv()
@@ -331,26 +331,26 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
             // Both defaulted properties were present, so the primary constructor is enough.
             return BidDetail(
                     reason = reason,
-                    productOption = productOption ?: throw JsonDataErrors.missingProperty(
+                    productOption = productOption ?: throw Util.missingProperty(
                             "productOption", "product_option", reader),
-                    price = price ?: throw JsonDataErrors.missingProperty(
+                    price = price ?: throw Util.missingProperty(
                             "price", "price", reader),
                     expiresAt = expiresAt,
-                    identifier = id ?: throw JsonDataErrors.missingProperty(
+                    identifier = id ?: throw Util.missingProperty(
                             "id", "id", reader),
-                    productKey = productId ?: throw JsonDataErrors.missingProperty(
+                    productKey = productId ?: throw Util.missingProperty(
                             "productId", "product_id", reader),
                     breakdown = priceBreakdown,
-                    productValue = product ?: throw JsonDataErrors.missingProperty(
+                    productValue = product ?: throw Util.missingProperty(
                             "product", "product", reader),
                     cancelFee = orderCancelFee,
-                    oid = oId ?: throw JsonDataErrors.missingProperty(
+                    oid = oId ?: throw Util.missingProperty(
                             "oId", "oid", reader),
-                    isStoreInKeep = storeInKeep ?: throw JsonDataErrors.missingProperty(
+                    isStoreInKeep = storeInKeep ?: throw Util.missingProperty(
                             "storeInKeep", "store_in_keep", reader),
-                    dateCreated = dateCreated ?: throw JsonDataErrors.missingProperty(
+                    dateCreated = dateCreated ?: throw Util.missingProperty(
                             "dateCreated", "date_created", reader),
-                    status = status ?: throw JsonDataErrors.missingProperty(
+                    status = status ?: throw Util.missingProperty(
                             "status", "status", reader),
                     transaction = transaction,
                     transactionType = transactionType,
@@ -363,7 +363,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                     noticeText = noticeText,
                     paymentValue = payment,
                     paymentMethodValue = paymentMethod,
-                    dateUpdated = dateUpdated ?: throw JsonDataErrors.missingProperty(
+                    dateUpdated = dateUpdated ?: throw Util.missingProperty(
                             "dateUpdated", "date_updated", reader),
                     shippingAddress = shippingAddress,
                     shippingMemo = shippingMemo,
@@ -371,7 +371,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                     returnShippingMemo = returnShippingMemo,
                     histories = histories,
                     dateRefunded = dateRefunded,
-                    isInstantCheck = isInstant ?: throw JsonDataErrors.missingProperty(
+                    isInstantCheck = isInstant ?: throw Util.missingProperty(
                             "isInstant", "is_instant", reader),
                     useCredit = useCredit,
                     isShippingAddressEditable = shippingAddressEditable,
@@ -434,7 +434,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                         TextDisplayItem::class.java,
                         Int::class.java,
                         Int::class.java,
-                        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Arguments follow the constructor's parameter order: the 43 properties, then two Int mask
         // words, then the marker slot, which gets null. A set bit in a mask word tells the
@@ -443,26 +443,26 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         // are still checked above, so a missing one throws before anything is constructed.
         return localConstructor.newInstance(
                 reason,
-                productOption ?: throw JsonDataErrors.missingProperty(
+                productOption ?: throw Util.missingProperty(
                         "productOption", "product_option", reader),
-                price ?: throw JsonDataErrors.missingProperty(
+                price ?: throw Util.missingProperty(
                         "price", "price", reader),
                 expiresAt,
-                id ?: throw JsonDataErrors.missingProperty(
+                id ?: throw Util.missingProperty(
                         "id", "id", reader),
-                productId ?: throw JsonDataErrors.missingProperty(
+                productId ?: throw Util.missingProperty(
                         "productId", "product_id", reader),
                 priceBreakdown,
-                product ?: throw JsonDataErrors.missingProperty(
+                product ?: throw Util.missingProperty(
                         "product", "product", reader),
                 orderCancelFee,
-                oId ?: throw JsonDataErrors.missingProperty(
+                oId ?: throw Util.missingProperty(
                         "oId", "oid", reader),
-                storeInKeep ?: throw JsonDataErrors.missingProperty(
+                storeInKeep ?: throw Util.missingProperty(
                         "storeInKeep", "store_in_keep", reader),
-                dateCreated ?: throw JsonDataErrors.missingProperty(
+                dateCreated ?: throw Util.missingProperty(
                         "dateCreated", "date_created", reader),
-                status ?: throw JsonDataErrors.missingProperty(
+                status ?: throw Util.missingProperty(
                         "status", "status", reader),
                 transaction,
                 transactionType,
@@ -475,7 +475,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                 noticeText,
                 payment,
                 paymentMethod,
-                dateUpdated ?: throw JsonDataErrors.missingProperty(
+                dateUpdated ?: throw Util.missingProperty(
                         "dateUpdated", "date_updated", reader),
                 shippingAddress,
                 shippingMemo,
@@ -483,7 +483,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                 returnShippingMemo,
                 histories,
                 dateRefunded,
-                isInstant ?: throw JsonDataErrors.missingProperty(
+                isInstant ?: throw Util.missingProperty(
                         "isInstant", "is_instant", reader),
                 useCredit,
                 shippingAddressEditable,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -151,48 +151,48 @@ class BidJsonAdapter(
         // that is absent fails after the loop with missingProperty.
         1 -> {
           productOption = this.productOptionAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("productOption", "product_option", reader)
+            ?: throw Util.unexpectedNull("productOption", "product_option", reader)
         }
         2 -> {
           price = this.priceAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("price", "price", reader)
+            ?: throw Util.unexpectedNull("price", "price", reader)
         }
         3 -> {
           expiresAt = this.expiresAtAdapter.fromJson(reader)
         }
         4 -> {
           id = this.idAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
+            ?: throw Util.unexpectedNull("id", "id", reader)
         }
         5 -> {
           // product_id reuses idAdapter because both values are plain Int with no qualifiers.
           productId = this.idAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+            ?: throw Util.unexpectedNull("productId", "product_id", reader)
         }
         6 -> {
           priceBreakdown = this.priceBreakdownAdapter.fromJson(reader)
         }
         7 -> {
           product = this.productAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("product", "product", reader)
+            ?: throw Util.unexpectedNull("product", "product", reader)
         }
         8 -> {
           oId = this.oIdAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("oId", "oid", reader)
+            ?: throw Util.unexpectedNull("oId", "oid", reader)
         }
         9 -> {
           storeInKeep = this.storeInKeepAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("storeInKeep", "store_in_keep", reader)
+            ?: throw Util.unexpectedNull("storeInKeep", "store_in_keep", reader)
         }
         10 -> {
           // This adapter's type allows null, but dateCreated is required, so an explicit null is
           // rejected here.
           dateCreated = this.dateCreatedAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("dateCreated", "date_created", reader)
+            ?: throw Util.unexpectedNull("dateCreated", "date_created", reader)
         }
         11 -> {
           status = this.statusAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("status", "status", reader)
+            ?: throw Util.unexpectedNull("status", "status", reader)
         }
         12 -> {
           transaction = this.transactionAdapter.fromJson(reader)
@@ -248,20 +248,20 @@ class BidJsonAdapter(
         // Every key that has a default was seen, so the primary constructor is called directly and
         // no reflection is needed.
         Bid(reason,
-            productOption ?: throw JsonDataErrors.missingProperty("productOption",
+            productOption ?: throw Util.missingProperty("productOption",
                 "product_option", reader),
-            price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+            price ?: throw Util.missingProperty("price", "price", reader),
             expiresAt,
-            id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-            productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
+            productId ?: throw Util.missingProperty("productId", "product_id", reader),
             priceBreakdown,
-            product ?: throw JsonDataErrors.missingProperty("product", "product", reader),
-            oId ?: throw JsonDataErrors.missingProperty("oId", "oid", reader),
-            storeInKeep ?: throw JsonDataErrors.missingProperty("storeInKeep", "store_in_keep",
+            product ?: throw Util.missingProperty("product", "product", reader),
+            oId ?: throw Util.missingProperty("oId", "oid", reader),
+            storeInKeep ?: throw Util.missingProperty("storeInKeep", "store_in_keep",
                 reader),
-            dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated", "date_created",
+            dateCreated ?: throw Util.missingProperty("dateCreated", "date_created",
                 reader),
-            status ?: throw JsonDataErrors.missingProperty("status", "status", reader),
+            status ?: throw Util.missingProperty("status", "status", reader),
             transaction, transactionType, datePurchased, expiresIn, tracking,
             availableLogisticsCompanyIds, productAuthentication, reasonText, noticeText, imageUrl,
             keep, displayItem, statusDisplayItem)
@@ -279,26 +279,26 @@ class BidJsonAdapter(
               DeferredProductAuthentication::class.java, String::class.java, String::class.java,
               String::class.java, BidKeep::class.java, OrderListDisplayItem::class.java,
               TextDisplayItem::class.java, Int::class.javaPrimitiveType,
-              JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
         // 27 slots: the 25 properties at 0..24, the mask at 25 and a null marker at 26.
         val args: Array<Any?> = arrayOfNulls(27)
         args[0] = reason
-        args[1] = productOption ?: throw JsonDataErrors.missingProperty("productOption",
+        args[1] = productOption ?: throw Util.missingProperty("productOption",
             "product_option", reader)
-        args[2] = price ?: throw JsonDataErrors.missingProperty("price", "price", reader)
+        args[2] = price ?: throw Util.missingProperty("price", "price", reader)
         args[3] = expiresAt
-        args[4] = id ?: throw JsonDataErrors.missingProperty("id", "id", reader)
-        args[5] = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+        args[4] = id ?: throw Util.missingProperty("id", "id", reader)
+        args[5] = productId ?: throw Util.missingProperty("productId", "product_id",
             reader)
         args[6] = priceBreakdown
-        args[7] = product ?: throw JsonDataErrors.missingProperty("product", "product", reader)
-        args[8] = oId ?: throw JsonDataErrors.missingProperty("oId", "oid", reader)
-        args[9] = storeInKeep ?: throw JsonDataErrors.missingProperty("storeInKeep",
+        args[7] = product ?: throw Util.missingProperty("product", "product", reader)
+        args[8] = oId ?: throw Util.missingProperty("oId", "oid", reader)
+        args[9] = storeInKeep ?: throw Util.missingProperty("storeInKeep",
             "store_in_keep", reader)
-        args[10] = dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated",
+        args[10] = dateCreated ?: throw Util.missingProperty("dateCreated",
             "date_created", reader)
-        args[11] = status ?: throw JsonDataErrors.missingProperty("status", "status", reader)
+        args[11] = status ?: throw Util.missingProperty("status", "status", reader)
         args[12] = transaction
         args[13] = transactionType
         args[14] = datePurchased

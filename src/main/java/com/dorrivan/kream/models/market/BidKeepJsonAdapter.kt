@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class BidKeepJsonAdapter(
@@ -48,7 +48,7 @@ class BidKeepJsonAdapter(
     } else {
       val localConstructor: Constructor<BidKeep> = this.constructorRef
           ?: BidKeep::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-            Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
 
       val args: Array<Any?> = arrayOfNulls(3)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes BidParam using snake_case keys. Required keys throw when absent or null. Five
@@ -69,17 +69,17 @@ class BidParamJsonAdapter(moshi: Moshi) : JsonAdapter<BidParam>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null on a required key fails here, naming both the Kotlin
                 // property and the JSON key. An absent key fails later, at construction.
-                0 -> option = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("option", "option", reader)
-                1 -> price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price", "price", reader)
-                2 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
-                3 -> isInstant = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("isInstant", "is_instant", reader)
-                4 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                0 -> option = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option", "option", reader)
+                1 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                2 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
+                3 -> isInstant = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInstant", "is_instant", reader)
+                4 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId", "product_id", reader)
                 // expires_in, shipping_memo and transaction_key are nullable but have no mask bit.
                 // When absent they are passed as null, not defaulted.
                 5 -> expiresIn = nullableIntAdapter.fromJson(reader)
-                6 -> storeInKeep = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("storeInKeep", "store_in_keep", reader)
-                7 -> requestKey = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("requestKey", "request_key", reader)
-                8 -> useCredit = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("useCredit", "use_credit", reader)
+                6 -> storeInKeep = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("storeInKeep", "store_in_keep", reader)
+                7 -> requestKey = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestKey", "request_key", reader)
+                8 -> useCredit = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useCredit", "use_credit", reader)
                 9 -> {
                     couponId = nullableIntAdapter.fromJson(reader)
                     // The bit is cleared even when the value read is null, so an explicit null
@@ -103,7 +103,7 @@ class BidParamJsonAdapter(moshi: Moshi) : JsonAdapter<BidParam>() {
                     mask = mask and 0x2000.inv()
                 }
                 14 -> paymentMethod = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("paymentMethod", "payment_method", reader)
+                        ?: throw Util.unexpectedNull("paymentMethod", "payment_method", reader)
                 15 -> shippingMemoParam = shippingMemoParamAdapter.fromJson(reader)
                 16 -> transactionKey = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -119,21 +119,21 @@ class BidParamJsonAdapter(moshi: Moshi) : JsonAdapter<BidParam>() {
         // suffices.
         if (mask == -15873) {
             return BidParam(
-                    option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                    price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-                    shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId", "shipping_address_id", reader),
-                    isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader),
-                    productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                    option ?: throw Util.missingProperty("option", "option", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
+                    shippingAddressId ?: throw Util.missingProperty("shippingAddressId", "shipping_address_id", reader),
+                    isInstant ?: throw Util.missingProperty("isInstant", "is_instant", reader),
+                    productId ?: throw Util.missingProperty("productId", "product_id", reader),
                     expiresIn,
-                    storeInKeep ?: throw JsonDataErrors.missingProperty("storeInKeep", "store_in_keep", reader),
-                    requestKey ?: throw JsonDataErrors.missingProperty("requestKey", "request_key", reader),
-                    useCredit ?: throw JsonDataErrors.missingProperty("useCredit", "use_credit", reader),
+                    storeInKeep ?: throw Util.missingProperty("storeInKeep", "store_in_keep", reader),
+                    requestKey ?: throw Util.missingProperty("requestKey", "request_key", reader),
+                    useCredit ?: throw Util.missingProperty("useCredit", "use_credit", reader),
                     couponId,
                     credit,
                     id,
                     inventoryItemId,
                     deliveryMethod,
-                    paymentMethod ?: throw JsonDataErrors.missingProperty("paymentMethod", "payment_method", reader),
+                    paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
                     shippingMemoParam,
                     transactionKey
             )
@@ -145,26 +145,26 @@ class BidParamJsonAdapter(moshi: Moshi) : JsonAdapter<BidParam>() {
                 Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
                 Int::class.javaObjectType, Double::class.javaObjectType, Int::class.javaObjectType,
                 Int::class.javaObjectType, String::class.java, String::class.java, UserShippingMemoParam::class.java,
-                String::class.java, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Arguments follow the declared parameter order, then the mask and a null marker. Each bit
         // still set tells the constructor to use that parameter's default value.
         return localConstructor.newInstance(
-                option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-                shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId", "shipping_address_id", reader),
-                isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader),
-                productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                option ?: throw Util.missingProperty("option", "option", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                shippingAddressId ?: throw Util.missingProperty("shippingAddressId", "shipping_address_id", reader),
+                isInstant ?: throw Util.missingProperty("isInstant", "is_instant", reader),
+                productId ?: throw Util.missingProperty("productId", "product_id", reader),
                 expiresIn,
-                storeInKeep ?: throw JsonDataErrors.missingProperty("storeInKeep", "store_in_keep", reader),
-                requestKey ?: throw JsonDataErrors.missingProperty("requestKey", "request_key", reader),
-                useCredit ?: throw JsonDataErrors.missingProperty("useCredit", "use_credit", reader),
+                storeInKeep ?: throw Util.missingProperty("storeInKeep", "store_in_keep", reader),
+                requestKey ?: throw Util.missingProperty("requestKey", "request_key", reader),
+                useCredit ?: throw Util.missingProperty("useCredit", "use_credit", reader),
                 couponId,
                 credit,
                 id,
                 inventoryItemId,
                 deliveryMethod,
-                paymentMethod ?: throw JsonDataErrors.missingProperty("paymentMethod", "payment_method", reader),
+                paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
                 shippingMemoParam,
                 transactionKey,
                 mask,

@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.market
 
 import com.dorrivan.kream.models.EnumFallback
 
-import ui.Json
+import com.squareup.moshi.Json
 
 /**
  * UNKNOWN has no JSON name and carries the EnumFallback annotation.

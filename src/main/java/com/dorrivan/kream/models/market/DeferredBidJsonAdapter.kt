@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeferredBid. id, product_option, status, oid and product are required.
@@ -47,14 +47,14 @@ class DeferredBidJsonAdapter(moshi: Moshi) : JsonAdapter<DeferredBid>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
-                1 -> productOption = productOptionAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productOption", "product_option", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> productOption = productOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productOption", "product_option", reader)
                 2 -> productAuthentication = productAuthenticationAdapter.fromJson(reader)
                 3 -> datePurchased = dateAdapter.fromJson(reader)
-                4 -> status = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("status", "status", reader)
+                4 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 5 -> dateCreated = dateAdapter.fromJson(reader)
-                6 -> oId = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("oId", "oid", reader)
-                7 -> product = productAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("product", "product", reader)
+                6 -> oId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("oId", "oid", reader)
+                7 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -66,14 +66,14 @@ class DeferredBidJsonAdapter(moshi: Moshi) : JsonAdapter<DeferredBid>() {
         // Required keys that never appeared fail here with missingProperty. Explicit nulls on them
         // already failed while reading.
         return DeferredBid(
-                id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-                productOption ?: throw JsonDataErrors.missingProperty("productOption", "product_option", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                productOption ?: throw Util.missingProperty("productOption", "product_option", reader),
                 productAuthentication,
                 datePurchased,
-                status ?: throw JsonDataErrors.missingProperty("status", "status", reader),
+                status ?: throw Util.missingProperty("status", "status", reader),
                 dateCreated,
-                oId ?: throw JsonDataErrors.missingProperty("oId", "oid", reader),
-                product ?: throw JsonDataErrors.missingProperty("product", "product", reader)
+                oId ?: throw Util.missingProperty("oId", "oid", reader),
+                product ?: throw Util.missingProperty("product", "product", reader)
         )
     }
 

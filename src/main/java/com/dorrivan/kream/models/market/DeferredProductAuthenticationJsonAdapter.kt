@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Date
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only user_response is required. The image URL list, the reasons list and the expiry date may
@@ -36,7 +36,7 @@ class DeferredProductAuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<Defer
                 0 -> imageUrls = stringListAdapter.fromJson(reader)
                 // A JSON null fails here at once. A missing key fails later, when the object is
                 // built.
-                1 -> userResponse = userResponseAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("userResponse", "user_response", reader)
+                1 -> userResponse = userResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userResponse", "user_response", reader)
                 2 -> dateUserResponseExpires = dateAdapter.fromJson(reader)
                 3 -> reasons = stringListAdapter.fromJson(reader)
                 -1 -> {
@@ -49,7 +49,7 @@ class DeferredProductAuthenticationJsonAdapter(moshi: Moshi) : JsonAdapter<Defer
         reader.endObject()
         return DeferredProductAuthentication(
                 imageUrls,
-                userResponse ?: throw JsonDataErrors.missingProperty("userResponse", "user_response", reader),
+                userResponse ?: throw Util.missingProperty("userResponse", "user_response", reader),
                 dateUserResponseExpires,
                 reasons
         )

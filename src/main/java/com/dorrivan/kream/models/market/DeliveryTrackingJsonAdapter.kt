@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes DeliveryTracking. tracking_code and logistics_company are required; id and
@@ -34,8 +34,8 @@ class DeliveryTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryTracking>(
                 0 -> id = intAdapter.fromJson(reader)
                 // A JSON null here fails immediately. An absent key fails only when the object is
                 // built below.
-                1 -> trackingCode = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("trackingCode", "tracking_code", reader)
-                2 -> logisticsCompany = logisticsCompanyAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("logisticsCompany", "logistics_company", reader)
+                1 -> trackingCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trackingCode", "tracking_code", reader)
+                2 -> logisticsCompany = logisticsCompanyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logisticsCompany", "logistics_company", reader)
                 3 -> status = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class DeliveryTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryTracking>(
         // missingProperty.
         return DeliveryTracking(
                 id,
-                trackingCode ?: throw JsonDataErrors.missingProperty("trackingCode", "tracking_code", reader),
-                logisticsCompany ?: throw JsonDataErrors.missingProperty("logisticsCompany", "logistics_company", reader),
+                trackingCode ?: throw Util.missingProperty("trackingCode", "tracking_code", reader),
+                logisticsCompany ?: throw Util.missingProperty("logisticsCompany", "logistics_company", reader),
                 status
         )
     }

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.product.BrandType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 @Parcelize
 @JsonClass(generateAdapter = true)

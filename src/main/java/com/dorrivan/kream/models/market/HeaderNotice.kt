@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Both fields are nullable; background_color is kept as a raw string.

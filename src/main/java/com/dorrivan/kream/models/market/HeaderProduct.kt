@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Every field is nullable, so a missing id or option still yields an object; image_tag and tag are

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 internal class InputValidationJsonAdapter(moshi: Moshi): JsonAdapter<InputValidation>() {
   private val options: JsonReader.Options = JsonReader.Options.of("min", "max",
@@ -34,7 +34,7 @@ internal class InputValidationJsonAdapter(moshi: Moshi): JsonAdapter<InputValida
         // character_sets is required: an explicit null throws here, and a missing key throws at
         // construction below.
         2 -> characterSetsValue = characterSetsAdapter.fromJson(reader) ?: throw
-            JsonDataErrors.unexpectedNull("characterSets", "character_sets",
+            Util.unexpectedNull("characterSets", "character_sets",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,7 +48,7 @@ internal class InputValidationJsonAdapter(moshi: Moshi): JsonAdapter<InputValida
     return InputValidation(
       minValue,
       maxValue,
-      characterSetsValue ?: throw JsonDataErrors.missingProperty("characterSets",
+      characterSetsValue ?: throw Util.missingProperty("characterSets",
           "character_sets", reader)
     )
   }

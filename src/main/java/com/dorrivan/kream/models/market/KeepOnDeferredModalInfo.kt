@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 import java.util.ArrayList
 
 /**
@@ -13,7 +13,7 @@ import java.util.ArrayList
  * "selected" fills isKeepOnDeferred, which has no default.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class KeepOnDeferredModalInfo(
     val title: String? = null,
     val descriptions: List<TextDisplayItem>? = null,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,7 +58,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
                 }
                 // A missing or null "selected" both throw: a null throws here, and a missing key
                 // throws at construction.
-                2 -> isKeepOnDeferred = selectedAdapter.fromJson(reader) ?: throw c_2.B("isKeepOnDeferred",
+                2 -> isKeepOnDeferred = selectedAdapter.fromJson(reader) ?: throw Util.B("isKeepOnDeferred",
                     "selected", reader)
             }
         }
@@ -66,7 +66,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
         // Both defaulted parameters were read, so the primary constructor is enough
         if (mask == 0xfffffffc.toInt()) {
 
-            return KeepOnDeferredModalInfo(title, descriptions, isKeepOnDeferred ?: throw c_2.s(
+            return KeepOnDeferredModalInfo(title, descriptions, isKeepOnDeferred ?: throw Util.s(
                 "isKeepOnDeferred", "selected", reader))
         } else {
             // Synthetic constructor that takes the default-value mask
@@ -76,14 +76,14 @@ class KeepOnDeferredModalInfoJsonAdapter(
                     List::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    c_2.c
+                    Util.c
                 ).also { this.constructorCache = it }
             // For example, if only "title" is present the mask is 0xfffffffe. Descriptions then
             // takes its default, while title and isKeepOnDeferred are passed as read.
             val result: KeepOnDeferredModalInfo = localConstructor.newInstance(
                 title,
                 descriptions,
-                isKeepOnDeferred ?: throw c_2.s("isKeepOnDeferred", "selected", reader), mask, null)
+                isKeepOnDeferred ?: throw Util.s("isKeepOnDeferred", "selected", reader), mask, null)
             return result
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import parcel.ParcelCreator
 
-import ui.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LinkItem(

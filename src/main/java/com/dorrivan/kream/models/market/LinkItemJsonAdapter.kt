@@ -1,22 +1,22 @@
 package com.dorrivan.kream.models.market
 
-import q2.a_2
-import ui.k_2
-import ui.n_2
-import ui.q_2
-import ui.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes LinkItem as an object with "name" and "url" keys. Either key may be absent or
  * null, and that field then stays null.
  */
-class LinkItemJsonAdapter(moshi: y_2) : k_2<LinkItem>() {
+class LinkItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkItem>() {
 
-    private val options: a_2 = a_2.b("name", "url")
+    private val options: Options = Options.b("name", "url")
 
-    private val nullableStringAdapter: k_2<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "name")
 
-    override fun b(reader: n_2): LinkItem {
+    override fun b(reader: JsonReader): LinkItem {
         var name: String? = null
 
         var url: String? = null
@@ -46,7 +46,7 @@ class LinkItemJsonAdapter(moshi: y_2) : k_2<LinkItem>() {
     /**
      * Throws on a null value. Both keys are always written, even when the field is null.
      */
-    override fun f(writer: q_2, value: LinkItem?) {
+    override fun f(writer: JsonWriter, value: LinkItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LogisticsCompany. No parameter relies on a constructor default, so no mask or
@@ -47,20 +47,20 @@ class LogisticsCompanyJsonAdapter(
                     reader.V()
                     reader.W()
                 }
-                0 -> name = nameAdapter.fromJson(reader) ?: throw c_2.B("name",
+                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.B("name",
                     "name", reader)
-                1 -> id = idAdapter.fromJson(reader) ?: throw c_2.B("id", "id",
+                1 -> id = idAdapter.fromJson(reader) ?: throw Util.B("id", "id",
                     reader)
                 2 -> trackingUrl = trackingUrlAdapter.fromJson(reader)
-                3 -> displayOrder = idAdapter.fromJson(reader) ?: throw c_2.B("displayOrder",
+                3 -> displayOrder = idAdapter.fromJson(reader) ?: throw Util.B("displayOrder",
                     "display_order", reader)
                 4 -> inputValidation = inputValidationAdapter.fromJson(reader)
             }
         }
         reader.o()
-        return LogisticsCompany(name ?: throw c_2.s("name", "name", reader),
-            id ?: throw c_2.s("id", "id", reader), trackingUrl,
-            displayOrder ?: throw c_2.s("displayOrder", "display_order", reader),
+        return LogisticsCompany(name ?: throw Util.s("name", "name", reader),
+            id ?: throw Util.s("id", "id", reader), trackingUrl,
+            displayOrder ?: throw Util.s("displayOrder", "display_order", reader),
             inputValidation)
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class OrderCancelTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCancelTracking>() {
   /**
@@ -28,7 +28,7 @@ class OrderCancelTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCancelTrac
       when (reader.selectName(options)) {
         0 -> trackingCode = stringAdapter.fromJson(reader)
         // A JSON null here throws rather than defaulting to zero.
-        1 -> logisticsCompanyId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("logisticsCompanyId", "logistics_company_id", reader)
+        1 -> logisticsCompanyId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("logisticsCompanyId", "logistics_company_id", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,7 +41,7 @@ class OrderCancelTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCancelTrac
     reader.endObject()
     return OrderCancelTracking(
         trackingCode = trackingCode,
-        logisticsCompanyId = logisticsCompanyId ?: throw JsonDataErrors.missingProperty("logisticsCompanyId", "logistics_company_id", reader)
+        logisticsCompanyId = logisticsCompanyId ?: throw Util.missingProperty("logisticsCompanyId", "logistics_company_id", reader)
         )
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import annotation.Immutable
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
 @Immutable

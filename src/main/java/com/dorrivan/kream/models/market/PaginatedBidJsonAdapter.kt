@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaginatedBid. "items" is the only required key; every other key may be absent
@@ -63,7 +63,7 @@ internal class PaginatedBidJsonAdapter(
           if (items == null) {
             // An explicit "items": null fails here; a missing "items" key fails after the loop
             // instead.
-            throw JsonDataErrors.unexpectedNull("items", "items", reader)
+            throw Util.unexpectedNull("items", "items", reader)
           }
         }
         2 -> listDisplayType = stringAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ internal class PaginatedBidJsonAdapter(
     reader.endObject()
     // Reached only when the object closed without any "items" key.
     if (items == null) {
-      throw JsonDataErrors.missingProperty("items", "items", reader)
+      throw Util.missingProperty("items", "items", reader)
     }
     // Pagination fields are only overwritten when present in the JSON.
     return PaginatedBid(sort, items, listDisplayType, filters).apply {

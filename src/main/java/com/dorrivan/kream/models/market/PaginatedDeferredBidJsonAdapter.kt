@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaginatedDeferredBid. Only "items" is required; the pagination keys are
@@ -50,7 +50,7 @@ internal class PaginatedDeferredBidJsonAdapter(
           items = itemsAdapter.fromJson(reader)
           if (items == null) {
             // A present but null "items" fails here, separately from a missing key.
-            throw JsonDataErrors.unexpectedNull("items", "items", reader)
+            throw Util.unexpectedNull("items", "items", reader)
           }
         }
         1 -> {
@@ -83,7 +83,7 @@ internal class PaginatedDeferredBidJsonAdapter(
     reader.endObject()
     if (items == null) {
       // The object closed without an "items" key.
-      throw JsonDataErrors.missingProperty("items", "items", reader)
+      throw Util.missingProperty("items", "items", reader)
     }
     // Pagination fields are only overwritten when present in the JSON.
     return PaginatedDeferredBid(items).apply {

@@ -2,34 +2,34 @@ package com.dorrivan.kream.models.market
 
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.common.TextDisplayItem
-import q2.a_2
-import ui.k_2
-import ui.n_2
-import ui.q_2
-import ui.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes PaymentMethod. Any key missing from the input leaves its field null.
  */
-class PaymentMethodJsonAdapter(moshi: y_2) : k_2<PaymentMethod>() {
+class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
 
     /**
      * Each name's position here is its branch number in b, so "section_title" is 3 and
      * "section_tag" is 4. Reorder these names and the branches together.
      */
-    private val options: a_2 = a_2.b("name", "display", "description",
+    private val options: Options = Options.b("name", "display", "description",
             "section_title", "section_tag")
 
     /**
      * One String adapter serves name, display and sectionTitle.
      */
-    private val nullableStringAdapter: k_2<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "name")
 
-    private val nullableTextDisplayItemAdapter: k_2<TextDisplayItem?> = moshi.c(TextDisplayItem::class.java, emptySet(), "description")
+    private val nullableTextDisplayItemAdapter: JsonAdapter<TextDisplayItem?> = moshi.c(TextDisplayItem::class.java, emptySet(), "description")
 
-    private val nullableTagItemAdapter: k_2<TagItem?> = moshi.c(TagItem::class.java, emptySet(), "sectionTag")
+    private val nullableTagItemAdapter: JsonAdapter<TagItem?> = moshi.c(TagItem::class.java, emptySet(), "sectionTag")
 
-    override fun b(reader: n_2): PaymentMethod {
+    override fun b(reader: JsonReader): PaymentMethod {
         var name: String? = null
 
         var display: String? = null
@@ -74,7 +74,7 @@ class PaymentMethodJsonAdapter(moshi: y_2) : k_2<PaymentMethod>() {
      * Throws on a null value. All five keys are always written in this fixed order, null fields
      * included.
      */
-    override fun f(writer: q_2, value: PaymentMethod?) {
+    override fun f(writer: JsonWriter, value: PaymentMethod?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PreviewBid. processing_fee, authentication_fee, shipping_fee, price and
@@ -118,28 +118,28 @@ class PreviewBidJsonAdapter(
           // An explicit JSON null for a required fee fails here, at the key. A key that never
           // appears fails later, in the constructor call.
           processingFee = nullablePriceItemAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("processingFee",
+	 		              ?: throw Util.unexpectedNull("processingFee",
 	             		      "processing_fee", reader)
         }
         2 -> {
           authenticationFee = nullablePriceItemAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("authenticationFee",
+	 		              ?: throw Util.unexpectedNull("authenticationFee",
 	             		      "authentication_fee", reader)
         }
         3 -> discount = nullableDoubleAdapter.fromJson(reader)
         4 -> {
           shippingFee = nullablePriceItemAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("shippingFee",
+	 		              ?: throw Util.unexpectedNull("shippingFee",
 	             		      "shipping_fee", reader)
         }
         5 -> {
           price = doubleAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("price",
+	 		              ?: throw Util.unexpectedNull("price",
 	             		      "price", reader)
         }
         6 -> {
           totalPrice = doubleAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("totalPrice",
+	 		              ?: throw Util.unexpectedNull("totalPrice",
 	             		      "total_price", reader)
         }
         7 -> credit = nullableDoubleAdapter.fromJson(reader)
@@ -169,15 +169,15 @@ class PreviewBidJsonAdapter(
     // an empty object {}, processingFee is the one reported missing.
     return PreviewBid(
         allowedPaymentMethods = allowedPaymentMethods,
-        processingFee = processingFee ?: throw JsonDataErrors.missingProperty("processingFee",
+        processingFee = processingFee ?: throw Util.missingProperty("processingFee",
             "processing_fee", reader),
         authenticationFee = authenticationFee ?: throw
-            JsonDataErrors.missingProperty("authenticationFee", "authentication_fee", reader),
+            Util.missingProperty("authenticationFee", "authentication_fee", reader),
         discount = discount,
-        shippingFee = shippingFee ?: throw JsonDataErrors.missingProperty("shippingFee",
+        shippingFee = shippingFee ?: throw Util.missingProperty("shippingFee",
             "shipping_fee", reader),
-        price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-        totalPrice = totalPrice ?: throw JsonDataErrors.missingProperty("totalPrice", "total_price",
+        price = price ?: throw Util.missingProperty("price", "price", reader),
+        totalPrice = totalPrice ?: throw Util.missingProperty("totalPrice", "total_price",
             reader),
         credit = credit,
         usableCredit = usableCredit,

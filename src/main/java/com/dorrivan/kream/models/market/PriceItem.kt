@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Only value is non-null, so a missing or null "value" fails parsing while every other field may

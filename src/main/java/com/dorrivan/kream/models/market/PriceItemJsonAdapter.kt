@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PriceItem. Only "value" is required; every other key may be absent or null.
@@ -63,7 +63,7 @@ class PriceItemJsonAdapter(
           // An explicit null for value fails here. A missing value key fails at construction
           // below.
           value_ = doubleAdapter.fromJson(reader)
-	 		              ?: throw JsonDataErrors.unexpectedNull("value__",
+	 		              ?: throw Util.unexpectedNull("value__",
 	             		      "value", reader)
         }
         2 -> originalValue = nullableDoubleAdapter.fromJson(reader)
@@ -83,7 +83,7 @@ class PriceItemJsonAdapter(
     // value is the only property that can make construction fail; all others default to null.
     return PriceItem(
         hidden = hidden,
-        value = value_ ?: throw JsonDataErrors.missingProperty("value__", "value", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
         originalValue = originalValue,
         reason = reason,
         feePercentage = feePercentage,

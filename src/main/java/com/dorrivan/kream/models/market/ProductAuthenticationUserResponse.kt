@@ -1,7 +1,7 @@
 package com.dorrivan.kream.models.market
 
 import com.dorrivan.kream.models.EnumFallback
-import ui.i_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant but UNKNOWN pairs with a lower-case wire string. UNKNOWN has none and carries
@@ -9,28 +9,28 @@ import ui.i_2
  */
 enum class ProductAuthenticationUserResponse {
 
-    @i_2(name = "none")
+    @Json(name = "none")
     NONE,
 
-    @i_2(name = "notified")
+    @Json(name = "notified")
     NOTIFIED,
 
-    @i_2(name = "expired")
+    @Json(name = "expired")
     EXPIRED,
 
-    @i_2(name = "purchase")
+    @Json(name = "purchase")
     PURCHASE,
 
-    @i_2(name = "callback_required")
+    @Json(name = "callback_required")
     CALLBACK_REQUIRED,
 
-    @i_2(name = "callback_purchase")
+    @Json(name = "callback_purchase")
     CALLBACK_PURCHASE,
 
-    @i_2(name = "callback_purchase_denied")
+    @Json(name = "callback_purchase_denied")
     CALLBACK_PURCHASE_DENIED,
 
-    @i_2(name = "purchase_denied")
+    @Json(name = "purchase_denied")
     PURCHASE_DENIED,
 
     @EnumFallback

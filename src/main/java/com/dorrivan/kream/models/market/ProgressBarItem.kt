@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.market
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -115,14 +115,14 @@ class ReviewAskJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAsk>() {
                 0 -> {
                     price = priceAdapter.fromJson(reader)
                     if (price == null) {
-                        throw JsonDataErrors.unexpectedNull("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                 }
                 1 -> allowedPaymentMethods = paymentMethodsAdapter.fromJson(reader)
                 2 -> {
                     totalPayout = priceAdapter.fromJson(reader)
                     if (totalPayout == null) {
-                        throw JsonDataErrors.unexpectedNull("totalPayout", "total_payout", reader)
+                        throw Util.unexpectedNull("totalPayout", "total_payout", reader)
                     }
                 }
                 3 -> penaltyPercentage = penaltyPercentageAdapter.fromJson(reader)
@@ -130,14 +130,14 @@ class ReviewAskJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAsk>() {
                 4 -> {
                     authenticationFee = authenticationFeeAdapter.fromJson(reader)
                     if (authenticationFee == null) {
-                        throw JsonDataErrors.unexpectedNull("authenticationFee",
+                        throw Util.unexpectedNull("authenticationFee",
                                 "authentication_fee", reader)
                     }
                 }
                 5 -> {
                     processingFee = authenticationFeeAdapter.fromJson(reader)
                     if (processingFee == null) {
-                        throw JsonDataErrors.unexpectedNull("processingFee", "processing_fee", reader)
+                        throw Util.unexpectedNull("processingFee", "processing_fee", reader)
                     }
                 }
                 6 -> processingFeeTooltipMessage = stringAdapter.fromJson(reader)
@@ -171,13 +171,13 @@ class ReviewAskJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAsk>() {
         // present, so every argument is explicit and the primary constructor is used.
         if (mask0 == -8193) {
             return ReviewAsk(
-                    price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+                    price = price ?: throw Util.missingProperty("price", "price", reader),
                     allowedPaymentMethods = allowedPaymentMethods,
-                    totalPayout = totalPayout ?: throw JsonDataErrors.missingProperty("totalPayout", "total_payout", reader),
+                    totalPayout = totalPayout ?: throw Util.missingProperty("totalPayout", "total_payout", reader),
                     penaltyPercentage = penaltyPercentage,
-                    authenticationFee = authenticationFee ?: throw JsonDataErrors.missingProperty("authenticationFee",
+                    authenticationFee = authenticationFee ?: throw Util.missingProperty("authenticationFee",
                             "authentication_fee", reader),
-                    processingFee = processingFee ?: throw JsonDataErrors.missingProperty("processingFee", "processing_fee", reader),
+                    processingFee = processingFee ?: throw Util.missingProperty("processingFee", "processing_fee", reader),
                     processingFeeTooltipMessage = processingFeeTooltipMessage,
                     shippingFee = shippingFee,
                     alreadyBid = alreadyBid,
@@ -207,14 +207,14 @@ class ReviewAskJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAsk>() {
                     KeepOnDeferredModalInfo::class.java,
                     List::class.java,
                     Integer.TYPE,
-                    JsonDataErrors.defaultConstructorMarker).also {
+                    Util.defaultConstructorMarker).also {
                 this.constructorRef = it
             }
             // Arguments go in the same order as the looked-up types, and the marker argument is
             // null.
-            return localConstructorRef.newInstance(price ?: throw JsonDataErrors.missingProperty("price", "price", reader), allowedPaymentMethods, totalPayout
-                    ?: throw JsonDataErrors.missingProperty("totalPayout", "total_payout", reader), penaltyPercentage, authenticationFee
-                    ?: throw JsonDataErrors.missingProperty("authenticationFee", "authentication_fee", reader), processingFee ?: throw JsonDataErrors.missingProperty("processingFee", "processing_fee", reader), processingFeeTooltipMessage,
+            return localConstructorRef.newInstance(price ?: throw Util.missingProperty("price", "price", reader), allowedPaymentMethods, totalPayout
+                    ?: throw Util.missingProperty("totalPayout", "total_payout", reader), penaltyPercentage, authenticationFee
+                    ?: throw Util.missingProperty("authenticationFee", "authentication_fee", reader), processingFee ?: throw Util.missingProperty("processingFee", "processing_fee", reader), processingFeeTooltipMessage,
                     shippingFee, alreadyBid, items, warning,productTransactionInfo,transactionKey, keepOnDeferredModal, agreements, mask0, null)
         }
     }

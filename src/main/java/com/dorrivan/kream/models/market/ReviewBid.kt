@@ -8,10 +8,10 @@ import com.dorrivan.kream.models.common.TextLookup
 import com.dorrivan.kream.models.product.ProductTransactionInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class ReviewBid(
     @Json(name = "processing_fee")
     override val processingFee: PriceItem,

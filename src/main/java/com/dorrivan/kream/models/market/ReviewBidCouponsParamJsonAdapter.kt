@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * product_id and price are required. A JSON null fails while reading, and an absent key fails when
@@ -55,7 +55,7 @@ class ReviewBidCouponsParamJsonAdapter(moshi: Moshi) :
                 0 -> {
                     productId = intAdapter.fromJson(reader)
                     if (productId == null) {
-                        throw JsonDataErrors.unexpectedNull("productId",
+                        throw Util.unexpectedNull("productId",
                             "product_id", reader)
                     }
                 }
@@ -64,7 +64,7 @@ class ReviewBidCouponsParamJsonAdapter(moshi: Moshi) :
                 3 -> {
                     price = doubleAdapter.fromJson(reader)
                     if (price == null){
-                        throw JsonDataErrors.unexpectedNull("price" , "price" , reader);
+                        throw Util.unexpectedNull("price" , "price" , reader);
                     }
                 }
                 4 -> deliveryMethod = stringAdapter.fromJson(reader)
@@ -81,10 +81,10 @@ class ReviewBidCouponsParamJsonAdapter(moshi: Moshi) :
         // no mask or reflective lookup.
         return ReviewBidCouponsParam(
             productId = productId
-                ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                ?: throw Util.missingProperty("productId", "product_id", reader),
             inventoryItemId = inventoryItemId,
             couponId = couponId ,
-            price = price ?: throw JsonDataErrors.missingProperty("price",
+            price = price ?: throw Util.missingProperty("price",
             "price", reader),
             deliveryMethod = deliveryMethod
             )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ReviewBid by matching key indices. The three fee items, price and total price
@@ -140,13 +140,13 @@ class ReviewBidJsonAdapter(
                 0 -> {
                     // A null fails here rather than at the missing check, so the error names the
                     // key that held null.
-                    processingFee = processingFeeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    processingFee = processingFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "processingFee",
                         "processing_fee", reader
                     )
                 }
                 1 -> {
-                    authenticationFee = processingFeeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    authenticationFee = processingFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "authenticationFee",
                         "authentication_fee", reader
                     )
@@ -155,17 +155,17 @@ class ReviewBidJsonAdapter(
                     discount = discountAdapter.fromJson(reader)
                 }
                 3 -> {
-                    shippingFee = processingFeeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    shippingFee = processingFeeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "shippingFee",
                         "shipping_fee", reader
                     )
                 }
                 4 -> {
-                    price = priceAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "price", "price", reader)
                 }
                 5 -> {
-                    totalPrice = priceAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    totalPrice = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalPrice",
                         "total_price", reader)
                 }
@@ -230,12 +230,12 @@ class ReviewBidJsonAdapter(
         // The checks run in argument order, so if several required keys are missing,
         // processing_fee is reported first.
         return ReviewBid(
-            processingFee  ?: throw JsonDataErrors.missingProperty("processingFee", "processing_fee", reader),
-            authenticationFee ?: throw JsonDataErrors.missingProperty("authenticationFee", "authentication_fee", reader),
+            processingFee  ?: throw Util.missingProperty("processingFee", "processing_fee", reader),
+            authenticationFee ?: throw Util.missingProperty("authenticationFee", "authentication_fee", reader),
             discount,
-            shippingFee ?: throw JsonDataErrors.missingProperty("shippingFee", "shipping_fee", reader),
-            price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-            totalPrice ?: throw JsonDataErrors.missingProperty("totalPrice", "total_price", reader),
+            shippingFee ?: throw Util.missingProperty("shippingFee", "shipping_fee", reader),
+            price ?: throw Util.missingProperty("price", "price", reader),
+            totalPrice ?: throw Util.missingProperty("totalPrice", "total_price", reader),
             credit,
             usableCredit,
             bidUsableCredit,

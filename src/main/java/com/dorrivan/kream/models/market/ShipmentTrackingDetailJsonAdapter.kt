@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * id is the only optional field. Tracking code, logistics company, its id and ask id must all be
@@ -75,7 +75,7 @@ class ShipmentTrackingDetailJsonAdapter(
                     id = idAdapter.fromJson(reader)
                 }
                 1 -> {
-                    trackingCode = trackingCodeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    trackingCode = trackingCodeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "trackingCode",
                         "tracking_code",
                         reader
@@ -83,7 +83,7 @@ class ShipmentTrackingDetailJsonAdapter(
                 }
                 2 -> {
                     logisticsCompany =
-                        logisticsCompanyAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        logisticsCompanyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "logisticsCompany",
                             "logistics_company",
                             reader
@@ -91,14 +91,14 @@ class ShipmentTrackingDetailJsonAdapter(
                 }
                 3 -> {
                     logisticsCompanyId =
-                        logisticsCompanyIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        logisticsCompanyIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "logisticsCompanyId",
                             "logistics_company_id",
                             reader
                         )
                 }
                 4 -> {
-                    askId = logisticsCompanyIdAdapter.fromJson(reader)?: throw JsonDataErrors.unexpectedNull(
+                    askId = logisticsCompanyIdAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                         "askId",
                         "ask_id",
                         reader
@@ -115,17 +115,17 @@ class ShipmentTrackingDetailJsonAdapter(
         reader.endObject()
         return ShipmentTrackingDetail(
             id,
-            trackingCode ?: throw JsonDataErrors.missingProperty("trackingCode", "tracking_code", reader),
-            logisticsCompany ?: throw JsonDataErrors.missingProperty(
+            trackingCode ?: throw Util.missingProperty("trackingCode", "tracking_code", reader),
+            logisticsCompany ?: throw Util.missingProperty(
                 "logisticsCompany",
                 "logistics_company",
                 reader
             ),
-            logisticsCompanyId ?: throw JsonDataErrors.missingProperty(
+            logisticsCompanyId ?: throw Util.missingProperty(
                 "logisticsCompanyId",
                 "logistics_company_id",
                 reader
-            ), askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader)
+            ), askId ?: throw Util.missingProperty("askId", "ask_id", reader)
         )
     }
 

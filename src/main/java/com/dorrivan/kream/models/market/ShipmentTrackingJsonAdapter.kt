@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * tracking_code may be absent or null. logistics_company_id and ask_id are required and may not be
@@ -47,14 +47,14 @@ class ShipmentTrackingJsonAdapter(
                     trackingCode = trackingCodeAdapter.fromJson(reader)
                 }
                 1 -> {
-                    logisticsCompanyId = logisticsCompanyIdAdapter.fromJson(reader)?: throw JsonDataErrors.unexpectedNull(
+                    logisticsCompanyId = logisticsCompanyIdAdapter.fromJson(reader)?: throw Util.unexpectedNull(
                         "logisticsCompanyId",
                         "logistics_company_id",
                         reader
                     )
                 }
                 2 -> {
-                    askId = logisticsCompanyIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    askId = logisticsCompanyIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "askId",
                         "ask_id",
                         reader
@@ -72,8 +72,8 @@ class ShipmentTrackingJsonAdapter(
         // failed inside the loop.
         return ShipmentTracking(
             trackingCode,
-            logisticsCompanyId ?: throw JsonDataErrors.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
-                    askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader)
+            logisticsCompanyId ?: throw Util.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
+                    askId ?: throw Util.missingProperty("askId", "ask_id", reader)
         )
     }
 

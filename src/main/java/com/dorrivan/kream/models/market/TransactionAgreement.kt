@@ -2,13 +2,13 @@ package com.dorrivan.kream.models.market
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ui.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so an agreement may lack target, category or items.
  */
 @Parcelize
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransactionAgreement(
     val target: TransactionType?,
     val category: String?,

@@ -2,13 +2,13 @@ package com.dorrivan.kream.models.market
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import ui.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * initial and final are separate lists, and either may be null.
  */
 @Parcelize
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TransactionAgreementContainer(
     val initial: List<TransactionAgreement>?,
     val `final`: List<TransactionAgreement>?

@@ -1,25 +1,25 @@
 package com.dorrivan.kream.models.market
 
 import kf.v_2
-import q2.a_2
-import ui.k_2
-import ui.n_2
-import ui.q_2
-import ui.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the JSON keys "initial" and "final" to the two lists. A missing key leaves that list null.
  */
-class TransactionAgreementContainerJsonAdapter(moshi: y_2) : k_2<TransactionAgreementContainer>() {
+class TransactionAgreementContainerJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgreementContainer>() {
 
-    private val options: a_2 = a_2.b("initial", "final")
+    private val options: Options = Options.b("initial", "final")
 
     /**
      * One List<TransactionAgreement> adapter serves both keys.
      */
-    private val nullableListOfTransactionAgreementAdapter: k_2<List<TransactionAgreement>?> = moshi.c(v_2.d0(List::class.java, TransactionAgreement::class.java), emptySet(), "initial")
+    private val nullableListOfTransactionAgreementAdapter: JsonAdapter<List<TransactionAgreement>?> = moshi.c(v_2.d0(List::class.java, TransactionAgreement::class.java), emptySet(), "initial")
 
-    override fun b(reader: n_2): TransactionAgreementContainer {
+    override fun b(reader: JsonReader): TransactionAgreementContainer {
         var initialAgreements: List<TransactionAgreement>? = null
 
         var finalAgreements: List<TransactionAgreement>? = null
@@ -49,7 +49,7 @@ class TransactionAgreementContainerJsonAdapter(moshi: y_2) : k_2<TransactionAgre
     /**
      * Throws on a null value. Both keys are always written, with null lists included.
      */
-    override fun f(writer: q_2, value: TransactionAgreementContainer?) {
+    override fun f(writer: JsonWriter, value: TransactionAgreementContainer?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,27 +1,27 @@
 package com.dorrivan.kream.models.market
 
 import kf.v_2
-import q2.a_2
-import ui.k_2
-import ui.n_2
-import ui.q_2
-import ui.y_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes TransactionAgreement with the keys "target", "category" and "items". Absent
  * keys leave their fields null.
  */
-class TransactionAgreementJsonAdapter(moshi: y_2) : k_2<TransactionAgreement>() {
+class TransactionAgreementJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgreement>() {
 
-    private val options: a_2 = a_2.b("target", "category", "items")
+    private val options: Options = Options.b("target", "category", "items")
 
-    private val nullableTransactionTypeAdapter: k_2<TransactionType?> = moshi.c(TransactionType::class.java, emptySet(), "target")
+    private val nullableTransactionTypeAdapter: JsonAdapter<TransactionType?> = moshi.c(TransactionType::class.java, emptySet(), "target")
 
-    private val nullableStringAdapter: k_2<String?> = moshi.c(String::class.java, emptySet(), "category")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "category")
 
-    private val nullableListOfAgreementItemAdapter: k_2<List<AgreementItem>?> = moshi.c(v_2.d0(List::class.java, AgreementItem::class.java), emptySet(), "items")
+    private val nullableListOfAgreementItemAdapter: JsonAdapter<List<AgreementItem>?> = moshi.c(v_2.d0(List::class.java, AgreementItem::class.java), emptySet(), "items")
 
-    override fun b(reader: n_2): TransactionAgreement {
+    override fun b(reader: JsonReader): TransactionAgreement {
         var target: TransactionType? = null
 
         var category: String? = null
@@ -57,7 +57,7 @@ class TransactionAgreementJsonAdapter(moshi: y_2) : k_2<TransactionAgreement>() 
      * Throws on a null value. All three keys are always written in fixed order, null fields
      * included.
      */
-    override fun f(writer: q_2, value: TransactionAgreement?) {
+    override fun f(writer: JsonWriter, value: TransactionAgreement?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

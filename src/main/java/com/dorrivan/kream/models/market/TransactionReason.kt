@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.market
 
-import ui.i_2
+import com.squareup.moshi.Json
 
 /**
  * Each constant pairs with a snake_case wire string. Unlike the other status enums here, no
@@ -8,36 +8,36 @@ import ui.i_2
  */
 enum class TransactionReason {
 
-    @i_2(name = "seller_shipment_overdue")
+    @Json(name = "seller_shipment_overdue")
     SellerShipmentOverdue,
 
-    @i_2(name = "seller_canceled")
+    @Json(name = "seller_canceled")
     SellerCanceled,
 
-    @i_2(name = "misdelivery")
+    @Json(name = "misdelivery")
     MisDelivery,
 
-    @i_2(name = "payout_info_required")
+    @Json(name = "payout_info_required")
     PayoutInfoRequired,
 
-    @i_2(name = "authentication_failed")
+    @Json(name = "authentication_failed")
     AuthenticationFailed,
 
-    @i_2(name = "payment_info_required")
+    @Json(name = "payment_info_required")
     PaymentInfoRequired,
 
-    @i_2(name = "awaiting_payout")
+    @Json(name = "awaiting_payout")
     AwaitingPayout,
 
-    @i_2(name = "fraudulent")
+    @Json(name = "fraudulent")
     Fraudulent,
 
-    @i_2(name = "custom")
+    @Json(name = "custom")
     Custom,
 
-    @i_2(name = "manipulation")
+    @Json(name = "manipulation")
     Manipulation,
 
-    @i_2(name = "inventory_canceled")
+    @Json(name = "inventory_canceled")
     InventoryCanceled
 }

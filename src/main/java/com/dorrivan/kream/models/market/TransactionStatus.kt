@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.market
 import android.os.Parcelable
 import com.dorrivan.kream.models.EnumFallback
 import kotlinx.parcelize.Parcelize
-import ui.i_2
+import com.squareup.moshi.Json
 
 /**
  * Being Parcelable lets a status go into a Parcel on its own, not only as a field. Each constant
@@ -12,115 +12,115 @@ import ui.i_2
 @Parcelize
 enum class TransactionStatus : Parcelable {
 
-    @i_2(name = "live")
+    @Json(name = "live")
     LIVE,
 
-    @i_2(name = "expired")
+    @Json(name = "expired")
     EXPIRED,
 
-    @i_2(name = "shipment_required")
+    @Json(name = "shipment_required")
     SHIPMENT_REQUIRED,
 
-    @i_2(name = "shipped")
+    @Json(name = "shipped")
     SHIPPED,
 
-    @i_2(name = "authenticating")
+    @Json(name = "authenticating")
     AUTHENTICATING,
 
-    @i_2(name = "authenticated")
+    @Json(name = "authenticated")
     AUTHENTICATED,
 
-    @i_2(name = "payout_completed")
+    @Json(name = "payout_completed")
     PAYOUT_COMPLETED,
 
-    @i_2(name = "awaiting_shipment")
+    @Json(name = "awaiting_shipment")
     AWAITING_SHIPMENT,
 
-    @i_2(name = "delivering")
+    @Json(name = "delivering")
     DELIVERING,
 
-    @i_2(name = "failed")
+    @Json(name = "failed")
     FAILED,
 
-    @i_2(name = "canceled")
+    @Json(name = "canceled")
     CANCELED,
 
-    @i_2(name = "delivered")
+    @Json(name = "delivered")
     DELIVERED,
 
-    @i_2(name = "on_hold")
+    @Json(name = "on_hold")
     ON_HOLD,
 
-    @i_2(name = "frozen")
+    @Json(name = "frozen")
     FROZEN,
 
-    @i_2(name = "in_warehouse")
+    @Json(name = "in_warehouse")
     IN_WAREHOUSE,
 
-    @i_2(name = "deferred")
+    @Json(name = "deferred")
     DEFERRED,
 
-    @i_2(name = "warehouse_scanned")
+    @Json(name = "warehouse_scanned")
     WAREHOUSE_SCANNED,
 
-    @i_2(name = "authentication_done")
+    @Json(name = "authentication_done")
     AUTHENTICATION_DONE,
 
-    @i_2(name = "in_transit")
+    @Json(name = "in_transit")
     IN_TRANSIT,
 
-    @i_2(name = "in_storage")
+    @Json(name = "in_storage")
     IN_STORAGE,
 
-    @i_2(name = "retrieving")
+    @Json(name = "retrieving")
     RETRIEVING,
 
-    @i_2(name = "retrieved")
+    @Json(name = "retrieved")
     RETRIEVED,
 
-    @i_2(name = "sold")
+    @Json(name = "sold")
     SOLD,
 
-    @i_2(name = "return_on_failure")
+    @Json(name = "return_on_failure")
     RETURN_ON_FAILURE,
 
-    @i_2(name = "payment_completed")
+    @Json(name = "payment_completed")
     PAYMENT_COMPLETED,
 
-    @i_2(name = "preparing_package")
+    @Json(name = "preparing_package")
     PREPARING_PACKAGE,
 
-    @i_2(name = "refund_requested")
+    @Json(name = "refund_requested")
     REFUND_REQUESTED,
 
-    @i_2(name = "return_accepted")
+    @Json(name = "return_accepted")
     RETURN_ACCEPTED,
 
-    @i_2(name = "return_retrieving")
+    @Json(name = "return_retrieving")
     RETURN_RETRIEVING,
 
-    @i_2(name = "return_retrieved")
+    @Json(name = "return_retrieved")
     RETURN_RETRIEVED,
 
-    @i_2(name = "exchange_requested")
+    @Json(name = "exchange_requested")
     EXCHANGE_REQUESTED,
 
-    @i_2(name = "exchange_in_progress")
+    @Json(name = "exchange_in_progress")
     EXCHANGE_IN_PROGRESS,
 
-    @i_2(name = "refund_completed")
+    @Json(name = "refund_completed")
     REFUND_COMPLETED,
 
-    @i_2(name = "refund_rejected")
+    @Json(name = "refund_rejected")
     REFUND_REJECTED,
 
-    @i_2(name = "exchange_completed")
+    @Json(name = "exchange_completed")
     EXCHANGE_COMPLETED,
 
-    @i_2(name = "exchange_rejected")
+    @Json(name = "exchange_rejected")
     EXCHANGE_REJECTED,
 
-    @i_2(name = "staged")
+    @Json(name = "staged")
     STAGED,
 
     /**

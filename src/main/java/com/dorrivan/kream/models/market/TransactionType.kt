@@ -1,31 +1,31 @@
 package com.dorrivan.kream.models.market
 
-import ui.i_2
+import com.squareup.moshi.Json
 
 /**
  * value repeats each constant's wire string.
  */
 enum class TransactionType(val value: String) {
 
-    @i_2(name = "bid")
+    @Json(name = "bid")
     Bid("bid"),
 
-    @i_2(name = "buy")
+    @Json(name = "buy")
     Buy("buy"),
 
-    @i_2(name = "buy_95")
+    @Json(name = "buy_95")
     Buy95("buy_95"),
 
-    @i_2(name = "buy_100")
+    @Json(name = "buy_100")
     Buy100("buy_100"),
 
-    @i_2(name = "ask")
+    @Json(name = "ask")
     Ask("ask"),
 
-    @i_2(name = "sell")
+    @Json(name = "sell")
     Sell("sell"),
 
-    @i_2(name = "inventory_ask")
+    @Json(name = "inventory_ask")
     InventoryAsk("inventory_ask");
 
     /**

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.models.market
 
 import com.dorrivan.kream.models.EnumFallback
-import ui.i_2
+import com.squareup.moshi.Json
 
 /**
  * Only StrikeThrough has a wire string. None carries EnumFallback.
  */
 enum class ValueStyle {
 
-    @i_2(name = "strikethrough")
+    @Json(name = "strikethrough")
     StrikeThrough,
 
     @EnumFallback

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonerrors.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
   /**
@@ -54,7 +54,7 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
         0 -> {
           // An explicit JSON null for id fails here, separately from a missing id, which fails
           // after the loop.
-          id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id",
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
         }
         1 -> headerTitle = textDisplayItemAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
         6 -> {
           // A null status is rejected as soon as it is read.
           status = couponStatusAdapter.fromJson(reader) ?: throw
-              JsonDataErrors.unexpectedNull("status", "status", reader)
+              Util.unexpectedNull("status", "status", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -79,13 +79,13 @@ class CouponJsonAdapter(moshi: Moshi) : JsonAdapter<Coupon>() {
     // Required fields are checked only after the object is fully read; id is checked before
     // status.
     return Coupon(
-        id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         headerTitle = headerTitle,
         title = title,
         tags = tags,
         bullets = bullets,
         footer = footer,
-        status = status ?: throw JsonDataErrors.missingProperty("status", "status", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

@@ -45,13 +45,13 @@ class MySellSummaryJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> total = intAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("total", "total", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("total", "total", reader)
         1 -> biddingCount = intAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("biddingCount", "bidding_count", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("biddingCount", "bidding_count", reader)
         2 -> pendingCount = intAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("pendingCount", "pending_count", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("pendingCount", "pending_count", reader)
         3 -> historyCount = intAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("historyCount", "history_count", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("historyCount", "history_count", reader)
         // There is no null check here, so an explicit null and an absent key both leave
         // deferredCount null. A repeated key overwrites the earlier value, even with null.
         4 -> deferredCount = nullableIntAdapter.fromJson(reader)
@@ -64,12 +64,12 @@ class MySellSummaryJsonAdapter(
     }
     reader.endObject()
     return MySellSummary(
-        total = total ?: throw fp.JsonDataErrors.missingProperty("total", "total", reader),
-        biddingCount = biddingCount ?: throw fp.JsonDataErrors.missingProperty("biddingCount",
+        total = total ?: throw com.squareup.moshi.internal.Util.missingProperty("total", "total", reader),
+        biddingCount = biddingCount ?: throw com.squareup.moshi.internal.Util.missingProperty("biddingCount",
             "bidding_count", reader),
-        pendingCount = pendingCount ?: throw fp.JsonDataErrors.missingProperty("pendingCount",
+        pendingCount = pendingCount ?: throw com.squareup.moshi.internal.Util.missingProperty("pendingCount",
             "pending_count", reader),
-        historyCount = historyCount ?: throw fp.JsonDataErrors.missingProperty("historyCount",
+        historyCount = historyCount ?: throw com.squareup.moshi.internal.Util.missingProperty("historyCount",
             "history_count", reader),
         deferredCount = deferredCount
     )

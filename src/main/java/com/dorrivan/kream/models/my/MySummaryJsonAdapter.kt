@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 internal class MySummaryJsonAdapter(
   moshi: Moshi
@@ -56,27 +56,27 @@ internal class MySummaryJsonAdapter(
         0 -> {
             // An explicit JSON null fails right away instead of being treated like an absent key.
             purchaseSummary = purchaseSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("purchaseSummary", "purchase_summary", reader)
+                Util.unexpectedNull("purchaseSummary", "purchase_summary", reader)
         }
         1 -> {
             myWishSummary = myWishSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("myWishSummary", "wishlist_summary", reader)
+                Util.unexpectedNull("myWishSummary", "wishlist_summary", reader)
         }
         2 -> {
             portfolioSummary = portfolioSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("portfolioSummary", "portfolio_summary", reader)
+                Util.unexpectedNull("portfolioSummary", "portfolio_summary", reader)
         }
         3 -> {
             mySellSummary = mySellSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("mySellSummary", "sell_summary", reader)
+                Util.unexpectedNull("mySellSummary", "sell_summary", reader)
         }
         4 -> {
             myRaffleSummary = myRaffleSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("myRaffleSummary", "raffle_summary", reader)
+                Util.unexpectedNull("myRaffleSummary", "raffle_summary", reader)
         }
         5 -> {
             shoppingInfoSummary = shoppingInfoSummaryAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("shoppingInfoSummary", "shopping_info_summary",
+                Util.unexpectedNull("shoppingInfoSummary", "shopping_info_summary",
                 reader)
         }
         -1 -> {
@@ -93,17 +93,17 @@ internal class MySummaryJsonAdapter(
     // missing field in declaration order.
     return MySummary(
         purchaseSummary = purchaseSummary ?: throw
-            JsonDataErrors.missingProperty("purchaseSummary", "purchase_summary", reader),
+            Util.missingProperty("purchaseSummary", "purchase_summary", reader),
         myWishSummary = myWishSummary ?: throw
-            JsonDataErrors.missingProperty("myWishSummary", "wishlist_summary", reader),
+            Util.missingProperty("myWishSummary", "wishlist_summary", reader),
         portfolioSummary = portfolioSummary ?: throw
-            JsonDataErrors.missingProperty("portfolioSummary", "portfolio_summary", reader),
+            Util.missingProperty("portfolioSummary", "portfolio_summary", reader),
         mySellSummary = mySellSummary ?: throw
-            JsonDataErrors.missingProperty("mySellSummary", "sell_summary", reader),
+            Util.missingProperty("mySellSummary", "sell_summary", reader),
         myRaffleSummary = myRaffleSummary ?: throw
-            JsonDataErrors.missingProperty("myRaffleSummary", "raffle_summary", reader),
+            Util.missingProperty("myRaffleSummary", "raffle_summary", reader),
         shoppingInfoSummary = shoppingInfoSummary ?: throw
-            JsonDataErrors.missingProperty("shoppingInfoSummary", "shopping_info_summary", reader)
+            Util.missingProperty("shoppingInfoSummary", "shopping_info_summary", reader)
     )
   }
 

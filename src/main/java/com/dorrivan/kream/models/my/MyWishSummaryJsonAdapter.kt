@@ -39,9 +39,9 @@ class MyWishSummaryJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> total = intAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("total", "total", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("total", "total", reader)
         1 -> items = listOfUserWishAdapter.fromJson(reader)
-            ?: throw fp.JsonDataErrors.unexpectedNull("items", "items", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("items", "items", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,8 +51,8 @@ class MyWishSummaryJsonAdapter(
     }
     reader.endObject()
     return MyWishSummary(
-        total = total ?: throw fp.JsonDataErrors.missingProperty("total", "total", reader),
-        items = items ?: throw fp.JsonDataErrors.missingProperty("items", "items", reader)
+        total = total ?: throw com.squareup.moshi.internal.Util.missingProperty("total", "total", reader),
+        items = items ?: throw com.squareup.moshi.internal.Util.missingProperty("items", "items", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 internal class PaginatedMyCouponsJsonAdapter(
@@ -51,7 +51,7 @@ internal class PaginatedMyCouponsJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
             items = itemsAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("items", "items", reader)
+                Util.unexpectedNull("items", "items", reader)
         }
         1 -> {
             // A JSON null still marks the field as set, so the inherited value is later
@@ -85,7 +85,7 @@ internal class PaginatedMyCouponsJsonAdapter(
     reader.endObject()
     // Only items goes through the constructor, and a missing items key throws.
     val result = PaginatedMyCoupons(
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
     // Only overwrite the inherited pagination fields that were present in the JSON
     if (totalSet) {

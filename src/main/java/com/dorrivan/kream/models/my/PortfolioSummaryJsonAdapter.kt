@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 internal class PortfolioSummaryJsonAdapter(
   moshi: Moshi
@@ -51,27 +51,27 @@ internal class PortfolioSummaryJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
             total = totalAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("total", "total", reader)
+                Util.unexpectedNull("total", "total", reader)
         }
         1 -> {
             purchaseAmount = doubleAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("purchaseAmount", "purchase_amount", reader)
+                Util.unexpectedNull("purchaseAmount", "purchase_amount", reader)
         }
         2 -> {
             earningRatio = floatAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("earningRatio", "earnings_ratio", reader)
+                Util.unexpectedNull("earningRatio", "earnings_ratio", reader)
         }
         3 -> {
             asset = doubleAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("asset", "asset", reader)
+                Util.unexpectedNull("asset", "asset", reader)
         }
         4 -> {
             profitAmount = doubleAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("profitAmount", "profit_amount", reader)
+                Util.unexpectedNull("profitAmount", "profit_amount", reader)
         }
         5 -> {
             actualPurchaseAmount = doubleAdapter.fromJson(reader) ?: throw
-                JsonDataErrors.unexpectedNull("actualPurchaseAmount",
+                Util.unexpectedNull("actualPurchaseAmount",
                     "actual_purchase_amount", reader)
         }
         -1 -> {
@@ -85,16 +85,16 @@ internal class PortfolioSummaryJsonAdapter(
     // All six fields are required, and the first missing one in declaration order is the one
     // reported.
     return PortfolioSummary(
-        total = total ?: throw JsonDataErrors.missingProperty("total", "total", reader),
+        total = total ?: throw Util.missingProperty("total", "total", reader),
         purchaseAmount = purchaseAmount ?: throw
-            JsonDataErrors.missingProperty("purchaseAmount", "purchase_amount", reader),
+            Util.missingProperty("purchaseAmount", "purchase_amount", reader),
         earningRatio = earningRatio ?: throw
-            JsonDataErrors.missingProperty("earningRatio", "earnings_ratio", reader),
-        asset = asset ?: throw JsonDataErrors.missingProperty("asset", "asset", reader),
+            Util.missingProperty("earningRatio", "earnings_ratio", reader),
+        asset = asset ?: throw Util.missingProperty("asset", "asset", reader),
         profitAmount = profitAmount ?: throw
-            JsonDataErrors.missingProperty("profitAmount", "profit_amount", reader),
+            Util.missingProperty("profitAmount", "profit_amount", reader),
         actualPurchaseAmount = actualPurchaseAmount ?: throw
-            JsonDataErrors.missingProperty("actualPurchaseAmount", "actual_purchase_amount",
+            Util.missingProperty("actualPurchaseAmount", "actual_purchase_amount",
         reader)
     )
   }

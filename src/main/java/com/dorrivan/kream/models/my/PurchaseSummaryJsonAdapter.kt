@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the purchase counts object. The four counts are required; deferred_count may be
@@ -43,10 +43,10 @@ class PurchaseSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseSummary>() 
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // If a key repeats, the later value wins.
-        0 -> total = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("total", "total", reader)
-        1 -> biddingCount = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("biddingCount", "bidding_count", reader)
-        2 -> pendingCount = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("pendingCount", "pending_count", reader)
-        3 -> historyCount = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("historyCount", "history_count", reader)
+        0 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total", reader)
+        1 -> biddingCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("biddingCount", "bidding_count", reader)
+        2 -> pendingCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pendingCount", "pending_count", reader)
+        3 -> historyCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("historyCount", "history_count", reader)
         // A null or missing deferred_count both end up as null.
         4 -> deferredCount = nullableIntAdapter.fromJson(reader)
         -1 -> {
@@ -60,10 +60,10 @@ class PurchaseSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseSummary>() 
     // Absence is checked only after the whole object is read, so key order in the input does not
     // matter.
     return PurchaseSummary(
-        total = total ?: throw JsonDataErrors.missingProperty("total", "total", reader),
-        biddingCount = biddingCount ?: throw JsonDataErrors.missingProperty("biddingCount", "bidding_count", reader),
-        pendingCount = pendingCount ?: throw JsonDataErrors.missingProperty("pendingCount", "pending_count", reader),
-        historyCount = historyCount ?: throw JsonDataErrors.missingProperty("historyCount", "history_count", reader),
+        total = total ?: throw Util.missingProperty("total", "total", reader),
+        biddingCount = biddingCount ?: throw Util.missingProperty("biddingCount", "bidding_count", reader),
+        pendingCount = pendingCount ?: throw Util.missingProperty("pendingCount", "pending_count", reader),
+        historyCount = historyCount ?: throw Util.missingProperty("historyCount", "history_count", reader),
         deferredCount = deferredCount
         )
   }

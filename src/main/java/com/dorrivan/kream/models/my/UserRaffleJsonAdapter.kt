@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The single "product" key is required and non-null. Other keys are skipped.
@@ -28,7 +28,7 @@ class UserRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<UserRaffle>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null fails here, before the missing check, with a different error.
-        0 -> product = productAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("product", "product", reader)
+        0 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,7 +39,7 @@ class UserRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<UserRaffle>() {
     reader.endObject()
     // Reached without "product" means the key was absent, not null.
     return UserRaffle(
-        product = product ?: throw JsonDataErrors.missingProperty("product", "product", reader)
+        product = product ?: throw Util.missingProperty("product", "product", reader)
         )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Every one of the eight keys is required. Null and absence each raise their own error.
@@ -62,19 +62,19 @@ class UserWishJsonAdapter(moshi: Moshi) : JsonAdapter<UserWish>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If a key repeats, the later value wins.
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
-                1 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId", "product_id",
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId", "product_id",
                         reader)
-                2 -> productOption = productOptionAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productOption",
+                2 -> productOption = productOptionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productOption",
                         "product_option", reader)
-                3 -> dateCreated = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("dateCreated",
+                3 -> dateCreated = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateCreated",
                         "date_created", reader)
-                4 -> userId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("userId", "user_id", reader)
-                5 -> product = productAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("product", "product",
+                4 -> userId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id", reader)
+                5 -> product = productAdapter.fromJson(reader) ?: throw Util.unexpectedNull("product", "product",
                         reader)
-                6 -> selling = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("selling", "selling",
+                6 -> selling = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selling", "selling",
                         reader)
-                7 -> buying = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("buying", "buying", reader)
+                7 -> buying = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("buying", "buying", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -86,15 +86,15 @@ class UserWishJsonAdapter(moshi: Moshi) : JsonAdapter<UserWish>() {
         // Required fields are checked after endObject, so input key order is free. The first
         // absent one in this list is the one reported.
         return UserWish(
-                id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-                productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
-                productOption = productOption ?: throw JsonDataErrors.missingProperty("productOption", "product_option",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                productOption = productOption ?: throw Util.missingProperty("productOption", "product_option",
                         reader),
-                dateCreated = dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated", "date_created", reader),
-                userId = userId ?: throw JsonDataErrors.missingProperty("userId", "user_id", reader),
-                product = product ?: throw JsonDataErrors.missingProperty("product", "product", reader),
-                selling = selling ?: throw JsonDataErrors.missingProperty("selling", "selling", reader),
-                buying = buying ?: throw JsonDataErrors.missingProperty("buying", "buying", reader)
+                dateCreated = dateCreated ?: throw Util.missingProperty("dateCreated", "date_created", reader),
+                userId = userId ?: throw Util.missingProperty("userId", "user_id", reader),
+                product = product ?: throw Util.missingProperty("product", "product", reader),
+                selling = selling ?: throw Util.missingProperty("selling", "selling", reader),
+                buying = buying ?: throw Util.missingProperty("buying", "buying", reader)
         )
     }
 

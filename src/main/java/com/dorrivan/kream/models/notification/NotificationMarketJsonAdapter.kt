@@ -4,8 +4,8 @@ import com.dorrivan.kream.models.product.Product
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import json.JsonWriter
-import jsoninternal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
@@ -69,7 +69,7 @@ class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
         // Items must be non-null. An explicit JSON null fails here, while a missing key fails
         // after endObject.
         1 -> items =
-            itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+            itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
         2 -> tab = tabAdapter.fromJson(reader)
         3 -> _tabs = tabsAdapter.fromJson(reader)
         4 -> dateNotificationRead = dateAdapter.fromJson(reader)
@@ -105,7 +105,7 @@ class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
     // afterward.
     val result = PaginatedNotificationTab(
         listDisplayType = listDisplayType,
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
         tab = tab,
         _tabs = _tabs,
         dateNotificationRead = dateNotificationRead

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.models.common.TagItem
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class Badge(
     val tags: List<TagItem>?
 ) : Parcelable {

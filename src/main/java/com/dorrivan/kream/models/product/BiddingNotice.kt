@@ -2,15 +2,14 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-@z0_2
-@d_2
+@Immutable
+@Immutable
 data class BiddingNotice(
     @Json(name = "expire_at")
     val expireAt: Date?,

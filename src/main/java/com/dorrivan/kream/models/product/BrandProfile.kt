@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.GenericButton
 import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TextDisplayItem

@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcelable
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 
 import com.squareup.moshi.JsonClass
 
@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields are non-null, so no instance can be built without both time and value.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Parcelize
 data class ChartData(
     val time: Date,

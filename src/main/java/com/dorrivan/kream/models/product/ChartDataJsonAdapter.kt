@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -39,10 +39,10 @@ class ChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChartData>() {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> time = dateAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("time",
+                0 -> time = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time",
                         "time", reader)
                 1 -> value_ = floatAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
             }
         }
         reader.endObject()
@@ -50,9 +50,9 @@ class ChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChartData>() {
         // the let.
         return time?.let {
             ChartData(it,
-                    value_ ?: throw JsonDataErrors.missingProperty("value__", "value", reader)
+                    value_ ?: throw Util.missingProperty("value__", "value", reader)
             )
-        } ?: throw JsonDataErrors.missingProperty("time", "time", reader)
+        } ?: throw Util.missingProperty("time", "time", reader)
     }
 
     override fun toJson(writer: JsonWriter, value_: ChartData?) {

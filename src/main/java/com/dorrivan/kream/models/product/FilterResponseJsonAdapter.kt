@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -59,7 +59,7 @@ class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
         } else {
             // missing properties fall back to their defaults through the synthetic constructor
             val localConstructor: Constructor<FilterResponse> = this.constructorCache ?:
-            FilterResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            FilterResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorCache = it
             }
             // The int argument tells the synthetic constructor which parameters take their

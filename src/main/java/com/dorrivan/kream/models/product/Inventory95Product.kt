@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Parsed from JSON by a Moshi-generated adapter. It is also Parcelable so it can be passed between
@@ -12,7 +12,7 @@ import vt.d_2
  * names, so read each getter before relying on a member's name.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class Inventory95Product(
     override val id: Int,
     @Json(name = "product_id")

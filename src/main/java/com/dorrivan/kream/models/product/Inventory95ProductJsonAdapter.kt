@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -125,24 +125,24 @@ class Inventory95ProductJsonAdapter(
                 // An explicit null here throws at once. An absent key is caught only after the
                 // loop.
                 0 -> id = idAdapter.fromJson(reader)
-                    ?: throw c_2.B("id", "id", reader)
+                    ?: throw Util.B("id", "id", reader)
                 1 -> productId = productIdAdapter.fromJson(reader)
                 2 -> productOption = productOptionAdapter.fromJson(reader)
                 3 -> price = priceAdapter.fromJson(reader)
                 4 -> isSoldOut = isSoldOutAdapter.fromJson(reader)
-                    ?: throw c_2.B("isSoldOut", "is_sold_out", reader)
+                    ?: throw Util.B("isSoldOut", "is_sold_out", reader)
                 5 -> translatedName = translatedNameAdapter.fromJson(reader)
                 6 -> name = nameAdapter.fromJson(reader)
-                    ?: throw c_2.B("name", "name", reader)
+                    ?: throw Util.B("name", "name", reader)
                 7 -> imageUrls = imageUrlsAdapter.fromJson(reader)
-                    ?: throw c_2.B("imageUrls", "image_urls", reader)
+                    ?: throw Util.B("imageUrls", "image_urls", reader)
                 // reference_price reuses the nullable Double adapter.
                 8 -> referencePrice = priceAdapter.fromJson(reader)
                 9 -> additionalInfo = additionalInfoAdapter.fromJson(reader)
                 10 -> items = itemsAdapter.fromJson(reader)
                 11 -> styleCode = translatedNameAdapter.fromJson(reader)
                 12 -> category = nameAdapter.fromJson(reader)
-                    ?: throw c_2.B("category", "category", reader)
+                    ?: throw Util.B("category", "category", reader)
                 13 -> {
                     notice = noticeAdapter.fromJson(reader)
                     // Clear the bit so the defaults constructor uses the parsed value.
@@ -166,7 +166,7 @@ class Inventory95ProductJsonAdapter(
                 17 -> shopCategoryName = translatedNameAdapter.fromJson(reader)
                 18 -> {
                     isCache = isSoldOutAdapter.fromJson(reader) ?:
-                    throw c_2.B("isCache", "isCache", reader)
+                    throw Util.B("isCache", "isCache", reader)
                     // Clear the bit so the defaults constructor uses the parsed value.
                     mask = mask and (0x40000).inv()
                 }
@@ -186,21 +186,21 @@ class Inventory95ProductJsonAdapter(
         // without reflection.
         if (mask == 0xfffa1fff.toInt()) {
             return Inventory95Product(
-                id = id ?: throw c_2.s("id", "id", reader),
+                id = id ?: throw Util.s("id", "id", reader),
                 productId = productId,
                 productOption = productOption,
                 price = price,
-                isSoldOut = isSoldOut ?: throw c_2.s("isSoldOut",
+                isSoldOut = isSoldOut ?: throw Util.s("isSoldOut",
                     "is_sold_out", reader),
                 translatedName = translatedName,
-                name = name ?: throw c_2.s("name", "name", reader),
-                imageUrls = imageUrls ?: throw c_2.s("imageUrls",
+                name = name ?: throw Util.s("name", "name", reader),
+                imageUrls = imageUrls ?: throw Util.s("imageUrls",
                     "image_urls", reader),
                 referencePrice = referencePrice,
                 additionalInfo = additionalInfo,
                 items = items,
                 styleCode = styleCode,
-                category = category ?: throw c_2.s("category",
+                category = category ?: throw Util.s("category",
                     "category", reader),
                 notice = notice,
                 warning = warning,
@@ -220,26 +220,26 @@ class Inventory95ProductJsonAdapter(
             String::class.java, ProductNotice::class.java, ProductReleaseWarning::class.java,
             ProductExtraBrand::class.java, Int::class.javaObjectType, String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            c_2.c
+            Util.c
         )
             .also { constructorCache = it }
 
         // The arguments follow the constructor's parameter order. The trailing mask tells it which
         // defaults to apply, and the final argument is always passed as null.
         return localConstructor.newInstance(
-            id ?: throw c_2.s("id", "id", reader),
+            id ?: throw Util.s("id", "id", reader),
             productId,
             productOption,
             price,
-            isSoldOut ?: throw c_2.s("isSoldOut", "is_sold_out", reader),
+            isSoldOut ?: throw Util.s("isSoldOut", "is_sold_out", reader),
             translatedName,
-            name ?: throw c_2.s("name", "name", reader),
-            imageUrls ?: throw c_2.s("imageUrls", "image_urls", reader),
+            name ?: throw Util.s("name", "name", reader),
+            imageUrls ?: throw Util.s("imageUrls", "image_urls", reader),
             referencePrice,
             additionalInfo,
             items,
             styleCode,
-            category ?: throw c_2.s("category", "category", reader),
+            category ?: throw Util.s("category", "category", reader),
             notice,
             warning,
             brand,

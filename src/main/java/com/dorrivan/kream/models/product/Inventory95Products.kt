@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 /**
  * The parcel layout is listDisplayType, then the item count, then each item in order.
  * createFromParcel must read in exactly that order.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class Inventory95Products(
     @Json(name = "list_display_type")
     val listDisplayType: String?,

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Each nullable field is parcelled as an int flag (0 = null), followed by the value only when
  * present.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class InventoryOption(
     @Json(name = "product_option") val productOption: ProductOption?,
     @Json(name = "max_qty") val maxQty: Int?

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 public class IssueProductCouponParamJsonAdapter(moshi: Moshi) :
     JsonAdapter<IssueProductCouponParam>() {
@@ -26,7 +26,7 @@ public class IssueProductCouponParamJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit JSON null fails here rather than leaving couponId unset. If the key repeats,
         // the last value wins.
-        0 -> couponId = couponIdValueAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("couponId",
+        0 -> couponId = couponIdValueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("couponId",
             "coupon_id", reader)
         -1 -> {
           // Unknown keys are skipped, so extra fields in the input do not break parsing.
@@ -37,7 +37,7 @@ public class IssueProductCouponParamJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return IssueProductCouponParam(
-        couponId = couponId ?: throw JsonDataErrors.missingProperty("couponId", "coupon_id", reader)
+        couponId = couponId ?: throw Util.missingProperty("couponId", "coupon_id", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.product
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class LightweightProduct(

@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
 @Immutable

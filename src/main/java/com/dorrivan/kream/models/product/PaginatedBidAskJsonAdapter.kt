@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * items is required and non-null. sortOrder and sort are nullable, and the pagination fields are
@@ -68,7 +68,7 @@ class PaginatedBidAskJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBidAsk>() 
                 // A JSON null for items fails here at once, while an absent items key fails only
                 // after endObject.
                 2 -> items = bidAskListAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                        ?: throw Util.unexpectedNull("items", "items", reader)
                 3 -> {
                     total = integerAdapter.fromJson(reader)
                     bital0 = 1
@@ -95,7 +95,7 @@ class PaginatedBidAskJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBidAsk>() 
         // Built only after the whole object is read, because items may come after the pagination
         // keys.
         val result = items?.let { PaginatedBidAsk(sortOrder, sort, it) } ?: throw
-        JsonDataErrors.missingProperty("items", "items", reader)
+        Util.missingProperty("items", "items", reader)
         // pagination fields are only overwritten when they were present in the JSON
         if(bital0 != 0) result.total = total
         if(bital1 != 0) result.cursor = cursor

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBrandStoreTab>() {
     /**
@@ -88,7 +88,7 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
                 1 -> {
                     filters = filtersAdapter.fromJson(reader)
                     if (filters == null) {
-                        throw JsonDataErrors.unexpectedNull("filters", "filters", reader)
+                        throw Util.unexpectedNull("filters", "filters", reader)
                     }
                 }
                 2 -> tab = tabAdapter.fromJson(reader)
@@ -96,13 +96,13 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
                 4 -> {
                     items = itemsAdapter.fromJson(reader)
                     if (items == null) {
-                        throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                     }
                 }
                 5 -> {
                     listDisplayType = displayTypeAdapter.fromJson(reader)
                     if (listDisplayType == null) {
-                        throw JsonDataErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "listDisplayType",
                             "list_display_type",
                             reader
@@ -140,13 +140,13 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
         // A key can appear anywhere in the object, so its absence is only known once every name
         // has been read.
         if (filters == null) {
-            throw JsonDataErrors.missingProperty("filters", "filters", reader)
+            throw Util.missingProperty("filters", "filters", reader)
         }
         if (items == null) {
-            throw JsonDataErrors.missingProperty("items", "items", reader)
+            throw Util.missingProperty("items", "items", reader)
         }
         if (listDisplayType == null) {
-            throw JsonDataErrors.missingProperty("listDisplayType", "list_display_type", reader)
+            throw Util.missingProperty("listDisplayType", "list_display_type", reader)
         }
         // The "tabs" value goes to _tabList. productFeedTabs, tabId and tabLink are computed from
         // it while the object is constructed.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedBrandTabJsonAdapter(
         moshi: Moshi
@@ -93,11 +93,11 @@ class PaginatedBrandTabJsonAdapter(
         // filters, items and list_display_type are non-null in the model, so an explicit null
         // fails here and a missing key fails after the loop.
         1 -> filters = filtersAdapter.fromJson(reader) ?:
-            throw JsonDataErrors.unexpectedNull("filters", "filters", reader)
+            throw Util.unexpectedNull("filters", "filters", reader)
         2 -> items = itemsAdapter.fromJson(reader) ?:
-            throw JsonDataErrors.unexpectedNull("items", "items", reader)
+            throw Util.unexpectedNull("items", "items", reader)
         3 -> listDisplayType = listDisplayTypeAdapter.fromJson(reader) ?:
-            throw JsonDataErrors.unexpectedNull("listDisplayType", "list_display_type",
+            throw Util.unexpectedNull("listDisplayType", "list_display_type",
             reader)
         4 -> info = infoAdapter.fromJson(reader)
         5 -> tab = tabAdapter.fromJson(reader)
@@ -133,10 +133,10 @@ class PaginatedBrandTabJsonAdapter(
     reader.o()
     return PaginatedBrandTab(
         sorting = sorting,
-        filters = filters ?: throw JsonDataErrors.missingProperty("filters", "filters",
+        filters = filters ?: throw Util.missingProperty("filters", "filters",
             reader),
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader),
-        listDisplayType = listDisplayType ?: throw JsonDataErrors.missingProperty(
+        items = items ?: throw Util.missingProperty("items", "items", reader),
+        listDisplayType = listDisplayType ?: throw Util.missingProperty(
             "listDisplayType", "list_display_type", reader),
         info = info,
         tab = tab,

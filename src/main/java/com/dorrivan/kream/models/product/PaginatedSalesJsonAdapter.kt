@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * items is required and non-null. sortOrder and sort are nullable, and the pagination fields are
@@ -69,7 +69,7 @@ class PaginatedSalesJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSales>() {
                 // A JSON null for items fails here immediately, while a missing items key fails
                 // only once endObject has run.
                 2 -> items = salesListAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                 3 -> {
                     total = integerAdapter.fromJson(reader)
                     bital0 = 1
@@ -96,7 +96,7 @@ class PaginatedSalesJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSales>() {
         // Created only after the full object is read, because items may follow the pagination
         // keys.
         val result = items?.let { PaginatedSales(sortOrder, sort, it) } ?: throw
-        JsonDataErrors.missingProperty("items", "items", reader)
+        Util.missingProperty("items", "items", reader)
         // pagination fields are only overwritten when they were present in the JSON
         if(bital0 != 0) result.total = total
         if(bital1 != 0) result.cursor = cursor

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 public class PaginatedShopTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedShopTab>() {
   /**
@@ -74,17 +74,17 @@ public class PaginatedShopTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSh
           // missing, they throw when the object is constructed below. The other fields accept both
           // null and absence.
           listDisplayType = listDisplayTypeAdapter.fromJson(reader)
-              ?: throw JsonDataErrors.unexpectedNull("listDisplayType", "list_display_type",
+              ?: throw Util.unexpectedNull("listDisplayType", "list_display_type",
               reader)
         }
         2 -> {
-          filters = filtersAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("filters",
+          filters = filtersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filters",
               "filters", reader)
         }
         3 -> tab = tabAdapter.fromJson(reader)
         4 -> _tabList = tabsAdapter.fromJson(reader)
         5 -> {
-          items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items",
+          items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
               "items", reader)
         }
         6 -> {
@@ -119,12 +119,12 @@ public class PaginatedShopTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSh
     reader.endObject()
     val result = PaginatedShopTab(
         sorting = sorting,
-        listDisplayType = listDisplayType ?: throw JsonDataErrors.missingProperty("listDisplayType",
+        listDisplayType = listDisplayType ?: throw Util.missingProperty("listDisplayType",
             "list_display_type", reader),
-        filters = filters ?: throw JsonDataErrors.missingProperty("filters", "filters", reader),
+        filters = filters ?: throw Util.missingProperty("filters", "filters", reader),
         tab = tab,
         _tabList = _tabList,
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
     // Pagination values are not constructor parameters, so they are assigned after construction,
     // and only when their bit was set.

@@ -2,14 +2,13 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class PaymentEvent(
   @Json(name = "image_url")

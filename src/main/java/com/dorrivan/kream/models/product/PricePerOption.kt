@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Parcel layout: each nullable field is written as an int flag (0 = null, 1 = present), followed

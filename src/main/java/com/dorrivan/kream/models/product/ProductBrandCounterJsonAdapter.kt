@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.c_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -83,7 +83,7 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
-                    List::class.java, Int::class.javaPrimitiveType, c_2
+                    List::class.java, Int::class.javaPrimitiveType, Util
                         .c)
                     .also { this.constructorRef = it }
             // For example, with only brand_id and saved_count present, mask0 is -1 with bits 0 and

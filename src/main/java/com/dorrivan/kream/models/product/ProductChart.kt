@@ -2,13 +2,12 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import collections.ImmutableList
 import com.squareup.moshi.JsonClass
 
 @Immutable
-@z0_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class ProductChart(
     val span: String,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import nt.ImmutableList2
 
 /**
@@ -28,7 +28,7 @@ class ProductChartJsonAdapter(moshi: Moshi) : JsonAdapter<ProductChart>() {
       // span is required: an explicit null throws here, and a missing key throws after the loop.
       // data may be absent or null.
       when (reader.selectName(options)) {
-        0 -> span = spanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("span", "span",
+        0 -> span = spanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("span", "span",
             reader)
         1 -> data = dataAdapter.fromJson(reader)
         -1 -> {
@@ -41,7 +41,7 @@ class ProductChartJsonAdapter(moshi: Moshi) : JsonAdapter<ProductChart>() {
     reader.endObject()
     // If a key repeats, the last value read wins.
     return ProductChart(
-        span ?: throw JsonDataErrors.missingProperty("span", "span", reader),
+        span ?: throw Util.missingProperty("span", "span", reader),
         data
     )
   }

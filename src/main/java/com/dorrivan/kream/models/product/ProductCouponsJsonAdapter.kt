@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ProductCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCoupons>() {
     private val options: JsonReader.Options = JsonReader.Options.of("items")
@@ -20,7 +20,7 @@ class ProductCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCoupons>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "items" fails at once, naming the field and the reader
                 // path.
-                0 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items",
+                0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                     "items", reader)
                 else -> {
                     reader.skipName()
@@ -32,7 +32,7 @@ class ProductCouponsJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCoupons>() {
         // without "items", such as {}, then fails with missingProperty.
         reader.endObject()
         return ProductCoupons(
-            items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

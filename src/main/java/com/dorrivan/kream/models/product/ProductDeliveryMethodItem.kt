@@ -6,9 +6,9 @@ import com.dorrivan.kream.models.common.TextLookup
 import com.dorrivan.kream.models.market.TransactionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
-@d_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class ProductDeliveryMethodItem(
     val title: String?,

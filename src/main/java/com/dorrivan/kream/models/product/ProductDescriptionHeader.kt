@@ -7,9 +7,9 @@ import com.dorrivan.kream.models.common.NoticeDisplayItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
-@d_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class ProductDescriptionHeader(
     val notice: NoticeDisplayItem?,

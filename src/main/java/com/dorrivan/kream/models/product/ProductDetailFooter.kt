@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
-@d_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class ProductDetailFooter(val title:String?,
                                @Json(name="background_color")val backgroundColor:String?,

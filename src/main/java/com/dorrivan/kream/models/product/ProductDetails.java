@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ProductDetails {
     int getId();
@@ -14,42 +14,42 @@ public interface ProductDetails {
 
     boolean isOnSale();
 
-    @k_2
+    @Nullable
     String getSubtitle();
 
-    @k_2
+    @Nullable
     String getSummary();
 
-    @k_2
+    @Nullable
     String getVideoUrl();
 
-    @k_2
+    @Nullable
     String getReleaseDate();
 
     int getPickCount();
 
-    @k_2
+    @Nullable
     Integer getDiscountRate();
 
-    @k_2
+    @Nullable
     ProductExtraBrand getExtraBrand();
 
-    @k_2
+    @Nullable
     ProductNotice getNotice();
 
-    @k_2
+    @Nullable
     ProductReleaseWarning getReleaseWarning();
 
-    @k_2
+    @Nullable
     ProductOption getOption();
 
     @NotNull
     String getModelNumber();
 
-    @k_2
+    @Nullable
     String getColor();
 
-    @k_2
+    @Nullable
     Integer getPrice();
 
     @NotNull
@@ -59,10 +59,10 @@ public interface ProductDetails {
 
     boolean getIsLimited();
 
-    @k_2
+    @Nullable
     String getImageUrl();
 
-    @k_2
+    @Nullable
     String getThumbnailUrl();
 
     @NotNull
@@ -105,7 +105,7 @@ public interface ProductDetails {
             }
         }
 
-        @k_2
+        @Nullable
         public static String getOptionColor(@NotNull ProductDetails productDetails) {
             ProductOption productOption = productDetails.getOption();
             // The color comes from the option's key, not its display name. Returns null when the
@@ -113,7 +113,7 @@ public interface ProductDetails {
             return productOption != null ? productOption.getKeyOrNull() : null;
         }
 
-        @k_2
+        @Nullable
         public static String getOptionSize(@NotNull ProductDetails productDetails) {
             ProductOption productOption = productDetails.getOption();
             // The size comes from the option's display name. Returns null when the product has no
@@ -121,7 +121,7 @@ public interface ProductDetails {
             return productOption != null ? productOption.getDisplayName() : null;
         }
 
-        @k_2
+        @Nullable
         public static String getExtraBrandName(@NotNull ProductDetails productDetails) {
             ProductExtraBrand productExtraBrand = productDetails.getExtraBrand();
             // Returns null when the product has no extra brand.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -130,7 +130,7 @@ internal class ProductEventJsonAdapter(
                 0 -> {
                     priceValue = priceAdapter.fromJson(reader)
                     if (priceValue == null) {
-                        throw JsonDataErrors.unexpectedNull("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                 }
                 1 -> originalProductRecentPriceValue =
@@ -138,43 +138,43 @@ internal class ProductEventJsonAdapter(
                 2 -> {
                     eventTypeValue = eventTypeAdapter.fromJson(reader)
                     if (eventTypeValue == null) {
-                        throw JsonDataErrors.unexpectedNull("eventType", "event_type", reader)
+                        throw Util.unexpectedNull("eventType", "event_type", reader)
                     }
                 }
                 3 -> {
                     dateStartedValue = dateAdapter.fromJson(reader)
                     if (dateStartedValue == null) {
-                        throw JsonDataErrors.unexpectedNull("dateStarted", "date_started", reader)
+                        throw Util.unexpectedNull("dateStarted", "date_started", reader)
                     }
                 }
                 4 -> {
                     dateFinishedValue = dateAdapter.fromJson(reader)
                     if (dateFinishedValue == null) {
-                        throw JsonDataErrors.unexpectedNull("dateFinished", "date_finished", reader)
+                        throw Util.unexpectedNull("dateFinished", "date_finished", reader)
                     }
                 }
                 5 -> {
                     dateDrawedValue = dateAdapter.fromJson(reader)
                     if (dateDrawedValue == null) {
-                        throw JsonDataErrors.unexpectedNull("dateDrawed", "date_drawed", reader)
+                        throw Util.unexpectedNull("dateDrawed", "date_drawed", reader)
                     }
                 }
                 6 -> {
                     drawResultUrlValue = drawResultUrlAdapter.fromJson(reader)
                     if (drawResultUrlValue == null) {
-                        throw JsonDataErrors.unexpectedNull("drawResultUrl", "draw_result_url", reader)
+                        throw Util.unexpectedNull("drawResultUrl", "draw_result_url", reader)
                     }
                 }
                 7 -> {
                     startedValue = booleanAdapter.fromJson(reader)
                     if (startedValue == null) {
-                        throw JsonDataErrors.unexpectedNull("started", "started", reader)
+                        throw Util.unexpectedNull("started", "started", reader)
                     }
                 }
                 8 -> {
                     finishedValue = booleanAdapter.fromJson(reader)
                     if (finishedValue == null) {
-                        throw JsonDataErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "finished",
                             "finished", reader
                         )
@@ -183,7 +183,7 @@ internal class ProductEventJsonAdapter(
                 9 -> {
                     drawedValue = booleanAdapter.fromJson(reader)
                     if (drawedValue == null) {
-                        throw JsonDataErrors.unexpectedNull("drawed", "drawed", reader)
+                        throw Util.unexpectedNull("drawed", "drawed", reader)
                     }
                 }
                 // winner_count, warnings, is_entered, bgcolor and items have no null or presence
@@ -204,31 +204,31 @@ internal class ProductEventJsonAdapter(
         // These checks run after endObject, so the whole object is consumed before an error is
         // raised. When several keys are missing, only the first in this order is reported.
         if (priceValue == null) {
-            throw JsonDataErrors.missingProperty("price", "price", reader)
+            throw Util.missingProperty("price", "price", reader)
         }
         if (eventTypeValue == null) {
-            throw JsonDataErrors.missingProperty("eventType", "event_type", reader)
+            throw Util.missingProperty("eventType", "event_type", reader)
         }
         if (dateStartedValue == null) {
-            throw JsonDataErrors.missingProperty("dateStarted", "date_started", reader)
+            throw Util.missingProperty("dateStarted", "date_started", reader)
         }
         if (dateFinishedValue == null) {
-            throw JsonDataErrors.missingProperty("dateFinished", "date_finished", reader)
+            throw Util.missingProperty("dateFinished", "date_finished", reader)
         }
         if (dateDrawedValue == null) {
-            throw JsonDataErrors.missingProperty("dateDrawed", "date_drawed", reader)
+            throw Util.missingProperty("dateDrawed", "date_drawed", reader)
         }
         if (drawResultUrlValue == null) {
-            throw JsonDataErrors.missingProperty("drawResultUrl", "draw_result_url", reader)
+            throw Util.missingProperty("drawResultUrl", "draw_result_url", reader)
         }
         if (startedValue == null) {
-            throw JsonDataErrors.missingProperty("started", "started", reader)
+            throw Util.missingProperty("started", "started", reader)
         }
         if (finishedValue == null) {
-            throw JsonDataErrors.missingProperty("finished", "finished", reader)
+            throw Util.missingProperty("finished", "finished", reader)
         }
         if (drawedValue == null) {
-            throw JsonDataErrors.missingProperty("drawed", "drawed", reader)
+            throw Util.missingProperty("drawed", "drawed", reader)
         }
         return ProductEvent(
             price = priceValue,

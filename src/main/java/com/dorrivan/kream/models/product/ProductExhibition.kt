@@ -2,17 +2,16 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import marker.Immutable
 
 /**
  * Parcel layout is five nullable strings in constructor order.
  */
 @JsonClass(generateAdapter = true)
 @Immutable
-@z0_2
+@Immutable
 data class ProductExhibition(
     val title: String?,
     val description: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ProductExtraBrandJsonAdapter(
     moshi: Moshi
@@ -89,7 +89,7 @@ class ProductExtraBrandJsonAdapter(
                 1 -> {
                     // A JSON null for a non-null property fails here rather than falling back to
                     // the default.
-                    name = nameAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("name", "name", reader)
+                    name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
@@ -97,7 +97,7 @@ class ProductExtraBrandJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
@@ -109,7 +109,7 @@ class ProductExtraBrandJsonAdapter(
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
-                    isSaved = isSavedAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    isSaved = isSavedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isSaved", "is_saved", reader
                     )
                     mask0 = mask0 and 0xffffffbf.toInt()
@@ -142,7 +142,7 @@ class ProductExtraBrandJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     ProductBrandCounter::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing int is the mask, and null fills the constructor marker slot. The
             // constructor substitutes defaults for properties whose bits are set, so a missing id

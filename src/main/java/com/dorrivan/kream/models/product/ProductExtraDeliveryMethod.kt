@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.market.TransactionType
 import com.squareup.moshi.JsonClass
 

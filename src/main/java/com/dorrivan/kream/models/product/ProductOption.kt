@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.compose.runtime.Stable
 
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -51,7 +51,7 @@ class ProductOptionJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOption>() {
           mask0 = mask0 and (1 shl 0).inv()
         }
         // A JSON null key fails here, and an absent key fails later with missingProperty.
-        1 -> key = keyAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("key", "key", reader)
+        1 -> key = keyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
         2 -> _nameDisplay = nameDisplayAdapter.fromJson(reader)
         3 -> {
           productId = idAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class ProductOptionJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOption>() {
     if (mask0 == -10) {
       return ProductOption(
           id = id,
-          key = key ?: throw JsonDataErrors.missingProperty("key", "key", reader),
+          key = key ?: throw Util.missingProperty("key", "key", reader),
           _nameDisplay = _nameDisplay,
           productId = productId
       )
@@ -80,11 +80,11 @@ class ProductOptionJsonAdapter(moshi: Moshi) : JsonAdapter<ProductOption>() {
     val localConstructor: Constructor<ProductOption> = this.constructorRef
         ?: ProductOption::class.java.getDeclaredConstructor(Int::class.javaObjectType,
             String::class.java, String::class.java, Int::class.javaObjectType,
-            Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(
         id,
-        key ?: throw JsonDataErrors.missingProperty("key", "key", reader),
+        key ?: throw Util.missingProperty("key", "key", reader),
         _nameDisplay,
         productId,
         mask0,

@@ -5,13 +5,13 @@ import com.dorrivan.kream.models.common.TagItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Every field is nullable, so any key missing from the JSON leaves that property null.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 @Parcelize
 data class ProductReleaseNotice(
     val tag: TagItem?,

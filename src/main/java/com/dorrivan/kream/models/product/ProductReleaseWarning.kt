@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.common.TextLookup
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,7 @@
 package com.dorrivan.kream.models.product
 
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import collections.ImmutableList2
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
@@ -12,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class ProductReview(
     val total: Int?,

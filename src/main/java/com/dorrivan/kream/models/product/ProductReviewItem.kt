@@ -1,20 +1,19 @@
 package com.dorrivan.kream.models.product
 
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.social.PostType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import vt.d_2
 
 /**
  * Every property is nullable, so a payload lacking any of these keys still yields an item, with
  * the missing ones null.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
-@d_2
+@Immutable
+@Immutable
 @Parcelize
 data class ProductReviewItem(
     @Json(name = "destination_url") val destinationUrl: String?,

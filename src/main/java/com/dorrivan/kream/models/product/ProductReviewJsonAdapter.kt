@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
   private val options: JsonReader.Options = JsonReader.Options.of("total", "items")
@@ -20,7 +20,7 @@ class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
    * The parameterized type is built at runtime because generic arguments are erased;
    * ProductReviewItem is its only argument.
    */
-  private val productReviewItemListAdapter: JsonAdapter<c_2<ProductReviewItem?>?> = moshi.adapter<c_2<ProductReviewItem?>?>(Types.newParameterizedType(c_2::class.java, ProductReviewItem::class.java),
+  private val productReviewItemListAdapter: JsonAdapter<ImmutableList<ProductReviewItem?>?> = moshi.adapter<ImmutableList<ProductReviewItem?>?>(Types.newParameterizedType(ImmutableList::class.java, ProductReviewItem::class.java),
       emptySet(), "items")
 
   override fun toString(): String = buildString(35) {
@@ -29,7 +29,7 @@ class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
 
   override fun fromJson(reader: JsonReader): ProductReview {
     var total: Int? = null
-    var itemList: c_2<ProductReviewItem?>? = null
+    var itemList: ImmutableList<ProductReviewItem?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -5,14 +5,14 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 /**
  * Only price and dateCreated are non-nullable, so every instance carries both, while the rest may
  * be null.
  */
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 @Parcelize
 data class ProductSales(
     @Json(name = "product_id") val productId: Int?,

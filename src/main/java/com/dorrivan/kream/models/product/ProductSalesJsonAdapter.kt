@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -50,11 +50,11 @@ class ProductSalesJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSales>() {
         1 -> {
           // price and date_created are required. A JSON null throws here, while an absent key
           // throws only after the object ends.
-          price = priceAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price", "price",
+          price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price",
               reader)
         }
         2 -> {
-          dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("dateCreated",
+          dateCreated = dateCreatedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateCreated",
               "date_created", reader)
         }
         3 -> productOption = productOptionAdapter.fromJson(reader)
@@ -71,8 +71,8 @@ class ProductSalesJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSales>() {
     reader.endObject()
     // Missing required keys are checked in argument order, so an object lacking both reports price
     // first.
-    return ProductSales(productId, price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-        dateCreated ?: throw JsonDataErrors.missingProperty("dateCreated", "date_created", reader),
+    return ProductSales(productId, price ?: throw Util.missingProperty("price", "price", reader),
+        dateCreated ?: throw Util.missingProperty("dateCreated", "date_created", reader),
         productOption, isImmediateDeliveryItem)
   }
 

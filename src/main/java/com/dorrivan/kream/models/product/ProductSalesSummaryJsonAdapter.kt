@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * 판매 정보 요약
@@ -50,15 +50,15 @@ class ProductSalesSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSalesSum
         0 -> {
           // bids, charts and asks are required. A JSON null throws at once, while an absent key
           // throws after endObject.
-          bids = bidsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("bids", "bids", reader)
+          bids = bidsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bids", "bids", reader)
         }
         1 -> {
-          charts = chartsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("charts", "charts",
+          charts = chartsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("charts", "charts",
               reader)
         }
         2 -> sales = salesAdapter.fromJson(reader)
         3 -> {
-          asks = bidsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("asks", "asks", reader)
+          asks = bidsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("asks", "asks", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -69,10 +69,10 @@ class ProductSalesSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSalesSum
     }
     reader.endObject()
     // Missing keys are reported in argument order: bids, then charts, then asks.
-    return ProductSalesSummary(bids ?: throw JsonDataErrors.missingProperty("bids", "bids", reader),
-        charts ?: throw JsonDataErrors.missingProperty("charts", "charts", reader),
+    return ProductSalesSummary(bids ?: throw Util.missingProperty("bids", "bids", reader),
+        charts ?: throw Util.missingProperty("charts", "charts", reader),
         sales,
-        asks ?: throw JsonDataErrors.missingProperty("asks", "asks", reader))
+        asks ?: throw Util.missingProperty("asks", "asks", reader))
   }
 
   override fun toJson(writer: JsonWriter, value_: ProductSalesSummary?) {

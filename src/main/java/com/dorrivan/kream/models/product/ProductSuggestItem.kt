@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.product
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable, so a missing or null key becomes null instead of throwing.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 data class ProductSuggestItem(
     val name: String?,
     val id: Int?,

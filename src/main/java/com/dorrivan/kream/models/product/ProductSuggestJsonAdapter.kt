@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ProductSuggestJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggest>() {
     /**
@@ -77,7 +77,7 @@ class ProductSuggestJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggest>() {
                     reader.skipValue()
                 }
                 0 -> filters = nullableMapOfStirngStringAdapter.fromJson(reader)
-                1 -> items = listOfProductSuggestItemAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                1 -> items = listOfProductSuggestItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "items",
                     "items",
                     reader
@@ -108,7 +108,7 @@ class ProductSuggestJsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggest>() {
         reader.endObject()
         return ProductSuggest(
             filters = filters,
-            items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
             sort = sort
         ).also { s ->
             // Pagination fields are only overwritten when present in the JSON

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.models.product
 
-import json.Options
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.TypeFactory
 
 class ProductSuggestV2JsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggestV2>() {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.market.TransactionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
 @Immutable

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ProductVideoExtendedJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProductVideoExtended>() {
@@ -58,7 +58,7 @@ class ProductVideoExtendedJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for id fails here with unexpectedNull instead of leaving
                 // id null.
                 2 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                 }
                 3 -> videoUrl = stringAdapter.fromJson(reader)
@@ -76,7 +76,7 @@ class ProductVideoExtendedJsonAdapter(moshi: Moshi) :
         // A missing id fails with missingProperty only after the whole object has been consumed.
         // Every other field may be absent and stays null.
         return ProductVideoExtended(title, translatedTitle, id
-            ?: throw JsonDataErrors.missingProperty("id", "id", reader), videoUrl, duration,
+            ?: throw Util.missingProperty("id", "id", reader), videoUrl, duration,
                 translatedCaptionUrl, captionUrl, relatedProducts, relatedVideos, channelName,
                 channelThumbnailUrl, channelDestinationUrl)
     }

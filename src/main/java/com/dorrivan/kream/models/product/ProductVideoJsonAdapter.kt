@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.c_2
+import com.squareup.moshi.internal.Util
 
 internal class ProductVideoJsonAdapter(
     moshi: Moshi
@@ -55,7 +55,7 @@ internal class ProductVideoJsonAdapter(
                 }
                 2 -> {
                     // An explicit JSON null for id is rejected at once instead of being stored.
-                    id = intAdapter.fromJson(reader) ?: throw c_2.B("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.B("id",
                         "id", reader)
                 }
                 3 -> {
@@ -94,7 +94,7 @@ internal class ProductVideoJsonAdapter(
         return ProductVideo(
             title = title,
             translatedTitle = translatedTitle,
-            id = id ?: throw c_2.s("id", "id", reader),
+            id = id ?: throw Util.s("id", "id", reader),
             videoUrl = videoUrl,
             duration = duration,
             translatedCaptionUrl = translatedCaptionUrl,

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.models.product
 
-import internal.Util
-import json.Options
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import util.TypeFactory
 
 class ProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductsResponse>() {

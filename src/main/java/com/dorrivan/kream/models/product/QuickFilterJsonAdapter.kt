@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class QuickFilterJsonAdapter(moshi: Moshi) : JsonAdapter<QuickFilter>() {
     /**
@@ -39,9 +39,9 @@ class QuickFilterJsonAdapter(moshi: Moshi) : JsonAdapter<QuickFilter>() {
                 0 -> value = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for name or key fails immediately with unexpectedNull.
                 1 -> name = stringAdapter.fromJson(reader)
-                         ?: throw JsonDataErrors.unexpectedNull("name", "name", reader)
+                         ?: throw Util.unexpectedNull("name", "name", reader)
                 2 -> key = stringAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("key", "key", reader)
+                        ?: throw Util.unexpectedNull("key", "key", reader)
                 3 -> backgroundColor = nullableStringAdapter.fromJson(reader)
                 4 -> backgroundUrl = nullableStringAdapter.fromJson(reader)
             }
@@ -50,8 +50,8 @@ class QuickFilterJsonAdapter(moshi: Moshi) : JsonAdapter<QuickFilter>() {
         // An absent name or key fails with missingProperty after the object is closed. value and
         // both background fields default to null.
         return QuickFilter(value, name
-            ?: throw JsonDataErrors.missingProperty("name", "name", reader), key
-            ?: throw JsonDataErrors.missingProperty("key", "key", reader), backgroundColor, backgroundUrl)
+            ?: throw Util.missingProperty("name", "name", reader), key
+            ?: throw Util.missingProperty("key", "key", reader), backgroundColor, backgroundUrl)
     }
 
     override fun toJson(writer: JsonWriter, value_: QuickFilter?) {

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class RelatedProduct(
         @Json(name = "list_display_type") val listDisplayType: String?,
         val items: List<Product>

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.c_2
+import com.squareup.moshi.internal.Util
 
 internal class RelatedProductJsonAdapter(
     moshi: Moshi
@@ -49,7 +49,7 @@ internal class RelatedProductJsonAdapter(
                     // items is required. An explicit null is rejected here, and a missing key
                     // fails when the object is built.
                     items = listOfProductAdapter.fromJson(reader) ?: throw
-                            c_2.B("items", "items", reader)
+                            Util.B("items", "items", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -61,7 +61,7 @@ internal class RelatedProductJsonAdapter(
         reader.endObject()
         return RelatedProduct(
             listDisplayType = listDisplayType,
-            items = items ?: throw c_2.s("items", "items", reader)
+            items = items ?: throw Util.s("items", "items", reader)
         )
     }
 

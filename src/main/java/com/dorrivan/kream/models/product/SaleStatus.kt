@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.product
 
-import ui.Json
+import com.squareup.moshi.Json
 
 enum class SaleStatus {
     @Json(name = "pre_sale")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ShopFilterChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterChoice>() {
   /**
@@ -52,7 +52,7 @@ class ShopFilterChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterChoice>(
           // An explicit JSON null for key fails here with unexpectedNull, while an absent key
           // fails later with missingProperty.
           if (key == null) {
-              throw JsonDataErrors.unexpectedNull("key", "key", reader)
+              throw Util.unexpectedNull("key", "key", reader)
           }}
         1 -> {
           name = nullableStringAdapter.fromJson(reader)
@@ -71,7 +71,7 @@ class ShopFilterChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterChoice>(
           // Same rule as key: a literal null fails here, and an absent field fails at
           // construction.
           if (selected == null) {
-              throw JsonDataErrors.unexpectedNull("selected", "selected", reader)
+              throw Util.unexpectedNull("selected", "selected", reader)
           }}
         6 -> {
           fontColor = nullableStringAdapter.fromJson(reader)
@@ -87,12 +87,12 @@ class ShopFilterChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterChoice>(
     reader.endObject()
     // Optional fields that never appeared stay null. Only key and selected must have been seen.
     return ShopFilterChoice(
-        key = key ?: throw JsonDataErrors.missingProperty("key", "key", reader),
+        key = key ?: throw Util.missingProperty("key", "key", reader),
         name = name,
         value = value,
         range = range,
         shortcut = shortcut,
-        selected = selected ?: throw JsonDataErrors.missingProperty("selected", "selected",
+        selected = selected ?: throw Util.missingProperty("selected", "selected",
             reader),
         fontColor = fontColor
     )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ShopFilterSectionJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterSection>() {
   /**
@@ -60,17 +60,17 @@ class ShopFilterSectionJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterSection
           // A present-but-null value throws unexpectedNull here. An absent field throws
           // missingProperty after endObject.
           if (choiceType == null) {
-              throw JsonDataErrors.unexpectedNull("choiceType", "choice_type", reader)
+              throw Util.unexpectedNull("choiceType", "choice_type", reader)
           }}
         3 -> {
           canSelectAll = booleanAdapter.fromJson(reader)
           if (canSelectAll == null) {
-              throw JsonDataErrors.unexpectedNull("canSelectAll", "can_select_all", reader)
+              throw Util.unexpectedNull("canSelectAll", "can_select_all", reader)
           }}
         4 -> {
           multipleChoice = booleanAdapter.fromJson(reader)
           if (multipleChoice == null) {
-              throw JsonDataErrors.unexpectedNull("multipleChoice", "multiple_choice", reader)
+              throw Util.unexpectedNull("multipleChoice", "multiple_choice", reader)
           }}
         -1 -> {
           // Unrecognised fields are skipped whole, nested values included.
@@ -83,11 +83,11 @@ class ShopFilterSectionJsonAdapter(moshi: Moshi) : JsonAdapter<ShopFilterSection
     return ShopFilterSection(
         title = title,
         choices = choices,
-        choiceType = choiceType ?: throw JsonDataErrors.missingProperty("choiceType",
+        choiceType = choiceType ?: throw Util.missingProperty("choiceType",
             "choice_type", reader),
-        canSelectAll = canSelectAll ?: throw JsonDataErrors.missingProperty("canSelectAll",
+        canSelectAll = canSelectAll ?: throw Util.missingProperty("canSelectAll",
             "can_select_all", reader),
-        multipleChoice = multipleChoice ?: throw JsonDataErrors.missingProperty("multipleChoice",
+        multipleChoice = multipleChoice ?: throw Util.missingProperty("multipleChoice",
             "multiple_choice", reader)
     )
   }

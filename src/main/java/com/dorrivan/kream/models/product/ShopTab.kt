@@ -2,8 +2,8 @@ package com.dorrivan.kream.models.product
 
 import com.dorrivan.kream.models.common.TabType
 import java.util.Date
-import ui.Json
-import ui.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is non-null. A missing or null id is the only way parsing fails, and every other key may

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.models.product
 
 import com.dorrivan.kream.models.common.TabType
-import internal.Util
+import com.squareup.moshi.internal.Util
 import java.util.Date
-import json.Options
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ShopTabJsonAdapter(moshi: Moshi) : JsonAdapter<ShopTab>() {
     /**

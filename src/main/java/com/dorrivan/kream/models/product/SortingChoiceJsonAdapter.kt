@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SortingChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<SortingChoice>() {
@@ -39,14 +39,14 @@ class SortingChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<SortingChoice>() {
                     if (sort == null) {
                         // An explicit JSON null fails here as unexpectedNull. A key that never
                         // appears fails later as missingProperty.
-                        throw JsonDataErrors.unexpectedNull("sort",
+                        throw Util.unexpectedNull("sort",
                             "sort", reader)
                     }
                 }
                 1 -> {
                     display = stringAdapter.fromJson(reader)
                     if (display == null) {
-                        throw JsonDataErrors.unexpectedNull("display",
+                        throw Util.unexpectedNull("display",
                             "display", reader)
                     }
                 }
@@ -66,11 +66,11 @@ class SortingChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<SortingChoice>() {
         // analyticsValue takes its default.
         if (mask0 == -13) {
             if (sort == null) {
-                throw JsonDataErrors.missingProperty("sort", "sort",
+                throw Util.missingProperty("sort", "sort",
                     reader)
             }
             if (display == null) {
-                throw JsonDataErrors.missingProperty("display", "display",
+                throw Util.missingProperty("display", "display",
                     reader)
             }
             return SortingChoice(sort, display, description, analyticsValue)
@@ -84,12 +84,12 @@ class SortingChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<SortingChoice>() {
                 // their declared defaults.
                 constructor = SortingChoice::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, Integer.TYPE,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 cachedConstructor = constructor
             }
             return constructor!!.newInstance(
-                sort ?: throw JsonDataErrors.missingProperty("sort", "sort", reader),
-                display ?: throw JsonDataErrors.missingProperty("display", "display", reader),
+                sort ?: throw Util.missingProperty("sort", "sort", reader),
+                display ?: throw Util.missingProperty("display", "display", reader),
                 description,
                 analyticsValue,
                 mask0,

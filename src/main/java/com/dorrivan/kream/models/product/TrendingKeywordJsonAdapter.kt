@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class TrendingKeywordJsonAdapter(moshi: Moshi) : JsonAdapter<TrendingKeyword>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key", "name", "value", "image_url",
@@ -44,7 +44,7 @@ class TrendingKeywordJsonAdapter(moshi: Moshi) : JsonAdapter<TrendingKeyword>() 
                          if (name == null){
                              // An explicit null for name fails immediately. A missing name is
                              // caught after endObject.
-                             throw JsonDataErrors.unexpectedNull("name","name",reader)
+                             throw Util.unexpectedNull("name","name",reader)
                          }
                      }
                      2->{
@@ -61,7 +61,7 @@ class TrendingKeywordJsonAdapter(moshi: Moshi) : JsonAdapter<TrendingKeyword>() 
              endObject()
              // The whole object is consumed before the missing-name check, so the error is raised
              // after endObject.
-             return TrendingKeyword(key,name ?: throw JsonDataErrors.missingProperty("name","name",reader),
+             return TrendingKeyword(key,name ?: throw Util.missingProperty("name","name",reader),
                  value,imageUrl,destinationUrl)
          }
     }

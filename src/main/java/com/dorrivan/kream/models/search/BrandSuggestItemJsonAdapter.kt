@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -52,7 +52,7 @@ class BrandSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<BrandSuggestItem>(
                                 name = nameAdapter.fromJson(reader)
                                 // An explicit JSON null for name is rejected, while an absent name
                                 // falls back to the default empty string.
-                                if(name==null)throw JsonDataErrors.missingProperty("name","name",reader)
+                                if(name==null)throw Util.missingProperty("name","name",reader)
                                 i=i and 1.inv()
                             }
                             1 -> {
@@ -67,7 +67,7 @@ class BrandSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<BrandSuggestItem>(
                                 brandType = brandTypeAdapter.fromJson(reader)
                                 // Same rule as name: null is rejected, absence gives the default
                                 // BrandType.Brand.
-                                if(brandType==null)throw JsonDataErrors.missingProperty("brandType","brand_type",reader)
+                                if(brandType==null)throw Util.missingProperty("brandType","brand_type",reader)
                                 i=i and 8.inv()
                             }
                             4 -> {

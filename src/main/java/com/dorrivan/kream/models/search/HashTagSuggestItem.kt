@@ -2,14 +2,13 @@ package com.dorrivan.kream.models.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@z0_2
+@Immutable
 data class HashTagSuggestItem(
   val tag: String = "", @Json(name = "counter_display") val counterDisplay: String? = null,
   @Json(name = "destination_url") val destinationUrl: String? = null

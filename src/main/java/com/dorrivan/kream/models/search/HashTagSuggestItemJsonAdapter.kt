@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -39,7 +39,7 @@ class HashTagSuggestItemJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for tag is an error, unlike null for the two nullable fields.
-          tag = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.missingProperty("tag", "tag",
+          tag = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("tag", "tag",
               reader)
           mask0 = mask0 and 0x1.inv()
         }

@@ -2,12 +2,11 @@ package com.dorrivan.kream.models.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-@z0_2 @Immutable
+@Immutable @Immutable
 @JsonClass(generateAdapter = true)
 data class KeywordSuggestItem(
     val keyword: String = "",

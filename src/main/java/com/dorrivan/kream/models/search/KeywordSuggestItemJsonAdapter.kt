@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class KeywordSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<KeywordSuggestItem>() {
@@ -35,7 +35,7 @@ class KeywordSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<KeywordSuggestIt
                 0 -> {
                     // An explicit JSON null for keyword throws instead of falling back to the
                     // default empty string.
-                    keywordValue = keywordAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("keyword",
+                    keywordValue = keywordAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keyword",
                         "keyword",
                         reader)
 
@@ -75,7 +75,7 @@ class KeywordSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<KeywordSuggestIt
                 val suc: Array<Class<*>> = arrayOf<Class<*>>(String::class.java,
                     String::class.java,
                     Int::class.java,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
 
                 KeywordSuggestItem::class.java.getDeclaredConstructor(*suc)
                     .also { constructorRef = it }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedPostSearchJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedPostSearch>() {
     /**
@@ -74,7 +74,7 @@ class PaginatedPostSearchJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedPostSe
                 0 -> sortingValue = sortingAdapter.fromJson(reader)
                 // An explicit null for filters throws unexpectedNull. A missing filters key fails
                 // later with missingProperty.
-                1 -> filtersValue = mapOfStringStringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("filters",
+                1 -> filtersValue = mapOfStringStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("filters",
                     "filters",
                     reader)
 
@@ -116,7 +116,7 @@ class PaginatedPostSearchJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedPostSe
         reader.endObject()
         // filters is the only required key; every other field may be missing.
         return PaginatedPostSearch(sorting = sortingValue,
-            filters = filtersValue ?: throw JsonDataErrors.missingProperty("filters", "filters", reader),
+            filters = filtersValue ?: throw Util.missingProperty("filters", "filters", reader),
             _items = styleFeedItemsValue,
             searchEventProperties = searchEventPropertiesValue).also {
             // These properties are assigned after construction because they live on Pagination

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedProductSearchJsonAdapter(
   moshi: Moshi
@@ -84,10 +84,10 @@ class PaginatedProductSearchJsonAdapter(
         // An explicit null throws unexpectedNull here. An absent key is caught at construction as
         // missingProperty.
         1 -> listDisplayType = displayTypeAdapter.fromJson(reader) ?: throw
-            JsonDataErrors.unexpectedNull("listDisplayType",
+            Util.unexpectedNull("listDisplayType",
                 "list_display_type", reader)
         2 -> filters = filtersAdapter.fromJson(reader) ?: throw
-            JsonDataErrors.unexpectedNull("filters", "filters", reader)
+            Util.unexpectedNull("filters", "filters", reader)
         3 -> items = itemsAdapter.fromJson(reader)
         4 -> keywordItems = keywordItemsAdapter.fromJson(reader)
         5 -> searchEventProperties = searchEventPropertiesAdapter.fromJson(reader)
@@ -125,9 +125,9 @@ class PaginatedProductSearchJsonAdapter(
     // absent.
     return PaginatedProductSearch(
         sorting = sorting,
-        listDisplayType = listDisplayType ?: throw JsonDataErrors.missingProperty("listDisplayType",
+        listDisplayType = listDisplayType ?: throw Util.missingProperty("listDisplayType",
             "list_display_type", reader),
-        filters = filters ?: throw JsonDataErrors.missingProperty("filters", "filters", reader),
+        filters = filters ?: throw Util.missingProperty("filters", "filters", reader),
         _items = items,
         keywordItems = keywordItems,
         searchEventProperties = searchEventProperties

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 public class SearchHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHeader>() {
   /**
@@ -32,13 +32,13 @@ public class SearchHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHeader>()
           // says which case occurred.
           brandItems = nullableListOfBrandItemAdapter.fromJson(reader)
           if (brandItems == null) {
-            throw JsonDataErrors.unexpectedNull("brandItems", "brand_items", reader)
+            throw Util.unexpectedNull("brandItems", "brand_items", reader)
           }
         }
         1 -> {
           linkKeywordItems = listOfKeywordSuggestItemAdapter.fromJson(reader)
           if (linkKeywordItems == null) {
-            throw JsonDataErrors.unexpectedNull("linkKeywordItems", "link_keyword_items", reader)
+            throw Util.unexpectedNull("linkKeywordItems", "link_keyword_items", reader)
           }
         }
         -1 -> {
@@ -52,10 +52,10 @@ public class SearchHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<SearchHeader>()
     // Checked only after the whole object is read, since keys may arrive in any order; a key seen
     // twice keeps its last value.
     if (brandItems == null) {
-      throw JsonDataErrors.missingProperty("brandItems", "brand_items", reader)
+      throw Util.missingProperty("brandItems", "brand_items", reader)
     }
     if (linkKeywordItems == null) {
-      throw JsonDataErrors.missingProperty("linkKeywordItems", "link_keyword_items", reader)
+      throw Util.missingProperty("linkKeywordItems", "link_keyword_items", reader)
     }
     // Both lists are non-null by now, so these arguments satisfy the non-null constructor.
     return SearchHeader(

@@ -2,8 +2,7 @@ package com.dorrivan.kream.models.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * only when the flag is 1.
  */
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class SearchSuggestItem(
     val type: SuggestType? = null,

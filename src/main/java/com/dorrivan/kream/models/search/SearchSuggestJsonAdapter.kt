@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -45,7 +45,7 @@ class SearchSuggestJsonAdapter(
                 0 -> {
                     // An explicit null for "items" throws instead of falling back to the default.
                     items = listOfSearchSuggestItemAdapter.fromJson(reader)
-                        ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                        ?: throw Util.unexpectedNull("items", "items", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 else -> {

@@ -2,14 +2,13 @@ package com.dorrivan.kream.models.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.social.VerifiedType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class SocialUserSuggestItem(
     val id: String? = null,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SocialUserSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUserSuggestItem>() {
@@ -73,7 +73,7 @@ class SocialUserSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUserSug
                 3 -> {
                     followerCount = intAdapter.fromJson(reader)
                     if (followerCount == null) {
-                        throw JsonDataErrors.unexpectedNull("followerCount", "follower_count",
+                        throw Util.unexpectedNull("followerCount", "follower_count",
                                 reader)
                     }
                     mask0 = mask0 and 8.inv()
@@ -118,7 +118,7 @@ class SocialUserSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUserSug
                             String::class.java, String::class.java, Int::class.javaPrimitiveType,
                             String::class.java, VerifiedType::class.java, String::class.java,
                             String::class.java, Int::class.javaPrimitiveType,
-                            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Arguments are the eight properties, then the mask, then null for the marker
             // parameter. The lookup types above must match the declaration exactly, with follower
             // count as a primitive Int, or getDeclaredConstructor throws NoSuchMethodException.

@@ -21,7 +21,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.time.ZonedDateTime
 
@@ -200,7 +200,7 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                 0 -> {
                     productValue = productAdapter.fromJson(reader)
                     if (productValue == null) {
-                        throw JsonDataErrors.unexpectedNull("product", "product", reader)
+                        throw Util.unexpectedNull("product", "product", reader)
                     }
                 }
                 // Optional nested values are kept as read, and a null is passed through unchanged.
@@ -212,13 +212,13 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                 6 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonDataErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 7 -> {
                     expiresInCount = intAdapter.fromJson(reader)
                     if (expiresInCount == null) {
-                        throw JsonDataErrors.unexpectedNull("expiresIn", "expires_in", reader)
+                        throw Util.unexpectedNull("expiresIn", "expires_in", reader)
                     }
                 }
                 8 -> updatedDate = dateAdapter.fromJson(reader)
@@ -235,7 +235,7 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                 19 -> {
                     productIdValue = intAdapter.fromJson(reader)
                     if (productIdValue == null) {
-                        throw JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                        throw Util.unexpectedNull("productId", "product_id", reader)
                     }
                 }
                 20 -> reason = reasonAdapter.fromJson(reader)
@@ -254,7 +254,7 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                     mask0 = mask0 and 0xefffffff.toInt()
                 }
                 29 -> {
-                    isCached = isCachedAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    isCached = isCachedAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isCached", "isCached", reader)
                     mask0 = mask0 and 0xdfffffff.toInt()
                 }
@@ -312,16 +312,16 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                                     statusDisplayItemValue = statusDisplayItemValue
                             )
                         } else {
-                            throw JsonDataErrors.missingProperty("productId", "product_id", reader)
+                            throw Util.missingProperty("productId", "product_id", reader)
                         }
                     } else {
-                        throw JsonDataErrors.missingProperty("expiresIn", "expires_in", reader)
+                        throw Util.missingProperty("expiresIn", "expires_in", reader)
                     }
                 } else {
-                    throw JsonDataErrors.missingProperty("id", "id", reader)
+                    throw Util.missingProperty("id", "id", reader)
                 }
             } else {
-                throw JsonDataErrors.missingProperty("product", "product", reader)
+                throw Util.missingProperty("product", "product", reader)
             }
         } else {
             // Missing properties fall back to their defaults via the synthetic constructor
@@ -343,21 +343,21 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                             InventoryItemDisplayHeader::class.java, List::class.java,
                             InventoryAskListItemSummary::class.java, TextDisplayItem::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
             // Arguments are the 34 properties, then two 32-bit mask words, then null for the
             // marker parameter. Parameters 32 and 33 fall in the second word, which is passed as
             // -1. Required properties are checked inline in argument order (product, id,
             // expires_in, product_id), the same order as the branch above. These checks run only
             // after the constructor lookup.
             return localConstructor.newInstance(
-                    productValue ?: throw JsonDataErrors.missingProperty("product", "product", reader),
+                    productValue ?: throw Util.missingProperty("product", "product", reader),
                     returnTracking,
                     shipmentTracking,
                     priceBreakdownValue,
                     penaltyValue,
                     productOptionValue,
-                    id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-                    expiresInCount ?: throw JsonDataErrors.missingProperty("expiresIn", "expires_in",
+                    id ?: throw Util.missingProperty("id", "id", reader),
+                    expiresInCount ?: throw Util.missingProperty("expiresIn", "expires_in",
                             reader),
                     updatedDate,
                     inventoryItemValue,
@@ -370,7 +370,7 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                     statusValue,
                     transactionValue,
                     payment,
-                    productIdValue ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+                    productIdValue ?: throw Util.missingProperty("productId", "product_id",
                             reader),
                     reason,
                     histories,

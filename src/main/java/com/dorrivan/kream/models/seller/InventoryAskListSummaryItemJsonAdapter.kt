@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class InventoryAskListSummaryItemJsonAdapter(
   moshi: Moshi
@@ -48,7 +48,7 @@ class InventoryAskListSummaryItemJsonAdapter(
         // An explicit JSON null fails here at once, with an unexpected-null error rather than a
         // missing-property error.
         4 -> descriptionLookups = lookupsAdapter.fromJson(reader) ?: throw
-            JsonDataErrors.unexpectedNull("descriptionLookups", "description_lookups", reader)
+            Util.unexpectedNull("descriptionLookups", "description_lookups", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -63,7 +63,7 @@ class InventoryAskListSummaryItemJsonAdapter(
         title = title,
         description = description,
         descriptionLookups = descriptionLookups ?: throw
-            JsonDataErrors.missingProperty("descriptionLookups", "description_lookups", reader)
+            Util.missingProperty("descriptionLookups", "description_lookups", reader)
     )
   }
 

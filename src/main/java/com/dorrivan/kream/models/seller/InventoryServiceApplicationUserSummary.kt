@@ -3,8 +3,8 @@ package com.dorrivan.kream.models.seller
 /**
  * Both fields are nullable, so the adapter accepts objects that lack either one.
  */
-@ui.JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class InventoryServiceApplicationUserSummary (
-        @ui.Json(name = "finished_count") val finishedCount: Int?,
-        @ui.Json(name = "success_rate_text") val successRateText: String?
+        @com.squareup.moshi.Json(name = "finished_count") val finishedCount: Int?,
+        @com.squareup.moshi.Json(name = "success_rate_text") val successRateText: String?
 )

@@ -3,15 +3,15 @@ package com.dorrivan.kream.models.seller
 /**
  * JsonClass 어노테이션을 사용해 자동으로 생성되는 어뎁터 클래스입니다.
  */
-class InventoryServiceApplicationUserSummaryJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<InventoryServiceApplicationUserSummary>() {
+class InventoryServiceApplicationUserSummaryJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<InventoryServiceApplicationUserSummary>() {
   /**
    * The position of each name fixes the index selectName returns: 0 is finished_count and 1 is
    * success_rate_text.
    */
   private val options: q2.Options = q2.Options.of("finished_count", "success_rate_text")
-  private val nullableIntAdapter: ui.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "finishedCount")
-  private val nullableStringAdapter: ui.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "successRateText")
-  override fun fromJson(reader: ui.JsonReader): InventoryServiceApplicationUserSummary {
+  private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "finishedCount")
+  private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "successRateText")
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): InventoryServiceApplicationUserSummary {
     var finishedCount: Int? = null
     var successRateText: String? = null
     // A field that appears twice keeps its last value. A field that never appears stays null
@@ -35,7 +35,7 @@ class InventoryServiceApplicationUserSummaryJsonAdapter(moshi: ui.Moshi) : ui.Js
    * Both names are always written, in this order. Null field values go through the nullable
    * adapters.
    */
-  override fun toJson(writer: ui.JsonWriter, value_: InventoryServiceApplicationUserSummary?) {
+  override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: InventoryServiceApplicationUserSummary?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InventoryStatusCountJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStatusCount>() {
@@ -45,7 +45,7 @@ class InventoryStatusCountJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStatu
                 3 -> {
                     // A JSON null for selected is rejected because the property is a non-null
                     // Boolean.
-                    selected = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "selected",
                         "selected",
                         reader
@@ -78,7 +78,7 @@ class InventoryStatusCountJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStatu
                 java.lang.Boolean.TYPE,
                 Int::class.javaObjectType,
                 Integer.TYPE,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }

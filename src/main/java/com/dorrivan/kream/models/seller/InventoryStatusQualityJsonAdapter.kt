@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InventoryStatusQualityJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStatusQuality>() {
@@ -36,7 +36,7 @@ class InventoryStatusQualityJsonAdapter(moshi: Moshi) : JsonAdapter<InventorySta
                 2 -> name = stringAdapter.fromJson(reader)
                 3 -> {
                     // JSON null is rejected because selected is a non-null Boolean.
-                    selected = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "selected",
                         "selected",
                         reader
@@ -65,7 +65,7 @@ class InventoryStatusQualityJsonAdapter(moshi: Moshi) : JsonAdapter<InventorySta
                 String::class.java,
                 java.lang.Boolean.TYPE,
                 Integer.TYPE,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }

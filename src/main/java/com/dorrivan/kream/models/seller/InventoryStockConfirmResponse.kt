@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserPayment
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import java.time.ZonedDateTime
 
 /**

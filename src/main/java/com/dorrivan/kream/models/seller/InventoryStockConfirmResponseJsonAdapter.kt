@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class InventoryStockConfirmResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStockConfirmResponse>() {
@@ -80,7 +80,7 @@ class InventoryStockConfirmResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Inven
                 0 -> {
                     // An explicit JSON null for id fails here. A missing id fails later with
                     // missingProperty.
-                    id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                 }
                 1 -> totalQuantity = totalQuantityAdapter.fromJson(reader)
@@ -105,7 +105,7 @@ class InventoryStockConfirmResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Inven
         // This is reached only after the whole object has been consumed, so a missing id is
         // reported at the object's end.
         return InventoryStockConfirmResponse(
-            id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             totalQuantity = totalQuantity,
             deposit = deposit,
             items = items,

@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.user.UserShippingMemo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
-import markers.Immutable
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
 @Immutable

@@ -2,15 +2,14 @@ package com.dorrivan.kream.models.seller
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.product.ProductOption
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@z0_2
+@Immutable
 data class InventoryStockReviewItem(
     @Json(name = "product_id")
     val productId: Int?,

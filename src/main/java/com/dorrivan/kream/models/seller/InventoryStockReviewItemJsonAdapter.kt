@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * = GENERATED JSON ADAPTER =
@@ -87,7 +87,7 @@ class InventoryStockReviewItemJsonAdapter(moshi: Moshi) :
                     Double::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.java,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also<Constructor<InventoryStockReviewItem>> { this.constructorRef = it }
             localConstructor.newInstance(

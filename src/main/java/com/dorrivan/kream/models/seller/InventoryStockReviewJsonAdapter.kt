@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshiutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -103,7 +103,7 @@ class InventoryStockReviewJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStock
                     // An explicit JSON null for id is rejected here, while every other field may
                     // be null.
                     if (id == null) {
-                        throw JsonDataErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> totalQuantity = totalQuantityAdapter.fromJson(reader)
@@ -126,7 +126,7 @@ class InventoryStockReviewJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryStock
         // A missing id key fails here, after the whole object has been read. Every other absent
         // key becomes null, since this class passes no defaults.
         return InventoryStockReview(
-            id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             totalQuantity = totalQuantity,
             deposit = deposit,
             verificationFee = verificationFee,

@@ -4,11 +4,11 @@ package com.dorrivan.kream.models.seller
  * 상품의 검수수준을 정의합니다.
  */
 enum class Quality: android.os.Parcelable {
-    @ui.Json(name = "verified_100")
+    @com.squareup.moshi.Json(name = "verified_100")
     VERIFIED_100,
-    @ui.Json(name = "verified_95")
+    @com.squareup.moshi.Json(name = "verified_95")
     VERIFIED_95,
-    @ui.Json(name = "failed")
+    @com.squareup.moshi.Json(name = "failed")
     FAILED;
 
     override fun describeContents(): Int {

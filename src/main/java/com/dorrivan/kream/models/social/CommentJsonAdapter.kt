@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.time.ZonedDateTime
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Comment JSON using the snake_case keys declared in options.
@@ -145,7 +145,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                 5 -> {
                     // An explicit "id": null is reported as an unexpected null. An absent id is
                     // reported later as a missing property.
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                                                                                             "id",
                                                                                             reader)
                 }
@@ -174,7 +174,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                 text = text,
                 commentCount = commentCount,
                 likers = likers,
-                id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 socialUser = socialUser,
                 replyId = replyId,
                 dateCreated = dateCreated,

@@ -4,7 +4,7 @@ package com.dorrivan.kream.models.social
  * UNKNOWN carries EnumFallback and has no wire name. EMOJI_TEXT is the only named value.
  */
 enum class CommentShortcutType {
-    @ui.Json(name = "emoji_text")
+    @com.squareup.moshi.Json(name = "emoji_text")
     EMOJI_TEXT,
     @com.dorrivan.kream.models.EnumFallback
     UNKNOWN

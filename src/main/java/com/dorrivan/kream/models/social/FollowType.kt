@@ -4,10 +4,10 @@ package com.dorrivan.kream.models.social
  * NONE is a wire value of its own, distinct from a null property.
  */
 enum class FollowType {
-    @ui.Json(name = "none")
+    @com.squareup.moshi.Json(name = "none")
     NONE,
-    @ui.Json(name = "requested")
+    @com.squareup.moshi.Json(name = "requested")
     REQUESTED,
-    @ui.Json(name = "accepted")
+    @com.squareup.moshi.Json(name = "accepted")
     ACCEPTED
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
 @Immutable

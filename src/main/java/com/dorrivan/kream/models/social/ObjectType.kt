@@ -5,7 +5,7 @@ package com.dorrivan.kream.models.social
  * types.
  */
 enum class ObjectType {
-    @ui.Json(name = "social_user") SocialUser,
-    @ui.Json(name = "hashtag") HashTag,
-    @ui.Json(name = "product") Product
+    @com.squareup.moshi.Json(name = "social_user") SocialUser,
+    @com.squareup.moshi.Json(name = "hashtag") HashTag,
+    @com.squareup.moshi.Json(name = "product") Product
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.Pagination
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Represents paginated comments

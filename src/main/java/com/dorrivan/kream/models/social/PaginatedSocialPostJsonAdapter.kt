@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaginatedSocialPost, including the inherited page fields total, cursor,
@@ -66,7 +66,7 @@ class PaginatedSocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSocial
                 2 -> listDisplayType = stringAdapter.fromJson(reader)
                 // Items must be non-null. A null value fails here, and a missing key fails after
                 // the loop.
-                3 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                3 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
                 4 -> sorting = sortingAdapter.fromJson(reader)
                 5 -> {
                     _total = integerAdapter.fromJson(reader)
@@ -99,7 +99,7 @@ class PaginatedSocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSocial
         reader.endObject()
         // Pagination fields are not constructor parameters, so they are assigned after
         // construction, and only when their key was read.
-        return PaginatedSocialPost(sortOrder, sort, listDisplayType, items ?: throw JsonDataErrors.missingProperty("items", "items", reader), sorting).apply {
+        return PaginatedSocialPost(sortOrder, sort, listDisplayType, items ?: throw Util.missingProperty("items", "items", reader), sorting).apply {
             if (total) {
                 this._total = _total
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -58,7 +58,7 @@ class PaginatedSocialUserJsonAdapter(moshi: Moshi) :
                 2 -> listDisplayType = stringAdapter.fromJson(reader)
                 // An explicit null for "items" fails here. A missing "items" fails later, when the
                 // object is built.
-                3 -> items = listOfSocialUserAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items",
+                3 -> items = listOfSocialUserAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                     "items", reader)
                 4 -> {total = nullableIntAdapter.fromJson(reader)
                      total_set = 1}
@@ -84,7 +84,7 @@ class PaginatedSocialUserJsonAdapter(moshi: Moshi) :
         // Only these four values go through the constructor. The rest are assigned afterwards, and
         // only if their flag is set.
         return PaginatedSocialUser(sortOrder, sort, listDisplayType,
-                items ?: throw JsonDataErrors.missingProperty("items", "items", reader)).apply {
+                items ?: throw Util.missingProperty("items", "items", reader)).apply {
             if (total_set != 0) this.total = total
             if (cursor_set != 0) this.cursor = cursor
             if (nextCursor_set != 0) this.nextCursor = nextCursor

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ProductTagJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTag>() {
     private val options: JsonReader.Options =
@@ -44,7 +44,7 @@ class ProductTagJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTag>() {
                 // An explicit null product_id fails here. An absent one fails only after the whole
                 // object is read.
                 0 -> productId = productIdAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                    ?: throw Util.unexpectedNull("productId", "product_id", reader)
                 1 -> pointX = floatAdapter.fromJson(reader)
                 2 -> pointY = floatAdapter.fromJson(reader)
                 3 -> {
@@ -67,7 +67,7 @@ class ProductTagJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTag>() {
         // were present. Then the plain constructor is enough.
         if (mask == -25) {
             return ProductTag(
-                productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
                 pointX = pointX,
                 pointY = pointY,
                 product = product,
@@ -84,10 +84,10 @@ class ProductTagJsonAdapter(moshi: Moshi) : JsonAdapter<ProductTag>() {
                 Product::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         return constructor.newInstance(
-            productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+            productId ?: throw Util.missingProperty("productId", "product_id", reader),
             pointX,
             pointY,
             product,

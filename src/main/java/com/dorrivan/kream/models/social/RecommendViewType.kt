@@ -4,9 +4,9 @@ package com.dorrivan.kream.models.social
  * UNKNOWN carries EnumFallback and has no wire name of its own.
  */
 enum class RecommendViewType {
-    @ui.Json(name = "horizontal_feed")
+    @com.squareup.moshi.Json(name = "horizontal_feed")
     HorizontalFeed,
-    @ui.Json(name = "vertical_feed")
+    @com.squareup.moshi.Json(name = "vertical_feed")
     VerticalFeed,
     @com.dorrivan.kream.models.EnumFallback
     UNKNOWN

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.common.TagItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 import java.time.ZonedDateTime
 
-@d_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class SocialPost(
     @Json(name = "post_type")

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 /**
@@ -146,7 +146,7 @@ class SocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<SocialPost>() {
                 // An explicit JSON null for id fails at once, naming the JSON path. An absent id
                 // is only caught after the whole object is read.
                 14 -> {
-                    id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader
@@ -183,7 +183,7 @@ class SocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<SocialPost>() {
             commentCount = commentCount,
             savedCount = savedCount,
             dateCreated = dateCreated,
-            id = id ?: throw JsonDataErrors.missingProperty(
+            id = id ?: throw Util.missingProperty(
                 "id",
                 "id",
                 reader

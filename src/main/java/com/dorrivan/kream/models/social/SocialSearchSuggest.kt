@@ -4,7 +4,7 @@ package com.dorrivan.kream.models.social
  * The lists and their elements may be null. Elements are typed Any?, so each must be type-checked
  * before use.
  */
-@ui.JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class SocialSearchSuggest(
     val tags: List<Any?>?,
     val users: List<Any?>?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a SocialUser. "id" and "username" are required non-null strings; every other
@@ -81,7 +81,7 @@ class SocialUserJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUser>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null id fails here with its path.
-                0 -> userId = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
@@ -90,7 +90,7 @@ class SocialUserJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUser>() {
                 2 -> displayName = nullableStringAdapter.fromJson(reader)
                 // A JSON null username fails here with its path.
                 3 -> username = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "username",
                         "username",
                         reader
@@ -116,11 +116,11 @@ class SocialUserJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUser>() {
         // for that field.
         return SocialUser(
             id = userId
-                ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+                ?: throw Util.missingProperty("id", "id", reader),
             isFollowing = isFollowing,
             displayName = displayName,
             username = username
-                ?: throw JsonDataErrors.missingProperty("username", "username", reader),
+                ?: throw Util.missingProperty("username", "username", reader),
             profileImageUrl = profileImage,
             bio = bioText,
             relationship = relationship,

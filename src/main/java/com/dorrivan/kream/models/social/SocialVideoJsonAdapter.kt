@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 public class SocialVideoJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideo>() {
   /**
@@ -43,7 +43,7 @@ public class SocialVideoJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideo>() {
         0 -> aspectRatio = aspectRatioAdapter.fromJson(reader)
         // An explicit JSON null fails here, and the error names both the property and the JSON
         // key.
-        1 -> videoId = videoIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("videoId", "video_id",
+        1 -> videoId = videoIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("videoId", "video_id",
             reader)
         2 -> video = videoAdapter.fromJson(reader)
         3 -> productTags = productTagsAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ public class SocialVideoJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideo>() {
     // property rather than defaulted.
     return videoId?.let {
       SocialVideo(aspectRatio, it, video, productTags)
-    } ?: throw JsonDataErrors.missingProperty("videoId", "video_id", reader)
+    } ?: throw Util.missingProperty("videoId", "video_id", reader)
   }
 
   @Suppress("DEPRECATION_ERROR")

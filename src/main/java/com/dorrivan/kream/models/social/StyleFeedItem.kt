@@ -1,14 +1,14 @@
 package com.dorrivan.kream.models.social
 
-@ui.JsonClass(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class StyleFeedItem(
-        @ui.Json(name = "item_type") val itemType: ItemType?,
-        @ui.Json(name = "social_user") val socialUser: SocialUser?,
-        @ui.Json(name = "social_post") val socialPost: SocialPost?
+        @com.squareup.moshi.Json(name = "item_type") val itemType: ItemType?,
+        @com.squareup.moshi.Json(name = "social_user") val socialUser: SocialUser?,
+        @com.squareup.moshi.Json(name = "social_post") val socialPost: SocialPost?
         ) : android.os.Parcelable {
     enum class ItemType {
-        @ui.Json(name = "social_post") SocialPost,
-        @ui.Json(name = "social_user") SocialUser
+        @com.squareup.moshi.Json(name = "social_post") SocialPost,
+        @com.squareup.moshi.Json(name = "social_user") SocialUser
     }
 
     override fun describeContents(): Int {

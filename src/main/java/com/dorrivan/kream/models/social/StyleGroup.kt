@@ -3,10 +3,10 @@ package com.dorrivan.kream.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class StyleGroup( val id: Int?, val name: String?):Parcelable{
 
     override fun describeContents(): Int {

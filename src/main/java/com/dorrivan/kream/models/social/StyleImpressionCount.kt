@@ -3,10 +3,10 @@ package com.dorrivan.kream.models.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
 @JsonClass(generateAdapter = true)
-@d_2
+@Immutable
 data class StyleImpressionCount(val total: Long?) : Parcelable{
     /**
      * 0 means no file descriptors are written.

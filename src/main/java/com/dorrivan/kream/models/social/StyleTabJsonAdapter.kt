@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * JsonClass 어노테이션을 사용해 자동으로 생성되는 어뎁터 클래스입니다.
  */
-class StyleTabJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<StyleTab>() {
+class StyleTabJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<StyleTab>() {
   /**
    * The position of each name sets the index selectName returns, and the branches below depend on
    * it. Reordering this list without changing the branches maps values to the wrong fields.
@@ -15,17 +15,17 @@ class StyleTabJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<StyleTab>() {
   /**
    * id uses the primitive int type. displayOrder uses the boxed type, which allows null.
    */
-  private val intAdapter: ui.JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "id")
+  private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, kotlin.collections.emptySet(), "id")
   /**
    * This one nullable string adapter serves name, key, font_color, redirect_url and
    * redirect_web_url.
    */
-  private val stringAdapter: ui.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "name")
-  private val tabTypeAdapter: ui.JsonAdapter<TabType> = moshi.adapter<TabType>(TabType::class.java, kotlin.collections.emptySet(), "type")
-  private val nullableBooleanAdapter: ui.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, kotlin.collections.emptySet(), "isDefault")
-  private val nullableIntAdapter: ui.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "displayOrder")
-  private val nullableDateAdapter: ui.JsonAdapter<java.util.Date?> = moshi.adapter<java.util.Date?>(Date::class.java, kotlin.collections.emptySet(), "contentsLastUpdatedAt")
-  override fun fromJson(reader: ui.JsonReader): StyleTab {
+  private val stringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "name")
+  private val tabTypeAdapter: com.squareup.moshi.JsonAdapter<TabType> = moshi.adapter<TabType>(TabType::class.java, kotlin.collections.emptySet(), "type")
+  private val nullableBooleanAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, kotlin.collections.emptySet(), "isDefault")
+  private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "displayOrder")
+  private val nullableDateAdapter: com.squareup.moshi.JsonAdapter<java.util.Date?> = moshi.adapter<java.util.Date?>(Date::class.java, kotlin.collections.emptySet(), "contentsLastUpdatedAt")
+  override fun fromJson(reader: com.squareup.moshi.JsonReader): StyleTab {
     var id: Int? = null
     var name: String? = null
     var type: TabType? = null
@@ -42,10 +42,10 @@ class StyleTabJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<StyleTab>() {
         // An explicit null for id or type throws here. A missing field is caught only after
         // endObject.
         0 -> id = intAdapter.fromJson(reader)
-            ?: throw wi.Util.unexpectedNull("id", "id", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("id", "id", reader)
         1 -> name = stringAdapter.fromJson(reader)
         2 -> type = tabTypeAdapter.fromJson(reader)
-            ?: throw wi.Util.unexpectedNull("type", "type", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("type", "type", reader)
         3 -> key = stringAdapter.fromJson(reader)
         4 -> isDefault = nullableBooleanAdapter.fromJson(reader)
         5 -> displayOrder = nullableIntAdapter.fromJson(reader)
@@ -62,9 +62,9 @@ class StyleTabJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<StyleTab>() {
     reader.endObject()
     // A missing id or type throws missingProperty. Every other field defaults to null.
     return StyleTab(
-        id = id ?: throw wi.Util.missingProperty("id", "id", reader),
+        id = id ?: throw com.squareup.moshi.internal.Util.missingProperty("id", "id", reader),
         name = name,
-        type = type ?: throw wi.Util.missingProperty("type", "type", reader),
+        type = type ?: throw com.squareup.moshi.internal.Util.missingProperty("type", "type", reader),
         key = key,
         isDefault = isDefault,
         displayOrder = displayOrder,
@@ -77,7 +77,7 @@ class StyleTabJsonAdapter(moshi: ui.Moshi) : ui.JsonAdapter<StyleTab>() {
   /**
    * Names are written in the same order as in options, and each name is followed by its value.
    */
-  override fun toJson(writer: ui.JsonWriter, value_: StyleTab?) {
+  override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: StyleTab?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

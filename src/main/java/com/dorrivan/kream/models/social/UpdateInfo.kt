@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * Field order in writeToParcel must match the read order in createFromParcel: title, date, url. If

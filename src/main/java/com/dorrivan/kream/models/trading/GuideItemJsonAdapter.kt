@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 class GuideItemJsonAdapter(moshi: Moshi) : JsonAdapter<GuideItem>() {
@@ -21,12 +21,12 @@ class GuideItemJsonAdapter(moshi: Moshi) : JsonAdapter<GuideItem>() {
                 }
                 // An explicit JSON null for display fails at once and names the field, before the
                 // constructor is reached.
-                0 -> display = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("display", "display", reader)
+                0 -> display = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("display", "display", reader)
             }
         }
         reader.endObject()
         return GuideItem(
-                display = display ?: throw JsonDataErrors.missingProperty("display", "display", reader)
+                display = display ?: throw Util.missingProperty("display", "display", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The type Agreement item json adapter.
@@ -54,7 +54,7 @@ class AgreementItemJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementItem>() {
         3 -> items = itemsAdapter.fromJson(reader)
         // An explicit JSON null for title throws unexpectedNull here. An absent key is caught
         // later by missingProperty.
-        4 -> title = titleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("title", "title",
+        4 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -69,7 +69,7 @@ class AgreementItemJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementItem>() {
     // Every field except title is optional. An object without "title" fails even if all other keys
     // are present.
     return AgreementItem(checkAction=checkAction, link=link, description=description, items=items,
-        title=title ?: throw JsonDataErrors.missingProperty("title", "title", reader))
+        title=title ?: throw Util.missingProperty("title", "title", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: AgreementItem?) {

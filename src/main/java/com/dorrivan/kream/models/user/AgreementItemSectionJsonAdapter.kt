@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.user
 
-import com.dorrivan.kream.models.user.AgreementItemSection.ItemDisplayType
+import com.dorrivan.kream.models.market.AgreementItemSection.ItemDisplayType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

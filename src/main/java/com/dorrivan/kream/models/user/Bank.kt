@@ -2,13 +2,12 @@ package com.dorrivan.kream.models.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-@z0_2
+@Immutable
 @Immutable
 data class Bank(
     @Json(name = "agency_type") val agencyType: String,

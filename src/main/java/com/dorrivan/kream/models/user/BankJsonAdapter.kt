@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class BankJsonAdapter(moshi: Moshi) : JsonAdapter<Bank>() {
   /**
@@ -36,10 +36,10 @@ class BankJsonAdapter(moshi: Moshi) : JsonAdapter<Bank>() {
       when (reader.selectName(options)) {
         // An explicit null for any field fails immediately with the Kotlin property name and the
         // JSON key.
-        0 -> agencyType = agencyTypeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("agencyType", "agency_type", reader)
-        1 -> id = integerAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
-        2 -> standardCode = integerAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("standardCode", "standard_code", reader)
-        3 -> name = agencyTypeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("name", "name", reader)
+        0 -> agencyType = agencyTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("agencyType", "agency_type", reader)
+        1 -> id = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> standardCode = integerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("standardCode", "standard_code", reader)
+        3 -> name = agencyTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,12 +51,12 @@ class BankJsonAdapter(moshi: Moshi) : JsonAdapter<Bank>() {
     // All four fields are required. A missing key fails here, reporting the first absent one in
     // this order.
     return Bank(
-        agencyType = agencyType ?: throw JsonDataErrors.missingProperty("agencyType", "agency_type",
+        agencyType = agencyType ?: throw Util.missingProperty("agencyType", "agency_type",
             reader),
-        id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-        standardCode = standardCode ?: throw JsonDataErrors.missingProperty("standardCode",
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        standardCode = standardCode ?: throw Util.missingProperty("standardCode",
             "standard_code", reader),
-        name = name ?: throw JsonDataErrors.missingProperty("name", "name", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader)
     )
   }
 

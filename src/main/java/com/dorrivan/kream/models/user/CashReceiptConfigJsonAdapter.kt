@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -69,7 +69,7 @@ public class CashReceiptConfigJsonAdapter(
     val localConstructor = constructorCache
     val constructor = localConstructor ?: CashReceiptConfig::class.java.getDeclaredConstructor(
         CashReceiptType::class.java, Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+        Util.DEFAULT_CONSTRUCTOR_MARKER)
         .also { constructorCache = it }
     return constructor.newInstance(
         type,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.time.ZonedDateTime
 
 class CreditHistoryJsonAdapter(
@@ -65,14 +65,14 @@ class CreditHistoryJsonAdapter(
             // This check rejects an explicit JSON null. The checks after endObject reject a key
             // that is absent.
             if (title == null) {
-                throw JsonDataErrors.unexpectedNull("title", "title", reader)
+                throw Util.unexpectedNull("title", "title", reader)
             }
         }
 
         1 -> {
             description = stringAdapter.fromJson(reader)
             if (description == null) {
-                throw JsonDataErrors.unexpectedNull("description", "description",
+                throw Util.unexpectedNull("description", "description",
                         reader)
             }
         }
@@ -83,7 +83,7 @@ class CreditHistoryJsonAdapter(
         3 -> {
             dateCreated = zonedDateTimeAdapter.fromJson(reader)
             if (dateCreated == null) {
-                throw JsonDataErrors.unexpectedNull("dateCreated", "date_created",
+                throw Util.unexpectedNull("dateCreated", "date_created",
                         reader)
             }
         }
@@ -91,7 +91,7 @@ class CreditHistoryJsonAdapter(
         4 -> {
             historyType = historyTypeAdapter.fromJson(reader)
             if (historyType == null) {
-                throw JsonDataErrors.unexpectedNull("historyType", "history_type",
+                throw Util.unexpectedNull("historyType", "history_type",
                         reader)
             }
         }
@@ -101,7 +101,7 @@ class CreditHistoryJsonAdapter(
         6 -> {
             amount = doubleAdapter.fromJson(reader)
             if (amount == null) {
-                throw JsonDataErrors.unexpectedNull("amount", "amount", reader)
+                throw Util.unexpectedNull("amount", "amount", reader)
             }
         }
 
@@ -115,19 +115,19 @@ class CreditHistoryJsonAdapter(
     // These checks only cover keys never seen. A present key with a null value has already thrown
     // inside the loop.
     if (title == null) {
-        throw JsonDataErrors.missingProperty("title", "title", reader)
+        throw Util.missingProperty("title", "title", reader)
     }
     if (description == null) {
-        throw JsonDataErrors.missingProperty("description", "description", reader) 
+        throw Util.missingProperty("description", "description", reader) 
     }
     if (dateCreated == null) {
-        throw JsonDataErrors.missingProperty("dateCreated", "date_created", reader) 
+        throw Util.missingProperty("dateCreated", "date_created", reader) 
     }
     if (historyType == null) {
-        throw JsonDataErrors.missingProperty("historyType", "history_type", reader) 
+        throw Util.missingProperty("historyType", "history_type", reader) 
     }
     if (amount == null) {
-        throw JsonDataErrors.missingProperty("amount", "amount", reader) 
+        throw Util.missingProperty("amount", "amount", reader) 
     }
     return CreditHistory(
         title = title,

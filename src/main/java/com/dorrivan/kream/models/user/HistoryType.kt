@@ -1,16 +1,16 @@
 package com.dorrivan.kream.models.user
 
 import com.dorrivan.kream.models.EnumFallback
-import ui.RemoteName
+import com.squareup.moshi.Json
 
 enum class HistoryType {
-    @RemoteName("issued")
+    @Json("issued")
     ISSUED,
-    @RemoteName("deducted")
+    @Json("deducted")
     DEDUCTED,
-    @RemoteName("refunded")
+    @Json("refunded")
     REFUNDED,
-    @RemoteName("expired")
+    @Json("expired")
     EXPIRED,
     /**
      * The only constant without a remote name; it is the fallback entry.

@@ -1,23 +1,23 @@
 package com.dorrivan.kream.models.user
 
-import ui.RemoteName
+import com.squareup.moshi.Json
 
 /**
  * Has no fallback constant, so only these five remote values are mapped.
  */
 enum class InventoryStatus {
-    @RemoteName("applicable")
+    @Json("applicable")
     Applicable, // 신청 가능
 
-    @RemoteName("requested")
+    @Json("requested")
     Requested, // 신청 완료
 
-    @RemoteName("available")
+    @Json("available")
     Available,
 
-    @RemoteName("rejected")
+    @Json("rejected")
     Rejected, // 거부됨
 
-    @RemoteName("inapplicable")
+    @Json("inapplicable")
     Inapplicable // 신청 불가
 }

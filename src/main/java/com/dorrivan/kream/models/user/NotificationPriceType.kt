@@ -1,13 +1,13 @@
 package com.dorrivan.kream.models.user
 
-import ui.RemoteName
+import com.squareup.moshi.Json
 
 /**
  * Has no fallback constant; only "bid" and "ask" are mapped.
  */
 enum class NotificationPriceType {
-    @RemoteName("bid")
+    @Json("bid")
     Bid,
-    @RemoteName("ask")
+    @Json("ask")
     Ask
 }

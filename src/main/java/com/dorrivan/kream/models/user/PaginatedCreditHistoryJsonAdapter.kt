@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * "items" is the only required key. Every other property accepts null or absence.
@@ -62,7 +62,7 @@ public class PaginatedCreditHistoryJsonAdapter(
           // An explicit null for items fails at once. A missing items key fails only after the
           // whole object is read.
           items = itemsAdapter.fromJson(reader) ?:
-              throw JsonDataErrors.unexpectedNull("items", "items", reader)
+              throw Util.unexpectedNull("items", "items", reader)
         }
         1 -> sortOrder = stringAdapter.fromJson(reader)
         2 -> listDisplayType = stringAdapter.fromJson(reader)
@@ -91,7 +91,7 @@ public class PaginatedCreditHistoryJsonAdapter(
     }
     reader.endObject()
     return PaginatedCreditHistory(
-        items ?: throw JsonDataErrors.missingProperty("items", "items", reader),
+        items ?: throw Util.missingProperty("items", "items", reader),
         sortOrder = sortOrder,
         listDisplayType = listDisplayType,
         sort = sort).apply {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PaginatedHaveJsonAdapter(
     moshi: Moshi
@@ -56,7 +56,7 @@ class PaginatedHaveJsonAdapter(
         1 -> {
             items = userHaveListAdapter.fromJson(reader)
             if (items == null) {
-                throw JsonDataErrors.unexpectedNull("items", "items", reader)
+                throw Util.unexpectedNull("items", "items", reader)
             }
         }
 
@@ -93,7 +93,7 @@ class PaginatedHaveJsonAdapter(
     }
     reader.endObject()
     if (items == null) {
-        throw JsonDataErrors.missingProperty("items", "items", reader) 
+        throw Util.missingProperty("items", "items", reader) 
     }
     // Only sort and items can go through the constructor. Pagination fields must be set
     // afterwards, which requires them to be mutable.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PaginatedRaffle. "items" is required, while sorting and the pagination fields
@@ -60,7 +60,7 @@ class PaginatedRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedRaffle>() 
                     items = itemsAdapter.fromJson(reader)
                     // An explicit null for "items" fails here as unexpectedNull, not later as a
                     // missing property.
-                    if (items == null) throw JsonDataErrors.unexpectedNull(
+                    if (items == null) throw Util.unexpectedNull(
                         "items", "items",
                         reader
                     )
@@ -98,7 +98,7 @@ class PaginatedRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedRaffle>() 
         // Reached only when "items" never appeared, because a null value already threw inside the
         // loop.
         if (items == null) {
-            throw JsonDataErrors.missingProperty(
+            throw Util.missingProperty(
                 "items", "items",
                 reader
             )

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.models.user
 
-import ui.RemoteName
+import com.squareup.moshi.Json
 
 enum class PresetDisplayType {
     /**
      * The constant name differs from its remote value: Applicable maps to "selectable".
      */
-    @RemoteName("selectable")
+    @Json("selectable")
     Applicable,
-    @RemoteName("direct_input")
+    @Json("direct_input")
     DirectInput,
 }

@@ -1,20 +1,20 @@
 package com.dorrivan.kream.models.user
 
-import ui.RemoteName
+import com.squareup.moshi.Json
 
 /**
  * Shares "inapplicable" and "requested" with InventoryStatus but has no fallback constant.
  */
 enum class ReceiptStatus {
-    @RemoteName("inapplicable")
+    @Json("inapplicable")
     Inapplicable,
 
-    @RemoteName("requested")
+    @Json("requested")
     Requested,
 
-    @RemoteName("not_requested")
+    @Json("not_requested")
     NotRequested,
 
-    @RemoteName("issued")
+    @Json("issued")
     Issued,
 }

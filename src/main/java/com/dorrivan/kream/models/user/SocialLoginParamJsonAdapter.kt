@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -61,7 +61,7 @@ class SocialLoginParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLoginParam>(
         // Missing parameters fall back to their defaults through the synthetic constructor
         val localConstructor = constructorRef ?: SocialLoginParam::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java, Integer.TYPE,
-            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply {
             constructorRef = this
         }

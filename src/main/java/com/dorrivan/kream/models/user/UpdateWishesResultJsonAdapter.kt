@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -43,14 +43,14 @@ class UpdateWishesResultJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateWishesResu
                     productId = intAdapter.fromJson(reader)
                     // An explicit null fails here as unexpectedNull, which is distinct from a
                     // missing key.
-                    if (productId == null) throw JsonDataErrors.unexpectedNull(
+                    if (productId == null) throw Util.unexpectedNull(
                         "productId",
                         "product_id", reader
                     )
                 }
                 1 -> {
                     productOptions = productOptionsAdapter.fromJson(reader)
-                    if (productOptions == null) throw JsonDataErrors.unexpectedNull(
+                    if (productOptions == null) throw Util.unexpectedNull(
                         "productOptions", "product_options",
                         reader
                     )
@@ -74,13 +74,13 @@ class UpdateWishesResultJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateWishesResu
             // Required fields are checked only after the whole object is read. If both are
             // missing, the error names productId.
             if (productId == null) {
-                throw JsonDataErrors.missingProperty(
+                throw Util.missingProperty(
                     "productId",
                     "product_id", reader
                 )
             }
             if (productOptions == null) {
-                throw JsonDataErrors.missingProperty(
+                throw Util.missingProperty(
                     "productOptions", "product_options",
                     reader
                 )
@@ -96,7 +96,7 @@ class UpdateWishesResultJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateWishesResu
             List::class.java,
             SnackBarItem::class.java,
             Integer.TYPE,
-            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply {
             // Caches the looked-up constructor for later calls.
             this.also { constructorRef = it }
@@ -104,13 +104,13 @@ class UpdateWishesResultJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateWishesResu
         // This is checked again on the default path because productId is passed as a primitive int
         // and productOptions is non-nullable.
         if (productId == null) {
-            throw JsonDataErrors.missingProperty(
+            throw Util.missingProperty(
                 "productId",
                 "product_id", reader
             )
         }
         if (productOptions == null) {
-            throw JsonDataErrors.missingProperty(
+            throw Util.missingProperty(
                 "productOptions", "product_options",
                 reader
             )

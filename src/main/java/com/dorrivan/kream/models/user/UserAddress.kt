@@ -1,8 +1,7 @@
 package com.dorrivan.kream.models.user
 
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
@@ -14,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * field.
  */
 @Parcelize
-@z0_2
+@Immutable
 @Immutable
 @JsonClass(generateAdapter = true)
 data class UserAddress(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.util.Date
 
@@ -83,7 +83,7 @@ class UserAddressJsonAdapter(
                     // A later duplicate postal_code that is null fails here even if an earlier
                     // value was valid.
                     if (postalCode == null) {
-                        throw JsonDataErrors.unexpectedNull("postalCode", "postal_code", reader)
+                        throw Util.unexpectedNull("postalCode", "postal_code", reader)
                     }
                 }
 
@@ -95,7 +95,7 @@ class UserAddressJsonAdapter(
                 6 -> {
                     address1 = stringAdapter.fromJson(reader)
                     if (address1 == null) {
-                        throw JsonDataErrors.unexpectedNull("address1", "address1", reader)
+                        throw Util.unexpectedNull("address1", "address1", reader)
                     }
                 }
 
@@ -116,10 +116,10 @@ class UserAddressJsonAdapter(
         // Checked only after endObject, so absence is reported once the whole object is consumed;
         // a null value was already rejected above.
         if (postalCode == null) {
-            throw JsonDataErrors.missingProperty("postalCode", "postal_code", reader)
+            throw Util.missingProperty("postalCode", "postal_code", reader)
         }
         if (address1 == null) {
-            throw JsonDataErrors.missingProperty("address1", "address1", reader)
+            throw Util.missingProperty("address1", "address1", reader)
         }
         // Arguments are positional and must follow the UserAddress constructor order.
         return UserAddress(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class UserCredentialJsonAdapter(moshi: Moshi) : JsonAdapter<UserCredential>() {
     /**
@@ -42,11 +42,11 @@ class UserCredentialJsonAdapter(moshi: Moshi) : JsonAdapter<UserCredential>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> refreshToken = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("refreshToken", "refresh_token", reader)
+                    ?: throw Util.unexpectedNull("refreshToken", "refresh_token", reader)
                 1 -> accessToken = stringAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("accessToken", "access_token", reader)
+                    ?: throw Util.unexpectedNull("accessToken", "access_token", reader)
                 2 -> user = userAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("user", "user", reader)
+                    ?: throw Util.unexpectedNull("user", "user", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,9 +56,9 @@ class UserCredentialJsonAdapter(moshi: Moshi) : JsonAdapter<UserCredential>() {
         }
         reader.endObject()
         return UserCredential(
-            refreshToken ?: throw JsonDataErrors.missingProperty("refreshToken", "refresh_token", reader),
-            accessToken ?: throw JsonDataErrors.missingProperty("accessToken", "access_token", reader),
-            user ?: throw JsonDataErrors.missingProperty("user", "user", reader)
+            refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
+            accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+            user ?: throw Util.missingProperty("user", "user", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 class UserHaveJsonAdapter(moshi: Moshi) : JsonAdapter<UserHave>() {
@@ -91,24 +91,24 @@ class UserHaveJsonAdapter(moshi: Moshi) : JsonAdapter<UserHave>() {
             when (reader.selectName(options)) {
                 0 -> profit = doubleAdapter.fromJson(reader)
                 1 -> selling = booleanAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("selling", "selling", reader)
+                    ?: throw Util.unexpectedNull("selling", "selling", reader)
                 2 -> buying = booleanAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("buying", "buying", reader)
+                    ?: throw Util.unexpectedNull("buying", "buying", reader)
                 3 -> marketPrice = doubleAdapter.fromJson(reader)
                 4 -> profitPercentage = floatAdapter.fromJson(reader)
                 5 -> productOption = productOptionAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "productOption", "product_option",
                         reader
                     )
                 6 -> price = doubleAdapter.fromJson(reader)
                 7 -> datePurchased = dateAdapter.fromJson(reader)
                 8 -> id = intAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 9 -> productId = integerAdapter.fromJson(reader)
                 10 -> userId = integerAdapter.fromJson(reader)
                 11 -> product = productAdapter.fromJson(reader)
-                    ?: throw JsonDataErrors.unexpectedNull("product", "product", reader)
+                    ?: throw Util.unexpectedNull("product", "product", reader)
                 12 -> dateCreated = dateAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -121,18 +121,18 @@ class UserHaveJsonAdapter(moshi: Moshi) : JsonAdapter<UserHave>() {
         // A missing required field can only be detected here, after every key has been read.
         return UserHave(
             profit = profit,
-            selling = selling ?: throw JsonDataErrors.missingProperty("selling", "selling", reader),
-            buying = buying ?: throw JsonDataErrors.missingProperty("buying", "buying", reader),
+            selling = selling ?: throw Util.missingProperty("selling", "selling", reader),
+            buying = buying ?: throw Util.missingProperty("buying", "buying", reader),
             marketPrice = marketPrice,
             profitPercentage = profitPercentage,
             productOption = productOption
-                ?: throw JsonDataErrors.missingProperty("productOption", "product_option", reader),
+                ?: throw Util.missingProperty("productOption", "product_option", reader),
             price = price,
             datePurchased = datePurchased,
-            id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             productId = productId,
             userId = userId,
-            product = product ?: throw JsonDataErrors.missingProperty("product", "product", reader),
+            product = product ?: throw Util.missingProperty("product", "product", reader),
             dateCreated = dateCreated
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import errors.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -169,14 +169,14 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    email = emailAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    email = emailAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "email", "email", reader)
                 }
                 1 -> payment = paymentAdapter.fromJson(reader)
                 // quickpay_method uses the same UserPayment adapter as payment_method.
                 2 -> quickPayment = paymentAdapter.fromJson(reader)
                 3 -> {
-                    id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                 }
                 4 -> phone = phoneAdapter.fromJson(reader)
@@ -184,18 +184,18 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 6 -> shippingAddress = shippingAddressAdapter.fromJson(reader)
                 7 -> defaultShippingMemo = shippingMemoAdapter.fromJson(reader)
                 8 -> {
-                    isAdmin = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    isAdmin = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isAdmin", "is_admin", reader)
                 }
                 9 -> usableCredit = doubleAdapter.fromJson(reader)
                 10 -> dateCreated = dateAdapter.fromJson(reader)
                 11 -> {
-                    isActive = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    isActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isActive", "is_active", reader)
                 }
                 12 -> payoutAccount = payoutAccountAdapter.fromJson(reader)
                 13 -> {
-                    hasAvailablePaymentMethod = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("hasAvailablePaymentMethod", "has_available_payment_methods", reader)
+                    hasAvailablePaymentMethod = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasAvailablePaymentMethod", "has_available_payment_methods", reader)
                 }
                 14 -> isPaymentNoticeRequired = nullableBooleanAdapter.fromJson(reader)
                 15 -> priceNotificationSettingsCount = nullableIntAdapter.fromJson(reader)
@@ -206,7 +206,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 20 -> birthday = phoneAdapter.fromJson(reader)
                 21 -> {
                     preferences = preferencesAdapter.fromJson(reader) ?:
-                            throw JsonDataErrors.unexpectedNull("preferences", "preferences", reader)
+                            throw Util.unexpectedNull("preferences", "preferences", reader)
                 }
                 22 -> social = socialAdapter.fromJson(reader)
                 23 -> profileImageId = nullableIntAdapter.fromJson(reader)
@@ -241,11 +241,11 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         // Arguments are positional and must follow the order of User's constructor. Fields of the
         // same type, such as the many Strings and Booleans, would swap silently if they were
         // misordered.
-        return User(email ?: throw JsonDataErrors.missingProperty("email", "email",
-                reader), payment, quickPayment, id ?: throw JsonDataErrors.missingProperty("id",
+        return User(email ?: throw Util.missingProperty("email", "email",
+                reader), payment, quickPayment, id ?: throw Util.missingProperty("id",
                 "id", reader), phone, latestVerifiedPhone, shippingAddress,
-                defaultShippingMemo, isAdmin ?: throw JsonDataErrors.missingProperty("isAdmin",
-                "is_admin", reader), usableCredit, dateCreated, isActive ?: throw JsonDataErrors.missingProperty("isActive", "is_active", reader), payoutAccount, hasAvailablePaymentMethod ?: throw JsonDataErrors.missingProperty("hasAvailablePaymentMethod", "has_available_payment_methods", reader), isPaymentNoticeRequired, priceNotificationSettingsCount, username, displayName, realName, gender, birthday, preferences ?: throw JsonDataErrors.missingProperty("preferences", "preferences",
+                defaultShippingMemo, isAdmin ?: throw Util.missingProperty("isAdmin",
+                "is_admin", reader), usableCredit, dateCreated, isActive ?: throw Util.missingProperty("isActive", "is_active", reader), payoutAccount, hasAvailablePaymentMethod ?: throw Util.missingProperty("hasAvailablePaymentMethod", "has_available_payment_methods", reader), isPaymentNoticeRequired, priceNotificationSettingsCount, username, displayName, realName, gender, birthday, preferences ?: throw Util.missingProperty("preferences", "preferences",
                 reader), social, profileImageId, profileImageUrl, canChangePassword,
                 deferredBidCount, isIdentified, isAdultVerified, expiringCredit, socialId,
                 socialPostCount, bio, extra, cashReceiptConfig, passwordChangeRequired,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.a1_2
 
@@ -56,17 +56,17 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
                 0 -> {
                     // A JSON null for email fails here. A missing email fails only after the whole
                     // object has been read.
-                    result0 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("email", "email", reader)
+                    result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                 }
                 1 -> {
-                    result1 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "password",
                         "password",
                         reader
                     )
                 }
                 2 -> {
-                    result2 = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    result2 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "refreshExpiresIn",
                         "refresh_expires_in",
                         reader
@@ -74,7 +74,7 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
-                    result3 = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    result3 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "accessExpiresIn",
                         "access_expires_in",
                         reader
@@ -88,8 +88,8 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
         // primary constructor needs no defaults.
         if (mask0 == -13) {
             return UserLogin(
-                result0 ?: throw JsonDataErrors.missingProperty("email", "email", reader),
-                result1 ?: throw JsonDataErrors.missingProperty("password", "password", reader),
+                result0 ?: throw Util.missingProperty("email", "email", reader),
+                result1 ?: throw Util.missingProperty("password", "password", reader),
                 result2 ?: 0,
                 result3 ?: 0
             )
@@ -106,13 +106,13 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.cachedConstructor = localConstructor
                 localConstructor
             }.newInstance(
-                result0 ?: throw JsonDataErrors.missingProperty("email", "email", reader),
-                result1 ?: throw JsonDataErrors.missingProperty("password", "password", reader),
+                result0 ?: throw Util.missingProperty("email", "email", reader),
+                result1 ?: throw Util.missingProperty("password", "password", reader),
                 result2,
                 result3,
                 mask0,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import errors.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -65,22 +65,22 @@ class UserNotificationSettingJsonAdapter(moshi: Moshi) : JsonAdapter<UserNotific
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id",
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                             "id", reader)
                 }
                 1 -> userId = userIdAdapter.fromJson(reader)
                 2 -> {
                     // product_id reuses the id adapter, but its error labels name productId.
-                    productId = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    productId = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "productId", "product_id", reader)
                 }
                 3 -> {
                     productOption = productOptionAdapter.fromJson(reader) ?:
-                            throw JsonDataErrors.unexpectedNull("productOption", "product_option",
+                            throw Util.unexpectedNull("productOption", "product_option",
                                     reader)
                 }
                 4 -> {
-                    priceType = priceTypeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                    priceType = priceTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "priceType", "price_type", reader)
                 }
                 5 -> price = priceAdapter.fromJson(reader)
@@ -98,10 +98,10 @@ class UserNotificationSettingJsonAdapter(moshi: Moshi) : JsonAdapter<UserNotific
         reader.endObject()
         // Arguments are positional in constructor order. A missing required key throws only after
         // the whole object has been read.
-        return UserNotificationSetting(id ?: throw JsonDataErrors.missingProperty("id", "id",
-                reader), userId, productId ?: throw JsonDataErrors.missingProperty("productId",
-                "product_id", reader), productOption ?: throw JsonDataErrors.missingProperty(
-                "productOption", "product_option", reader), priceType ?: throw JsonDataErrors.missingProperty(
+        return UserNotificationSetting(id ?: throw Util.missingProperty("id", "id",
+                reader), userId, productId ?: throw Util.missingProperty("productId",
+                "product_id", reader), productOption ?: throw Util.missingProperty(
+                "productOption", "product_option", reader), priceType ?: throw Util.missingProperty(
                 "priceType", "price_type", reader), price, product, dateCreated)
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class UserParamJsonAdapter(
   moshi: Moshi
@@ -47,7 +47,7 @@ class UserParamJsonAdapter(
           // An explicit JSON null for a required field fails here at once; only an absent key
           // reaches the checks after endObject.
           if (email == null) {
-            throw JsonDataErrors.unexpectedNull("email", "email", reader)
+            throw Util.unexpectedNull("email", "email", reader)
           }
         }
         2 -> {
@@ -56,7 +56,7 @@ class UserParamJsonAdapter(
         3 -> {
           preferences = preferencesAdapter.fromJson(reader)
           if (preferences == null) {
-            throw JsonDataErrors.unexpectedNull("preferences", "preferences", reader)
+            throw Util.unexpectedNull("preferences", "preferences", reader)
           }
         }
         4 -> {
@@ -71,7 +71,7 @@ class UserParamJsonAdapter(
         7 -> {
           idKey = stringAdapter.fromJson(reader)
           if (idKey == null) {
-            throw JsonDataErrors.unexpectedNull("idKey", "id_key", reader)
+            throw Util.unexpectedNull("idKey", "id_key", reader)
           }
         }
         8 -> {
@@ -88,13 +88,13 @@ class UserParamJsonAdapter(
     // email, preferences and id_key are required, so a missing key throws. The other six stay null
     // when absent.
     if (email == null) {
-      throw JsonDataErrors.missingProperty("email", "email", reader)
+      throw Util.missingProperty("email", "email", reader)
     }
     if (preferences == null) {
-      throw JsonDataErrors.missingProperty("preferences", "preferences", reader)
+      throw Util.missingProperty("preferences", "preferences", reader)
     }
     if (idKey == null) {
-      throw JsonDataErrors.missingProperty("idKey", "id_key", reader)
+      throw Util.missingProperty("idKey", "id_key", reader)
     }
     return UserParam(
         username = username,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class UserPasswordChangeParamJsonAdapter(
   moshi: Moshi
@@ -27,13 +27,13 @@ class UserPasswordChangeParamJsonAdapter(
           oldPasswordValue = stringAdapter.fromJson(reader)
           // A JSON null is rejected immediately rather than treated as missing.
           if (oldPasswordValue == null) {
-            throw JsonDataErrors.unexpectedNull("old", "old", reader)
+            throw Util.unexpectedNull("old", "old", reader)
           }
         }
         1 -> {
           newPasswordValue = stringAdapter.fromJson(reader)
           if (newPasswordValue == null) {
-            throw JsonDataErrors.unexpectedNull("new", "new", reader)
+            throw Util.unexpectedNull("new", "new", reader)
           }
         }
         -1 -> {
@@ -46,10 +46,10 @@ class UserPasswordChangeParamJsonAdapter(
     reader.endObject()
     // Both keys are required; an absent one throws after the object is fully consumed.
     if (oldPasswordValue == null) {
-      throw JsonDataErrors.missingProperty("old", "old", reader)
+      throw Util.missingProperty("old", "old", reader)
     }
     if (newPasswordValue == null) {
-      throw JsonDataErrors.missingProperty("new", "new", reader)
+      throw Util.missingProperty("new", "new", reader)
     }
     return UserPasswordChangeParam(
         old = oldPasswordValue,

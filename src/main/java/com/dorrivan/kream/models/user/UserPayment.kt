@@ -3,12 +3,12 @@ package com.dorrivan.kream.models.user
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
-@z0_2
+@Immutable
 @JsonClass(generateAdapter = true)
 data class UserPayment(
   @Json(name = "expires_at") val expiresAt: Date?,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 /**
@@ -59,8 +59,8 @@ class UserPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<UserPayment>() {
         0 -> expiresAt = expiresAtAdapter.fromJson(reader)
         // An explicit null fails here with unexpectedNull, while an absent key fails after the
         // loop with missingProperty. A repeated key keeps its last value.
-        1 -> id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
-        2 -> isDefault = isDefaultAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("isDefault", "is_default", reader)
+        1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        2 -> isDefault = isDefaultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDefault", "is_default", reader)
         3 -> cardName = cardNameAdapter.fromJson(reader)
         4 -> cardFullName = cardNameAdapter.fromJson(reader)
         5 -> cardLastNo = cardNameAdapter.fromJson(reader)
@@ -83,8 +83,8 @@ class UserPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<UserPayment>() {
     // expiresAt stays null when its key is absent or null.
     return UserPayment(
         expiresAt,
-        id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
-        isDefault ?: throw JsonDataErrors.missingProperty("isDefault", "is_default", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        isDefault ?: throw Util.missingProperty("isDefault", "is_default", reader),
         cardName,
         cardFullName,
         cardLastNo,

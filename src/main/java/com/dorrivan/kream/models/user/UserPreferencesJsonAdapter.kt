@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -152,7 +152,7 @@ class UserPreferencesJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferences>() 
           String::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType,
           Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
       // The trailing null fills the marker parameter, and the argument order must match the
       // parameter types listed above.
       localConstructor.newInstance(notifyBidValueChange, notifyAskValueChange,

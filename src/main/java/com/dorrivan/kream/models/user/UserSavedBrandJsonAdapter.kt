@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Only id is required; the other six fields may be absent or null and then stay null.
@@ -53,7 +53,7 @@ class UserSavedBrandJsonAdapter(moshi: Moshi) : JsonAdapter<UserSavedBrand>() {
       when (reader.selectName(options)) {
         // An explicit null fails here with unexpectedNull, while an absent key fails after the
         // loop with missingProperty. A repeated key keeps its last value.
-        0 -> id = idAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("id", "id", reader)
+        0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> logoUrl = stringAdapter.fromJson(reader)
         2 -> name = textDisplayItemAdapter.fromJson(reader)
         3 -> translatedName = textDisplayItemAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class UserSavedBrandJsonAdapter(moshi: Moshi) : JsonAdapter<UserSavedBrand>() {
     }
     reader.endObject()
     return UserSavedBrand(
-        id = id ?: throw JsonDataErrors.missingProperty("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         logoUrl = logoUrl,
         name = name,
         translatedName = translatedName,

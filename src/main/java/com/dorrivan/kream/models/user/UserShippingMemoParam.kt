@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

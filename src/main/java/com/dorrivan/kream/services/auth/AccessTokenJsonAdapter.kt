@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an object holding access_token. Any other keys are skipped.
@@ -31,7 +31,7 @@ public class AccessTokenJsonAdapter(
           accessToken = stringAdapter.fromJson(reader)
           // An explicit null fails at once, naming both the property and its JSON key.
           if (accessToken == null) {
-            throw JsonDataErrors.unexpectedNull("accessToken", "access_token", reader)
+            throw Util.unexpectedNull("accessToken", "access_token", reader)
           }
         }
       }
@@ -43,7 +43,7 @@ public class AccessTokenJsonAdapter(
       AccessToken(
       accessToken = it
     )
-    } ?: throw JsonDataErrors.missingProperty("accessToken", "access_token", reader)
+    } ?: throw Util.missingProperty("accessToken", "access_token", reader)
   }
 
   public override fun toJson(writer: JsonWriter, value_: AccessToken?) {

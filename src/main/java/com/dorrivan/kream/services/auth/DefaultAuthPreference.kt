@@ -1,7 +1,7 @@
 package com.dorrivan.kream.services.auth
 
 import android.content.Context
-import auth.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import auth.PreferenceListener
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class EmailFindParamJsonAdapter(moshi: Moshi) : JsonAdapter<EmailFindParam>() {
   private val options: JsonReader.Options = JsonReader.Options.of("phone")
@@ -20,7 +20,7 @@ class EmailFindParamJsonAdapter(moshi: Moshi) : JsonAdapter<EmailFindParam>() {
         0 -> {
           // An explicit null for phone fails here, while an absent key is caught after the loop.
           phone = stringAdapter.fromJson(reader) ?:
-              throw JsonDataErrors.unexpectedNull("phone", "phone", reader)
+              throw Util.unexpectedNull("phone", "phone", reader)
         }
         -1 -> {
           // Unknown keys are skipped, so extra fields never fail parsing.
@@ -32,7 +32,7 @@ class EmailFindParamJsonAdapter(moshi: Moshi) : JsonAdapter<EmailFindParam>() {
     reader.endObject()
     // Still null here only when the phone key never appeared.
     return EmailFindParam(
-        phone = phone ?: throw JsonDataErrors.missingProperty("phone", "phone", reader)
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
     )
   }
 

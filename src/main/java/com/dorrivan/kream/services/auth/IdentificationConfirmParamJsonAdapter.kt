@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an object holding id_key. Any other keys are skipped.
@@ -31,7 +31,7 @@ public class IdentificationConfirmParamJsonAdapter(
           idKey = stringAdapter.fromJson(reader)
           // An explicit null fails at once, naming both the property and its JSON key.
           if (idKey == null) {
-            throw JsonDataErrors.unexpectedNull("idKey", "id_key", reader)
+            throw Util.unexpectedNull("idKey", "id_key", reader)
           }
         }
       }
@@ -43,7 +43,7 @@ public class IdentificationConfirmParamJsonAdapter(
       IdentificationConfirmParam(
       idKey = it
     )
-    } ?: throw JsonDataErrors.missingProperty("idKey", "id_key", reader)
+    } ?: throw Util.missingProperty("idKey", "id_key", reader)
   }
 
   public override fun toJson(writer: JsonWriter, value_: IdentificationConfirmParam?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both phone and email are required non-null strings. One String adapter serves both fields, since
@@ -34,13 +34,13 @@ public class PasswordResetParamJsonAdapter(
           // An explicit null for either key throws as soon as it is read, before the remaining
           // keys are seen.
           if (phone == null) {
-            throw JsonDataErrors.unexpectedNull("phone", "phone", reader)
+            throw Util.unexpectedNull("phone", "phone", reader)
           }
         }
         1 -> {
           email = stringAdapter.fromJson(reader)
           if (email == null) {
-            throw JsonDataErrors.unexpectedNull("email", "email", reader)
+            throw Util.unexpectedNull("email", "email", reader)
           }
         }
       }
@@ -48,8 +48,8 @@ public class PasswordResetParamJsonAdapter(
     reader.endObject()
     // If either key is absent, missingProperty is thrown. phone is checked before email.
     return PasswordResetParam(
-        phone = phone ?: throw JsonDataErrors.missingProperty("phone", "phone", reader),
-        email = email ?: throw JsonDataErrors.missingProperty("email", "email", reader)
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader)
     )
   }
 

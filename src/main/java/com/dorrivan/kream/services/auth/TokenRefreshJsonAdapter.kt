@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Separate adapters are kept because refreshToken accepts null and accessToken does not. Unknown
@@ -39,7 +39,7 @@ public class TokenRefreshJsonAdapter(
           accessToken = accessTokenAdapter.fromJson(reader)
           // An explicit null access_token fails at once.
           if (accessToken == null) {
-            throw JsonDataErrors.unexpectedNull("accessToken", "access_token", reader)
+            throw Util.unexpectedNull("accessToken", "access_token", reader)
           }
         }
       }
@@ -49,7 +49,7 @@ public class TokenRefreshJsonAdapter(
     // is closed.
     return TokenRefresh(
         refreshToken = refreshToken,
-        accessToken = accessToken ?: throw JsonDataErrors.missingProperty("accessToken",
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken",
             "access_token", reader)
     )
   }

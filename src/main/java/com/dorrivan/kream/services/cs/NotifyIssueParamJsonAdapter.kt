@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotifyIssueParamJsonAdapter(moshi: Moshi) : JsonAdapter<NotifyIssueParam>() {
@@ -35,7 +35,7 @@ class NotifyIssueParamJsonAdapter(moshi: Moshi) : JsonAdapter<NotifyIssueParam>(
       when (reader.selectName(options)) {
         0 -> {
           uniqueKeyValue = uniqueKeyAdapter.fromJson(reader) ?:
-              throw JsonDataErrors.unexpectedNull("uniqueKey", "unique_key", reader)
+              throw Util.unexpectedNull("uniqueKey", "unique_key", reader)
         }
         1 -> {
           urlValue = urlAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class NotifyIssueParamJsonAdapter(moshi: Moshi) : JsonAdapter<NotifyIssueParam>(
       // All parameters with defaults are provided, invoke the constructor directly
       return NotifyIssueParam(
           uniqueKey = uniqueKeyValue ?:
-              throw JsonDataErrors.missingProperty("uniqueKey", "unique_key", reader),
+              throw Util.missingProperty("uniqueKey", "unique_key", reader),
           url = urlValue,
           report = reportValue)
     } else {
@@ -68,11 +68,11 @@ class NotifyIssueParamJsonAdapter(moshi: Moshi) : JsonAdapter<NotifyIssueParam>(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<NotifyIssueParam> = this.constructorRef ?: 
           NotifyIssueParam::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       val `instance` = localConstructor.newInstance(
           uniqueKeyValue ?:
-              throw JsonDataErrors.missingProperty("uniqueKey", "unique_key", reader),
+              throw Util.missingProperty("uniqueKey", "unique_key", reader),
           urlValue,
           reportValue,
           mask0,

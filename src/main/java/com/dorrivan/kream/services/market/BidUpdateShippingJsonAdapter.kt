@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class BidUpdateShippingJsonAdapter(moshi: Moshi) : JsonAdapter<BidUpdateShipping>() {
     /**
@@ -27,7 +27,7 @@ class BidUpdateShippingJsonAdapter(moshi: Moshi) : JsonAdapter<BidUpdateShipping
                 // An explicit JSON null fails here at once, while a missing key is only caught
                 // after the object ends, when the result is built.
                 0 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw
-                    JsonDataErrors.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
+                    Util.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -39,7 +39,7 @@ class BidUpdateShippingJsonAdapter(moshi: Moshi) : JsonAdapter<BidUpdateShipping
         reader.endObject()
         return BidUpdateShipping(
             shippingAddressId = shippingAddressId ?: throw
-                JsonDataErrors.missingProperty("shippingAddressId", "shipping_address_id", reader)
+                Util.missingProperty("shippingAddressId", "shipping_address_id", reader)
         )
     }
 

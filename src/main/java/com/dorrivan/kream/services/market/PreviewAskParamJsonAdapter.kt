@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class PreviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewAskParam>() {
@@ -37,11 +37,11 @@ class PreviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewAskParam>() 
             // A key seen twice keeps its last value. A JSON null for any key throws instead of
             // leaving the field unset.
             when (reader.selectName(options)) {
-                0 -> option = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("option",
+                0 -> option = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option",
                     "option", reader)
-                1 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId",
+                1 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
                     "product_id", reader)
-                2 -> price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price",
+                2 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                     "price", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -54,10 +54,10 @@ class PreviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewAskParam>() 
         // already past it.
         reader.endObject()
         return PreviewAskParam(
-                option = option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+                option = option ?: throw Util.missingProperty("option", "option", reader),
+                productId = productId ?: throw Util.missingProperty("productId", "product_id",
                         reader),
-                price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader)
+                price = price ?: throw Util.missingProperty("price", "price", reader)
         )
     }
 

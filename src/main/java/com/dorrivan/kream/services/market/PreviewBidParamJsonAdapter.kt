@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -53,11 +53,11 @@ class PreviewBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewBidParam>() 
         while (reader.hasNext()) {
             // The index follows the options order. A duplicate key overwrites the earlier value.
             when (reader.selectName(options)) {
-                0 -> option = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("option",
+                0 -> option = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option",
                     "option", reader)
-                1 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId",
+                1 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
                     "product_id", reader)
-                2 -> price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price",
+                2 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                     "price", reader)
                 // The key is present, even as JSON null, so clear bit 3 and the read value is used
                 // instead of the default.
@@ -65,7 +65,7 @@ class PreviewBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewBidParam>() 
                     inventoryItemId = integerAdapter.fromJson(reader)
                     mask0 = mask0 and 0x0000_0008.inv()
                 }
-                4 -> isInstant = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("isInstant",
+                4 -> isInstant = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInstant",
                     "is_instant", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -79,12 +79,12 @@ class PreviewBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewBidParam>() 
         // constructor is enough.
         if (mask0 == 0xffff_fff7.toInt()) {
             return PreviewBidParam(
-                    option = option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                    productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id",
+                    option = option ?: throw Util.missingProperty("option", "option", reader),
+                    productId = productId ?: throw Util.missingProperty("productId", "product_id",
                             reader),
-                    price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+                    price = price ?: throw Util.missingProperty("price", "price", reader),
                     inventoryItemId = inventoryItemId,
-                    isInstant = isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant",
+                    isInstant = isInstant ?: throw Util.missingProperty("isInstant", "is_instant",
                             reader)
             )
         } else {
@@ -93,15 +93,15 @@ class PreviewBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewBidParam>() 
             val localConstructor: Constructor<PreviewBidParam> = this.constructorRef ?:
             PreviewBidParam::class.java.getDeclaredConstructor(String::class.java, Int::class.java,
                 Double::class.java, Int::class.javaObjectType, Boolean::class.java, Int::class.java,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Passing mask0 with bit 3 still set makes it substitute null for inventoryItemId. The
             // marker argument is null.
             return localConstructor.newInstance(
-                    option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-                    productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
-                    price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+                    option ?: throw Util.missingProperty("option", "option", reader),
+                    productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
                     inventoryItemId,
-                    isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader),
+                    isInstant ?: throw Util.missingProperty("isInstant", "is_instant", reader),
                     mask0,
                     null
             )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.models.cs.CustomerIssueTypeSection
 import com.squareup.moshi.JsonClass
-import vt.Immutable
+import androidx.compose.runtime.Immutable
 
 /**
  * This is carried both as JSON and through Parcels, and the two encodings are independent of each

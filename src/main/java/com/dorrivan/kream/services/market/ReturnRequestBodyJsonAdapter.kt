@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class ReturnRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnRequestBody>() {
@@ -33,10 +33,10 @@ class ReturnRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnRequestBody
             // 0 is reason and 1 is sections, per the options order. Unknown keys are skipped, and
             // repeated keys keep the last value.
             when (reader.selectName(options)) {
-                0 -> reason = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("reason",
+                0 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason",
                     "reason", reader)
                 // A null sections value throws, but an empty array is accepted.
-                1 -> sections = sectionsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("sections",
+                1 -> sections = sectionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sections",
                     "sections", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,8 +48,8 @@ class ReturnRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReturnRequestBody
         // Missing keys throw only after the object has been fully consumed.
         reader.endObject()
         return ReturnRequestBody(
-                reason = reason ?: throw JsonDataErrors.missingProperty("reason", "reason", reader),
-                sections = sections ?: throw JsonDataErrors.missingProperty("sections", "sections",
+                reason = reason ?: throw Util.missingProperty("reason", "reason", reader),
+                sections = sections ?: throw Util.missingProperty("sections", "sections",
                         reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ReviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAskParam>() {
     /**
@@ -57,15 +57,15 @@ class ReviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAskParam>() {
                 // Required fields throw unexpectedNull here on an explicit null, and
                 // missingProperty below when the key never appears.
                 1 -> option = stringAdapter.fromJson(reader) ?: throw
-                    JsonDataErrors.unexpectedNull("option", "option", reader)
+                    Util.unexpectedNull("option", "option", reader)
                 2 -> productId = intAdapter.fromJson(reader) ?: throw
-                    JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                    Util.unexpectedNull("productId", "product_id", reader)
                 3 -> expiresIn = nullableIntAdapter.fromJson(reader)
                 // A JSON integer such as 1000 reads as 1000.0.
                 4 -> price = doubleAdapter.fromJson(reader) ?:
-                    throw JsonDataErrors.unexpectedNull("price", "price", reader)
+                    throw Util.unexpectedNull("price", "price", reader)
                 5 -> isInstant = booleanAdapter.fromJson(reader) ?: throw
-                    JsonDataErrors.unexpectedNull("isInstant", "is_instant", reader)
+                    Util.unexpectedNull("isInstant", "is_instant", reader)
                 6 -> isKeepOnDeferred = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -78,11 +78,11 @@ class ReviewAskParamJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAskParam>() {
         // If a key repeats in the input, the last value read is the one kept.
         return ReviewAskParam(
             shippingAddressId = shippingAddressId,
-            option = option ?: throw JsonDataErrors.missingProperty("option", "option", reader),
-            productId = productId ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+            option = option ?: throw Util.missingProperty("option", "option", reader),
+            productId = productId ?: throw Util.missingProperty("productId", "product_id", reader),
             expiresIn = expiresIn,
-            price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
-            isInstant = isInstant ?: throw JsonDataErrors.missingProperty("isInstant", "is_instant", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
+            isInstant = isInstant ?: throw Util.missingProperty("isInstant", "is_instant", reader),
             isKeepOnDeferred = isKeepOnDeferred
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ReviewBidParamJsonAdapter(
@@ -74,11 +74,11 @@ class ReviewBidParamJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for a required key fails here. A key that is absent fails
                 // only after the whole object is read.
-                0 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("shippingAddressId",
+                0 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shippingAddressId",
                     "shipping_address_id", reader)
-                1 -> option = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("option",
+                1 -> option = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option",
                     "option", reader)
-                2 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productId",
+                2 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId",
                     "product_id", reader)
                 3 -> {
                     // A JSON null still clears the bit, so null replaces the declared default
@@ -87,7 +87,7 @@ class ReviewBidParamJsonAdapter(
                     mask0 = mask0 and 0x00000008.inv()
                 }
                 4 -> {
-                    useCredit = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("useCredit",
+                    useCredit = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useCredit",
                         "use_credit", reader)
                     mask0 = mask0 and 0x00000010.inv()
                 }
@@ -95,7 +95,7 @@ class ReviewBidParamJsonAdapter(
                     expiresIn = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000020.inv()
                 }
-                6 -> price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price",
+                6 -> price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
                     "price", reader)
                 7 -> {
                     credit = nullableDoubleAdapter.fromJson(reader)
@@ -109,13 +109,13 @@ class ReviewBidParamJsonAdapter(
                     deliveryMethod = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000200.inv()
                 }
-                10 -> isInstant = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("isInstant",
+                10 -> isInstant = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInstant",
                     "is_instant", reader)
                 11 -> {
                     inventoryType = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000800.inv()
                 }
-                12 -> paymentMethod = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("paymentMethod",
+                12 -> paymentMethod = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentMethod",
                     "payment_method", reader)
                 // This key has no mask bit, so an absent key and an explicit null both yield null.
                 13 -> transactionKey = nullableStringAdapter.fromJson(reader)
@@ -131,25 +131,25 @@ class ReviewBidParamJsonAdapter(
         // All defaulted properties were present, so the primary constructor can be used directly
         if (mask0 == 0x00000bb8.inv()) {
             return ReviewBidParam(
-                shippingAddressId = shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId",
+                shippingAddressId = shippingAddressId ?: throw Util.missingProperty("shippingAddressId",
                     "shipping_address_id", reader),
-                option = option ?: throw JsonDataErrors.missingProperty("option",
+                option = option ?: throw Util.missingProperty("option",
                     "option", reader),
-                productId = productId ?: throw JsonDataErrors.missingProperty("productId",
+                productId = productId ?: throw Util.missingProperty("productId",
                     "product_id", reader),
                 couponId = couponId,
                 useCredit = useCredit!!,
                 expiresIn = expiresIn,
-                price = price ?: throw JsonDataErrors.missingProperty("price",
+                price = price ?: throw Util.missingProperty("price",
                     "price", reader),
                 credit = credit,
                 inventoryItemId = inventoryItemId,
                 transactionKey = transactionKey,
                 deliveryMethod = deliveryMethod,
-                isInstant = isInstant ?: throw JsonDataErrors.missingProperty("isInstant",
+                isInstant = isInstant ?: throw Util.missingProperty("isInstant",
                     "is_instant", reader),
                 inventoryType = inventoryType,
-                paymentMethod = paymentMethod ?: throw JsonDataErrors.missingProperty("paymentMethod",
+                paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod",
                     "payment_method", reader)
             )
         }
@@ -172,7 +172,7 @@ class ReviewBidParamJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Concurrent callers may each run the lookup. Any result they store is an equivalent
             // constructor.
             constructorCache = it
@@ -180,24 +180,24 @@ class ReviewBidParamJsonAdapter(
         // Each parameter whose bit is still set gets its declared default. The null or false
         // passed for it is ignored.
         return localConstructor.newInstance(
-            shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId",
+            shippingAddressId ?: throw Util.missingProperty("shippingAddressId",
                 "shipping_address_id", reader),
-            option ?: throw JsonDataErrors.missingProperty("option",
+            option ?: throw Util.missingProperty("option",
                 "option", reader),
-            productId ?: throw JsonDataErrors.missingProperty("productId",
+            productId ?: throw Util.missingProperty("productId",
                 "product_id", reader),
             couponId,
             useCredit,
             expiresIn,
-            price ?: throw JsonDataErrors.missingProperty("price",
+            price ?: throw Util.missingProperty("price",
                 "price", reader),
             credit,
             inventoryItemId,
             deliveryMethod,
-            isInstant ?: throw JsonDataErrors.missingProperty("isInstant",
+            isInstant ?: throw Util.missingProperty("isInstant",
                 "is_instant", reader),
             inventoryType,
-            paymentMethod ?: throw JsonDataErrors.missingProperty("paymentMethod",
+            paymentMethod ?: throw Util.missingProperty("paymentMethod",
                 "payment_method", reader),
             transactionKey,
             mask0,

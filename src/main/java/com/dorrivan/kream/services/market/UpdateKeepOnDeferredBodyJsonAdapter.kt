@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UpdateKeepOnDeferredBodyJsonAdapter(
@@ -29,7 +29,7 @@ class UpdateKeepOnDeferredBodyJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws rather than falling back to false.
-                    isKeepOnDeferred = booleanAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("isKeepOnDeferred",
+                    isKeepOnDeferred = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isKeepOnDeferred",
                         "is_keep_on_deferred", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
@@ -50,7 +50,7 @@ class UpdateKeepOnDeferredBodyJsonAdapter(
             ?: UpdateKeepOnDeferredBody::class.java.getDeclaredConstructor(
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorCache = it
         }
         return localConstructor.newInstance(isKeepOnDeferred, mask0, null)

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.services.payment
 
 import com.dorrivan.kream.models.user.UserShippingMemoParam
-import ui.Json
-import ui.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class InstantBidParam(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -68,7 +68,7 @@ class PaymentGatewayReadyJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentGatewayR
                 0 -> {
                     // An explicit JSON null for url fails here, as soon as the value is read,
                     // separately from the key being absent.
-                    url = urlAdapter.fromJson(reader) ?: throw JsonDataErrors
+                    url = urlAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("url", "url", reader)
                 }
                 1 -> {
@@ -103,7 +103,7 @@ class PaymentGatewayReadyJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentGatewayR
 
         // A missing url key is reported only after the whole object has been read.
         return PaymentGatewayReady(
-            url = url ?: throw JsonDataErrors.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
             requestMethod,
             checkKey,
             bidId,

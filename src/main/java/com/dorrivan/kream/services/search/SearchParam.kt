@@ -2,7 +2,7 @@ package com.dorrivan.kream.services.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.data.social.SocialVideoOnly
 import com.dorrivan.kream.models.search.SearchType
 import java.util.LinkedHashMap

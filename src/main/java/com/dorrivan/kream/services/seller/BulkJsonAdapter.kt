@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -44,7 +44,7 @@ public class BulkJsonAdapter<T>(
       when (reader.selectName(options)) {
         // An explicit null for items is rejected here; an absent items key is rejected after the
         // loop. A repeated key keeps the last value.
-        0 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items", "items", reader)
+        0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
         1 -> {
           message = messageAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -60,7 +60,7 @@ public class BulkJsonAdapter<T>(
     // plain constructor can be used.
     if (mask0 == 0xfffffffd.toInt()) {
       return Bulk(
-        items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader),
+        items = items ?: throw Util.missingProperty("items", "items", reader),
         message = message
       )
     }
@@ -71,8 +71,8 @@ public class BulkJsonAdapter<T>(
         List::class.java,
         String::class.java,
         Integer.TYPE,
-        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<Bulk<T>>).also { this.constructorRef = it }
-    return localConstructor.newInstance(items ?: throw JsonDataErrors.missingProperty("items",
+        Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<Bulk<T>>).also { this.constructorRef = it }
+    return localConstructor.newInstance(items ?: throw Util.missingProperty("items",
         "items", reader), message, mask0, null)
   }
 

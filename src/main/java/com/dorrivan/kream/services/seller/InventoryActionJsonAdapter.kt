@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 public class InventoryActionJsonAdapter(
   moshi: Moshi
@@ -19,7 +19,7 @@ public class InventoryActionJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Null and absence raise different errors: unexpectedNull here, missingProperty below.
-        0 -> askId = askIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("askId",
+        0 -> askId = askIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("askId",
             "ask_id", reader)
         -1 -> {
           reader.skipName()
@@ -29,7 +29,7 @@ public class InventoryActionJsonAdapter(
     }
     reader.endObject()
     return InventoryAction(
-      askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader)
+      askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader)
     )
   }
 

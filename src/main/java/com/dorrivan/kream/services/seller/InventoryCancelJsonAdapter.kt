@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class InventoryCancelJsonAdapter(
@@ -33,7 +33,7 @@ public class InventoryCancelJsonAdapter(
     var mask0 = -1
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> askId = askIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("askId",
+        0 -> askId = askIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("askId",
             "ask_id", reader)
         1 -> {
           isRefundable = booleanAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ public class InventoryCancelJsonAdapter(
     // mask stays -1 and the default applies.
     if (mask0 == 0xfffffffb.toInt()) {
       return InventoryCancel(
-        askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
+        askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader),
         isRefundable = isRefundable,
         success = success
       )
@@ -66,9 +66,9 @@ public class InventoryCancelJsonAdapter(
         Boolean::class.javaObjectType,
         Boolean::class.javaObjectType,
         Integer.TYPE,
-        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // An absent ask_id fails even on this path, since it has no default.
-    return localConstructor.newInstance(askId ?: throw JsonDataErrors.missingProperty("askId",
+    return localConstructor.newInstance(askId ?: throw Util.missingProperty("askId",
         "ask_id", reader), isRefundable, success, mask0, null)
   }
 

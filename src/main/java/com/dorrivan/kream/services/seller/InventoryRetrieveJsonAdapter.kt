@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class InventoryRetrieveJsonAdapter(
@@ -29,7 +29,7 @@ public class InventoryRetrieveJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null fails here; an absent ask_id fails after the loop.
-        0 -> askId = askIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("askId",
+        0 -> askId = askIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("askId",
             "ask_id", reader)
         1 -> {
           success = successAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ public class InventoryRetrieveJsonAdapter(
     // -1 and the default is applied.
     if (mask0 == 0xfffffffd.toInt()) {
       return InventoryRetrieve(
-        askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
+        askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader),
         success = success
       )
     }
@@ -56,8 +56,8 @@ public class InventoryRetrieveJsonAdapter(
         Integer.TYPE,
         Boolean::class.javaObjectType,
         Integer.TYPE,
-        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-    return localConstructor.newInstance(askId ?: throw JsonDataErrors.missingProperty("askId",
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+    return localConstructor.newInstance(askId ?: throw Util.missingProperty("askId",
         "ask_id", reader), success, mask0, null)
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InventoryReviewLiveJsonAdapter(
@@ -44,11 +44,11 @@ class InventoryReviewLiveJsonAdapter(
         0 -> {
           // An explicit null is rejected right away. An absent key is reported only after the
           // object ends, as missingProperty.
-          askId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+          askId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("askId", "ask_id", reader)
         }
 
         1 -> {
-          price = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("price", "price", reader)
+          price = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
         }
 
         2 -> {
@@ -69,8 +69,8 @@ class InventoryReviewLiveJsonAdapter(
     // default-arguments constructor applies review's declared default.
     if (mask0 == 0xfffffffb.toInt()) {
       return InventoryReviewLive(
-          askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-          price = price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+          askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+          price = price ?: throw Util.missingProperty("price", "price", reader),
           review = review
       )
     } else {
@@ -79,10 +79,10 @@ class InventoryReviewLiveJsonAdapter(
       val localConstructor: Constructor<InventoryReviewLive> = this.constructorRef ?:
           InventoryReviewLive::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, ReviewAsk::class.java, Int::class.javaPrimitiveType,
-          JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-          price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+          askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+          price ?: throw Util.missingProperty("price", "price", reader),
           review,
           mask0,
           null

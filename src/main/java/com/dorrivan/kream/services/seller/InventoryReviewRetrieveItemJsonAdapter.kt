@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class InventoryReviewRetrieveItemJsonAdapter(
   moshi: Moshi
@@ -34,9 +34,9 @@ class InventoryReviewRetrieveItemJsonAdapter(
         // A JSON null throws unexpectedNull here. An absent key throws missingProperty after
         // endObject.
         0 -> askId = intAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+            ?: throw Util.unexpectedNull("askId", "ask_id", reader)
         1 -> review = reviewAdapter.fromJson(reader)
-            ?: throw JsonDataErrors.unexpectedNull("review", "review", reader)
+            ?: throw Util.unexpectedNull("review", "review", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,8 +47,8 @@ class InventoryReviewRetrieveItemJsonAdapter(
     reader.endObject()
     // Errors name the Kotlin property and then the JSON key.
     return InventoryReviewRetrieveItem(
-        askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-        review = review ?: throw JsonDataErrors.missingProperty("review", "review", reader)
+        askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+        review = review ?: throw Util.missingProperty("review", "review", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class InventoryReviewRetrieveJsonAdapter(
   moshi: Moshi
@@ -39,12 +39,12 @@ class InventoryReviewRetrieveJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> title = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("title", "title",
+        0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         // A null list is rejected. An empty array is accepted and gives an empty list.
-        1 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("_items", "items",
+        1 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("_items", "items",
             reader)
-        2 -> totalAmount = doubleAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("totalAmount",
+        2 -> totalAmount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalAmount",
             "total_amount", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,9 +57,9 @@ class InventoryReviewRetrieveJsonAdapter(
     // All three properties are required. A missing one throws, naming both the property and the
     // JSON key.
     return InventoryReviewRetrieve(
-        title = title ?: throw JsonDataErrors.missingProperty("title", "title", reader),
-        _items = items ?: throw JsonDataErrors.missingProperty("_items", "items", reader),
-        totalAmount = totalAmount ?: throw JsonDataErrors.missingProperty("totalAmount", "total_amount", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        _items = items ?: throw Util.missingProperty("_items", "items", reader),
+        totalAmount = totalAmount ?: throw Util.missingProperty("totalAmount", "total_amount", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -51,11 +51,11 @@ internal class InventorySetLiveJsonAdapter(moshi: Moshi) : JsonAdapter<Inventory
                     // An explicit null fails here. An absent key fails after endObject as a
                     // missing property instead.
                     askId = askIdAdapter.fromJson(reader)
-                            ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+                            ?: throw Util.unexpectedNull("askId", "ask_id", reader)
                 }
                 1 -> {
                             price = priceAdapter.fromJson(reader)
-                                    ?: throw JsonDataErrors.unexpectedNull("price", "price", reader)
+                                    ?: throw Util.unexpectedNull("price", "price", reader)
                         }
                 // No mask bit is kept for receiptConfigId, so an absent key and a null value both
                 // leave it null.
@@ -76,9 +76,9 @@ internal class InventorySetLiveJsonAdapter(moshi: Moshi) : JsonAdapter<Inventory
         // This equals -9 only when success was read, so the plain constructor needs no defaults.
         if (mask0 == (0x1 shl 3).inv()) {
             return InventorySetLive(
-                    askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id",
+                    askId = askId ?: throw Util.missingProperty("askId", "ask_id",
                             reader),
-                    price = price ?: throw JsonDataErrors.missingProperty("price", "price",
+                    price = price ?: throw Util.missingProperty("price", "price",
                             reader),
                     receiptConfigId = receiptConfigId,
                     success = success
@@ -89,12 +89,12 @@ internal class InventorySetLiveJsonAdapter(moshi: Moshi) : JsonAdapter<Inventory
                     ?: InventorySetLive::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             Double::class.javaPrimitiveType, Int::class.javaObjectType,
                             Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the declared parameters, then the mask and a null marker. A set bit
             // 3 makes success take its default.
             return localConstructor.newInstance(
-                    askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-                    price ?: throw JsonDataErrors.missingProperty("price", "price", reader),
+                    askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
                     receiptConfigId,
                     success,
                     mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class InventoryShipmentTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryShipmentTracking>() {
@@ -46,15 +46,15 @@ internal class InventoryShipmentTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<
                     // An explicit null fails immediately. A missing key is reported only after
                     // endObject.
                     askId = intAdapter.fromJson(reader)
-                            ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+                            ?: throw Util.unexpectedNull("askId", "ask_id", reader)
                 }
                 1 -> {
                             logisticsCompanyId = intAdapter.fromJson(reader)
-                                    ?: throw JsonDataErrors.unexpectedNull("logisticsCompanyId", "logistics_company_id", reader)
+                                    ?: throw Util.unexpectedNull("logisticsCompanyId", "logistics_company_id", reader)
                         }
                 2 -> {
                             trackingCode = stringAdapter.fromJson(reader)
-                                    ?: throw JsonDataErrors.unexpectedNull("trackingCode", "tracking_code", reader)
+                                    ?: throw Util.unexpectedNull("trackingCode", "tracking_code", reader)
                         }
                 3 -> {
                             // A null value still counts as present, so an explicit null replaces
@@ -74,10 +74,10 @@ internal class InventoryShipmentTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<
         // -9 means success was read, so the primary constructor can be called directly.
         if (mask0 == (0x1 shl 3).inv()) {
             return InventoryShipmentTracking(
-                    askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id",
+                    askId = askId ?: throw Util.missingProperty("askId", "ask_id",
                             reader),
-                    logisticsCompanyId = logisticsCompanyId ?: throw JsonDataErrors.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
-                    trackingCode = trackingCode ?: throw JsonDataErrors.missingProperty("trackingCode", "tracking_code", reader),
+                    logisticsCompanyId = logisticsCompanyId ?: throw Util.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
+                    trackingCode = trackingCode ?: throw Util.missingProperty("trackingCode", "tracking_code", reader),
                     success = success
             )
         } else {
@@ -86,13 +86,13 @@ internal class InventoryShipmentTrackingJsonAdapter(moshi: Moshi) : JsonAdapter<
                     ?: InventoryShipmentTracking::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, String::class.java,
                             Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The order matches the lookup above. The mask tells the constructor which parameters
             // to default, and the trailing null fills the marker slot.
             return localConstructor.newInstance(
-                    askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-                    logisticsCompanyId ?: throw JsonDataErrors.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
-                    trackingCode ?: throw JsonDataErrors.missingProperty("trackingCode", "tracking_code", reader),
+                    askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+                    logisticsCompanyId ?: throw Util.missingProperty("logisticsCompanyId", "logistics_company_id", reader),
+                    trackingCode ?: throw Util.missingProperty("trackingCode", "tracking_code", reader),
                     success,
                     mask0,
                     null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class InventoryUpdateReturnAddressJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryUpdateReturnAddress>() {
@@ -40,11 +40,11 @@ internal class InventoryUpdateReturnAddressJsonAdapter(moshi: Moshi) : JsonAdapt
                     // An explicit null throws at once. An absent key throws as missing after the
                     // object ends.
                     askId = intAdapter.fromJson(reader)
-                            ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+                            ?: throw Util.unexpectedNull("askId", "ask_id", reader)
                 }
                 1 -> {
                             shippingAddressId = intAdapter.fromJson(reader)
-                                    ?: throw JsonDataErrors.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
+                                    ?: throw Util.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
                         }
                 2 -> {
                             success = nullableBooleanAdapter.fromJson(reader)
@@ -60,9 +60,9 @@ internal class InventoryUpdateReturnAddressJsonAdapter(moshi: Moshi) : JsonAdapt
         // This is -5 only when success was read. Any other value means it must take its default.
         if (mask0 == (0x1 shl 2).inv()) {
             return InventoryUpdateReturnAddress(
-                    askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id",
+                    askId = askId ?: throw Util.missingProperty("askId", "ask_id",
                             reader),
-                    shippingAddressId = shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId", "shipping_address_id", reader),
+                    shippingAddressId = shippingAddressId ?: throw Util.missingProperty("shippingAddressId", "shipping_address_id", reader),
                     success = success
             )
         } else {
@@ -71,11 +71,11 @@ internal class InventoryUpdateReturnAddressJsonAdapter(moshi: Moshi) : JsonAdapt
                     ?: InventoryUpdateReturnAddress::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, Boolean::class.javaObjectType,
                             Int::class.javaPrimitiveType,
-                            JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Five arguments: the two ids, success, the mask and a null marker.
             return localConstructor.newInstance(
-                    askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
-                    shippingAddressId ?: throw JsonDataErrors.missingProperty("shippingAddressId", "shipping_address_id", reader),
+                    askId ?: throw Util.missingProperty("askId", "ask_id", reader),
+                    shippingAddressId ?: throw Util.missingProperty("shippingAddressId", "shipping_address_id", reader),
                     success,
                     mask0,
                     null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps InventoryUpdateReturnShippingMemo to and from JSON. ask_id is required and may not be null.
@@ -36,14 +36,14 @@ class InventoryUpdateReturnShippingMemoJsonAdapter(moshi: Moshi) : JsonAdapter<I
             // An explicit null ask_id fails here. A missing ask_id fails only after the object is
             // closed.
             0 -> askId = askIdAdapter.fromJson(reader)
-                  ?: throw JsonDataErrors.unexpectedNull("askId", "ask_id", reader)
+                  ?: throw Util.unexpectedNull("askId", "ask_id", reader)
             1 -> shippingMemoType = shippingMemoTypeAdapter.fromJson(reader)
             2 -> description = descriptionAdapter.fromJson(reader)
          }
       }
       reader.endObject()
       return InventoryUpdateReturnShippingMemo(
-               askId = askId ?: throw JsonDataErrors.missingProperty("askId", "ask_id", reader),
+               askId = askId ?: throw Util.missingProperty("askId", "ask_id", reader),
                shippingMemoType = shippingMemoType,
                description = description
       )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class ItemsParamJsonAdapter(moshi: Moshi) : JsonAdapter<ItemsParam>() {
    private val options: JsonReader.Options = JsonReader.Options.of("tab", "status", "quality", "cursor")
@@ -40,7 +40,7 @@ class ItemsParamJsonAdapter(moshi: Moshi) : JsonAdapter<ItemsParam>() {
                // An explicit null tab is rejected. A missing tab falls back to the default
                // "requested".
                tab = tabAdapter.fromJson(reader) ?: throw
-                       JsonDataErrors.unexpectedNull("tab", "tab", reader)
+                       Util.unexpectedNull("tab", "tab", reader)
                mask0 = mask0 and 1.inv()
             }
             1 -> {
@@ -74,7 +74,7 @@ class ItemsParamJsonAdapter(moshi: Moshi) : JsonAdapter<ItemsParam>() {
          // The synthetic constructor takes the four values, the mask and a marker. Set mask bits
          // select defaults. It is looked up once and then cached.
          val constructor = ItemsParam::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                  String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                  String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
          constructorRef = constructor
          // For example, if only tab was read, mask0 is -2. Status, quality and cursor then take
          // their defaults.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.services.social
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Immutable
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.data.social.SocialVideoOnly
 
 @Immutable

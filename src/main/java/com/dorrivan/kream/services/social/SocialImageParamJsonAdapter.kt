@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class SocialImageParamJsonAdapter(
   moshi: Moshi
@@ -37,9 +37,9 @@ class SocialImageParamJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here rather than treated as an absent key.
-        0 -> productTags = productTagsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("productTags",
+        0 -> productTags = productTagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productTags",
               "product_tags", reader)
-        1 -> imageId = imageIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("imageId", "image_id",
+        1 -> imageId = imageIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageId", "image_id",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,8 +51,8 @@ class SocialImageParamJsonAdapter(
     reader.endObject()
     // Missing keys are only detected after the whole object is read; unknown keys never fail.
     return SocialImageParam(
-        productTags = productTags ?: throw JsonDataErrors.missingProperty("productTags", "product_tags", reader),
-        imageId = imageId ?: throw JsonDataErrors.missingProperty("imageId", "image_id", reader)
+        productTags = productTags ?: throw Util.missingProperty("productTags", "product_tags", reader),
+        imageId = imageId ?: throw Util.missingProperty("imageId", "image_id", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,9 +77,9 @@ class SocialPostParamJsonAdapter(
                 // aspect_ratio and text never clear a bit. An explicit null throws here, and
                 // absence throws below.
                 2 -> aspectRatio = aspectRatioAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("aspectRatio",
+                        throw Util.unexpectedNull("aspectRatio",
                             "aspect_ratio", reader)
-                3 -> text = textAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("text",
+                3 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
                         "text", reader)
                 4 -> {
                     id = idAdapter.fromJson(reader)
@@ -107,9 +107,9 @@ class SocialPostParamJsonAdapter(
             return SocialPostParam(
                 images = images,
                 videos = videos,
-                aspectRatio = aspectRatio ?: throw JsonDataErrors.missingProperty("aspectRatio",
+                aspectRatio = aspectRatio ?: throw Util.missingProperty("aspectRatio",
                         "aspect_ratio", reader),
-                text = text ?: throw JsonDataErrors.missingProperty("text", "text", reader),
+                text = text ?: throw Util.missingProperty("text", "text", reader),
                 id = id,
                 postTags = postTags,
                 title = title
@@ -122,11 +122,11 @@ class SocialPostParamJsonAdapter(
                 SocialPostParam::class.java.getDeclaredConstructor(java.util.List::class.java,
                     java.util.List::class.java, Float::class.javaPrimitiveType, String::class.java,
                     Int::class.javaObjectType, java.util.List::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(images, videos, aspectRatio ?:
-                    throw JsonDataErrors.missingProperty("aspectRatio", "aspect_ratio", reader),
-                        text ?: throw JsonDataErrors.missingProperty("text", "text", reader), id,
+                    throw Util.missingProperty("aspectRatio", "aspect_ratio", reader),
+                        text ?: throw Util.missingProperty("text", "text", reader), id,
                             postTags, title, mask0, null)
         }
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class SocialVideoParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideoParam>() {
     private val options: JsonReader.Options = JsonReader.Options.of("product_tags", "video_id")
@@ -31,9 +31,9 @@ class SocialVideoParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideoParam>(
             when (reader.selectName(options)) {
                 // An explicit null is rejected here, but an empty list is accepted.
                 0 -> productTags = productTagsAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("productTags", "product_tags", reader)
+                        throw Util.unexpectedNull("productTags", "product_tags", reader)
                 1 -> videoId = videoIdAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("videoId", "video_id", reader)
+                        throw Util.unexpectedNull("videoId", "video_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,9 +45,9 @@ class SocialVideoParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialVideoParam>(
         reader.endObject()
         // A key absent from the input is reported as missing rather than as an unexpected null.
         return SocialVideoParam(
-            productTags = productTags ?: throw JsonDataErrors.missingProperty("productTags",
+            productTags = productTags ?: throw Util.missingProperty("productTags",
                     "product_tags", reader),
-            videoId = videoId ?: throw JsonDataErrors.missingProperty("videoId", "video_id", reader)
+            videoId = videoId ?: throw Util.missingProperty("videoId", "video_id", reader)
         )
     }
 

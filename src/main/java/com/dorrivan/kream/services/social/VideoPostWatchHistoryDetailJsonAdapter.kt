@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class VideoPostWatchHistoryDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoPostWatchHistoryDetail>() {
     private val options: JsonReader.Options = JsonReader.Options.of("post_id", "post_type", "target_user_id",
@@ -42,18 +42,18 @@ class VideoPostWatchHistoryDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoPo
             // Indices follow the order in options. A repeated key overwrites the earlier value.
             when (reader.selectName(options)) {
                 0 -> postId = postIdAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("postId", "post_id", reader)
-                1 -> postType = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("postType",
+                        throw Util.unexpectedNull("postId", "post_id", reader)
+                1 -> postType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postType",
                         "post_type", reader)
                 2 -> targetUserId = stringAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("targetUserId", "target_user_id", reader)
+                        throw Util.unexpectedNull("targetUserId", "target_user_id", reader)
                 // Only video_id may be null or absent, and both leave videoId null.
                 3 -> videoId = videoIdAdapter.fromJson(reader)
                 4 -> duration = doubleAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                 5 -> playTime = doubleAdapter.fromJson(reader) ?:
-                        throw JsonDataErrors.unexpectedNull("playTime", "play_time", reader)
-                6 -> screenName = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                        throw Util.unexpectedNull("playTime", "play_time", reader)
+                6 -> screenName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "screenName", "screen_name", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -67,14 +67,14 @@ class VideoPostWatchHistoryDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VideoPo
         // Required keys are checked in parameter order, so the first missing one is the one
         // reported.
         return VideoPostWatchHistoryDetail(
-            postId = postId ?: throw JsonDataErrors.missingProperty("postId", "post_id", reader),
-            postType = postType ?: throw JsonDataErrors.missingProperty("postType", "post_type", reader),
-            targetUserId = targetUserId ?: throw JsonDataErrors.missingProperty("targetUserId",
+            postId = postId ?: throw Util.missingProperty("postId", "post_id", reader),
+            postType = postType ?: throw Util.missingProperty("postType", "post_type", reader),
+            targetUserId = targetUserId ?: throw Util.missingProperty("targetUserId",
                     "target_user_id", reader),
             videoId = videoId,
-            duration = duration ?: throw JsonDataErrors.missingProperty("duration", "duration", reader),
-            playTime = playTime ?: throw JsonDataErrors.missingProperty("playTime", "play_time", reader),
-            screenName = screenName ?: throw JsonDataErrors.missingProperty("screenName", "screen_name",
+            duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+            playTime = playTime ?: throw Util.missingProperty("playTime", "play_time", reader),
+            screenName = screenName ?: throw Util.missingProperty("screenName", "screen_name",
                     reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WatchHistoriesParam as a JSON object with one required "items" array. Keys
@@ -25,7 +25,7 @@ class WatchHistoriesParamJsonAdapter(moshi: Moshi) : JsonAdapter<WatchHistoriesP
             when (reader.selectName(options)) {
                 // An explicit JSON null for items fails here. An absent key fails after endObject
                 // with missingProperty.
-                0 -> items = itemsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("items",
+                0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                         "items", reader)
                 -1 -> {
                     reader.skipName()
@@ -35,7 +35,7 @@ class WatchHistoriesParamJsonAdapter(moshi: Moshi) : JsonAdapter<WatchHistoriesP
         }
         reader.endObject()
         return WatchHistoriesParam(
-                items = items ?: throw JsonDataErrors.missingProperty("items", "items", reader)
+                items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

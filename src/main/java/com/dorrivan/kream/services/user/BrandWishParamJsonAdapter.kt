@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps BrandWishParam to and from {"brand_name": "..."}. Any other key is skipped when reading.
@@ -21,7 +21,7 @@ class BrandWishParamJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BrandWis
             when (reader.selectName(options)) {
                 // A JSON null throws unexpectedNull naming both the Kotlin property and the JSON
                 // key. A missing key throws missingProperty after endObject.
-                0 -> brandName = brandNameAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> brandName = brandNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "brandName", "brand_name", reader)
                 -1 -> {
                     reader.skipName()
@@ -31,7 +31,7 @@ class BrandWishParamJsonAdapter constructor(moshi: Moshi) : JsonAdapter<BrandWis
         }
         reader.endObject()
         return BrandWishParam(
-                brandName = brandName ?: throw JsonDataErrors.missingProperty("brandName",
+                brandName = brandName ?: throw Util.missingProperty("brandName",
                         "brand_name", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class DefaultReceiptConfigParamJsonAdapter constructor(moshi: Moshi) : JsonAdapter<DefaultReceiptConfigParam>() {
     /**
@@ -23,11 +23,11 @@ class DefaultReceiptConfigParamJsonAdapter constructor(moshi: Moshi) : JsonAdapt
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> type = typeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("type",
+                0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "config_type", reader)
                 // If a key appears twice, the later value wins. Both fields are required and
                 // reject JSON null.
-                1 -> identifier = typeAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("identifier",
+                1 -> identifier = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                         "identifier", reader)
                 -1 -> {
                     reader.skipName()
@@ -37,8 +37,8 @@ class DefaultReceiptConfigParamJsonAdapter constructor(moshi: Moshi) : JsonAdapt
         }
         reader.endObject()
         return DefaultReceiptConfigParam(
-                type = type ?: throw JsonDataErrors.missingProperty("type", "config_type", reader), identifier = identifier
-                ?: throw JsonDataErrors.missingProperty("identifier", "identifier", reader)
+                type = type ?: throw Util.missingProperty("type", "config_type", reader), identifier = identifier
+                ?: throw Util.missingProperty("identifier", "identifier", reader)
         )
     }
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.services.user
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.data.social.SocialVideoOnly
-import markers.Immutable
+import androidx.compose.runtime.Immutable
 
 @Immutable
 data class HaveStyleParam(

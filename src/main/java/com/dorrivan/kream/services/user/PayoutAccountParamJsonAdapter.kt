@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required, so a missing key or a JSON null for any of them throws. Unknown
@@ -31,11 +31,11 @@ class PayoutAccountParamJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Payo
         while (reader.hasNext()) {
             // Index 0 is owner_name, 1 is account and 2 is bank_id, following the options order.
             when (reader.selectName(options)) {
-                0 -> ownerName = ownerNameAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> ownerName = ownerNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "ownerName", "owner_name", reader)
-                1 -> account = ownerNameAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("account",
+                1 -> account = ownerNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("account",
                         "account", reader)
-                2 -> bankId = bankIdAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull("bankId",
+                2 -> bankId = bankIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bankId",
                         "bank_id", reader)
                 -1 -> {
                     reader.skipName()
@@ -47,9 +47,9 @@ class PayoutAccountParamJsonAdapter constructor(moshi: Moshi) : JsonAdapter<Payo
         // Missing-property checks run in constructor argument order, so when several keys are
         // absent the error names owner_name first.
         return PayoutAccountParam(
-                ownerName = ownerName ?: throw JsonDataErrors.missingProperty("ownerName",
-                        "owner_name", reader), account = account ?: throw JsonDataErrors.missingProperty("account",
-                "account", reader), bankId = bankId ?: throw JsonDataErrors.missingProperty("bankId", "bank_id",
+                ownerName = ownerName ?: throw Util.missingProperty("ownerName",
+                        "owner_name", reader), account = account ?: throw Util.missingProperty("account",
+                "account", reader), bankId = bankId ?: throw Util.missingProperty("bankId", "bank_id",
                 reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class PriceNotificationSettingsParamJsonAdapter(
     moshi: Moshi
@@ -40,13 +40,13 @@ class PriceNotificationSettingsParamJsonAdapter(
                 // A JSON null for a required field fails at once, while an absent key is only
                 // caught after the loop.
                 0 -> productId = this.intAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                        Util.unexpectedNull("productId", "product_id", reader)
 
                 1 -> option = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("option", "option", reader)
+                        Util.unexpectedNull("option", "option", reader)
 
                 2 -> price_type = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("priceType", "price_type", reader)
+                        Util.unexpectedNull("priceType", "price_type", reader)
 
                 // price accepts an explicit null, and stays null when the key is absent.
                 3 -> price = this.nullableDoubleAdapter.fromJson(reader)
@@ -61,11 +61,11 @@ class PriceNotificationSettingsParamJsonAdapter(
         // The first three arguments throw missingProperty if their keys never appeared; a
         // duplicated key keeps the last value read.
         return PriceNotificationSettingsParam(
-                productId ?: throw JsonDataErrors.missingProperty("productId",
+                productId ?: throw Util.missingProperty("productId",
                         "product_id", reader),
-                option ?: throw JsonDataErrors.missingProperty("option", "option",
+                option ?: throw Util.missingProperty("option", "option",
                         reader),
-                price_type ?: throw JsonDataErrors.missingProperty("priceType",
+                price_type ?: throw Util.missingProperty("priceType",
                         "price_type", reader),
                 price)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 /**
@@ -22,7 +22,7 @@ class SetDefaultParamJsonAdapter(moshi: Moshi) : JsonAdapter<SetDefaultParam>() 
         while (reader.hasNext()) {
             // selectName returns the index of the key in options, or -1 for any other key.
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id", reader
                 )
@@ -37,7 +37,7 @@ class SetDefaultParamJsonAdapter(moshi: Moshi) : JsonAdapter<SetDefaultParam>() 
         // A missing id throws rather than defaulting, so {} fails to parse.
         return SetDefaultParam(
             id = id
-                ?: throw JsonDataErrors.missingProperty("id", "id", reader)
+                ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 

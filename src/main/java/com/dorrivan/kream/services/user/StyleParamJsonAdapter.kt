@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class StyleParamJsonAdapter(
     moshi: Moshi,
@@ -30,7 +30,7 @@ class StyleParamJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> postId = this.intAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("postId", "post_id", reader)
+                        Util.unexpectedNull("postId", "post_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -39,7 +39,7 @@ class StyleParamJsonAdapter(
             }
         }
         reader.endObject()
-        return StyleParam(postId = postId ?: throw JsonDataErrors.missingProperty("postId",
+        return StyleParam(postId = postId ?: throw Util.missingProperty("postId",
                 "post_id", reader))
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import kotlin.jvm.Volatile
@@ -46,23 +46,23 @@ class UserAddressParamJsonAdapter(moshi: Moshi) : JsonAdapter<UserAddressParam>(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here instead of leaving the field unset until the
                 // missing check.
-                0 -> postalCode = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "postalCode",
                     "postal_code", reader
                 )
-                1 -> phone = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                1 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "phone",
                     "phone", reader
                 )
-                2 -> address1 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                2 -> address1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "address1",
                     "address1", reader
                 )
-                3 -> address2 = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                3 -> address2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "address2",
                     "address2", reader
                 )
-                4 -> name = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                4 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name", reader
                 )
@@ -81,15 +81,15 @@ class UserAddressParamJsonAdapter(moshi: Moshi) : JsonAdapter<UserAddressParam>(
         // The transient id is not read from JSON and keeps its default.
         return UserAddressParam(
             postalCode = postalCode
-                ?: throw JsonDataErrors.missingProperty("postalCode", "postal_code", reader),
+                ?: throw Util.missingProperty("postalCode", "postal_code", reader),
             phone = phone
-                ?: throw JsonDataErrors.missingProperty("phone", "phone", reader),
+                ?: throw Util.missingProperty("phone", "phone", reader),
             address1 = address1
-                ?: throw JsonDataErrors.missingProperty("address1", "address1", reader),
+                ?: throw Util.missingProperty("address1", "address1", reader),
             address2 = address2
-                ?: throw JsonDataErrors.missingProperty("address2", "address2", reader),
+                ?: throw Util.missingProperty("address2", "address2", reader),
             name = name
-                ?: throw JsonDataErrors.missingProperty("name", "name", reader)
+                ?: throw Util.missingProperty("name", "name", reader)
         )
     }
 

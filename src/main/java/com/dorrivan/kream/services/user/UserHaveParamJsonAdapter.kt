@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -58,7 +58,7 @@ class UserHaveParamJsonAdapter(
                 // option is the only required field: a JSON null fails here, an absent key only
                 // when the object is built.
                 2 -> option = this.stringAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("option", "option", reader)
+                        Util.unexpectedNull("option", "option", reader)
 
                 3 -> price = this.nullableDoubleAdapter.fromJson(reader)
                 4 -> profit_percentage = this.nullableFloatAdapter.fromJson(reader)
@@ -83,7 +83,7 @@ class UserHaveParamJsonAdapter(
             return UserHaveParam(
                     profit,
                     market_price,
-                    option ?: throw JsonDataErrors.missingProperty("option",
+                    option ?: throw Util.missingProperty("option",
                             "option", reader),
                     price,
                     profit_percentage,
@@ -100,7 +100,7 @@ class UserHaveParamJsonAdapter(
                 localConstructor = UserHaveParam::class.java.getDeclaredConstructor(Double::class.javaObjectType,
                         Double::class.javaObjectType, String::class.java, Double::class.javaObjectType,
                         Float::class.javaObjectType, Int::class.javaObjectType, Date::class.java,
-                        Int::class.javaObjectType, Int::class.javaPrimitiveType, JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Concurrent first calls may each look it up; they store equal constructors, and
                 // @Volatile makes the stored value visible to other threads.
                 this.constructorRef = localConstructor
@@ -108,7 +108,7 @@ class UserHaveParamJsonAdapter(
             return localConstructor.newInstance(
                     profit,
                     market_price,
-                    option ?: throw JsonDataErrors.missingProperty("option", "option",
+                    option ?: throw Util.missingProperty("option", "option",
                             reader),
                     price,
                     profit_percentage,

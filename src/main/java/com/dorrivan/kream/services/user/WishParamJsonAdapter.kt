@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 /**
@@ -28,11 +28,11 @@ class WishParamJsonAdapter(moshi: Moshi) : JsonAdapter<WishParam>() {
             when (reader.selectName(options)) {
                 // intAdapter rejects fractional or out-of-range numbers such as 1.5 or 3000000000
                 // with a JsonDataException.
-                0 -> productId = intAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                0 -> productId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "productId",
                     "product_id", reader
                 )
-                1 -> option = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+                1 -> option = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "option",
                     "option", reader
                 )
@@ -47,9 +47,9 @@ class WishParamJsonAdapter(moshi: Moshi) : JsonAdapter<WishParam>() {
         // Checks run in constructor order, so if both keys are absent only productId is reported.
         return WishParam(
             productId = productId
-                ?: throw JsonDataErrors.missingProperty("productId", "product_id", reader),
+                ?: throw Util.missingProperty("productId", "product_id", reader),
             option = option
-                ?: throw JsonDataErrors.missingProperty("option", "option", reader)
+                ?: throw Util.missingProperty("option", "option", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fp.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class WishesParamJsonAdapter(
     moshi: Moshi
@@ -37,11 +37,11 @@ class WishesParamJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> product_id = this.intAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("productId", "product_id", reader)
+                        Util.unexpectedNull("productId", "product_id", reader)
 
                 // A JSON null for options throws rather than becoming an empty list.
                 1 -> options_ = this.listOfStringAdapter.fromJson(reader) ?: throw
-                        JsonDataErrors.unexpectedNull("options_", "options", reader)
+                        Util.unexpectedNull("options_", "options", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,9 +53,9 @@ class WishesParamJsonAdapter(
         reader.endObject()
         // Both keys are required; whichever is absent throws missingProperty, with product_id
         // checked first.
-        return WishesParam(productId = product_id ?: throw JsonDataErrors.missingProperty("productId",
+        return WishesParam(productId = product_id ?: throw Util.missingProperty("productId",
                 "product_id", reader),
-                options = options_ ?: throw JsonDataErrors.missingProperty("options_", "options", reader))
+                options = options_ ?: throw Util.missingProperty("options_", "options", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: WishesParam?) {

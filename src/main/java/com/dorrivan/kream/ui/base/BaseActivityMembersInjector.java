@@ -2,20 +2,20 @@ package com.dorrivan.kream.ui.base;
 
 import com.dorrivan.kream.prefs.ApiSettingPreference;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes BaseActivity.apiSettingPreference after construction. The field must stay visible within
  * this package because the static setter assigns it directly.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class BaseActivityMembersInjector<T extends ViewBinding> implements MembersInjector<BaseActivity<T>> {
     public final Provider<ApiSettingPreference> apiSettingPreferenceProvider;

@@ -6,9 +6,9 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -16,7 +16,7 @@ import analytics.AnalyticsLogger;
  * Fills three BaseComposeActivity fields after construction. Those fields must stay visible within
  * this package for the static setters to assign them.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class BaseComposeActivityMembersInjector implements MembersInjector<BaseComposeActivity> {
     public final Provider<ApiSettingPreference> apiSettingPreferenceProvider;

@@ -5,9 +5,9 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -15,7 +15,7 @@ import analytics.AnalyticsLogger;
  * Fills BaseComposeFragment.authPreference and eventTracker. Both fields must stay visible within
  * this package for the static setters.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class BaseComposeFragmentMembersInjector implements MembersInjector<BaseComposeFragment> {
     public final Provider<AuthPreference> authPreferenceProvider;

@@ -26,7 +26,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import inject.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import logging.Logger2
 import java.util.Date
 

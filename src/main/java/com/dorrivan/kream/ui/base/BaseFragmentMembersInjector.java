@@ -2,14 +2,14 @@ package com.dorrivan.kream.ui.base;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -17,7 +17,7 @@ import analytics.AnalyticsLogger;
  * Fills BaseFragment.authPreference and eventTracker for any binding type T. The fields must stay
  * visible within this package for the static setters.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
 public final class BaseFragmentMembersInjector<T extends ViewBinding> implements MembersInjector<BaseFragment<T>> {
     public final Provider<AuthPreference> authPreferenceProvider;

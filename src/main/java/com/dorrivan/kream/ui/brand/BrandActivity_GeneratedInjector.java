@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.brand;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
         topLevelClass = BrandActivity.class

@@ -10,28 +10,28 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.ComponentManagerSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for BrandActivity. Fields are injected from the context-available listener during
  * super.onCreate, so subclass code after that call can use them. The saved-state holder is bound
  * in onCreate and cleared in onDestroy.
  */
-public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a manager published by one thread is seen fully built by the unlocked read
      * in componentManager().
@@ -39,7 +39,7 @@ public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActi
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public ComponentManagerHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_BrandActivity(Function1<? super LayoutInflater, ? extends T> function1) {
         super(function1);
@@ -62,8 +62,8 @@ public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActi
      * savedStateHandleHolder stays null and onDestroy skips clearing it.
      */
     private void inject() {
-        if (getApplication() instanceof ComponentManagerSupplier) {
-            ComponentManagerHolder holder = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder is given this activity's default view-model creation extras.
             if (holder.isInvalid()) {
@@ -95,7 +95,7 @@ public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActi
             // The flag is set before the injector runs, so a nested call cannot inject twice. The
             // cast requires the concrete class to be BrandActivity.
             this.injected = true;
-            ((BrandActivity_GeneratedInjector) generatedComponent()).injectBrandActivity((BrandActivity) Casts.unsafeCast(this));
+            ((BrandActivity_GeneratedInjector) generatedComponent()).injectBrandActivity((BrandActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_BrandActivity<T extends ViewBinding> extends BaseActi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ComponentManagerHolder holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             holder.clear();
         }

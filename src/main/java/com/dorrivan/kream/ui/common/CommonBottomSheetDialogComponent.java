@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.common;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import modules.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(topLevelClass = CommonBottomSheetDialog.class)
 @GeneratedEntryPoint

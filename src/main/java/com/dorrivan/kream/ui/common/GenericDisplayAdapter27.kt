@@ -1,17 +1,17 @@
 package com.dorrivan.kream.ui.common
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.ComposeViewBinding
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds one click action for every button row and passes it, unchanged, into each bind.
  */
 class GenericDisplayAdapter27(
-    private val action: TriFunction<ButtonActionType, String?, c_2<ButtonActionParameter>, Unit>
+    private val action: Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>
 ) : (BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) -> Unit {
 
     override fun invoke(holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>) {

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.common
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.util.BindingViewHolder
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class GenericDisplayAdapter27Bind(
     private val holder: BindingViewHolder<AdapterItem.ButtonItem, ComposeViewBinding>,
-    private val action: TriFunction<ButtonActionType, String?, c_2<ButtonActionParameter>, Unit>
+    private val action: Function3<ButtonActionType, String?, ImmutableList<ButtonActionParameter>, Unit>
 ) : () -> Unit {
     override fun invoke() {
         // The action is passed on as-is. setContent replaces the previous composition, so a

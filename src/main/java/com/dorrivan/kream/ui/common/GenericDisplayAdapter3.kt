@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import callback.TriFunction
+import kotlin.jvm.functions.Function3
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -11,7 +11,7 @@ import nt.c
  * A class rather than an object because every row it binds shares this one onClick callback.
  */
 class GenericDisplayAdapter3(
-    private val onClick :  TriFunction<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) : ((BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>) -> Unit) {
     private fun setComposeContent(holder : BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>){
         // The same onClick is passed into each row's setup, so click handling is shared across

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayTitleDescriptionActionView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 import collection.ImmutableList2
 
 /**
@@ -16,7 +16,7 @@ import collection.ImmutableList2
  */
 class GenericDisplayAdapter37(
     private val actionHandler:
-        TriFunction<ButtonActionType, String, ImmutableList2<ButtonActionParameter>, Unit>,
+        Function3<ButtonActionType, String, ImmutableList2<ButtonActionParameter>, Unit>,
 ) : (BindingViewHolder<DisplayItem.TitleDescriptionActionItem, ComposeViewBinding>) -> Unit {
     fun bind(
         holder:

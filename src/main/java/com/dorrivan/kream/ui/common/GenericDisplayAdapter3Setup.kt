@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import callback.TriFunction
+import kotlin.jvm.functions.Function3
 import app.ui.binding.ComposeViewBinding
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -9,7 +9,7 @@ import nt.c
 
 class GenericDisplayAdapter3Setup(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
-    private val onClick :  TriFunction<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) : (() -> Unit) {
     override fun invoke() {
         // setContent replaces the previous content of the recycled ComposeView and rebuilds from

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import callback.TriFunction
+import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.dorrivan.kream.models.common.ButtonActionParameter
@@ -14,7 +14,7 @@ import app.ui.binding.ComposeViewBinding
 
 class GenericDisplayAdapter3SetupContent(
     private val holder: BindingViewHolder<DisplayItem.SectionItem, ComposeViewBinding>,
-    private val onClick :  TriFunction<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
+    private val onClick :  Function3<ButtonActionType, String?, c<ButtonActionParameter>, Unit>,
 ) {
     @Composable
     fun Content() {

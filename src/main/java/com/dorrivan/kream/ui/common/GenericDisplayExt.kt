@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
@@ -142,7 +142,7 @@ fun convertAdapterItem(
                         // Unknown display types, including a null displayType, are logged without
                         // crashing and then dropped by mapNotNull. The result can therefore hold
                         // fewer items than itemsValue.
-                        AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
+                        AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                         null
                     }
                 }
@@ -284,7 +284,7 @@ fun convertAdapterItems(
                             // An unmapped or null displayType is logged and dropped here too. This
                             // mapping repeats the one in convertAdapterItem, so a type added to
                             // only one of them still ends up in this branch in the other.
-                            AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
+                            AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                             null
                         }
                     }

@@ -7,13 +7,13 @@ import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayHeadlinedTitleDescriptionAccessoryView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toColorInt
 import com.dorrivan.kream.util.BindingViewHolder
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * A class rather than an object because each instance carries its own onAction callback, which is
  * handed straight to the view.
  */
-class HeadlinedTitleDescriptionAccessoryBinder(private val onAction: (buttonActionType: ButtonActionType, target: String?, parameters: c_2<ButtonActionParameter>) -> Unit) : (BindingViewHolder<DisplayItem.HeadlineTitleDescriptionAccessoryItem, ComposeViewBinding>) -> Unit {
+class HeadlinedTitleDescriptionAccessoryBinder(private val onAction: (buttonActionType: ButtonActionType, target: String?, parameters: ImmutableList<ButtonActionParameter>) -> Unit) : (BindingViewHolder<DisplayItem.HeadlineTitleDescriptionAccessoryItem, ComposeViewBinding>) -> Unit {
     override fun invoke(holder: BindingViewHolder<DisplayItem.HeadlineTitleDescriptionAccessoryItem, ComposeViewBinding>) {
         bindItem(holder)
     }

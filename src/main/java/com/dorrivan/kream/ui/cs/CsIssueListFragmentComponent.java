@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.cs;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.InstallIn;
+import dagger.hilt.InstallIn;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import modules.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Fragment-level entry point. Hilt_CsIssueListFragment casts its component to this type to inject.

@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for CsIssueListFragment. It keeps one context wrapper per attach lifetime and injects
@@ -53,7 +53,7 @@ public abstract class Hilt_CsIssueListFragment<T extends ViewBinding> extends Ba
         return componentManager;
     }
 
-    public Hilt_CsIssueListFragment(TriFunction<? super LayoutInflater,? super ViewGroup,? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_CsIssueListFragment(Function3<? super LayoutInflater,? super ViewGroup,? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.exhibition
 
-import functional.TriFunction
+import kotlin.jvm.functions.Function3
 
-internal object DescriptionUiModelViewType : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+internal object DescriptionUiModelViewType : Function3<Any?, List<Any?>?, Int, Boolean> {
     /**
      * Matches on the item's type alone; the list and position are never consulted.
      */

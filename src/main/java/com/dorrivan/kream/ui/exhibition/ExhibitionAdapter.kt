@@ -24,13 +24,13 @@ import databinding.LineBreakBinding
 import databinding.MainVisualSpacerBinding
 import databinding.SectionTitleBinding
 import app.ui.binding.VideoPlayerBinding
-import nt.c_2
-import uo.b_2
-import app.player.listeners.a_2
+import kotlinx.collections.immutable.ImmutableList
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class ExhibitionAdapter(
     onLinkClick: (String) -> Unit,
-    onButtonAction: (ButtonActionType, String, c_2<ButtonActionParameter>) -> Unit,
+    onButtonAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>) -> Unit,
     onWishClick: (Int, Product) -> Unit,
     onBookmarkClick: (Int, Product) -> Unit,
     onProductClick: (Product) -> Unit,
@@ -97,19 +97,19 @@ class ExhibitionAdapter(
     ) {
         // Declared outside bind, so these values persist across every bind of this holder instead
         // of being reset per item.
-        var youTubePlayer: b_2? = null
+        var youTubePlayer: YouTubePlayer? = null
         var currentSecond = 0.0f
 
         lifecycle.c(binding.youTubePlayerView)
-        binding.youTubePlayerView.d(object : a_2() {
+        binding.youTubePlayerView.d(object : AbstractYouTubePlayerListener() {
             // Stores the last second reported so a later bind can pass it back to the player.
-            override fun e(player: b_2, second: Float) {
+            override fun e(player: YouTubePlayer, second: Float) {
                 currentSecond = second
             }
 
             // Until this callback runs youTubePlayer stays null, so the safe call in bind does
             // nothing before it.
-            override fun h(player: b_2) {
+            override fun h(player: YouTubePlayer) {
                 youTubePlayer = player
                 item.youtubeId?.let {
                     // A fresh player always starts at 0 seconds, dropping any position kept from

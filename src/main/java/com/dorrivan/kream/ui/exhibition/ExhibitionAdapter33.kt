@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
-import ExhibitionUiModel
+import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.widget.productItemView
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.ComposeViewBinding
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 internal class ExhibitionAdapter9(
     private val onClick: (Int, Product) -> Unit,

@@ -16,14 +16,14 @@ import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.LargeScreenUtils
 import app.ui.binding.ComposeViewBinding
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * @properties buttonAction: (ButtonActionType, String, c_2<ButtonActionParameter>?) -> Unit
+ * @properties buttonAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?) -> Unit
  */
 
 internal class ExhibitionButtonGroupBinder(
-    private val buttonAction: (ButtonActionType, String, c_2<ButtonActionParameter>?) -> Unit
+    private val buttonAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>?) -> Unit
 ) : (BindingViewHolder<ButtonGroupUiModel, ComposeViewBinding>) -> Unit {
     /**
      * Delegates to onBind, so the binder can be passed wherever a plain holder callback is

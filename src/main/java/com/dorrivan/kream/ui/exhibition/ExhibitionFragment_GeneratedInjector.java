@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.exhibition;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ExhibitionFragment.class
 )
-@e_2
-@pp.e_2(
-    c_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    FragmentComponent.class
 )
 public interface ExhibitionFragment_GeneratedInjector {
   /**

@@ -20,8 +20,8 @@ import com.naver.prismplayer.o4_2
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerCache
 import kotlinx.coroutines.CoroutineScope
-import stable.toStableTagItem
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTagItem
+import app.ui.stable.toStableTextDisplayItem
 
 class ExhibitionPagingSourceFactory(
     scope: CoroutineScope,

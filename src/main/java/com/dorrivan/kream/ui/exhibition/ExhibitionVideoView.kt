@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.AppResources
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.b2_2
-import com.naver.prismplayer.q3_2
-import com.naver.prismplayer.r2_2
+import com.naver.prismplayer.MediaSource
+import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.u2_2
 import com.naver.prismplayer.live.LiveStatus
 import com.naver.prismplayer.metadata.q_2
@@ -22,9 +22,9 @@ import com.naver.prismplayer.player.LiveLatencyMode
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.quality.a_2
-import com.naver.prismplayer.player.quality.g_2
-import com.naver.prismplayer.player.quality.h_2
-import com.naver.prismplayer.player.w0_2
+import com.naver.prismplayer.player.quality.LegacyVideoTrack
+import com.naver.prismplayer.player.quality.VideoTrack
+import com.naver.prismplayer.player.PlaybackParams
 import com.naver.prismplayer.video.VideoView
 import com.naver.prismplayer.videoadvertise.AdEvent
 import logging.Logger2
@@ -41,13 +41,13 @@ class ExhibitionVideoView @JvmOverloads constructor(
 
     private val videoView = findViewById<VideoView>(AppResources.ActionIds.video_view)
     private var player: PrismPlayer? = null
-    private var vodSource: q3_2? = null
+    private var vodSource: MediaSource? = null
 
     /**
      * The source is stored even when no player can be built, so a later attach or reapplyVodSource
      * can build one from it.
      */
-    fun setVodSource(source: q3_2) {
+    fun setVodSource(source: MediaSource) {
         vodSource = source
         // A player is created only once here; if playerFactory is still null, player stays null
         // and every later player call is skipped.
@@ -152,7 +152,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onLoaded()
         }
 
-        override fun onMediaTextChanged(mediaText: r2_2?) {
+        override fun onMediaTextChanged(mediaText: MediaText?) {
             super.onMediaTextChanged(mediaText)
         }
 
@@ -168,7 +168,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onPlayStarted()
         }
 
-        override fun onPlaybackParamsChanged(params: w0_2, from: w0_2) {
+        override fun onPlaybackParamsChanged(params: PlaybackParams, from: PlaybackParams) {
             super.onPlaybackParamsChanged(params, from)
         }
 
@@ -216,7 +216,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
         }
 
         @Deprecated("use [onVideoTrackChanged]")
-        override fun onVideoQualityChanged(videoQuality: g_2) {
+        override fun onVideoQualityChanged(videoQuality: LegacyVideoTrack) {
             super.onVideoQualityChanged(videoQuality)
         }
 
@@ -229,7 +229,7 @@ class ExhibitionVideoView @JvmOverloads constructor(
             super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
         }
 
-        override fun onVideoTrackChanged(videoTrack: h_2) {
+        override fun onVideoTrackChanged(videoTrack: VideoTrack) {
             Logger2.log("onVideoTrackChanged $videoTrack")
         }
     }

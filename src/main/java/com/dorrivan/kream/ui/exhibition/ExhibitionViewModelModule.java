@@ -4,30 +4,30 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ExhibitionViewModel.class
 )
 public final class ExhibitionViewModelModule {
   /**
    * Binds ExhibitionViewModel into the view-model map under its fully qualified class name.
    */
-  @np.h_2
-  @pp.e_2(rp.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class ExhibitionViewModelBinds {
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.exhibition.ExhibitionViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(ExhibitionViewModel viewModel);
   }
 
-  @np.h_2
-  @pp.e_2(rp.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class ExhibitionViewModelKey {
     /**
      * Kept identical to the string on bind() above, because both name the same view model.
      */
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideClassName() {

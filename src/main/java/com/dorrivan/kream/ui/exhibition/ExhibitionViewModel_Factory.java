@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ExhibitionViewModel from ten providers. Nothing is cached, so each get() asks every
@@ -37,36 +37,36 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
   // Several field names differ from the types they supply. userUseCaseProvider gives
   // GetWishesUseCase, productUseCaseProvider gives ProductSaver, settingsProvider gives
   // DevelopmentPreference, and trackerProvider gives AnalyticsLogger.
-  public final c_2<GetWishesUseCase> userUseCaseProvider;
+  public final Provider<GetWishesUseCase> userUseCaseProvider;
 
-  public final c_2<GetExhibitionsUseCase> eventUseCaseProvider;
+  public final Provider<GetExhibitionsUseCase> eventUseCaseProvider;
 
-  public final c_2<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final c_2<AuthPreference> preferencesProvider;
+  public final Provider<AuthPreference> preferencesProvider;
 
-  public final c_2<PostCouponRedeemUseCase> couponRedeemUseCaseProvider;
+  public final Provider<PostCouponRedeemUseCase> couponRedeemUseCaseProvider;
 
-  public final c_2<PostMyConfirmUseCase> myConfirmUseCaseProvider;
+  public final Provider<PostMyConfirmUseCase> myConfirmUseCaseProvider;
 
-  public final c_2<WishUpdater> wishUpdaterProvider;
+  public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final c_2<DevelopmentPreference> settingsProvider;
+  public final Provider<DevelopmentPreference> settingsProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<AnalyticsLogger> trackerProvider;
+  public final Provider<AnalyticsLogger> trackerProvider;
 
-  public ExhibitionViewModel_Factory(c_2<GetWishesUseCase> userUseCaseProvider,
-      c_2<GetExhibitionsUseCase> eventUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<AuthPreference> preferencesProvider,
-      c_2<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
-      c_2<PostMyConfirmUseCase> myConfirmUseCaseProvider,
-      c_2<WishUpdater> wishUpdaterProvider,
-      c_2<DevelopmentPreference> settingsProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> trackerProvider) {
+  public ExhibitionViewModel_Factory(Provider<GetWishesUseCase> userUseCaseProvider,
+      Provider<GetExhibitionsUseCase> eventUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider,
+      Provider<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
+      Provider<PostMyConfirmUseCase> myConfirmUseCaseProvider,
+      Provider<WishUpdater> wishUpdaterProvider,
+      Provider<DevelopmentPreference> settingsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> trackerProvider) {
     this.userUseCaseProvider = userUseCaseProvider;
     this.eventUseCaseProvider = eventUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -88,16 +88,16 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
 
   // Takes its parameters in the same order as the constructor.
   public static ExhibitionViewModel_Factory create(
-      c_2<GetWishesUseCase> userUseCaseProvider,
-      c_2<GetExhibitionsUseCase> eventUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<AuthPreference> preferencesProvider,
-      c_2<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
-      c_2<PostMyConfirmUseCase> myConfirmUseCaseProvider,
-      c_2<WishUpdater> wishUpdaterProvider,
-      c_2<DevelopmentPreference> settingsProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> trackerProvider) {
+      Provider<GetWishesUseCase> userUseCaseProvider,
+      Provider<GetExhibitionsUseCase> eventUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<AuthPreference> preferencesProvider,
+      Provider<PostCouponRedeemUseCase> couponRedeemUseCaseProvider,
+      Provider<PostMyConfirmUseCase> myConfirmUseCaseProvider,
+      Provider<WishUpdater> wishUpdaterProvider,
+      Provider<DevelopmentPreference> settingsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> trackerProvider) {
     return new ExhibitionViewModel_Factory(userUseCaseProvider, eventUseCaseProvider, productUseCaseProvider, preferencesProvider, couponRedeemUseCaseProvider, myConfirmUseCaseProvider, wishUpdaterProvider, settingsProvider, savedStateHandleProvider, trackerProvider);
   }
 

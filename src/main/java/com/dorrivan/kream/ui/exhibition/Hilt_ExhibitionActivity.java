@@ -11,12 +11,12 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.i_2;
-import j.o0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function1;
  * Base for ExhibitionActivity. It injects members once a context is available and sets up
  * view-model creation extras in onCreate.
  */
-public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivity<T> implements fq.d_2 {
-  public volatile xp.a_2 componentManager;
+public abstract class Hilt_ExhibitionActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivit
   }
 
   private void addInjectionListener() {
-    addOnContextAvailableListener(new c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -47,13 +47,13 @@ public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivit
     });
   }
 
-  public xp.l_2 componentManagerHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder;
 
   private void initCreationExtras() {
     Application app = getApplication();
-    // Applies only when the application is an fq.c_2. Otherwise componentManagerHolder stays null
+    // Applies only when the application is an dagger.hilt.internal.GeneratedComponentManager. Otherwise componentManagerHolder stays null
     // and onDestroy skips it.
-    if (app instanceof fq.c_2) {
+    if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
       componentManagerHolder = o().b();
       if (componentManagerHolder.c()) {
         componentManagerHolder.d(getDefaultViewModelCreationExtras());
@@ -62,7 +62,7 @@ public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivit
   }
 
   @Override
-  public final xp.a_2 o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     // Double-checked locking on a volatile field, so at most one manager is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -74,8 +74,8 @@ public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivit
     return componentManager;
   }
 
-  public xp.a_2 createComponentManager() {
-    return new xp.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -96,9 +96,9 @@ public abstract class Hilt_ExhibitionActivity<T extends b_2> extends BaseActivit
     return o().i();
   }
 
-  @i_2
+  @CallSuper
   @Override
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initCreationExtras();
   }

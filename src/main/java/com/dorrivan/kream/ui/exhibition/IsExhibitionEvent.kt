@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.exhibition
 
-import exhibitionitem.ExhibitionEvent
-import function.TriFunction
+import com.dorrivan.kream.ui.exhibition.ExhibitionEvent
+import kotlin.jvm.functions.Function3
 
-object IsExhibitionEvent : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+object IsExhibitionEvent : Function3<Any?, List<Any?>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
         // Any ExhibitionEvent subtype matches; null returns false.
         return item is ExhibitionEvent

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.exhibition
 
 import exhibitionitem.ExhibitionHeader
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 
-object IsExhibitionHeader : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+object IsExhibitionHeader : Function3<Any?, List<Any?>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
         // Only the item's type decides; items and position are ignored, null gives false.
         return item is ExhibitionHeader

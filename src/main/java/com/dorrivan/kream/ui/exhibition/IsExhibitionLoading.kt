@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.exhibition
 
 import exhibitionitem.ExhibitionLoading
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 
-object IsExhibitionLoading : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+object IsExhibitionLoading : Function3<Any?, List<Any?>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
         // Null item returns false; items and position are not read.
         return item is ExhibitionLoading

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.exhibition
 
 import exhibitionitem.ExhibitionProduct
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 
-object IsExhibitionProduct : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+object IsExhibitionProduct : Function3<Any?, List<Any?>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean {
         // Subtypes of ExhibitionProduct also match; list and position go unused.
         return item is ExhibitionProduct

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable value made of a list position, a click index and a vertical offset. Equality and
@@ -63,7 +63,7 @@ public final class PendingDestinationItem {
   }
 
   @Override
-  public boolean equals(@k_2 Object other) {
+  public boolean equals(@Nullable Object other) {
     if(this == other) {
       return true;
     } if( !(other instanceof PendingDestinationItem)) {

@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HomeFragment. It sets up the fragment's context once on attach, then injects the
  * fragment once through HomeFragmentComponent.
  */
-public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set before the injection call, so an attach that repeats cannot inject a second time.
@@ -41,12 +41,12 @@ public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> i
     public boolean injected = false;
     public boolean usesHiltContext;
 
-    public Hilt_HomeFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_HomeFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(final Context context) {
         super.onAttach(context);
         // Runs on every attach. Both calls below do their work only the first time.
@@ -55,15 +55,15 @@ public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> i
     }
 
     @Override
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         // componentContext is non-null only after an earlier attach. A repeat attach passes only
         // if its context resolves to this same activity.
-        f_2.d(
+        Preconditions.d(
                 componentContext == null
-                        || g_2.d(componentContext) == activity,
+                        || FragmentComponentManager.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -76,14 +76,14 @@ public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> i
      */
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            usesHiltContext = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     // Lazily creates the component manager, double-checked under componentLock.
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,8 +94,8 @@ public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> i
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -131,6 +131,6 @@ public abstract class Hilt_HomeFragment<T extends b_2> extends BaseFragment<T> i
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a copy, so the parent inflater itself is left unchanged.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(topLevelClass = HomeFragment.class)
-@e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HomeFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface HomeFragmentComponent {
     /**
      * Called at most once per fragment, from Hilt_HomeFragment.inject().

@@ -8,33 +8,33 @@ import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     /**
      * Supplies DevelopmentPreference, not app preferences. userPrefsProvider supplies
      * AuthPreference, and sessionPrefsProvider supplies AppPreference.
      */
-    public final c_2<DevelopmentPreference> appPrefsProvider;
+    public final Provider<DevelopmentPreference> appPrefsProvider;
 
-    public final c_2<AuthPreference> userPrefsProvider;
+    public final Provider<AuthPreference> userPrefsProvider;
 
-    public final c_2<AppPreference> sessionPrefsProvider;
+    public final Provider<AppPreference> sessionPrefsProvider;
 
-    public final c_2<GetHomeTabsUseCase> homeTabsUseCaseProvider;
+    public final Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider;
 
-    public final c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
+    public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
 
-    public HomeViewModel_Factory(c_2<DevelopmentPreference> appPrefsProvider,
-                                 c_2<AuthPreference> userPrefsProvider, c_2<AppPreference> sessionPrefsProvider,
-                                 c_2<GetHomeTabsUseCase> homeTabsUseCaseProvider,
-                                 c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
+    public HomeViewModel_Factory(Provider<DevelopmentPreference> appPrefsProvider,
+                                 Provider<AuthPreference> userPrefsProvider, Provider<AppPreference> sessionPrefsProvider,
+                                 Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider,
+                                 Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
         this.appPrefsProvider = appPrefsProvider;
         this.userPrefsProvider = userPrefsProvider;
         this.sessionPrefsProvider = sessionPrefsProvider;
@@ -48,10 +48,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
         return newInstance(appPrefsProvider.get(), userPrefsProvider.get(), sessionPrefsProvider.get(), homeTabsUseCaseProvider.get(), styleNoticeUseCaseProvider.get());
     }
 
-    public static HomeViewModel_Factory create(c_2<DevelopmentPreference> appPrefsProvider,
-                                               c_2<AuthPreference> userPrefsProvider, c_2<AppPreference> sessionPrefsProvider,
-                                               c_2<GetHomeTabsUseCase> homeTabsUseCaseProvider,
-                                               c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
+    public static HomeViewModel_Factory create(Provider<DevelopmentPreference> appPrefsProvider,
+                                               Provider<AuthPreference> userPrefsProvider, Provider<AppPreference> sessionPrefsProvider,
+                                               Provider<GetHomeTabsUseCase> homeTabsUseCaseProvider,
+                                               Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider) {
         return new HomeViewModel_Factory(appPrefsProvider, userPrefsProvider, sessionPrefsProvider, homeTabsUseCaseProvider, styleNoticeUseCaseProvider);
     }
 

@@ -7,7 +7,7 @@ import com.dorrivan.kream.databinding.AddWishDialogBinding
 import com.dorrivan.kream.databinding.AddWishItemViewBinding
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import common.CloseClickListener
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import diff.DiffItemCallback
 import javax.inject.Inject
 import market.DeleteMarketNotificationUseCase

@@ -2,24 +2,24 @@ package com.dorrivan.kream.ui.interest;
 
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
 import interesthilt.InterestActivityInitializer;
 
-import jg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.l_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class Hilt_InterestActivity<T extends j1.a_2> extends BaseActivity<T> implements b_2 {
+public abstract class Hilt_InterestActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public Hilt_InterestActivity(l_2<? super LayoutInflater, ? extends T> bindingInflater) {
+    public Hilt_InterestActivity(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
         // Registered during construction, so it is already in place for every later lifecycle
         // step.
@@ -41,7 +41,7 @@ public abstract class Hilt_InterestActivity<T extends j1.a_2> extends BaseActivi
     }
 
     @Override
-    public h0_2.b_2 o() {
+    public ViewModelProvider.b_2 o() {
         return hg.a_2.a(this, super.o());
     }
 }

@@ -7,37 +7,37 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import interesthilt.InterestFragmentInjector;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import jb.u3_2;
+import dagger.hilt.internal.Preconditions;
 
-import jg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import wg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * L and M share the same setup; the guards make whichever one runs second a no-op.
  */
-public abstract class Hilt_InterestFragment<T extends a_2> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public Hilt_InterestFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_InterestFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -69,8 +69,8 @@ public abstract class Hilt_InterestFragment<T extends a_2> extends BaseFragment<
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        u3_2.b(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.b(
+                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -101,7 +101,7 @@ public abstract class Hilt_InterestFragment<T extends a_2> extends BaseFragment<
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,7 +120,7 @@ public abstract class Hilt_InterestFragment<T extends a_2> extends BaseFragment<
     }
 
     @Override
-    public h0_2.b_2 p() {
+    public ViewModelProvider.b_2 p() {
         return hg.a_2.b(this, super.p());
     }
 }

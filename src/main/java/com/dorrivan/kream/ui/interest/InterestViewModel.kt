@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import mysummary.GetMySummaryUseCase
+import com.dorrivan.kream.usecase.my.GetMySummaryUseCase
 
 class InterestViewModel @ViewModelInject constructor(getMySummaryUseCase: GetMySummaryUseCase) : ViewModel() {
 

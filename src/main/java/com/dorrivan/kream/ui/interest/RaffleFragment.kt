@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import l5.InterestTab
 import p9.AsyncListDelegateAdapter
-import p9.ItemSpacingDecoration
+import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
 import p9.scaled
 import q5.RaffleListItem
 import q5.RaffleObserver

@@ -7,7 +7,7 @@ import androidx.paging.PagingState
 import interest.RaffleItem
 import logging.printLog
 import logging.toLogMessage
-import raffle.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase
 import java.util.concurrent.CancellationException
 
 class RafflePagingSource(

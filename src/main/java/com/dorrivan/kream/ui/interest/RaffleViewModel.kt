@@ -14,12 +14,12 @@ import callbacks.onError
 import callbacks.onLoading
 import callbacks.onSuccess
 import deletesubscribe.DeleteProductRafflesSubscribeUseCase
-import getraffles.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase
 import items.RaffleItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import livedata.asMutableLiveData
+import com.dorrivan.kream.util.asMutableLiveData
 import livedata.combine
 import logging.logErrorStackTrace
 import pagingsource.ListPagingSource

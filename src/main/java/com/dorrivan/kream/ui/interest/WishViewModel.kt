@@ -13,7 +13,7 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.insertHeaderItem
 import com.dorrivan.kream.models.my.UserWish
-import com.dorrivan.kream.services.products.ProductRepository
+import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.services.products.ProductsSuggestUseCase
 import com.dorrivan.kream.services.user.DeleteWishUseCase
 import com.dorrivan.kream.services.user.WishParam

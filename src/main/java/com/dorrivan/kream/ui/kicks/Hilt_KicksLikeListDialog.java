@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for this dialog. It sets up the wrapped context, the component and injection when the
  * fragment attaches.
  */
-public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+public abstract class Hilt_KicksLikeListDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
-    public volatile xp.g_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
 
-    public Hilt_KicksLikeListDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_KicksLikeListDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -36,13 +36,13 @@ public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBot
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = xp.g_2.b(super.getContext(), this);
-            this.hasHiltContext = sp.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManagerCache == null) {
@@ -55,8 +55,8 @@ public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBot
         return this.componentManagerCache;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -89,7 +89,7 @@ public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBot
         return o().i();
     }
 
-    @j.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -98,15 +98,15 @@ public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBot
         inject();
     }
 
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A later attach must come from the same activity the wrapper was built around, or this
         // check fails with the message.
-        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -116,6 +116,6 @@ public abstract class Hilt_KicksLikeListDialog<T extends e7.b_2> extends BaseBot
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the fragment's wrapped context instead of the host's.
-        return superLayoutInflater.cloneInContext(xp.g_2.c(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(superLayoutInflater, this));
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  * Base for this activity. The listener is registered in the constructor so it is in place before
  * the context becomes available.
  */
-public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseActivity<T> implements fq.d_2 {
-    public xp.l_2 retainedComponentHandle;
-    public volatile xp.a_2 componentManagerCache;
+public abstract class Hilt_KicksViewerActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentHandle;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseAct
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 // Runs when the context becomes available, which is during super.onCreate. Fields
@@ -41,9 +41,9 @@ public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseAct
     }
 
     private void initRetainedComponent() {
-        // The handle is set only when the application is an fq.c_2. Otherwise it stays null, and
+        // The handle is set only when the application is an dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null, and
         // onDestroy skips it.
-        if (getApplication() instanceof fq.c_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             retainedComponentHandle = o().b();
             if (retainedComponentHandle.c()) {
                 retainedComponentHandle.d(getDefaultViewModelCreationExtras());
@@ -52,7 +52,7 @@ public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseAct
     }
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (this.componentManagerCache == null) {
             synchronized (this.lock) {
@@ -64,8 +64,8 @@ public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseAct
         return this.componentManagerCache;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -86,9 +86,9 @@ public abstract class Hilt_KicksViewerActivity<T extends e7.b_2> extends BaseAct
         return o().i();
     }
 
-    @j.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so injection from the context listener has already happened.
         initRetainedComponent();

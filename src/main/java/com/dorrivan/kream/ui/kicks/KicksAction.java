@@ -18,7 +18,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -53,7 +53,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -87,7 +87,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -121,7 +121,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -155,7 +155,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -220,7 +220,7 @@ public interface KicksAction {
         }
 
         @Override
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof KicksAction.EnableVerticalScroll)) {
@@ -256,7 +256,7 @@ public interface KicksAction {
          * Every instance of this class is equal; there is no state to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }

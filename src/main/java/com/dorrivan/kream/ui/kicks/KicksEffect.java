@@ -18,7 +18,7 @@ public interface KicksEffect {
          * Every instance of this class is equal, since there are no fields to compare.
          */
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -50,7 +50,7 @@ public interface KicksEffect {
         public static final int $stable = 0;
 
         @Override
-        public boolean equals(@pv.k_2 Object o) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.kicks;
 
 /**
- * A {@link dagger.internal.h_2} for {@link KicksLikeListDialog}.
+ * A {@link dagger.internal.Factory} for {@link KicksLikeListDialog}.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
-public final class KicksLikeListDialogFactory implements dagger.internal.h_2<KicksLikeListDialog> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class KicksLikeListDialogFactory implements dagger.internal.Factory<KicksLikeListDialog> {
     /**
      * Always returns the same shared factory. The holder class delays creating it until first use.
      */

@@ -3,9 +3,9 @@ package com.dorrivan.kream.ui.kicks;
 /**
  * Entry point through which Hilt_KicksLikeListDialog injects the dialog's fields.
  */
-@dq.a_2(topLevelClass = KicksLikeListDialog.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = KicksLikeListDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface KicksLikeListDialogInjector {
     void inject(KicksLikeListDialog kicksLikeListDialog);
 }

@@ -19,7 +19,7 @@ import com.dorrivan.kream.services.social.VideoPostWatchHistoryDetail
 import com.dorrivan.kream.services.social.WatchHistoriesParam
 import com.dorrivan.kream.tracker.util.trackImpressionStyleVideoPost
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.PagedDetailPostParam
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase
 import com.dorrivan.kream.util.showToastResource
@@ -38,7 +38,7 @@ class KicksMainViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val socialVideoRepository: SocialFeedLoader,
     private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     savedStateHandle: SavedStateHandle,
     private val eventTracker: AnalyticsLogger
 ) : BaseViewModel<KicksMainState, KicksAction>(), AnalyticsLogger by eventTracker {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import analytics.AnalyticsLogger;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.PostWatchHistoriesUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds KicksMainViewModel from six providers and holds no other state, so one factory can serve
@@ -23,27 +23,27 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class KicksMainViewModelFactory implements Factory<KicksMainViewModel> {
-  public final c_2<AuthPreference> appPreferencesProvider;
+  public final Provider<AuthPreference> appPreferencesProvider;
 
-  public final c_2<SocialFeedLoader> socialRepositoryProvider;
+  public final Provider<SocialFeedLoader> socialRepositoryProvider;
 
-  public final c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider;
+  public final Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider;
 
-  public final c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialRelationUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   /**
    * Stores the providers without calling them, so no dependency is created until get runs.
    */
-  public KicksMainViewModelFactory(c_2<AuthPreference> appPreferencesProvider,
-      c_2<SocialFeedLoader> socialRepositoryProvider,
-      c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+  public KicksMainViewModelFactory(Provider<AuthPreference> appPreferencesProvider,
+      Provider<SocialFeedLoader> socialRepositoryProvider,
+      Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.socialRepositoryProvider = socialRepositoryProvider;
     this.postWatchHistoriesUseCaseProvider = postWatchHistoriesUseCaseProvider;
@@ -64,12 +64,12 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
   /**
    * Static entry point that passes the providers through to the constructor in the same order.
    */
-  public static KicksMainViewModelFactory create(c_2<AuthPreference> appPreferencesProvider,
-      c_2<SocialFeedLoader> socialRepositoryProvider,
-      c_2<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+  public static KicksMainViewModelFactory create(Provider<AuthPreference> appPreferencesProvider,
+      Provider<SocialFeedLoader> socialRepositoryProvider,
+      Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new KicksMainViewModelFactory(appPreferencesProvider, socialRepositoryProvider, postWatchHistoriesUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
   }
 
@@ -79,7 +79,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
    */
   public static KicksMainViewModel newInstance(AuthPreference appPreferences,
       SocialFeedLoader socialRepository, PostWatchHistoriesUseCase postWatchHistoriesUseCase,
-      GetSocialPostUseCase2 socialRelationUseCase, SavedStateHandle savedStateHandle,
+      GetSocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
       AnalyticsLogger analyticsTracker) {
     return new KicksMainViewModel(appPreferences, socialRepository, postWatchHistoriesUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }

@@ -2,29 +2,29 @@ package com.dorrivan.kream.ui.kicks;
 
 import androidx.lifecycle.ViewModel;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = KicksMainViewModel.class
 )
 public final class KicksMainViewModelHiltModules {
-  @np.h_2
-  @pp.e_2(rp.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class Binds {
     /**
      * Exposes KicksMainViewModel as a ViewModel in Hilt's view model map.
      */
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.kicks.KicksMainViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(KicksMainViewModel viewModel);
   }
 
-  @np.h_2
-  @pp.e_2(rp.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class Keys {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelClassName() {

@@ -17,7 +17,7 @@ public final class KicksPageTransformer implements ViewPager2.PageTransformer {
     /**
      * Holds only the view from the most recent call; each call overwrites it.
      */
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     public View pageView;
 
     @Override

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.kicks;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Declares member injection into an existing KicksProductBottomSheetDialog.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = KicksProductBottomSheetDialog.class
 )
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface KicksProductBottomSheetDialogComponent {
   void inject(KicksProductBottomSheetDialog dialog);
 }

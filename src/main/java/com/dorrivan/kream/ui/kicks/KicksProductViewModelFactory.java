@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds KicksProductViewModel from five providers and keeps no other state.
@@ -21,24 +21,24 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class KicksProductViewModelFactory implements Factory<KicksProductViewModel> {
-  public final c_2<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final c_2<GetWishesUseCase> userAccountUseCaseProvider;
+  public final Provider<GetWishesUseCase> userAccountUseCaseProvider;
 
-  public final c_2<WishUpdater> wishUpdaterProvider;
+  public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final c_2<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Providers are stored but not called, so building the factory creates no dependency.
    */
-  public KicksProductViewModelFactory(c_2<ProductSaver> productUseCaseProvider,
-      c_2<GetWishesUseCase> userAccountUseCaseProvider,
-      c_2<WishUpdater> wishUpdaterProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public KicksProductViewModelFactory(Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetWishesUseCase> userAccountUseCaseProvider,
+      Provider<WishUpdater> wishUpdaterProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.userAccountUseCaseProvider = userAccountUseCaseProvider;
     this.wishUpdaterProvider = wishUpdaterProvider;
@@ -54,11 +54,11 @@ public final class KicksProductViewModelFactory implements Factory<KicksProductV
     return newInstance(productUseCaseProvider.get(), userAccountUseCaseProvider.get(), wishUpdaterProvider.get(), analyticsTrackerProvider.get(), savedStateHandleProvider.get());
   }
 
-  public static KicksProductViewModelFactory create(c_2<ProductSaver> productUseCaseProvider,
-      c_2<GetWishesUseCase> userAccountUseCaseProvider,
-      c_2<WishUpdater> wishUpdaterProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public static KicksProductViewModelFactory create(Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetWishesUseCase> userAccountUseCaseProvider,
+      Provider<WishUpdater> wishUpdaterProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new KicksProductViewModelFactory(productUseCaseProvider, userAccountUseCaseProvider, wishUpdaterProvider, analyticsTrackerProvider, savedStateHandleProvider);
   }
 

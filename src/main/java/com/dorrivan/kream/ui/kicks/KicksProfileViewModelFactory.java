@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds KicksProfileViewModel from a single SavedStateHandle provider. Each get asks that
@@ -17,9 +17,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class KicksProfileViewModelFactory implements Factory<KicksProfileViewModel> {
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public KicksProfileViewModelFactory(c_2<SavedStateHandle> savedStateHandleProvider) {
+  public KicksProfileViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -32,7 +32,7 @@ public final class KicksProfileViewModelFactory implements Factory<KicksProfileV
    * Static entry point equivalent to the constructor.
    */
   public static KicksProfileViewModelFactory create(
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new KicksProfileViewModelFactory(savedStateHandleProvider);
   }
 

@@ -17,7 +17,7 @@ import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.getStringFormat
@@ -47,7 +47,7 @@ class KicksViewModel @Inject constructor(
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val eventTracker: AnalyticsLogger
 ) : BaseViewModel<KicksState, KicksNavigation>(), AnalyticsLogger by eventTracker {

@@ -6,7 +6,7 @@ import analytics.AnalyticsLogger;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds KicksViewModel from eleven providers. The factory holds nothing else, so repeated get
@@ -32,42 +32,42 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
    * The type argument fixes what each provider supplies, not the field name. For example,
    * socialReportUseCaseProvider yields a ToggleSocialPostLikeUseCase.
    */
-  public final c_2<AuthPreference> appPreferencesProvider;
+  public final Provider<AuthPreference> appPreferencesProvider;
 
-  public final c_2<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider;
+  public final Provider<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider;
 
-  public final c_2<SocialPostLikeUseCase> userProfileUseCaseProvider;
+  public final Provider<SocialPostLikeUseCase> userProfileUseCaseProvider;
 
-  public final c_2<GetCommentUseCase> socialCommentUseCaseProvider;
+  public final Provider<GetCommentUseCase> socialCommentUseCaseProvider;
 
-  public final c_2<SocialUserUpdateUseCase> socialLikeUseCaseProvider;
+  public final Provider<SocialUserUpdateUseCase> socialLikeUseCaseProvider;
 
-  public final c_2<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider;
+  public final Provider<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider;
 
-  public final c_2<SocialUserFollowUseCase> socialShareUseCaseProvider;
+  public final Provider<SocialUserFollowUseCase> socialShareUseCaseProvider;
 
-  public final c_2<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialRelationUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
 
   /**
    * Stores all eleven providers without calling any, so no dependency is created until get.
    */
-  public KicksViewModelFactory(c_2<AuthPreference> appPreferencesProvider,
-      c_2<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userProfileUseCaseProvider,
-      c_2<GetCommentUseCase> socialCommentUseCaseProvider,
-      c_2<SocialUserUpdateUseCase> socialLikeUseCaseProvider,
-      c_2<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
-      c_2<SocialUserFollowUseCase> socialShareUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+  public KicksViewModelFactory(Provider<AuthPreference> appPreferencesProvider,
+      Provider<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userProfileUseCaseProvider,
+      Provider<GetCommentUseCase> socialCommentUseCaseProvider,
+      Provider<SocialUserUpdateUseCase> socialLikeUseCaseProvider,
+      Provider<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
+      Provider<SocialUserFollowUseCase> socialShareUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.socialReportUseCaseProvider = socialReportUseCaseProvider;
     this.userProfileUseCaseProvider = userProfileUseCaseProvider;
@@ -93,23 +93,23 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
   /**
    * Static construction path that mirrors the constructor parameter for parameter.
    */
-  public static KicksViewModelFactory create(c_2<AuthPreference> appPreferencesProvider,
-      c_2<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userProfileUseCaseProvider,
-      c_2<GetCommentUseCase> socialCommentUseCaseProvider,
-      c_2<SocialUserUpdateUseCase> socialLikeUseCaseProvider,
-      c_2<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
-      c_2<SocialUserFollowUseCase> socialShareUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialRelationUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsTrackerProvider) {
+  public static KicksViewModelFactory create(Provider<AuthPreference> appPreferencesProvider,
+      Provider<ToggleSocialPostLikeUseCase> socialReportUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userProfileUseCaseProvider,
+      Provider<GetCommentUseCase> socialCommentUseCaseProvider,
+      Provider<SocialUserUpdateUseCase> socialLikeUseCaseProvider,
+      Provider<GetSocialUserSummaryUseCase> socialBookmarkUseCaseProvider,
+      Provider<SocialUserFollowUseCase> socialShareUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsTrackerProvider) {
     return new KicksViewModelFactory(appPreferencesProvider, socialReportUseCaseProvider, userProfileUseCaseProvider, socialCommentUseCaseProvider, socialLikeUseCaseProvider, socialBookmarkUseCaseProvider, socialShareUseCaseProvider, productUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
   }
 
   /**
    * Arguments go by position and must follow the KicksViewModel constructor order. Preferences
-   * come first, then the six use cases as listed, then ProductSaver and GetSocialPostUseCase2, and
+   * come first, then the six use cases as listed, then ProductSaver and GetSocialPostUseCase, and
    * last the saved state handle and the logger.
    */
   public static KicksViewModel newInstance(AuthPreference appPreferences,
@@ -118,7 +118,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       SocialUserUpdateUseCase socialLikeUseCase,
       GetSocialUserSummaryUseCase socialBookmarkUseCase,
       SocialUserFollowUseCase socialShareUseCase, ProductSaver productUseCase,
-      GetSocialPostUseCase2 socialRelationUseCase, SavedStateHandle savedStateHandle,
+      GetSocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
       AnalyticsLogger analyticsTracker) {
     return new KicksViewModel(appPreferences, socialReportUseCase, userProfileUseCase, socialCommentUseCase, socialLikeUseCase, socialBookmarkUseCase, socialShareUseCase, productUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }

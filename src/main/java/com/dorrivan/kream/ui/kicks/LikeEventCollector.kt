@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.kicks
 
 import action.Resource
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
 

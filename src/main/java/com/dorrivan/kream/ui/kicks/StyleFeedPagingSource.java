@@ -33,7 +33,7 @@ public final class StyleFeedPagingSource extends PagingSource<String, StyleFeedI
         this.onEvent = (Function1<KicksLoadState, Unit>) onEvent;
     }
 
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     @Override
     public Object load(@NotNull PagingSource.LoadParams<String> loadParams, @NotNull Continuation<? super LoadResult<String, StyleFeedItem>> continuation) {
         // This fires on every load, refreshes included, before the page is built.
@@ -46,7 +46,7 @@ public final class StyleFeedPagingSource extends PagingSource<String, StyleFeedI
         return new LoadResult.Page<>(list, null, null);
     }
 
-    @pv.k_2
+    @org.jetbrains.annotations.Nullable
     @Override
     public String getRefreshKey(@NotNull PagingState<String, StyleFeedItem> state) {
         return null;

@@ -9,27 +9,27 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerOwner;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragment<T>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
 
 	public ContextWrapper componentContext;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 		inject();
 	}
 
-	public Hilt_MyFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+	public Hilt_MyFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
 		super(bindingFactory);
 	}
 
@@ -90,7 +90,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 	private void ensureContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = ContextUtils.isInstantApp(super.getContext());
+			contextReady = FragmentGetContextFix.isInstantApp(super.getContext());
 		}
 	}
 
@@ -128,7 +128,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 	public void inject() {
 		if (!injected) {
 			injected = true;
-			((MyFragmentComponent) generatedComponent()).injectMyFragment((MyFragment) Casts.cast(this));
+			((MyFragmentComponent) generatedComponent()).injectMyFragment((MyFragment) UnsafeCasts.cast(this));
 		}
 	}
 

@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.ui.my.shop.ShoppingInfoItem
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only me must be passed; the other fields default to null or to empty paging data.
@@ -19,7 +19,7 @@ import nt.c_2
 @q3_2
 data class MyState(
     val me: User?,
-    val shoppingInfoItems: c_2<ShoppingInfoItem.Shortcut>? = null,
+    val shoppingInfoItems: ImmutableList<ShoppingInfoItem.Shortcut>? = null,
     val purchaseSummary: PurchaseSummary? = null,
     val mySellSummary: MySellSummary? = null,
     val portfolioSummary: PortfolioSummary? = null,

@@ -23,7 +23,7 @@ import com.dorrivan.kream.usecase.auth.PostLogoutUseCase
 import com.dorrivan.kream.usecase.my.GetMySummaryUseCase
 import com.dorrivan.kream.usecase.seller.GetCountsUseCase
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
@@ -49,7 +49,7 @@ class MyViewModel @Inject constructor(
     private val getMySummaryUseCase: GetMySummaryUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val authPreference: AuthPreference,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getCountsUseCase: GetCountsUseCase,
     private val postLogoutUseCase: PostLogoutUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,

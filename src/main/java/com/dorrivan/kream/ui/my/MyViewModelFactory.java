@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.auth.PostLogoutUseCase;
 import com.dorrivan.kream.usecase.my.GetMySummaryUseCase;
 import com.dorrivan.kream.usecase.seller.GetCountsUseCase;
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 
@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -34,7 +34,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
 
   public final Provider<AuthPreference> prefsStoreProvider;
 
-  public final Provider<GetSocialPostUseCase2> socialFeedUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialFeedUseCaseProvider;
 
   public final Provider<GetCountsUseCase> getCountsUseCaseProvider;
 
@@ -49,7 +49,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
       Provider<GetMySummaryUseCase> myUseCaseProvider,
       Provider<GetSocialUserSummaryUseCase> socialNoticeUseCaseProvider,
       Provider<AuthPreference> prefsStoreProvider,
-      Provider<GetSocialPostUseCase2> socialFeedUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialFeedUseCaseProvider,
       Provider<GetCountsUseCase> getCountsUseCaseProvider,
       Provider<PostLogoutUseCase> postLogoutUseCaseProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
@@ -82,7 +82,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
       Provider<GetMySummaryUseCase> myUseCaseProvider,
       Provider<GetSocialUserSummaryUseCase> socialNoticeUseCaseProvider,
       Provider<AuthPreference> prefsStoreProvider,
-      Provider<GetSocialPostUseCase2> socialFeedUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialFeedUseCaseProvider,
       Provider<GetCountsUseCase> getCountsUseCaseProvider,
       Provider<PostLogoutUseCase> postLogoutUseCaseProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
@@ -96,7 +96,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
    */
   public static MyViewModel newInstance(AppPreference prefs, GetProfileFeedUseCase socialUseCase,
       GetMySummaryUseCase myUseCase, GetSocialUserSummaryUseCase socialNoticeUseCase,
-      AuthPreference prefsStore, GetSocialPostUseCase2 socialFeedUseCase,
+      AuthPreference prefsStore, GetSocialPostUseCase socialFeedUseCase,
       GetCountsUseCase getCountsUseCase, PostLogoutUseCase postLogoutUseCase,
       GetStyleNoticeUseCase getStyleNoticeUseCase, AnalyticsLogger session) {
     return new MyViewModel(prefs, socialUseCase, myUseCase, socialNoticeUseCase, prefsStore, socialFeedUseCase, getCountsUseCase, postLogoutUseCase, getStyleNoticeUseCase, session);

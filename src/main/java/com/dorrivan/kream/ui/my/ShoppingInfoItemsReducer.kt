@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.my
 
 import com.dorrivan.kream.models.my.ShoppingInfoItemType
 import com.dorrivan.kream.util.emptyListFlow
-import nt.i0
+import kotlinx.collections.immutable.toImmutableList
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 private class ShoppingInfoItemsReducer(private val model: MyViewModel) :

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NotificationFragment that adds Hilt injection to BaseFragment; the view-binding block
  * passes through unchanged.
  */
-public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean injected;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean hasInjectableContext;
 
-    public Hilt_NotificationFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingBlock) {
+    public Hilt_NotificationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingBlock) {
         super(viewBindingBlock);
         this.componentLock = new Object();
         this.injected = false;
@@ -57,14 +57,14 @@ public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragm
         if (this.contextWrapper == null) {
             // Built only once and then kept, which is why onAttach(Activity) compares it with the
             // incoming activity. The flag is read in the same step from the same base context.
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasInjectableContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
         }
 
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContext();
@@ -73,13 +73,13 @@ public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragm
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The cached wrapper is never rebuilt, so this check rejects a later attach to a different
         // activity that would leave the wrapper tied to the old one.
-        f_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use the context built here, not the original inflater
         // context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragm
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -122,8 +122,8 @@ public abstract class Hilt_NotificationFragment<T extends b_2> extends BaseFragm
     /**
      * Overridable hook; o() calls it at most once per instance because of the locked null check.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {

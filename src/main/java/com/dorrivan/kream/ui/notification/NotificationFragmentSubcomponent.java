@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.notification;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
         topLevelClass = NotificationFragment.class
 )
-@fq.e_2
-@pp.e_2(
-        c_2.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+        FragmentComponent.class
 )
 public interface NotificationFragmentSubcomponent {
     /**

@@ -4,22 +4,22 @@ import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class NotificationViewModel_Factory implements Factory<NotificationViewModel> {
   /**
    * Queried on every get(), so each call builds a new ViewModel.
    */
-  public final c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
+  public final Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
 
   public NotificationViewModel_Factory(
-      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
+      Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
     this.getNotificationTabUseCaseProvider = getNotificationTabUseCaseProvider;
   }
 
@@ -29,7 +29,7 @@ public final class NotificationViewModel_Factory implements Factory<Notification
   }
 
   public static NotificationViewModel_Factory create(
-      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
+      Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider) {
     return new NotificationViewModel_Factory(getNotificationTabUseCaseProvider);
   }
 

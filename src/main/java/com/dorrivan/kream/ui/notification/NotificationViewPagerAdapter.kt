@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragment
-import i7.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class NotificationViewPagerAdapter(fragment: Fragment) : a_2(fragment) {
+class NotificationViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val tabs = mutableListOf<NotificationTab>()
 
     /**

@@ -22,9 +22,9 @@ import com.dorrivan.kream.util.hideKeyboard
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastResource
 import org.orbitmvi.orbit.viewmodel.observe
-import qp.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class AddPortfolioFragment :
     Hilt_AddPortfolioFragment<AddPortfolioFragmentBinding>(AddPortfolioFragmentBinding::inflate) {
 
@@ -100,7 +100,7 @@ class AddPortfolioFragment :
                     } catch (e: Exception) {
                         // A failure while reading the input is only logged; price and button keep
                         // their previous values.
-                        xv.b_2.e(e)
+                        timber.log.Timber.e(e)
                     }
                 }
             })

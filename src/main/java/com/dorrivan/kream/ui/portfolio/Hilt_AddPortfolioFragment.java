@@ -11,28 +11,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AddPortfolioFragment that wires injection into attach. inject() casts this to
  * AddPortfolioFragment, so no other subclass may extend it.
  */
-public abstract class Hilt_AddPortfolioFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_AddPortfolioFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_AddPortfolioFragment<T extends ViewBinding> extends B
     inject();
   }
 
-  public Hilt_AddPortfolioFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_AddPortfolioFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_AddPortfolioFragment<T extends ViewBinding> extends B
     // injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((AddPortfolioFragmentInjector) generatedComponent()).injectAddPortfolioFragment((AddPortfolioFragment) Casts.unsafeCast(this));
+      ((AddPortfolioFragmentInjector) generatedComponent()).injectAddPortfolioFragment((AddPortfolioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,35 +8,35 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.ComponentManagerSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for PortfolioActivity that handles injection. inject() casts this to PortfolioActivity, so
  * no other subclass may extend it.
  */
-public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
 
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ComponentManagerHolder retainedComponentManager;
+  public SavedStateHandleHolder retainedComponentManager;
 
   public boolean injected = false;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends Base
   private void initializeViewModelComponent() {
     // Without a component-supplying application, the holder stays null and onDestroy has nothing
     // to clear.
-    if (getApplication() instanceof ComponentManagerSupplier) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       retainedComponentManager = componentManager().getComponentManagerHolder();
       // Extras are set only when the holder reports itself invalid. Otherwise it keeps what it
       // already has.
@@ -97,7 +97,7 @@ public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends Base
     // call.
     if (!injected) {
       injected = true;
-      ((PortfolioActivityInjector) generatedComponent()).injectPortfolioActivity((PortfolioActivity) Casts.unsafeCast(this));
+      ((PortfolioActivityInjector) generatedComponent()).injectPortfolioActivity((PortfolioActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_PortfolioActivity<T extends ViewBinding> extends Base
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentManagerHolder holder = retainedComponentManager;
+    SavedStateHandleHolder holder = retainedComponentManager;
     if (holder != null) {
       holder.clear();
     }

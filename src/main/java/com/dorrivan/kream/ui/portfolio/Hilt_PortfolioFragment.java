@@ -11,28 +11,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PortfolioFragment that wires injection into attach. inject() casts this to
  * PortfolioFragment, so no other subclass may extend it.
  */
-public abstract class Hilt_PortfolioFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_PortfolioFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_PortfolioFragment<T extends ViewBinding> extends Base
     inject();
   }
 
-  public Hilt_PortfolioFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_PortfolioFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_PortfolioFragment<T extends ViewBinding> extends Base
     // injection that throws is not retried.
     if (!injected) {
       injected = true;
-      ((PortfolioFragmentInjector) generatedComponent()).injectPortfolioFragment((PortfolioFragment) Casts.unsafeCast(this));
+      ((PortfolioFragmentInjector) generatedComponent()).injectPortfolioFragment((PortfolioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

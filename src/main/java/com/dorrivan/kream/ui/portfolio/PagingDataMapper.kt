@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.portfolio
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 
 /**
  * Maps each load-state value to whatever its e() returns.
  */
-internal object PagingDataMapper : (e_2) -> c0_2 {
-    override fun invoke(loadStates: e_2): c0_2 = loadStates.e()
+internal object PagingDataMapper : (CombinedLoadStates) -> LoadState {
+    override fun invoke(loadStates: CombinedLoadStates): LoadState = loadStates.e()
 }

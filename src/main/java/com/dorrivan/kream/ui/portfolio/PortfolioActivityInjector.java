@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.portfolio;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * The activity component implements this, which lets Hilt_PortfolioActivity.inject() cast to it.

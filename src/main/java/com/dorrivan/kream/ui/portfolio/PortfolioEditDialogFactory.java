@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds PortfolioEditDialog with its no-argument constructor, then fills its fields by member
@@ -22,14 +22,14 @@ import kotlinx.coroutines.o0_2;
 @DaggerGenerated
 public final class PortfolioEditDialogFactory implements Factory<PortfolioEditDialog> {
     public final Provider<AnalyticsLogger> analyticsProvider;
-    public final Provider<o0_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
     public final Provider<ProductHaveUseCase> userProvider;
 
     /**
      * Constructor order is scope, use case, analytics, while the fields are declared in a
      * different order.
      */
-    public PortfolioEditDialogFactory(Provider<o0_2> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
+    public PortfolioEditDialogFactory(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
         this.scopeProvider = provider0;
         this.userProvider = provider1;
         this.analyticsProvider = provider2;
@@ -47,7 +47,7 @@ public final class PortfolioEditDialogFactory implements Factory<PortfolioEditDi
         return portfolioEditDialog0;
     }
 
-    public static PortfolioEditDialogFactory create(Provider<o0_2> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
+    public static PortfolioEditDialogFactory create(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
         return new PortfolioEditDialogFactory(provider0, provider1, provider2);
     }
 

@@ -10,9 +10,9 @@ import analytics.AnalyticsLogger;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.usecase.user.ProductHaveUseCase;
 

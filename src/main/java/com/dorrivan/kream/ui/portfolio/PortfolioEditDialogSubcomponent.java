@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.portfolio;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internals.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Installed in FragmentComponent. inject fills the injected fields of PortfolioEditDialog.

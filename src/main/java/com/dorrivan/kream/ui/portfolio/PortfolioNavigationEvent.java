@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.user.UserHave;
 
 import java.util.List;
 
-import nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

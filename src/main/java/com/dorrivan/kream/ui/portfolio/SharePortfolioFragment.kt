@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.collections.firstOrNull
 import org.orbitmvi.orbit.viewmodel.observe
-import ze.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 class SharePortfolioFragment : BaseFragment<SharePortfolioFragmentBinding>(SharePortfolioFragmentBinding::inflate) {
@@ -263,7 +263,7 @@ class SharePortfolioFragment : BaseFragment<SharePortfolioFragmentBinding>(Share
         when (sideEffect) {
             PortfolioDialogAction.ShowPermissionRationalDialog -> {
                 context?.let { ctx ->
-                    b_2(ctx)
+                    MaterialAlertDialogBuilder(ctx)
                         .J(R.string.storage_permission_rationale)
                         .B(R.string.confirm) { _, _ ->
                             saveImage()
@@ -273,7 +273,7 @@ class SharePortfolioFragment : BaseFragment<SharePortfolioFragmentBinding>(Share
             }
             PortfolioDialogAction.ShowPermissionDeniedPermanentlyDialog -> {
                 context?.let { ctx ->
-                    b_2(ctx)
+                    MaterialAlertDialogBuilder(ctx)
                         .m(R.string.storage_permission_denied)
                         .r(R.string.cancel, null)
                         .B(R.string.go_to_settings) { _, _ ->

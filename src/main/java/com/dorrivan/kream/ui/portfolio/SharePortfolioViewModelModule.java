@@ -2,25 +2,25 @@ package com.dorrivan.kream.ui.portfolio;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import injection.Binds;
+import dagger.Binds;
 
-import injection.Module;
+import dagger.Module;
 
-import injection.Provides;
+import dagger.Provides;
 
-import multibindings.IntoMap;
+import dagger.multibindings.IntoMap;
 
-import multibindings.IntoSet;
+import dagger.multibindings.IntoSet;
 
-import multibindings.StringKey;
+import dagger.multibindings.StringKey;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 

@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 
 import analytics.AnalyticsLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SharePortfolioViewModel from three providers.

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.portfolio
 
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 
-object SortItemMatcher : TriFunction<Any?, List<Any?>, Int, Any?> {
+object SortItemMatcher : Function3<Any?, List<Any?>, Int, Any?> {
     override fun invoke(p1: Any?, p2: List<Any?>, p3: Int): Any? =
         isSortItem(p1, p2, p3)
 

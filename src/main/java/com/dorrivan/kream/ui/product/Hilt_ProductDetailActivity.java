@@ -8,38 +8,38 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import support.CallSuper;
+import androidx.annotation.CallSuper;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import internals.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internals.ComponentManagerSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import internals.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Activity base that creates the activity component lazily and injects ProductDetailActivity once.
  */
 public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends BaseActivity<T>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
-  public ComponentManagerHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   public boolean injected = false;
 
@@ -66,8 +66,8 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
    * stays null, and onDestroy checks for that.
    */
   private void initViewModelComponentManager() {
-    if (getApplication() instanceof ComponentManagerSupplier) {
-      ComponentManagerHolder holder = getComponentManager().getHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getComponentManager().getHolder();
       this.viewModelComponentManager = holder;
       if (holder.isNeeded()) {
         viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
@@ -105,7 +105,7 @@ public abstract class Hilt_ProductDetailActivity<T extends ViewBinding> extends 
     if (!injected) {
       injected = true;
       ((ProductDetailActivitySubcomponent) this.generatedComponent())
-          .inject(Casts.<ProductDetailActivity>cast(this));
+          .inject(UnsafeCasts.<ProductDetailActivity>cast(this));
     }
   }
 

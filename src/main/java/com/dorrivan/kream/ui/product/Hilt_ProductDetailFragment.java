@@ -12,24 +12,24 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internals.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internals.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import internals.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import support.CallSuper;
+import androidx.annotation.CallSuper;
 
-import support.MainThread;
+import androidx.annotation.MainThread;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps the attach context and injects ProductDetailFragment once.
  */
-public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment implements ComponentManagerOwner {
+public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltRootContext = ContextUtils.isHiltRootContext(super.getContext());
+      hasHiltRootContext = FragmentGetContextFix.isHiltRootContext(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     if (!injected) {
       injected = true;
       ((ProductDetailFragmentSubcomponent) this.generatedComponent())
-          .inject(Casts.<ProductDetailFragment>cast(this));
+          .inject(UnsafeCasts.<ProductDetailFragment>cast(this));
     }
   }
 

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import internals.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internals.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import internals.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import support.CallSuper;
+import androidx.annotation.CallSuper;
 
-import support.MainThread;
+import androidx.annotation.MainThread;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom-sheet base that wraps the attach context and injects SizeSelectDialog once.
  */
 public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
-    extends BaseBottomSheetDialogFragment<T> implements ComponentManagerOwner {
+    extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
    * The binding factory is passed straight to the base class. Unlike the activity base, no context
    * listener is registered here.
    */
-  public Hilt_SizeSelectDialog(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+  public Hilt_SizeSelectDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltRootContext = ContextUtils.isHiltRootContext(super.getContext());
+      hasHiltRootContext = FragmentGetContextFix.isHiltRootContext(super.getContext());
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
     if (!injected) {
       injected = true;
       ((SizeSelectDialogSubcomponent) this.generatedComponent())
-          .inject(Casts.<SizeSelectDialog>cast(this));
+          .inject(UnsafeCasts.<SizeSelectDialog>cast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product
 
-import action.onDeleted
+import app.action.onDeleted
 import com.dorrivan.kream.models.product.KeyType
 import kotlinx.coroutines.flow.t0
 

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.product;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internals.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Installed in ActivityComponent. Hilt_ProductDetailActivity casts its component to this interface

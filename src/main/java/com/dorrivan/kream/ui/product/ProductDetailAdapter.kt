@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.product.viewholder.serviceGuideViewHolder
 import com.dorrivan.kream.ui.product.viewholder.sizePriceViewHolder
 import com.dorrivan.kream.ui.product.viewholder.videoReviewViewHolder
 import diff.DiffItemCallback
-import media.Video
+import com.naver.prismplayer.api.playinfo.Video
 import model.ExclusiveItem
 
 /**

@@ -12,8 +12,8 @@ import com.dorrivan.kream.models.product.ProductDetails
 import com.dorrivan.kream.models.product.ProductExhibition
 import com.dorrivan.kream.models.product.ProductReview
 import com.dorrivan.kream.models.product.ProductVideo
-import j.v_2
-import nt.c_2
+import androidx.annotation.DrawableRes
+import kotlinx.collections.immutable.ImmutableList
 
 sealed class ProductDetailRow(override val key: KeyType?) : ProductDetailCommonItemType(key) {
 
@@ -61,14 +61,14 @@ sealed class ProductDetailRow(override val key: KeyType?) : ProductDetailCommonI
         val title: String?,
         val description: String?,
         val header: ProductDescriptionHeader?,
-        val images: c_2<ImageDisplayItem>?,
+        val images: ImmutableList<ImageDisplayItem>?,
         override val key: KeyType?
     ) : ProductDetailRow(
         key
     )
 
     data class VideoReview(
-        val videos: c_2<ProductVideo>,
+        val videos: ImmutableList<ProductVideo>,
         override val key: KeyType?
     ) : ProductDetailRow(key)
 
@@ -86,14 +86,14 @@ sealed class ProductDetailRow(override val key: KeyType?) : ProductDetailCommonI
         val reviews: ProductReview?,
     ) : ProductDetailRow(KeyType.Reviews)
 
-    data class ProductLinkedItems(val linkedItems: c_2<ImageDisplayItem>) :
+    data class ProductLinkedItems(val linkedItems: ImmutableList<ImageDisplayItem>) :
         ProductDetailRow(KeyType.ProductLinkedGroup)
 
     data class RelatedProducts(
         val title: String?,
-        val relatedProducts: c_2<Product>,
+        val relatedProducts: ImmutableList<Product>,
         val destinationUrl: String? = null,
-        @v_2 val titleBadge: Int? = null,
+        @DrawableRes val titleBadge: Int? = null,
         val footer: ProductDetailFooter? = null,
         override val key: KeyType?
     ) : ProductDetailRow(key)
@@ -121,7 +121,7 @@ sealed class ProductDetailRow(override val key: KeyType?) : ProductDetailCommonI
 
     data class RelatedExhibitions(
         val title: String?,
-        val exhibitions: c_2<ProductExhibition>
+        val exhibitions: ImmutableList<ProductExhibition>
     ) : ProductDetailRow(KeyType.Exhibitions)
 
     data class Size(val product: Product) :

@@ -2,25 +2,25 @@ package com.dorrivan.kream.ui.product;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import injection.Binds;
-import injection.Module;
-import injection.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import multibindings.IntoMap;
+import dagger.multibindings.IntoMap;
 
-import multibindings.IntoSet;
+import dagger.multibindings.IntoSet;
 
-import multibindings.StringKey;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers ProductDetailViewModel under its class name. The map key and the key-set string must

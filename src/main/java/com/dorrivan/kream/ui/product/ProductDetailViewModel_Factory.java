@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
 import com.dorrivan.kream.usecase.my.PostMyConfirmUseCase;
 import com.dorrivan.kream.usecase.product.ClearSearchCardCacheUseCase;
 import com.dorrivan.kream.usecase.product.GetProductRecommendUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -22,7 +22,7 @@ import dagger.internal.QualifierMetadata;
 
 import analytics.AnalyticsLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
@@ -47,7 +47,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
 
   public final Provider<PostLogoutUseCase> logoutProvider;
 
-  public final Provider<GetSocialPostUseCase2> socialUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialUseCaseProvider;
 
   public final Provider<PreviewBidUseCase> previewBidProvider;
 
@@ -88,7 +88,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<GetIdentificationCheck> identificationCheckProvider,
       Provider<PostIdentificationConfirmUseCase> identificationConfirmProvider,
       Provider<PostLogoutUseCase> logoutProvider,
-      Provider<GetSocialPostUseCase2> socialUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<PreviewBidUseCase> previewBidProvider,
       Provider<PostMyConfirmUseCase> myConfirmProvider,
       Provider<GetProductRecommendUseCase> searchCardUseCaseProvider,
@@ -134,7 +134,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<GetIdentificationCheck> identificationCheckProvider,
       Provider<PostIdentificationConfirmUseCase> identificationConfirmProvider,
       Provider<PostLogoutUseCase> logoutProvider,
-      Provider<GetSocialPostUseCase2> socialUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<PreviewBidUseCase> previewBidProvider,
       Provider<PostMyConfirmUseCase> myConfirmProvider,
       Provider<GetProductRecommendUseCase> searchCardUseCaseProvider,
@@ -154,7 +154,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
   public static ProductDetailViewModel newInstance(GetProductUseCase productUseCase,
       GetProductDetailUseCase productDetailUseCase, GetIdentificationCheck check,
       PostIdentificationConfirmUseCase picuc, PostLogoutUseCase pluc,
-      GetSocialPostUseCase2 socialUseCase, PreviewBidUseCase pbuc, PostMyConfirmUseCase pmcuc,
+      GetSocialPostUseCase socialUseCase, PreviewBidUseCase pbuc, PostMyConfirmUseCase pmcuc,
       GetProductRecommendUseCase searchCardUseCase, ClearSearchCardCacheUseCase csccuc,
       BrandWishUseCase haveUseCase, AuthPreference userPrefs, DevelopmentPreference appPrefs,
       WishUpdater updater, SavedStateHandle savedStateHandle, AnalyticsLogger eventTracker) {

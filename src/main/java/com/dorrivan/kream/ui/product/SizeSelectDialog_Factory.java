@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.QualifierMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 

@@ -6,9 +6,9 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.internal.QualifierMetadata;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 

@@ -9,20 +9,20 @@ import com.dorrivan.kream.ui.base.BaseComposeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import support.CallSuper;
-import support.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 /**
  * Hilt base for ProductsActivity. It owns the activity's component manager and injects members
  * once, as soon as a Context is available.
  */
-public abstract class Hilt_ProductsActivity extends BaseComposeActivity implements hiltinternal.ComponentManagerOwner {
+public abstract class Hilt_ProductsActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
-    public volatile managers.ActivityComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public managers.SavedStateHandleHolder savedStateHandleHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ProductsActivity() {
         // Registered in the constructor so the listener exists before the activity receives a
@@ -31,7 +31,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_ProductsActivity.this.injectActivity();
@@ -42,7 +42,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
     private void initSavedStateHandle() {
         // The holder is fetched only when the application owns a Hilt component. Otherwise
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof hiltinternal.GeneratedComponentManager) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports invalid. A valid holder is left
             // untouched.
@@ -58,7 +58,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
     }
 
     @Override
-    public final managers.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock together ensure only one manager
         // is created, even when two threads race here.
         if (this.componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
         return this.componentManager;
     }
 
-    public managers.ActivityComponentManager createComponentManager() {
-        return new managers.ActivityComponentManager(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -81,7 +81,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
             return;
         }
         this.injected = true;
-        ((ProductsActivityComponent) generatedComponent()).injectProductsActivity((ProductsActivity) hiltinternal.Casts.cast(this));
+        ((ProductsActivityComponent) generatedComponent()).injectProductsActivity((ProductsActivity) dagger.hilt.internal.UnsafeCasts.cast(this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        managers.SavedStateHandleHolder componentManagerHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.savedStateHandleHolder;
         // Null when the application is not a component manager, or when onCreate never reached
         // initSavedStateHandle.
         if (componentManagerHolder != null) {

@@ -24,7 +24,7 @@ import com.dorrivan.kream.tracker.util.trackClickWish
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.widget.ProductItemView
 import com.dorrivan.kream.ui.widget.compose.NetworkRetry
-import com.dorrivan.kream.ui.widget.compose.ProgressBar
+import com.dorrivan.kream.models.market.ProgressBar
 import com.dorrivan.kream.ui.widget.compose.common.LocalViewModelStoreOwner
 import com.dorrivan.kream.ui.widget.compose.pullrefresh.PullRefresh
 import com.dorrivan.kream.util.LargeScreenUtils

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ProductGridViewModel. It keeps only providers and resolves them on every

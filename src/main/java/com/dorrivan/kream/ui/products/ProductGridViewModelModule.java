@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Pairs a key-set entry with a map binding. The string in provideViewModelKey and the StringKey
  * must stay identical, so a rename of the view model changes both.
  */
-@codegen.OriginatingElement(topLevelClass = ProductGridViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ProductGridViewModel.class)
 public final class ProductGridViewModelModule {
 
     @Module
-    @install.InstallIn(component.ActivityRetainedComponent.class)
+    @dagger.hilt.InstallIn(component.ActivityRetainedComponent.class)
     public static final class ProductGridViewModelKeyModule {
         /**
          * Contributes the key at activity-retained scope, outside any single ViewModelComponent.
@@ -34,7 +34,7 @@ public final class ProductGridViewModelModule {
     }
 
     @Module
-    @install.InstallIn(component.ViewModelComponent.class)
+    @dagger.hilt.InstallIn(component.ViewModelComponent.class)
     public abstract static class ProductGridViewModelBindingModule {
         /**
          * Puts ProductGridViewModel into the ViewModel map under the same key as

@@ -4,9 +4,9 @@ package com.dorrivan.kream.ui.products;
  * Hilt entry point in ActivityComponent. Hilt_ProductsActivity.injectActivity casts its component
  * to this interface to inject.
  */
-@codegen.OriginatingElement(topLevelClass = ProductsActivity.class)
-@hiltinternal.GeneratedEntryPoint
-@install.InstallIn(component.ActivityComponent.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ProductsActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(component.ActivityComponent.class)
 public interface ProductsActivityComponent {
     void injectProductsActivity(ProductsActivity productsActivity);
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.dorrivan.kream.util.throttledClick
 import m8.ClickListener
 import m8.SearchCollector
-import s4.bindItem
+import com.dorrivan.kream.util.bindItem
 import s5.ItemSearchCollectorBinding
 import ub.DelegateViewHolder
 

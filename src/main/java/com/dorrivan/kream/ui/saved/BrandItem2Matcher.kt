@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.saved
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 /** 브랜드 아이템을 매칭 하나의 RecyclerView 아이템이(뷰 홀더) 브랜드 아이템을 표시함. */
-private object BrandItem2Matcher : TriFunction<Any?, List<Any>?, Int, Boolean> {
+private object BrandItem2Matcher : Function3<Any?, List<Any>?, Int, Boolean> {
     /**
      * True for any BrandItem2, whatever its position or the surrounding list.
      */

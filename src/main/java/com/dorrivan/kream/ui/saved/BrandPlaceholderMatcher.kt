@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.saved
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 /** 브랜드 플레이스홀더의 매처 하나의 RecyclerView 아이템이(뷰 홀더) 브랜드 플레이스홀더를 표시함. */
-private object BrandPlaceholderMatcher : TriFunction<Any?, List<Any>?, Int, Boolean> {
+private object BrandPlaceholderMatcher : Function3<Any?, List<Any>?, Int, Boolean> {
     /**
      * Matches on the item's type alone; items and position are ignored.
      */

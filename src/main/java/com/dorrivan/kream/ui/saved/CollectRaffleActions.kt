@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.saved
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.g
 import org.orbitmvi.orbit.syntax.simple.intent
 

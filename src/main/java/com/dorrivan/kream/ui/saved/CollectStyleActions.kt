@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved
 
-import action.onDeleted
+import app.action.onDeleted
 import androidx.paging.filter
 import kotlinx.coroutines.flow.g
 import org.orbitmvi.orbit.syntax.simple.intent

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorrivan.kream.data.userwish.UserWishRepository;
+import com.dorrivan.kream.data.user.UserWishRepository;
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,15 +16,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import i5.FragmentComponentImpl;
 import i5.SingletonComponentImpl;
 
-import jm.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kf.v_2;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import n8.AddWishDialog_GeneratedInjector;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import tb.WishUseCase;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.s(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -91,7 +91,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
             AddWishDialog_GeneratedInjector injector = (AddWishDialog_GeneratedInjector) generatedComponent();
             AddWishDialog dialog = (AddWishDialog) this;
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            dialog.coroutineScope = (u_2) singletonComponent.coroutineScopeProvider.get();
+            dialog.coroutineScope = (CoroutineScope) singletonComponent.coroutineScopeProvider.get();
             UserWishRepository repository = (UserWishRepository) singletonComponent.userWishRepositoryProvider.get();
             // The two use cases differ only in the kind argument, 0 and 1. Each gets its own
             // provider call and its own useCaseDependency.

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import support.CallSuper;
-import support.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Hilt base for SavedFragment. It wraps the fragment's context so lookups resolve against the
  * fragment component, and it injects members once on attach.
  */
-public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFragment<T> implements hiltinternal.ComponentManagerOwner {
+public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_SavedFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_SavedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -45,8 +45,8 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         // The wrapper is built once and then kept. This is why onAttach(Activity) rejects a later
         // attach to a different activity.
         if (this.contextWrapper == null) {
-            this.contextWrapper = managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
     }
 
     @Override
-    public final managers.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field, so only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -78,8 +78,8 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         return this.componentManager;
     }
 
-    public managers.FragmentComponentManager createComponentManager() {
-        return new managers.FragmentComponentManager(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -88,7 +88,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         }
         // Set before injecting, so later attach calls skip injection.
         this.injected = true;
-        ((SavedFragmentComponent) generatedComponent()).injectSavedFragment((SavedFragment) hiltinternal.Casts.cast(this));
+        ((SavedFragmentComponent) generatedComponent()).injectSavedFragment((SavedFragment) dagger.hilt.internal.UnsafeCasts.cast(this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         ContextWrapper contextWrapper = this.contextWrapper;
         // Throws when the fragment is reattached to another activity. The kept wrapper and
         // injected members would still belong to the first one.
-        hiltinternal.Checks.checkState(contextWrapper == null || managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
@@ -128,6 +128,6 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a component-aware context, so views inflated here can look up
         // the fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(managers.FragmentComponentManager.createContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContext(layoutInflaterOnGetLayoutInflater, this));
     }
 }

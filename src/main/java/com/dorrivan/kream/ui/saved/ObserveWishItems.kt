@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.saved
 
 import androidx.paging.filter
-import action.onDeleted
-import action.onUpdated
+import app.action.onDeleted
+import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.f

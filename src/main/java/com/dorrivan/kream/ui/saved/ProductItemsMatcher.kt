@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.saved
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 /** 이 클래스는 아이템이 상품 아이템 목록인지 아닌지 결정한다. */
-private object ProductItemsMatcher : TriFunction<Any?, List<Any>?, Int, Boolean> {
+private object ProductItemsMatcher : Function3<Any?, List<Any>?, Int, Boolean> {
     /**
      * Matches on the item's type alone; items and position are ignored.
      */

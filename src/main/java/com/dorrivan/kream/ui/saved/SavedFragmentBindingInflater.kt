@@ -3,10 +3,10 @@ package com.dorrivan.kream.ui.saved
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.SavedFragmentBinding
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 private object SavedFragmentBindingInflater :
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, SavedFragmentBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, SavedFragmentBinding> {
     /**
      * All three arguments go to inflate unchanged, so the caller decides whether to attach.
      */

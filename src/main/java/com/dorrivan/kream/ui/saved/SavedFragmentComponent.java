@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.saved;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hiltinternal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Hilt entry point in FragmentComponent. Hilt_SavedFragment.injectFragment casts its component to

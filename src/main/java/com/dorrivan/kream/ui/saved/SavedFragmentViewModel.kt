@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.wish.WishUpdater
 import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
 import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase
 import com.dorrivan.kream.usecase.product.ProductSaver
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.user.BrandWishUseCase
 import com.dorrivan.kream.usecase.user.GetProductsUseCase
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
@@ -28,7 +28,7 @@ import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
 import com.dorrivan.kream.util.UriScheme
 import dagger.hilt.android.lifecycle.HiltViewModel
-import format.toLightweight
+import app.format.toLightweight
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class SavedFragmentViewModel @Inject constructor(
     private val getWishUseCase: GetWishesUseCase,
     getRafflesUseCase: GetRafflesUseCase,
     getUserProductsRecommendUseCase: GetUserProductsRecommendUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getSavePostUseCase: GetUserStyleUseCase,
     private val postBrandWishUseCase: BrandWishUseCase,
     getSavedBrandsUseCase: GetSavedBrandFeedUseCase,

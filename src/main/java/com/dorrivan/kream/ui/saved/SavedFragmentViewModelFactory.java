@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.wish.WishUpdater;
 import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
 import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 import com.dorrivan.kream.usecase.user.GetProductsUseCase;
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase;
@@ -21,7 +21,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for SavedFragmentViewModel, wiring fourteen dependencies by position.
@@ -51,17 +51,17 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
     public final Provider<GetProductsUseCase> userSettingsProvider;
     public final Provider<GetWishesUseCase> userUseCaseProvider;
     public final Provider<WishUpdater> wishUpdaterProvider;
-    public final Provider<GetSocialPostUseCase2> socialProvider;
+    public final Provider<GetSocialPostUseCase> socialProvider;
 
     /**
      * Positions map as follows: provider is GetWishesUseCase, provider2 GetRafflesUseCase,
-     * provider3 GetUserProductsRecommendUseCase, provider4 GetSocialPostUseCase2, provider5
+     * provider3 GetUserProductsRecommendUseCase, provider4 GetSocialPostUseCase, provider5
      * GetUserStyleUseCase, provider6 BrandWishUseCase, provider7 GetSavedBrandFeedUseCase,
      * provider8 GetProductsUseCase, provider9 ProductSaver, provider10 and provider11 the two
      * raffle use cases, provider12 AuthPreference, provider13 WishUpdater and provider14
      * AnalyticsLogger.
      */
-    public SavedFragmentViewModelFactory(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase2> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
+    public SavedFragmentViewModelFactory(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
         this.userUseCaseProvider = provider;
         this.userSessionProvider = provider2;
         this.userProfileProvider = provider3;
@@ -81,7 +81,7 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
     /**
      * Forwards all fourteen arguments unchanged, in the same positions.
      */
-    public static SavedFragmentViewModelFactory create(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase2> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
+    public static SavedFragmentViewModelFactory create(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
         return new SavedFragmentViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14);
     }
 
@@ -89,7 +89,7 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
      * Argument order must match the SavedFragmentViewModel constructor. Adding a dependency means
      * updating the constructor, create, newInstance and get together.
      */
-    public static SavedFragmentViewModel newInstance(GetWishesUseCase getWishesUseCase, GetRafflesUseCase getRafflesUseCase, GetUserProductsRecommendUseCase getUserProductsRecommendUseCase, GetSocialPostUseCase2 getSocialPostUseCase2, GetUserStyleUseCase getUserStyleUseCase, BrandWishUseCase brandWishUseCase, GetSavedBrandFeedUseCase getSavedBrandFeedUseCase, GetProductsUseCase getProductsUseCase, ProductSaver productSaver, ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase, SubscribeProductRaffleUseCase subscribeProductRaffleUseCase, AuthPreference authPreference, WishUpdater wishUpdater, AnalyticsLogger analyticsLogger) {
+    public static SavedFragmentViewModel newInstance(GetWishesUseCase getWishesUseCase, GetRafflesUseCase getRafflesUseCase, GetUserProductsRecommendUseCase getUserProductsRecommendUseCase, GetSocialPostUseCase getSocialPostUseCase2, GetUserStyleUseCase getUserStyleUseCase, BrandWishUseCase brandWishUseCase, GetSavedBrandFeedUseCase getSavedBrandFeedUseCase, GetProductsUseCase getProductsUseCase, ProductSaver productSaver, ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase, SubscribeProductRaffleUseCase subscribeProductRaffleUseCase, AuthPreference authPreference, WishUpdater wishUpdater, AnalyticsLogger analyticsLogger) {
         return new SavedFragmentViewModel(getWishesUseCase, getRafflesUseCase, getUserProductsRecommendUseCase, getSocialPostUseCase2, getUserStyleUseCase, brandWishUseCase, getSavedBrandFeedUseCase, getProductsUseCase, productSaver, productRaffleSubscribeUseCase, subscribeProductRaffleUseCase, authPreference, wishUpdater, analyticsLogger);
     }
 

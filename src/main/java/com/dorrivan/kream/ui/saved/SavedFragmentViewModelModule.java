@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers SavedFragmentViewModel with Hilt. The key string and the StringKey below must stay
  * identical.
  */
-@codegen.OriginatingElement(topLevelClass = SavedFragmentViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SavedFragmentViewModel.class)
 public final class SavedFragmentViewModelModule {
 
     @Module

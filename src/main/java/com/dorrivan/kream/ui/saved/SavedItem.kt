@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.saved
 
 import android.net.Uri
 import androidx.compose.runtime.q3_2
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductDetails
@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.recommend.ProductRecommendHeader
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import j.b1_2
+import androidx.annotation.StringRes
 import java.time.LocalDateTime
 
 sealed interface SavedItem {
@@ -60,13 +60,13 @@ sealed interface SavedItem {
         lateinit var product: Product
     }
 
-    @z0_2
+    @Immutable
     data class HeaderItem(val header: ProductRecommendHeader) : SavedItem
 
-    @z0_2
+    @Immutable
     data class EmptyItem(
-        @b1_2 val titleResId: Int,
-        @b1_2 val buttonResId: Int,
+        @StringRes val titleResId: Int,
+        @StringRes val buttonResId: Int,
         val buttonActionUri: Uri
     ) : SavedItem
 

@@ -51,7 +51,7 @@ public interface SavedListItem {
         }
 
         @Override
-        public boolean equals(@annotations.Nullable Object obj) {
+        public boolean equals(@androidx.annotation.Nullable Object obj) {
             if (this == obj) {
                 return true;
             }

@@ -17,15 +17,15 @@ import com.dorrivan.kream.util.MultiPagingSourceFactory
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import app.params.HaveBrandParam
 import app.params.HaveRaffleParam
 import app.params.HaveWishParam
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 import java.time.LocalDateTime
 
 class SavedPagingSourceFactory(
-        scope: o0_2,
+        scope: CoroutineScope,
         private val wishUseCase: GetWishesUseCase,
         private val raffleUseCase: GetRafflesUseCase,
         private val styleUseCase: GetUserStyleUseCase,

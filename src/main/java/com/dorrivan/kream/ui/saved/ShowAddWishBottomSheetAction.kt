@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.saved
 
 import com.dorrivan.kream.models.product.Product
-import mappers.toLightweight
+import app.format.toLightweight
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

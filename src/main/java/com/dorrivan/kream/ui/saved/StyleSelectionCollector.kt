@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.saved
 
 import androidx.paging.filter
-import event.onAdded
-import event.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -10,9 +10,9 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
  * Base for SearchActivity that wires in Hilt injection. Subclasses pass their view binding
  * inflater through the constructor.
  */
-public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity<T> implements fq.d_2 {
-    public xp.l_2 savedStateHandleHolder;
+public abstract class Hilt_SearchActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-    public volatile xp.a_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity
     }
 
     private void setupOnContextAvailableListener() {
-        addOnContextAvailableListener(new c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_SearchActivity.this.inject();
@@ -46,9 +46,9 @@ public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not an fq.c_2, nothing is set up. The holder stays null, and
+        // When the application is not an dagger.hilt.internal.GeneratedComponentManager, nothing is set up. The holder stays null, and
         // onDestroy skips its cleanup.
-        if (!(getApplication() instanceof fq.c_2)) {
+        if (!(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager)) {
             return;
         }
         savedStateHandleHolder = o().b();
@@ -59,7 +59,7 @@ public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity
     }
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -72,8 +72,8 @@ public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity
         return componentManagerInstance;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -99,8 +99,8 @@ public abstract class Hilt_SearchActivity<T extends e7.b_2> extends BaseActivity
     }
 
     @Override
-    @j.i_2
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    @androidx.annotation.CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The holder is set up only after super.onCreate has returned.
         initSavedStateHandleHolder();

@@ -12,20 +12,20 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Extends BaseComposeFragment, so, unlike the other search fragments, it takes no binding
  * inflater.
  */
-public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment implements d_2 {
+public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
-    public volatile xp.g_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
      * Wraps the context before inject(). Both steps do real work only on the first call.
      */
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -43,14 +43,14 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists yet. Later attaches
         // must give back the activity taken from the existing wrapper.
-        fq.f_2.d(((null == attachedWrapper) || xp.g_2.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -62,15 +62,15 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
         if (null != (contextWrapper)) {
             return;
         }
-        contextWrapper = xp.g_2.b(super.getContext(), this);
-        contextIsHilt = sp.a_2.a(super.getContext());
+        contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+        contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
 
     /**
      * Hands every caller the same instance.
      */
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -83,8 +83,8 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
         return componentManagerInstance;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -123,11 +123,11 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
     }
 
     /**
-     * Views inflated here get the context from xp.g_2.c rather than the inflater's own.
+     * Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c rather than the inflater's own.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(xp.g_2.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(cloneInContext, this));
     }
 }

@@ -9,26 +9,26 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for SearchFragment that wires in Hilt injection. Subclasses pass their binding inflater
  * through the constructor.
  */
-public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
-    public volatile xp.g_2 componentManagerInstance;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
      * repeated attach is harmless.
      */
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -47,19 +47,19 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists. Later attaches must
         // give back the activity taken from the existing wrapper.
-        fq.f_2.d(((null == attachedWrapper) || xp.g_2.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
-    public Hilt_SearchFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_SearchFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -69,8 +69,8 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
      */
     private void initializeContext() {
         if (null == (contextWrapper)) {
-            contextWrapper = xp.g_2.b(super.getContext(), this);
-            contextIsHilt = sp.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
      * Hands every caller the same instance.
      */
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -91,8 +91,8 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
         return componentManagerInstance;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -129,11 +129,11 @@ public abstract class Hilt_SearchFragment<T extends e7.b_2> extends BaseFragment
     }
 
     /**
-     * Views inflated here get the context from xp.g_2.c.
+     * Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(xp.g_2.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(cloneInContext, this));
     }
 }

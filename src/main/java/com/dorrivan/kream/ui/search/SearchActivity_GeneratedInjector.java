@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.search;
 
-@dq.a_2(topLevelClass = SearchActivity.class)
-@fq.e_2
-@pp.e_2(rp.a_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(rp.a_2.class)
 public interface SearchActivity_GeneratedInjector {
     /**
      * inject() in Hilt_SearchActivity casts the object from i() to this interface, so that object

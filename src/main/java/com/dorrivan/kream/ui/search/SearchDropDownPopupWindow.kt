@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import action.Function4Action
+import kotlin.jvm.functions.Function4
 import app.ui.binding.RecyclerListBinding6
 import com.dorrivan.kream.util.PartialDividerItemDecoration
 import search.item.SearchItem
@@ -17,7 +17,7 @@ import search.item.SearchItem
 //从上到下
 class SearchDropDownPopupWindow(
     val context: Context,
-    private val onItemClick: Function4Action<SearchItem, Int, String?, Int, Unit>,
+    private val onItemClick: Function4<SearchItem, Int, String?, Int, Unit>,
     private val onQueryChanged: (String, Boolean) -> Unit,
     private val onDismiss: (Unit) -> Unit,
 ) :

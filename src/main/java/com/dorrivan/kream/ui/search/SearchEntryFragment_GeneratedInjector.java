@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.search;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(topLevelClass = SearchEntryFragment.class)
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchEntryFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface SearchEntryFragment_GeneratedInjector {
     /**
      * inject() in Hilt_SearchEntryFragment casts the object from i() to this interface, so that

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchEntryViewModel on every get(). Nothing is cached here.
@@ -26,25 +26,25 @@ public final class SearchEntryViewModel_Factory implements Factory<SearchEntryVi
      * Fields line up with newInstance arguments by position, not by name. Each field's generic
      * type shows which argument it feeds.
      */
-    public final c_2<SearchCardsUseCase> searchCardUseCaseProvider;
+    public final Provider<SearchCardsUseCase> searchCardUseCaseProvider;
 
-    public final c_2<SearchSuggestUseCase> searchUseCaseProvider;
+    public final Provider<SearchSuggestUseCase> searchUseCaseProvider;
 
-    public final c_2<ClearSearchCardCacheUseCase> clearSearchCardCacheUseCaseProvider;
+    public final Provider<ClearSearchCardCacheUseCase> clearSearchCardCacheUseCaseProvider;
 
-    public final c_2<RecentSearchPreference> searchPrefsProvider;
+    public final Provider<RecentSearchPreference> searchPrefsProvider;
 
-    public final c_2<AuthPreference> appPreferencesProvider;
+    public final Provider<AuthPreference> appPreferencesProvider;
 
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final c_2<va.g_2> dispatcherProvider;
+    public final Provider<va.g_2> dispatcherProvider;
 
     /**
      * Argument order must match newInstance. All seven provider types differ, so a swap fails to
      * compile rather than miswiring.
      */
-    public SearchEntryViewModel_Factory(c_2<SearchCardsUseCase> provider, c_2<SearchSuggestUseCase> provider2, c_2<ClearSearchCardCacheUseCase> provider3, c_2<RecentSearchPreference> provider4, c_2<AuthPreference> provider5, c_2<SavedStateHandle> provider6, c_2<va.g_2> provider7) {
+    public SearchEntryViewModel_Factory(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<va.g_2> provider7) {
         searchCardUseCaseProvider = provider;
         searchUseCaseProvider = provider2;
         clearSearchCardCacheUseCaseProvider = provider3;
@@ -54,7 +54,7 @@ public final class SearchEntryViewModel_Factory implements Factory<SearchEntryVi
         dispatcherProvider = provider7;
     }
 
-    public static SearchEntryViewModel_Factory create(c_2<SearchCardsUseCase> provider, c_2<SearchSuggestUseCase> provider2, c_2<ClearSearchCardCacheUseCase> provider3, c_2<RecentSearchPreference> provider4, c_2<AuthPreference> provider5, c_2<SavedStateHandle> provider6, c_2<va.g_2> provider7) {
+    public static SearchEntryViewModel_Factory create(Provider<SearchCardsUseCase> provider, Provider<SearchSuggestUseCase> provider2, Provider<ClearSearchCardCacheUseCase> provider3, Provider<RecentSearchPreference> provider4, Provider<AuthPreference> provider5, Provider<SavedStateHandle> provider6, Provider<va.g_2> provider7) {
         return new SearchEntryViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 

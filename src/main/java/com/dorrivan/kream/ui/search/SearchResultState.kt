@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.search
 import com.dorrivan.kream.models.search.BrandItem
 import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.util.emptyListFlow
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * A new state starts with relatedKeywordsLoading true and no related brands.
@@ -11,7 +11,7 @@ import nt.c_2
 data class SearchResultState(
   val query: String,
   val currentTabKey: String,
-  val relatedKeywordsItems: c_2<KeywordSuggestItem> = emptyListFlow(),
+  val relatedKeywordsItems: ImmutableList<KeywordSuggestItem> = emptyListFlow(),
   val relatedKeywordsLoading: Boolean = true,
   val relatedBrandItems: List<BrandItem> = emptyList(),
 )

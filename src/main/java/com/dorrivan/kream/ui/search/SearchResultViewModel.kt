@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.animation.core.MutableTransitionState

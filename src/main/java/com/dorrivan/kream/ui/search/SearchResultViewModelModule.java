@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers SearchResultViewModel with Hilt's ViewModel map.
  */
-@dq.a_2(topLevelClass = SearchResultViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SearchResultViewModel.class)
 public final class SearchResultViewModelModule {
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class SearchResultViewModelKeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
@@ -24,14 +24,14 @@ public final class SearchResultViewModelModule {
         }
     }
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class SearchResultViewModelBindingModule {
         /**
          * Binds the ViewModel under the same string key returned above.
          */
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.search.SearchResultViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindSearchResultViewModel(SearchResultViewModel searchResultViewModel);

@@ -5,7 +5,7 @@ import com.dorrivan.kream.RecentQuery
 import com.dorrivan.kream.models.search.BrandItem
 import com.dorrivan.kream.models.search.KeywordSuggestItem
 import com.dorrivan.kream.util.emptyListFlow
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 import search.item.SearchItem
 import search.SuggestParam
 
@@ -14,13 +14,13 @@ import search.SuggestParam
  */
 data class SearchState(
     val screenType: ScreenType = ScreenType.SearchEntry,
-    val recentlyQueryItems: c_2<RecentQuery> = emptyListFlow(),
+    val recentlyQueryItems: ImmutableList<RecentQuery> = emptyListFlow(),
     val cardPagingData: PagingData<SearchItem> = PagingData.empty(),
     val suggestPagingData: PagingData<SearchItem> = PagingData.empty(),
     val isDeleteRecentlySearchDialogVisible: Boolean = false,
     val suggestParam: SuggestParam = SuggestParam(),
     val query: String,
-    val relatedKeywordsItems: c_2<KeywordSuggestItem> = emptyListFlow(),
+    val relatedKeywordsItems: ImmutableList<KeywordSuggestItem> = emptyListFlow(),
     val relatedBrandItems: List<BrandItem> = emptyList(),
 ) {
     /**

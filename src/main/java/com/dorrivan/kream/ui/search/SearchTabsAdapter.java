@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
-public final class SearchTabsAdapter extends i7.a_2 {
+public final class SearchTabsAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public static final int STABLE_FLAG = 8;
     @NotNull
     public final Bundle arguments;

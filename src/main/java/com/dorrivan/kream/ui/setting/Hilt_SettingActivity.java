@@ -10,11 +10,11 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * Base for SettingActivity. The constructor's factory builds T from a LayoutInflater and passes it
  * on to BaseActivity.
  */
-public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T>
-    implements fq.d_2 {
-  public xp.l_2 savedStateHandleHolder;
+public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseActivity<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-  public volatile xp.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,7 +40,7 @@ public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T
   }
 
   private void initContextListener() {
-    addOnContextAvailableListener(new c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -49,9 +49,9 @@ public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T
   }
 
   private void injectIfNeeded() {
-    // The holder is only set up when the application implements fq.c_2. Otherwise it stays null,
+    // The holder is only set up when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise it stays null,
     // and onDestroy skips it.
-    if (getApplication() instanceof fq.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = o().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -60,7 +60,7 @@ public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T
   }
 
   @Override
-  public final xp.a_2 o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     // Double-checked lock: the volatile field publishes the manager to other threads, and it is
     // created at most once.
     if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T
     return componentManager;
   }
 
-  public xp.a_2 createComponentManager() {
-    return new xp.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -96,9 +96,9 @@ public abstract class Hilt_SettingActivity<T extends b_2> extends BaseActivity<T
     return o().i();
   }
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
   }

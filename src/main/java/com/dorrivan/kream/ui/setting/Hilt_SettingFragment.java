@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for SettingFragment. Both onAttach overloads inject, but injection happens at most once.
  */
-public abstract class Hilt_SettingFragment<T extends b_2> extends BaseFragment<T>
-    implements fq.d_2 {
+public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFragment<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_SettingFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+  public Hilt_SettingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -46,16 +46,16 @@ public abstract class Hilt_SettingFragment<T extends b_2> extends BaseFragment<T
     inject();
   }
 
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // A repeat attach must come from the same activity that the existing wrapper holds. A
     // different one fails this check with the message.
-    fq.f_2.d(
-        wrappedActivity == null || xp.g_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initContext();
@@ -65,13 +65,13 @@ public abstract class Hilt_SettingFragment<T extends b_2> extends BaseFragment<T
   private void initContext() {
     // Built once; later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = xp.g_2.b(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked lock on a volatile field, so the manager is created at most once across
     // threads.
     if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class Hilt_SettingFragment<T extends b_2> extends BaseFragment<T
     return componentManager;
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -122,6 +122,6 @@ public abstract class Hilt_SettingFragment<T extends b_2> extends BaseFragment<T
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the inflater from super unchanged.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 }

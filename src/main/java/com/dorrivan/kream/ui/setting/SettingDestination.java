@@ -22,7 +22,7 @@ public interface SettingDestination {
       public static final SettingDestination.Developer.ApiUrlSelectDialog INSTANCE = new SettingDestination.Developer.ApiUrlSelectDialog();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -54,7 +54,7 @@ public interface SettingDestination {
       public static final SettingDestination.Developer.Development INSTANCE = new SettingDestination.Developer.Development();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -83,7 +83,7 @@ public interface SettingDestination {
       public static final SettingDestination.Developer.Laboratory INSTANCE = new SettingDestination.Developer.Laboratory();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -112,7 +112,7 @@ public interface SettingDestination {
       public static final SettingDestination.Developer.MoveToProductDialog INSTANCE = new SettingDestination.Developer.MoveToProductDialog();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -146,7 +146,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.Address INSTANCE = new SettingDestination.Menu.Address();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -175,7 +175,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.CashReceipt INSTANCE = new SettingDestination.Menu.CashReceipt();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -204,7 +204,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.EditLoginInfo INSTANCE = new SettingDestination.Menu.EditLoginInfo();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -233,7 +233,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.Logout INSTANCE = new SettingDestination.Menu.Logout();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -262,7 +262,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.LogoutDialog INSTANCE = new SettingDestination.Menu.LogoutDialog();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -291,7 +291,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.Notification INSTANCE = new SettingDestination.Menu.Notification();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -320,7 +320,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.Payment INSTANCE = new SettingDestination.Menu.Payment();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }
@@ -349,7 +349,7 @@ public interface SettingDestination {
       public static final SettingDestination.Menu.Payout INSTANCE = new SettingDestination.Menu.Payout();
 
       @Override
-      public boolean equals(@pv.k_2 Object o) {
+      public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
         if (this == o) {
           return true;
         }

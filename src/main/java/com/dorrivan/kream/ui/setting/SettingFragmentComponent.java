@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.setting;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(topLevelClass = SettingFragment.class)
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SettingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface SettingFragmentComponent {
   void inject(SettingFragment fragment);
 }

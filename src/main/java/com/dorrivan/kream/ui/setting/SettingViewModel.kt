@@ -13,15 +13,15 @@ import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.usecase.auth.PostLogoutUseCase
 import com.dorrivan.kream.util.CashReceiptUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import nt.i0
-import or.a_2
+import kotlinx.collections.immutable.toImmutableList
+import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import xv.b_2
+import timber.log.Timber
 
 @HiltViewModel
-class SettingViewModel @a_2 constructor(
+class SettingViewModel @Inject constructor(
     private val postLogoutUseCase: PostLogoutUseCase
 ) : BaseViewModel<SettingState, SettingDestination>() {
     override fun initialState(): SettingState {
@@ -81,7 +81,7 @@ class SettingViewModel @a_2 constructor(
             val exception = it.exceptionOrNull()
 
             if (exception != null) {
-                b_2.a.e(exception)
+                Timber.a.e(exception)
             }
 
             postSideEffect(SettingPageDestination.LogoutDestination)

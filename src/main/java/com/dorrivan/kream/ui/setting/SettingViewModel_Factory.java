@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class SettingViewModel_Factory implements Factory<SettingViewModel> {
-    public final c_2<PostLogoutUseCase> postLogoutUseCaseProvider;
+    public final Provider<PostLogoutUseCase> postLogoutUseCaseProvider;
   
-    public SettingViewModel_Factory(c_2<PostLogoutUseCase> postLogoutUseCaseProvider) {
+    public SettingViewModel_Factory(Provider<PostLogoutUseCase> postLogoutUseCaseProvider) {
       this.postLogoutUseCaseProvider = postLogoutUseCaseProvider;
     }
   
@@ -27,7 +27,7 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
     }
   
     public static SettingViewModel_Factory create(
-        c_2<PostLogoutUseCase> postLogoutUseCaseProvider) {
+        Provider<PostLogoutUseCase> postLogoutUseCaseProvider) {
       return new SettingViewModel_Factory(postLogoutUseCaseProvider);
     }
   

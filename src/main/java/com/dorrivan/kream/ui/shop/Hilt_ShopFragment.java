@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ShopFragment: injects on attach and swaps in its own context and layout inflater.
  */
-public abstract class Hilt_ShopFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
     public boolean isHiltContext;
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // Both onAttach overloads run this pair; the null check and the injected flag make the
@@ -42,20 +42,20 @@ public abstract class Hilt_ShopFragment<T extends b_2> extends BaseFragment<T> i
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // A repeat attach passes only without a component context or when xp.g_2.d(wrapper) is
+        // A repeat attach passes only without a component context or when dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) is
         // this same activity; retained fragments are not supported.
-        fq.f_2.d(wrapper == null || xp.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentContext();
         this.injectFragment();
 
     }
 
-    public Hilt_ShopFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+    public Hilt_ShopFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
         this.componentManagerLock = new Object();
         this.injected = false;
@@ -64,15 +64,15 @@ public abstract class Hilt_ShopFragment<T extends b_2> extends BaseFragment<T> i
     private void createComponentContext() {
         // Created once; isHiltContext is fixed alongside it and never updated.
         if (this.componentContext == null) {
-            this.componentContext = xp.g_2.b(super.getContext(), this);
-            this.isHiltContext = a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.a(super.getContext());
         }
 
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class Hilt_ShopFragment<T extends b_2> extends BaseFragment<T> i
         return this.componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -122,8 +122,8 @@ public abstract class Hilt_ShopFragment<T extends b_2> extends BaseFragment<T> i
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views this fragment inflates get the context from xp.g_2.c rather than the host's.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        // Views this fragment inflates get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c rather than the host's.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 
 }

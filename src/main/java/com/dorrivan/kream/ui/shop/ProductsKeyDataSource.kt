@@ -10,8 +10,8 @@ import com.dorrivan.kream.ui.widget.SortOption
 import item.ShopItem
 import jk.a_2
 import kotlinx.coroutines.runBlocking
-import param.ProductsParam
-import usecase.GetProductsUseCase
+import app.product.ProductsParam
+import com.dorrivan.kream.usecase.user.GetProductsUseCase
 import util.onError
 import util.onSuccess
 

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.o_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -21,7 +21,7 @@ public final class ShopViewModelKeySetProvider implements Factory<String> {
 
     public static String keySet() {
         // The key comes only from the module, so a rename touches that one string.
-        return o_2.f(ShopViewModelHiltModule.ShopViewModelKeyModule.provideViewModelKey());
+        return Preconditions.f(ShopViewModelHiltModule.ShopViewModelKeyModule.provideViewModelKey());
     }
 
     /**

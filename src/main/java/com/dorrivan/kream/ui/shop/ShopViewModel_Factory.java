@@ -8,18 +8,18 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
-    public final c_2<GetShopTabsUseCase> getShopTabsUseCaseProvider;
+    public final Provider<GetShopTabsUseCase> getShopTabsUseCaseProvider;
 
-    public final c_2<AppPreference> preferencesProvider;
+    public final Provider<AppPreference> preferencesProvider;
 
-    public ShopViewModel_Factory(c_2<GetShopTabsUseCase> getShopTabsUseCaseProvider,
-                                 c_2<AppPreference> preferencesProvider) {
+    public ShopViewModel_Factory(Provider<GetShopTabsUseCase> getShopTabsUseCaseProvider,
+                                 Provider<AppPreference> preferencesProvider) {
         this.getShopTabsUseCaseProvider = getShopTabsUseCaseProvider;
         this.preferencesProvider = preferencesProvider;
     }
@@ -30,8 +30,8 @@ public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
         return newInstance(getShopTabsUseCaseProvider.get(), preferencesProvider.get());
     }
 
-    public static ShopViewModel_Factory create(c_2<GetShopTabsUseCase> getShopTabsUseCaseProvider,
-                                               c_2<AppPreference> preferencesProvider) {
+    public static ShopViewModel_Factory create(Provider<GetShopTabsUseCase> getShopTabsUseCaseProvider,
+                                               Provider<AppPreference> preferencesProvider) {
         return new ShopViewModel_Factory(getShopTabsUseCaseProvider, preferencesProvider);
     }
 

@@ -6,38 +6,38 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidannotation.CallSuper;
-import androidannotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import generated.Casts;
-import generated.ComponentManagerOwner;
-import generated.ComponentManagerSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SocialActivity that builds its component manager on first use and injects the activity
  * once a context is available.
  */
-public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public ComponentManagerHolder lifecycleHelper;
+    public SavedStateHandleHolder lifecycleHelper;
 
     public Hilt_SocialActivity(Function1<? super LayoutInflater, ? extends T> function1) {
         super(function1);
@@ -60,7 +60,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
     private void injectIfNecessary() {
         // The helper is fetched only when the application supplies component managers; otherwise
         // lifecycleHelper stays null and onDestroy skips the release.
-        if (getApplication() instanceof ComponentManagerSupplier) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             lifecycleHelper = getComponentManager().b();
             // A holder that is already initialized is left as it is, so calling this again does
             // not initialize it twice.
@@ -92,7 +92,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
         // The context callback can fire more than once, and this flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((SocialActivityComponent) generatedComponent()).inject((SocialActivity) Casts.cast(this));
+            ((SocialActivityComponent) generatedComponent()).inject((SocialActivity) UnsafeCasts.cast(this));
         }
 
     }

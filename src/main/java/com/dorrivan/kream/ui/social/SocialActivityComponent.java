@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social;
 
-import codegen.OriginatingElement;
-import components.ActivityComponent;
-import generated.EntryPoint;
-import install.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point through which the activity component injects SocialActivity's fields.
  */
 @OriginatingElement(topLevelClass = SocialActivity.class)
-@EntryPoint
+@GeneratedEntryPoint
 @InstallIn({ActivityComponent.class})
 public interface SocialActivityComponent {
   void inject(SocialActivity socialActivity);

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import generated.EntryPoint;
-import install.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point through which the fragment component injects SocialFragment's fields.
  */
 @OriginatingElement(topLevelClass = SocialFragment.class)
-@EntryPoint
+@GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface SocialFragmentComponent {
   void inject(SocialFragment socialFragment);

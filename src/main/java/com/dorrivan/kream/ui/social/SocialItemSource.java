@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Read-only source of the item count and the ID at each position.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social
 
-import action.onDeleted
+import app.action.onDeleted
 import androidx.paging.filter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.coroutines.flow.t0

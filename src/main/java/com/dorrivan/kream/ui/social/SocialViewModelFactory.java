@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social;
 import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.prefs.AppPreference;
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 
@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SocialViewModel from seven providers. It calls get() on each provider for every request,
@@ -26,7 +26,7 @@ import providers.Provider;
 public final class SocialViewModelFactory implements Factory<SocialViewModel> {
   public final Provider<GetSocialTabUseCase> useCase1Provider;
 
-  public final Provider<GetSocialPostUseCase2> useCase2Provider;
+  public final Provider<GetSocialPostUseCase> useCase2Provider;
 
   public final Provider<SocialTabRepository> repositoryProvider;
 
@@ -42,7 +42,7 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
   public final Provider<AnalyticsLogger> authProvider;
 
   public SocialViewModelFactory(Provider<GetSocialTabUseCase> paramProvider,
-      Provider<GetSocialPostUseCase2> paramProvider1,
+      Provider<GetSocialPostUseCase> paramProvider1,
       Provider<SocialTabRepository> paramProvider2,
       Provider<AuthPreference> paramProvider3,
       Provider<AppPreference> paramProvider4,
@@ -69,7 +69,7 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
    * Static entry taking the providers in the same order as the constructor.
    */
   public static SocialViewModelFactory create(Provider<GetSocialTabUseCase> paramProvider,
-      Provider<GetSocialPostUseCase2> paramProvider1,
+      Provider<GetSocialPostUseCase> paramProvider1,
       Provider<SocialTabRepository> paramProvider2,
       Provider<AuthPreference> paramProvider3,
       Provider<AppPreference> paramProvider4,
@@ -81,7 +81,7 @@ public final class SocialViewModelFactory implements Factory<SocialViewModel> {
   /**
    * Builds the view model straight from ready instances, without going through the providers.
    */
-  public static SocialViewModel newInstance(GetSocialTabUseCase paramGetSocialTabUseCase, GetSocialPostUseCase2 paramGetSocialPostUseCase2, SocialTabRepository paramSocialTabRepository, AuthPreference paramAuthPreference, AppPreference paramAppPreference, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AnalyticsLogger paramAnalyticsLogger) {
+  public static SocialViewModel newInstance(GetSocialTabUseCase paramGetSocialTabUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, SocialTabRepository paramSocialTabRepository, AuthPreference paramAuthPreference, AppPreference paramAppPreference, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AnalyticsLogger paramAnalyticsLogger) {
     return new SocialViewModel(paramGetSocialTabUseCase, paramGetSocialPostUseCase2, paramSocialTabRepository, paramAuthPreference, paramAppPreference, paramGetStyleNoticeUseCase, paramAnalyticsLogger);
   }
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
 import com.dorrivan.kream.ui.social.following.FollowingFragment
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragment
-import adapter.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 
 class SocialViewPagerAdapter(fragment: Fragment) : AdapterDelegate(fragment) {
 

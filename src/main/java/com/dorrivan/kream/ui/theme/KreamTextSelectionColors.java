@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.theme;
 
 import androidx.compose.foundation.text.selection.TextSelectionColors;
-import androidx.compose.ui.graphics.w1_2;
+import androidx.compose.ui.graphics.Color;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public final class KreamTextSelectionColors {
 	public static final TextSelectionColors textSelectionColors;
 
 	static {
-		w1_2.a_2 companion = w1_2.b;
+		Color.a_2 companion = Color.b;
 		// Built once in the static initializer. The handle and the background share one colour
 		// value.
 		textSelectionColors = new TextSelectionColors(companion.s(), companion.s(), null);

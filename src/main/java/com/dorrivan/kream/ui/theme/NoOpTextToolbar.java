@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.platform.TextToolbar;
 import androidx.compose.ui.platform.TextToolbarStatus;
 
-import j1.i_2;
+import androidx.compose.ui.geometry.Rect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Text toolbar that never appears. Its status is always Hidden, and showMenu ignores the rect and
@@ -39,6 +39,6 @@ implements TextToolbar {
 	}
 
 	@Override
-	public void showMenu(@NotNull i_2 rect, @k_2 Function0<Unit> firstCallback, @k_2 Function0<Unit> secondCallback, @k_2 Function0<Unit> thirdCallback, @k_2 Function0<Unit> fourthCallback) {
+	public void showMenu(@NotNull Rect rect, @Nullable Function0<Unit> firstCallback, @Nullable Function0<Unit> secondCallback, @Nullable Function0<Unit> thirdCallback, @Nullable Function0<Unit> fourthCallback) {
 	}
 }

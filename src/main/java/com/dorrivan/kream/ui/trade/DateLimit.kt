@@ -3,20 +3,20 @@ package com.dorrivan.kream.ui.trade
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ViewUtils
 import dates.DateFormats
-import json.ApiValue
+import com.squareup.moshi.Json
 import java.util.Calendar
 import java.util.Date
 
 /**
- * Each ApiValue name matches the enum's day count, and each label is read once, when the enum is
+ * Each Json name matches the enum's day count, and each label is read once, when the enum is
  * first loaded.
  */
 enum class DateLimit(val day: Int, private val label: String) {
-    @ApiValue(name = "1") OneDay(1, ViewUtils.getString(R.string.one_day)),
-    @ApiValue(name = "3") ThreeDay(3, ViewUtils.getString(R.string.three_day)),
-    @ApiValue(name = "7") SevenDay(7, ViewUtils.getString(R.string.seven_day)),
-    @ApiValue(name = "30") ThirtyDay(30, ViewUtils.getString(R.string.thirty_day)),
-    @ApiValue(name = "60") SixtyDay(60, ViewUtils.getString(R.string.sixty_day));
+    @Json(name = "1") OneDay(1, ViewUtils.getString(R.string.one_day)),
+    @Json(name = "3") ThreeDay(3, ViewUtils.getString(R.string.three_day)),
+    @Json(name = "7") SevenDay(7, ViewUtils.getString(R.string.seven_day)),
+    @Json(name = "30") ThirtyDay(30, ViewUtils.getString(R.string.thirty_day)),
+    @Json(name = "60") SixtyDay(60, ViewUtils.getString(R.string.sixty_day));
 
     companion object
     /**

@@ -2,15 +2,15 @@ package com.dorrivan.kream.ui.trade;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * This factory has no dependencies, so one shared instance serves every request, while each get()
  * still returns a new dialog.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class DateLimitSelectDialogFactory implements Factory<DateLimitSelectDialog>{
 
     @Override

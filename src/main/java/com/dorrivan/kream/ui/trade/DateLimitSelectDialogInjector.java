@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Injection entry point; the base dialog casts its component to this type to inject the dialog.
  */
-@dq.a_2(topLevelClass = DateLimitSelectDialog.class)
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = DateLimitSelectDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface DateLimitSelectDialogInjector {
     void inject(DateLimitSelectDialog DateLimitSelectDialog);
 }

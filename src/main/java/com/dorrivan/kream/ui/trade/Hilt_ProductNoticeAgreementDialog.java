@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that ties this dialog into Hilt injection; subclasses get their members, including the user
  * agent, injected on first attach.
  */
-public abstract class Hilt_ProductNoticeAgreementDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public Hilt_ProductNoticeAgreementDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+    public Hilt_ProductNoticeAgreementDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
         super(inflate);
     }
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -46,15 +46,15 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends e7.b_2> extend
         inject();
     }
 
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity. A later attach from another activity fails with the message below.
-        fq.f_2.d(wrapper == null || g_2.d(wrapper) == activity , "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity , "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -63,13 +63,13 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends e7.b_2> extend
         // The wrapper is built once, so later attaches reuse it and the flag below is read only at
         // the first attach.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
 
         // Double-checked lazy creation. The volatile field lets later calls skip the lock, and the
         // second check under the lock stops two threads from creating two managers.
@@ -84,8 +84,8 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends e7.b_2> extend
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -122,6 +122,6 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends e7.b_2> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the host's own inflater keeps its original context.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 }

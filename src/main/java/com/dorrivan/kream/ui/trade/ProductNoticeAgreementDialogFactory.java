@@ -2,22 +2,22 @@ package com.dorrivan.kream.ui.trade;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new dialog and sets its user agent from the provider, which is read on every
  * call.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class ProductNoticeAgreementDialogFactory implements Factory<ProductNoticeAgreementDialog>{
 
-    public final c_2<String> userAgentProvider;
+    public final Provider<String> userAgentProvider;
 
-    public ProductNoticeAgreementDialogFactory(c_2<String> userAgentProvider) {
+    public ProductNoticeAgreementDialogFactory(Provider<String> userAgentProvider) {
         this.userAgentProvider = userAgentProvider;
     }
 
@@ -29,7 +29,7 @@ public final class ProductNoticeAgreementDialogFactory implements Factory<Produc
     }
 
     public static ProductNoticeAgreementDialogFactory create(
-            c_2<String> userAgentProvider) {
+            Provider<String> userAgentProvider) {
         return new ProductNoticeAgreementDialogFactory(userAgentProvider);
     }
 

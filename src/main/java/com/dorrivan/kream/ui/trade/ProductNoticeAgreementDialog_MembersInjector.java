@@ -5,20 +5,20 @@ import com.dorrivan.kream.di.Named;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the user agent after the dialog is constructed. The provider is asked again on every
  * injectMembers call, and the value is never cached here.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("com.dorrivan.kream.di.Named")
-public final class ProductNoticeAgreementDialog_MembersInjector implements g_2<ProductNoticeAgreementDialog> {
-    public final c_2<String> userAgentProvider;
+public final class ProductNoticeAgreementDialog_MembersInjector implements MembersInjector<ProductNoticeAgreementDialog> {
+    public final Provider<String> userAgentProvider;
 
-    public ProductNoticeAgreementDialog_MembersInjector(c_2<String> userAgentProvider) {
+    public ProductNoticeAgreementDialog_MembersInjector(Provider<String> userAgentProvider) {
         this.userAgentProvider = userAgentProvider;
     }
 
@@ -27,8 +27,8 @@ public final class ProductNoticeAgreementDialog_MembersInjector implements g_2<P
         injectUserAgent(instance, userAgentProvider.get());
     }
 
-    public static g_2<ProductNoticeAgreementDialog> create(
-            c_2<String> userAgentProvider) {
+    public static MembersInjector<ProductNoticeAgreementDialog> create(
+            Provider<String> userAgentProvider) {
         return new ProductNoticeAgreementDialog_MembersInjector(userAgentProvider);
     }
 

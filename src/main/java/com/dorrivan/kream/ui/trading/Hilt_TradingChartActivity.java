@@ -3,21 +3,21 @@ package com.dorrivan.kream.ui.trading;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseComposeActivity;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Base for TradingChartActivity. It injects the activity's members through
  * TradingChartActivityInjector once a context is available, and manages a saved-state holder
  * between onCreate and onDestroy.
  */
-public abstract class Hilt_TradingChartActivity extends BaseComposeActivity implements fq.d_2 {
-  public xp.l_2 savedStateHandleHolder;
+public abstract class Hilt_TradingChartActivity extends BaseComposeActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-  public volatile xp.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
    * Injection therefore always happens before the subclass uses its members.
    */
   private void registerContextListener() {
-    addOnContextAvailableListener(new g.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -42,11 +42,11 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   }
 
   /**
-   * The holder is set up only when the application implements fq.c_2. Otherwise
+   * The holder is set up only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise
    * savedStateHandleHolder stays null, which onDestroy allows for.
    */
   private void initSavedStateHandle() {
-    if (getApplication() instanceof fq.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = o().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -59,7 +59,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
    * thread that skips the lock still sees a fully built instance.
    */
   @Override
-  public final xp.a_2 o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
     return componentManager;
   }
 
-  public xp.a_2 createComponentManager() {
-    return new xp.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Members are injected only once, on the first available context.
@@ -84,7 +84,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   }
 
   @Override
-  public e1_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -94,8 +94,8 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   }
 
   @Override
-  @j.i_2
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandle();
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_TradingChartActivity extends BaseComposeActivity impl
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not fq.c_2 or when onCreate did not reach
+    // The holder is null when the application is not dagger.hilt.internal.GeneratedComponentManager or when onCreate did not reach
     // initSavedStateHandle.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.a();

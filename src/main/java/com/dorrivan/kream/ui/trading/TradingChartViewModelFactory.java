@@ -5,43 +5,43 @@ import analytics.AnalyticsLogger;
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import db.GetTradingChartUseCase;
 import db.GetTradingGuideUseCase;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class TradingChartViewModelFactory implements dagger.internal.h_2<TradingChartViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TradingChartViewModelFactory implements dagger.internal.Factory<TradingChartViewModel> {
   /**
    * Holds GetTradingChartUseCase, passed as the first constructor argument.
    */
-  public final or.c_2<GetTradingChartUseCase> chartRepositoryProvider;
+  public final javax.inject.Provider<GetTradingChartUseCase> chartRepositoryProvider;
 
   /**
    * Holds GetTradingGuideUseCase, passed as the second constructor argument.
    */
-  public final or.c_2<GetTradingGuideUseCase> chartDataProvider;
+  public final javax.inject.Provider<GetTradingGuideUseCase> chartDataProvider;
 
-  public final or.c_2<ConfigRepository> configRepositoryProvider;
+  public final javax.inject.Provider<ConfigRepository> configRepositoryProvider;
 
   /**
    * Holds ProductSaver, passed as the fourth constructor argument.
    */
-  public final or.c_2<ProductSaver> productUseCaseProvider;
+  public final javax.inject.Provider<ProductSaver> productUseCaseProvider;
 
   /**
    * Holds AnalyticsLogger, passed as the last constructor argument.
    */
-  public final or.c_2<AnalyticsLogger> tradeUseCaseProvider;
+  public final javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider;
 
-  public TradingChartViewModelFactory(or.c_2<GetTradingChartUseCase> chartRepositoryProvider,
-                                      or.c_2<GetTradingGuideUseCase> chartDataProvider,
-                                      or.c_2<ConfigRepository> configRepositoryProvider,
-                                      or.c_2<ProductSaver> productUseCaseProvider,
-                                      or.c_2<AnalyticsLogger> tradeUseCaseProvider) {
+  public TradingChartViewModelFactory(javax.inject.Provider<GetTradingChartUseCase> chartRepositoryProvider,
+                                      javax.inject.Provider<GetTradingGuideUseCase> chartDataProvider,
+                                      javax.inject.Provider<ConfigRepository> configRepositoryProvider,
+                                      javax.inject.Provider<ProductSaver> productUseCaseProvider,
+                                      javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider) {
     this.chartRepositoryProvider = chartRepositoryProvider;
     this.chartDataProvider = chartDataProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -49,11 +49,11 @@ public final class TradingChartViewModelFactory implements dagger.internal.h_2<T
     this.tradeUseCaseProvider = tradeUseCaseProvider;
   }
 
-  public static TradingChartViewModelFactory create(or.c_2<GetTradingChartUseCase> chartRepositoryProvider,
-                                                    or.c_2<GetTradingGuideUseCase> chartDataProvider,
-                                                    or.c_2<ConfigRepository> configRepositoryProvider,
-                                                    or.c_2<ProductSaver> productUseCaseProvider,
-                                                    or.c_2<AnalyticsLogger> tradeUseCaseProvider) {
+  public static TradingChartViewModelFactory create(javax.inject.Provider<GetTradingChartUseCase> chartRepositoryProvider,
+                                                    javax.inject.Provider<GetTradingGuideUseCase> chartDataProvider,
+                                                    javax.inject.Provider<ConfigRepository> configRepositoryProvider,
+                                                    javax.inject.Provider<ProductSaver> productUseCaseProvider,
+                                                    javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider) {
     return new TradingChartViewModelFactory(chartRepositoryProvider, chartDataProvider, configRepositoryProvider, productUseCaseProvider, tradeUseCaseProvider);
   }
 

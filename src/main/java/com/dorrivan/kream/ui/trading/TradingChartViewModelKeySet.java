@@ -1,19 +1,19 @@
 package com.dorrivan.kream.ui.trading;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class TradingChartViewModelKeySet implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TradingChartViewModelKeySet implements dagger.internal.Factory<String> {
   public static TradingChartViewModelKeySet create() {
     return InstanceHolder.getInstance();
   }
 
   public static String provideKey() {
-    return o_2.f(TradingChartViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.f(TradingChartViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trading;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class TradingHelpBottomSheetFactory implements dagger.internal.h_2<TradingHelpBottomSheet> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TradingHelpBottomSheetFactory implements dagger.internal.Factory<TradingHelpBottomSheet> {
   public static TradingHelpBottomSheetFactory create() {
     return InstanceHolder.getInstance();
   }

@@ -20,7 +20,7 @@ import databinding.EmptyViewBinding
 import databinding.TransactionFinishedItemViewBinding
 import databinding.TransactionFinishedSortItemViewBinding
 import diff.DiffItemCallback
-import transactions.TransactionListItem
+import com.dorrivan.kream.ui.transaction.TransactionListItem
 import transactions.askStatusText
 import transactions.bidStatusText
 import transactions.label

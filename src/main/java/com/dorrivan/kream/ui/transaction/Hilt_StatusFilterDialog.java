@@ -7,26 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import fq.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for StatusFilterDialog. It injects members on the first attach and replaces the fragment's
- * context and layout inflater with ones built by g_2.
+ * context and layout inflater with ones built by FragmentComponentManager.
  */
-public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_StatusFilterDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,12 +36,12 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
 
   public boolean disableGetContextFix;
 
-  public Hilt_StatusFilterDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBinder) {
+  public Hilt_StatusFilterDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBinder) {
     super(viewBinder);
   }
 
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -49,13 +49,13 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
   }
 
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // componentContext is built once and never rebuilt. So a repeat attach is tested here for
     // being to the same activity that context came from.
-    f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! "
                   + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -65,8 +65,8 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
     // Runs only on the first call, and later attaches reuse the stored context.
     // disableGetContextFix is read from the host context at that same moment.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
    * Double-checked locking on a volatile field makes sure only one component manager is created.
    */
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -98,12 +98,12 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
   }
 
   @Override
-  public e1_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -120,12 +120,12 @@ public abstract class Hilt_StatusFilterDialog<T extends e7.b_2> extends BaseBott
   }
 
   /**
-   * The inflater is cloned so that views inflate with the context from g_2.c rather than the plain
+   * The inflater is cloned so that views inflate with the context from FragmentComponentManager.c rather than the plain
    * host context.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.c(result, this));
   }
 }

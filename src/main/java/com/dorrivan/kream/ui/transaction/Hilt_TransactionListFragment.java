@@ -12,10 +12,10 @@ import binding.FragmentBinding;
 import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import deps.BaseFragmentDependency;
 
@@ -24,18 +24,18 @@ import di.FragmentComponentImpl;
 
 import factory.BindingFactory;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import transactioninjectors.TransactionListFragment_GeneratedInjector;
 
-import utils.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base that only TransactionListFragment should extend. injectOnce casts this to that
  * class, which throws ClassCastException for other subclasses.
  */
-public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // The check succeeds on first attach, when componentManager is null, or when the same
         // activity attaches again.
         com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CollectionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> ex
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper around the superclass inflater on every call. No instance is
         // reused.
-        LayoutInflater cloneInContext = result.cloneInContext(new k_2(result, this));
+        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
         return cloneInContext;
     }
 
@@ -109,8 +109,8 @@ public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> ex
         // kept afterwards.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

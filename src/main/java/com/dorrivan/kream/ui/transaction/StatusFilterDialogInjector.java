@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.transaction;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@dq.a_2(topLevelClass = StatusFilterDialog.class)
-@e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StatusFilterDialog.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface StatusFilterDialogInjector {
   /**
    * Called once, from Hilt_StatusFilterDialog.inject, on the first attach.

@@ -35,14 +35,14 @@ import app.ui.binding.ShimmerProductBinding3
 import app.ui.binding.SimpleTextBinding3
 import app.ui.binding.TwoTextItemBinding
 import app.ui.binding.UserCardBinding
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Adapter for the transaction detail screen with one view-binding delegate per AdapterItem
  * subtype. isExpanded is read on every product bind but fixed at construction, so switching it
  * needs a new adapter.
  */
-class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, String?, c_2<ButtonActionParameter>?) -> Unit,
+class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit,
                                val isExpanded: Boolean) : ListAdapterDelegate<AdapterItem>(
 	ItemComparatorDiffCallback<AdapterItem> { oldItem, newItem ->
 		oldItem == newItem

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.watch
 
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import quickfilter.QuickFilterItem
+import com.dorrivan.kream.ui.home.raffle.QuickFilterItem
 
 object QuickFilterItemsEqual : Lambda<Boolean>(2), Function2<QuickFilterItem, QuickFilterItem, Boolean> {
     /**

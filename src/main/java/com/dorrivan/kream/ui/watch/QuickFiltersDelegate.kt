@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.event.ProductQuickFilter
 import com.dorrivan.kream.util.AdapterDelegateBinding
 import databinding.WatchQuickFilterItemBinding
 import databinding.WatchQuickFiltersBinding
-import delegate.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import delegate.BindingViewHolder
 import delegate.ItemListAdapter
 import diff.DiffItemCallback

@@ -10,7 +10,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
-import com.dorrivan.kream.data.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.data.getData
 import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.domain.ProductsSuggestUseCase

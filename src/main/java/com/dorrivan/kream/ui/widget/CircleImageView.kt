@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageView
 
 class CircleImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-        p_2(context, attrs, defStyleAttr) {
+        AppCompatImageView(context, attrs, defStyleAttr) {
     init {
         // Center crop fills the whole view, so the oval clip never shows empty corners.
         scaleType = ImageView.ScaleType.CENTER_CROP

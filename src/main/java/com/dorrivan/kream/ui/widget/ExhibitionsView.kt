@@ -22,13 +22,13 @@ import com.dorrivan.kream.util.setVisible
 import databinding.ExhibitionItemBinding
 import databinding.WidgetBinding
 
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 
 import diff.DiffCallbackFactory
 
 import images.toScaledUrl
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows one exhibition as a card in mainView, or several as a list in secondaryView. The whole
@@ -41,23 +41,23 @@ class ExhibitionsView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         LayoutInflater.from(context).inflate(R.layout.exhibitions_view, this)
         // Each required child is looked up once here. If the layout lacks it, this throws with the
         // missing ID's resource name.
-        val recycler: RecyclerView = ViewLookup.findChildViewById(this, R.id.exhibitionRecyclerView)
+        val recycler: RecyclerView = ViewBindings.findChildViewById(this, R.id.exhibitionRecyclerView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.exhibitionRecyclerView)
             )
-        val container: ConstraintLayout = ViewLookup.findChildViewById(this, R.id.singleExhibitionContainer)
+        val container: ConstraintLayout = ViewBindings.findChildViewById(this, R.id.singleExhibitionContainer)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.singleExhibitionContainer)
             )
-        val description: TextView = ViewLookup.findChildViewById(this, R.id.singleExhibitionDescription)
+        val description: TextView = ViewBindings.findChildViewById(this, R.id.singleExhibitionDescription)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.singleExhibitionDescription)
             )
-        val thumbnail: RoundedImageView = ViewLookup.findChildViewById(this, R.id.singleExhibitionThumbnail)
+        val thumbnail: RoundedImageView = ViewBindings.findChildViewById(this, R.id.singleExhibitionThumbnail)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.singleExhibitionThumbnail)
             )
-        val title: TextView = ViewLookup.findChildViewById(this, R.id.singleExhibitionTitle)
+        val title: TextView = ViewBindings.findChildViewById(this, R.id.singleExhibitionTitle)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.singleExhibitionTitle)
             )
@@ -73,15 +73,15 @@ class ExhibitionsView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         adapterDelegateViewBinding<ProductExhibition, ProductExhibition, ExhibitionItemBinding>(
             { inflater: LayoutInflater, parent: ViewGroup ->
                 val view = inflater.inflate(R.layout.product_detail_related_exhibition_item, parent, false)
-                val description: TextView = ViewLookup.findChildViewById(view, R.id.exhibitionDescription)
+                val description: TextView = ViewBindings.findChildViewById(view, R.id.exhibitionDescription)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.exhibitionDescription)
                     )
-                val thumbnail: RoundedImageView = ViewLookup.findChildViewById(view, R.id.exhibitionThumbnail)
+                val thumbnail: RoundedImageView = ViewBindings.findChildViewById(view, R.id.exhibitionThumbnail)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.exhibitionThumbnail)
                     )
-                val title: TextView = ViewLookup.findChildViewById(view, R.id.exhibitionTitle)
+                val title: TextView = ViewBindings.findChildViewById(view, R.id.exhibitionTitle)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.exhibitionTitle)
                     )

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import com.dorrivan.kream.AppResources
 import com.dorrivan.kream.models.social.FollowType
 
@@ -10,7 +10,7 @@ class FollowButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : f_2(
+) : AppCompatButton(
     context,
     attrs,
     defStyleAttr

@@ -10,7 +10,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.util.TypedValue
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.runtime.internal.StabilityInferred
 import `as`.n_2
 import com.dorrivan.kream.AppResources
@@ -27,10 +27,10 @@ import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.nonTargetLoad
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.showToast
-import j.r_2
-import nt.c_2
-import nt.i0
-import y2.d_2
+import androidx.annotation.Px
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import androidx.core.content.ContextCompat
 
 /**
  * Renders a GenericButton in one of three ways: icon only, underlined link, or a styled button
@@ -42,13 +42,13 @@ class GenericButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : f_2(context, attrs, defStyleAttr) {
+) : AppCompatButton(context, attrs, defStyleAttr) {
 
     /**
      * These defaults apply when the XML attribute is absent. They are replaced in init.
      */
     private var foregroundDrawable: Drawable? =
-        d_2.k(context, AppResources.DrawableResources.genericButtonForeground)
+        ContextCompat.k(context, AppResources.DrawableResources.genericButtonForeground)
     private var textSize = dpIntToPx(12).toFloat()
     private var defaultTextColor = getColorInt(AppResources.ColorIds.genericButtonText)
     private var iconSize = dpIntToPx(14)
@@ -57,7 +57,7 @@ class GenericButtonView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, AppResources.Styleable.GenericButtonView).run {
             foregroundDrawable =
-                d_2.k(
+                ContextCompat.k(
                     context,
                     getResourceId(
                         AppResources.Styleable.GenericButtonView_buttonForeground,
@@ -81,8 +81,8 @@ class GenericButtonView @JvmOverloads constructor(
 
     fun loadGenericButton(
         button: GenericButton,
-        @r_2 defaultCornerRadius: Int = 0,
-        onAction: n_2<ButtonActionType, String?, c_2<ButtonActionParameter>?, Unit>
+        @Px defaultCornerRadius: Int = 0,
+        onAction: n_2<ButtonActionType, String?, ImmutableList<ButtonActionParameter>?, Unit>
     ) {
         // Remove any icon left by an earlier call before choosing a branch.
         setCompoundDrawables(null, null, null, null)

@@ -5,18 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injects KreamWebView's members from the view component inside every constructor, so they are set
  * by the time construction returns.
  */
-public abstract class HiltKreamWebView extends WebView implements ComponentManagerOwner {
+public abstract class HiltKreamWebView extends WebView implements GeneratedComponentManagerHolder {
   public ViewComponentManager componentManager;
 
   public boolean injected;
@@ -75,7 +75,7 @@ public abstract class HiltKreamWebView extends WebView implements ComponentManag
     // Every constructor calls this; the flag keeps injection to a single pass if it runs again.
     if (!injected) {
       injected = true;
-      ((KreamWebViewInjector) this.generatedComponent()).injectKreamWebView((KreamWebView) Casts.cast(this));
+      ((KreamWebViewInjector) this.generatedComponent()).injectKreamWebView((KreamWebView) UnsafeCasts.cast(this));
     }
   }
 }

@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PointHelpDialog that wraps its context and injects members once the fragment is
  * attached.
  */
 public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -45,7 +45,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
   public boolean injected = false;
 
   public Hilt_PointHelpDialog(
-      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((PointHelpDialogInjector) generatedComponent()).injectPointHelpDialog((PointHelpDialog) Casts.cast(this));
+      ((PointHelpDialogInjector) generatedComponent()).injectPointHelpDialog((PointHelpDialog) UnsafeCasts.cast(this));
     }
   }
 

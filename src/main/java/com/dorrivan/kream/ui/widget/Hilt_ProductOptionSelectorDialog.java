@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ProductOptionSelectorDialog that supplies a wrapped context and performs member
  * injection on attach.
  */
 public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -45,7 +45,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
   public boolean injected = false;
 
   public Hilt_ProductOptionSelectorDialog(
-      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
     if (!injected) {
       // Set first, so a second attach or a reentrant call skips injection.
       injected = true;
-      ((ProductOptionSelectorDialogInjector) generatedComponent()).injectProductOptionSelectorDialog((ProductOptionSelectorDialog) Casts.cast(this));
+      ((ProductOptionSelectorDialogInjector) generatedComponent()).injectProductOptionSelectorDialog((ProductOptionSelectorDialog) UnsafeCasts.cast(this));
     }
   }
 

@@ -10,19 +10,19 @@ import di.app.main.ui.widget.SendToEmailDialogInjector;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import r1.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import s1.b.a.c.c.e;
-import s1.b.a.c.c.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
- * Wraps this dialog's context and inflater in g and injects SendToEmailDialog once, on the first
+ * Wraps this dialog's context and inflater in FragmentContextWrapper and injects SendToEmailDialog once, on the first
  * attach.
  */
 public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragment implements s1.b.b.b_2 {
     public ContextWrapper componentContext;
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,13 +39,13 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
     @Override
     public LayoutInflater A0(Bundle savedInstanceState) {
         LayoutInflater inflater = super.A0(savedInstanceState);
-        // Each call wraps the superclass inflater in a new g bound to this dialog.
-        return LayoutInflater.from(new g(inflater, this));
+        // Each call wraps the superclass inflater in a new FragmentContextWrapper bound to this dialog.
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public c0.b_2 N() {
-        c0.b_2 factory = b.k.a.a.G0(this);
+    public ViewModelProvider.b_2 N() {
+        ViewModelProvider.b_2 factory = b.k.a.a.G0(this);
         if (factory != null) {
             return factory;
         }
@@ -61,9 +61,9 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
     @Override
     public void o0(Activity activity) {
         J = true;
-        // Fails only when a wrapped context already exists and e.b of it is not this activity.
+        // Fails only when a wrapped context already exists and FragmentComponentManager.b of it is not this activity.
         b.k.a.a.w(
-                componentContext == null || e.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         injectContext();
@@ -75,7 +75,7 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
             // This must be super.M(), because this class's M() returns componentContext, which is
             // still null here. It is set before injecting, so injection never runs twice, even
             // after a throw.
-            componentContext = new g(super.M(), this);
+            componentContext = new FragmentContextWrapper(super.M(), this);
             SendToEmailDialogInjector sendToEmailDialogInjector = ((SendToEmailDialogInjector) l());
             SendToEmailDialog sendToEmailDialog = (SendToEmailDialog) this;
             sendToEmailDialogInjector.injectSendToEmailDialog(sendToEmailDialog);
@@ -86,7 +86,7 @@ public abstract class Hilt_SendToEmailDialog extends BaseBottomSheetDialogFragme
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.CallSuper;
-import annotations.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SortDialog that wraps its context and injects members when attached.
  */
 public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomSheetDialogFragment<T>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextInitialized;
@@ -44,7 +44,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
   public boolean injected = false;
 
   public Hilt_SortDialog(
-      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
     if (!injected) {
       // Set before the call, so repeated attaches inject once.
       injected = true;
-      ((SortDialogInjector) generatedComponent()).injectSortDialog((SortDialog) Casts.cast(this));
+      ((SortDialogInjector) generatedComponent()).injectSortDialog((SortDialog) UnsafeCasts.cast(this));
     }
   }
 

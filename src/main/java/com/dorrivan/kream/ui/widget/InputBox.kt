@@ -27,7 +27,7 @@ import listeners.ClearTextListener
 
 import styleable.InputBoxStyleable
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.resourceString
@@ -61,23 +61,23 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
 
     init {
         LayoutInflater.from(context).inflate(R.layout.input_box, this)
-        val editor: EditText = ViewLookup.findChildViewById(this, R.id.editor)
+        val editor: EditText = ViewBindings.findChildViewById(this, R.id.editor)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.editor)
             )
-        val endIcon: ImageButton = ViewLookup.findChildViewById(this, R.id.endIcon)
+        val endIcon: ImageButton = ViewBindings.findChildViewById(this, R.id.endIcon)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.endIcon)
             )
-        val message: TextView = ViewLookup.findChildViewById(this, R.id.message)
+        val message: TextView = ViewBindings.findChildViewById(this, R.id.message)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.message)
             )
-        val overlayView: View = ViewLookup.findChildViewById(this, R.id.overlayView)
+        val overlayView: View = ViewBindings.findChildViewById(this, R.id.overlayView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.overlayView)
             )
-        val title: TextView = ViewLookup.findChildViewById(this, R.id.title)
+        val title: TextView = ViewBindings.findChildViewById(this, R.id.title)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.title)
             )

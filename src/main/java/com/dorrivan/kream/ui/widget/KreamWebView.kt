@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import androidx.core.net.toUri
 import com.dorrivan.kream.di.StringQualifier
 import com.dorrivan.kream.prefs.AuthPreference
-import or.a_2
-import qp.b_2
+import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class KreamWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : HiltKreamWebView(context, attrs) {
 
-    @a_2
+    @Inject
     lateinit var authPreference: AuthPreference
 
-    @a_2
+    @Inject
     @StringQualifier("device-id")
     lateinit var deviceId: String
 

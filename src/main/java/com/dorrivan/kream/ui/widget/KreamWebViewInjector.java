@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.widget;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * View-component entry point used by HiltKreamWebView.injectIfNeeded.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.t0_2
-import androidx.core.view.u0_2
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * Handles nested scroll events as a parent and also relays them through its own
@@ -15,7 +15,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : CoordinatorLayout(context, attrs, defStyleAttr), t0_2 {
 
-    private val nestedScrollingHelper = u0_2(this)
+    private val nestedScrollingHelper = NestedScrollingChildHelper(this)
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
         nestedScrollingHelper.p(enabled)

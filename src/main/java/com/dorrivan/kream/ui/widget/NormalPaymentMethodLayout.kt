@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.PaymentEvent
 import databinding.NormalPaymentMethodLayoutBinding
 import listeners.ItemClickListener
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Payment method picker with five fixed NormalPaymentView rows and an optional event list. Every
@@ -31,23 +31,23 @@ class NormalPaymentMethodLayout(
         LayoutInflater.from(context).inflate(R.layout.normal_payment_method_layout, this)
         // A missing id throws with its resource name, so a layout without a required child fails
         // at construction instead of on later use.
-        val iamport = ViewLookup.findChildViewById<NormalPaymentView>(this, R.id.iamport)
+        val iamport = ViewBindings.findChildViewById<NormalPaymentView>(this, R.id.iamport)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.iamport)}")
-        val kakaopay = ViewLookup.findChildViewById<NormalPaymentView>(this, R.id.kakaopay)
+        val kakaopay = ViewBindings.findChildViewById<NormalPaymentView>(this, R.id.kakaopay)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.kakaopay)}")
-        val normalPaymentTitle = ViewLookup.findChildViewById<TextView>(this, R.id.normalPaymentTitle)
+        val normalPaymentTitle = ViewBindings.findChildViewById<TextView>(this, R.id.normalPaymentTitle)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.normalPaymentTitle)}")
-        val npay = ViewLookup.findChildViewById<NormalPaymentView>(this, R.id.npay)
+        val npay = ViewBindings.findChildViewById<NormalPaymentView>(this, R.id.npay)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.npay)}")
-        val oneOffPayment = ViewLookup.findChildViewById<TextView>(this, R.id.oneOffPayment)
+        val oneOffPayment = ViewBindings.findChildViewById<TextView>(this, R.id.oneOffPayment)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.oneOffPayment)}")
-        val payco = ViewLookup.findChildViewById<NormalPaymentView>(this, R.id.payco)
+        val payco = ViewBindings.findChildViewById<NormalPaymentView>(this, R.id.payco)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.payco)}")
-        val paymentEvents = ViewLookup.findChildViewById<LinearLayout>(this, R.id.paymentEvents)
+        val paymentEvents = ViewBindings.findChildViewById<LinearLayout>(this, R.id.paymentEvents)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.paymentEvents)}")
-        val paymentMethodDescription = ViewLookup.findChildViewById<TextView>(this, R.id.paymentMethodDescription)
+        val paymentMethodDescription = ViewBindings.findChildViewById<TextView>(this, R.id.paymentMethodDescription)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.paymentMethodDescription)}")
-        val tosspay = ViewLookup.findChildViewById<NormalPaymentView>(this, R.id.tosspay)
+        val tosspay = ViewBindings.findChildViewById<NormalPaymentView>(this, R.id.tosspay)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.tosspay)}")
         binding = NormalPaymentMethodLayoutBinding(
             this, iamport, kakaopay, normalPaymentTitle, npay, oneOffPayment,
@@ -81,11 +81,11 @@ class NormalPaymentMethodLayout(
                 R.layout.payment_event_view,
                 paymentEventsLayout, false
             )
-            val description = ViewLookup.findChildViewById<TextView>(view, R.id.description)
+            val description = ViewBindings.findChildViewById<TextView>(view, R.id.description)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.description)}")
-            val more = ViewLookup.findChildViewById<TextView>(view, R.id.more)
+            val more = ViewBindings.findChildViewById<TextView>(view, R.id.more)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.more)}")
-            val title = ViewLookup.findChildViewById<TextView>(view, R.id.title)
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
 
             with(view as LinearLayout) {

@@ -10,7 +10,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ViewUtils
 import databinding.NormalPaymentViewBinding
 import styleables.InputBoxStyleable
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * A single payment row. Its title and icon come from XML attributes and are applied in
@@ -30,9 +30,9 @@ class NormalPaymentView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.normal_payment_view, this)
-        val image = ViewLookup.findChildViewById<ImageView>(this, R.id.image)
+        val image = ViewBindings.findChildViewById<ImageView>(this, R.id.image)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.image)}")
-        val paymentName = ViewLookup.findChildViewById<TextView>(this, R.id.paymentName)
+        val paymentName = ViewBindings.findChildViewById<TextView>(this, R.id.paymentName)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.paymentName)}")
         binding = NormalPaymentViewBinding(this, image, paymentName, 0)
         attrs?.let {

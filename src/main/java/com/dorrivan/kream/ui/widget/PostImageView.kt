@@ -137,7 +137,7 @@ class PostImageView @JvmOverloads constructor(
                     currentTranslateX * scaleY / scaleX,
                     currentTranslateY * scaleY / scaleX
                 )
-                xv.b_2.a.a(":::: ${m.toShortString()}")
+                timber.log.Timber.a.a(":::: ${m.toShortString()}")
                 setImageToWrapCropBounds(false)
                 skipNextWrap = true
             } else {

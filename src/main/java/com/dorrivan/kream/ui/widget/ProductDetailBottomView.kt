@@ -19,7 +19,7 @@ import databinding.ProductDetailServiceGuideBinding
 import databinding.SimplePaymentViewBinding
 import databinding.SingleButtonBinding
 import format.PriceFormatter
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom action bar for a product page: shows default buy/sell buttons, server-driven footer
@@ -40,28 +40,28 @@ class ProductDetailBottomView(ctx: Context, attrs: AttributeSet) :
 
         // Every lookup below throws if its view is absent, so a layout missing any of these ids
         // fails here at inflation, not later when bound.
-        val defaultContainer = ViewLookup.findChildViewById(this, R.id.defaultButtonContainer)
+        val defaultContainer = ViewBindings.findChildViewById(this, R.id.defaultButtonContainer)
             ?: throw missingView(this, R.id.defaultButtonContainer)
-        val buyButton = (ViewLookup.findChildViewById(defaultContainer, R.id.buyButton) as ConstraintLayout?)
+        val buyButton = (ViewBindings.findChildViewById(defaultContainer, R.id.buyButton) as ConstraintLayout?)
             ?: throw missingView(defaultContainer, R.id.buyButton)
-        val buyDivider = ViewLookup.findChildViewById(defaultContainer, R.id.buyDivider)
+        val buyDivider = ViewBindings.findChildViewById(defaultContainer, R.id.buyDivider)
             ?: throw missingView(defaultContainer, R.id.buyDivider)
-        val highestBidPrice = (ViewLookup.findChildViewById(defaultContainer, R.id.highestBidPrice) as TextView?)
+        val highestBidPrice = (ViewBindings.findChildViewById(defaultContainer, R.id.highestBidPrice) as TextView?)
             ?: throw missingView(defaultContainer, R.id.highestBidPrice)
-        val lowestAskPrice = (ViewLookup.findChildViewById(defaultContainer, R.id.lowestAskPrice) as TextView?)
+        val lowestAskPrice = (ViewBindings.findChildViewById(defaultContainer, R.id.lowestAskPrice) as TextView?)
             ?: throw missingView(defaultContainer, R.id.lowestAskPrice)
-        val sellButton = (ViewLookup.findChildViewById(defaultContainer, R.id.sellButton) as ConstraintLayout?)
+        val sellButton = (ViewBindings.findChildViewById(defaultContainer, R.id.sellButton) as ConstraintLayout?)
             ?: throw missingView(defaultContainer, R.id.sellButton)
         // These results are discarded; the lookups only check that the views exist in the layout.
-        ViewLookup.findChildViewById(defaultContainer, R.id.sellDivider)
+        ViewBindings.findChildViewById(defaultContainer, R.id.sellDivider)
             ?: throw missingView(defaultContainer, R.id.sellDivider)
-        (ViewLookup.findChildViewById(defaultContainer, R.id.tvBuyText) as TextView?)
+        (ViewBindings.findChildViewById(defaultContainer, R.id.tvBuyText) as TextView?)
             ?: throw missingView(defaultContainer, R.id.tvBuyText)
-        (ViewLookup.findChildViewById(defaultContainer, R.id.tvHighestBidPrice) as TextView?)
+        (ViewBindings.findChildViewById(defaultContainer, R.id.tvHighestBidPrice) as TextView?)
             ?: throw missingView(defaultContainer, R.id.tvHighestBidPrice)
-        (ViewLookup.findChildViewById(defaultContainer, R.id.tvLowestAskPrice) as TextView?)
+        (ViewBindings.findChildViewById(defaultContainer, R.id.tvLowestAskPrice) as TextView?)
             ?: throw missingView(defaultContainer, R.id.tvLowestAskPrice)
-        (ViewLookup.findChildViewById(defaultContainer, R.id.tvSellText) as TextView?)
+        (ViewBindings.findChildViewById(defaultContainer, R.id.tvSellText) as TextView?)
             ?: throw missingView(defaultContainer, R.id.tvSellText)
 
         val innerBinding = ProductDetailServiceGuideBinding(
@@ -74,23 +74,23 @@ class ProductDetailBottomView(ctx: Context, attrs: AttributeSet) :
         )
 
         val footerButtonContainer =
-            (ViewLookup.findChildViewById(this, R.id.footerButtonContainer) as LinearLayout?)
+            (ViewBindings.findChildViewById(this, R.id.footerButtonContainer) as LinearLayout?)
                 ?: throw missingView(this, R.id.footerButtonContainer)
 
-        val singleContainer = ViewLookup.findChildViewById(this, R.id.singleButtonContainer)
+        val singleContainer = ViewBindings.findChildViewById(this, R.id.singleButtonContainer)
             ?: throw missingView(this, R.id.singleButtonContainer)
         val singleLayout = singleContainer as RelativeLayout
-        val singleText = (ViewLookup.findChildViewById(singleContainer, R.id.singleText) as TextView?)
+        val singleText = (ViewBindings.findChildViewById(singleContainer, R.id.singleText) as TextView?)
             ?: throw missingView(singleContainer, R.id.singleText)
         // The same container is passed as both root and button, so the root click listener and the
         // button's enabled state act on one view.
         val singleBinding = SingleButtonBinding(singleLayout, singleLayout, singleText, 6)
 
-        val wishIcon = (ViewLookup.findChildViewById(this, R.id.wish) as ImageView?)
+        val wishIcon = (ViewBindings.findChildViewById(this, R.id.wish) as ImageView?)
             ?: throw missingView(this, R.id.wish)
-        val wishContainer = (ViewLookup.findChildViewById(this, R.id.wishContainer) as LinearLayout?)
+        val wishContainer = (ViewBindings.findChildViewById(this, R.id.wishContainer) as LinearLayout?)
             ?: throw missingView(this, R.id.wishContainer)
-        val wishText = (ViewLookup.findChildViewById(this, R.id.wishCount) as TextView?)
+        val wishText = (ViewBindings.findChildViewById(this, R.id.wishCount) as TextView?)
             ?: throw missingView(this, R.id.wishCount)
 
         binding = SimplePaymentViewBinding(

@@ -93,7 +93,7 @@ import com.dorrivan.kream.util.rateTextColor
 import com.valentinilk.shimmer.shimmer
 import java.util.Date
 import app.ui.stable.StableTagItem
-import tag.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 /**
  * Full-width event action button with 12dp top spacing and a 10dp corner radius. Content colour

@@ -15,7 +15,7 @@ import com.dorrivan.kream.R
 
 import java.util.ArrayList
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Stack of feed rows. Each inflate method builds one row, appends it to this view with a bottom
@@ -53,29 +53,29 @@ class ProductRelatedFeedsView(
     ): ArrayList<ImageView> {
         val images = arrayListOf<ImageView>()
         val view = inflater.inflate(R.layout.product_related_feeds_1x3_item_view, container, false)
-        val item1 = ViewFinder.findChildViewById(view, R.id.item1) as SquareImageView?
+        val item1 = ViewBindings.findChildViewById(view, R.id.item1) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item1)
             )
-        val item2 = ViewFinder.findChildViewById(view, R.id.item2) as ImageView?
+        val item2 = ViewBindings.findChildViewById(view, R.id.item2) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item2)
             )
-        val item3 = ViewFinder.findChildViewById(view, R.id.item3) as ImageView?
+        val item3 = ViewBindings.findChildViewById(view, R.id.item3) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item3)
             )
         // The spaces are looked up only to fail fast if the layout lacks them. The results are not
         // kept.
-        ViewFinder.findChildViewById(view, R.id.space1) as Space?
+        ViewBindings.findChildViewById(view, R.id.space1) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space1)
             )
-        ViewFinder.findChildViewById(view, R.id.space2) as Space?
+        ViewBindings.findChildViewById(view, R.id.space2) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space2)
             )
-        ViewFinder.findChildViewById(view, R.id.space3) as Space?
+        ViewBindings.findChildViewById(view, R.id.space3) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space3)
             )
@@ -108,31 +108,31 @@ class ProductRelatedFeedsView(
     ): ArrayList<ImageView> {
         val images = arrayListOf<ImageView>()
         val view = inflater.inflate(R.layout.product_related_feeds_large_left_3x3_item_view, container, false)
-        val item1 = ViewFinder.findChildViewById(view, R.id.item1) as ImageView?
+        val item1 = ViewBindings.findChildViewById(view, R.id.item1) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item1)
             )
-        val item2 = ViewFinder.findChildViewById(view, R.id.item2) as SquareImageView?
+        val item2 = ViewBindings.findChildViewById(view, R.id.item2) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item2)
             )
-        val item3 = ViewFinder.findChildViewById(view, R.id.item3) as SquareImageView?
+        val item3 = ViewBindings.findChildViewById(view, R.id.item3) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item3)
             )
-        val item4 = ViewFinder.findChildViewById(view, R.id.item4) as SquareImageView?
+        val item4 = ViewBindings.findChildViewById(view, R.id.item4) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item4)
             )
-        ViewFinder.findChildViewById(view, R.id.space1) as Space?
+        ViewBindings.findChildViewById(view, R.id.space1) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space1)
             )
-        ViewFinder.findChildViewById(view, R.id.space2) as Space?
+        ViewBindings.findChildViewById(view, R.id.space2) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space2)
             )
-        ViewFinder.findChildViewById(view, R.id.space3) as Space?
+        ViewBindings.findChildViewById(view, R.id.space3) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space3)
             )
@@ -160,27 +160,27 @@ class ProductRelatedFeedsView(
     ): ArrayList<ImageView> {
         val images = arrayListOf<ImageView>()
         val view = inflater.inflate(R.layout.product_related_feeds_large_left_2x3_item_view, container, false)
-        val item1 = ViewFinder.findChildViewById(view, R.id.item1) as ImageView?
+        val item1 = ViewBindings.findChildViewById(view, R.id.item1) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item1)
             )
-        val item2 = ViewFinder.findChildViewById(view, R.id.item2) as SquareImageView?
+        val item2 = ViewBindings.findChildViewById(view, R.id.item2) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item2)
             )
-        val item3 = ViewFinder.findChildViewById(view, R.id.item3) as SquareImageView?
+        val item3 = ViewBindings.findChildViewById(view, R.id.item3) as SquareImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.item3)
             )
-        ViewFinder.findChildViewById(view, R.id.space1) as Space?
+        ViewBindings.findChildViewById(view, R.id.space1) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space1)
             )
-        ViewFinder.findChildViewById(view, R.id.space2) as Space?
+        ViewBindings.findChildViewById(view, R.id.space2) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space2)
             )
-        ViewFinder.findChildViewById(view, R.id.space3) as Space?
+        ViewBindings.findChildViewById(view, R.id.space3) as Space?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.space3)
             )

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.widget;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point on the fragment component that Hilt_SendToCustomerIssueDialog casts to for

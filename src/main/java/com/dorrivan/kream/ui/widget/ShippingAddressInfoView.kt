@@ -22,7 +22,7 @@ import formatters.ImageUrlUtils
 
 import bindings.ShippingAddressInfoViewBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows either the empty-address group or the address details. The title and empty text come from
@@ -41,64 +41,64 @@ class ShippingAddressInfoView(
         // Inflating with this as root attaches the children directly, so the lookups below search
         // this view.
         LayoutInflater.from(context).inflate(R.layout.shipping_address_info_view, this)
-        val addressText = ViewFinder.findChildViewById(this, R.id.address) as TextView?
+        val addressText = ViewBindings.findChildViewById(this, R.id.address) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.address)
             )
         // Looked up only to fail fast if the view is missing. It is not kept in the binding.
-        ViewFinder.findChildViewById(this, R.id.changeShippingMemo) as ImageView?
+        ViewBindings.findChildViewById(this, R.id.changeShippingMemo) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.changeShippingMemo)
             )
-        val editAddressButton = ViewFinder.findChildViewById(this, R.id.editAddress) as Button?
+        val editAddressButton = ViewBindings.findChildViewById(this, R.id.editAddress) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.editAddress)
             )
-        val emptyAddressGroup = ViewFinder.findChildViewById(this, R.id.emptyAddressGroup) as Group?
+        val emptyAddressGroup = ViewBindings.findChildViewById(this, R.id.emptyAddressGroup) as Group?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.emptyAddressGroup)
             )
-        val emptyTextView = ViewFinder.findChildViewById(this, R.id.emptyText) as TextView?
+        val emptyTextView = ViewBindings.findChildViewById(this, R.id.emptyText) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.emptyText)
             )
-        val existAddressGroup = ViewFinder.findChildViewById(this, R.id.existAddressGroup) as Group?
+        val existAddressGroup = ViewBindings.findChildViewById(this, R.id.existAddressGroup) as Group?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.existAddressGroup)
             )
-        ViewFinder.findChildViewById(this, R.id.guideline) as Guideline?
+        ViewBindings.findChildViewById(this, R.id.guideline) as Guideline?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.guideline)
             )
-        val phoneNumberText = ViewFinder.findChildViewById(this, R.id.phoneNumber) as TextView?
+        val phoneNumberText = ViewBindings.findChildViewById(this, R.id.phoneNumber) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.phoneNumber)
             )
-        val receiverNameText = ViewFinder.findChildViewById(this, R.id.receiverName) as TextView?
+        val receiverNameText = ViewBindings.findChildViewById(this, R.id.receiverName) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.receiverName)
             )
-        val registerAddressButton = ViewFinder.findChildViewById(this, R.id.registerAddress) as Button?
+        val registerAddressButton = ViewBindings.findChildViewById(this, R.id.registerAddress) as Button?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.registerAddress)
             )
-        val shippingMemoText = ViewFinder.findChildViewById(this, R.id.shippingMemo) as TextView?
+        val shippingMemoText = ViewBindings.findChildViewById(this, R.id.shippingMemo) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.shippingMemo)
             )
-        val titleText = ViewFinder.findChildViewById(this, R.id.title) as TextView?
+        val titleText = ViewBindings.findChildViewById(this, R.id.title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.title)
             )
-        ViewFinder.findChildViewById(this, R.id.tv_address) as TextView?
+        ViewBindings.findChildViewById(this, R.id.tv_address) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tv_address)
             )
-        ViewFinder.findChildViewById(this, R.id.tv_phoneNumber) as TextView?
+        ViewBindings.findChildViewById(this, R.id.tv_phoneNumber) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tv_phoneNumber)
             )
-        ViewFinder.findChildViewById(this, R.id.tv_receiverName) as TextView?
+        ViewBindings.findChildViewById(this, R.id.tv_receiverName) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tv_receiverName)
             )

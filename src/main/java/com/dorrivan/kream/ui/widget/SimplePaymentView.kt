@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.ViewUtils
 
 import bindings.SimplePaymentViewBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Payment row with a checked state. Its background and text styling depend on checked, enabled and
@@ -30,27 +30,27 @@ class SimplePaymentView(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.simple_payment_view, this)
-        val changePayment = ViewFinder.findChildViewById(this, R.id.changePayment) as ImageView?
+        val changePayment = ViewBindings.findChildViewById(this, R.id.changePayment) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.changePayment)
             )
-        val oneOffPayment = ViewFinder.findChildViewById(this, R.id.oneOffPayment) as TextView?
+        val oneOffPayment = ViewBindings.findChildViewById(this, R.id.oneOffPayment) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.oneOffPayment)
             )
-        val paymentInfo = ViewFinder.findChildViewById(this, R.id.paymentInfo) as TextView?
+        val paymentInfo = ViewBindings.findChildViewById(this, R.id.paymentInfo) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.paymentInfo)
             )
-        val paymentLayout = ViewFinder.findChildViewById(this, R.id.paymentLayout) as ConstraintLayout?
+        val paymentLayout = ViewBindings.findChildViewById(this, R.id.paymentLayout) as ConstraintLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.paymentLayout)
             )
-        val paymentNumber = ViewFinder.findChildViewById(this, R.id.paymentNumber) as TextView?
+        val paymentNumber = ViewBindings.findChildViewById(this, R.id.paymentNumber) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.paymentNumber)
             )
-        val simplePaymentTitle = ViewFinder.findChildViewById(this, R.id.simplePaymentTitle) as TextView?
+        val simplePaymentTitle = ViewBindings.findChildViewById(this, R.id.simplePaymentTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.simplePaymentTitle)
             )

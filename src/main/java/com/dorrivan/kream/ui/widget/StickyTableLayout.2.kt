@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun StickyTableLayout(
-    rowHeaders: c_2<String>?,
-    columnHeaders: c_2<String>?,
-    rows: c_2<StickyTableRow>?
+    rowHeaders: ImmutableList<String>?,
+    columnHeaders: ImmutableList<String>?,
+    rows: ImmutableList<StickyTableRow>?
 ) {
     // Data is passed only when the view is first created. Update and onReset do nothing, so later
     // changes to these arguments never reach the view.

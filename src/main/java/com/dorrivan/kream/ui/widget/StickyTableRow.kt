@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.widget
 
-import androidx.compose.runtime.z0_2
-import nt.c_2
+import androidx.compose.runtime.Immutable
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Equality and hashing follow the single wrapped c_2<String> item.
+ * Equality and hashing follow the single wrapped ImmutableList<String> item.
  */
-@z0_2
-data class StickyTableRow(val item: c_2<String>)
+@Immutable
+data class StickyTableRow(val item: ImmutableList<String>)

@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setBoldFont
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ImageTextItemBinding
-import j.r_2
+import androidx.annotation.Px
 
 class TagItemView @JvmOverloads constructor(
     context: Context,
@@ -89,7 +89,7 @@ class TagItemView @JvmOverloads constructor(
      * cornerRadius is in dp, e.g. 4 becomes 4.dpIntToPx() pixels. A null item leaves the view as
      * it was.
      */
-    fun bind(tagDisplayItem: TagItem?, @r_2 cornerRadius: Int = 0) {
+    fun bind(tagDisplayItem: TagItem?, @Px cornerRadius: Int = 0) {
         tagDisplayItem ?: return
         setText(tagDisplayItem.tag2)
         setTextColor(tagDisplayItem.tagColor2.parseColorOrDefault())

@@ -13,13 +13,13 @@ import com.dorrivan.kream.usecase.user.UpdateWishesUseCase
 import com.dorrivan.kream.util.AppScope
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
-import di.InjectConstructor
-import functions.TriFunction
+import javax.inject.Inject
+import kotlin.jvm.functions.Function3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mapper.toLightweight
+import app.format.toLightweight
 
-class WishUpdater @InjectConstructor constructor(
+class WishUpdater @Inject constructor(
     private val wishUseCase: UpdateWishesUseCase,
     private val prefs: AuthPreference,
     private val delegate: AnalyticsLogger
@@ -123,7 +123,7 @@ class WishUpdater @InjectConstructor constructor(
         p: LightweightProduct,
         options: List<ProductOption>,
         properties: Map<String, Any>,
-        onResult: TriFunction<Int, List<ProductOption>, SnackBarItem?, Unit>
+        onResult: Function3<Int, List<ProductOption>, SnackBarItem?, Unit>
     ) = AppScope.launch {
         wishUseCase.execute(UpdateWishesParam(p.productId, options)).collect {
             it.onSuccess { r ->

@@ -5,8 +5,8 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
-import injection.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills only the coreProvider value on a GetMainTabInfoUseCase that was already built. No factory

@@ -4,12 +4,12 @@ import android.content.Context
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import qualifier.AppContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
 import kotlin.Result
 
-class RemoveGlideCacheUseCase @Inject constructor(@AppContext val context: Context) :
+class RemoveGlideCacheUseCase @Inject constructor(@ApplicationContext val context: Context) :
     FlowUseCase<Unit, Unit>() {
     override fun buildFlow(parameters: Unit): Flow<Result<Unit>> = flow {
         // Deletes only Glide's disk cache folder under the app cache dir; a missing folder still

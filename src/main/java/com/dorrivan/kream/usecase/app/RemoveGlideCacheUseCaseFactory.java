@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The qualifier names ApplicationContext, so contextProvider must supply the application-qualified

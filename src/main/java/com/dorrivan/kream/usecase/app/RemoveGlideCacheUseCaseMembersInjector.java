@@ -5,8 +5,8 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
-import injection.MembersInjector;
-import provider.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Used for a RemoveGlideCacheUseCase built outside its factory. The Context arrives through the

@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.auth;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Only sets the inherited application member on an existing PostSocialLoginUseCase; construction
  * happens elsewhere.
  */
-@e_2
-@s_2
-public final class PostSocialLoginUseCaseMembersInjector implements g_2<PostSocialLoginUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostSocialLoginUseCaseMembersInjector implements MembersInjector<PostSocialLoginUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public PostSocialLoginUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public PostSocialLoginUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<PostSocialLoginUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<PostSocialLoginUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new PostSocialLoginUseCaseMembersInjector(baseProvider);
   }
 

@@ -6,28 +6,28 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PostStartIdentificationUseCase on every get(); nothing here caches it.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostStartIdentificationUseCaseFactory implements Factory<PostStartIdentificationUseCase> {
   /**
    * Despite the name, this supplies the AuthApi passed to the constructor.
    */
-  public final c_2<AuthApi> identificationRepositoryProvider;
+  public final Provider<AuthApi> identificationRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
   public PostStartIdentificationUseCaseFactory(
-      c_2<AuthApi> identificationRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+      Provider<AuthApi> identificationRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.identificationRepositoryProvider = identificationRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -42,7 +42,7 @@ public final class PostStartIdentificationUseCaseFactory implements Factory<Post
   }
 
   public static PostStartIdentificationUseCaseFactory create(
-      c_2<AuthApi> identificationRepositoryProvider, c_2<NotificationView> baseProvider) {
+      Provider<AuthApi> identificationRepositoryProvider, Provider<NotificationView> baseProvider) {
     return new PostStartIdentificationUseCaseFactory(identificationRepositoryProvider, baseProvider);
   }
 

@@ -3,29 +3,29 @@ package com.dorrivan.kream.usecase.auth;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited application member; keep it matching what
  * PostStartIdentificationUseCaseFactory.get() injects, or instances built by the two paths differ.
  */
-@e_2
-@s_2
-public final class PostStartIdentificationUseCaseMembersInjector implements g_2<PostStartIdentificationUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostStartIdentificationUseCaseMembersInjector implements MembersInjector<PostStartIdentificationUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
   public PostStartIdentificationUseCaseMembersInjector(
-      c_2<NotificationView> baseProvider) {
+      Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<PostStartIdentificationUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<PostStartIdentificationUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new PostStartIdentificationUseCaseMembersInjector(baseProvider);
   }
 

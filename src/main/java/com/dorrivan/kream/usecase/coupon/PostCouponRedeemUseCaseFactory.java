@@ -7,24 +7,24 @@ import coupondata.CouponRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() queries both providers and returns a fresh PostCouponRedeemUseCase.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostCouponRedeemUseCaseFactory implements Factory<PostCouponRedeemUseCase> {
-  public final c_2<CouponRepository> couponRepositoryProvider;
+  public final Provider<CouponRepository> couponRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public PostCouponRedeemUseCaseFactory(c_2<CouponRepository> couponRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public PostCouponRedeemUseCaseFactory(Provider<CouponRepository> couponRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.couponRepositoryProvider = couponRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -38,7 +38,7 @@ public final class PostCouponRedeemUseCaseFactory implements Factory<PostCouponR
   }
 
   public static PostCouponRedeemUseCaseFactory create(
-      c_2<CouponRepository> couponRepositoryProvider, c_2<NotificationView> baseProvider) {
+      Provider<CouponRepository> couponRepositoryProvider, Provider<NotificationView> baseProvider) {
     return new PostCouponRedeemUseCaseFactory(couponRepositoryProvider, baseProvider);
   }
 

@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.coupon;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited application member on a PostCouponRedeemUseCase built elsewhere; the
  * repository comes through the constructor instead.
  */
-@e_2
-@s_2
-public final class PostCouponRedeemUseCaseMembersInjector implements g_2<PostCouponRedeemUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostCouponRedeemUseCaseMembersInjector implements MembersInjector<PostCouponRedeemUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public PostCouponRedeemUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public PostCouponRedeemUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<PostCouponRedeemUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<PostCouponRedeemUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new PostCouponRedeemUseCaseMembersInjector(baseProvider);
   }
 

@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, targets GetAppCsIssueUseCase and sets its application member via
  * UseCase_MembersInjector, matching CsInfoUseCaseFactory.get().
  */
-@e_2
-@s_2
-public final class CsInfoUseCaseMembersInjector implements g_2<GetAppCsIssueUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CsInfoUseCaseMembersInjector implements MembersInjector<GetAppCsIssueUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public CsInfoUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public CsInfoUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<GetAppCsIssueUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<GetAppCsIssueUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new CsInfoUseCaseMembersInjector(baseProvider);
   }
 

@@ -7,25 +7,25 @@ import csdata.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this produces GetCustomerIssueOrdersUseCase, a new one per get(), injected
  * through UseCase_MembersInjector.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class CsListUseCaseFactory implements Factory<GetCustomerIssueOrdersUseCase> {
-  public final c_2<CsApi> csRepositoryProvider;
+  public final Provider<CsApi> csRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public CsListUseCaseFactory(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public CsListUseCaseFactory(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.csRepositoryProvider = csRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -38,8 +38,8 @@ public final class CsListUseCaseFactory implements Factory<GetCustomerIssueOrder
     return instance;
   }
 
-  public static CsListUseCaseFactory create(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public static CsListUseCaseFactory create(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     return new CsListUseCaseFactory(csRepositoryProvider, baseProvider);
   }
 

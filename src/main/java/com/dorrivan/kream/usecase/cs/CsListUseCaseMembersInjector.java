@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, sets the application member of GetCustomerIssueOrdersUseCase via
  * UseCase_MembersInjector, the same call CsListUseCaseFactory.get() makes.
  */
-@e_2
-@s_2
-public final class CsListUseCaseMembersInjector implements g_2<GetCustomerIssueOrdersUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class CsListUseCaseMembersInjector implements MembersInjector<GetCustomerIssueOrdersUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public CsListUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public CsListUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<GetCustomerIssueOrdersUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<GetCustomerIssueOrdersUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new CsListUseCaseMembersInjector(baseProvider);
   }
 

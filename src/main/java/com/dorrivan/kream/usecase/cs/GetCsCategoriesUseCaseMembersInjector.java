@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Only sets the inherited application member through FlowUseCase_MembersInjector, the same call
  * GetCsCategoriesUseCaseFactory.get() makes after construction.
  */
-@e_2
-@s_2
-public final class GetCsCategoriesUseCaseMembersInjector implements g_2<GetCsCategoriesUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetCsCategoriesUseCaseMembersInjector implements MembersInjector<GetCsCategoriesUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsCategoriesUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public GetCsCategoriesUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<GetCsCategoriesUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<GetCsCategoriesUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new GetCsCategoriesUseCaseMembersInjector(baseProvider);
   }
 

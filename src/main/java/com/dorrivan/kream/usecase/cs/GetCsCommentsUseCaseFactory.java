@@ -7,25 +7,25 @@ import csdata.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate GetCsCommentsUseCase; instances share only what the two providers
  * return.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetCsCommentsUseCaseFactory implements Factory<GetCsCommentsUseCase> {
-  public final c_2<CsApi> csRepositoryProvider;
+  public final Provider<CsApi> csRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsCommentsUseCaseFactory(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public GetCsCommentsUseCaseFactory(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.csRepositoryProvider = csRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -38,8 +38,8 @@ public final class GetCsCommentsUseCaseFactory implements Factory<GetCsCommentsU
     return instance;
   }
 
-  public static GetCsCommentsUseCaseFactory create(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public static GetCsCommentsUseCaseFactory create(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     return new GetCsCommentsUseCaseFactory(csRepositoryProvider, baseProvider);
   }
 

@@ -7,25 +7,25 @@ import csdata.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh GetCsInfoUseCase on every get(), querying the CsApi provider and then the
  * application provider.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetCsInfoUseCaseFactory implements Factory<GetCsInfoUseCase> {
-  public final c_2<CsApi> csRepositoryProvider;
+  public final Provider<CsApi> csRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsInfoUseCaseFactory(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public GetCsInfoUseCaseFactory(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.csRepositoryProvider = csRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -37,8 +37,8 @@ public final class GetCsInfoUseCaseFactory implements Factory<GetCsInfoUseCase> 
     return instance;
   }
 
-  public static GetCsInfoUseCaseFactory create(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public static GetCsInfoUseCaseFactory create(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     return new GetCsInfoUseCaseFactory(csRepositoryProvider, baseProvider);
   }
 

@@ -3,27 +3,27 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited application member on an existing GetCsInfoUseCase, the same step
  * GetCsInfoUseCaseFactory.get() performs.
  */
-@e_2
-@s_2
-public final class GetCsInfoUseCaseMembersInjector implements g_2<GetCsInfoUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetCsInfoUseCaseMembersInjector implements MembersInjector<GetCsInfoUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsInfoUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public GetCsInfoUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<GetCsInfoUseCase> create(c_2<NotificationView> baseProvider) {
+  public static MembersInjector<GetCsInfoUseCase> create(Provider<NotificationView> baseProvider) {
     return new GetCsInfoUseCaseMembersInjector(baseProvider);
   }
 

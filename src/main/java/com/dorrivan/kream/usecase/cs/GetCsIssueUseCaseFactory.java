@@ -7,25 +7,25 @@ import csdata.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetCsIssueUseCase on each get(); the CsApi goes to the constructor, the application
  * member is set afterwards.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetCsIssueUseCaseFactory implements Factory<GetCsIssueUseCase> {
-  public final c_2<CsApi> csRepositoryProvider;
+  public final Provider<CsApi> csRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsIssueUseCaseFactory(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public GetCsIssueUseCaseFactory(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.csRepositoryProvider = csRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -38,8 +38,8 @@ public final class GetCsIssueUseCaseFactory implements Factory<GetCsIssueUseCase
     return instance;
   }
 
-  public static GetCsIssueUseCaseFactory create(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public static GetCsIssueUseCaseFactory create(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     return new GetCsIssueUseCaseFactory(csRepositoryProvider, baseProvider);
   }
 

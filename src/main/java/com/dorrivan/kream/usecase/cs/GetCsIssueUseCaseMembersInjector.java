@@ -3,27 +3,27 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Injects only the application member into a GetCsIssueUseCase created elsewhere; the constructor
  * dependency is not handled here.
  */
-@e_2
-@s_2
-public final class GetCsIssueUseCaseMembersInjector implements g_2<GetCsIssueUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetCsIssueUseCaseMembersInjector implements MembersInjector<GetCsIssueUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public GetCsIssueUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public GetCsIssueUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<GetCsIssueUseCase> create(c_2<NotificationView> baseProvider) {
+  public static MembersInjector<GetCsIssueUseCase> create(Provider<NotificationView> baseProvider) {
     return new GetCsIssueUseCaseMembersInjector(baseProvider);
   }
 

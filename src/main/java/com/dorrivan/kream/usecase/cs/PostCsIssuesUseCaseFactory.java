@@ -7,25 +7,25 @@ import csdata.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PostCsIssuesUseCase on every get(), passing the CsApi to the constructor and
  * setting the application member afterwards.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostCsIssuesUseCaseFactory implements Factory<PostCsIssuesUseCase> {
-  public final c_2<CsApi> csRepositoryProvider;
+  public final Provider<CsApi> csRepositoryProvider;
 
-  public final c_2<NotificationView> baseProvider;
+  public final Provider<NotificationView> baseProvider;
 
-  public PostCsIssuesUseCaseFactory(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public PostCsIssuesUseCaseFactory(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     this.csRepositoryProvider = csRepositoryProvider;
     this.baseProvider = baseProvider;
   }
@@ -37,8 +37,8 @@ public final class PostCsIssuesUseCaseFactory implements Factory<PostCsIssuesUse
     return instance;
   }
 
-  public static PostCsIssuesUseCaseFactory create(c_2<CsApi> csRepositoryProvider,
-      c_2<NotificationView> baseProvider) {
+  public static PostCsIssuesUseCaseFactory create(Provider<CsApi> csRepositoryProvider,
+      Provider<NotificationView> baseProvider) {
     return new PostCsIssuesUseCaseFactory(csRepositoryProvider, baseProvider);
   }
 

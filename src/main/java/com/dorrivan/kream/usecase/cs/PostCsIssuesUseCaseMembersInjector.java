@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited application member on an existing PostCsIssuesUseCase, mirroring the
  * second step of PostCsIssuesUseCaseFactory.get().
  */
-@e_2
-@s_2
-public final class PostCsIssuesUseCaseMembersInjector implements g_2<PostCsIssuesUseCase> {
-  public final c_2<NotificationView> baseProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostCsIssuesUseCaseMembersInjector implements MembersInjector<PostCsIssuesUseCase> {
+  public final Provider<NotificationView> baseProvider;
 
-  public PostCsIssuesUseCaseMembersInjector(c_2<NotificationView> baseProvider) {
+  public PostCsIssuesUseCaseMembersInjector(Provider<NotificationView> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
-  public static g_2<PostCsIssuesUseCase> create(
-      c_2<NotificationView> baseProvider) {
+  public static MembersInjector<PostCsIssuesUseCase> create(
+      Provider<NotificationView> baseProvider) {
     return new PostCsIssuesUseCaseMembersInjector(baseProvider);
   }
 

@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class ApplicationContextGatewayFactory implements Factory<ScreenSizeHelper> {
-    public final or.c_2<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ApplicationContextGatewayFactory(or.c_2<Context> contextProvider) {
+    public ApplicationContextGatewayFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -27,7 +27,7 @@ public final class ApplicationContextGatewayFactory implements Factory<ScreenSiz
         return newInstance(contextProvider.get());
     }
 
-    public static ApplicationContextGatewayFactory create(or.c_2<Context> contextProvider) {
+    public static ApplicationContextGatewayFactory create(javax.inject.Provider<Context> contextProvider) {
         return new ApplicationContextGatewayFactory(contextProvider);
     }
 

@@ -17,12 +17,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetHomeTabsUseCaseFactory implements Factory<GetHomeTabsUseCase> {
-    public final or.c_2<HomeTabRepository> homeTabRepositoryProvider;
+    public final javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public GetHomeTabsUseCaseFactory(or.c_2<HomeTabRepository> homeTabRepositoryProvider,
-                                     or.c_2<NotificationView> appProvider) {
+    public GetHomeTabsUseCaseFactory(javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider,
+                                     javax.inject.Provider<NotificationView> appProvider) {
         this.homeTabRepositoryProvider = homeTabRepositoryProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class GetHomeTabsUseCaseFactory implements Factory<GetHomeTabsUseCa
     }
 
     public static GetHomeTabsUseCaseFactory create(
-            or.c_2<HomeTabRepository> homeTabRepositoryProvider,
-            or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider,
+            javax.inject.Provider<NotificationView> appProvider) {
         return new GetHomeTabsUseCaseFactory(homeTabRepositoryProvider, appProvider);
     }
 

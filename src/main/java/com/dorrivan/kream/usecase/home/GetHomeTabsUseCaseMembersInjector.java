@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class GetHomeTabsUseCaseMembersInjector implements np.g_2<GetHomeTabsUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class GetHomeTabsUseCaseMembersInjector implements dagger.MembersInjector<GetHomeTabsUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public GetHomeTabsUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public GetHomeTabsUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<GetHomeTabsUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<GetHomeTabsUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new GetHomeTabsUseCaseMembersInjector(appProvider);
     }
 

@@ -18,12 +18,12 @@ import home.HomeApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetRecommendationCollectionUseCaseFactory implements Factory<GetRecommendationCollectionUseCase> {
-    public final or.c_2<HomeApi> serviceProvider;
+    public final javax.inject.Provider<HomeApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public GetRecommendationCollectionUseCaseFactory(or.c_2<HomeApi> serviceProvider,
-                                                     or.c_2<NotificationView> appProvider) {
+    public GetRecommendationCollectionUseCaseFactory(javax.inject.Provider<HomeApi> serviceProvider,
+                                                     javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,7 +37,7 @@ public final class GetRecommendationCollectionUseCaseFactory implements Factory<
     }
 
     public static GetRecommendationCollectionUseCaseFactory create(
-            or.c_2<HomeApi> serviceProvider, or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<HomeApi> serviceProvider, javax.inject.Provider<NotificationView> appProvider) {
         return new GetRecommendationCollectionUseCaseFactory(serviceProvider, appProvider);
     }
 

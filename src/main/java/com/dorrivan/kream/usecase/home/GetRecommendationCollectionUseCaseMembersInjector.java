@@ -12,16 +12,16 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class GetRecommendationCollectionUseCaseMembersInjector implements np.g_2<GetRecommendationCollectionUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class GetRecommendationCollectionUseCaseMembersInjector implements dagger.MembersInjector<GetRecommendationCollectionUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
     public GetRecommendationCollectionUseCaseMembersInjector(
-            or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<GetRecommendationCollectionUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<GetRecommendationCollectionUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new GetRecommendationCollectionUseCaseMembersInjector(appProvider);
     }
 

@@ -17,12 +17,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeTabsBaseUseCaseFactory implements Factory<GetPaginatedHomeTabUseCase> {
-    public final or.c_2<HomeTabRepository> homeTabRepositoryProvider;
+    public final javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public HomeTabsBaseUseCaseFactory(or.c_2<HomeTabRepository> homeTabRepositoryProvider,
-                                      or.c_2<NotificationView> appProvider) {
+    public HomeTabsBaseUseCaseFactory(javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider,
+                                      javax.inject.Provider<NotificationView> appProvider) {
         this.homeTabRepositoryProvider = homeTabRepositoryProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class HomeTabsBaseUseCaseFactory implements Factory<GetPaginatedHom
     }
 
     public static HomeTabsBaseUseCaseFactory create(
-            or.c_2<HomeTabRepository> homeTabRepositoryProvider,
-            or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<HomeTabRepository> homeTabRepositoryProvider,
+            javax.inject.Provider<NotificationView> appProvider) {
         return new HomeTabsBaseUseCaseFactory(homeTabRepositoryProvider, appProvider);
     }
 

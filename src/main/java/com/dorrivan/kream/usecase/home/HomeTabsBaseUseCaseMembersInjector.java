@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeTabsBaseUseCaseMembersInjector implements np.g_2<GetPaginatedHomeTabUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class HomeTabsBaseUseCaseMembersInjector implements dagger.MembersInjector<GetPaginatedHomeTabUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public HomeTabsBaseUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public HomeTabsBaseUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<GetPaginatedHomeTabUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<GetPaginatedHomeTabUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new HomeTabsBaseUseCaseMembersInjector(appProvider);
     }
 

@@ -18,12 +18,12 @@ import home.HomeApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostRecommendationCollectionUserFeedbackUseCaseFactory implements Factory<PostRecommendationCollectionUserFeedbackUseCase> {
-    public final or.c_2<HomeApi> serviceProvider;
+    public final javax.inject.Provider<HomeApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
     public PostRecommendationCollectionUserFeedbackUseCaseFactory(
-            or.c_2<HomeApi> serviceProvider, or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<HomeApi> serviceProvider, javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -38,7 +38,7 @@ public final class PostRecommendationCollectionUserFeedbackUseCaseFactory implem
     }
 
     public static PostRecommendationCollectionUserFeedbackUseCaseFactory create(
-            or.c_2<HomeApi> serviceProvider, or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<HomeApi> serviceProvider, javax.inject.Provider<NotificationView> appProvider) {
         return new PostRecommendationCollectionUserFeedbackUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,16 +12,16 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PostRecommendationCollectionUserFeedbackUseCaseMembersInjector implements np.g_2<PostRecommendationCollectionUserFeedbackUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class PostRecommendationCollectionUserFeedbackUseCaseMembersInjector implements dagger.MembersInjector<PostRecommendationCollectionUserFeedbackUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
     public PostRecommendationCollectionUserFeedbackUseCaseMembersInjector(
-            or.c_2<NotificationView> appProvider) {
+            javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<PostRecommendationCollectionUserFeedbackUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<PostRecommendationCollectionUserFeedbackUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new PostRecommendationCollectionUserFeedbackUseCaseMembersInjector(appProvider);
     }
 

@@ -18,12 +18,12 @@ import home.HomeApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class RecommendationBaseUseCaseFactory implements Factory<RecommendationCollectionUseCase> {
-    public final or.c_2<HomeApi> serviceProvider;
+    public final javax.inject.Provider<HomeApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public RecommendationBaseUseCaseFactory(or.c_2<HomeApi> serviceProvider,
-                                            or.c_2<NotificationView> appProvider) {
+    public RecommendationBaseUseCaseFactory(javax.inject.Provider<HomeApi> serviceProvider,
+                                            javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class RecommendationBaseUseCaseFactory implements Factory<Recommend
         return instance;
     }
 
-    public static RecommendationBaseUseCaseFactory create(or.c_2<HomeApi> serviceProvider,
-                                                          or.c_2<NotificationView> appProvider) {
+    public static RecommendationBaseUseCaseFactory create(javax.inject.Provider<HomeApi> serviceProvider,
+                                                          javax.inject.Provider<NotificationView> appProvider) {
         return new RecommendationBaseUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class RecommendationBaseUseCaseMembersInjector implements np.g_2<RecommendationCollectionUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class RecommendationBaseUseCaseMembersInjector implements dagger.MembersInjector<RecommendationCollectionUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public RecommendationBaseUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public RecommendationBaseUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<RecommendationCollectionUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<RecommendationCollectionUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new RecommendationBaseUseCaseMembersInjector(appProvider);
     }
 

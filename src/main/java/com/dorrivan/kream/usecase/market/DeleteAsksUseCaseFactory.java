@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteAsksUseCaseFactory implements Factory<DeleteAsksUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public DeleteAsksUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                    or.c_2<NotificationView> appProvider) {
+    public DeleteAsksUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                    javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -36,8 +36,8 @@ public final class DeleteAsksUseCaseFactory implements Factory<DeleteAsksUseCase
         return instance;
     }
 
-    public static DeleteAsksUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                  or.c_2<NotificationView> appProvider) {
+    public static DeleteAsksUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                  javax.inject.Provider<NotificationView> appProvider) {
         return new DeleteAsksUseCaseFactory(serviceProvider, appProvider);
     }
 

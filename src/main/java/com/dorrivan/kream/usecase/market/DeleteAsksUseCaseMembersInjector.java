@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DeleteAsksUseCaseMembersInjector implements np.g_2<DeleteAsksUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class DeleteAsksUseCaseMembersInjector implements dagger.MembersInjector<DeleteAsksUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public DeleteAsksUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public DeleteAsksUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<DeleteAsksUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<DeleteAsksUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new DeleteAsksUseCaseMembersInjector(appProvider);
     }
 

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class DeleteBidsUseCaseFactory implements Factory<DeleteBidsUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public DeleteBidsUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                    or.c_2<NotificationView> appProvider) {
+    public DeleteBidsUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                    javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -36,8 +36,8 @@ public final class DeleteBidsUseCaseFactory implements Factory<DeleteBidsUseCase
         return instance;
     }
 
-    public static DeleteBidsUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                  or.c_2<NotificationView> appProvider) {
+    public static DeleteBidsUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                  javax.inject.Provider<NotificationView> appProvider) {
         return new DeleteBidsUseCaseFactory(serviceProvider, appProvider);
     }
 

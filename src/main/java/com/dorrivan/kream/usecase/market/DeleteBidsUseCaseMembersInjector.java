@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class DeleteBidsUseCaseMembersInjector implements np.g_2<DeleteBidsUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class DeleteBidsUseCaseMembersInjector implements dagger.MembersInjector<DeleteBidsUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public DeleteBidsUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public DeleteBidsUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<DeleteBidsUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<DeleteBidsUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new DeleteBidsUseCaseMembersInjector(appProvider);
     }
 

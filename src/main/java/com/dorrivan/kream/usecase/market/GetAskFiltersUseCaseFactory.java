@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetAskFiltersUseCaseFactory implements Factory<GetAskFiltersUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public GetAskFiltersUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                       or.c_2<NotificationView> appProvider) {
+    public GetAskFiltersUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                       javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class GetAskFiltersUseCaseFactory implements Factory<GetAskFiltersU
         return instance;
     }
 
-    public static GetAskFiltersUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                     or.c_2<NotificationView> appProvider) {
+    public static GetAskFiltersUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                     javax.inject.Provider<NotificationView> appProvider) {
         return new GetAskFiltersUseCaseFactory(serviceProvider, appProvider);
     }
 

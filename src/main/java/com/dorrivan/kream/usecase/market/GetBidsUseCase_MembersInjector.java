@@ -2,21 +2,21 @@ package com.dorrivan.kream.usecase.market;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-public final class GetBidsUseCase_MembersInjector implements g_2<GetAsksUseCase> {
-    public final c_2<NotificationView> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetBidsUseCase_MembersInjector implements MembersInjector<GetAsksUseCase> {
+    public final Provider<NotificationView> repositoryProvider;
 
-    public GetBidsUseCase_MembersInjector(c_2<NotificationView> repositoryProvider) {
+    public GetBidsUseCase_MembersInjector(Provider<NotificationView> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g_2<GetAsksUseCase> create(c_2<NotificationView> repositoryProvider) {
+    public static MembersInjector<GetAsksUseCase> create(Provider<NotificationView> repositoryProvider) {
         return new GetBidsUseCase_MembersInjector(repositoryProvider);
     }
 

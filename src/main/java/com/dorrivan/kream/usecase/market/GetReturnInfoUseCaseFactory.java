@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetReturnInfoUseCaseFactory implements Factory<GetReturnInfoUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public GetReturnInfoUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                       or.c_2<NotificationView> appProvider) {
+    public GetReturnInfoUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                       javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -36,8 +36,8 @@ public final class GetReturnInfoUseCaseFactory implements Factory<GetReturnInfoU
         return instance;
     }
 
-    public static GetReturnInfoUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                     or.c_2<NotificationView> appProvider) {
+    public static GetReturnInfoUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                     javax.inject.Provider<NotificationView> appProvider) {
         return new GetReturnInfoUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public MarketBaseUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                    or.c_2<NotificationView> appProvider) {
+    public MarketBaseUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                    javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class MarketBaseUseCaseFactory implements Factory<GetBidUseCase2> {
         return instance;
     }
 
-    public static MarketBaseUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                  or.c_2<NotificationView> appProvider) {
+    public static MarketBaseUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                  javax.inject.Provider<NotificationView> appProvider) {
         return new MarketBaseUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MarketBaseUseCaseMembersInjector implements np.g_2<GetBidUseCase2> {
-    public final or.c_2<NotificationView> appProvider;
+public final class MarketBaseUseCaseMembersInjector implements dagger.MembersInjector<GetBidUseCase2> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public MarketBaseUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public MarketBaseUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<GetBidUseCase2> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<GetBidUseCase2> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new MarketBaseUseCaseMembersInjector(appProvider);
     }
 

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class MarketSecondaryUseCaseFactory implements Factory<GetDeferredBidUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public MarketSecondaryUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                         or.c_2<NotificationView> appProvider) {
+    public MarketSecondaryUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                         javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -36,8 +36,8 @@ public final class MarketSecondaryUseCaseFactory implements Factory<GetDeferredB
         return instance;
     }
 
-    public static MarketSecondaryUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                       or.c_2<NotificationView> appProvider) {
+    public static MarketSecondaryUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                       javax.inject.Provider<NotificationView> appProvider) {
         return new MarketSecondaryUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MarketSecondaryUseCaseMembersInjector implements np.g_2<GetDeferredBidUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class MarketSecondaryUseCaseMembersInjector implements dagger.MembersInjector<GetDeferredBidUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public MarketSecondaryUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public MarketSecondaryUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<GetDeferredBidUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<GetDeferredBidUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new MarketSecondaryUseCaseMembersInjector(appProvider);
     }
 

@@ -4,14 +4,14 @@ import app.market.api.MarketApi
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.services.market.BidUpdateShipping
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
 /**
  * The Int is passed as the first argument to updateBidShippingAddress, ahead of the
  * BidUpdateShipping body.
  */
-class PostShippingAddressUseCase @InjectConstructor constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<Int, BidUpdateShipping>, BidDetail>(false) {
+class PostShippingAddressUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<Int, BidUpdateShipping>, BidDetail>(false) {
     override fun execute(parameters: Pair<Int, BidUpdateShipping>) = flow {
         // Emits exactly once. API exceptions are not caught here, so this body never emits a
         // failure Result.

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostShippingAddressUseCaseFactory implements Factory<PostShippingAddressUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PostShippingAddressUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                             or.c_2<NotificationView> appProvider) {
+    public PostShippingAddressUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                             javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class PostShippingAddressUseCaseFactory implements Factory<PostShip
         return instance;
     }
 
-    public static PostShippingAddressUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                           or.c_2<NotificationView> appProvider) {
+    public static PostShippingAddressUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                           javax.inject.Provider<NotificationView> appProvider) {
         return new PostShippingAddressUseCaseFactory(serviceProvider, appProvider);
     }
 

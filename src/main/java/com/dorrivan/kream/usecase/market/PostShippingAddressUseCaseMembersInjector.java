@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PostShippingAddressUseCaseMembersInjector implements np.g_2<PostShippingAddressUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class PostShippingAddressUseCaseMembersInjector implements dagger.MembersInjector<PostShippingAddressUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PostShippingAddressUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public PostShippingAddressUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<PostShippingAddressUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<PostShippingAddressUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new PostShippingAddressUseCaseMembersInjector(appProvider);
     }
 

@@ -4,10 +4,10 @@ import app.market.api.MarketApi
 import com.dorrivan.kream.models.market.PreviewAsk
 import com.dorrivan.kream.services.market.PreviewAskParam
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class PreviewAskUseCase @InjectConstructor constructor(private val marketApi: MarketApi) : FlowUseCase<PreviewAskParam, PreviewAsk>(false) {
+class PreviewAskUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<PreviewAskParam, PreviewAsk>(false) {
     /**
      * Cold flow: each collection calls previewAsk again and emits one success. Thrown API errors
      * propagate uncaught.

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class PreviewAskUseCaseFactory implements Factory<PreviewAskUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PreviewAskUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                    or.c_2<NotificationView> appProvider) {
+    public PreviewAskUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                    javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class PreviewAskUseCaseFactory implements Factory<PreviewAskUseCase
         return instance;
     }
 
-    public static PreviewAskUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                  or.c_2<NotificationView> appProvider) {
+    public static PreviewAskUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                  javax.inject.Provider<NotificationView> appProvider) {
         return new PreviewAskUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PreviewAskUseCaseMembersInjector implements np.g_2<PreviewAskUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class PreviewAskUseCaseMembersInjector implements dagger.MembersInjector<PreviewAskUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PreviewAskUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public PreviewAskUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<PreviewAskUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<PreviewAskUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new PreviewAskUseCaseMembersInjector(appProvider);
     }
 

@@ -5,10 +5,10 @@ import com.dorrivan.kream.models.market.PreviewBid
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.services.market.PreviewBidParam
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class PreviewBidUseCase @InjectConstructor constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<TransactionType, PreviewBidParam>, PreviewBid>(false) {
+class PreviewBidUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<TransactionType, PreviewBidParam>, PreviewBid>(false) {
     override fun execute(parameters: Pair<TransactionType, PreviewBidParam>) = flow {
         val bid = Result.success(
             when (parameters.first) {

@@ -18,12 +18,12 @@ import app.market.api.MarketApi;
 @QualifierMetadata
 @DaggerGenerated
 public final class PreviewBidUseCaseFactory implements Factory<PreviewBidUseCase> {
-    public final or.c_2<MarketApi> serviceProvider;
+    public final javax.inject.Provider<MarketApi> serviceProvider;
 
-    public final or.c_2<NotificationView> appProvider;
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PreviewBidUseCaseFactory(or.c_2<MarketApi> serviceProvider,
-                                    or.c_2<NotificationView> appProvider) {
+    public PreviewBidUseCaseFactory(javax.inject.Provider<MarketApi> serviceProvider,
+                                    javax.inject.Provider<NotificationView> appProvider) {
         this.serviceProvider = serviceProvider;
         this.appProvider = appProvider;
     }
@@ -37,8 +37,8 @@ public final class PreviewBidUseCaseFactory implements Factory<PreviewBidUseCase
         return instance;
     }
 
-    public static PreviewBidUseCaseFactory create(or.c_2<MarketApi> serviceProvider,
-                                                  or.c_2<NotificationView> appProvider) {
+    public static PreviewBidUseCaseFactory create(javax.inject.Provider<MarketApi> serviceProvider,
+                                                  javax.inject.Provider<NotificationView> appProvider) {
         return new PreviewBidUseCaseFactory(serviceProvider, appProvider);
     }
 

@@ -12,15 +12,15 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class PreviewBidUseCaseMembersInjector implements np.g_2<PreviewBidUseCase> {
-    public final or.c_2<NotificationView> appProvider;
+public final class PreviewBidUseCaseMembersInjector implements dagger.MembersInjector<PreviewBidUseCase> {
+    public final javax.inject.Provider<NotificationView> appProvider;
 
-    public PreviewBidUseCaseMembersInjector(or.c_2<NotificationView> appProvider) {
+    public PreviewBidUseCaseMembersInjector(javax.inject.Provider<NotificationView> appProvider) {
         this.appProvider = appProvider;
     }
 
-    public static np.g_2<PreviewBidUseCase> create(
-            or.c_2<NotificationView> appProvider) {
+    public static dagger.MembersInjector<PreviewBidUseCase> create(
+            javax.inject.Provider<NotificationView> appProvider) {
         return new PreviewBidUseCaseMembersInjector(appProvider);
     }
 

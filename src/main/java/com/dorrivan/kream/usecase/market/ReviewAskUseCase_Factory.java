@@ -3,28 +3,28 @@ package com.dorrivan.kream.usecase.market;
 import app.market.api.MarketApi;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
-public final class ReviewAskUseCase_Factory implements h_2<ReviewAskUseCase> {
-    public final c_2<MarketApi> serviceProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ReviewAskUseCase_Factory implements Factory<ReviewAskUseCase> {
+    public final Provider<MarketApi> serviceProvider;
 
-    public final c_2<NotificationView> repositoryProvider;
+    public final Provider<NotificationView> repositoryProvider;
 
-    public ReviewAskUseCase_Factory(c_2<MarketApi> serviceProvider,
-            c_2<NotificationView> repositoryProvider) {
+    public ReviewAskUseCase_Factory(Provider<MarketApi> serviceProvider,
+            Provider<NotificationView> repositoryProvider) {
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ReviewAskUseCase_Factory create(c_2<MarketApi> serviceProvider,
-            c_2<NotificationView> repositoryProvider) {
+    public static ReviewAskUseCase_Factory create(Provider<MarketApi> serviceProvider,
+            Provider<NotificationView> repositoryProvider) {
         return new ReviewAskUseCase_Factory(serviceProvider, repositoryProvider);
     }
 

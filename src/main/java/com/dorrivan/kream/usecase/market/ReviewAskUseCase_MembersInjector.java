@@ -2,22 +2,22 @@ package com.dorrivan.kream.usecase.market;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-public final class ReviewAskUseCase_MembersInjector implements g_2<ReviewAskUseCase> {
-    public final c_2<NotificationView> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class ReviewAskUseCase_MembersInjector implements MembersInjector<ReviewAskUseCase> {
+    public final Provider<NotificationView> repositoryProvider;
 
-    public ReviewAskUseCase_MembersInjector(c_2<NotificationView> repositoryProvider) {
+    public ReviewAskUseCase_MembersInjector(Provider<NotificationView> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g_2<ReviewAskUseCase> create(
-            c_2<NotificationView> repositoryProvider) {
+    public static MembersInjector<ReviewAskUseCase> create(
+            Provider<NotificationView> repositoryProvider) {
         return new ReviewAskUseCase_MembersInjector(repositoryProvider);
     }
 

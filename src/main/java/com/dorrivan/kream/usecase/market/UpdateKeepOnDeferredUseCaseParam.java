@@ -46,7 +46,7 @@ public final class UpdateKeepOnDeferredUseCaseParam {
     }
 
     @java.lang.Override()
-    public boolean equals(@pv.k_2
+    public boolean equals(@org.jetbrains.annotations.Nullable
             java.lang.Object other) {
         if (this == other) {
             return true;

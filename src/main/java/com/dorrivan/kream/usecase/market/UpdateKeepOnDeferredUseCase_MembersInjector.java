@@ -2,23 +2,23 @@ package com.dorrivan.kream.usecase.market;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-public final class UpdateKeepOnDeferredUseCase_MembersInjector implements g_2<UpdateKeepOnDeferredUseCase> {
-    public final c_2<NotificationView> repositoryProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class UpdateKeepOnDeferredUseCase_MembersInjector implements MembersInjector<UpdateKeepOnDeferredUseCase> {
+    public final Provider<NotificationView> repositoryProvider;
 
     public UpdateKeepOnDeferredUseCase_MembersInjector(
-            c_2<NotificationView> repositoryProvider) {
+            Provider<NotificationView> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static g_2<UpdateKeepOnDeferredUseCase> create(
-            c_2<NotificationView> repositoryProvider) {
+    public static MembersInjector<UpdateKeepOnDeferredUseCase> create(
+            Provider<NotificationView> repositoryProvider) {
         return new UpdateKeepOnDeferredUseCase_MembersInjector(repositoryProvider);
     }
 

@@ -5,27 +5,27 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import mediaapi.MediaApi2;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PostMediaImagesUseCase from the two providers it is given. It keeps no instance, so
  * every get() returns a new object.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostMediaImagesUseCaseFactory implements Factory<PostMediaImagesUseCase> {
-  public final c_2<MediaApi2> uploadServiceProvider;
+  public final Provider<MediaApi2> uploadServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMediaImagesUseCaseFactory(c_2<MediaApi2> uploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public PostMediaImagesUseCaseFactory(Provider<MediaApi2> uploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.uploadServiceProvider = uploadServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -39,8 +39,8 @@ public final class PostMediaImagesUseCaseFactory implements Factory<PostMediaIma
     return instance;
   }
 
-  public static PostMediaImagesUseCaseFactory create(c_2<MediaApi2> uploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static PostMediaImagesUseCaseFactory create(Provider<MediaApi2> uploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PostMediaImagesUseCaseFactory(uploadServiceProvider, appComponentProvider);
   }
 

@@ -3,23 +3,23 @@ package com.dorrivan.kream.usecase.media;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member on an existing PostMediaImagesUseCase. The upload service is a
  * constructor argument and is not touched here.
  */
-@e_2
-@s_2
-public final class PostMediaImagesUseCaseMembersInjector implements g_2<PostMediaImagesUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostMediaImagesUseCaseMembersInjector implements MembersInjector<PostMediaImagesUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMediaImagesUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public PostMediaImagesUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PostMediaImagesUseCaseMembersInjector implements g_2<PostMedi
     FlowUseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<PostMediaImagesUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<PostMediaImagesUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new PostMediaImagesUseCaseMembersInjector(appComponentProvider);
   }
 }

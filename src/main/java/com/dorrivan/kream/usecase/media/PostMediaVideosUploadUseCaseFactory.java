@@ -5,28 +5,28 @@ import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import mediaapi.ChuckerApiService;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PostMediaVideosUploadUseCase with a ChuckerApiService. Each get() asks both providers
  * once and returns a new object.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostMediaVideosUploadUseCaseFactory implements Factory<PostMediaVideosUploadUseCase> {
-  public final c_2<ChuckerApiService> videoUploadServiceProvider;
+  public final Provider<ChuckerApiService> videoUploadServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
   public PostMediaVideosUploadUseCaseFactory(
-      c_2<ChuckerApiService> videoUploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<ChuckerApiService> videoUploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.videoUploadServiceProvider = videoUploadServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -41,8 +41,8 @@ public final class PostMediaVideosUploadUseCaseFactory implements Factory<PostMe
   }
 
   public static PostMediaVideosUploadUseCaseFactory create(
-      c_2<ChuckerApiService> videoUploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<ChuckerApiService> videoUploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PostMediaVideosUploadUseCaseFactory(videoUploadServiceProvider, appComponentProvider);
   }
 

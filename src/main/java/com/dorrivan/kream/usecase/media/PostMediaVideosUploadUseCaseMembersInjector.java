@@ -3,24 +3,24 @@ package com.dorrivan.kream.usecase.media;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member of an existing PostMediaVideosUploadUseCase through
  * UseCase_MembersInjector. The ChuckerApiService must already have been passed to the constructor.
  */
-@e_2
-@s_2
-public final class PostMediaVideosUploadUseCaseMembersInjector implements g_2<PostMediaVideosUploadUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostMediaVideosUploadUseCaseMembersInjector implements MembersInjector<PostMediaVideosUploadUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
   public PostMediaVideosUploadUseCaseMembersInjector(
-      c_2<NotificationView> appComponentProvider) {
+      Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -29,8 +29,8 @@ public final class PostMediaVideosUploadUseCaseMembersInjector implements g_2<Po
     UseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<PostMediaVideosUploadUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<PostMediaVideosUploadUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new PostMediaVideosUploadUseCaseMembersInjector(appComponentProvider);
   }
 }

@@ -5,27 +5,27 @@ import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import mediaapi.MediaApi2;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Has the same shape as the image factory and also uses MediaApi2 as the upload service. Its
  * application member comes from UseCase_MembersInjector instead.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostMediaVideosUploadVodSessionUseCaseFactory implements Factory<PostMediaVideosUploadVodSessionUseCase> {
-  public final c_2<MediaApi2> uploadServiceProvider;
+  public final Provider<MediaApi2> uploadServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMediaVideosUploadVodSessionUseCaseFactory(c_2<MediaApi2> uploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public PostMediaVideosUploadVodSessionUseCaseFactory(Provider<MediaApi2> uploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.uploadServiceProvider = uploadServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -40,8 +40,8 @@ public final class PostMediaVideosUploadVodSessionUseCaseFactory implements Fact
   }
 
   public static PostMediaVideosUploadVodSessionUseCaseFactory create(
-      c_2<MediaApi2> uploadServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<MediaApi2> uploadServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PostMediaVideosUploadVodSessionUseCaseFactory(uploadServiceProvider, appComponentProvider);
   }
 

@@ -5,27 +5,27 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.my.api.MyApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GetMySheetUseCase from MyApi and returns a new one on every get(). No instance is kept
  * between calls.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetMySheetUseCaseFactory implements Factory<GetMySheetUseCase> {
-  public final c_2<MyApi> myServiceProvider;
+  public final Provider<MyApi> myServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMySheetUseCaseFactory(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public GetMySheetUseCaseFactory(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.myServiceProvider = myServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -39,8 +39,8 @@ public final class GetMySheetUseCaseFactory implements Factory<GetMySheetUseCase
     return instance;
   }
 
-  public static GetMySheetUseCaseFactory create(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static GetMySheetUseCaseFactory create(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new GetMySheetUseCaseFactory(myServiceProvider, appComponentProvider);
   }
 

@@ -3,24 +3,24 @@ package com.dorrivan.kream.usecase.my;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member on an existing GetMySheetUseCase through
  * FlowUseCase_MembersInjector. The MyApi dependency comes in through the constructor and is not
  * touched.
  */
-@e_2
-@s_2
-public final class GetMySheetUseCaseMembersInjector implements g_2<GetMySheetUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetMySheetUseCaseMembersInjector implements MembersInjector<GetMySheetUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMySheetUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public GetMySheetUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -29,8 +29,8 @@ public final class GetMySheetUseCaseMembersInjector implements g_2<GetMySheetUse
     FlowUseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<GetMySheetUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<GetMySheetUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new GetMySheetUseCaseMembersInjector(appComponentProvider);
   }
 }

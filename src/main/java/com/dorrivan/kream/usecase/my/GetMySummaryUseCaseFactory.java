@@ -6,25 +6,25 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories in this package, this one takes a MySummaryRepository instead of
  * MyApi. Each get() asks both providers once and returns a new GetMySummaryUseCase.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetMySummaryUseCaseFactory implements Factory<GetMySummaryUseCase> {
-  public final c_2<MySummaryRepository> summaryRepositoryProvider;
+  public final Provider<MySummaryRepository> summaryRepositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMySummaryUseCaseFactory(c_2<MySummaryRepository> summaryRepositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public GetMySummaryUseCaseFactory(Provider<MySummaryRepository> summaryRepositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.summaryRepositoryProvider = summaryRepositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -38,8 +38,8 @@ public final class GetMySummaryUseCaseFactory implements Factory<GetMySummaryUse
   }
 
   public static GetMySummaryUseCaseFactory create(
-      c_2<MySummaryRepository> summaryRepositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<MySummaryRepository> summaryRepositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new GetMySummaryUseCaseFactory(summaryRepositoryProvider, appComponentProvider);
   }
 

@@ -3,23 +3,23 @@ package com.dorrivan.kream.usecase.my;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member of an existing GetMySummaryUseCase. The repository is a
  * constructor argument and stays as given.
  */
-@e_2
-@s_2
-public final class GetMySummaryUseCaseMembersInjector implements g_2<GetMySummaryUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetMySummaryUseCaseMembersInjector implements MembersInjector<GetMySummaryUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMySummaryUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public GetMySummaryUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -28,8 +28,8 @@ public final class GetMySummaryUseCaseMembersInjector implements g_2<GetMySummar
     FlowUseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<GetMySummaryUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<GetMySummaryUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new GetMySummaryUseCaseMembersInjector(appComponentProvider);
   }
 }

@@ -5,27 +5,27 @@ import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.my.api.MyApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this builds a GetMyCouponsUseCase from MyApi. Each get() returns a new
  * instance.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class MyUseCaseFactory implements Factory<GetMyCouponsUseCase> {
-  public final c_2<MyApi> myServiceProvider;
+  public final Provider<MyApi> myServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public MyUseCaseFactory(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public MyUseCaseFactory(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.myServiceProvider = myServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -39,8 +39,8 @@ public final class MyUseCaseFactory implements Factory<GetMyCouponsUseCase> {
     return instance;
   }
 
-  public static MyUseCaseFactory create(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static MyUseCaseFactory create(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new MyUseCaseFactory(myServiceProvider, appComponentProvider);
   }
 

@@ -3,23 +3,23 @@ package com.dorrivan.kream.usecase.my;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member on an existing GetMyCouponsUseCase through
  * UseCase_MembersInjector. MyApi comes in through the constructor, not here.
  */
-@e_2
-@s_2
-public final class MyUseCaseMembersInjector implements g_2<GetMyCouponsUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class MyUseCaseMembersInjector implements MembersInjector<GetMyCouponsUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public MyUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public MyUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MyUseCaseMembersInjector implements g_2<GetMyCouponsUseCase> 
     UseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<GetMyCouponsUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<GetMyCouponsUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new MyUseCaseMembersInjector(appComponentProvider);
   }
 }

@@ -3,24 +3,24 @@ package com.dorrivan.kream.usecase.my;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member on an existing PostCouponRedeemUseCase through
  * FlowUseCase_MembersInjector. MyApi reaches it through the constructor, not through this
  * injector.
  */
-@e_2
-@s_2
-public final class PostCouponRedeemUseCaseMembersInjector implements g_2<PostCouponRedeemUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostCouponRedeemUseCaseMembersInjector implements MembersInjector<PostCouponRedeemUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostCouponRedeemUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public PostCouponRedeemUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -29,8 +29,8 @@ public final class PostCouponRedeemUseCaseMembersInjector implements g_2<PostCou
     FlowUseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<PostCouponRedeemUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<PostCouponRedeemUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new PostCouponRedeemUseCaseMembersInjector(appComponentProvider);
   }
 }

@@ -5,27 +5,27 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import app.my.api.MyApi;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PostMyConfirmUseCase from MyApi. Every get() asks both providers once and returns a new
  * object.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostMyConfirmUseCaseFactory implements Factory<PostMyConfirmUseCase> {
-  public final c_2<MyApi> myServiceProvider;
+  public final Provider<MyApi> myServiceProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMyConfirmUseCaseFactory(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public PostMyConfirmUseCaseFactory(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.myServiceProvider = myServiceProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -39,8 +39,8 @@ public final class PostMyConfirmUseCaseFactory implements Factory<PostMyConfirmU
     return instance;
   }
 
-  public static PostMyConfirmUseCaseFactory create(c_2<MyApi> myServiceProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static PostMyConfirmUseCaseFactory create(Provider<MyApi> myServiceProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PostMyConfirmUseCaseFactory(myServiceProvider, appComponentProvider);
   }
 

@@ -3,23 +3,23 @@ package com.dorrivan.kream.usecase.my;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the application member on an existing PostMyConfirmUseCase through
  * FlowUseCase_MembersInjector. MyApi is passed to the constructor, not set here.
  */
-@e_2
-@s_2
-public final class PostMyConfirmUseCaseMembersInjector implements g_2<PostMyConfirmUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostMyConfirmUseCaseMembersInjector implements MembersInjector<PostMyConfirmUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMyConfirmUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public PostMyConfirmUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PostMyConfirmUseCaseMembersInjector implements g_2<PostMyConf
     FlowUseCase_MembersInjector.injectApplication(instance, appComponentProvider.get());
   }
 
-  public static g_2<PostMyConfirmUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<PostMyConfirmUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new PostMyConfirmUseCaseMembersInjector(appComponentProvider);
   }
 }

@@ -5,30 +5,30 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import notificationrepository.CategoryService;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DeleteNotificationUseCase from its repository, then sets the session value through
  * member injection. Every get() call returns a new instance.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class DeleteNotificationUseCaseFactory implements Factory<DeleteNotificationUseCase> {
-    public final c_2<CategoryService> repositoryProvider;
+    public final Provider<CategoryService> repositoryProvider;
 
-    public final c_2<NotificationView> sessionProvider;
+    public final Provider<NotificationView> sessionProvider;
 
     /**
      * Only stores the providers. Neither is called until get().
      */
-    public DeleteNotificationUseCaseFactory(c_2<CategoryService> repositoryProvider,
-                                            c_2<NotificationView> sessionProvider) {
+    public DeleteNotificationUseCaseFactory(Provider<CategoryService> repositoryProvider,
+                                            Provider<NotificationView> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -43,8 +43,8 @@ public final class DeleteNotificationUseCaseFactory implements Factory<DeleteNot
     }
 
     public static DeleteNotificationUseCaseFactory create(
-            c_2<CategoryService> repositoryProvider,
-            c_2<NotificationView> sessionProvider) {
+            Provider<CategoryService> repositoryProvider,
+            Provider<NotificationView> sessionProvider) {
         return new DeleteNotificationUseCaseFactory(repositoryProvider, sessionProvider);
     }
 

@@ -3,30 +3,30 @@ package com.dorrivan.kream.usecase.notifcation;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the session value on an existing DeleteNotificationUseCase. It uses the same helper as
  * the factory, so both paths set the same member.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class DeleteNotificationUseCaseMembersInjector
-        implements g_2<DeleteNotificationUseCase> {
-    public final c_2<NotificationView> sessionProvider;
+        implements MembersInjector<DeleteNotificationUseCase> {
+    public final Provider<NotificationView> sessionProvider;
 
     public DeleteNotificationUseCaseMembersInjector(
-            c_2<NotificationView> sessionProvider) {
+            Provider<NotificationView> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static g_2<DeleteNotificationUseCase> create(
-            c_2<NotificationView> sessionProvider) {
+    public static MembersInjector<DeleteNotificationUseCase> create(
+            Provider<NotificationView> sessionProvider) {
         return new DeleteNotificationUseCaseMembersInjector(sessionProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.usecase.notifcation
 
 import util.toResource
-import gk.m_2
+import retrofit2.Response
 import resource.Resource
 import notificationusecase.SocialNotificationUseCase
-import lj.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class DeleteSocialNotificationExecuteLambda(private val repository: SocialNotificationUseCase, private val notificationId: Long) {
-    suspend operator fun invoke(scope: c_2<Resource<m_2<Unit>>>) {
+    suspend operator fun invoke(scope: FlowCollector<Resource<Response<Unit>>>) {
         val response = repository.notificationRepository.deleteSocialNotification(notificationId)
         // As with market notifications, toResource converts the response; nothing here wraps it in
         // Success directly.

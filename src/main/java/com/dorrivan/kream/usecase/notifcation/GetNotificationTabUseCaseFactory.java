@@ -5,30 +5,30 @@ import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import notificationrepository.CategoryService;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Scope is recorded as javax.inject.Singleton, unlike the other factories here. get() itself still
  * builds a new instance on each call.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class GetNotificationTabUseCaseFactory implements Factory<GetNotificationTabUseCase> {
-    public final c_2<CategoryService> repositoryProvider;
+    public final Provider<CategoryService> repositoryProvider;
 
-    public final c_2<NotificationView> sessionProvider;
+    public final Provider<NotificationView> sessionProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get().
      */
-    public GetNotificationTabUseCaseFactory(c_2<CategoryService> repositoryProvider,
-                                            c_2<NotificationView> sessionProvider) {
+    public GetNotificationTabUseCaseFactory(Provider<CategoryService> repositoryProvider,
+                                            Provider<NotificationView> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -43,8 +43,8 @@ public final class GetNotificationTabUseCaseFactory implements Factory<GetNotifi
     }
 
     public static GetNotificationTabUseCaseFactory create(
-            c_2<CategoryService> repositoryProvider,
-            c_2<NotificationView> sessionProvider) {
+            Provider<CategoryService> repositoryProvider,
+            Provider<NotificationView> sessionProvider) {
         return new GetNotificationTabUseCaseFactory(repositoryProvider, sessionProvider);
     }
 

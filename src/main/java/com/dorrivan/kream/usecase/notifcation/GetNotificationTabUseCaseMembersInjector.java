@@ -3,30 +3,30 @@ package com.dorrivan.kream.usecase.notifcation;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the session value on an existing GetNotificationTabUseCase. It goes through
  * UseCase_MembersInjector, the same helper its factory uses.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetNotificationTabUseCaseMembersInjector
-        implements g_2<GetNotificationTabUseCase> {
-    public final c_2<NotificationView> sessionProvider;
+        implements MembersInjector<GetNotificationTabUseCase> {
+    public final Provider<NotificationView> sessionProvider;
 
     public GetNotificationTabUseCaseMembersInjector(
-            c_2<NotificationView> sessionProvider) {
+            Provider<NotificationView> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static g_2<GetNotificationTabUseCase> create(
-            c_2<NotificationView> sessionProvider) {
+    public static MembersInjector<GetNotificationTabUseCase> create(
+            Provider<NotificationView> sessionProvider) {
         return new GetNotificationTabUseCaseMembersInjector(sessionProvider);
     }
 

@@ -3,30 +3,30 @@ package com.dorrivan.kream.usecase.notifcation;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the session value on an existing GetUnreadNotificationUseCase. It uses the same helper
  * as the factory, so both paths agree.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetUnreadNotificationUseCaseMembersInjector
-        implements g_2<GetUnreadNotificationUseCase> {
-    public final c_2<NotificationView> sessionProvider;
+        implements MembersInjector<GetUnreadNotificationUseCase> {
+    public final Provider<NotificationView> sessionProvider;
 
     public GetUnreadNotificationUseCaseMembersInjector(
-            c_2<NotificationView> sessionProvider) {
+            Provider<NotificationView> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
-    public static g_2<GetUnreadNotificationUseCase> create(
-            c_2<NotificationView> sessionProvider) {
+    public static MembersInjector<GetUnreadNotificationUseCase> create(
+            Provider<NotificationView> sessionProvider) {
         return new GetUnreadNotificationUseCaseMembersInjector(sessionProvider);
     }
 

@@ -5,10 +5,10 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import paymentrepository.CouponService;
 
@@ -16,19 +16,19 @@ import paymentrepository.CouponService;
  * Builds a GetBillingKeyStartUseCase from the CouponService provider, then sets the session value.
  * Every get() call returns a new instance.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetBillingKeyStartUseCaseFactory implements Factory<GetBillingKeyStartUseCase> {
-    public final c_2<CouponService> paymentRepositoryProvider;
+    public final Provider<CouponService> paymentRepositoryProvider;
 
-    public final c_2<NotificationView> sessionProvider;
+    public final Provider<NotificationView> sessionProvider;
 
     /**
      * Only stores the providers. Nothing is resolved until get().
      */
-    public GetBillingKeyStartUseCaseFactory(c_2<CouponService> paymentRepositoryProvider,
-                                            c_2<NotificationView> sessionProvider) {
+    public GetBillingKeyStartUseCaseFactory(Provider<CouponService> paymentRepositoryProvider,
+                                            Provider<NotificationView> sessionProvider) {
         this.paymentRepositoryProvider = paymentRepositoryProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -42,8 +42,8 @@ public final class GetBillingKeyStartUseCaseFactory implements Factory<GetBillin
     }
 
     public static GetBillingKeyStartUseCaseFactory create(
-            c_2<CouponService> paymentRepositoryProvider,
-            c_2<NotificationView> sessionProvider) {
+            Provider<CouponService> paymentRepositoryProvider,
+            Provider<NotificationView> sessionProvider) {
         return new GetBillingKeyStartUseCaseFactory(paymentRepositoryProvider, sessionProvider);
     }
 

@@ -5,10 +5,10 @@ import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import paymentrepository.CouponService;
 
@@ -16,19 +16,19 @@ import paymentrepository.CouponService;
  * Builds a GetCheckStatusUseCase from the CouponService provider, then injects the session value.
  * Each get() returns a new instance.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetCheckStatusUseCaseFactory implements Factory<GetCheckStatusUseCase> {
-  public final c_2<CouponService> paymentRepositoryProvider;
+  public final Provider<CouponService> paymentRepositoryProvider;
 
-  public final c_2<NotificationView> sessionProvider;
+  public final Provider<NotificationView> sessionProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public GetCheckStatusUseCaseFactory(c_2<CouponService> paymentRepositoryProvider,
-      c_2<NotificationView> sessionProvider) {
+  public GetCheckStatusUseCaseFactory(Provider<CouponService> paymentRepositoryProvider,
+      Provider<NotificationView> sessionProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -42,8 +42,8 @@ public final class GetCheckStatusUseCaseFactory implements Factory<GetCheckStatu
   }
 
   public static GetCheckStatusUseCaseFactory create(
-      c_2<CouponService> paymentRepositoryProvider,
-      c_2<NotificationView> sessionProvider) {
+      Provider<CouponService> paymentRepositoryProvider,
+      Provider<NotificationView> sessionProvider) {
     return new GetCheckStatusUseCaseFactory(paymentRepositoryProvider, sessionProvider);
   }
 

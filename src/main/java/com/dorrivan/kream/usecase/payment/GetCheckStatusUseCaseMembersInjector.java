@@ -3,30 +3,30 @@ package com.dorrivan.kream.usecase.payment;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the session value on an existing GetCheckStatusUseCase. It uses the same helper as the
  * factory.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetCheckStatusUseCaseMembersInjector
-    implements g_2<GetCheckStatusUseCase> {
-  public final c_2<NotificationView> sessionProvider;
+    implements MembersInjector<GetCheckStatusUseCase> {
+  public final Provider<NotificationView> sessionProvider;
 
   public GetCheckStatusUseCaseMembersInjector(
-      c_2<NotificationView> sessionProvider) {
+      Provider<NotificationView> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static g_2<GetCheckStatusUseCase> create(
-      c_2<NotificationView> sessionProvider) {
+  public static MembersInjector<GetCheckStatusUseCase> create(
+      Provider<NotificationView> sessionProvider) {
     return new GetCheckStatusUseCaseMembersInjector(sessionProvider);
   }
 

@@ -3,30 +3,30 @@ package com.dorrivan.kream.usecase.payment;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets only the session value on an existing GetQuickPayRegisterStartUseCase. It uses the same
  * helper as the factory, so both paths set the same member.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetQuickPayRegisterStartUseCaseMembersInjector
-    implements g_2<GetQuickPayRegisterStartUseCase> {
-  public final c_2<NotificationView> sessionProvider;
+    implements MembersInjector<GetQuickPayRegisterStartUseCase> {
+  public final Provider<NotificationView> sessionProvider;
 
   public GetQuickPayRegisterStartUseCaseMembersInjector(
-      c_2<NotificationView> sessionProvider) {
+      Provider<NotificationView> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static g_2<GetQuickPayRegisterStartUseCase> create(
-      c_2<NotificationView> sessionProvider) {
+  public static MembersInjector<GetQuickPayRegisterStartUseCase> create(
+      Provider<NotificationView> sessionProvider) {
     return new GetQuickPayRegisterStartUseCaseMembersInjector(sessionProvider);
   }
 

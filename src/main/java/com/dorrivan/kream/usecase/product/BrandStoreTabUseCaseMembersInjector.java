@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on a BrandStoreTabUseCase constructed elsewhere.
  */
-@e_2
-@s_2
-public final class BrandStoreTabUseCaseMembersInjector implements g_2<BrandStoreTabUseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class BrandStoreTabUseCaseMembersInjector implements MembersInjector<BrandStoreTabUseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
-  public BrandStoreTabUseCaseMembersInjector(c_2<NotificationView> applicationProvider) {
+  public BrandStoreTabUseCaseMembersInjector(Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<BrandStoreTabUseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<BrandStoreTabUseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new BrandStoreTabUseCaseMembersInjector(applicationProvider);
   }
 

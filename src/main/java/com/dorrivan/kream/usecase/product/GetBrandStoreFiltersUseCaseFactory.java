@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new GetBrandStoreFiltersUseCase on every get(). Nothing in this
  * class caches the result.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetBrandStoreFiltersUseCaseFactory implements Factory<GetBrandStoreFiltersUseCase> {
-  public final c_2<ProductApi> serviceProvider;
+  public final Provider<ProductApi> serviceProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public GetBrandStoreFiltersUseCaseFactory(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public GetBrandStoreFiltersUseCaseFactory(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -38,8 +38,8 @@ public final class GetBrandStoreFiltersUseCaseFactory implements Factory<GetBran
     return instance;
   }
 
-  public static GetBrandStoreFiltersUseCaseFactory create(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static GetBrandStoreFiltersUseCaseFactory create(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     return new GetBrandStoreFiltersUseCaseFactory(serviceProvider, applicationProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on a GetBrandStoreFiltersUseCase built outside its factory.
  */
-@e_2
-@s_2
-public final class GetBrandStoreFiltersUseCaseMembersInjector implements g_2<GetBrandStoreFiltersUseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetBrandStoreFiltersUseCaseMembersInjector implements MembersInjector<GetBrandStoreFiltersUseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
   public GetBrandStoreFiltersUseCaseMembersInjector(
-      c_2<NotificationView> applicationProvider) {
+      Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<GetBrandStoreFiltersUseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<GetBrandStoreFiltersUseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new GetBrandStoreFiltersUseCaseMembersInjector(applicationProvider);
   }
 

@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on a GetBrandStoreTabsUseCase constructed elsewhere.
  */
-@e_2
-@s_2
-public final class GetBrandStoreTabsUseCaseMembersInjector implements g_2<GetBrandStoreTabsUseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetBrandStoreTabsUseCaseMembersInjector implements MembersInjector<GetBrandStoreTabsUseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
-  public GetBrandStoreTabsUseCaseMembersInjector(c_2<NotificationView> applicationProvider) {
+  public GetBrandStoreTabsUseCaseMembersInjector(Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<GetBrandStoreTabsUseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<GetBrandStoreTabsUseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new GetBrandStoreTabsUseCaseMembersInjector(applicationProvider);
   }
 

@@ -5,23 +5,23 @@ import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetBrandTabUseCase per get() from the repository and application providers.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetBrandTabUseCaseFactory implements Factory<GetBrandTabUseCase> {
-  public final c_2<ProductRepository> repositoryProvider;
+  public final Provider<ProductRepository> repositoryProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public GetBrandTabUseCaseFactory(c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> applicationProvider) {
+  public GetBrandTabUseCaseFactory(Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -36,8 +36,8 @@ public final class GetBrandTabUseCaseFactory implements Factory<GetBrandTabUseCa
     return instance;
   }
 
-  public static GetBrandTabUseCaseFactory create(c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static GetBrandTabUseCaseFactory create(Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> applicationProvider) {
     return new GetBrandTabUseCaseFactory(repositoryProvider, applicationProvider);
   }
 

@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on a GetProductRecommendUseCase constructed elsewhere.
  */
-@e_2
-@s_2
-public final class GetProductRecommendUseCaseMembersInjector implements g_2<GetProductRecommendUseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetProductRecommendUseCaseMembersInjector implements MembersInjector<GetProductRecommendUseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
-  public GetProductRecommendUseCaseMembersInjector(c_2<NotificationView> applicationProvider) {
+  public GetProductRecommendUseCaseMembersInjector(Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<GetProductRecommendUseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<GetProductRecommendUseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new GetProductRecommendUseCaseMembersInjector(applicationProvider);
   }
 

@@ -5,23 +5,23 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetVideosUseCase per get() from the ProductApi and application providers.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class GetVideosUseCaseFactory implements Factory<GetVideosUseCase> {
-  public final c_2<ProductApi> serviceProvider;
+  public final Provider<ProductApi> serviceProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public GetVideosUseCaseFactory(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public GetVideosUseCaseFactory(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -35,8 +35,8 @@ public final class GetVideosUseCaseFactory implements Factory<GetVideosUseCase> 
     return instance;
   }
 
-  public static GetVideosUseCaseFactory create(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static GetVideosUseCaseFactory create(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     return new GetVideosUseCaseFactory(serviceProvider, applicationProvider);
   }
 

@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on an Inventory95UseCase that was constructed elsewhere.
  */
-@e_2
-@s_2
-public final class Inventory95UseCaseMembersInjector implements g_2<Inventory95UseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class Inventory95UseCaseMembersInjector implements MembersInjector<Inventory95UseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
-  public Inventory95UseCaseMembersInjector(c_2<NotificationView> applicationProvider) {
+  public Inventory95UseCaseMembersInjector(Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<Inventory95UseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<Inventory95UseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new Inventory95UseCaseMembersInjector(applicationProvider);
   }
 

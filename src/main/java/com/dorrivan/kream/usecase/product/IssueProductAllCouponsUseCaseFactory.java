@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a new IssueProductAllCouponsUseCase per get() from the ProductApi and application
  * providers.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class IssueProductAllCouponsUseCaseFactory implements Factory<IssueProductAllCouponsUseCase> {
-  public final c_2<ProductApi> serviceProvider;
+  public final Provider<ProductApi> serviceProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public IssueProductAllCouponsUseCaseFactory(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public IssueProductAllCouponsUseCaseFactory(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -37,8 +37,8 @@ public final class IssueProductAllCouponsUseCaseFactory implements Factory<Issue
     return instance;
   }
 
-  public static IssueProductAllCouponsUseCaseFactory create(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static IssueProductAllCouponsUseCaseFactory create(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     return new IssueProductAllCouponsUseCaseFactory(serviceProvider, applicationProvider);
   }
 

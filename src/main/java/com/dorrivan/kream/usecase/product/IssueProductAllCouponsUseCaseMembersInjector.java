@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application field on an IssueProductAllCouponsUseCase constructed elsewhere.
  */
-@e_2
-@s_2
-public final class IssueProductAllCouponsUseCaseMembersInjector implements g_2<IssueProductAllCouponsUseCase> {
-  public final c_2<NotificationView> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class IssueProductAllCouponsUseCaseMembersInjector implements MembersInjector<IssueProductAllCouponsUseCase> {
+  public final Provider<NotificationView> applicationProvider;
 
-  public IssueProductAllCouponsUseCaseMembersInjector(c_2<NotificationView> applicationProvider) {
+  public IssueProductAllCouponsUseCaseMembersInjector(Provider<NotificationView> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static g_2<IssueProductAllCouponsUseCase> create(
-      c_2<NotificationView> applicationProvider) {
+  public static MembersInjector<IssueProductAllCouponsUseCase> create(
+      Provider<NotificationView> applicationProvider) {
     return new IssueProductAllCouponsUseCaseMembersInjector(applicationProvider);
   }
 

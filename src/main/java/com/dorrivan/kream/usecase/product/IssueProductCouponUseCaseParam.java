@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.product;
 
 import org.jetbrains.annotations.NotNull;
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable pair of product id and coupon id. Both ids take part in equality and hashing.
@@ -43,7 +43,7 @@ public final class IssueProductCouponUseCaseParam {
   }
 
   @Override
-  public boolean equals(@k_2 Object obj) {
+  public boolean equals(@Nullable Object obj) {
     if(this == obj) return true;
     // instanceof is also false for null, so null returns false here.
     if(!(obj instanceof IssueProductCouponUseCaseParam)) return false;

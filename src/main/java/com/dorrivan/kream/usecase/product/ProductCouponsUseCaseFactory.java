@@ -5,23 +5,23 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductCouponsUseCase per get() from the ProductApi and application providers.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ProductCouponsUseCaseFactory implements Factory<ProductCouponsUseCase> {
-  public final c_2<ProductApi> serviceProvider;
+  public final Provider<ProductApi> serviceProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public ProductCouponsUseCaseFactory(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public ProductCouponsUseCaseFactory(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     this.serviceProvider = serviceProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -36,8 +36,8 @@ public final class ProductCouponsUseCaseFactory implements Factory<ProductCoupon
     return instance;
   }
 
-  public static ProductCouponsUseCaseFactory create(c_2<ProductApi> serviceProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static ProductCouponsUseCaseFactory create(Provider<ProductApi> serviceProvider,
+      Provider<NotificationView> applicationProvider) {
     return new ProductCouponsUseCaseFactory(serviceProvider, applicationProvider);
   }
 

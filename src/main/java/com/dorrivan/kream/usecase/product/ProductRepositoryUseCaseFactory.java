@@ -4,25 +4,25 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds GetDetailUseCase from a ProductRepository, then sets its application through
  * UseCase_MembersInjector.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ProductRepositoryUseCaseFactory implements Factory<GetProductDetailUseCase> {
-  public final c_2<ProductRepository> repositoryProvider;
+  public final Provider<ProductRepository> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public ProductRepositoryUseCaseFactory(c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public ProductRepositoryUseCaseFactory(Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -38,8 +38,8 @@ public final class ProductRepositoryUseCaseFactory implements Factory<GetProduct
   }
 
   public static ProductRepositoryUseCaseFactory create(
-      c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new ProductRepositoryUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.product;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an IssueProductCouponUseCase that already exists; whoever built it
  * must have supplied its constructor arguments.
  */
-@e_2
-@s_2
-public final class ProductUseCaseMembersInjector implements g_2<IssueProductCouponUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class ProductUseCaseMembersInjector implements MembersInjector<IssueProductCouponUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public ProductUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public ProductUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<IssueProductCouponUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<IssueProductCouponUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new ProductUseCaseMembersInjector(appComponentProvider);
   }
 

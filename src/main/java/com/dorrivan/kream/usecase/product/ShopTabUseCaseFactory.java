@@ -5,23 +5,23 @@ import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShopTabUseCase per get() from the repository and application providers.
  */
 @ScopeMetadata
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 public final class ShopTabUseCaseFactory implements Factory<ShopTabUseCase> {
-  public final c_2<ProductRepository> repositoryProvider;
+  public final Provider<ProductRepository> repositoryProvider;
 
-  public final c_2<NotificationView> applicationProvider;
+  public final Provider<NotificationView> applicationProvider;
 
-  public ShopTabUseCaseFactory(c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> applicationProvider) {
+  public ShopTabUseCaseFactory(Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -36,8 +36,8 @@ public final class ShopTabUseCaseFactory implements Factory<ShopTabUseCase> {
     return instance;
   }
 
-  public static ShopTabUseCaseFactory create(c_2<ProductRepository> repositoryProvider,
-      c_2<NotificationView> applicationProvider) {
+  public static ShopTabUseCaseFactory create(Provider<ProductRepository> repositoryProvider,
+      Provider<NotificationView> applicationProvider) {
     return new ShopTabUseCaseFactory(repositoryProvider, applicationProvider);
   }
 

@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.profile;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import app.params.UserApi;
 
 /**
  * Builds GetMeUseCase from the UserApi that repositoryProvider holds. It uses
  * FlowUseCase_MembersInjector, as GetMeUseCaseMembersInjector does.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetMeUseCaseFactory implements Factory<GetMeUseCase> {
-  public final c_2<UserApi> repositoryProvider;
+  public final Provider<UserApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMeUseCaseFactory(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public GetMeUseCaseFactory(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class GetMeUseCaseFactory implements Factory<GetMeUseCase> {
     return instance;
   }
 
-  public static GetMeUseCaseFactory create(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static GetMeUseCaseFactory create(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new GetMeUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

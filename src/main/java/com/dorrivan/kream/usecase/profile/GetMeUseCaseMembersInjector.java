@@ -2,25 +2,25 @@ package com.dorrivan.kream.usecase.profile;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application, through FlowUseCase_MembersInjector, to match GetMeUseCaseFactory.
  */
-@e_2
-@s_2
-public final class GetMeUseCaseMembersInjector implements g_2<GetMeUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetMeUseCaseMembersInjector implements MembersInjector<GetMeUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetMeUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public GetMeUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<GetMeUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<GetMeUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new GetMeUseCaseMembersInjector(appComponentProvider);
   }
 

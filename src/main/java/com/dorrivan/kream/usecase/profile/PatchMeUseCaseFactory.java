@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.profile;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import app.params.UserApi;
 
 /**
  * Builds PatchMeUseCase from a UserApi. It uses FlowUseCase_MembersInjector, as
  * PatchMeUseCaseMembersInjector does, so both set the application the same way.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PatchMeUseCaseFactory implements Factory<PatchMeUseCase> {
-  public final c_2<UserApi> repositoryProvider;
+  public final Provider<UserApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PatchMeUseCaseFactory(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public PatchMeUseCaseFactory(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class PatchMeUseCaseFactory implements Factory<PatchMeUseCase> {
     return instance;
   }
 
-  public static PatchMeUseCaseFactory create(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static PatchMeUseCaseFactory create(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PatchMeUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.profile;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import app.params.UserApi;
 
 /**
  * Builds PostMePasswordChangeUseCase from a UserApi, then sets its application through
  * FlowUseCase_MembersInjector, as PostMePasswordChangeUseCaseMembersInjector does.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class PostMePasswordChangeUseCaseFactory implements Factory<PostMePasswordChangeUseCase> {
-  public final c_2<UserApi> repositoryProvider;
+  public final Provider<UserApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public PostMePasswordChangeUseCaseFactory(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public PostMePasswordChangeUseCaseFactory(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class PostMePasswordChangeUseCaseFactory implements Factory<PostMeP
     return instance;
   }
 
-  public static PostMePasswordChangeUseCaseFactory create(c_2<UserApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static PostMePasswordChangeUseCaseFactory create(Provider<UserApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new PostMePasswordChangeUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.search;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import search.SearchApi;
 
 /**
  * Builds GetSearchProductFiltersUseCase from a SearchApi. It uses FlowUseCase_MembersInjector, as
  * GetSearchProductFiltersUseCaseMembersInjector does.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetSearchProductFiltersUseCaseFactory implements Factory<GetSearchProductFiltersUseCase> {
-  public final c_2<SearchApi> repositoryProvider;
+  public final Provider<SearchApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public GetSearchProductFiltersUseCaseFactory(c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public GetSearchProductFiltersUseCaseFactory(Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -37,8 +37,8 @@ public final class GetSearchProductFiltersUseCaseFactory implements Factory<GetS
   }
 
   public static GetSearchProductFiltersUseCaseFactory create(
-      c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+      Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new GetSearchProductFiltersUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

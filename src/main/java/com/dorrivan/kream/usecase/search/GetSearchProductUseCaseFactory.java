@@ -4,33 +4,33 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import search.SearchApi;
 
 /**
  * Builds GetSearchProductUseCase from two dependencies, a SearchApi and a ProductRepository, then
  * sets its application through UseCase_MembersInjector.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class GetSearchProductUseCaseFactory implements Factory<GetSearchProductUseCase> {
-  public final c_2<SearchApi> repositoryProvider;
+  public final Provider<SearchApi> repositoryProvider;
 
-  public final c_2<ProductRepository> productRepositoryProvider;
+  public final Provider<ProductRepository> productRepositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
   /**
    * The order is SearchApi provider, then ProductRepository provider, then application provider;
    * create and newInstance keep the same order.
    */
-  public GetSearchProductUseCaseFactory(c_2<SearchApi> repositoryProvider,
-      c_2<ProductRepository> productRepositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public GetSearchProductUseCaseFactory(Provider<SearchApi> repositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.appComponentProvider = appComponentProvider;
@@ -45,9 +45,9 @@ public final class GetSearchProductUseCaseFactory implements Factory<GetSearchPr
     return instance;
   }
 
-  public static GetSearchProductUseCaseFactory create(c_2<SearchApi> repositoryProvider,
-      c_2<ProductRepository> productRepositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static GetSearchProductUseCaseFactory create(Provider<SearchApi> repositoryProvider,
+      Provider<ProductRepository> productRepositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new GetSearchProductUseCaseFactory(repositoryProvider, productRepositoryProvider, appComponentProvider);
   }
 

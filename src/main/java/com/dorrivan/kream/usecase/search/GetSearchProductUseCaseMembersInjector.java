@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.search;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an existing GetSearchProductUseCase; both repositories must already
  * have been given to its constructor.
  */
-@e_2
-@s_2
-public final class GetSearchProductUseCaseMembersInjector implements g_2<GetSearchProductUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetSearchProductUseCaseMembersInjector implements MembersInjector<GetSearchProductUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
   public GetSearchProductUseCaseMembersInjector(
-      c_2<NotificationView> appComponentProvider) {
+      Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<GetSearchProductUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<GetSearchProductUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new GetSearchProductUseCaseMembersInjector(appComponentProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.search;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an existing RelatedRecommendUseCase, the same way
  * SearchApiUseCaseFactory does.
  */
-@e_2
-@s_2
-public final class SearchApiUseCaseMembersInjector implements g_2<RelatedRecommendUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchApiUseCaseMembersInjector implements MembersInjector<RelatedRecommendUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchApiUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public SearchApiUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<RelatedRecommendUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<RelatedRecommendUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new SearchApiUseCaseMembersInjector(appComponentProvider);
   }
 

@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.search;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import search.SearchApi;
 
 /**
  * Builds PostSearchUseCase from a SearchApi, then sets its application through
  * UseCase_MembersInjector, not the flow injector.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchFilterUseCaseFactory implements Factory<PostSearchUseCase> {
-  public final c_2<SearchApi> repositoryProvider;
+  public final Provider<SearchApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchFilterUseCaseFactory(c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public SearchFilterUseCaseFactory(Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class SearchFilterUseCaseFactory implements Factory<PostSearchUseCa
     return instance;
   }
 
-  public static SearchFilterUseCaseFactory create(c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static SearchFilterUseCaseFactory create(Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new SearchFilterUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

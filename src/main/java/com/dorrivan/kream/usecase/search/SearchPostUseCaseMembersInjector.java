@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.search;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an existing UserSearchUseCase, the same way
  * SearchPostUseCaseFactory does.
  */
-@e_2
-@s_2
-public final class SearchPostUseCaseMembersInjector implements g_2<UserSearchUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchPostUseCaseMembersInjector implements MembersInjector<UserSearchUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchPostUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public SearchPostUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<UserSearchUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<UserSearchUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new SearchPostUseCaseMembersInjector(appComponentProvider);
   }
 

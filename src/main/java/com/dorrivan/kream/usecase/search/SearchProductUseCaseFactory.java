@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.search;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import search.SearchApi;
 
 /**
  * Builds SearchSuggestUseCase from a SearchApi, then sets its application through
  * UseCase_MembersInjector.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchProductUseCaseFactory implements Factory<SearchSuggestUseCase> {
-  public final c_2<SearchApi> repositoryProvider;
+  public final Provider<SearchApi> repositoryProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchProductUseCaseFactory(c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public SearchProductUseCaseFactory(Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class SearchProductUseCaseFactory implements Factory<SearchSuggestU
     return instance;
   }
 
-  public static SearchProductUseCaseFactory create(c_2<SearchApi> repositoryProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static SearchProductUseCaseFactory create(Provider<SearchApi> repositoryProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new SearchProductUseCaseFactory(repositoryProvider, appComponentProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.search;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an existing SearchSuggestUseCase, the same way
  * SearchProductUseCaseFactory does.
  */
-@e_2
-@s_2
-public final class SearchProductUseCaseMembersInjector implements g_2<SearchSuggestUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchProductUseCaseMembersInjector implements MembersInjector<SearchSuggestUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchProductUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public SearchProductUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<SearchSuggestUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<SearchSuggestUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new SearchProductUseCaseMembersInjector(appComponentProvider);
   }
 

@@ -3,26 +3,26 @@ package com.dorrivan.kream.usecase.search;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 import app.product.ProductApi;
 
 /**
  * Builds ProductCarouselUseCase from a ProductApi, then sets its application through
  * UseCase_MembersInjector.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class SearchUseCaseFactory implements Factory<ProductCarouselUseCase> {
-  public final c_2<ProductApi> apiProvider;
+  public final Provider<ProductApi> apiProvider;
 
-  public final c_2<NotificationView> appComponentProvider;
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchUseCaseFactory(c_2<ProductApi> apiProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public SearchUseCaseFactory(Provider<ProductApi> apiProvider,
+      Provider<NotificationView> appComponentProvider) {
     this.apiProvider = apiProvider;
     this.appComponentProvider = appComponentProvider;
   }
@@ -36,8 +36,8 @@ public final class SearchUseCaseFactory implements Factory<ProductCarouselUseCas
     return instance;
   }
 
-  public static SearchUseCaseFactory create(c_2<ProductApi> apiProvider,
-      c_2<NotificationView> appComponentProvider) {
+  public static SearchUseCaseFactory create(Provider<ProductApi> apiProvider,
+      Provider<NotificationView> appComponentProvider) {
     return new SearchUseCaseFactory(apiProvider, appComponentProvider);
   }
 

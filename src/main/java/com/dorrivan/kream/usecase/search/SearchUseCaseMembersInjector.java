@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.search;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the application on an existing ProductCarouselUseCase, the same way
  * SearchUseCaseFactory does.
  */
-@e_2
-@s_2
-public final class SearchUseCaseMembersInjector implements g_2<ProductCarouselUseCase> {
-  public final c_2<NotificationView> appComponentProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SearchUseCaseMembersInjector implements MembersInjector<ProductCarouselUseCase> {
+  public final Provider<NotificationView> appComponentProvider;
 
-  public SearchUseCaseMembersInjector(c_2<NotificationView> appComponentProvider) {
+  public SearchUseCaseMembersInjector(Provider<NotificationView> appComponentProvider) {
     this.appComponentProvider = appComponentProvider;
   }
 
-  public static g_2<ProductCarouselUseCase> create(
-      c_2<NotificationView> appComponentProvider) {
+  public static MembersInjector<ProductCarouselUseCase> create(
+      Provider<NotificationView> appComponentProvider) {
     return new SearchUseCaseMembersInjector(appComponentProvider);
   }
 

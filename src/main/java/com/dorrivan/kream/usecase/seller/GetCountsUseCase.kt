@@ -5,11 +5,11 @@ import com.dorrivan.kream.models.seller.InventoryCount
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 import kotlin.Result
 import kotlin.Unit
 
-class GetCountsUseCase @a_2 constructor(private val sellerApi: SellerApi):FlowUseCase<Unit,InventoryCount>(false){
+class GetCountsUseCase @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Unit,InventoryCount>(false){
     override fun execute(parameters: Unit): Flow<Result<InventoryCount>> = flow {
         // The request runs on each collection of the flow; a thrown error propagates instead of
         // becoming Result.failure.

@@ -5,23 +5,23 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Supplies GetCountsUseCase instances; nothing is fetched from either provider until get() runs.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetCountsUseCase_Factory implements Factory<GetCountsUseCase> {
-    public final c_2<SellerApi> apiProvider;
+    public final Provider<SellerApi> apiProvider;
 
-    public final c_2<NotificationView> dependencyProvider;
+    public final Provider<NotificationView> dependencyProvider;
 
-    public GetCountsUseCase_Factory(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public GetCountsUseCase_Factory(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         this.apiProvider = apiProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -35,8 +35,8 @@ public final class GetCountsUseCase_Factory implements Factory<GetCountsUseCase>
         return instance;
     }
 
-    public static GetCountsUseCase_Factory create(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public static GetCountsUseCase_Factory create(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         return new GetCountsUseCase_Factory(apiProvider, dependencyProvider);
     }
 

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the NotificationView into a GetCountsUseCase that already exists; it does not construct
  * one.
  */
-@e_2
-@s_2
-public final class GetCountsUseCase_MembersInjector implements g_2<GetCountsUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetCountsUseCase_MembersInjector implements MembersInjector<GetCountsUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public GetCountsUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<GetCountsUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<GetCountsUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new GetCountsUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductSuggestUseCase instances from a SellerApi provider and a NotificationView
  * provider.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class InventoryRequestUseCase_Factory implements Factory<ProductSuggestUseCase> {
-    public final c_2<SellerApi> apiProvider;
+    public final Provider<SellerApi> apiProvider;
 
-    public final c_2<NotificationView> dependencyProvider;
+    public final Provider<NotificationView> dependencyProvider;
 
-    public InventoryRequestUseCase_Factory(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public InventoryRequestUseCase_Factory(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         this.apiProvider = apiProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -39,8 +39,8 @@ public final class InventoryRequestUseCase_Factory implements Factory<ProductSug
         return instance;
     }
 
-    public static InventoryRequestUseCase_Factory create(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public static InventoryRequestUseCase_Factory create(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         return new InventoryRequestUseCase_Factory(apiProvider, dependencyProvider);
     }
 

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the NotificationView on an existing ProductSuggestUseCase; construction stays with the
  * factory.
  */
-@e_2
-@s_2
-public final class InventoryRequestUseCase_MembersInjector implements g_2<ProductSuggestUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class InventoryRequestUseCase_MembersInjector implements MembersInjector<ProductSuggestUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public InventoryRequestUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<ProductSuggestUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<ProductSuggestUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new InventoryRequestUseCase_MembersInjector(dependencyProvider);
     }
 

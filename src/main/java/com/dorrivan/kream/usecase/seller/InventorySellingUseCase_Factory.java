@@ -5,24 +5,24 @@ import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Supplies InventoryAskUseCase instances built from an InventorySellingRepository rather than
  * SellerApi, with the NotificationView injected after.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class InventorySellingUseCase_Factory implements Factory<InventoryAskUseCase> {
-    public final c_2<InventorySellingRepository> repositoryProvider;
+    public final Provider<InventorySellingRepository> repositoryProvider;
 
-    public final c_2<NotificationView> dependencyProvider;
+    public final Provider<NotificationView> dependencyProvider;
 
-    public InventorySellingUseCase_Factory(c_2<InventorySellingRepository> repositoryProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public InventorySellingUseCase_Factory(Provider<InventorySellingRepository> repositoryProvider,
+            Provider<NotificationView> dependencyProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -39,8 +39,8 @@ public final class InventorySellingUseCase_Factory implements Factory<InventoryA
     }
 
     public static InventorySellingUseCase_Factory create(
-            c_2<InventorySellingRepository> repositoryProvider,
-            c_2<NotificationView> dependencyProvider) {
+            Provider<InventorySellingRepository> repositoryProvider,
+            Provider<NotificationView> dependencyProvider) {
         return new InventorySellingUseCase_Factory(repositoryProvider, dependencyProvider);
     }
 

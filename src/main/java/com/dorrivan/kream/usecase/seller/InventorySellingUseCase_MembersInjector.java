@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the NotificationView into an InventoryAskUseCase already built; the repository is not
  * touched.
  */
-@e_2
-@s_2
-public final class InventorySellingUseCase_MembersInjector implements g_2<InventoryAskUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class InventorySellingUseCase_MembersInjector implements MembersInjector<InventoryAskUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public InventorySellingUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<InventoryAskUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<InventoryAskUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new InventorySellingUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the NotificationView on a PostInventoryCancelLiveUseCase created without the factory.
  */
-@e_2
-@s_2
-public final class PostInventoryCancelLiveUseCase_MembersInjector implements g_2<PostInventoryCancelLiveUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryCancelLiveUseCase_MembersInjector implements MembersInjector<PostInventoryCancelLiveUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryCancelLiveUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryCancelLiveUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryCancelLiveUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryCancelLiveUseCase_MembersInjector(dependencyProvider);
     }
 

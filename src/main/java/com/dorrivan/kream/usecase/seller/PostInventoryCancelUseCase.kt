@@ -6,14 +6,14 @@ import com.dorrivan.kream.services.seller.InventoryCancel
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 import kotlin.Result
 
 /**
  * This cancel takes Bulk<InventoryCancel>, not the Bulk<InventoryAction> taken by
  * PostInventoryCancelLiveUseCase.
  */
-class PostInventoryCancelUseCase @a_2 constructor(private val sellerApi: SellerApi) : FlowUseCase<Bulk<InventoryCancel>, Bulk<InventoryCancel>>() {
+class PostInventoryCancelUseCase @Inject constructor(private val sellerApi: SellerApi) : FlowUseCase<Bulk<InventoryCancel>, Bulk<InventoryCancel>>() {
     override fun execute(parameters: Bulk<InventoryCancel>): Flow<Result<Bulk<InventoryCancel>>> = flow {
         // The call runs once per collection; a thrown error propagates rather than becoming
         // Result.failure.

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the NotificationView into an existing PostInventoryCancelUseCase.
  */
-@e_2
-@s_2
-public final class PostInventoryCancelUseCase_MembersInjector implements g_2<PostInventoryCancelUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryCancelUseCase_MembersInjector implements MembersInjector<PostInventoryCancelUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryCancelUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryCancelUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryCancelUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryCancelUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -6,14 +6,14 @@ import com.dorrivan.kream.services.seller.InventoryAction
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 import kotlin.Result
 
 /**
  * Request and response share Bulk<InventoryAction>, the same types PostInventoryCancelLiveUseCase
  * uses.
  */
-class PostInventoryRetrieveUseCase @a_2 constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryAction>,Bulk<InventoryAction>>() {
+class PostInventoryRetrieveUseCase @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryAction>,Bulk<InventoryAction>>() {
     override fun execute(parameters: Bulk<InventoryAction>): Flow<Result<Bulk<InventoryAction>>> = flow {
         // The call runs once per collection; a thrown error propagates and is never emitted as
         // Result.failure.

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * For PostInventoryRetrieveUseCase instances built outside the factory; sets the NotificationView
  * and nothing else.
  */
-@e_2
-@s_2
-public final class PostInventoryRetrieveUseCase_MembersInjector implements g_2<PostInventoryRetrieveUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryRetrieveUseCase_MembersInjector implements MembersInjector<PostInventoryRetrieveUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryRetrieveUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryRetrieveUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryRetrieveUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryRetrieveUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -6,14 +6,14 @@ import com.dorrivan.kream.services.seller.InventoryUpdateReturnAddress
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 import kotlin.Result
 
 /**
  * Input and output are both Bulk<InventoryUpdateReturnAddress>, so callers get back the wrapper
  * type they sent.
  */
-class PostInventoryReturnAddress @a_2 constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryUpdateReturnAddress>,Bulk<InventoryUpdateReturnAddress>>() {
+class PostInventoryReturnAddress @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryUpdateReturnAddress>,Bulk<InventoryUpdateReturnAddress>>() {
     override fun execute(parameters: Bulk<InventoryUpdateReturnAddress>): Flow<Result<Bulk<InventoryUpdateReturnAddress>>> = flow {
         // The request runs only when the flow is collected, once per collection; thrown errors
         // propagate, never Result.failure.

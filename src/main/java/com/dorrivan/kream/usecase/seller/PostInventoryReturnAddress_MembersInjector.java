@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the NotificationView into an existing PostInventoryReturnAddress; it never constructs
  * one.
  */
-@e_2
-@s_2
-public final class PostInventoryReturnAddress_MembersInjector implements g_2<PostInventoryReturnAddress> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryReturnAddress_MembersInjector implements MembersInjector<PostInventoryReturnAddress> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryReturnAddress_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryReturnAddress> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryReturnAddress> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryReturnAddress_MembersInjector(dependencyProvider);
     }
 

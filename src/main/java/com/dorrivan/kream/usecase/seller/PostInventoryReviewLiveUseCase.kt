@@ -4,7 +4,7 @@ import api.SellerApi
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventoryReviewLive
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Passes false to FlowUseCase, while the other seller use cases in this package keep its default
  * argument.
  */
-class PostInventoryReviewLiveUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryReviewLive>, Bulk<InventoryReviewLive>>(false){
+class PostInventoryReviewLiveUseCase @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryReviewLive>, Bulk<InventoryReviewLive>>(false){
     override fun execute(parameters: Bulk<InventoryReviewLive>): Flow<Result<Bulk<InventoryReviewLive>>> = flow  {
         emit(Result.success(sellerApi.postInventoryReviewLive(parameters)))
     }

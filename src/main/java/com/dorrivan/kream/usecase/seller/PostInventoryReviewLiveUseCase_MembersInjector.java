@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the NotificationView on a PostInventoryReviewLiveUseCase built without the factory; the
  * SellerApi stays as constructed.
  */
-@e_2
-@s_2
-public final class PostInventoryReviewLiveUseCase_MembersInjector implements g_2<PostInventoryReviewLiveUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryReviewLiveUseCase_MembersInjector implements MembersInjector<PostInventoryReviewLiveUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryReviewLiveUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryReviewLiveUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryReviewLiveUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryReviewLiveUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -5,11 +5,11 @@ import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventoryAction
 import com.dorrivan.kream.services.seller.InventoryReviewRetrieveItem
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostInventoryReviewRetrieveUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryAction>, Bulk<InventoryReviewRetrieveItem>>(){
+class PostInventoryReviewRetrieveUseCase @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryAction>, Bulk<InventoryReviewRetrieveItem>>(){
     /**
      * The flow is cold, so the request is sent each time it is collected, not when execute is
      * called.

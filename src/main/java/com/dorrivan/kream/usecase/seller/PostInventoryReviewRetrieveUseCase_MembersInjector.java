@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the NotificationView into a PostInventoryReviewRetrieveUseCase that already exists;
  * construction is left to the factory.
  */
-@e_2
-@s_2
-public final class PostInventoryReviewRetrieveUseCase_MembersInjector implements g_2<PostInventoryReviewRetrieveUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryReviewRetrieveUseCase_MembersInjector implements MembersInjector<PostInventoryReviewRetrieveUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryReviewRetrieveUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryReviewRetrieveUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryReviewRetrieveUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryReviewRetrieveUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -4,11 +4,11 @@ import api.SellerApi
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventorySetLive
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostInventorySetLiveUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventorySetLive>, Bulk<InventorySetLive>>(){
+class PostInventorySetLiveUseCase @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventorySetLive>, Bulk<InventorySetLive>>(){
     override fun execute(parameters: Bulk<InventorySetLive>): Flow<Result<Bulk<InventorySetLive>>> = flow  {
         // Exceptions from the API call are not caught here, so they end the flow instead of
         // becoming Result.failure.

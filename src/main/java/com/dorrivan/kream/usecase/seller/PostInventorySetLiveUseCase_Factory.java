@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Supplies PostInventorySetLiveUseCase instances; create() stores the providers without reading
  * them.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostInventorySetLiveUseCase_Factory implements Factory<PostInventorySetLiveUseCase> {
-    public final c_2<SellerApi> apiProvider;
+    public final Provider<SellerApi> apiProvider;
 
-    public final c_2<NotificationView> dependencyProvider;
+    public final Provider<NotificationView> dependencyProvider;
 
-    public PostInventorySetLiveUseCase_Factory(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public PostInventorySetLiveUseCase_Factory(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         this.apiProvider = apiProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -38,8 +38,8 @@ public final class PostInventorySetLiveUseCase_Factory implements Factory<PostIn
         return instance;
     }
 
-    public static PostInventorySetLiveUseCase_Factory create(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public static PostInventorySetLiveUseCase_Factory create(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventorySetLiveUseCase_Factory(apiProvider, dependencyProvider);
     }
 

@@ -4,11 +4,11 @@ import api.SellerApi
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.services.seller.InventoryShipmentTracking
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostInventoryShipmentUseCase @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryShipmentTracking>, Bulk<InventoryShipmentTracking>>(){
+class PostInventoryShipmentUseCase @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryShipmentTracking>, Bulk<InventoryShipmentTracking>>(){
     /**
      * Emits a single success and completes. The parameters go to the API as given, with no checks
      * here.

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the NotificationView into an existing PostInventoryShipmentUseCase; the SellerApi
  * is untouched.
  */
-@e_2
-@s_2
-public final class PostInventoryShipmentUseCase_MembersInjector implements g_2<PostInventoryShipmentUseCase> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryShipmentUseCase_MembersInjector implements MembersInjector<PostInventoryShipmentUseCase> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryShipmentUseCase_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryShipmentUseCase> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryShipmentUseCase> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryShipmentUseCase_MembersInjector(dependencyProvider);
     }
 

@@ -4,11 +4,11 @@ import api.SellerApi
 import com.dorrivan.kream.models.seller.InventoryStockConfirmRequestParam
 import com.dorrivan.kream.models.seller.InventoryStockConfirmResponse
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostInventoryStockRequestConfirm @InjectConstructor constructor(private val sellerApi: SellerApi): FlowUseCase<InventoryStockConfirmRequestParam, InventoryStockConfirmResponse>(){
+class PostInventoryStockRequestConfirm @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<InventoryStockConfirmRequestParam, InventoryStockConfirmResponse>(){
     override fun execute(parameters: InventoryStockConfirmRequestParam): Flow<Result<InventoryStockConfirmResponse>> = flow  {
         // Only a success is emitted here, and a failing call throws out of the flow. Collecting
         // twice posts the confirmation twice.

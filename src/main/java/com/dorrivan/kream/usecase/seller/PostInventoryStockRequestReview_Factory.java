@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Supplies PostInventoryStockRequestReview instances from a SellerApi provider and a
  * NotificationView provider.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PostInventoryStockRequestReview_Factory implements Factory<PostInventoryStockRequestReview> {
-    public final c_2<SellerApi> apiProvider;
+    public final Provider<SellerApi> apiProvider;
 
-    public final c_2<NotificationView> dependencyProvider;
+    public final Provider<NotificationView> dependencyProvider;
 
-    public PostInventoryStockRequestReview_Factory(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public PostInventoryStockRequestReview_Factory(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         this.apiProvider = apiProvider;
         this.dependencyProvider = dependencyProvider;
     }
@@ -39,8 +39,8 @@ public final class PostInventoryStockRequestReview_Factory implements Factory<Po
         return instance;
     }
 
-    public static PostInventoryStockRequestReview_Factory create(c_2<SellerApi> apiProvider,
-            c_2<NotificationView> dependencyProvider) {
+    public static PostInventoryStockRequestReview_Factory create(Provider<SellerApi> apiProvider,
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryStockRequestReview_Factory(apiProvider, dependencyProvider);
     }
 

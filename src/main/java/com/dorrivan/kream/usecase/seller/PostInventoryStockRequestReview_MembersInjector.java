@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the NotificationView on an instance built elsewhere.
  */
-@e_2
-@s_2
-public final class PostInventoryStockRequestReview_MembersInjector implements g_2<PostInventoryStockRequestReview> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PostInventoryStockRequestReview_MembersInjector implements MembersInjector<PostInventoryStockRequestReview> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PostInventoryStockRequestReview_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PostInventoryStockRequestReview> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PostInventoryStockRequestReview> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PostInventoryStockRequestReview_MembersInjector(dependencyProvider);
     }
 

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.seller;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * For instances not built by the matching factory: only the NotificationView is set, and the
  * SellerApi is untouched.
  */
-@e_2
-@s_2
-public final class PutInventoryReturnShippingMemos_MembersInjector implements g_2<PutInventoryReturnShippingMemos> {
-    public final c_2<NotificationView> dependencyProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PutInventoryReturnShippingMemos_MembersInjector implements MembersInjector<PutInventoryReturnShippingMemos> {
+    public final Provider<NotificationView> dependencyProvider;
 
     public PutInventoryReturnShippingMemos_MembersInjector(
-            c_2<NotificationView> dependencyProvider) {
+            Provider<NotificationView> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static g_2<PutInventoryReturnShippingMemos> create(
-            c_2<NotificationView> dependencyProvider) {
+    public static MembersInjector<PutInventoryReturnShippingMemos> create(
+            Provider<NotificationView> dependencyProvider) {
         return new PutInventoryReturnShippingMemos_MembersInjector(dependencyProvider);
     }
 

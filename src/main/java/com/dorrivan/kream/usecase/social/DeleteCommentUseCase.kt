@@ -5,7 +5,7 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
-class DeleteCommentUseCase @or.a_2() constructor(
+class DeleteCommentUseCase @javax.inject.Inject() constructor(
     private val socialRepository: SocialRepository
 ) : FlowUseCase<Pair<Int,Int>,Response<Unit>>(){
 

@@ -1,33 +1,33 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the application member on an existing GetCommentsUseCase; construction stays with
  * GetCommentsUseCaseFactory.
  */
-@e_2
-@s_2
-public final class GetCommentsUseCaseMembersInjector implements g_2<GetCommentsUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetCommentsUseCaseMembersInjector implements MembersInjector<GetCommentsUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetCommentsUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public GetCommentsUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetCommentsUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetCommentsUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new GetCommentsUseCaseMembersInjector(appServicesProvider);
   }
 
   @Override
   public void injectMembers(GetCommentsUseCase instance) {
     // Reads appServicesProvider on every call; nothing from earlier calls is stored.
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

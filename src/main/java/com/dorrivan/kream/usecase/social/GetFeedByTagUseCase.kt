@@ -4,7 +4,7 @@ import api.SocialApi
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.usecase.UseCase
 
-class GetFeedByTagUseCase @or.a_2() constructor(
+class GetFeedByTagUseCase @javax.inject.Inject() constructor(
     private val socialApi: SocialApi
 ): UseCase<GetFeedByTagParam,PaginatedSocialPost>() {
     /**

@@ -3,9 +3,9 @@ package com.dorrivan.kream.usecase.social
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.data.social.SocialVideoOnly
-import vt.d_2
+import androidx.compose.runtime.Immutable
 
-@d_2
+@Immutable
 data class GetFeedHomeCardParam(
     val path: String,
     override var cursor: String? = null,

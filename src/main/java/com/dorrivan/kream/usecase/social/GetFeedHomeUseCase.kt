@@ -4,7 +4,7 @@ import api.SocialApi
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.usecase.UseCase
 
-class GetFeedHomeUseCase @or.a_2() constructor(
+class GetFeedHomeUseCase @javax.inject.Inject() constructor(
     private val socialApi: SocialApi
 ): UseCase<GetFeedHomeCardParam,PaginatedSocialPost>() {
     /**

@@ -6,9 +6,9 @@ import com.dorrivan.kream.models.social.PaginatedComments
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 
-class GetNestedCommentsUseCase @a_2 constructor(
+class GetNestedCommentsUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : FlowUseCase<Comment, PaginatedComments>() {
 

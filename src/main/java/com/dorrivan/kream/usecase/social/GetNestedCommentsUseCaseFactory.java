@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GetNestedCommentsUseCase on every get(); this class caches nothing itself.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetNestedCommentsUseCaseFactory implements Factory<GetNestedCommentsUseCase> {
-  public final c_2<SocialApi> serviceProvider;
+  public final Provider<SocialApi> serviceProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetNestedCommentsUseCaseFactory(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public GetNestedCommentsUseCaseFactory(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.serviceProvider = serviceProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -31,12 +31,12 @@ public final class GetNestedCommentsUseCaseFactory implements Factory<GetNestedC
     // Construction must come first, because injectApplication needs the instance. Each get()
     // fetches serviceProvider and appServicesProvider once.
     GetNestedCommentsUseCase instance = newInstance(serviceProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
-  public static GetNestedCommentsUseCaseFactory create(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public static GetNestedCommentsUseCaseFactory create(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new GetNestedCommentsUseCaseFactory(serviceProvider, appServicesProvider);
   }
 

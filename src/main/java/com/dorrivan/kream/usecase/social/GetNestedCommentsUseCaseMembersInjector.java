@@ -1,33 +1,33 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the application member into an existing GetNestedCommentsUseCase and never
  * constructs one.
  */
-@e_2
-@s_2
-public final class GetNestedCommentsUseCaseMembersInjector implements g_2<GetNestedCommentsUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetNestedCommentsUseCaseMembersInjector implements MembersInjector<GetNestedCommentsUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetNestedCommentsUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public GetNestedCommentsUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetNestedCommentsUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetNestedCommentsUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new GetNestedCommentsUseCaseMembersInjector(appServicesProvider);
   }
 
   @Override
   public void injectMembers(GetNestedCommentsUseCase instance) {
     // Fetches appServicesProvider on every call rather than once at creation.
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

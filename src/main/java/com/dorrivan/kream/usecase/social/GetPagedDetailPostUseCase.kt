@@ -4,9 +4,9 @@ import api.SocialApi
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.models.social.StyleFeedItem
 import com.dorrivan.kream.usecase.UseCase
-import or.a_2
+import javax.inject.Inject
 
-class GetPagedDetailPostUseCase @a_2 constructor(
+class GetPagedDetailPostUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : UseCase<PagedDetailPostParam, PaginatedSocialPost>() {
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the application member into an existing GetPagedDetailPostUseCase via
  * PagingUseCaseMembersInjector, matching GetPagedDetailPostUseCaseFactory.
  */
-@e_2
-@s_2
-public final class GetPagedDetailPostUseCaseMembersInjector implements g_2<GetPagedDetailPostUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetPagedDetailPostUseCaseMembersInjector implements MembersInjector<GetPagedDetailPostUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetPagedDetailPostUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public GetPagedDetailPostUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetPagedDetailPostUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetPagedDetailPostUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new GetPagedDetailPostUseCaseMembersInjector(appServicesProvider);
   }
 

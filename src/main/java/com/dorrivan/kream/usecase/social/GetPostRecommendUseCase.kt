@@ -5,9 +5,9 @@ import com.dorrivan.kream.models.social.SocialPostDetailRecommend
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 
-class GetPostRecommendUseCase @a_2 constructor(
+class GetPostRecommendUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : FlowUseCase<Int, List<SocialPostDetailRecommend>>(false) {
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a new GetPostRecommendUseCase; no instance is kept between calls.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetPostRecommendUseCaseFactory implements Factory<GetPostRecommendUseCase> {
-  public final c_2<SocialApi> serviceProvider;
+  public final Provider<SocialApi> serviceProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetPostRecommendUseCaseFactory(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public GetPostRecommendUseCaseFactory(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.serviceProvider = serviceProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -31,12 +31,12 @@ public final class GetPostRecommendUseCaseFactory implements Factory<GetPostReco
     // Instance first, then injectApplication on it. Both inputs are fetched once per get() and
     // never at creation.
     GetPostRecommendUseCase instance = newInstance(serviceProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
-  public static GetPostRecommendUseCaseFactory create(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public static GetPostRecommendUseCaseFactory create(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new GetPostRecommendUseCaseFactory(serviceProvider, appServicesProvider);
   }
 

@@ -1,33 +1,33 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the application member into an existing GetPostRecommendUseCase and never builds
  * one.
  */
-@e_2
-@s_2
-public final class GetPostRecommendUseCaseMembersInjector implements g_2<GetPostRecommendUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class GetPostRecommendUseCaseMembersInjector implements MembersInjector<GetPostRecommendUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetPostRecommendUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public GetPostRecommendUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetPostRecommendUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetPostRecommendUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new GetPostRecommendUseCaseMembersInjector(appServicesProvider);
   }
 
   @Override
   public void injectMembers(GetPostRecommendUseCase instance) {
     // Reads appServicesProvider on each call, not once at creation.
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

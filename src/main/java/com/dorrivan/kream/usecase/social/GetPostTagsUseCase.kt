@@ -5,9 +5,9 @@ import com.dorrivan.kream.models.social.SocialPostTagSection
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import or.a_2
+import javax.inject.Inject
 
-class GetPostTagsUseCase @a_2 constructor(
+class GetPostTagsUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : FlowUseCase<Unit, List<SocialPostTagSection>>() {
 

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh GetPostTagsUseCase per get(); construction and member injection both happen
  * there.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class GetPostTagsUseCaseFactory implements Factory<GetPostTagsUseCase> {
-  public final c_2<SocialApi> serviceProvider;
+  public final Provider<SocialApi> serviceProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetPostTagsUseCaseFactory(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public GetPostTagsUseCaseFactory(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.serviceProvider = serviceProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -32,12 +32,12 @@ public final class GetPostTagsUseCaseFactory implements Factory<GetPostTagsUseCa
     // Injection follows construction because injectApplication needs the built instance. Each
     // input is fetched once per call.
     GetPostTagsUseCase instance = newInstance(serviceProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
-  public static GetPostTagsUseCaseFactory create(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public static GetPostTagsUseCaseFactory create(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new GetPostTagsUseCaseFactory(serviceProvider, appServicesProvider);
   }
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.services.social.PostVideoParam
 import com.dorrivan.kream.usecase.UseCase
 
-class GetPostsVideosUseCase @or.a_2() constructor(
+class GetPostsVideosUseCase @javax.inject.Inject() constructor(
     private val socialApi: SocialApi
 ): UseCase<GetPostsVideosParam, PaginatedSocialPost>() {
     /**

@@ -4,7 +4,7 @@ import api.SocialApi
 import com.dorrivan.kream.models.social.PaginatedSocialPost
 import com.dorrivan.kream.usecase.UseCase
 
-class GetProfileFeedUseCase @or.a_2() constructor(
+class GetProfileFeedUseCase @javax.inject.Inject() constructor(
     private val socialApi: SocialApi
 ): UseCase<ProfileFeedPagingSourceParam, PaginatedSocialPost>() {
     /**

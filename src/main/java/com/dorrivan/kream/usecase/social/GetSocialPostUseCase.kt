@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 
-class GetSocialPostUseCase @or.a_2() constructor(
+class GetSocialPostUseCase @javax.inject.Inject() constructor(
     private val socialRepository: SocialRepository
 ) : FlowUseCase<Int, SocialPost>(false) {
 

@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Scope metadata says Singleton, but get() here still builds a new instance on each call, so any
  * reuse has to happen outside this class.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class GetStyleNoticeUseCaseFactory implements Factory<GetStyleNoticeUseCase> {
-  public final c_2<SocialApi> serviceProvider;
+  public final Provider<SocialApi> serviceProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public GetStyleNoticeUseCaseFactory(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public GetStyleNoticeUseCaseFactory(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.serviceProvider = serviceProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -31,12 +31,12 @@ public final class GetStyleNoticeUseCaseFactory implements Factory<GetStyleNotic
   public GetStyleNoticeUseCase get() {
     // Construct before injecting, since injectApplication works on the built instance.
     GetStyleNoticeUseCase instance = newInstance(serviceProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
-  public static GetStyleNoticeUseCaseFactory create(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public static GetStyleNoticeUseCaseFactory create(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new GetStyleNoticeUseCaseFactory(serviceProvider, appServicesProvider);
   }
 

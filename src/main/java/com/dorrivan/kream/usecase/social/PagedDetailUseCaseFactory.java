@@ -5,24 +5,24 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Produces GetSearchSuggestTextUseCase, one new instance per get(), injected via
  * PagingUseCaseMembersInjector.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class PagedDetailUseCaseFactory implements Factory<GetSearchSuggestTextUseCase> {
-  public final c_2<SocialApi> serviceProvider;
+  public final Provider<SocialApi> serviceProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public PagedDetailUseCaseFactory(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public PagedDetailUseCaseFactory(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.serviceProvider = serviceProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -36,8 +36,8 @@ public final class PagedDetailUseCaseFactory implements Factory<GetSearchSuggest
     return instance;
   }
 
-  public static PagedDetailUseCaseFactory create(c_2<SocialApi> serviceProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public static PagedDetailUseCaseFactory create(Provider<SocialApi> serviceProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new PagedDetailUseCaseFactory(serviceProvider, appServicesProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects an existing GetTaggedProductsUseCase through PagingUseCaseMembersInjector, matching
  * PagedNoticeUseCaseFactory.
  */
-@e_2
-@s_2
-public final class PagedNoticeUseCaseMembersInjector implements g_2<GetTaggedProductsUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PagedNoticeUseCaseMembersInjector implements MembersInjector<GetTaggedProductsUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public PagedNoticeUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public PagedNoticeUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetTaggedProductsUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetTaggedProductsUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new PagedNoticeUseCaseMembersInjector(appServicesProvider);
   }
 

@@ -2,26 +2,26 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injection only, for an existing GetProductFeedUseCase, via PagingUseCaseMembersInjector
  * like PagedTagUseCaseFactory.
  */
-@e_2
-@s_2
-public final class PagedTagUseCaseMembersInjector implements g_2<GetProductFeedUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class PagedTagUseCaseMembersInjector implements MembersInjector<GetProductFeedUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
-  public PagedTagUseCaseMembersInjector(c_2<NotificationView> appServicesProvider) {
+  public PagedTagUseCaseMembersInjector(Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<GetProductFeedUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<GetProductFeedUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new PagedTagUseCaseMembersInjector(appServicesProvider);
   }
 

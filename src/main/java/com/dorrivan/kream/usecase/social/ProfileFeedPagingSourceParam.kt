@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrivan.kream.data.social.SocialVideoOnly
 
-@vt.d_2
+@androidx.compose.runtime.Immutable
 data class ProfileFeedPagingSourceParam(
     var path: String? = null,
     @JvmField var cursor: String? = null,

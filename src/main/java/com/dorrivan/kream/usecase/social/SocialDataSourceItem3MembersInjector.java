@@ -4,8 +4,8 @@ import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
-import np.MembersInjector;
-import or.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects GetProfileFeedUseCase, setting only its NotificationView member.

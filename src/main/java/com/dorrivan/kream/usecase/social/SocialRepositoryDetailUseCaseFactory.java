@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.data.social.SocialRepository;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds PostCommentUseCase from SocialRepository, not SocialApi, with a new instance on every
  * get().
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SocialRepositoryDetailUseCaseFactory implements Factory<PostCommentUseCase> {
-  public final c_2<SocialRepository> repositoryProvider;
+  public final Provider<SocialRepository> repositoryProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public SocialRepositoryDetailUseCaseFactory(c_2<SocialRepository> repositoryProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public SocialRepositoryDetailUseCaseFactory(Provider<SocialRepository> repositoryProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -32,13 +32,13 @@ public final class SocialRepositoryDetailUseCaseFactory implements Factory<PostC
     // Construct before injecting, since injectApplication sets the application member on this
     // instance. repositoryProvider and appServicesProvider are each read once per call.
     PostCommentUseCase instance = newInstance(repositoryProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
   public static SocialRepositoryDetailUseCaseFactory create(
-      c_2<SocialRepository> repositoryProvider,
-      c_2<NotificationView> appServicesProvider) {
+      Provider<SocialRepository> repositoryProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new SocialRepositoryDetailUseCaseFactory(repositoryProvider, appServicesProvider);
   }
 

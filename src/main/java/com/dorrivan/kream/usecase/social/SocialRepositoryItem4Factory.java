@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import or.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SocialPostSaveUseCase. SocialRepository goes in through the constructor, then

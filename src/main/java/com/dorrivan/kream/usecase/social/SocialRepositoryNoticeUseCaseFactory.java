@@ -2,27 +2,27 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.data.social.SocialRepository;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import or.c_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds GetSocialPostUseCase2 from SocialRepository rather than SocialApi; each get() gives a new
  * instance.
  */
-@e_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSocialPostUseCase2> {
-  public final c_2<SocialRepository> repositoryProvider;
+  public final Provider<SocialRepository> repositoryProvider;
 
-  public final c_2<NotificationView> appServicesProvider;
+  public final Provider<NotificationView> appServicesProvider;
 
-  public SocialRepositoryNoticeUseCaseFactory(c_2<SocialRepository> repositoryProvider,
-      c_2<NotificationView> appServicesProvider) {
+  public SocialRepositoryNoticeUseCaseFactory(Provider<SocialRepository> repositoryProvider,
+      Provider<NotificationView> appServicesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appServicesProvider = appServicesProvider;
   }
@@ -32,13 +32,13 @@ public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSo
     // Construct, then inject, since injectApplication sets the application member on this
     // instance. repositoryProvider and appServicesProvider are each read once per call.
     GetSocialPostUseCase2 instance = newInstance(repositoryProvider.get());
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 
   public static SocialRepositoryNoticeUseCaseFactory create(
-      c_2<SocialRepository> repositoryProvider,
-      c_2<NotificationView> appServicesProvider) {
+      Provider<SocialRepository> repositoryProvider,
+      Provider<NotificationView> appServicesProvider) {
     return new SocialRepositoryNoticeUseCaseFactory(repositoryProvider, appServicesProvider);
   }
 

@@ -1,34 +1,34 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCaseMembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import np.g_2;
-import or.c_2;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Member injection for an existing ToggleSocialPostLikeUseCase;
  * SocialRepositoryUseCaseFactory2.get() runs the same step.
  */
-@e_2
-@s_2
-public final class SocialRepositoryUseCaseMembersInjector2 implements g_2<ToggleSocialPostLikeUseCase> {
-  public final c_2<NotificationView> appServicesProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class SocialRepositoryUseCaseMembersInjector2 implements MembersInjector<ToggleSocialPostLikeUseCase> {
+  public final Provider<NotificationView> appServicesProvider;
 
   public SocialRepositoryUseCaseMembersInjector2(
-      c_2<NotificationView> appServicesProvider) {
+      Provider<NotificationView> appServicesProvider) {
     this.appServicesProvider = appServicesProvider;
   }
 
-  public static g_2<ToggleSocialPostLikeUseCase> create(
-      c_2<NotificationView> appServicesProvider) {
+  public static MembersInjector<ToggleSocialPostLikeUseCase> create(
+      Provider<NotificationView> appServicesProvider) {
     return new SocialRepositoryUseCaseMembersInjector2(appServicesProvider);
   }
 
   @Override
   public void injectMembers(ToggleSocialPostLikeUseCase instance) {
     // appServicesProvider is fetched on each call, so the value is not fixed at creation.
-    UseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
-class SocialUserUseCase @or.a_2 constructor(
+class SocialUserUseCase @javax.inject.Inject constructor(
     private val socialRepository: SocialRepository
 ) : FlowUseCase<SocialUser, Response<Unit>>() {
 

@@ -4,11 +4,11 @@ import app.params.UserApi
 import com.dorrivan.kream.models.user.UserPayment
 import com.dorrivan.kream.services.user.SetDefaultParam
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostDefaultPaymentsUseCase @InjectConstructor constructor(private val userApi: UserApi) :
+class PostDefaultPaymentsUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, UserPayment>() {
     /**
      * Emits once per collection, wrapping the returned payment; an exception from the call

@@ -5,11 +5,11 @@ import com.dorrivan.kream.models.user.CashReceiptConfig
 import com.dorrivan.kream.models.user.CashReceiptType
 import com.dorrivan.kream.services.user.DefaultReceiptConfigParam
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostDefaultReceiptConfig @InjectConstructor constructor(
+class PostDefaultReceiptConfig @Inject constructor(
     private val userApi: UserApi
 ) : FlowUseCase<Pair<CashReceiptType, String>, CashReceiptConfig>() {
     override fun execute(parameters: Pair<CashReceiptType, String>): Flow<Result<CashReceiptConfig>> =

@@ -2,13 +2,13 @@ package com.dorrivan.kream.usecase.user
 
 import app.params.UserApi
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.checked
 import retrofit2.Response
 
-class PostDeregisterConfirmUseCase @InjectConstructor constructor(private val userApi: UserApi) :
+class PostDeregisterConfirmUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Unit, Response<Unit>>() {
     /**
      * Here the raw Retrofit Response is kept, and checked builds the emitted Result rather than

@@ -3,11 +3,11 @@ package com.dorrivan.kream.usecase.user
 import app.params.UserApi
 import com.dorrivan.kream.models.user.UserDeregisterReview
 import com.dorrivan.kream.usecase.FlowUseCase
-import di.InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PostDeregisterReviewUseCase @InjectConstructor constructor(private val userApi: UserApi) :
+class PostDeregisterReviewUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Unit, UserDeregisterReview>() {
     /**
      * The Unit parameter carries nothing; the flow is cold, so each collection sends a new review

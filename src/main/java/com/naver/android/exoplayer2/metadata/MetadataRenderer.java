@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import metadata.DecoderInputBuffer;
-import metadata.MetadataDecoder;
-import metadata.MetadataDecoderFactory;
-import metadata.MetadataOutput;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 import com.naver.android.exoplayer2.BaseRenderer;
 import com.naver.android.exoplayer2.Format;
@@ -17,10 +17,10 @@ import com.naver.android.exoplayer2.util.Assertions;
 import com.naver.android.exoplayer2.util.Util;
 import com.naver.prismplayer.utils.Extensions;
 
-import renderer.FormatHolder;
-import renderer.RendererCapabilities;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.naver.exoplayer.preloader.downloader
 
-import cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.naver.android.exoplayer2.C
 import com.naver.android.exoplayer2.MediaItem
 import com.naver.android.exoplayer2.upstream.DataSpec
@@ -9,7 +9,7 @@ import com.naver.android.exoplayer2.util.Assertions
 import com.naver.android.exoplayer2.util.PriorityTaskManager
 import com.naver.android.exoplayer2.util.RunnableFutureTask
 import com.naver.android.exoplayer2.util.Util
-import offline.Downloader
+import com.google.android.exoplayer2.offline.Downloader
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor

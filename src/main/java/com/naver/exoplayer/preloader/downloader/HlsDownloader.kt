@@ -16,7 +16,7 @@ import com.naver.exoplayer.preloader.CacheKeys
 import com.naver.exoplayer.preloader.DownloadSource
 import com.naver.exoplayer.preloader.DownloadTaskExecutor
 import km.EditAddressState
-import tm.HlsPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashSet

@@ -1,15 +1,15 @@
 package com.naver.prismplayer.analytics.audio
 
-import tk.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One event entry; its fields carry the short keys sq, t, e and ct.
  */
 data class AudioEvent(
-        @c_2("sq") var sequence: Int = 0,
-        @c_2("t") var type: String = "",
-        @c_2("e") var eventName: String = "",
-        @c_2("ct") var createTime: Double = 0.0
+        @SerializedName("sq") var sequence: Int = 0,
+        @SerializedName("t") var type: String = "",
+        @SerializedName("e") var eventName: String = "",
+        @SerializedName("ct") var createTime: Double = 0.0
 ) {
     override fun toString(): String {
         return "Event(sq=$sequence, t=$type, e=$eventName, ct=$createTime)"

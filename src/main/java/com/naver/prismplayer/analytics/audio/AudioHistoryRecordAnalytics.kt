@@ -11,7 +11,7 @@ import com.naver.prismplayer.logger.Logger
 internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
     override val name: String = "AudioMediaApi@PlayHistoryRecord"
 
-    private val disposables = io.reactivex.disposables.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
     override fun onInit(eventSnippet: EventSnippet) {

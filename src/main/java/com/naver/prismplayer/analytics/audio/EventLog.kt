@@ -1,39 +1,39 @@
 package com.naver.prismplayer.analytics.audio
 
-import tk.SerializedName2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so EventLog() builds a blank entry; cno alone is nullable, so an
  * unset value stays distinct from zero.
  */
 data class EventLog(
-    @field:SerializedName2("tid")
+    @field:SerializedName("tid")
     var tid: String = "",
 
-    @field:SerializedName2("cid")
+    @field:SerializedName("cid")
     var cid: String = "",
 
-    @field:SerializedName2("aid")
+    @field:SerializedName("aid")
     var aid: String = "",
 
-    @field:SerializedName2("did")
+    @field:SerializedName("did")
     var did: String = "",
 
-    @field:SerializedName2("pt")
+    @field:SerializedName("pt")
     var pt: Double = 0.0,
 
-    @field:SerializedName2("extra")
+    @field:SerializedName("extra")
     var extra: Extra = Extra(),
 
-    @field:SerializedName2("stg")
+    @field:SerializedName("stg")
     var stg: String = "",
 
-    @field:SerializedName2("cno")
+    @field:SerializedName("cno")
     var cno: Int? = null,
 
-    @field:SerializedName2("reg")
+    @field:SerializedName("reg")
     var reg: String = "",
 
-    @field:SerializedName2("evt")
+    @field:SerializedName("evt")
     val event: AudioEventList = AudioEventList()
 )

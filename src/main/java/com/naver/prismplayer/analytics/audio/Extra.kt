@@ -1,17 +1,17 @@
 package com.naver.prismplayer.analytics.audio
 
-import tk.SerializedName2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With empty strings and false as defaults, Extra() is what EventLog uses for its extra field.
  */
 data class Extra(
-    @field:SerializedName2("partner")
+    @field:SerializedName("partner")
     var partner: String = "",
 
-    @field:SerializedName2("playHistoryGroupId")
+    @field:SerializedName("playHistoryGroupId")
     var playHistoryGroupId: String = "",
 
-    @field:SerializedName2("playHistorySkip")
+    @field:SerializedName("playHistorySkip")
     var playHistorySkip: Boolean = false
 )

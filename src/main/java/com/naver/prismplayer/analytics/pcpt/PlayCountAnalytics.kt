@@ -2,7 +2,7 @@ package com.naver.prismplayer.analytics.pcpt
 
 import android.content.Context
 import android.os.Build
-import com.naver.prismplayer.MediaApi.MediaApiRequest
+import com.naver.prismplayer.MediaApiRequest
 import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.EventSnippet
 import com.naver.prismplayer.analytics.QoeItemCache

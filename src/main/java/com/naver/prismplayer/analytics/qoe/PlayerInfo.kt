@@ -1,8 +1,8 @@
 package com.naver.prismplayer.analytics.qoe
 
 import com.naver.prismplayer.player.PrismPlayer
-import tk.a_2
-import tk.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * 플레이어 정보
@@ -13,17 +13,17 @@ import tk.c_2
  * - pv - PlayerVersion
  */
 data class PlayerInfo(
-    @field:a_2
-    @field:c_2("ap")
+    @field:Expose
+    @field:SerializedName("ap")
     var autoPlay: Boolean,
-    @field:a_2
-    @field:c_2("pt")
+    @field:Expose
+    @field:SerializedName("pt")
     var playerType: String = "neon_and",
-    @field:a_2
-    @field:c_2("pv")
+    @field:Expose
+    @field:SerializedName("pv")
     var playerVersion: String = PrismPlayer.version,
-    @field:a_2
-    @field:c_2("pid")
+    @field:Expose
+    @field:SerializedName("pid")
     var playerId: String? = PrismPlayer.playerType.volume
 ) {
     /**

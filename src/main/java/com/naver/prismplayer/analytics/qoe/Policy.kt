@@ -1,19 +1,19 @@
 package com.naver.prismplayer.analytics.qoe
 
-import tk.a_2
-import tk.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tracking field's annotation name is plural, "trackings", unlike the property.
  */
 data class Policy(
-    @field:a_2
-    @field:c_2("tid")
+    @field:Expose
+    @field:SerializedName("tid")
     var tid: String,
-    @field:a_2
-    @field:c_2("tidgt")
+    @field:Expose
+    @field:SerializedName("tidgt")
     var tidgt: Long,
-    @field:a_2
-    @field:c_2("trackings")
+    @field:Expose
+    @field:SerializedName("trackings")
     var tracking: Tracking
 )

@@ -7,25 +7,25 @@ import com.naver.prismplayer.api.addPop
 import com.naver.prismplayer.api.parseJson
 import com.naver.prismplayer.utils.observeOnMain
 import com.naver.prismplayer.utils.subscribeOnIo
-import j.h1_2
+import androidx.annotation.VisibleForTesting
 import kotlin.text.a4
 import kotlin.text.g4
-import wq.i0_2
+import io.reactivex.Single
 
 internal object QoeApi {
 
-    @h1_2(otherwise = 2)
+    @VisibleForTesting(otherwise = 2)
     var preferQoeScheme: String? = null
 
     // Chooses between authority() and encodedAuthority() for the policy host
-    @h1_2(otherwise = 2)
+    @VisibleForTesting(otherwise = 2)
     var encodeHost: Boolean = true
 
     /**
      * Fetches the policy on the IO scheduler and delivers it on main; tid and tidGt come from the
      * caller, not the response.
      */
-    fun policy(tid: String, tidGt: Long, url: String, qualityType: String): i0_2<Policy> {
+    fun policy(tid: String, tidGt: Long, url: String, qualityType: String): Single<Policy> {
         val getUrl = url.addPop()
         // scheme of source url, https or http
         val reqProto = Uri.parse(url)?.scheme ?: "https"
@@ -65,7 +65,7 @@ internal object QoeApi {
     /**
      * Posts the body to url.addPop() on the IO scheduler and delivers the response on main.
      */
-    fun send(url: String, body: String): i0_2<HttpResponse> = Http.post(url = url.addPop(),
+    fun send(url: String, body: String): Single<HttpResponse> = Http.post(url = url.addPop(),
         headers = Http.headers(accept = "application/json;charset=UTF-8"),
         body = body,
         tag = "QoE")

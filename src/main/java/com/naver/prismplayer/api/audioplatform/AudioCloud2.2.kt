@@ -6,7 +6,7 @@ import com.naver.prismplayer.AudioPlatformSource
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaApi
-import com.naver.prismplayer.MediaApi.MediaApiRequest
+import com.naver.prismplayer.MediaApiRequest
 import com.naver.prismplayer.MediaMeta
 import com.naver.prismplayer.MediaResource
 import com.naver.prismplayer.MediaStream

@@ -10,7 +10,7 @@ import com.naver.prismplayer.offline.DrmAudioDownloadParams
 import com.naver.prismplayer.offline.OfflineConfig
 import com.naver.prismplayer.offline.PdAudioDownloadParams
 import com.naver.prismplayer.utils.getLocalIpAddress
-import wq.i0_2
+import io.reactivex.Single
 
 object AudioCloud2 {
     const val NAME = "com.naver.audio2"
@@ -49,13 +49,13 @@ object AudioCloud2 {
         audioId: String,
         params: AudioCloudParams,
         apiStage: MediaApi.Stage = RELEASE
-    ): i0_2<String> {
+    ): Single<String> {
         // Implementing OfflineConfig picks both the download service prefix and the download
         // response shape parsed below.
         val isDownload = params is OfflineConfig
         val uriPath = getUriPath(params, audioId, isDownload)
         if (uriPath == null) {
-            return i0_2.V(IllegalArgumentException("Failed to get uri path for '${params::class.java.simpleName}'."))
+            return Single.V(IllegalArgumentException("Failed to get uri path for '${params::class.java.simpleName}'."))
         }
 
         val hmacUri = AudioInfoUri.uriOf(apiStage)

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.api.audioplatform
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -12,12 +12,12 @@ import kotlin.jvm.JvmOverloads
  */
 class AudioDrm @JvmOverloads constructor(
         /// CDN URL
-        @JsonField
+        @Expose
         val cdnUrl: String? = null,
         /// 라이선스 URI
-        @JsonField
+        @Expose
         val license: ContentUri? = null,
         /// content id
-        @JsonField
+        @Expose
         val cid: String? = null
 )

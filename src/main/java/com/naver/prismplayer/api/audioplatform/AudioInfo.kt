@@ -1,6 +1,6 @@
 package com.naver.prismplayer.api.audioplatform
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * [AudioManifest]에서 음원 재생 정보를 추출하는 클래스입니다.
@@ -12,15 +12,15 @@ import json.JsonField
  */
 class AudioInfo @JvmOverloads constructor(
         /// AudioManifest Parse 에 사용될 URI
-        @JsonField
+        @Expose
         val hlsManifest: ContentUri? = null,
         /// 재생가능한 단일 Uri
-        @JsonField
+        @Expose
         val progressive: Progressive? = null,
         /// DRM 재생을 위한 정보를 제공하는 클래스.
-        @JsonField
+        @Expose
         val drm: AudioDrm? = null,
         /// 음원의 재생에 필요한 정보를 가진 중요 정보들의 묶음 클래스.
-        @JsonField
+        @Expose
         val ail: AudioInfraLog
 )

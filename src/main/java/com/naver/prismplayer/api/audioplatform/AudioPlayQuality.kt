@@ -1,43 +1,43 @@
 package com.naver.prismplayer.api.audioplatform
 
-import json.JsonField
-import json.SerializedName2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class AudioPlayQuality(
     /** service id */
-    @JsonField
-    @SerializedName2("sid")
+    @Expose
+    @SerializedName("sid")
     val serviceId: String,
 
     /** audio id */
-    @JsonField
-    @SerializedName2("aid")
+    @Expose
+    @SerializedName("aid")
     val audioId: String,
 
     /** 콘텐츠 길이 */
-    @JsonField
-    @SerializedName2("du")
+    @Expose
+    @SerializedName("du")
     val duration: String,
 
     /** 인코딩 타입 (HLS, Progressive, XPass...) */
-    @JsonField
+    @Expose
     val it: String = "",
 
     /** Deprecated. extra로 이동됨. streaming type (life / vod) */
-    @JsonField
+    @Expose
     val st: String = "",
 
     /** 재생 퀄리티 목록 */
-    @JsonField
-    @SerializedName2("ql")
+    @Expose
+    @SerializedName("ql")
     val qualityList: List<Quality> = emptyList(),
 
     /** country code */
-    @JsonField
+    @Expose
     val ct: String = "",
 
     /** network mode */
-    @JsonField
+    @Expose
     val ns: String = "0",
 
     /**
@@ -51,13 +51,13 @@ data class AudioPlayQuality(
      * - auto_sbv / store_aot:
      *    자동 음성 모드 동의 다이얼로그에서 선택한 값 (auto_sbv: 동의 / store_aot: 미동의)
      */
-    @JsonField
+    @Expose
     val extra: String = "",
 
     /**
      * Storage type gcs
      */
-    @JsonField
+    @Expose
     val stg: String = "",
 ) {
     /**
@@ -93,74 +93,74 @@ data class AudioPlayQuality(
         get() = qualityList[0]
 
     /** lang code */
-    @JsonField
+    @Expose
     private val pt: String = ""
 
     /** player version */
-    @JsonField
+    @Expose
     private val pv: String = ""
 
     /** country code */
-    @JsonField
+    @Expose
     private val cc: String = ""
 
     /** user os name */
-    @JsonField
+    @Expose
     private val os: String = ""
 
     /** user os version */
-    @JsonField
+    @Expose
     private val osv: String = ""
 
     /** log version */
-    @JsonField
+    @Expose
     private val lv: String = ""
 
     /** influx protocl */
-    @JsonField
+    @Expose
     private val prtc: String = ""
 
     /**
      * Like the other fields declared in the class body, this field is outside the constructor, so
      * equals, hashCode, copy and toString ignore it.
      */
-    @JsonField
+    @Expose
     private val ec: String = ""
 
     /** cdn type */
-    @JsonField
+    @Expose
     private val cdn: String = ""
 
     /** client ip */
-    @JsonField
+    @Expose
     private val cip: String = ""
 
     /** age type */
-    @JsonField
+    @Expose
     private val age: String = ""
 
     /** country age type */
-    @JsonField
+    @Expose
     private val g: String = ""
 
     /** user id */
-    @JsonField
+    @Expose
     private val uid: String = ""
 
     /** user country code */
-    @JsonField
+    @Expose
     private val ucc: String = ""
 
     /** network type */
-    @JsonField
+    @Expose
     private val nmb: String = ""
 
     /** user agent */
-    @JsonField
+    @Expose
     private val ua: String = ""
 
     /** connection id */
-    @JsonField
+    @Expose
     private val cc_id: String = ""
 
 
@@ -183,29 +183,29 @@ data class AudioPlayQuality(
      * - 워터마크 없음 -> none
      */
     data class Quality(
-            @JsonField
-            @SerializedName2("q")
+            @Expose
+            @SerializedName("q")
             val quality: String,
 
-            @JsonField
+            @Expose
             val wt: String,
 
-            @JsonField
+            @Expose
             val qit: String,
     ) {
         /** stream type */
-        @JsonField
+        @Expose
         private val bt: String = ""
 
         /** codec */
-        @JsonField
+        @Expose
         private val bc: String = ""
 
         /**
          * These body fields are outside the constructor, so Quality equality depends only on
          * quality, wt and qit.
          */
-        @JsonField
+        @Expose
         private val sp: String = ""
     }
 }

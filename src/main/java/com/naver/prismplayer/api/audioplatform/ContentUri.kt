@@ -1,15 +1,15 @@
 package com.naver.prismplayer.api.audioplatform
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 class ContentUri
 @JvmOverloads
 constructor(
     /** 스트림 URI */
-    @JsonField
+    @Expose
     val url: String,
 
     /** 멀티트랙 선곡값 */
-    @JsonField
+    @Expose
     val xtd: Long? = null,
 )

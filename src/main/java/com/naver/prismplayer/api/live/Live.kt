@@ -15,8 +15,8 @@ import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.getCarrierInfo
 import com.naver.prismplayer.utils.observeOnMain
 import com.naver.prismplayer.utils.unsubscribeOnIo
-import tk.a_2
-import wq.Single
+import com.google.gson.annotations.Expose
+import io.reactivex.Single
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -28,145 +28,145 @@ object Live {
      * must handle both null and empty.
      */
     class PlayInfo(
-        @a_2 val meta: Meta,
-        @a_2 val serviceMeta: ServiceMeta? = null,
-        @a_2 val live: LiveInfo? = null,
+        @Expose val meta: Meta,
+        @Expose val serviceMeta: ServiceMeta? = null,
+        @Expose val live: LiveInfo? = null,
 
-        @a_2 val media: List<Media>? = listOf(), // playable media urls
-        @a_2 val api: List<AdditionalApi>? = listOf(), // additional playback api
-        @a_2 val thumbnail: Thumbnail? = null, // 타임머신과 현재시점의 썸네일 서비스 정보
-        @a_2 val multiview: List<MultiViewTemplate>? = listOf() // multiview(composite) tracks
+        @Expose val media: List<Media>? = listOf(), // playable media urls
+        @Expose val api: List<AdditionalApi>? = listOf(), // additional playback api
+        @Expose val thumbnail: Thumbnail? = null, // 타임머신과 현재시점의 썸네일 서비스 정보
+        @Expose val multiview: List<MultiViewTemplate>? = listOf() // multiview(composite) tracks
     )
 
     class Meta(
-        @a_2 val streamSeq: Long, // 시퀀스 번호
-        @a_2 val liveId: String? = null, // 라이브 아이디
-        @a_2 val videoId: String? = null,
-        @a_2 val cdnInfo: CdnInfo = CdnInfo()
+        @Expose val streamSeq: Long, // 시퀀스 번호
+        @Expose val liveId: String? = null, // 라이브 아이디
+        @Expose val videoId: String? = null,
+        @Expose val cdnInfo: CdnInfo = CdnInfo()
     )
 
     class CdnInfo(
-        @a_2 val cdnType: String = "GCDN", // 'SCDN' or 'GCDN'
-        @a_2 val zeroRating: Boolean = false
+        @Expose val cdnType: String = "GCDN", // 'SCDN' or 'GCDN'
+        @Expose val zeroRating: Boolean = false
     )
 
     class ServiceMeta(
-        @a_2 val channelId: String? = null,
-        @a_2 val subject: String? = null,
-        @a_2 val contentType: String? = null,
-        @a_2 val advertise: Advertise? = null,
-        @a_2 val coverImgUrl: String? = null
+        @Expose val channelId: String? = null,
+        @Expose val subject: String? = null,
+        @Expose val contentType: String? = null,
+        @Expose val advertise: Advertise? = null,
+        @Expose val coverImgUrl: String? = null
     )
 
     class ContentProtection(
-        @a_2 val algorithm: String? = null,
-        @a_2 val suTokenName: String? = null,
-        @a_2 val suExpireSeconds: Long? = 9 * 3600L,
-        @a_2 val suAcl: String? = null
+        @Expose val algorithm: String? = null,
+        @Expose val suTokenName: String? = null,
+        @Expose val suExpireSeconds: Long? = 9 * 3600L,
+        @Expose val suAcl: String? = null
     )
 
     class Advertise(
-        @a_2 val info: String? = null, // 광고 정보
-        @a_2 val url: String? = null, // 광고 url
-        @a_2 val usable: Boolean? = false, // 광고 노출 여부
-        @a_2 val useInline: Boolean? = false // 광고 미제공시, 제작사 매장 광고 노출 여부
+        @Expose val info: String? = null, // 광고 정보
+        @Expose val url: String? = null, // 광고 url
+        @Expose val usable: Boolean? = false, // 광고 노출 여부
+        @Expose val useInline: Boolean? = false // 광고 미제공시, 제작사 매장 광고 노출 여부
     )
 
     class LiveInfo(
-        @a_2 val status: String, // CREATE, OPEN, CLOSE
-        @a_2 val start: String? = null, // iso8601
-        @a_2 val open: String? = null, // iso8601
-        @a_2 val timeMachine: Boolean = false
+        @Expose val status: String, // CREATE, OPEN, CLOSE
+        @Expose val start: String? = null, // iso8601
+        @Expose val open: String? = null, // iso8601
+        @Expose val timeMachine: Boolean = false
     )
 
     class Media(
-        @a_2 val mediaId: String? = null, // 0: hls, 1: dash
-        @a_2 val protocol: String? = null, // "HLS", "DASH"
-        @a_2 val drm: String? = null, // 0: none, 1: sudrm
-        @a_2 val path: String? = null, // url path
-        @a_2 val encodingTrack: List<Track>? = listOf(),
-        @a_2 val encodingGroup: List<TrackGroup>? = listOf(),
-        @a_2 val contentProtection: ContentProtection? = null,
-        @a_2 val latency: String? = null, // "Normal", "Low", "UltraLow"
+        @Expose val mediaId: String? = null, // 0: hls, 1: dash
+        @Expose val protocol: String? = null, // "HLS", "DASH"
+        @Expose val drm: String? = null, // 0: none, 1: sudrm
+        @Expose val path: String? = null, // url path
+        @Expose val encodingTrack: List<Track>? = listOf(),
+        @Expose val encodingGroup: List<TrackGroup>? = listOf(),
+        @Expose val contentProtection: ContentProtection? = null,
+        @Expose val latency: String? = null, // "Normal", "Low", "UltraLow"
     )
 
     /**
      * Numeric fields default to -1 and flags to false when no value is given at construction.
      */
     class Track(
-        @a_2 val encodingTrackId: String? = null,
-        @a_2 val encodingGroupId: String? = null,
-        @a_2 val multiviewTemplateId: String? = null,
-        @a_2 val multiviewTrackInfoId: String? = null,
-        @a_2 val videoProfile: String? = null,
-        @a_2 val audioProfile: String? = null,
-        @a_2 val videoCodec: String? = null,
-        @a_2 val audioCodec: String? = null,
-        @a_2 val videoBitRate: Long? = -1L,
-        @a_2 val audioBitRate: Long? = -1L,
-        @a_2 val videoOnly: Boolean? = false,
-        @a_2 val audioOnly: Boolean? = false,
-        @a_2 val videoFrameRate: String? = null,
-        @a_2 val videoWidth: Long? = -1L,
-        @a_2 val videoHeight: Long? = -1L,
-        @a_2 val audioSamplingRate: Long? = -1L,
-        @a_2 val audioChannel: Long? = -1L,
-        @a_2 val avoidReencoding: Boolean? = false,
-        @a_2 val dolbyVisionProfile: String? = null,
-        @a_2 val path: String? = null,
+        @Expose val encodingTrackId: String? = null,
+        @Expose val encodingGroupId: String? = null,
+        @Expose val multiviewTemplateId: String? = null,
+        @Expose val multiviewTrackInfoId: String? = null,
+        @Expose val videoProfile: String? = null,
+        @Expose val audioProfile: String? = null,
+        @Expose val videoCodec: String? = null,
+        @Expose val audioCodec: String? = null,
+        @Expose val videoBitRate: Long? = -1L,
+        @Expose val audioBitRate: Long? = -1L,
+        @Expose val videoOnly: Boolean? = false,
+        @Expose val audioOnly: Boolean? = false,
+        @Expose val videoFrameRate: String? = null,
+        @Expose val videoWidth: Long? = -1L,
+        @Expose val videoHeight: Long? = -1L,
+        @Expose val audioSamplingRate: Long? = -1L,
+        @Expose val audioChannel: Long? = -1L,
+        @Expose val avoidReencoding: Boolean? = false,
+        @Expose val dolbyVisionProfile: String? = null,
+        @Expose val path: String? = null,
     )
 
     class TrackGroup(
-        @a_2 val encodingGroupId: String? = null,
+        @Expose val encodingGroupId: String? = null,
     )
 
     class Thumbnail(
-        @a_2 val timeMachineThumbnailTemplate: String? = null,
-        @a_2 val snapshotThumbnailTemplate: String? = null,
-        @a_2 val types: List<String> = listOf()
+        @Expose val timeMachineThumbnailTemplate: String? = null,
+        @Expose val snapshotThumbnailTemplate: String? = null,
+        @Expose val types: List<String> = listOf()
     )
 
     class AdditionalApi(
-        @a_2 val name: String? = null,
-        @a_2 val path: String? = null
+        @Expose val name: String? = null,
+        @Expose val path: String? = null
     )
 
     class MultiViewTemplate(
-        @a_2 val multiviewTemplateId: String,
-        @a_2 val multiviewTrackInfo: List<MultiViewTrackInfo>,
-        @a_2 val canvas: MultiViewCanvas,
-        @a_2 val composingFrameInfo: List<MultiViewFrame>,
-        @a_2 val renderingFrameInfo: List<MultiViewFrame>
+        @Expose val multiviewTemplateId: String,
+        @Expose val multiviewTrackInfo: List<MultiViewTrackInfo>,
+        @Expose val canvas: MultiViewCanvas,
+        @Expose val composingFrameInfo: List<MultiViewFrame>,
+        @Expose val renderingFrameInfo: List<MultiViewFrame>
     )
 
     class MultiViewCanvas(
-        @a_2 val composingCanvas: MultiViewFrame,
-        @a_2 val renderingCanvas: MultiViewFrame
+        @Expose val composingCanvas: MultiViewFrame,
+        @Expose val renderingCanvas: MultiViewFrame
     )
 
     /**
      * x and y default to 0 and frameId to -1 when not given.
      */
     class MultiViewFrame(
-        @a_2 val width: Int,
-        @a_2 val height: Int,
-        @a_2 val x: Int? = 0,
-        @a_2 val y: Int? = 0,
-        @a_2 val frameId: Int? = -1,
+        @Expose val width: Int,
+        @Expose val height: Int,
+        @Expose val x: Int? = 0,
+        @Expose val y: Int? = 0,
+        @Expose val frameId: Int? = -1,
     )
 
     class MultiViewTrackInfo(
-        @a_2 val trackId: String,
-        @a_2 val multiviewTrackInfoId: String? = null,
-        @a_2 val frameIdAndTrackIdMappingList: List<String>? = listOf()
+        @Expose val trackId: String,
+        @Expose val multiviewTrackInfoId: String? = null,
+        @Expose val frameIdAndTrackIdMappingList: List<String>? = listOf()
     )
 
     class LiveStatusResponse(
-        @a_2 val callPeriodMilliSecond: Long,
-        @a_2 val isPublishing: Boolean,
-        @a_2 val status: String,
-        @a_2 val playableStatus: String,
-        @a_2 val trafficThrottling: Long
+        @Expose val callPeriodMilliSecond: Long,
+        @Expose val isPublishing: Boolean,
+        @Expose val status: String,
+        @Expose val playableStatus: String,
+        @Expose val trafficThrottling: Long
     ) {
         override fun toString(): String = "LiveStatus { $status, isPublishing=$isPublishing, playableStatus=$playableStatus, " +
                 "trafficThrottling=$trafficThrottling, period=$callPeriodMilliSecond}"

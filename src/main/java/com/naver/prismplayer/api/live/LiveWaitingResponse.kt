@@ -1,8 +1,8 @@
 package com.naver.prismplayer.api.live
 
 import com.naver.prismplayer.live.LiveStatus
-import tk.a_2
-import tk.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Being a data class, equals, hashCode and copy cover all five fields, unlike
@@ -10,25 +10,25 @@ import tk.c_2
  */
 data class LiveWaitingResponse(
         /* 영상 번호 */
-        @a_2
-        @c_2("videoId")
+        @Expose
+        @SerializedName("videoId")
         val videoId: String,
 
         /* 라이브 상태 */
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         val status: LiveStatus,
 
-        @a_2
-        @c_2("cv")
+        @Expose
+        @SerializedName("cv")
         val cv: Int,
 
         /* 라이브 조회수 */
-        @a_2
-        @c_2("pv")
+        @Expose
+        @SerializedName("pv")
         val pv: Int,
 
-        @a_2
-        @c_2("callPeriod")
+        @Expose
+        @SerializedName("callPeriod")
         val callPeriod: Long
 )

@@ -1,25 +1,25 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Every field is nullable, so each needs a null check before use.
  */
 class Advertise (
 
-        @a_2
+        @Expose
         val usable: Boolean?,
 
-        @a_2
+        @Expose
         val useInline: Boolean?,
 
-        @a_2
+        @Expose
         val  inline: Inline?,
 
-        @a_2
+        @Expose
         val  url: String?,
 
-        @a_2
+        @Expose
         val  info: String?
 
     )

@@ -1,22 +1,22 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * offset defaults to 0.0 only in Kotlin constructor calls; callbackData may be null.
  */
 class Api (
 
-        @a_2
+        @Expose
         val name: String,
 
-        @a_2
+        @Expose
         val source: String,
 
-        @a_2
+        @Expose
         val offset: Double = 0.0,
 
-        @a_2
+        @Expose
         val callbackData: Map<String, String>?
 
 )

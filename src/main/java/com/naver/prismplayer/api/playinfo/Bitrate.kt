@@ -1,16 +1,16 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * The video and audio rates may each be null independently of the other.
  */
 class Bitrate (
 
-        @a_2
+        @Expose
         val video: Double?,
 
-        @a_2
+        @Expose
         val audio: Double?
 
 )

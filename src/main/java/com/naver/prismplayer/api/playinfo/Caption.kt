@@ -1,34 +1,34 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * All eight fields are non-null Strings; Captions holds these in its list.
  */
 class Caption (
 
-        @a_2
+        @Expose
         val language: String,
 
-        @a_2
+        @Expose
         val country: String,
 
-        @a_2
+        @Expose
         val locale: String,
 
-        @a_2
+        @Expose
         val label: String,
 
-        @a_2
+        @Expose
         val source: String,
 
-        @a_2
+        @Expose
         val type: String,
 
-        @a_2
+        @Expose
         val fanName: String,
 
-        @a_2
+        @Expose
         val subLabel: String
 
 )

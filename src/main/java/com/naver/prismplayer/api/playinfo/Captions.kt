@@ -1,16 +1,16 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Both fields are required non-null, though list may still be empty.
  */
 class Captions (
 
-        @a_2
+        @Expose
         val captionLang: String,
 
-        @a_2
+        @Expose
         val list: List<Caption>
 
 )

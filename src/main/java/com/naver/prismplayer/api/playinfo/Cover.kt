@@ -1,16 +1,16 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * Both type and source are required non-null strings.
  */
 class Cover (
 
-        @a_2
+        @Expose
         val type: String,
 
-        @a_2
+        @Expose
         val source: String
 
     )

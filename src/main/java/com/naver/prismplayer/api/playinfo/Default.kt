@@ -1,19 +1,19 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * offset is a Long here, while Api uses a Double offset; url may be null.
  */
 class Default (
 
-        @a_2
+        @Expose
         val event: String,
 
-        @a_2
+        @Expose
         val offset: Long,
 
-        @a_2
+        @Expose
         val url: String?
 
 )

@@ -1,13 +1,13 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * sphericalVideoV1 is nullable, so callers must check it before use.
  */
 class DimensionRendering (
 
-        @a_2
+        @Expose
         val sphericalVideoV1: SphericalVideoV1?
 
     )

@@ -1,19 +1,19 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * size and source default to null; keys has no default, though null is allowed.
  */
 class Download(
 
-        @a_2
+        @Expose
         val size: String? = null,
 
-        @a_2
+        @Expose
         val keys: List<Key>?,
 
-        @a_2
+        @Expose
         val source: String? = null
 
 )

@@ -1,25 +1,25 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * licenseUrl and source are required; type, certificationUrl and sourceFrom may be null.
  */
 class Drm (
 
-        @a_2
+        @Expose
         val type: String?,
 
-        @a_2
+        @Expose
         val certificationUrl: String?,
 
-        @a_2
+        @Expose
         val licenseUrl: String,
 
-        @a_2
+        @Expose
         val source: String,
 
-        @a_2
+        @Expose
         val sourceFrom: String?
 
 )

@@ -1,28 +1,28 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * width and height are required Ints; frameRate defaults to null when omitted.
  */
 class EncodingOption(
 
-        @a_2
+        @Expose
         val id: String,
 
-        @a_2
+        @Expose
         val name: String,
 
-        @a_2
+        @Expose
         val profile: String?,
 
-        @a_2
+        @Expose
         val width: Int,
 
-        @a_2
+        @Expose
         val height: Int,
 
-        @a_2
+        @Expose
         val frameRate: Float? = null
 
 )

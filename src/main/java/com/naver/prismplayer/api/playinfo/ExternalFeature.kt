@@ -1,28 +1,28 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * data and properties may be null; the other four fields are required.
  */
 class ExternalFeature (
 
-        @a_2
+        @Expose
         val enable: Boolean,
 
-        @a_2
+        @Expose
         val version: String,
 
-        @a_2
+        @Expose
         val contentType: String,
 
-        @a_2
+        @Expose
         val contentEncoding: String,
 
-        @a_2
+        @Expose
         val data: String?,
 
-        @a_2
+        @Expose
         val properties: Property?
 
 )

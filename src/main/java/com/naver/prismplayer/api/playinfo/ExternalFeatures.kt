@@ -1,13 +1,13 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * loudnessNormalization is nullable, so callers must check it before use.
  */
 class ExternalFeatures(
 
-        @a_2
+        @Expose
         val loudnessNormalization: ExternalFeature?
 
 )

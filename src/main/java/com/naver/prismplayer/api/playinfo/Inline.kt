@@ -1,16 +1,16 @@
 package com.naver.prismplayer.api.playinfo
 
-import tk.a_2
+import com.google.gson.annotations.Expose
 
 /**
  * type and data may each be null independently.
  */
 class Inline (
 
-        @a_2
+        @Expose
         val type: String?,
 
-        @a_2
+        @Expose
         val data: String?
 
     )

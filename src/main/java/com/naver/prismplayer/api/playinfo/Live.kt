@@ -1,14 +1,14 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Only openTime may be absent; the other four fields are required in every payload.
  */
 class Live(
-	@JsonField val startTime: String,
-	@JsonField val openTime: String?,
-	@JsonField val channelId: String,
-	@JsonField val status: String,
-	@JsonField val timeMachine: Boolean
+	@Expose val startTime: String,
+	@Expose val openTime: String?,
+	@Expose val channelId: String,
+	@Expose val status: String,
+	@Expose val timeMachine: Boolean
 )

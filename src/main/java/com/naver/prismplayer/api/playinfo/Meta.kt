@@ -1,26 +1,26 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Only masterVideoId is required; each other field may be missing, and the last two default to
  * null when absent.
  */
 class Meta(
-	@JsonField val masterVideoId: String,
-	@JsonField val contentId: String?,
-	@JsonField val serviceId: Int?,
-	@JsonField val count: Long?,
-	@JsonField val provider: Provider?,
-	@JsonField val subject: String?,
-	@JsonField val cover: Cover?,
-	@JsonField val advertise: Advertise?,
-	@JsonField val user: User?,
-	@JsonField val relationVideo: RelationVideo?,
-	@JsonField val multitrack: MultiTrack?,
-	@JsonField val apiList: List<Api>?,
-	@JsonField val live: Live?,
-	@JsonField val addon: Addon?,
-	@JsonField val playableStatus: String? = null,
-	@JsonField val trafficThrottling: Long? = null
+	@Expose val masterVideoId: String,
+	@Expose val contentId: String?,
+	@Expose val serviceId: Int?,
+	@Expose val count: Long?,
+	@Expose val provider: Provider?,
+	@Expose val subject: String?,
+	@Expose val cover: Cover?,
+	@Expose val advertise: Advertise?,
+	@Expose val user: User?,
+	@Expose val relationVideo: RelationVideo?,
+	@Expose val multitrack: MultiTrack?,
+	@Expose val apiList: List<Api>?,
+	@Expose val live: Live?,
+	@Expose val addon: Addon?,
+	@Expose val playableStatus: String? = null,
+	@Expose val trafficThrottling: Long? = null
 )

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Both type and source are required, non-null strings.
  */
 class MultiTrack(
-	@JsonField val type: String,
-	@JsonField val source: String
+	@Expose val type: String,
+	@Expose val source: String
 )

@@ -4,24 +4,24 @@ import com.google.gson.reflect.TypeToken
 import com.naver.prismplayer.api.parseJson
 import com.naver.prismplayer.metadata.MetaPolicy
 import com.naver.prismplayer.utils.startsAndEndsWith
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 open class PlayInfo @JvmOverloads constructor(
-	@JsonField val errorCode: String?,
-	@JsonField val errorMessage: String?,
-	@JsonField val countryCode: String?,
-	@JsonField val meta: Meta?,
-	@JsonField val videos: Videos?,
-	@JsonField val streams: List<Stream>?,
-	@JsonField val captions: Captions?,
-	@JsonField val thumbnails: Thumbnails?,
-	@JsonField val trackings: Trackings?,
-	@JsonField val tId: String? = null,
-	@JsonField val transactionCreatedTime: Long? = null,
-	@JsonField val externalFeature: ExternalFeatures? = null,
-	@JsonField val metaPolicy: List<MetaPolicy>? = null,
-	@JsonField val serverTime: String? = null,
-	@JsonField val expireTime: String? = null
+	@Expose val errorCode: String?,
+	@Expose val errorMessage: String?,
+	@Expose val countryCode: String?,
+	@Expose val meta: Meta?,
+	@Expose val videos: Videos?,
+	@Expose val streams: List<Stream>?,
+	@Expose val captions: Captions?,
+	@Expose val thumbnails: Thumbnails?,
+	@Expose val trackings: Trackings?,
+	@Expose val tId: String? = null,
+	@Expose val transactionCreatedTime: Long? = null,
+	@Expose val externalFeature: ExternalFeatures? = null,
+	@Expose val metaPolicy: List<MetaPolicy>? = null,
+	@Expose val serverTime: String? = null,
+	@Expose val expireTime: String? = null
 ) {
 	companion object {
 		@JvmStatic

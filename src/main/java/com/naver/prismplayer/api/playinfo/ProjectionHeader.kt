@@ -1,12 +1,12 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * All three angles are required, non-null floats.
  */
 class ProjectionHeader(
-	@JsonField val pitch: Float,
-	@JsonField val roll: Float,
-	@JsonField val yaw: Float
+	@Expose val pitch: Float,
+	@Expose val roll: Float,
+	@Expose val yaw: Float
 )

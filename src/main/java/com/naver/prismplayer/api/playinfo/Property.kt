@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Both targetLoudness and mode are required in the payload.
  */
 class Property(
-	@JsonField val targetLoudness: Float,
-	@JsonField val mode: String
+	@Expose val targetLoudness: Float,
+	@Expose val mode: String
 )

@@ -1,10 +1,10 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * The name may be absent, so callers must handle null.
  */
 class Provider(
-	@JsonField val name: String?
+	@Expose val name: String?
 )

@@ -1,12 +1,12 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * The projection header may be absent; both mode strings are required.
  */
 class SphericalVideoV1(
-	@JsonField val projectionHeader: ProjectionHeader?,
-	@JsonField val stereoMode: String,
-	@JsonField val projectionType: String
+	@Expose val projectionHeader: ProjectionHeader?,
+	@Expose val stereoMode: String,
+	@Expose val projectionType: String
 )

@@ -1,20 +1,20 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Every property is non-null and none has a default value.
  */
 class Sprite(
-    @JsonField val type: String,
-    @JsonField val totalPage: Int,
-    @JsonField val rowCount: Int,
-    @JsonField val columnCount: Int,
-    @JsonField val intervalType: String,
-    @JsonField val interval: Int,
-    @JsonField val thumbnailWidth: Int,
-    @JsonField val thumbnailHeight: Int,
-    @JsonField val allThumbnailCount: Int,
-    @JsonField val sourcePatternType: String,
-    @JsonField val source: String
+    @Expose val type: String,
+    @Expose val totalPage: Int,
+    @Expose val rowCount: Int,
+    @Expose val columnCount: Int,
+    @Expose val intervalType: String,
+    @Expose val interval: Int,
+    @Expose val thumbnailWidth: Int,
+    @Expose val thumbnailHeight: Int,
+    @Expose val allThumbnailCount: Int,
+    @Expose val sourcePatternType: String,
+    @Expose val source: String
 )

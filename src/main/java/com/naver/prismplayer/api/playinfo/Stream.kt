@@ -1,17 +1,17 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * enableABR is a String, not a Boolean, so compare its value as text.
  */
 class Stream(
-    @JsonField val type: String,
-    @JsonField val enableABR: String?,
-    @JsonField val dimension: String?,
-    @JsonField val dimensionRendering: DimensionRendering?,
-    @JsonField val keys: List<Key>?,
-    @JsonField val source: String,
-    @JsonField val sourceFrom: String,
-    @JsonField val videos: List<Video>?
+    @Expose val type: String,
+    @Expose val enableABR: String?,
+    @Expose val dimension: String?,
+    @Expose val dimensionRendering: DimensionRendering?,
+    @Expose val keys: List<Key>?,
+    @Expose val source: String,
+    @Expose val sourceFrom: String,
+    @Expose val videos: List<Video>?
 )

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * body is non-null, so a template always carries a StreamTemplateBody.
  */
 class StreamTemplate(
-    @JsonField val type: String,
-    @JsonField val body: StreamTemplateBody
+    @Expose val type: String,
+    @Expose val body: StreamTemplateBody
 )

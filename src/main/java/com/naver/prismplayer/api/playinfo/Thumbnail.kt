@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * time is a Double, so fractional values are kept as given.
  */
 class Thumbnail(
-    @JsonField val time: Double,
-    @JsonField val source: String
+    @Expose val time: Double,
+    @Expose val source: String
 )

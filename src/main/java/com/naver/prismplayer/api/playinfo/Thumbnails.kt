@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * Either list may be null, so callers must handle both being absent.
  */
 class Thumbnails(
-    @JsonField val list: List<Thumbnail>?,
-    @JsonField val sprites: List<Sprite>?
+    @Expose val list: List<Thumbnail>?,
+    @Expose val sprites: List<Sprite>?
 )

@@ -1,13 +1,13 @@
 package com.naver.prismplayer.api.playinfo
 
 import com.naver.prismplayer.analytics.qoe.StatPolicy
-import json.JsonField
-import json.JsonName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
- * "stat-policy" has a hyphen, so JsonName maps it; statPolicy defaults to null.
+ * "stat-policy" has a hyphen, so SerializedName maps it; statPolicy defaults to null.
  */
 class Trackings(
-    @JsonField val default: List<Default>?,
-    @JsonField @JsonName(value = "stat-policy") val statPolicy: List<StatPolicy>? = null
+    @Expose val default: List<Default>?,
+    @Expose @SerializedName(value = "stat-policy") val statPolicy: List<StatPolicy>? = null
 )

@@ -1,12 +1,12 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * All three properties are nullable, so none is guaranteed present.
  */
 class User(
-    @JsonField val id: String?,
-    @JsonField val name: String?,
-    @JsonField val url: String?
+    @Expose val id: String?,
+    @Expose val name: String?,
+    @Expose val url: String?
 )

@@ -1,18 +1,18 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * drm, download and template default to null; source is nullable but sourceFrom is not.
  */
 class Video(
-    @JsonField val id: String,
-    @JsonField val duration: Double,
-    @JsonField val drm: Drm? = null,
-    @JsonField val encodingOption: EncodingOption,
-    @JsonField val bitrate: Bitrate,
-    @JsonField val source: String?,
-    @JsonField val sourceFrom: String,
-    @JsonField val download: Download? = null,
-    @JsonField val template: StreamTemplate? = null
+    @Expose val id: String,
+    @Expose val duration: Double,
+    @Expose val drm: Drm? = null,
+    @Expose val encodingOption: EncodingOption,
+    @Expose val bitrate: Bitrate,
+    @Expose val source: String?,
+    @Expose val sourceFrom: String,
+    @Expose val download: Download? = null,
+    @Expose val template: StreamTemplate? = null
 )

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.api.playinfo
 
-import json.JsonField
+import com.google.gson.annotations.Expose
 
 /**
  * params is a plain String, and both properties may be null.
  */
 class VideoSlideApp(
-    @JsonField val type: String?,
-    @JsonField val params: String?
+    @Expose val type: String?,
+    @Expose val params: String?
 )

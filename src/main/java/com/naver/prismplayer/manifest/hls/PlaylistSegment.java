@@ -1,6 +1,6 @@
 package com.naver.prismplayer.manifest.hls;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.naver.prismplayer.manifest.hls;
 
 import java.text.DecimalFormat;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import kotlin.text.Regex;
 

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.metadata.device
 
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Asks primary first. fallbackProvider is used when primary is null or has no meta for the model.
@@ -16,10 +16,10 @@ class CompositeDvaMetaProvider(
         return primary?.getDeviceMeta(modelName) ?: fallbackProvider.getDeviceMeta(modelName)
     }
 
-    override fun fetchDeviceMeta(modelName: String): i0_2<String> {
+    override fun fetchDeviceMeta(modelName: String): Single<String> {
         // Blacklisted models fail with DeviceMetaNotFoundException, so neither provider is asked.
         if (isModelBlacklisted(modelName)) {
-            return i0_2.V(DeviceMetaNotFoundException("$modelName is blacklisted"))
+            return Single.V(DeviceMetaNotFoundException("$modelName is blacklisted"))
         }
         // With no primary, the fallback is used directly.
         return primary?.fetchDeviceMeta(modelName)

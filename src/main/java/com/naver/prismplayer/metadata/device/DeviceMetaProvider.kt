@@ -1,11 +1,11 @@
 package com.naver.prismplayer.metadata.device
 
-import wq.i0_2
+import io.reactivex.Single
 
 interface DeviceMetaProvider {
     fun getDeviceMeta(modelName: String): String?
 
-    fun fetchDeviceMeta(modelName: String): i0_2<String> = i0_2.A { emitter ->
+    fun fetchDeviceMeta(modelName: String): Single<String> = Single.A { emitter ->
         if (!emitter.isDisposed) {
             // A null result becomes a DeviceMetaNotFoundException, so onSuccess is never called
             // with null.

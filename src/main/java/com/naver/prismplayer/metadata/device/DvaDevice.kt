@@ -10,7 +10,7 @@ import com.naver.prismplayer.createLocalPqProvider
 import com.naver.prismplayer.isContainedIn
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * True only for Dolby Vision content that is neither DVA-excluded nor multiview, on a device
@@ -27,8 +27,8 @@ internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimens
  * Only the local provider is asked for the current Build.MODEL; the remote fallback is never used
  * here.
  */
-fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.get().context): i0_2<String> {
+fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.get().context): Single<String> {
     return createLocalPqProvider(context).run {
         (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
-    }?.subscribeIoObserveMainSingle() ?: i0_2.o0("")
+    }?.subscribeIoObserveMainSingle() ?: Single.o0("")
 }

@@ -8,9 +8,9 @@ import com.naver.prismplayer.createLocalPqProvider
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.unsubscribeOnIo
-import j.h1_2
+import androidx.annotation.VisibleForTesting
 import java.util.concurrent.TimeUnit
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * awaitTimeSeconds is turned into milliseconds, e.g. 5 becomes 5000. With no policy, the URL and
@@ -41,11 +41,11 @@ fun createDvaMetaProviderForUrl(
 /**
  * Does not consult Gpop. Null URL or timeout take the defaults of createDvaMetaProviderForUrl.
  */
-@h1_2
+@VisibleForTesting
 fun fetchDvaMeta(context: Context = PrismPlayer.get().context,
                  modelName: String = Build.MODEL,
                  metaBaseUrl: String? = null,
-                 timeoutMillis: Long? = null): i0_2<String> {
+                 timeoutMillis: Long? = null): Single<String> {
     return createDvaMetaProviderForUrl(context, metaBaseUrl, timeoutMillis)
         .fetchDeviceMeta(modelName)
         .unsubscribeOnIo()
@@ -54,7 +54,7 @@ fun fetchDvaMeta(context: Context = PrismPlayer.get().context,
 
 fun dvaMetaOf(context: Context = PrismPlayer.get().context,
               modelName: String = Build.MODEL,
-              dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = { createDvaMetaProvider(context, it) }): i0_2<String> {
+              dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = { createDvaMetaProvider(context, it) }): Single<String> {
     return Gpop.load()
         .unsubscribeOnIo()
         .H0 { false }

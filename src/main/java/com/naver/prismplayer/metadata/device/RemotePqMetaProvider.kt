@@ -3,8 +3,8 @@ package com.naver.prismplayer.metadata.device
 import com.naver.prismplayer.api.NotOkHttp
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
-import wq.Single
-import wq.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 

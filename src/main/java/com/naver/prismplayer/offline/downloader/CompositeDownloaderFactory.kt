@@ -1,8 +1,8 @@
 package com.naver.prismplayer.offline.downloader
 
 import com.naver.android.exoplayer2.offline.DownloadRequest
-import download.Downloader
-import download.DownloaderFactory
+import com.google.android.exoplayer2.offline.Downloader
+import com.google.android.exoplayer2.offline.DownloaderFactory
 
 class CompositeDownloaderFactory(
         private val factories: Iterable<DownloaderFactory>

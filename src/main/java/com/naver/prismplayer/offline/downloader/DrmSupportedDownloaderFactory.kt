@@ -15,10 +15,10 @@ import com.naver.prismplayer.offline.fromProtocol
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.upstream.buildDataSource
 import dash.DashDownloader
-import download.Downloader
-import download.DownloaderFactory
-import download.ProgressiveDownloader
-import hls.HlsDownloader
+import com.google.android.exoplayer2.offline.Downloader
+import com.google.android.exoplayer2.offline.DownloaderFactory
+import com.google.android.exoplayer2.offline.ProgressiveDownloader
+import com.google.android.exoplayer2.source.hls.offline.HlsDownloader
 import java.lang.reflect.Constructor
 import app.prism.cache.OfflineStorage
 

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.offline.downloader
 
-import download.Downloader
+import com.google.android.exoplayer2.offline.Downloader
 
 /**
  * Defers a creation failure: download rethrows it, and cancel and remove do nothing.

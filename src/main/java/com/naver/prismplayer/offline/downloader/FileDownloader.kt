@@ -7,7 +7,7 @@ import com.naver.android.exoplayer2.upstream.b_2
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.upstream.createHttpDataSourceFactory
 import com.naver.prismplayer.security.md5
-import download.Downloader
+import com.google.android.exoplayer2.offline.Downloader
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

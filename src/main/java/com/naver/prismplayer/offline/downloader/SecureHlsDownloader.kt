@@ -7,7 +7,7 @@ import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.security.parseDownloadUri
 import com.naver.prismplayer.utils.Extensions
-import download.Downloader
+import com.google.android.exoplayer2.offline.Downloader
 import java.io.IOException
 import app.prism.cache.OfflineStorage
 

@@ -19,8 +19,8 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.upstream.uriKeyResolver
 import com.naver.prismplayer.utils.toTrimmedUri
-import mm.o_2
-import tm.HlsPlaylist
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import java.io.IOException
 import java.math.BigDecimal
 
@@ -38,7 +38,7 @@ class ExoHlsPlaylistLoader(
 
     private val keyResolver = uriKeyResolver
 
-    val loadTimeUs = o_2.a()
+    val loadTimeUs = LoadEventInfo.a()
     val dataSpec = DataSpec.Builder()
         .j(uri)
         .c(1)

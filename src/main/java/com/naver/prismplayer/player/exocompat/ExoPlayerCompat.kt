@@ -37,10 +37,10 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.TextTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.createAutoTrack
-import com.naver.prismplayer.player.upstream.createDataSourceFactory
+import com.naver.prismplayer.utils.createDataSourceFactory
 import com.naver.prismplayer.player.upstream.uriKeyResolver
 import com.naver.prismplayer.utils.MediaUtils
-import com.naver.prismplayer.utils.buildDrmRequest
+import com.naver.prismplayer.utils.buildDrmRequest2
 import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.forEachWithNeighbors
 import com.naver.prismplayer.utils.toTrimmedUri
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
 
-import wq.i0_2
+import io.reactivex.Single
 
 const val TAG = "ExoPlayerCompat"
 
@@ -319,7 +319,7 @@ fun mediaOfDash(
 
 fun mediaOfHls(
     media: Media,
-    playlist: tm.g_2,
+    playlist: com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist,
     masterStream: MediaStream,
     i: Int,
     manifest: ByteArray
@@ -473,7 +473,7 @@ fun playingMuxedStream(manifest: Any): Boolean = when (manifest) {
     else -> true
 }
 
-fun fn.y_2.logTrackSelection(tag: String? = null, indent: String = "") {
+fun com.google.android.exoplayer2.trackselection.ExoTrackSelection.logTrackSelection(tag: String? = null, indent: String = "") {
     Logger.debug(tag ?: "TrackSelection", "$indent: ${t()}")
 }
 
@@ -486,12 +486,12 @@ fun fn.e0_2.logTrackSelections(tag: String? = null) {
     }
     Logger.debug(logTag, "[")
     for (index in 0 until this.a) {
-        (a(index) as? fn.y_2)?.logTrackSelection(tag, "  ")
+        (a(index) as? com.google.android.exoplayer2.trackselection.ExoTrackSelection)?.logTrackSelection(tag, "  ")
     }
     Logger.debug(logTag, "]")
 }
 
-fun mm.q0_2.logTrackGroup(tag: String? = null, indent: String = "") {
+fun com.google.android.exoplayer2.source.TrackGroup.logTrackGroup(tag: String? = null, indent: String = "") {
     val logTag = tag ?: "TrackGroup"
     if (this.b == 0) {
         Logger.debug(logTag, "$indent[]")
@@ -504,7 +504,7 @@ fun mm.q0_2.logTrackGroup(tag: String? = null, indent: String = "") {
     Logger.debug(logTag, "$indent]")
 }
 
-fun mm.s0_2.logTrackGroups(tag: String? = null, indent: String = "") {
+fun com.google.android.exoplayer2.source.TrackGroupArray.logTrackGroups(tag: String? = null, indent: String = "") {
     val logTag = tag ?: "TrackGroupArray"
     if (this.b == 0) {
         Logger.debug(logTag, "$indent[]")
@@ -646,10 +646,10 @@ fun List<HlsMultivariantPlaylist.Rendition>.asAudioStreams(
 }
 
 /**
- * [tm.g_2] 을 복제한다.
+ * [com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist] 을 복제한다.
  */
 @JvmName("copyHlsPlaylist")
-fun tm.g_2.copyHlsPlaylist(): tm.g_2 {
+fun com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist.copyHlsPlaylist(): com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist {
     // Any playlist that is not a media playlist must be a multivariant playlist for the cast to
     // hold.
     return if (this is HlsMediaPlaylist) {
@@ -1069,7 +1069,7 @@ fun fetchDashManifest(
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
     httpHeaders: List<HttpHeader>? = null
-): i0_2<Pair<qm.c_2, ByteArray>> =
+): Single<Pair<qm.c_2, ByteArray>> =
     fetchManifest(uri, qm.d_2(), userAgent, manifestResource, httpHeaders)
 
 fun fetchHlsManifest(
@@ -1078,7 +1078,7 @@ fun fetchHlsManifest(
     manifestResource: ManifestResource? = null,
     httpHeaders: List<HttpHeader>? = null,
     duplicate: Boolean = false
-): i0_2<Pair<tm.g_2, ByteArray>> =
+): Single<Pair<com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist, ByteArray>> =
     fetchManifest(uri, DuplicatableHlsPlaylistParser(duplicate), userAgent, manifestResource, httpHeaders)
 
 /**
@@ -1091,8 +1091,8 @@ private fun <T> fetchManifest(
     manifestResource: ManifestResource? = null,
     httpHeaders: List<HttpHeader>? = null,
     allowGzip: Boolean = true
-): i0_2<Pair<T, ByteArray>> =
-    i0_2.A<Pair<T, ByteArray>> { emitter ->
+): Single<Pair<T, ByteArray>> =
+    Single.A<Pair<T, ByteArray>> { emitter ->
         val sink = hn.g_2()
         val result = runCatching {
             val dataSource = hn.c0_2(

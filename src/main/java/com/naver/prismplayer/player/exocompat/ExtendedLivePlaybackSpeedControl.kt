@@ -7,7 +7,7 @@ import com.naver.android.exoplayer2.p_2
 import com.naver.android.exoplayer2.q_2
 import com.naver.android.exoplayer2.util.Util
 import com.naver.prismplayer.scheduler.Schedulers
-import com.naver.prismplayer.scheduler.Schedulers.runOnHandler
+import com.naver.prismplayer.scheduler.runOnHandler
 
 internal class ExtendedLivePlaybackSpeedControl(
         minPlaybackSpeed: Float = .97f,

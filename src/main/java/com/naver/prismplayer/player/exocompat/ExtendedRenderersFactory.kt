@@ -21,12 +21,12 @@ import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.player.PlayerEvent
 import com.naver.prismplayer.player.audio.AudioProcessorChain
 import com.naver.prismplayer.utils.isDecodableWith
-import el.f_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import java.lang.ref.WeakReference
-import kn.y_2
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 
 /**
- * Extends f_2 with Dolby renderers, an audio dump sink and a processor chain built from the given
+ * Extends DefaultRenderersFactory with Dolby renderers, an audio dump sink and a processor chain built from the given
  * callbacks.
  */
 class ExtendedRenderersFactory(
@@ -38,7 +38,7 @@ class ExtendedRenderersFactory(
     val dimension: MediaDimension = MediaDimension.DEFAULT,
     val dvaName: String? = null,
     val dvaConfig: DvaConfig? = null
-) : f_2(context) {
+) : DefaultRenderersFactory(context) {
     companion object {
         const val TAG = "ExtendedRenderersFactory"
     }
@@ -161,7 +161,7 @@ class ExtendedRenderersFactory(
         mediaCodecSelector: e_2,
         enableDecoderFallback: Boolean,
         eventHandler: Handler,
-        eventListener: y_2,
+        eventListener: VideoRendererEventListener,
         allowedJoiningTimeMs: Long,
         out: ArrayList<z_2>
     ) {

@@ -2,17 +2,17 @@ package com.naver.prismplayer.player.exocompat
 
 import android.view.Surface
 import com.naver.android.exoplayer2.m_2
-import kl.f_2
-import kl.h_2
-import kn.a0_2
-import kn.y_2
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 
 /**
  * Passes each callback on to delegate. With a null delegate every call does nothing.
  */
 class ForwardingVideoRendererEventListener(
-    private val delegate: y_2?
-) : y_2 {
+    private val delegate: VideoRendererEventListener?
+) : VideoRendererEventListener {
 
     private var surface: Surface? = null
 
@@ -20,7 +20,7 @@ class ForwardingVideoRendererEventListener(
         delegate?.G(videoCodecError)
     }
 
-    override fun H(videoSize: a0_2) {
+    override fun H(videoSize: VideoSize) {
         delegate?.H(videoSize)
     }
 
@@ -34,15 +34,15 @@ class ForwardingVideoRendererEventListener(
         delegate?.P(surface as Any, renderTimeMs)
     }
 
-    override fun Q(counters: f_2) {
+    override fun Q(counters: DecoderCounters) {
         delegate?.Q(counters)
     }
 
-    override fun S(counters: f_2) {
+    override fun S(counters: DecoderCounters) {
         delegate?.S(counters)
     }
 
-    override fun U(format: m_2, decoderReuseEvaluation: h_2?) {
+    override fun U(format: m_2, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         delegate?.U(format, decoderReuseEvaluation)
     }
 

@@ -10,9 +10,9 @@ import com.naver.prismplayer.player.upstream.createDataSource
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.Cancellable
 import com.naver.prismplayer.utils.DisposableSubscription
-import hn.o_2
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 import java.util.concurrent.TimeUnit
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Each extraction uses a new source, and any earlier one is released first. The default context is
@@ -50,8 +50,8 @@ class ProgressiveTrackExtractor(
                 }
     }
 
-    private fun createTrackSource(uri: Uri): i0_2<TrackBundle> {
-        return i0_2.A<TrackBundle> { emitter ->
+    private fun createTrackSource(uri: Uri): Single<TrackBundle> {
+        return Single.A<TrackBundle> { emitter ->
             if (emitter.isDisposed) {
                 return@A
             }
@@ -61,7 +61,7 @@ class ProgressiveTrackExtractor(
             ProgressiveTrackSource(
                     r_2.b_2(dataSourceFactory)
                             .c(com.naver.android.exoplayer2.q_2.e(uri)),
-                    o_2(true, 64 * 1024),
+                    DefaultAllocator(true, 64 * 1024),
                     object : ProgressiveTrackSource.TrackCallback {
                         override fun onTracksReady(trackBundle: TrackBundle) {
                             // Results that arrive after timeout or cancellation are dropped rather

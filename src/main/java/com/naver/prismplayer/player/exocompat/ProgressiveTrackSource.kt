@@ -6,9 +6,9 @@ import com.naver.android.exoplayer2.source.MediaSourceEventListener
 import com.naver.android.exoplayer2.source.ProgressiveMediaSource
 import com.naver.android.exoplayer2.util.Util
 import com.naver.prismplayer.player.quality.TrackBundle
-import media.LoadEventInfo
-import media.MediaLoadData
-import upstream.Allocator
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.upstream.Allocator
 import java.io.IOException
 
 /**

@@ -11,7 +11,7 @@ import com.naver.prismplayer.player.quality.TrackBundle
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.Cancellable
 import com.naver.prismplayer.utils.toTrimmedUri
-import media.TrackGroupArray
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 /**
  * Every format in every group is classified by MIME type. A format matching none of the three

@@ -8,7 +8,7 @@ import com.naver.android.exoplayer2.upstream.h_2
 import com.naver.android.exoplayer2.util.z0_2
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.FeatureSets
-import tm.g_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import java.io.IOException
 import java.io.InputStream
 import kotlin.math.max
@@ -25,7 +25,7 @@ class TransformingHlsPlaylistParser(
     val fallbackDurationUs: Long = 0L,
     masterPlaylist: d_2? = null,
     mediaPlaylist: c_2? = null
-) : h_2.a_2<g_2> {
+) : h_2.a_2<HlsPlaylist> {
 
     private val playlistTransforms = createPlaylistTransforms()
     /**
@@ -63,7 +63,7 @@ class TransformingHlsPlaylistParser(
     }
 
     @Throws(IOException::class)
-    override fun a(uri: Uri, inputStream: InputStream): g_2 {
+    override fun a(uri: Uri, inputStream: InputStream): HlsPlaylist {
         var playlist = playlistParser.a(uri, inputStream)
         if (playlist is d_2) {
             playlist = ExoPlayerCompat.interceptHlsPlaylist(playlist, playlistTransforms)

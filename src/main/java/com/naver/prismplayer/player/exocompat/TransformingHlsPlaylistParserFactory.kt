@@ -3,8 +3,8 @@ package com.naver.prismplayer.player.exocompat
 import com.naver.android.exoplayer2.source.hls.playlist.c_2
 import com.naver.android.exoplayer2.source.hls.playlist.d_2
 import com.naver.prismplayer.Feature
-import tm.g_2
-import tm.h_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
 
 /**
  * Every parser it builds shares the same features, range, reorder index and thresholds.
@@ -15,12 +15,12 @@ class TransformingHlsPlaylistParserFactory(
     private val reorderIndex: Int = 0,
     private val durationThresholdUs: Long = 0L,
     private val fallbackDurationUs: Long = 0L
-) : h_2 {
+) : HlsPlaylistParserFactory {
 
     override fun a(
         multivariantPlaylist: d_2,
         mediaPlaylist: c_2?
-    ): com.naver.android.exoplayer2.upstream.h_2.a_2<g_2> = TransformingHlsPlaylistParser(
+    ): com.naver.android.exoplayer2.upstream.h_2.a_2<HlsPlaylist> = TransformingHlsPlaylistParser(
         features, indexRange, reorderIndex, durationThresholdUs, fallbackDurationUs,
         multivariantPlaylist, mediaPlaylist
     )
@@ -28,7 +28,7 @@ class TransformingHlsPlaylistParserFactory(
     /**
      * No playlists are passed here, so the parser falls back to d_2.n.
      */
-    override fun b(): com.naver.android.exoplayer2.upstream.h_2.a_2<g_2> {
+    override fun b(): com.naver.android.exoplayer2.upstream.h_2.a_2<HlsPlaylist> {
         return TransformingHlsPlaylistParser(
             features, indexRange, reorderIndex, durationThresholdUs, fallbackDurationUs
         )

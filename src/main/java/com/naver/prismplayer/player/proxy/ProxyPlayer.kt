@@ -21,7 +21,7 @@ import com.naver.prismplayer.player.upstream.createDataSource
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.toTrimmedUri
-import bandwidth.BandwidthMeter
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 
 open class ProxyPlayer(
     private val context: Context,

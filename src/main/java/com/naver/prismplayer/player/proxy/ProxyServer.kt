@@ -18,7 +18,7 @@ import java.io.OutputStreamWriter
 import java.io.PrintWriter
 import java.net.ServerSocket
 import java.util.logging.Level
-import reactive.Single
+import io.reactivex.Single
 
 class ProxyServer(private val domain: String = "127.0.0.1") {
     private val disposables = CompositeDisposable()

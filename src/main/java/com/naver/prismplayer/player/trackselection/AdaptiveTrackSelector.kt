@@ -7,8 +7,8 @@ import com.naver.prismplayer.player.quality.BitrateMapper
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.isWifiConnectedInApp
 import fn.d0_2
-import om.n_2
-import om.o_2
+import com.google.android.exoplayer2.source.chunk.MediaChunk
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
 
 /**
  * Each property accessor is synchronized on the instance, but selection reads the settings one at
@@ -272,8 +272,8 @@ internal class AdaptiveTrackSelector {
         positionUs: Long,
         bufferedUs: Long,
         availableUs: Long,
-        queue: List<out n_2>?,
-        mediaChunkIterators: Array<out o_2>?
+        queue: List<out MediaChunk>?,
+        mediaChunkIterators: Array<out MediaChunkIterator>?
     ): Selection2? {
 
         // Order of precedence is passive, then fixed, then bandwidth demand. lastIndex serves as

@@ -2,23 +2,23 @@ package com.naver.prismplayer.player.trackselection
 
 import com.naver.android.exoplayer2.Timeline
 import com.naver.android.exoplayer2.source.MediaSource
-import fn.c_2
-import fn.j0_2
-import fn.y_2
-import hn.d_2
-import mm.q0_2
-import om.n_2
-import om.o_2
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.chunk.MediaChunk
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
 import kotlin.math.abs
 
 /**
  * 지정된 롤 비트레이트와 정해진 품질셋 들 중에서 가장 가까운 품질을 고릅니다.
  */
 class ClosestBitrateTrackSelection(
-    group: q0_2,
+    group: TrackGroup,
     tracks: IntArray,
     private val targetBitrate: Int
-) : c_2(group, tracks.copyOf()) {
+) : BaseTrackSelection(group, tracks.copyOf()) {
 
     /**
      * Computed at construction so a() is valid before the first n call.
@@ -35,8 +35,8 @@ class ClosestBitrateTrackSelection(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
-        queue: List<n_2>,
-        mediaChunkIterators: Array<out o_2>
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<out MediaChunkIterator>
     ) {
         // Recomputed every evaluation, although targetBitrate never changes after construction.
         selectedIndex = findClosestBitrateIndex()
@@ -59,15 +59,15 @@ class ClosestBitrateTrackSelection(
         return index
     }
 
-    class ClosestBitrateTrackSelectionFactory(private val targetBitrate: Int) : y_2.b_2 {
+    class ClosestBitrateTrackSelectionFactory(private val targetBitrate: Int) : ExoTrackSelection.b_2 {
         override fun a(
-            definitions: Array<y_2.a_2>,
-            bandwidthMeter: d_2,
+            definitions: Array<ExoTrackSelection.a_2>,
+            bandwidthMeter: BandwidthMeter,
             mediaPeriodId: MediaSource.MediaPeriodId,
             timeline: Timeline
-        ): Array<y_2?> = j0_2.d(definitions) { createTrack(it) }
+        ): Array<ExoTrackSelection?> = TrackSelectionUtil.d(definitions) { createTrack(it) }
 
-        private fun createTrack(definition: y_2.a_2): y_2 =
+        private fun createTrack(definition: ExoTrackSelection.a_2): ExoTrackSelection =
             ClosestBitrateTrackSelection(definition.a, definition.b, targetBitrate)
 
     }

@@ -6,21 +6,21 @@ import com.naver.android.exoplayer2.util.Clock
 import com.naver.android.exoplayer2.util.Util
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.quality.asResolution
-import fn.a_2
-import hn.d_2
-import mm.q0_2
-import om.n_2
-import om.o_2
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.chunk.MediaChunk
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
 
 /**
- * [AdaptiveTrackSelector]에 선택을 위임하며 Adaptive bitrate로 품질을 변경하는 [a_2]의 구현
+ * [AdaptiveTrackSelector]에 선택을 위임하며 Adaptive bitrate로 품질을 변경하는 [AdaptiveTrackSelection]의 구현
  */
 class DelegatedAdaptiveTrackSelection(
     private val trackSelectionDelegate: AdaptiveTrackSelector,
-    group: q0_2,
+    group: TrackGroup,
     tracks: IntArray,
     reason: Int,
-    bandwidthMeter: d_2,
+    bandwidthMeter: BandwidthMeter,
     minDurationMs: Long,
     maxDurationMs: Long,
     minDurationForQualityIncreaseMs: Long,
@@ -28,9 +28,9 @@ class DelegatedAdaptiveTrackSelection(
     maxHeight: Int,
     bandwidthFraction: Float,
     bufferedFraction: Float,
-    adaptationCheckpoints: MutableList<a_2.a_3>,
+    adaptationCheckpoints: MutableList<AdaptiveTrackSelection.a_3>,
     clock: Clock = Clock.DEFAULT
-) : a_2(
+) : AdaptiveTrackSelection(
     group,
     tracks,
     reason,
@@ -90,8 +90,8 @@ class DelegatedAdaptiveTrackSelection(
         playbackPositionUs: Long,
         bufferedDurationUs: Long,
         availableDurationUs: Long,
-        queue: List<n_2>,
-        mediaChunkIterators: Array<out o_2>
+        queue: List<MediaChunk>,
+        mediaChunkIterators: Array<out MediaChunkIterator>
     ) {
         // Captured before the delegate runs so the log can compare old and new indices.
         val oldIndex = a()
@@ -163,7 +163,7 @@ class DelegatedAdaptiveTrackSelection(
         private val bandwidthFraction: Float = 0.7f,
         private val bufferedFraction: Float = 0.75f,
         private val clock_: Clock = Clock.DEFAULT
-    ) : a_2.b_2(
+    ) : AdaptiveTrackSelection.b_2(
         minDurationMs,
         maxDurationMs,
         minDurationForQualityIncreaseMs,
@@ -174,12 +174,12 @@ class DelegatedAdaptiveTrackSelection(
         clock_
     ) {
         override fun b(
-            group: q0_2,
+            group: TrackGroup,
             tracks: IntArray,
             type: Int,
-            bandwidthMeter: d_2,
-            adaptationCheckpoints: ImmutableList<a_2.a_3>
-        ): a_2 {
+            bandwidthMeter: BandwidthMeter,
+            adaptationCheckpoints: ImmutableList<AdaptiveTrackSelection.a_3>
+        ): AdaptiveTrackSelection {
             return DelegatedAdaptiveTrackSelection(
                 trackSelectionDelegate,
                 group,

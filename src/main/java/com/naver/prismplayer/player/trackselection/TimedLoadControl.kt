@@ -2,16 +2,16 @@ package com.naver.prismplayer.player.trackselection
 
 import com.naver.android.exoplayer2.util.Util
 import com.naver.android.exoplayer2.z_2
-import el.a2_2
-import fn.y_2
-import mm.s0_2
+import com.google.android.exoplayer2.LoadControl
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 /**
  * Same value as ExoPlayer's TIME_UNSET. The checks in e and i rely on X0 leaving it unchanged.
  */
 private const val TIME_UNSET = -9223372036854775807L
 
-class TimedLoadControl(private val loadControl: a2_2) : a2_2 {
+class TimedLoadControl(private val loadControl: LoadControl) : LoadControl {
     private var lowWaterMarkUs = TIME_UNSET
     private var highWaterMarkUs = TIME_UNSET
     private var minBufferUs = TIME_UNSET
@@ -41,7 +41,7 @@ class TimedLoadControl(private val loadControl: a2_2) : a2_2 {
     }
 
     override fun f() = loadControl.f()
-    override fun g(renderers: Array<out z_2?>, trackGroups: s0_2, trackSelections: Array<out y_2?>) =
+    override fun g(renderers: Array<out z_2?>, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection?>) =
         loadControl.g(renderers, trackGroups, trackSelections)
 
     override fun h() = loadControl.h()

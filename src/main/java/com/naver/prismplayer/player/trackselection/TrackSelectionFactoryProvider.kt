@@ -2,12 +2,12 @@ package com.naver.prismplayer.player.trackselection
 
 import com.naver.android.exoplayer2.util.Clock
 import com.naver.prismplayer.player.PlaybackParams
-import fn.y_2
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 
 /**
- * Custom [y_2.b_2]
+ * Custom [ExoTrackSelection.b_2]
  */
-fun createFactory(params: PlaybackParams, trackSelectionDelegate: AdaptiveTrackSelector): y_2.b_2 {
+fun createFactory(params: PlaybackParams, trackSelectionDelegate: AdaptiveTrackSelector): ExoTrackSelection.b_2 {
     // Arguments are positional, so the three params fill minDurationMs, maxDurationMs and
     // minDurationForQualityIncreaseMs in order. Int.MAX_VALUE replaces the 1279x719 defaults.
     return DelegatedAdaptiveTrackSelection.DelegatedAdaptiveTrackSelectionFactory(

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.traffic
 
 import android.os.Handler
-import hn.BandwidthMeter
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 
 internal class ListenerRegistration(
     val handler: Handler,

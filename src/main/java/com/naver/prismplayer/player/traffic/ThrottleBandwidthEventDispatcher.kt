@@ -2,7 +2,7 @@ package com.naver.prismplayer.player.traffic
 
 import android.os.Handler
 import com.naver.prismplayer.scheduler.Schedulers
-import hn.BandwidthMeter
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class ThrottleBandwidthEventDispatcher {

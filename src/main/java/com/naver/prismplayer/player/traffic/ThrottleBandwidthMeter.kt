@@ -5,10 +5,10 @@ import com.naver.android.exoplayer2.upstream.DataSource
 import com.naver.android.exoplayer2.upstream.DataSpec
 import com.naver.android.exoplayer2.util.Clock
 import com.naver.prismplayer.scheduler.Schedulers
-import hn.BandwidthMeter
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import hn.DelegateMeter
-import hn.TransferListener
-import j.LongRange
+import com.google.android.exoplayer2.upstream.TransferListener
+import androidx.annotation.IntRange
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -159,7 +159,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
     /**
      * 샘플 구간의 수신량을 주어진 비트레이트로 받는 데 걸렸어야 할 시간보다 빠르면 그 차이만큼 대기한다.
      */
-    fun throttle(@LongRange(from = 1L) bitrate: Long) {
+    fun throttle(@IntRange(from = 1L) bitrate: Long) {
         val sampleElapsedMs = clock.b() - sampleStartMs
         // These literals equal MIN_SAMPLE_MS and MIN_SAMPLE_BYTES; smaller samples are never
         // delayed.

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.naver.android.exoplayer2.upstream.DataSource
 import com.naver.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.player.DataInterceptor
-import transfer.TransferListener
+import com.google.android.exoplayer2.upstream.TransferListener
 import java.io.IOException
 import java.io.InputStream
 

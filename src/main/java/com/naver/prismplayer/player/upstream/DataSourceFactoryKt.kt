@@ -31,15 +31,15 @@ import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerCache
 import com.naver.prismplayer.security.SecureLiveUriResolver
 
-import hn.d_2
-import hn.e0_2
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.TransferListener
 
 import app.prism.cache.OfflineStorage
 
 internal fun createConcatenatedDataSource(
     context: Context,
     sources: List<PlaybackRequest>,
-    bandwidthMeter: d_2?,
+    bandwidthMeter: BandwidthMeter?,
     playbackParams: PlaybackParams,
     exclusiveTags: Array<String>?
 ): DataSource.Factory {
@@ -65,7 +65,7 @@ internal fun createDataSource(
     context: Context,
     mediaStreamSource: PlaybackRequest,
     playbackParams: PlaybackParams,
-    bandwidthMeter: d_2,
+    bandwidthMeter: BandwidthMeter,
     selectedStream: MediaStream,
     cacheKey: String?,
     getTrackId: () -> String,
@@ -117,7 +117,7 @@ internal fun createDataSource(
 
 internal fun createDataSourceFromParams(
     context: Context,
-    bandwidthMeter: d_2? = null,
+    bandwidthMeter: BandwidthMeter? = null,
     playbackParams: PlaybackParams? = null,
     secureParameters: Map<String, String>? = null,
     cacheKey: String? = null,
@@ -159,7 +159,7 @@ internal fun createDataSourceFromParams(
 
 internal fun buildDataSource(
     context: Context,
-    bandwidthMeter: d_2? = null,
+    bandwidthMeter: BandwidthMeter? = null,
     secureParameters: Map<String, String>? = null,
     cacheKey: String? = null,
     subsecondVodOffset: Int = -1,
@@ -387,7 +387,7 @@ internal fun createMultiTrackResolver(
 
 internal fun createHttpDataSource(
     context: Context,
-    transferListener: e0_2? = null,
+    transferListener: TransferListener? = null,
     connectTimeoutMs: Int? = null,
     readTimeoutMs: Int? = null,
     features: Set<Feature> = Feature.allFeatures(),

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.service.mediasession
 
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -70,7 +70,7 @@ class MediaController @JvmOverloads constructor(
             field = value
         }
 
-    var actionHandler: TriFunction<PrismPlayer, Long, Bundle?, Boolean>? = null
+    var actionHandler: Function3<PrismPlayer, Long, Bundle?, Boolean>? = null
 
     var mediaButtonHandler: ((player: PrismPlayer, intent: Intent) -> Boolean)? = null
 

@@ -17,9 +17,9 @@ import com.naver.prismplayer.service.PlayerFocusSession
 import com.naver.prismplayer.service.applyToNotification
 import com.naver.prismplayer.service.getActionTypeName
 import com.naver.prismplayer.utils.registerReceiverCompat
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.c_2
-import j.i_2
+import androidx.annotation.CallSuper
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -58,7 +58,7 @@ abstract class BackgroundNotificationSession(
     }
 
     // Region Internals
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     val actionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -178,7 +178,7 @@ abstract class BackgroundNotificationSession(
         }
     }
 
-    @i_2
+    @CallSuper
     override fun onStateChanged(state: PrismPlayer.State) = invalidateNotification("onStateChanged")
     // End region
 

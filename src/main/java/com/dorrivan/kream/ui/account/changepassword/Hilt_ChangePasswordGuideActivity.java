@@ -6,25 +6,25 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for ChangePasswordGuideActivity that adds member injection to BaseActivity. inject() casts
@@ -87,7 +87,7 @@ public abstract class Hilt_ChangePasswordGuideActivity<T extends ViewBinding> ex
         // not retried.
         if (!injected) {
             injected = true;
-            ((ChangePasswordGuideActivityInjector) generatedComponent()).injectChangePasswordGuideActivity((ChangePasswordGuideActivity) Casts.cast(this));
+            ((ChangePasswordGuideActivityInjector) generatedComponent()).injectChangePasswordGuideActivity((ChangePasswordGuideActivity) UnsafeCasts.cast(this));
         }
     }
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_ChangePasswordGuideActivity<T extends ViewBinding> ex
         injectIfNeeded();
     }
 
-    public ComponentManagerHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -2,24 +2,24 @@ package com.dorrivan.kream.ui.account.find;
 
 import com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds FindPasswordViewModel. The use case is pulled from the provider on every get() and is not
  * cached here.
  */
-@e_2
-@s_2
-@t_2
-public final class FindPasswordViewModel_Factory implements h_2<FindPasswordViewModel> {
-    public final c_2<PostResetPasswordUseCase> provider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FindPasswordViewModel_Factory implements Factory<FindPasswordViewModel> {
+    public final Provider<PostResetPasswordUseCase> provider;
 
-    public FindPasswordViewModel_Factory(c_2<PostResetPasswordUseCase> provider) {
+    public FindPasswordViewModel_Factory(Provider<PostResetPasswordUseCase> provider) {
         this.provider = provider;
     }
 
@@ -28,7 +28,7 @@ public final class FindPasswordViewModel_Factory implements h_2<FindPasswordView
         return newInstance(this.provider.get());
     }
 
-    public static FindPasswordViewModel_Factory create(c_2<PostResetPasswordUseCase> provider) {
+    public static FindPasswordViewModel_Factory create(Provider<PostResetPasswordUseCase> provider) {
         return new FindPasswordViewModel_Factory(provider);
     }
 

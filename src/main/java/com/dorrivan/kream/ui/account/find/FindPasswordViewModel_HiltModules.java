@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
 /**
  * KeyModule's string and BindModule's map key are the same class name. Changing one without the
  * other breaks the pairing.
  */
-@dq.a_2(topLevelClass = FindPasswordViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FindPasswordViewModel.class)
 public final class FindPasswordViewModel_HiltModules {
-    @np.h_2
-    @e_2(
+    @dagger.Module
+    @InstallIn(
             value = {rp.b_2.class}
     )
     public static final class KeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provide() {
@@ -25,13 +25,13 @@ public final class FindPasswordViewModel_HiltModules {
         }
     }
 
-    @np.h_2
-    @e_2(
+    @dagger.Module
+    @InstallIn(
             value = {rp.f_2.class}
     )
     public static abstract class BindModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2(value = "com.dorrivan.kream.ui.account.find.FindPasswordViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(FindPasswordViewModel findPasswordViewModel);

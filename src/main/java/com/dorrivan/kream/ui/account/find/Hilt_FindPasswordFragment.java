@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for FindPasswordFragment that injects on attach and wraps the host context, so lookups go
@@ -72,7 +72,7 @@ public abstract class Hilt_FindPasswordFragment<T extends ViewBinding> extends B
     }
 
     public Hilt_FindPasswordFragment(
-            TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_FindPasswordFragment<T extends ViewBinding> extends B
         // Created only once. Later attaches reuse the first wrapper and the flag read here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FindPasswordFragment<T extends ViewBinding> extends B
         // The flag makes the second onAttach overload and any re-attach a no-op.
         if (!injected) {
             injected = true;
-            ((FindPasswordFragmentInjector) generatedComponent()).injectFindPasswordFragment((FindPasswordFragment) Casts.cast(this));
+            ((FindPasswordFragmentInjector) generatedComponent()).injectFindPasswordFragment((FindPasswordFragment) UnsafeCasts.cast(this));
         }
     }
 

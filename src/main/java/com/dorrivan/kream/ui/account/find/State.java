@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.account.find;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j.b1_2;
+import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public interface State {
 
         public final int messageId;
 
-        public Toast(@b1_2 int messageId) {
+        public Toast(@StringRes int messageId) {
             this.messageId = messageId;
         }
 
@@ -33,7 +33,7 @@ public interface State {
         }
 
         @NotNull
-        public final Toast copy(@b1_2 int messageId) {
+        public final Toast copy(@StringRes int messageId) {
             return new Toast(messageId);
         }
 
@@ -45,7 +45,7 @@ public interface State {
          * Equality rests only on messageId, so toasts with the same id are equal.
          */
         @Override
-        public boolean equals(@pv.k_2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object)
                 return true;
             if (!(object instanceof Toast))
@@ -74,7 +74,7 @@ public interface State {
         public static final State.NavigateFindPasswordResult INSTANCE = new State.NavigateFindPasswordResult();
 
         @Override
-        public boolean equals(@pv.k_2 Object object) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
             if (this == object)
                 return true;
             if (!(object instanceof State.NavigateFindPasswordResult))

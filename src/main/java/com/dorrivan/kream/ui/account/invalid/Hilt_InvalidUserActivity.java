@@ -10,11 +10,11 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function1;
  * Base class for InvalidUserActivity. inject() casts to that type, so InvalidUserActivity is the
  * only subclass that works here.
  */
-public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivity<T> implements fq.d_2 {
-    public volatile xp.a_2 activityComponentManager;
+public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
-    public xp.l_2 componentManagerHolder;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder;
     public boolean injected = false;
 
     public Hilt_InvalidUserActivity(Function1<? super LayoutInflater, ? extends T> function1) {
@@ -36,7 +36,7 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
     }
 
     private void addInjectListener() {
-        this.addOnContextAvailableListener(new c_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_InvalidUserActivity.this.inject();
@@ -45,10 +45,10 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
     }
 
     private void initComponentHolder() {
-        // If the application is not an fq.c_2, componentManagerHolder stays null and onDestroy
+        // If the application is not an dagger.hilt.internal.GeneratedComponentManager, componentManagerHolder stays null and onDestroy
         // skips it.
-        if (this.getApplication() instanceof fq.c_2) {
-            xp.l_2 componentManagerHolder = this.o().b();
+        if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.o().b();
             this.componentManagerHolder = componentManagerHolder;
             if (componentManagerHolder.c()) {
                 this.componentManagerHolder.d(this.getDefaultViewModelCreationExtras());
@@ -58,7 +58,7 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
     }
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         // Double-checked locking: the volatile field and the second null check under the lock make
         // createComponentManager run at most once.
         if (this.activityComponentManager == null) {
@@ -72,8 +72,8 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
         return this.activityComponentManager;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -96,8 +96,8 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
     }
 
     @Override
-    @j.i_2
-    public void onCreate(@o0_2 Bundle bundle) {
+    @androidx.annotation.CallSuper
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.initComponentHolder();
     }
@@ -105,7 +105,7 @@ public abstract class Hilt_InvalidUserActivity<T extends b_2> extends BaseActivi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        xp.l_2 componentManagerHolder = this.componentManagerHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.componentManagerHolder;
         // Null when onCreate did not run or the application check failed.
         if (componentManagerHolder != null) {
             componentManagerHolder.a();

@@ -13,27 +13,27 @@ import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for InvalidUserFragment. It wraps the context and the layout inflater and injects on
  * attach.
  */
-public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public boolean insideHiltContext;
 
-    public Hilt_InvalidUserFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_InvalidUserFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -41,13 +41,13 @@ public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragme
         if (this.contextWrapper == null) {
             // Built once. Later calls keep the first wrapper and the first insideHiltContext
             // value.
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.insideHiltContext = sp.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.insideHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         // Double-checked locking makes createComponentManager run at most once, even with
         // concurrent callers.
         if (this.componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragme
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -73,7 +73,7 @@ public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragme
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContextWrapper();
@@ -83,15 +83,15 @@ public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragme
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // A first attach has no wrapper yet and passes. A later attach passes only if g_2.d gives
+        // A first attach has no wrapper yet and passes. A later attach passes only if FragmentComponentManager.d gives
         // back the same activity.
-        boolean sameActivity = contextWrapper == null || g_2.d(contextWrapper) == activity;
-        f_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
+        Preconditions.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -121,7 +121,7 @@ public abstract class Hilt_InvalidUserFragment<T extends b_2> extends BaseFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Clones the inflater so views this fragment inflates get the context from g_2.c.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        // Clones the inflater so views this fragment inflates get the context from FragmentComponentManager.c.
+        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.account.invalid;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = InvalidUserActivity.class
 )
-@e_2
-@pp.e_2(
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
         value = {rp.a_2.class}
 )
 public interface InvalidUserActivity_GeneratedInjector {

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.account.invalid;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = InvalidUserFragment.class
 )
-@e_2
-@pp.e_2(
-        value = {c_2.class}
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+        value = {FragmentComponent.class}
 )
 public interface InvalidUserFragment_GeneratedInjector {
     // Called only from Hilt_InvalidUserFragment.inject(), which guards it to run once.

@@ -1,19 +1,19 @@
 package com.dorrivan.kream.ui.account.invalid;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * This factory holds no state, so every create() call returns the one instance from
  * InstanceHolder.
  */
-@s_2(value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
-public final class InvalidUserViewModel_KeySet_Factory implements h_2<String> {
+@QualifierMetadata(value = "dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+public final class InvalidUserViewModel_KeySet_Factory implements Factory<String> {
     public static InvalidUserViewModel_KeySet_Factory create() {
         return InvalidUserViewModel_KeySet_Factory.InstanceHolder.instance();
     }
@@ -21,7 +21,7 @@ public final class InvalidUserViewModel_KeySet_Factory implements h_2<String> {
     public static String provideKeySet() {
         // The key comes from KeyModule.provide(), so the class-name string is written in only one
         // place.
-        return o_2.f(InvalidUserViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.f(InvalidUserViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

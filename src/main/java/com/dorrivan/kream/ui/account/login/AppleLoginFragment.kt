@@ -28,7 +28,7 @@ import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.startsWithHttp
 import analytics.AnalyticsLogger
 import dagger.hilt.android.AndroidEntryPoint
-import xv.b_2
+import timber.log.Timber
 import java.util.UUID
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
                             activity?.finish()
                         }
                     } catch (e: IllegalStateException) {
-                        b_2.a.e(e)
+                        Timber.a.e(e)
                     }
                 }
             })
@@ -122,7 +122,7 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
         result.exceptionOrNull()?.let {
             // A user cancel closes the screen without logging or showing an error.
             if (it.message != USER_CANCELLED_ERROR) {
-                b_2.a.e(it)
+                Timber.a.e(it)
                 handleError(fromThrowable(it))
             }
             activity?.runOnUiThread(::closeAfterError)
@@ -142,7 +142,7 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
             view: WebView?, request: WebResourceRequest?
         ): Boolean {
             val url = request?.url?.toString()
-            b_2.a.a("shouldOverrideUrlLoading: $url")
+            Timber.a.a("shouldOverrideUrlLoading: $url")
             if (startsWithHttp(url)) {
                 AnalyticsLogger.logException(NonCrashLogException(HttpSchemeRequestException(url)))
             }
@@ -165,14 +165,14 @@ class AppleLoginFragment : Hilt_AppleLoginFragment<BaseWebFragmentBinding>(BaseW
             if (targetUrl.startsWith(REDIRECT_URI)) {
                 activity?.runOnUiThread { evaluateScript(view) }
             }
-            b_2.a.a(":::: shouldInterceptRequest: $targetUrl")
+            Timber.a.a(":::: shouldInterceptRequest: $targetUrl")
             return super.shouldInterceptRequest(view, request)
         }
 
         override fun onLoadResource(view: WebView?, url: String?) {
             // Resources under the redirect URI are neither logged nor passed to super.
             if (url != null && !url.startsWith(REDIRECT_URI)) {
-                b_2.a.a(":::: onLoadResource: $url")
+                Timber.a.a(":::: onLoadResource: $url")
                 super.onLoadResource(view, url)
             }
         }

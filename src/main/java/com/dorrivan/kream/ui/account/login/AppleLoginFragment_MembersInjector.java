@@ -9,25 +9,25 @@ import com.dorrivan.kream.di.Named;
 
 @dagger.internal.DaggerGenerated
 @dagger.internal.QualifierMetadata("com.dorrivan.kream.di.Named")
-public final class AppleLoginFragment_MembersInjector implements np.g_2<AppleLoginFragment> {
-    public final or.c_2<AuthPreference> preferencesProvider;
+public final class AppleLoginFragment_MembersInjector implements dagger.MembersInjector<AppleLoginFragment> {
+    public final javax.inject.Provider<AuthPreference> preferencesProvider;
 
-    public final or.c_2<AnalyticsLogger> networkProvider;
+    public final javax.inject.Provider<AnalyticsLogger> networkProvider;
 
-    public final or.c_2<String> userAgentProvider;
+    public final javax.inject.Provider<String> userAgentProvider;
 
-    public AppleLoginFragment_MembersInjector(or.c_2<AuthPreference> preferencesProvider,
-                                              or.c_2<AnalyticsLogger> networkProvider,
-                                              or.c_2<String> userAgentProvider) {
+    public AppleLoginFragment_MembersInjector(javax.inject.Provider<AuthPreference> preferencesProvider,
+                                              javax.inject.Provider<AnalyticsLogger> networkProvider,
+                                              javax.inject.Provider<String> userAgentProvider) {
         this.preferencesProvider = preferencesProvider;
         this.networkProvider = networkProvider;
         this.userAgentProvider = userAgentProvider;
     }
 
-    public static np.g_2<AppleLoginFragment> create(
-            or.c_2<AuthPreference> preferencesProvider,
-            or.c_2<AnalyticsLogger> networkProvider,
-            or.c_2<String> userAgentProvider) {
+    public static dagger.MembersInjector<AppleLoginFragment> create(
+            javax.inject.Provider<AuthPreference> preferencesProvider,
+            javax.inject.Provider<AnalyticsLogger> networkProvider,
+            javax.inject.Provider<String> userAgentProvider) {
         return new AppleLoginFragment_MembersInjector(preferencesProvider, networkProvider, userAgentProvider);
     }
 

@@ -9,41 +9,41 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds one component manager per fragment on first use, wraps the fragment's context and injects
  * members once on attach.
  */
-public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_AppleLoginFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_AppleLoginFragment(n_2<? super LayoutInflater, ? super ViewGroup,? super Boolean, ? extends T> inflate) {
+  public Hilt_AppleLoginFragment(Function3<? super LayoutInflater, ? super ViewGroup,? super Boolean, ? extends T> inflate) {
     super(inflate);
   }
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
     // the lock keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragmen
   /**
    * Creates the component manager.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public ContextWrapper contextWrapper;
@@ -68,14 +68,14 @@ public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragmen
   public boolean hasBaseContext;
 
   @Override
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = contextWrapper;
     // On a repeat attach, the wrapper already held must wrap this same activity, as the message
     // says.
-    f_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // After the first attach both calls do nothing, so running both onAttach overloads is
@@ -86,8 +86,8 @@ public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragmen
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      hasBaseContext = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragmen
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
@@ -139,6 +139,6 @@ public abstract class Hilt_AppleLoginFragment<T extends b_2> extends BaseFragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment use the cloned inflater, not the parent's.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
   }
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.account.login;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@fq.e_2
-@pp.e_2(c_2.class)
-@a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
+@OriginatingElement(
     topLevelClass = com.dorrivan.kream.ui.account.login.LoginFragment.class
 )
 public interface LoginFragmentInjector {

@@ -14,24 +14,24 @@ import dagger.internal.Factory;
 @dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  public final or.c_2<PostLoginUseCase> postLoginUseCaseProvider;
+  public final javax.inject.Provider<PostLoginUseCase> postLoginUseCaseProvider;
 
-  public final or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider;
+  public final javax.inject.Provider<PostSocialLoginUseCase> postSocialLoginUseCaseProvider;
 
-  public final or.c_2<AuthPreference> preferencesProvider;
+  public final javax.inject.Provider<AuthPreference> preferencesProvider;
 
-  public final or.c_2<NidOAuthLogin> nidOAuthLoginProvider;
+  public final javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider;
 
-  public final or.c_2<FCMTokenManager> fcmTokenManagerProvider;
+  public final javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  public final or.c_2<AnalyticsLogger> appProvider;
+  public final javax.inject.Provider<AnalyticsLogger> appProvider;
 
-  public LoginViewModel_Factory(or.c_2<PostLoginUseCase> postLoginUseCaseProvider,
-      or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
-      or.c_2<AuthPreference> preferencesProvider,
-      or.c_2<NidOAuthLogin> nidOAuthLoginProvider,
-      or.c_2<FCMTokenManager> fcmTokenManagerProvider,
-      or.c_2<AnalyticsLogger> appProvider) {
+  public LoginViewModel_Factory(javax.inject.Provider<PostLoginUseCase> postLoginUseCaseProvider,
+      javax.inject.Provider<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
+      javax.inject.Provider<AuthPreference> preferencesProvider,
+      javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> appProvider) {
     this.postLoginUseCaseProvider = postLoginUseCaseProvider;
     this.postSocialLoginUseCaseProvider = postSocialLoginUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
@@ -47,12 +47,12 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   }
 
   public static LoginViewModel_Factory create(
-      or.c_2<PostLoginUseCase> postLoginUseCaseProvider,
-      or.c_2<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
-      or.c_2<AuthPreference> preferencesProvider,
-      or.c_2<NidOAuthLogin> nidOAuthLoginProvider,
-      or.c_2<FCMTokenManager> fcmTokenManagerProvider,
-      or.c_2<AnalyticsLogger> appProvider) {
+      javax.inject.Provider<PostLoginUseCase> postLoginUseCaseProvider,
+      javax.inject.Provider<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
+      javax.inject.Provider<AuthPreference> preferencesProvider,
+      javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
+      javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
+      javax.inject.Provider<AnalyticsLogger> appProvider) {
     return new LoginViewModel_Factory(postLoginUseCaseProvider, postSocialLoginUseCaseProvider, preferencesProvider, nidOAuthLoginProvider, fcmTokenManagerProvider, appProvider);
   }
 

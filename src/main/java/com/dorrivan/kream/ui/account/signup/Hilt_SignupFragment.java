@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.Casts;
-import injection.ComponentManagerOwner;
-import injection.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SignupFragment that wraps the fragment's context with its component and injects members
  * once, on the first attach.
  */
 public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFragment<T>
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
 
     public boolean injected = false;
 
-    public Hilt_SignupFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+    public Hilt_SignupFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
         super(bindingFactory);
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may keep returning the wrapper after super.getContext()
             // turns null.
-            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
             // failed injection is not retried.
             injected = true;
             SignupFragmentComponent objSignupFragmentComponent = ((SignupFragmentComponent) generatedComponent());
-            objSignupFragmentComponent.injectSignupFragment((SignupFragment) Casts.unsafeCast(this));
+            objSignupFragmentComponent.injectSignupFragment((SignupFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -28,7 +28,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import social.auth.isApple
 import social.auth.isNaver
 import java.util.Date
-import ze.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 @Suppress("UNUSED_ANONYMOUS_PARAMETER")

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.account.signup;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import nullability.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Maps a usability status to whether it passes: NONE and USABLE pass, UNUSABLE and INVALID do not.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
-import reducer.LoadingReducer
+import com.dorrivan.kream.ui.social.profile.LoadingReducer
 import reducer.SignupCompletedReducer
 import social.isNaverLogin
 import storage.LocalStorage

@@ -14,11 +14,11 @@ import com.navercorp.nid.oauth.NidOAuthLogin;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -26,13 +26,13 @@ import analytics.AnalyticsLogger;
  * Builds a new SignupViewModel on every get() and caches nothing. Whether a dependency is shared
  * is decided by the provider passed in, not here.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class SignupViewModelFactory implements Factory<SignupViewModel> {
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Provider<o0_2> ioDispatcherProvider;
+    public final Provider<CoroutineScope> ioDispatcherProvider;
 
     public final Provider<PostCheckEmailUsableUseCase> postCheckEmailUsableUseCaseProvider;
 
@@ -60,7 +60,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
      */
     public SignupViewModelFactory(
         Provider<SavedStateHandle> savedStateHandleProvider,
-        Provider<o0_2> ioDispatcherProvider,
+        Provider<CoroutineScope> ioDispatcherProvider,
         Provider<PostCheckEmailUsableUseCase> postCheckEmailUsableUseCaseProvider,
         Provider<PostCheckReferralCodeUsableUseCase> postCheckReferralCodeUsableUseCaseProvider,
         Provider<PostRegistrationUseCase> postRegistrationUseCaseProvider,
@@ -98,7 +98,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
      */
     public static SignupViewModelFactory create(
         Provider<SavedStateHandle> savedStateHandleProvider,
-        Provider<o0_2> ioDispatcherProvider,
+        Provider<CoroutineScope> ioDispatcherProvider,
         Provider<PostCheckEmailUsableUseCase> postCheckEmailUsableUseCaseProvider,
         Provider<PostCheckReferralCodeUsableUseCase> postCheckReferralCodeUsableUseCaseProvider,
         Provider<PostRegistrationUseCase> postRegistrationUseCaseProvider,
@@ -118,7 +118,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
      */
     public static SignupViewModel newInstance(
         SavedStateHandle savedStateHandle,
-        o0_2 ioDispatcher,
+        CoroutineScope ioDispatcher,
         PostCheckEmailUsableUseCase postCheckEmailUsableUseCase,
         PostCheckReferralCodeUsableUseCase postCheckReferralCodeUsableUseCase,
         PostRegistrationUseCase postRegistrationUseCase,

@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.account.signup;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class SignupViewModelKeySetProvider implements Factory<String> {
     @Override
     public String get() {

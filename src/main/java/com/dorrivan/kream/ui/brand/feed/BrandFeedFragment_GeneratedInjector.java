@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.brand.feed;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
         topLevelClass = BrandFeedFragment.class

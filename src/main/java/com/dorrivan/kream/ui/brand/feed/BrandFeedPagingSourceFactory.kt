@@ -12,10 +12,10 @@ import com.dorrivan.kream.ui.shop.feed.toAdapterItems
 import com.dorrivan.kream.usecase.product.GetBrandTabUseCase
 import com.dorrivan.kream.usecase.product.ProductTabParam
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
-class BrandFeedPagingSourceFactory(scope: o0_2,
+class BrandFeedPagingSourceFactory(scope: CoroutineScope,
                                    private val brandId : String,
                                    var requestParams: ProductTabParam,
                                   private val brandTabUseCase : GetBrandTabUseCase,

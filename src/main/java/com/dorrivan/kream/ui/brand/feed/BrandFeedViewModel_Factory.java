@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.product.GetBrandFiltersUseCase;
 import com.dorrivan.kream.usecase.product.GetBrandTabUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 

@@ -6,7 +6,7 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.GetBrandTabsUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 

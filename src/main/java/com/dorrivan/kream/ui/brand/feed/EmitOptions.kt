@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.brand.feed
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 
 internal suspend fun BrandFeedViewModel.emitOptions(

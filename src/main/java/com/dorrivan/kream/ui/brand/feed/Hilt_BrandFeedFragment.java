@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for BrandFeedFragment. It wraps the host context and layout inflater through
  * FragmentComponentManager and injects once, on the first attach.
  */
-public abstract class Hilt_BrandFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_BrandFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
@@ -72,7 +72,7 @@ public abstract class Hilt_BrandFeedFragment<T extends ViewBinding> extends Base
         inject();
     }
 
-    public Hilt_BrandFeedFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_BrandFeedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_BrandFeedFragment<T extends ViewBinding> extends Base
         // which is why onAttach(Activity) requires the same activity.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.disableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.disableGetContextFix(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BrandFeedFragment<T extends ViewBinding> extends Base
             // The flag is set before the injector runs, so a nested call cannot inject twice. The
             // cast requires the concrete class to be BrandFeedFragment.
             this.injected = true;
-            ((BrandFeedFragment_GeneratedInjector) generatedComponent()).injectBrandFeedFragment((BrandFeedFragment) Casts.unsafeCast(this));
+            ((BrandFeedFragment_GeneratedInjector) generatedComponent()).injectBrandFeedFragment((BrandFeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.brand.store
 
 import com.dorrivan.kream.models.app.SnackBarItem
-import j.b1_2
+import androidx.annotation.StringRes
 
 sealed interface BrandStoreEvent{
-    class NavigateBack(@b1_2 val code: Int?=null):BrandStoreEvent
+    class NavigateBack(@StringRes val code: Int?=null):BrandStoreEvent
     class SetLoading(val loading:Boolean):BrandStoreEvent
     /**
      * The data classes and objects compare by value, while the plain classes compare by identity,

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.brand.store;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import hilt.GeneratedEntryPoint;
-import install.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = BrandStoreFeedFragment.class)
 @GeneratedEntryPoint

@@ -14,11 +14,11 @@ import com.dorrivan.kream.ui.shop.feed.toAdapterItems
 import com.dorrivan.kream.usecase.product.BrandStoreTabUseCase
 import com.dorrivan.kream.usecase.product.ProductTabParam
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import log.Logger
 
 class BrandStoreFeedPagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     private val brandId: String,
     var tabParams: ProductTabParam,
     private val useCase: BrandStoreTabUseCase,

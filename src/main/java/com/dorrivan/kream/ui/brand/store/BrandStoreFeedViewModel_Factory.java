@@ -12,14 +12,14 @@ import analytics.AnalyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStoreFeedViewModel> {
   public final Provider<BrandStoreTabUseCase> feedUseCaseProvider;
 

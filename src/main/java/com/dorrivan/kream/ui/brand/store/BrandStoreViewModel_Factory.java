@@ -10,14 +10,14 @@ import analytics.AnalyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class BrandStoreViewModel_Factory implements Factory<BrandStoreViewModel> {
   public final Provider<GetBrandStoreTabsUseCase> tabsUseCaseProvider;
 

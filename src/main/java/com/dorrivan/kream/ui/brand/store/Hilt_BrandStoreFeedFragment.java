@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for BrandStoreFeedFragment that builds its fragment component and injects it on attach.
  * inject() casts this to BrandStoreFeedFragment, so it only works when that class is the subclass.
  */
-public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends
             // The wrapper is built only once. Later attaches reuse it, which is why
             // onAttach(Activity) insists on the same activity.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils
+            disableGetContextFix = FragmentGetContextFix
                     .isGetContextFixDisabled(com.dorrivan.kream.ui.brand.store.Hilt_BrandStoreFeedFragment.super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends
             BrandStoreFeedFragmentComponent injector =
                     (BrandStoreFeedFragmentComponent) generatedComponent();
             BrandStoreFeedFragment ui =
-                    (BrandStoreFeedFragment) Casts.cast(this);
+                    (BrandStoreFeedFragment) UnsafeCasts.cast(this);
 
             injector.inject(ui);
         }
@@ -131,7 +131,7 @@ public abstract class Hilt_BrandStoreFeedFragment<T extends ViewBinding> extends
     }
 
 
-    public Hilt_BrandStoreFeedFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_BrandStoreFeedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -22,7 +22,7 @@ import app.ui.binding.RecyclerTextBinding
 import databinding.SectionTitleBinding
 import app.ui.binding.SimpleTextBinding
 import app.ui.binding.TextViewBinding2
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 fun typeSelectorViewHolder(onTypeSelected: ((String) -> Unit)? = null) =
   adapterDelegateViewBinding<FormItem.TypeSelectorViewItem, FormItem, EmptyStateBinding2>(
@@ -47,7 +47,7 @@ fun sectionTitleFieldViewHolder() =
     }
   }
 
-fun pullDownFieldViewHolder(onOptionSelected: TriFunction<String, String, List<Options>, Unit>? = null) =
+fun pullDownFieldViewHolder(onOptionSelected: Function3<String, String, List<Options>, Unit>? = null) =
   adapterDelegateViewBinding<FormItem.PullDownItem, FormItem, FrameTextBinding2>(
       { inflater, parent -> FrameTextBinding2.inflate(inflater, parent, false) }
   ) {
@@ -63,7 +63,7 @@ fun pullDownFieldViewHolder(onOptionSelected: TriFunction<String, String, List<O
     }
   }
 
-fun productOptionFieldViewHolder(onOptionSelected: TriFunction<String, String, List<Options>, Unit>? = null) =
+fun productOptionFieldViewHolder(onOptionSelected: Function3<String, String, List<Options>, Unit>? = null) =
   adapterDelegateViewBinding<FormItem.ProductOptionItem, FormItem, EmptyStateBinding>(
       { inflater, parent -> EmptyStateBinding.inflate(inflater, parent, false) }
   ) {

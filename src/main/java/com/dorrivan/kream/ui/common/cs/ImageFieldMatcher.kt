@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.common.cs
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 // Tells the adapter delegate whether an item is rendered by this view holder.
-object ImageFieldMatcher : TriFunction<Any?, List<Any>?, Int, Boolean> {
+object ImageFieldMatcher : Function3<Any?, List<Any>?, Int, Boolean> {
     /**
      * Only the item's type decides; the payload list and position are ignored.
      */

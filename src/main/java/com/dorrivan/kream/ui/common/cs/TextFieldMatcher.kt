@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.common.cs
 
-import function.TriFunction
+import kotlin.jvm.functions.Function3
 
-object TextFieldMatcher : TriFunction<Any?, List<*>?, Int, Boolean> {
+object TextFieldMatcher : Function3<Any?, List<*>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<*>?, position: Int): Boolean = isTextField(item, items, position)
 
     /**

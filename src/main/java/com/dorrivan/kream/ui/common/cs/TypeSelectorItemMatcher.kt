@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.common.cs
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
-object TypeSelectorItemMatcher : TriFunction<Any?, List<Any?>?, Int, Boolean> {
+object TypeSelectorItemMatcher : Function3<Any?, List<Any?>?, Int, Boolean> {
 
     override fun invoke(item: Any?, items: List<Any?>?, position: Int): Boolean =
         isTypeSelectorItem(item, items, position)

@@ -1,17 +1,17 @@
 package com.dorrivan.kream.ui.cs.detail;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * inject() is called once per instance from injectIfNecessary in the Hilt_ base.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CsIssueDetailFragment.class
 )
-@e_2
-@pp.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface CsIssueDetailFragmentInjector {
   void inject(CsIssueDetailFragment fragment);
 }

@@ -4,22 +4,22 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Publishes the key set entry and the map binding through which Hilt creates
  * CsIssueDetailViewModel.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CsIssueDetailViewModel.class
 )
 public final class CsIssueDetailViewModelHiltModule {
-  @np.h_2
-  @e_2(rp.b_2.class)
+  @dagger.Module
+  @InstallIn(rp.b_2.class)
   public static final class CsIssueDetailViewModelKeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provide() {
@@ -29,11 +29,11 @@ public final class CsIssueDetailViewModelHiltModule {
     }
   }
 
-  @np.h_2
-  @e_2(rp.f_2.class)
+  @dagger.Module
+  @InstallIn(rp.f_2.class)
   public abstract static class CsIssueDetailViewModelBindsModule {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CsIssueDetailViewModel vm);

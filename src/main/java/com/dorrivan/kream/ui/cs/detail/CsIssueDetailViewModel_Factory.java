@@ -5,26 +5,26 @@ import com.dorrivan.kream.usecase.cs.GetCsIssueUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds CsIssueDetailViewModel from three providers; every get() returns a new view model.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDetailViewModel> {
-  public final c_2<GetCsInfoUseCase> csInfoUseCaseProvider;
+  public final Provider<GetCsInfoUseCase> csInfoUseCaseProvider;
 
-  public final c_2<GetCsIssueUseCase> csIssueUseCaseProvider;
+  public final Provider<GetCsIssueUseCase> csIssueUseCaseProvider;
 
-  public final c_2<ha.a_2> csApiProvider;
+  public final Provider<ha.a_2> csApiProvider;
 
-  public CsIssueDetailViewModel_Factory(c_2<GetCsInfoUseCase> csInfoUseCaseProvider,
-      c_2<GetCsIssueUseCase> csIssueUseCaseProvider, c_2<ha.a_2> csApiProvider) {
+  public CsIssueDetailViewModel_Factory(Provider<GetCsInfoUseCase> csInfoUseCaseProvider,
+      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<ha.a_2> csApiProvider) {
     this.csInfoUseCaseProvider = csInfoUseCaseProvider;
     this.csIssueUseCaseProvider = csIssueUseCaseProvider;
     this.csApiProvider = csApiProvider;
@@ -37,8 +37,8 @@ public final class CsIssueDetailViewModel_Factory implements Factory<CsIssueDeta
   }
 
   public static CsIssueDetailViewModel_Factory create(
-      c_2<GetCsInfoUseCase> csInfoUseCaseProvider,
-      c_2<GetCsIssueUseCase> csIssueUseCaseProvider, c_2<ha.a_2> csApiProvider) {
+      Provider<GetCsInfoUseCase> csInfoUseCaseProvider,
+      Provider<GetCsIssueUseCase> csIssueUseCaseProvider, Provider<ha.a_2> csApiProvider) {
     return new CsIssueDetailViewModel_Factory(csInfoUseCaseProvider, csIssueUseCaseProvider, csApiProvider);
   }
 

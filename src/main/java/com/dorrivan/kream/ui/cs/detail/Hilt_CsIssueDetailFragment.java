@@ -9,32 +9,32 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class the fragment extends; it sets up the wrapped context and runs member injection once
  * on attach.
  */
-public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_CsIssueDetailFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that reads it outside the lock in o() sees a fully built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   // Guards creation of the component manager
   public final Object componentLock = new Object();
@@ -50,12 +50,12 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
   public boolean injected = false;
 
   public Hilt_CsIssueDetailFragment(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingFactory) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingFactory) {
     super(viewBindingFactory);
   }
 
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
@@ -63,17 +63,17 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
   }
 
   /**
-   * Fails when a wrapper already exists and g_2.d of it is not this activity; the wrapper is never
+   * Fails when a wrapper already exists and FragmentComponentManager.d of it is not this activity; the wrapper is never
    * rebuilt, so a re-attach elsewhere would keep the old one.
    */
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapperContext = contextWrapper;
-    f_2.d(
-        wrapperContext == null || g_2.d(wrapperContext) == activity,
+    Preconditions.d(
+        wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -86,8 +86,8 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), /*fragment=*/ this);
-      contextFromHost = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.b(super.getContext(), /*fragment=*/ this);
+      contextFromHost = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -124,8 +124,8 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
     return o().i();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -133,7 +133,7 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
    * callers.
    */
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -145,11 +145,11 @@ public abstract class Hilt_CsIssueDetailFragment<T extends b_2> extends BaseFrag
   }
 
   /**
-   * Cloned so inflation uses the context from g_2.c while the parent inflater stays unchanged.
+   * Cloned so inflation uses the context from FragmentComponentManager.c while the parent inflater stays unchanged.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 }

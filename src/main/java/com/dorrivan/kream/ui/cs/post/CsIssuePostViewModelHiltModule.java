@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Publishes the key set entry and the map binding through which Hilt creates CsIssuePostViewModel.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CsIssuePostViewModel.class
 )
 public final class CsIssuePostViewModelHiltModule {
-  @np.h_2
-  @e_2(rp.b_2.class)
+  @dagger.Module
+  @InstallIn(rp.b_2.class)
   public static final class CsIssuePostViewModelKeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provide() {
@@ -28,11 +28,11 @@ public final class CsIssuePostViewModelHiltModule {
     }
   }
 
-  @np.h_2
-  @e_2(rp.f_2.class)
+  @dagger.Module
+  @InstallIn(rp.f_2.class)
   public abstract static class CsIssuePostViewModelBindsModule {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.cs.post.CsIssuePostViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(CsIssuePostViewModel vm);

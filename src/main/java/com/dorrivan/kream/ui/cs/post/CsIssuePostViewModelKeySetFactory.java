@@ -3,15 +3,15 @@ package com.dorrivan.kream.ui.cs.post;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class CsIssuePostViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {

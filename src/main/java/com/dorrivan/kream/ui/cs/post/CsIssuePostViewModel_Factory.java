@@ -9,38 +9,38 @@ import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds CsIssuePostViewModel from five providers; every get() returns a new view model.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CsIssuePostViewModel_Factory implements Factory<CsIssuePostViewModel> {
-  public final c_2<GetCsCategoriesUseCase> categoriesUseCaseProvider;
+  public final Provider<GetCsCategoriesUseCase> categoriesUseCaseProvider;
 
-  public final c_2<PostCsIssuesUseCase> postIssuesUseCaseProvider;
+  public final Provider<PostCsIssuesUseCase> postIssuesUseCaseProvider;
 
-  public final c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
+  public final Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
 
-  public final c_2<GetProductUseCase> productUseCaseProvider;
+  public final Provider<GetProductUseCase> productUseCaseProvider;
 
   /**
    * Fetched on each get() like the others; a SavedStateHandle belongs to a single view model
    * instance.
    */
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public CsIssuePostViewModel_Factory(
-      c_2<GetCsCategoriesUseCase> categoriesUseCaseProvider,
-      c_2<PostCsIssuesUseCase> postIssuesUseCaseProvider,
-      c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetCsCategoriesUseCase> categoriesUseCaseProvider,
+      Provider<PostCsIssuesUseCase> postIssuesUseCaseProvider,
+      Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.categoriesUseCaseProvider = categoriesUseCaseProvider;
     this.postIssuesUseCaseProvider = postIssuesUseCaseProvider;
     this.postMediaImagesUseCaseProvider = postMediaImagesUseCaseProvider;
@@ -60,11 +60,11 @@ public final class CsIssuePostViewModel_Factory implements Factory<CsIssuePostVi
    * one instance.
    */
   public static CsIssuePostViewModel_Factory create(
-      c_2<GetCsCategoriesUseCase> categoriesUseCaseProvider,
-      c_2<PostCsIssuesUseCase> postIssuesUseCaseProvider,
-      c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetCsCategoriesUseCase> categoriesUseCaseProvider,
+      Provider<PostCsIssuesUseCase> postIssuesUseCaseProvider,
+      Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CsIssuePostViewModel_Factory(categoriesUseCaseProvider, postIssuesUseCaseProvider, postMediaImagesUseCaseProvider, productUseCaseProvider, savedStateHandleProvider);
   }
 

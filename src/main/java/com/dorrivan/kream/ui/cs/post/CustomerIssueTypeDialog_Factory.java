@@ -2,16 +2,16 @@ package com.dorrivan.kream.ui.cs.post;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The dialog has no constructor dependencies, so this factory is stateless and shared through
  * InstanceHolder.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class CustomerIssueTypeDialog_Factory implements Factory<CustomerIssueTypeDialog> {
   @Override
   public CustomerIssueTypeDialog get() {

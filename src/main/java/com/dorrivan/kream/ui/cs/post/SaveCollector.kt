@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.cs.post
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.cs.AppCSIssueDetail
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -21,7 +21,7 @@ internal class SaveCollector(
         // The exception is logged before the shared error handling, and no navigation happens, so
         // the form stays open.
         value.onFailure { t ->
-            AnalyticsLogger2.logException(t)
+            AnalyticsLogger.logException(t)
             handleError(fromThrowable(t))
         }
     }

@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.home.collection.view.RecommendationFeedbackUiModel
 import com.dorrivan.kream.ui.product.video.ProductVideoItem
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sealed, so a `when` over these effects must cover every subtype, and adding one breaks each
@@ -43,7 +43,7 @@ sealed interface CollectionEffect {
 
   data class ShowAddWishBottomSheet constructor(val bundle: Bundle) : CollectionEffect
 
-  data class ShowRecommendationHelpBottomSheet constructor(val help: c_2<RecommendationCollectionHelp>) :
+  data class ShowRecommendationHelpBottomSheet constructor(val help: ImmutableList<RecommendationCollectionHelp>) :
     CollectionEffect
 
   data class ShowRecommendationFeedbackBottomSheet constructor(val uiModel: RecommendationFeedbackUiModel) :

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function4Action
-import functions.Function5Action
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function5
 import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo
@@ -15,10 +15,10 @@ import com.dorrivan.kream.util.nullIfBlank
 internal class HomeCollectionAdapter10(
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-    private val onProductClick: Function5Action<Int, Product, Int, String, String?, Unit>,
-    private val onVideoClick: Function5Action<Int, ProductVideo, Int, String, String?, Unit>,
-    private val onStringClick: Function5Action<Int, String, Int, String, String?, Unit>,
-) : Function4Action<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
+    private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,
+    private val onVideoClick: Function5<Int, ProductVideo, Int, String, String?, Unit>,
+    private val onStringClick: Function5<Int, String, Int, String, String?, Unit>,
+) : Function4<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
     override fun invoke(p1: String?, p2: Int, p3: HomeCardItem.DefaultItem, p4: Int) =
         onCardItemClick(p1, p2, p3, p4)
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function4Action
-import functions.Function5Action
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function5
 import analytics.AnalyticsLogger
 import com.dorrivan.kream.tracker.util.clickShortcut
 import com.dorrivan.kream.ui.home.collection.viewholder.LargeScreenHomeItem
@@ -13,8 +13,8 @@ import com.dorrivan.kream.util.nullIfBlank
 internal class HomeCollectionAdapter15(
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-    private val onShortcutItemClick: Function5Action<Int, String, Int, String, String?, Unit>,
-) : Function4Action<String?, Int, LargeScreenHomeItem.LargeScreenDefaultItem, Int, Unit> {
+    private val onShortcutItemClick: Function5<Int, String, Int, String, String?, Unit>,
+) : Function4<String?, Int, LargeScreenHomeItem.LargeScreenDefaultItem, Int, Unit> {
     override fun invoke(p1: String?, p2: Int, p3: LargeScreenHomeItem.LargeScreenDefaultItem, p4: Int) =
         onShortcutCollectionItemClick(p1, p2, p3, p4)
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function5Action
+import kotlin.jvm.functions.Function5
 import analytics.AnalyticsLogger
 import com.dorrivan.kream.tracker.util.clickContentCard
 import com.dorrivan.kream.util.nullIfBlank
@@ -11,8 +11,8 @@ import com.dorrivan.kream.util.nullIfBlank
 internal class HomeCollectionAdapter19(
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-    private val onImageClick: Function5Action<Int, String, Int, String, String?, Unit>,
-) : Function5Action<String?, Int, String?, String?, Int, Unit> {
+    private val onImageClick: Function5<Int, String, Int, String, String?, Unit>,
+) : Function5<String?, Int, String?, String?, Int, Unit> {
     override fun invoke(p1: String?, p2: Int, p3: String?, p4: String?, p5: Int) =
         onExhibitionItemClick(p1, p2, p3, p4, p5)
 

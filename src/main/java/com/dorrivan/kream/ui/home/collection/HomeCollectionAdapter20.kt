@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function5Action
+import kotlin.jvm.functions.Function5
 import analytics.AnalyticsLogger
 import app.ui.stable.HomeRecommendationContainer
 import com.dorrivan.kream.tracker.util.clickPagination
@@ -14,7 +14,7 @@ internal class HomeCollectionAdapter20(
     private val onItemTap: (HomeRecommendationContainer, Int) -> Unit,
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-) : Function5Action<HomeRecommendationContainer, Int, Int, Int, ViewEvent, Unit> {
+) : Function5<HomeRecommendationContainer, Int, Int, Int, ViewEvent, Unit> {
     override fun invoke(p1: HomeRecommendationContainer, p2: Int, p3: Int, p4: Int, p5: ViewEvent) =
         onPagingStateChanged(p1, p2, p3, p4, p5)
 

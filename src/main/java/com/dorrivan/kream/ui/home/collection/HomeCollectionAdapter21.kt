@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import analytics.AnalyticsLogger
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.viewCollection
@@ -11,7 +11,7 @@ import com.dorrivan.kream.tracker.util.viewCollection
 internal class HomeCollectionAdapter21(
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-) : TriFunction<String?, RecommendationCard, Int, Unit> {
+) : Function3<String?, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String?, p2: RecommendationCard, p3: Int) =
         onRecommendationCollectionBind(p1, p2, p3)
 

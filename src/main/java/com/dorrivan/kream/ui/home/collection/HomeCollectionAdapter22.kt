@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function5Action
-import functions.Function6Action
+import kotlin.jvm.functions.Function5
+import kotlin.jvm.functions.Function6
 import analytics.AnalyticsLogger
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product
@@ -11,10 +11,10 @@ import com.dorrivan.kream.tracker.util.trackProductClick
  * Handles a click on a product of a recommendation card and logs the click.
  */
 internal class HomeCollectionAdapter22(
-    private val onProductClick: Function5Action<Int, Product, Int, String, String?, Unit>,
+    private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-) : Function6Action<Product, String?, Int, Int, RecommendationCard, Int, Unit> {
+) : Function6<Product, String?, Int, Int, RecommendationCard, Int, Unit> {
     override fun invoke(
         p1: Product,
         p2: String?,

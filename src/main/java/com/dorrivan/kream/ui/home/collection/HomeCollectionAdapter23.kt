@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function4Action
-import functions.TriFunction
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function3
 import analytics.AnalyticsLogger
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.clickMenu
@@ -10,10 +10,10 @@ import com.dorrivan.kream.tracker.util.clickMenu
  * Handles a click on a recommendation card and logs it as a menu click.
  */
 internal class HomeCollectionAdapter23(
-    private val onRecommendationClick: TriFunction<Int, String?, RecommendationCard, Unit>,
+    private val onRecommendationClick: Function3<Int, String?, RecommendationCard, Unit>,
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-) : Function4Action<Int, String?, RecommendationCard, Int, Unit> {
+) : Function4<Int, String?, RecommendationCard, Int, Unit> {
     override fun invoke(p1: Int, p2: String?, p3: RecommendationCard, p4: Int) =
         onRecommendationItemClick(p1, p2, p3, p4)
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function5Action
+import kotlin.jvm.functions.Function5
 import analytics.AnalyticsLogger
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.trackRecommendationFeedback
@@ -12,7 +12,7 @@ internal class HomeCollectionAdapter24(
     private val onFeedbackClick: (String) -> Unit,
     private val analytics: AnalyticsLogger,
     private val pageName: String,
-) : Function5Action<String, String?, Int, RecommendationCard, Int, Unit> {
+) : Function5<String, String?, Int, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String, p2: String?, p3: Int, p4: RecommendationCard, p5: Int) =
         onRecommendationFeedbackClick(p1, p2, p3, p4, p5)
 

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function5Action
+import kotlin.jvm.functions.Function5
 import com.dorrivan.kream.util.nullIfBlank
 
 /**
  * Handles a click on a slim banner.
  */
 internal class HomeCollectionAdapter3(
-    private val onImageClick: Function5Action<Int, String, Int, String, String?, Unit>,
+    private val onImageClick: Function5<Int, String, Int, String, String?, Unit>,
 ) : (Int, String) -> Unit {
     override fun invoke(p1: Int, p2: String) = onSlimBannerClick(p1, p2)
 

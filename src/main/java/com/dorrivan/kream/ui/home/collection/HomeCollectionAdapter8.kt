@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.Function4Action
-import functions.Function5Action
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function5
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 
 /**
  * Forwards a card item event to [listener] with the "card" type.
  */
 internal class HomeCollectionAdapter8(
-    private val listener: Function5Action<Int, HomeCardItem.DefaultItem, Int, String, String?, Unit>,
-) : Function4Action<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
+    private val listener: Function5<Int, HomeCardItem.DefaultItem, Int, String, String?, Unit>,
+) : Function4<String?, Int, HomeCardItem.DefaultItem, Int, Unit> {
     override fun invoke(p1: String?, p2: Int, p3: HomeCardItem.DefaultItem, p4: Int) =
         onCardItemTap(p1, p2, p3, p4)
 

@@ -5,12 +5,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.dorrivan.kream.usecase.home.GetHomeTabParam
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 class HomeCollectionPagingSourceFactory(
     private val viewModel: HomeCollectionViewModel,
     private val analytics: AnalyticsLogger,
-    scope: o0_2
+    scope: CoroutineScope
 ) : PagingSourceFactory<String, HomeCollectionAdapterItem>(
     scope
 ) {

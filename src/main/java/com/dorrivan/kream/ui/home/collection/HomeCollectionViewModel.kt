@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -289,7 +289,7 @@ class HomeCollectionViewModel @Inject constructor(
         )
     }
 
-    fun onClickRecommendationHelp(help: c_2<RecommendationCollectionHelp>) =
+    fun onClickRecommendationHelp(help: ImmutableList<RecommendationCollectionHelp>) =
         intent {
             onClickRecommendationHelpEffect(
                 recommendationCollectionHelp = help

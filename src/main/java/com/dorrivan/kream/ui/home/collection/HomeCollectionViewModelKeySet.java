@@ -3,12 +3,12 @@ package com.dorrivan.kream.ui.home.collection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class HomeCollectionViewModelKeySet implements Factory<String> {
     @Override
     public String get() {

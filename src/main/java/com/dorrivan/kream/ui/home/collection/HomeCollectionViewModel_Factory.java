@@ -16,55 +16,55 @@ import analytics.AnalyticsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class HomeCollectionViewModel_Factory implements Factory<HomeCollectionViewModel> {
-    public final c_2<SavedStateHandle> savedStateProvider;
+    public final Provider<SavedStateHandle> savedStateProvider;
 
-    public final c_2<GetPaginatedHomeTabUseCase> homeUseCaseProvider;
+    public final Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider;
 
-    public final c_2<AuthPreference> prefsProvider;
+    public final Provider<AuthPreference> prefsProvider;
 
-    public final c_2<GetProductUseCase> productUseCaseProvider;
+    public final Provider<GetProductUseCase> productUseCaseProvider;
 
     /**
      * Supplies GetWishesUseCase, passed to the view model as userUseCase.
      */
-    public final c_2<GetWishesUseCase> userUseCaseProvider;
+    public final Provider<GetWishesUseCase> userUseCaseProvider;
 
-    public final c_2<GetRecommendationCollectionUseCase> recommendationProvider;
+    public final Provider<GetRecommendationCollectionUseCase> recommendationProvider;
 
-    public final c_2<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider;
+    public final Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider;
 
     /**
      * Supplies ProductSaver, passed to the view model as cacheProductUseCase.
      */
-    public final c_2<ProductSaver> productAnyUseCaseProvider;
+    public final Provider<ProductSaver> productAnyUseCaseProvider;
 
     /**
      * Supplies ScreenSizeHelper, passed to the view model as getLargeScreenUseCase.
      */
-    public final c_2<ScreenSizeHelper> homeOtherUseCaseProvider;
+    public final Provider<ScreenSizeHelper> homeOtherUseCaseProvider;
 
-    public final c_2<WishUpdater> wishUpdaterProvider;
+    public final Provider<WishUpdater> wishUpdaterProvider;
 
-    public final c_2<AnalyticsLogger> analyticsProvider;
+    public final Provider<AnalyticsLogger> analyticsProvider;
 
-    public HomeCollectionViewModel_Factory(c_2<SavedStateHandle> savedStateProvider,
-                                           c_2<GetPaginatedHomeTabUseCase> homeUseCaseProvider, c_2<AuthPreference> prefsProvider,
-                                           c_2<GetProductUseCase> productUseCaseProvider,
-                                           c_2<GetWishesUseCase> userUseCaseProvider,
-                                           c_2<GetRecommendationCollectionUseCase> recommendationProvider,
-                                           c_2<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
-                                           c_2<ProductSaver> productAnyUseCaseProvider,
-                                           c_2<ScreenSizeHelper> homeOtherUseCaseProvider, c_2<WishUpdater> wishUpdaterProvider,
-                                           c_2<AnalyticsLogger> analyticsProvider) {
+    public HomeCollectionViewModel_Factory(Provider<SavedStateHandle> savedStateProvider,
+                                           Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider, Provider<AuthPreference> prefsProvider,
+                                           Provider<GetProductUseCase> productUseCaseProvider,
+                                           Provider<GetWishesUseCase> userUseCaseProvider,
+                                           Provider<GetRecommendationCollectionUseCase> recommendationProvider,
+                                           Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
+                                           Provider<ProductSaver> productAnyUseCaseProvider,
+                                           Provider<ScreenSizeHelper> homeOtherUseCaseProvider, Provider<WishUpdater> wishUpdaterProvider,
+                                           Provider<AnalyticsLogger> analyticsProvider) {
         this.savedStateProvider = savedStateProvider;
         this.homeUseCaseProvider = homeUseCaseProvider;
         this.prefsProvider = prefsProvider;
@@ -85,15 +85,15 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
     }
 
     public static HomeCollectionViewModel_Factory create(
-            c_2<SavedStateHandle> savedStateProvider,
-            c_2<GetPaginatedHomeTabUseCase> homeUseCaseProvider, c_2<AuthPreference> prefsProvider,
-            c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<GetWishesUseCase> userUseCaseProvider,
-            c_2<GetRecommendationCollectionUseCase> recommendationProvider,
-            c_2<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
-            c_2<ProductSaver> productAnyUseCaseProvider,
-            c_2<ScreenSizeHelper> homeOtherUseCaseProvider, c_2<WishUpdater> wishUpdaterProvider,
-            c_2<AnalyticsLogger> analyticsProvider) {
+            Provider<SavedStateHandle> savedStateProvider,
+            Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider, Provider<AuthPreference> prefsProvider,
+            Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<GetWishesUseCase> userUseCaseProvider,
+            Provider<GetRecommendationCollectionUseCase> recommendationProvider,
+            Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
+            Provider<ProductSaver> productAnyUseCaseProvider,
+            Provider<ScreenSizeHelper> homeOtherUseCaseProvider, Provider<WishUpdater> wishUpdaterProvider,
+            Provider<AnalyticsLogger> analyticsProvider) {
         return new HomeCollectionViewModel_Factory(savedStateProvider, homeUseCaseProvider, prefsProvider, productUseCaseProvider, userUseCaseProvider, recommendationProvider, feedbackProvider, productAnyUseCaseProvider, homeOtherUseCaseProvider, wishUpdaterProvider, analyticsProvider);
     }
 

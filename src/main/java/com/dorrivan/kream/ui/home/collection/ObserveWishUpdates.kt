@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 
@@ -8,7 +8,7 @@ import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem
 internal class WishUpdatedAction(
     private val wishOptions: List<ProductOption>,
     private val fragment: HomeCollectionFragment,
-) : TriFunction<Int, Int, HomeCardItem.DefaultItem, Unit> {
+) : Function3<Int, Int, HomeCardItem.DefaultItem, Unit> {
     override fun invoke(
         position: Int,
         count: Int,

@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Abstract base for RaffleFragment; the binding type T and the inflater function pass straight
  * through to BaseFragment.
  */
-public abstract class Hilt_RaffleFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked null check in o() sees a manager fully built by another
      * thread.
      */
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // Both calls do nothing on a repeat, so running them from either onAttach overload, or
@@ -48,36 +48,36 @@ public abstract class Hilt_RaffleFragment<T extends b_2> extends BaseFragment<T>
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper context = this.componentContext;
         // Passes on the first attach, when no component context exists yet; later attaches are
         // checked against the stored one.
-        f_2.d(context == null || xp.g_2.d(context) == activity,
+        Preconditions.d(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
-    public Hilt_RaffleFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_RaffleFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     private void initializeComponentContext() {
         // Built once and kept; getContext() reuses the same wrapper after this.
         if (componentContext == null) {
-            componentContext = xp.g_2.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
             // Read from the same base context; getContext() uses this flag to decide what to
             // return once detached.
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     // Lazily creates the component manager, guarded by double-checked locking
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         if (componentManager == null) {
             Object lock;
             lock = this.componentManagerLock;
@@ -92,8 +92,8 @@ public abstract class Hilt_RaffleFragment<T extends b_2> extends BaseFragment<T>
         return componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     // Injects the fragment only once, even when onAttach runs more than once
@@ -131,6 +131,6 @@ public abstract class Hilt_RaffleFragment<T extends b_2> extends BaseFragment<T>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.raffle;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RaffleFragment.class
 )
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface RaffleFragmentComponent {
   /**
    * Called from Hilt_RaffleFragment.inject(), at most once per fragment instance because of its

@@ -15,11 +15,11 @@ import com.dorrivan.kream.usecase.event.GetPaginatedUserProductRafflesUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
-import xv.Logger
+import kotlinx.coroutines.CoroutineScope
+import com.naver.prismplayer.logger.Logger
 
 class RafflePagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     private val filterRepository: FilterRepository,
     private val useCase: GetPaginatedUserProductRafflesUseCase,
     private val analyticsLogger: AnalyticsLogger

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.raffle;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import j.b1_2;
+import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +52,7 @@ public interface RaffleUiEvent{
             return Integer.hashCode(this.productId);
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof NavigateProductDetail) {
                     NavigateProductDetail that = (NavigateProductDetail)other;
@@ -108,7 +108,7 @@ public interface RaffleUiEvent{
             return Integer.hashCode(this.productId);
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof NavigateRaffleDetail) {
                     NavigateRaffleDetail that = (NavigateRaffleDetail)other;
@@ -135,7 +135,7 @@ public interface RaffleUiEvent{
         public static final int stable = 0;
         public final int messageId;
 
-        public ShowToast(@b1_2 int messageId) {
+        public ShowToast(@StringRes int messageId) {
             this.messageId = messageId;
         }
 
@@ -148,7 +148,7 @@ public interface RaffleUiEvent{
         }
 
         @NotNull
-        public final ShowToast copy(@b1_2 int messageId) {
+        public final ShowToast copy(@StringRes int messageId) {
             return new ShowToast(messageId);
         }
 
@@ -164,7 +164,7 @@ public interface RaffleUiEvent{
             return Integer.hashCode(this.messageId);
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof ShowToast) {
                     ShowToast that = (ShowToast)other;
@@ -196,7 +196,7 @@ public interface RaffleUiEvent{
             return 1146037657;
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof NavigateSignUp) {
                     return true;
@@ -269,7 +269,7 @@ public interface RaffleUiEvent{
             return Integer.hashCode(this.productId) * 31 + Boolean.hashCode(this.isSubscribed);
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof NotifyItemChanged) {
                     NotifyItemChanged that = (NotifyItemChanged)other;
@@ -301,7 +301,7 @@ public interface RaffleUiEvent{
             return -1362488807;
         }
 
-        public boolean equals(@pv.k_2 Object other) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
             if (this != other) {
                 if (other instanceof RaffleUiEvent.OpenNotificationSettingAlertDialog) {
                     return true;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import xv.b_2
+import timber.log.Timber
 
 @HiltViewModel
 class RaffleViewModel @Inject constructor(
@@ -127,7 +127,7 @@ class RaffleViewModel @Inject constructor(
             try {
                 getHomeTabUseCase.execute(GetHomeTabParam(tabIndex))
             } catch (exception: Exception) {
-                b_2.a.e(exception)
+                Timber.a.e(exception)
             }
         }
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = RaffleViewModel.class
 )
 public final class RaffleViewModelHiltModule {
-  @np.h_2
-  @pp.e_2(
+  @dagger.Module
+  @dagger.hilt.InstallIn(
       rp.f_2.class
   )
   public abstract static class BindsModule {
@@ -17,18 +17,18 @@ public final class RaffleViewModelHiltModule {
      * Puts RaffleViewModel into the Hilt ViewModel map under its fully qualified class name.
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @HiltViewModelMap
     @tq.h_2("com.dorrivan.kream.ui.home.raffle.RaffleViewModel")
     public abstract ViewModel bind(RaffleViewModel vm);
   }
 
-  @np.h_2
-  @pp.e_2(
+  @dagger.Module
+  @dagger.hilt.InstallIn(
       rp.b_2.class
   )
   public static final class KeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provide() {

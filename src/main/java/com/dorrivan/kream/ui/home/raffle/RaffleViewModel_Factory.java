@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -27,29 +27,29 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
    * GetPaginatedHomeTabUseCase and accountRepository holds AnalyticsLogger. Each dependency is
    * matched by position in the constructor, not by name.
    */
-  public final c_2<SavedStateHandle> savedStateHandle;
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final c_2<GetPaginatedHomeTabUseCase> raffleUseCase;
+  public final Provider<GetPaginatedHomeTabUseCase> raffleUseCase;
 
-  public final c_2<GetPaginatedUserProductRafflesUseCase> observeEventUseCase;
+  public final Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase;
 
-  public final c_2<FilterRepository> filterRepository;
+  public final Provider<FilterRepository> filterRepository;
 
-  public final c_2<ProductRaffleSubscribeUseCase> sendEventUseCase;
+  public final Provider<ProductRaffleSubscribeUseCase> sendEventUseCase;
 
-  public final c_2<SubscribeProductRaffleUseCase> eventUseCase;
+  public final Provider<SubscribeProductRaffleUseCase> eventUseCase;
 
-  public final c_2<AuthPreference> preferences;
+  public final Provider<AuthPreference> preferences;
 
-  public final c_2<AnalyticsLogger> accountRepository;
+  public final Provider<AnalyticsLogger> accountRepository;
 
-  public RaffleViewModel_Factory(c_2<SavedStateHandle> savedStateHandle,
-      c_2<GetPaginatedHomeTabUseCase> raffleUseCase,
-      c_2<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
-      c_2<FilterRepository> filterRepository,
-      c_2<ProductRaffleSubscribeUseCase> sendEventUseCase,
-      c_2<SubscribeProductRaffleUseCase> eventUseCase, c_2<AuthPreference> preferences,
-      c_2<AnalyticsLogger> accountRepository) {
+  public RaffleViewModel_Factory(Provider<SavedStateHandle> savedStateHandle,
+      Provider<GetPaginatedHomeTabUseCase> raffleUseCase,
+      Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
+      Provider<FilterRepository> filterRepository,
+      Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
+      Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
+      Provider<AnalyticsLogger> accountRepository) {
     this.savedStateHandle = savedStateHandle;
     this.raffleUseCase = raffleUseCase;
     this.observeEventUseCase = observeEventUseCase;
@@ -66,13 +66,13 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
     return newInstance(savedStateHandle.get(), raffleUseCase.get(), observeEventUseCase.get(), filterRepository.get(), sendEventUseCase.get(), eventUseCase.get(), preferences.get(), accountRepository.get());
   }
 
-  public static RaffleViewModel_Factory create(c_2<SavedStateHandle> savedStateHandle,
-      c_2<GetPaginatedHomeTabUseCase> raffleUseCase,
-      c_2<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
-      c_2<FilterRepository> filterRepository,
-      c_2<ProductRaffleSubscribeUseCase> sendEventUseCase,
-      c_2<SubscribeProductRaffleUseCase> eventUseCase, c_2<AuthPreference> preferences,
-      c_2<AnalyticsLogger> accountRepository) {
+  public static RaffleViewModel_Factory create(Provider<SavedStateHandle> savedStateHandle,
+      Provider<GetPaginatedHomeTabUseCase> raffleUseCase,
+      Provider<GetPaginatedUserProductRafflesUseCase> observeEventUseCase,
+      Provider<FilterRepository> filterRepository,
+      Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
+      Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
+      Provider<AnalyticsLogger> accountRepository) {
     return new RaffleViewModel_Factory(savedStateHandle, raffleUseCase, observeEventUseCase, filterRepository, sendEventUseCase, eventUseCase, preferences, accountRepository);
   }
 

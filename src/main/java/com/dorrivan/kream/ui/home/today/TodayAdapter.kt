@@ -12,11 +12,11 @@ import com.dorrivan.kream.ui.home.today.viewholder.homeBannerViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeCardContainerViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeFooterViewHolder
 import com.dorrivan.kream.ui.home.today.viewholder.homeHeaderViewHolder
-import com.dorrivan.kream.ui.home.today.viewholder.homeShortcutContainerViewHolder
-import com.dorrivan.kream.ui.home.today.viewholder.homeSlimBannerViewHolder
-import com.dorrivan.kream.ui.home.today.viewholder.homeStyleCollectionViewHolder
-import com.dorrivan.kream.ui.home.today.viewholder.loadingHomeBannerItemViewHolder
-import com.dorrivan.kream.ui.home.today.viewholder.loadingHomeCardItemViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeShortcutContainerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeSlimBannerViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.homeStyleCollectionViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeBannerItemViewHolder
+import com.dorrivan.kream.ui.home.collection.viewholder.loadingHomeCardItemViewHolder
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import databinding.RecyclerBinding
 import diff.DiffItemCallback

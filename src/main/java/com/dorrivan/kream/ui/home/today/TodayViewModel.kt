@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import auth.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import homefeed.HomeDataSourceFactory
 import homefeed.HomeItem
-import homefeed.LoadState
+import com.dorrivan.kream.ui.social.profile.LoadState
 import homefeed.PagedListObserver
 import homelist.HomeListObserver
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import loading.LoadingDataSourceFactory
-import repository.ProductRepository
-import usecase.GetProductUseCase
+import com.dorrivan.kream.data.product.ProductRepository
+import com.dorrivan.kream.usecase.product.GetProductUseCase
 import util.Resource
 
 class TodayViewModel(

@@ -5,26 +5,26 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.ui.base.BaseComposeActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerOwner;
-import hiltinternal.ComponentManagerSupplier;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 public abstract class Hilt_CouponActivity extends BaseComposeActivity
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
 
-  public ComponentManagerHolder savedStateHandleHolder;
+  public SavedStateHandleHolder savedStateHandleHolder;
 
   public volatile ActivityComponentManager componentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_CouponActivity extends BaseComposeActivity
   private void initSavedStateHandles() {
     // Runs only when the Application supplies components; otherwise the holder stays null, which
     // onDestroy() allows for.
-    if (getApplication() instanceof ComponentManagerSupplier) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are handed over only while the holder reports itself invalid, so an
       // already valid holder keeps its state.
@@ -97,7 +97,7 @@ public abstract class Hilt_CouponActivity extends BaseComposeActivity
     if (!injected) {
       injected = true;
       ((CouponActivityComponent) generatedComponent())
-          .injectCouponActivity((CouponActivity) Casts.cast(this));
+          .injectCouponActivity((CouponActivity) UnsafeCasts.cast(this));
     }
   }
 

@@ -9,23 +9,23 @@ import com.dorrivan.kream.ui.base.BaseComposeActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.c_2;
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
-import xp.a_2;
-import xp.l_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injection runs at most once per instance, guarded by the injected flag. The component manager is
  * created lazily by o().
  */
-public abstract class Hilt_PointActivity extends BaseComposeActivity implements d_2 {
-    public volatile a_2 componentManager;
+public abstract class Hilt_PointActivity extends BaseComposeActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public l_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PointActivity() {
         // Registered in the constructor, so the listener exists before the activity's context
@@ -35,7 +35,7 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
 
     // Injection runs as soon as the activity's context becomes available.
     private void setupContextListener() {
-        addOnContextAvailableListener(new g.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_PointActivity.this.injectIfNeeded();
@@ -44,16 +44,16 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     }
 
     @Override
-    @j.i_2
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    @androidx.annotation.CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createSavedStateHolder();
     }
 
     private void createSavedStateHolder() {
-        // The holder is assigned only when the application implements c_2. The creation extras are
+        // The holder is assigned only when the application implements GeneratedComponentManager. The creation extras are
         // passed only when its c() is true.
-        if ((getApplication() instanceof c_2) && (this.savedStateHandleHolder = o().b()).c()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHandleHolder = o().b()).c()) {
             this.savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
         }
     }
@@ -61,16 +61,16 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder stays null when the application does not implement c_2, so a null check is
+        // The holder stays null when the application does not implement GeneratedComponentManager, so a null check is
         // needed.
-        l_2 componentManagerHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder componentManagerHolder = this.savedStateHandleHolder;
         if (componentManagerHolder != null) {
             componentManagerHolder.a();
         }
     }
 
     @Override
-    public final a_2 o() {
+    public final ActivityComponentManager o() {
         // Double-checked locking. componentManager is volatile, so the unlocked first read sees a
         // fully built instance, and at most one is created.
         if (this.componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_PointActivity extends BaseComposeActivity implements 
         return this.componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

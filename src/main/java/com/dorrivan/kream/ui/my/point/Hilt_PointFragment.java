@@ -20,9 +20,9 @@ import i6.FragmentDependency;
 
 import kf.v_2;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import w7.PointFragment_GeneratedInjector;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.s(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {

@@ -4,29 +4,29 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@dq.a_2(topLevelClass = PointViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = PointViewModel.class)
 public final class PointViewModelModule {
 
     /**
      * Binds PointViewModel into the Hilt view-model map, keyed by its fully qualified class name.
      */
-    @h_2
-    @pp.e_2(rp.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class PointViewModelBindingModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.my.point.PointViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(PointViewModel pointViewModel);
     }
 
-    @h_2
-    @pp.e_2(rp.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class PointViewModelKeyProvider {
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {

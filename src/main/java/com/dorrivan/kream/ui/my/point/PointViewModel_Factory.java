@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class PointViewModel_Factory implements Factory<PointViewModel> {
-    public final c_2<GetCreditGuideUseCase> getCreditGuideUseCase;
-    public final c_2<GetMeUseCase> getMeUseCase;
-    public final c_2<PostCouponRedeemUseCase> postCouponRedeemUseCase;
+    public final Provider<GetCreditGuideUseCase> getCreditGuideUseCase;
+    public final Provider<GetMeUseCase> getMeUseCase;
+    public final Provider<PostCouponRedeemUseCase> postCouponRedeemUseCase;
     /**
      * Despite its name, this holds the GetCreditHistoryUseCase provider, which is the first
      * constructor argument.
      */
-    public final c_2<GetCreditHistoryUseCase> userRepository;
+    public final Provider<GetCreditHistoryUseCase> userRepository;
 
     /**
      * Argument order must match newInstance and the PointViewModel constructor: credit history,
      * credit guide, me, coupon redeem.
      */
-    public PointViewModel_Factory(c_2<GetCreditHistoryUseCase> provider, c_2<GetCreditGuideUseCase> provider2, c_2<GetMeUseCase> provider3, c_2<PostCouponRedeemUseCase> provider4) {
+    public PointViewModel_Factory(Provider<GetCreditHistoryUseCase> provider, Provider<GetCreditGuideUseCase> provider2, Provider<GetMeUseCase> provider3, Provider<PostCouponRedeemUseCase> provider4) {
         this.userRepository = provider;
         this.getCreditGuideUseCase = provider2;
         this.getMeUseCase = provider3;
@@ -43,7 +43,7 @@ public final class PointViewModel_Factory implements Factory<PointViewModel> {
         return newInstance(this.userRepository.get(), this.getCreditGuideUseCase.get(), this.getMeUseCase.get(), this.postCouponRedeemUseCase.get());
     }
 
-    public static PointViewModel_Factory create(c_2<GetCreditHistoryUseCase> provider, c_2<GetCreditGuideUseCase> provider2, c_2<GetMeUseCase> provider3, c_2<PostCouponRedeemUseCase> provider4) {
+    public static PointViewModel_Factory create(Provider<GetCreditHistoryUseCase> provider, Provider<GetCreditGuideUseCase> provider2, Provider<GetMeUseCase> provider3, Provider<PostCouponRedeemUseCase> provider4) {
         return new PointViewModel_Factory(provider, provider2, provider3, provider4);
     }
 

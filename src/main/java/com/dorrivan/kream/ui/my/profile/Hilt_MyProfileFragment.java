@@ -9,39 +9,39 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injection runs at most once per instance. getContext() and the layout inflater hand out
  * componentContext, not the raw host context.
  */
-public abstract class Hilt_MyProfileFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean injectedContextMarker;
 
-    public Hilt_MyProfileFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_MyProfileFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         // componentContext is set up before injectIfNeeded, the same order as the Activity
@@ -51,18 +51,18 @@ public abstract class Hilt_MyProfileFragment<T extends b_2> extends BaseFragment
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // On first attach there is no wrapper, so z stays true. A later attach passes only when
-        // the existing wrapper's g_2.d result is the same activity.
-        if (contextWrapper != null && g_2.d(contextWrapper) != activity) {
+        // the existing wrapper's FragmentComponentManager.d result is the same activity.
+        if (contextWrapper != null && FragmentComponentManager.d(contextWrapper) != activity) {
             z = false;
         }
-        fq.f_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -70,13 +70,13 @@ public abstract class Hilt_MyProfileFragment<T extends b_2> extends BaseFragment
     private void initComponentContext() {
         // Built once. Later attaches keep the first wrapper and its marker.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.injectedContextMarker = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.injectedContextMarker = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         // Double-checked locking on the volatile componentManager means at most one instance is
         // created.
         if (this.componentManager == null) {
@@ -89,8 +89,8 @@ public abstract class Hilt_MyProfileFragment<T extends b_2> extends BaseFragment
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -120,9 +120,9 @@ public abstract class Hilt_MyProfileFragment<T extends b_2> extends BaseFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflation uses a clone of the inflater whose context comes from g_2.c, not the
+        // Inflation uses a clone of the inflater whose context comes from FragmentComponentManager.c, not the
         // superclass inflater itself.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.my.profile;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = MyProfileFragment.class)
-@e_2
-@pp.e_2(c_2.class)
+@OriginatingElement(topLevelClass = MyProfileFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface MyProfileFragmentInjector {
     /**
      * Hilt_MyProfileFragment casts the result of i() to this type to inject MyProfileFragment.

@@ -4,31 +4,31 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(topLevelClass = MyProfileViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = MyProfileViewModel.class)
 public final class MyProfileViewModelModule {
 
     /**
      * Binds MyProfileViewModel into the Hilt view-model map, keyed by its fully qualified class
      * name.
      */
-    @np.h_2
-    @e_2(rp.f_2.class)
+    @dagger.Module
+    @InstallIn(rp.f_2.class)
     public abstract static class MyProfileViewModelBindingModule {
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.my.profile.MyProfileViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(MyProfileViewModel myProfileViewModel);
     }
 
-    @np.h_2
-    @e_2(rp.b_2.class)
+    @dagger.Module
+    @InstallIn(rp.b_2.class)
     public static final class MyProfileViewModelKeyProvider {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.my.profile;
 
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -9,26 +9,26 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MyProfileViewModel_Factory implements Factory<MyProfileViewModel> {
-    public final c_2<GetSocialPostUseCase2> socialFeedUseCase;
+    public final Provider<GetSocialPostUseCase> socialFeedUseCase;
     /**
      * Field names do not match their types. socialProfileUseCase holds
-     * ToggleSocialPostLikeUseCase, socialFeedUseCase holds GetSocialPostUseCase2, and
+     * ToggleSocialPostLikeUseCase, socialFeedUseCase holds GetSocialPostUseCase, and
      * userPreferences holds AuthPreference.
      */
-    public final c_2<ToggleSocialPostLikeUseCase> socialProfileUseCase;
-    public final c_2<AuthPreference> userPreferences;
+    public final Provider<ToggleSocialPostLikeUseCase> socialProfileUseCase;
+    public final Provider<AuthPreference> userPreferences;
 
     /**
      * Argument order must match newInstance and the MyProfileViewModel constructor: toggle like,
      * social post, auth preference.
      */
-    public MyProfileViewModel_Factory(c_2<ToggleSocialPostLikeUseCase> provider, c_2<GetSocialPostUseCase2> provider2, c_2<AuthPreference> provider3) {
+    public MyProfileViewModel_Factory(Provider<ToggleSocialPostLikeUseCase> provider, Provider<GetSocialPostUseCase> provider2, Provider<AuthPreference> provider3) {
         this.socialProfileUseCase = provider;
         this.socialFeedUseCase = provider2;
         this.userPreferences = provider3;
@@ -40,11 +40,11 @@ public final class MyProfileViewModel_Factory implements Factory<MyProfileViewMo
         return newInstance(this.socialProfileUseCase.get(), this.socialFeedUseCase.get(), this.userPreferences.get());
     }
 
-    public static MyProfileViewModel_Factory create(c_2<ToggleSocialPostLikeUseCase> provider, c_2<GetSocialPostUseCase2> provider2, c_2<AuthPreference> provider3) {
+    public static MyProfileViewModel_Factory create(Provider<ToggleSocialPostLikeUseCase> provider, Provider<GetSocialPostUseCase> provider2, Provider<AuthPreference> provider3) {
         return new MyProfileViewModel_Factory(provider, provider2, provider3);
     }
 
-    public static MyProfileViewModel newInstance(ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, GetSocialPostUseCase2 getSocialPostUseCase2, AuthPreference authPreference) {
+    public static MyProfileViewModel newInstance(ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, GetSocialPostUseCase getSocialPostUseCase2, AuthPreference authPreference) {
         return new MyProfileViewModel(toggleSocialPostLikeUseCase, getSocialPostUseCase2, authPreference);
     }
 }

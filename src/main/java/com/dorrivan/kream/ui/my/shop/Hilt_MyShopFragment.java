@@ -9,31 +9,31 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that supplies dependency injection for MyShopFragment. The layout binding inflater is
  * passed through unchanged to BaseFragment.
  */
-public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasInjectedContext;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -43,7 +43,7 @@ public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T>
    */
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -51,21 +51,21 @@ public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T>
     injectIfNeeded();
   }
 
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attaching is allowed only to the same activity. componentContext is created once and kept
     // after detach, so a different host would leave it stale.
-    fq.f_2.d(
-        componentContext == null || xp.g_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();
   }
 
-  public Hilt_MyShopFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_MyShopFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -75,13 +75,13 @@ public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T>
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = xp.g_2.b(super.getContext(), this);
-      hasInjectedContext = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked locking. The volatile field makes the unlocked read safe, and the second
     // check stops a duplicate manager.
     if (componentManager == null) {
@@ -97,8 +97,8 @@ public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T>
   /**
    * Creates the component manager. This method can be overridden to change the behavior of the component manager.
    */
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -133,6 +133,6 @@ public abstract class Hilt_MyShopFragment<T extends b_2> extends BaseFragment<T>
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters handed to this fragment are clones bound to the wrapped context.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface MyShopEvent {
 	/**
@@ -18,7 +18,7 @@ public interface MyShopEvent {
 		public static final MyShopEvent.ScrollTop INSTANCE = new MyShopEvent.ScrollTop();
 
 		@Override
-		public boolean equals(@k_2 Object o) {
+		public boolean equals(@Nullable Object o) {
 			if (this == o) {
 				return true;
 			}

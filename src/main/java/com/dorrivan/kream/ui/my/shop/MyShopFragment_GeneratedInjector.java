@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.my.shop;
 /**
  * The component implements inject() to fill MyShopFragment's injected members.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyShopFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MyShopFragment_GeneratedInjector {
   void inject(MyShopFragment fragment);
 }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * vary.
  */
 @StabilityInferred(parameters = 0)
-public final class MyShopItemsSource implements c2.h_2<ShoppingInfoItem2.ShoppingInfoShortcutItem> {
+public final class MyShopItemsSource implements androidx.compose.ui.tooling.preview.PreviewParameterProvider<ShoppingInfoItem2.ShoppingInfoShortcutItem> {
 	public static final int STABLE_VERSION = 8;
 
 	@NotNull

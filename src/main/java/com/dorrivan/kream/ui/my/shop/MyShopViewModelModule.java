@@ -8,17 +8,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * Key set and map binding must use the same string. A rename of MyShopViewModel has to update both
  * literals.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyShopViewModel.class
 )
 public final class MyShopViewModelModule {
   /**
    * Contributes the ViewModel's class name to the Hilt ViewModel key set.
    */
-  @np.h_2
-  @pp.e_2(rp.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class KeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
@@ -30,14 +30,14 @@ public final class MyShopViewModelModule {
   /**
    * Binds the ViewModel into the Hilt ViewModel map under its class name.
    */
-  @np.h_2
-  @pp.e_2(rp.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class BindsModule {
     /**
      * The map key is the fully qualified class name and must match viewModelKey().
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.my.shop.MyShopViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(MyShopViewModel viewmodel);

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom-sheet counterpart of the fragment bases: adds Hilt injection to
  * BaseBottomSheetDialogFragment, and the binding factory passes through unchanged.
  */
-public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements d_2 {
+public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
     public boolean injected;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean hasInjectableContext;
 
-    public Hilt_NotificationHistoryEditDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+    public Hilt_NotificationHistoryEditDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
         super(bindingFactory);
         this.componentLock = new Object();
         this.injected = false;
@@ -55,14 +55,14 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> exten
         if (this.contextWrapper == null) {
             // Created once and reused across attaches; the flag is computed from the same base
             // context at the same moment.
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasInjectableContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
         }
 
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContext();
@@ -71,13 +71,13 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> exten
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Because the wrapper is never replaced, a reattach to another activity would keep the
         // stale one; this check rejects that case.
-        f_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The dialog's views are inflated with the context built for this dialog.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> exten
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -118,8 +118,8 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends e7.b_2> exten
     /**
      * May be overridden; it runs at most once per instance, behind the lock in o().
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NotificationHistoryFragment that layers Hilt injection over BaseFragment; the binding
  * factory is handed on as is.
  */
-public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public boolean injected;
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public boolean hasInjectableContext;
 
-    public Hilt_NotificationHistoryFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+    public Hilt_NotificationHistoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
         super(bindingFactory);
         this.componentLock = new Object();
         this.injected = false;
@@ -55,14 +55,14 @@ public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends
         if (this.contextWrapper == null) {
             // Built a single time. Later attaches reuse it, and the flag comes from the same base
             // context.
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.hasInjectableContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
         }
 
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         this.ensureContext();
@@ -72,13 +72,13 @@ public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper is never rebuilt, so attaching to a different activity after the first
         // attach fails this check.
-        f_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the context built for this fragment rather than the inflater's own.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         if (this.cachedComponentManager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
@@ -120,8 +120,8 @@ public abstract class Hilt_NotificationHistoryFragment<T extends e7.b_2> extends
     /**
      * Override point, reached at most once per instance through the locked check in o().
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.notification.history;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
         topLevelClass = NotificationHistoryEditDialog.class
 )
-@e_2
-@pp.e_2(
-        rp.c_2.class
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+        dagger.hilt.android.components.FragmentComponent.class
 )
 public interface NotificationHistoryEditDialogSubcomponent {
     /**

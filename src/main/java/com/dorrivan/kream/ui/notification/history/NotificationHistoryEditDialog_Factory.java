@@ -4,23 +4,23 @@ import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class NotificationHistoryEditDialog_Factory implements Factory<NotificationHistoryEditDialog> {
-  public final c_2<CoroutineScope> appScopeProvider;
+  public final Provider<CoroutineScope> appScopeProvider;
 
-  public final c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider;
+  public final Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider;
 
-  public NotificationHistoryEditDialog_Factory(c_2<CoroutineScope> appScopeProvider,
-      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+  public NotificationHistoryEditDialog_Factory(Provider<CoroutineScope> appScopeProvider,
+      Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
     this.appScopeProvider = appScopeProvider;
     this.deleteNotificationUseCaseProvider = deleteNotificationUseCaseProvider;
   }
@@ -36,8 +36,8 @@ public final class NotificationHistoryEditDialog_Factory implements Factory<Noti
   }
 
   public static NotificationHistoryEditDialog_Factory create(
-      c_2<CoroutineScope> appScopeProvider,
-      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
     return new NotificationHistoryEditDialog_Factory(appScopeProvider, deleteNotificationUseCaseProvider);
   }
 

@@ -4,31 +4,31 @@ import com.dorrivan.kream.usecase.notifcation.DeleteNotificationUseCase;
 
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-public final class NotificationHistoryEditDialog_MembersInjector implements g_2<NotificationHistoryEditDialog> {
-  public final c_2<CoroutineScope> appScopeProvider;
+public final class NotificationHistoryEditDialog_MembersInjector implements MembersInjector<NotificationHistoryEditDialog> {
+  public final Provider<CoroutineScope> appScopeProvider;
 
-  public final c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider;
+  public final Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider;
 
   public NotificationHistoryEditDialog_MembersInjector(
-      c_2<CoroutineScope> appScopeProvider,
-      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
     this.appScopeProvider = appScopeProvider;
     this.deleteNotificationUseCaseProvider = deleteNotificationUseCaseProvider;
   }
 
-  public static g_2<NotificationHistoryEditDialog> create(
-      c_2<CoroutineScope> appScopeProvider,
-      c_2<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
+  public static MembersInjector<NotificationHistoryEditDialog> create(
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<DeleteNotificationUseCase> deleteNotificationUseCaseProvider) {
     return new NotificationHistoryEditDialog_MembersInjector(appScopeProvider, deleteNotificationUseCaseProvider);
   }
 

@@ -15,7 +15,7 @@ import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.notification.NotificationFragment
-import com.dorrivan.kream.ui.notification.NotificationViewModel
+import com.dorrivan.kream.ui.setting.notification.NotificationViewModel
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter

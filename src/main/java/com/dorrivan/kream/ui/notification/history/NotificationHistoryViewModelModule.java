@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
+import dagger.Module;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * The key module adds the class name to the key set, and the binds module maps
  * NotificationHistoryViewModel under that same string.
  */
-@dq.a_2(topLevelClass = NotificationHistoryViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NotificationHistoryViewModel.class)
 public final class NotificationHistoryViewModelModule {
 
-    @h_2
-    @pp.e_2({rp.b_2.class})
+    @Module
+    @dagger.hilt.InstallIn({rp.b_2.class})
     public static final class NotificationHistoryViewModelKeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
@@ -28,11 +28,11 @@ public final class NotificationHistoryViewModelModule {
         }
     }
 
-    @h_2
-    @pp.e_2({rp.f_2.class})
+    @Module
+    @dagger.hilt.InstallIn({rp.f_2.class})
     public static abstract class NotificationHistoryViewModelBindsModule {
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationHistoryViewModel viewModel);

@@ -7,28 +7,28 @@ import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class NotificationHistoryViewModel_Factory implements Factory<NotificationHistoryViewModel> {
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
+  public final Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
 
   /**
    * Despite the generic name, this supplies the SocialUserFollowUseCase passed as the third
    * constructor argument.
    */
-  public final c_2<SocialUserFollowUseCase> dependencyProvider;
+  public final Provider<SocialUserFollowUseCase> dependencyProvider;
 
-  public NotificationHistoryViewModel_Factory(c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
-      c_2<SocialUserFollowUseCase> dependencyProvider) {
+  public NotificationHistoryViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
+      Provider<SocialUserFollowUseCase> dependencyProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getNotificationTabUseCaseProvider = getNotificationTabUseCaseProvider;
     this.dependencyProvider = dependencyProvider;
@@ -42,9 +42,9 @@ public final class NotificationHistoryViewModel_Factory implements Factory<Notif
   }
 
   public static NotificationHistoryViewModel_Factory create(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
-      c_2<SocialUserFollowUseCase> dependencyProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider,
+      Provider<SocialUserFollowUseCase> dependencyProvider) {
     return new NotificationHistoryViewModel_Factory(savedStateHandleProvider, getNotificationTabUseCaseProvider, dependencyProvider);
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView
-import d.a_2
+import androidx.viewbinding.ViewBindings
 import databinding.ShoppingNotificationViewholderBinding
 
 object NotificationBindingFactory : (LayoutInflater, ViewGroup) -> ShoppingNotificationViewholderBinding {
@@ -16,19 +16,19 @@ object NotificationBindingFactory : (LayoutInflater, ViewGroup) -> ShoppingNotif
         val view = inflater.inflate(R.layout.shopping_notification_viewholder, parent, false)
         // Looks up each required child; the id of the first missing one is reported.
         var missingId = R.id.date
-        val date = a_2.b(view, R.id.date) as TextView?
+        val date = ViewBindings.b(view, R.id.date) as TextView?
         if (date != null) {
             missingId = R.id.icon
-            val icon = a_2.b(view, R.id.icon) as ImageView?
+            val icon = ViewBindings.b(view, R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.image
-                val image = a_2.b(view, R.id.image) as RoundedSquareImageView?
+                val image = ViewBindings.b(view, R.id.image) as RoundedSquareImageView?
                 if (image != null) {
                     missingId = R.id.message
-                    val message = a_2.b(view, R.id.message) as TextView?
+                    val message = ViewBindings.b(view, R.id.message) as TextView?
                     if (message != null) {
                         missingId = R.id.title
-                        val title = a_2.b(view, R.id.title) as TextView?
+                        val title = ViewBindings.b(view, R.id.title) as TextView?
                         if (title != null) {
                             // The root is cast to ConstraintLayout, so a layout with another root
                             // type throws ClassCastException.

@@ -5,7 +5,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.colorOf
 import com.dorrivan.kream.util.loadImage
 import com.dorrivan.kream.util.setVisible
-import common.formatDate
+import com.dorrivan.kream.util.formatDate
 import common.scaledImageUrl
 import databinding.ShoppingNotificationViewholderBinding
 import items.ShoppingNotificationItem

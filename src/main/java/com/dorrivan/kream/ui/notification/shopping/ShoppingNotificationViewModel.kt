@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.notification.shopping
 
 import a1.a_2
-import a1.h0_2
-import a1.i0_2
-import a1.x_2
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.Pager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -11,7 +11,7 @@ import androidx.lifecycle.w_2
 import d.b_2
 import items.ShoppingNotificationItem
 import java.time.ZonedDateTime
-import livedata.combineWith
+import com.dorrivan.kream.util.combineWith
 import livedata.toLiveData
 import usecase.GetNotificationMarketUseCase
 
@@ -33,17 +33,17 @@ class ShoppingNotificationViewModel(
         } ?: lastNotificationTime
     }
 
-    private val loadingPagingData: LiveData<i0_2<ShoppingNotificationItem>> = a_2.a(
-        x_2(
-            config = h0_2(pageSize = 20),
+    private val loadingPagingData: LiveData<PagingData<ShoppingNotificationItem>> = a_2.a(
+        Pager(
+            config = PagingConfig(pageSize = 20),
             pagingSourceFactory = LoadingPagingDataFactory
         ).f,
         b_2.c(this)
     ).asLiveData()
 
-    private val notificationPagingData: w_2<i0_2<ShoppingNotificationItem>> = a_2.a(
-        x_2(
-            config = h0_2(pageSize = 20),
+    private val notificationPagingData: w_2<PagingData<ShoppingNotificationItem>> = a_2.a(
+        Pager(
+            config = PagingConfig(pageSize = 20),
             pagingSourceFactory = {
                 NotificationMarketPagingSource(getNotificationMarketUseCaseUseCase).also {
                     // Each new paging source replaces the stored one, so getLastUpdated reads from
@@ -58,7 +58,7 @@ class ShoppingNotificationViewModel(
     /**
      * The exposed stream is built from both the placeholder data and the notification data.
      */
-    val pagingData: LiveData<i0_2<ShoppingNotificationItem>> = loadingPagingData.combineWith(
+    val pagingData: LiveData<PagingData<ShoppingNotificationItem>> = loadingPagingData.combineWith(
         notificationPagingData
     )
 }

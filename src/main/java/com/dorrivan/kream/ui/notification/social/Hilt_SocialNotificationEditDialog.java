@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function3;
 
 import notificationdi.SocialNotificationEditDialogInjector;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the dialog that holds its dependency component and wraps its context. inject() casts
@@ -48,7 +48,7 @@ public abstract class Hilt_SocialNotificationEditDialog<T extends ViewBinding> e
             // Built once and kept. Later calls reuse this wrapper even if the base context
             // changes.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = ContextUtils.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_SocialNotificationEditDialog<T extends ViewBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function3;
 
 import notificationdi.SocialNotificationFragmentInjector;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SocialNotificationFragment, which supplies its dependency component and a wrapped
@@ -47,7 +47,7 @@ public abstract class Hilt_SocialNotificationFragment<T extends ViewBinding> ext
             // Created only on the first call. The base context seen then stays wrapped for the
             // fragment's life.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = ContextUtils.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_SocialNotificationFragment<T extends ViewBinding> ext
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels built through the default factory are routed via this fragment's component.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -31,7 +31,7 @@ import common.DateFormatUtils
 import common.ImageUrlUtils
 import common.ItemSpacingDecoration
 import diff.ItemDiffCallback
-import errors.handleError
+import com.dorrivan.kream.util.handleError
 import errors.parseError
 import event.EventObserver
 import extensions.onFailure

@@ -17,7 +17,7 @@ import eventext.postEvent
 import followusecase.FollowingUseCase
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import livedata.asMutableLiveData
+import com.dorrivan.kream.util.asMutableLiveData
 import livedata.mergeLiveData
 import notificationitem.NotificationSocialItem
 import notificationusecase.GetNotificationSocialUseCase

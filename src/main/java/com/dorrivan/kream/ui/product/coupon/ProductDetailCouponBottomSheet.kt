@@ -37,11 +37,11 @@ import com.dorrivan.kream.ui.widget.compose.CTAButton
 import com.dorrivan.kream.ui.widget.compose.IconButtonResize
 import com.dorrivan.kream.ui.widget.compose.KreamCoupon
 import app.jalvalia.JalvaLia
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun KreamCouponsBottomSheet(
-    coupons: c_2<JalvaLia>,
+    coupons: ImmutableList<JalvaLia>,
     isEnabled: Boolean,
     onAction: (buttonActionType: ButtonActionType, description: String, id: Int) -> Unit,
     onConfirm: () -> Unit,

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.product.coupon
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import jalvalia.toJalvaLia
+import app.jalvalia.toJalvaLia
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.NamedActionValue
 import com.dorrivan.kream.models.user.User

@@ -12,22 +12,22 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerOwner;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import androidannotation.CallSuper;
-import androidannotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import hiltcontexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that wraps the fragment's context in a component context and injects the fragment on
  * attach.
  */
-public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment implements ComponentManagerOwner {
+public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -71,7 +71,7 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     // that time.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = ContextUtils.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     if (!injected) {
       // The flag is set before injecting, so a re-entrant inject() call does nothing.
       injected = true;
-      ((Inventory95DetailFragment_GeneratedInjector) generatedComponent()).injectInventory95DetailFragment(Casts.a(this));
+      ((Inventory95DetailFragment_GeneratedInjector) generatedComponent()).injectInventory95DetailFragment(UnsafeCasts.a(this));
     }
   }
 

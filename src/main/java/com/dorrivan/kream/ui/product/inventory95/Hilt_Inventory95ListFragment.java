@@ -13,26 +13,26 @@ import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerOwner;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import androidannotation.CallSuper;
-import androidannotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hiltcontexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for the list fragment that keeps BaseFragment's view-binding type and adds context
  * wrapping and injection on attach.
  */
-public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
 
   public boolean injected = false;
 
-  public Hilt_Inventory95ListFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_Inventory95ListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     // The binding inflater goes to BaseFragment unchanged. This class only adds injection.
     super(bindingInflater);
   }
@@ -80,7 +80,7 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
     // Only the first call wraps. The fix flag is read from the same context and kept with it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = ContextUtils.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
       // The flag is set before the injector call, so any nested inject() returns without injecting
       // twice.
       injected = true;
-      ((Inventory95ListFragment_GeneratedInjector) generatedComponent()).injectInventory95ListFragment(Casts.a(this));
+      ((Inventory95ListFragment_GeneratedInjector) generatedComponent()).injectInventory95ListFragment(UnsafeCasts.a(this));
     }
   }
 

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.product.inventory95;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import hiltcomponents.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import hiltinstall.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Installed in the activity component. The detail fragment base casts its generated component to

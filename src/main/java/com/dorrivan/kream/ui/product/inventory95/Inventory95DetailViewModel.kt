@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import analytics.CrashLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import format.hasOptionValue
+import app.format.hasOptionValue
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.app.Banner

@@ -5,9 +5,9 @@ import com.dorrivan.kream.models.product.ProductReleaseWarning;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
-import androidannotation.Px;
+import androidx.annotation.Px;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an inventory list ViewModel from five providers. Each get() call creates a new ViewModel.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * Adds component management and injection to BaseActivity. Subclasses get injected through
  * inject() and should not inject themselves again.
  */
-public abstract class Hilt_ProductRaffleDetailActivity<T extends b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductRaffleDetailActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

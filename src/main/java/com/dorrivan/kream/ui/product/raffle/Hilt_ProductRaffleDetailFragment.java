@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
@@ -22,13 +22,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same injection scheme as the activity, but it is driven by onAttach instead of a
  * context listener.
  */
-public abstract class Hilt_ProductRaffleDetailFragment<T extends b_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductRaffleDetailFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
@@ -130,7 +130,7 @@ public abstract class Hilt_ProductRaffleDetailFragment<T extends b_2> extends Ba
   /**
    * Only forwards the binding factory. No context exists yet, so nothing is injected here.
    */
-  public Hilt_ProductRaffleDetailFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+  public Hilt_ProductRaffleDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 }

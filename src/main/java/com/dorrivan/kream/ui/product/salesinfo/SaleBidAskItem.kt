@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.product.salesinfo
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.product.ProductOption
 
 /**
  * May be null; nothing here requires an item to carry a product option.
  */
-@z0_2
+@Immutable
 data class SaleBidAskItem(
     private val option: ProductOption?,
     private val price: Double,

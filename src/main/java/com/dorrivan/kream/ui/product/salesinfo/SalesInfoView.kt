@@ -44,7 +44,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
 
-import j.b1_2
+import androidx.annotation.StringRes
 
 /**
  * Each column is emphasised when its key appears anywhere in `sort`, by substring match. With sort
@@ -275,7 +275,7 @@ private fun SalesInfoTableHeaderPreview() {
 
 @Composable
 private fun SalesInfoToggleButton(
-    @b1_2 labelRes: Int,
+    @StringRes labelRes: Int,
     sortKey: String,
     selectedSortKey: String,
     onSortChanged: (sortKey: String, selectedType: ToggleStatus) -> Unit,

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import youtube.YouTubePlayerView2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import logging.Logger2
 
 @HiltViewModel
@@ -63,7 +63,7 @@ class ProductVideoViewModel @Inject constructor(
                 intent { postSideEffect(ProductVideoEvent.EnterFullScreen) }
             }
 
-            override fun onCurrentSecond(youTubePlayer: YouTubePlayerView2, second: Float) {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayerView, second: Float) {
                 super.onCurrentSecond(youTubePlayer, second)
                 // Example: 12.5f seconds becomes 12500 ms. Every subtitle line whose range holds
                 // that time is a match, and only the last two are shown.
@@ -81,7 +81,7 @@ class ProductVideoViewModel @Inject constructor(
                     }
             }
 
-            override fun onReady(youTubePlayer: YouTubePlayerView2) {
+            override fun onReady(youTubePlayer: YouTubePlayerView) {
                 super.onReady(youTubePlayer)
                 // The controller is built when this item is emitted, so onReady loads the video of
                 // the item it was created for, not the latest selection.
@@ -89,7 +89,7 @@ class ProductVideoViewModel @Inject constructor(
             }
 
             override fun onError(
-                youTubePlayer: YouTubePlayerView2,
+                youTubePlayer: YouTubePlayerView,
                 error: PlayerConstants.PlayerError
             ) {
                 super.onError(youTubePlayer, error)
@@ -108,7 +108,7 @@ class ProductVideoViewModel @Inject constructor(
             }
 
             override fun onStateChange(
-                youTubePlayer: YouTubePlayerView2,
+                youTubePlayer: YouTubePlayerView,
                 state: PlayerConstants.PlayerState
             ) {
                 super.onStateChange(youTubePlayer, state)

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.product.video
 
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import androidx.core.net.toUri
 import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.util.getVideoId
 
-@z0_2
+@Immutable
 data class RelatedProductVideoItem(
     private val productVideo: ProductVideo
 ) {

@@ -18,7 +18,6 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import player.YouTubePlayerView2
 import kotlin.math.roundToInt
 
 /**
@@ -27,7 +26,7 @@ import kotlin.math.roundToInt
 open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListener,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
-    private var playerController: YouTubePlayerView2? = null
+    private var playerController: YouTubePlayerView? = null
     private var youTubePlayerView: YouTubePlayerView? = null
 
     private var controlsView: View? = null
@@ -132,7 +131,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         fullscreenCheckBox?.isChecked = true
     }
 
-    override fun onCurrentSecond(youTubePlayer: YouTubePlayerView2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayerView, second: Float) {
         // While the user drags, player updates must not move the thumb.
         if (isSeeking) return
         // Ignore progress updates until the player reaches the requested seek position
@@ -152,11 +151,11 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         }
     }
 
-    override fun onVideoDuration(youTubePlayer: YouTubePlayerView2, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayerView, duration: Float) {
         seekBar?.max = duration.roundToInt()
     }
 
-    override fun onReady(youTubePlayer: YouTubePlayerView2) {
+    override fun onReady(youTubePlayer: YouTubePlayerView) {
         // Player calls made before this point are dropped by the null-safe calls.
         playerController = youTubePlayer
         // The tracker supplies currentSecond, videoDuration and state for seeking and the
@@ -172,7 +171,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         showControls()
     }
 
-    override fun onStateChange(youTubePlayer: YouTubePlayerView2, state: PlayerState) {
+    override fun onStateChange(youTubePlayer: YouTubePlayerView, state: PlayerState) {
         // Any state change releases the seek guard, so updates cannot stay blocked if the target
         // second never matches.
         pendingSeekPosition = -1

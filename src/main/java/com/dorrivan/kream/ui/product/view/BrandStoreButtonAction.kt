@@ -7,18 +7,18 @@ import com.dorrivan.kream.tracker.util.trackClickBrand
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
 import com.dorrivan.kream.ui.product.ProductDetailRow
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class BrandStoreButtonAction(
     private val viewModel: ProductDetailViewModel,
     private val eventSource: String,
     private val commonItem: ProductDetailCommonItemType
-) : (ButtonActionType?, String?, c_2<ButtonActionParameter>?) -> Unit {
+) : (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit {
 
     /**
      * The button action is handled first, then the brand click is tracked.
      */
-    fun onBrandStoreButtonAction(type: ButtonActionType?, key: String?, params: c_2<ButtonActionParameter>?) {
+    fun onBrandStoreButtonAction(type: ButtonActionType?, key: String?, params: ImmutableList<ButtonActionParameter>?) {
         viewModel.handleButtonAction(
             buttonActionType = type,
             key = key,
@@ -38,7 +38,7 @@ class BrandStoreButtonAction(
         )
     }
 
-    override fun invoke(p1: ButtonActionType?, p2: String?, p3: c_2<ButtonActionParameter>?) {
+    override fun invoke(p1: ButtonActionType?, p2: String?, p3: ImmutableList<ButtonActionParameter>?) {
         onBrandStoreButtonAction(
             type = p1,
             key = p2,

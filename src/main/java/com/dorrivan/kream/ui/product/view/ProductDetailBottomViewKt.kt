@@ -53,7 +53,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.getPreviewProduct
 import com.dorrivan.kream.util.formatKoreanAmount
 import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.formatWon
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 private fun DefaultButtonContainer(
@@ -189,7 +189,7 @@ fun ProductDetailBottomView(
     onBuy: () -> Unit,
     onBid: () -> Unit,
     onWish: () -> Unit,
-    onAction: (ButtonActionType, String, c_2<ButtonActionParameter>) -> Unit
+    onAction: (ButtonActionType, String, ImmutableList<ButtonActionParameter>) -> Unit
 ) {
     // The product is read through the provider at this point, so this composable reads the latest
     // value on every recomposition.

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.product.view
 
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableIntState
 import com.dorrivan.kream.models.common.ButtonActionKey
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.tracker.util.trackClickAnchorTab
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Click handler for product-detail buttons. Actions tied to a detail item also move the anchor tab
@@ -15,13 +15,13 @@ import nt.c_2
 class ProductDetailButtonAction(
     private val viewModel: ProductDetailViewModel,
     private val eventSource: String,
-    private val tabIndexState: q1_2
-) : (ButtonActionType?, String?, c_2<ButtonActionParameter>?, Int, String) -> Unit {
+    private val tabIndexState: MutableIntState
+) : (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?, Int, String) -> Unit {
 
     fun onButtonAction(
         type: ButtonActionType?,
         key: String?,
-        params: c_2<ButtonActionParameter>?,
+        params: ImmutableList<ButtonActionParameter>?,
         number: Int,
         interaction: String
     ) {
@@ -50,7 +50,7 @@ class ProductDetailButtonAction(
     override fun invoke(
         buttonActionType: ButtonActionType?,
         key: String?,
-        parameters: c_2<ButtonActionParameter>?,
+        parameters: ImmutableList<ButtonActionParameter>?,
         number: Int,
         eventInteraction: String
     ) {

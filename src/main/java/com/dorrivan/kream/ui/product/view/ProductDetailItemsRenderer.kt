@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.core.text.buildSpannedString
-import stable.toStableProductSizeTable
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableProductSizeTable
+import app.ui.stable.toStableTextDisplayItem
 import com.dorrivan.kream.AppResources
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType

@@ -36,14 +36,14 @@ import com.dorrivan.kream.util.GridUtils
 import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.util.rememberFlingBehavior
 import nt.a_2
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
 fun ProductDetailItemsView(
     modifier: Modifier = Modifier,
     invoke: () -> ProductDetailViewModel,
-    items: c_2<ProductDisplaySection>,
+    items: ImmutableList<ProductDisplaySection>,
     pagingItems: () -> LazyPagingItems<ProductDetailPagingItem>,
     container: String,
     onScrollInProgressChanged: () -> Unit
@@ -155,9 +155,9 @@ fun ProductDetailItemsView(
 
 @Composable
 private fun StickyTabHeader(
-    tabs: c_2<ProductDisplaySectionChildItem.TabRowItem.Tab>?,
+    tabs: ImmutableList<ProductDisplaySectionChildItem.TabRowItem.Tab>?,
     selectedIndex: Int,
-    onClick: (ButtonActionType, String, c_2<ButtonActionParameter>, Int, String) -> Unit
+    onClick: (ButtonActionType, String, ImmutableList<ButtonActionParameter>, Int, String) -> Unit
 ) {
     // With null tabs, no header is drawn.
     tabs?.let {
@@ -171,8 +171,8 @@ private fun StickyTabHeader(
 // Reports the tab whose section is currently at the top of the grid.
 @Composable
 fun TabFocusingDetector(
-    items: c_2<out ProductDisplaySection>,
-    tabs: c_2<ProductDisplaySectionChildItem.TabRowItem.Tab>,
+    items: ImmutableList<out ProductDisplaySection>,
+    tabs: ImmutableList<ProductDisplaySectionChildItem.TabRowItem.Tab>,
     state: LazyGridState,
     onTabFocused: (Int) -> Unit
 ) {
@@ -245,8 +245,8 @@ private fun scrollToTabIndex(model: ProductDetailViewModel, it: Int) {
 }
 
 private fun findTabRowItem(
-    items: c_2<out ProductDisplaySection>,
-    tabs: c_2<ProductDisplaySectionChildItem.TabRowItem.Tab>, integer: Int?
+    items: ImmutableList<out ProductDisplaySection>,
+    tabs: ImmutableList<ProductDisplaySectionChildItem.TabRowItem.Tab>, integer: Int?
 ): ProductDisplaySectionChildItem.TabRowItem.Tab? {
     if (integer != null) {
         // The section's keyType picks the tab type. An index past the end, or an unmatched

@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.inflate
 import com.dorrivan.kream.util.setVisible
 import databinding.BidEventBinding
 import databinding.EventNoteBinding
-import format.formatDate
+import com.dorrivan.kream.util.formatDate
 import items.ExclusiveItem
 
 fun bidEventViewHolder() =

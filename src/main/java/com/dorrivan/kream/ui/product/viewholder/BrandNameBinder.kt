@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.util.visible
 import common.DelegateViewHolder
 import databinding.ProductDetailBrandNameBinding
-import listeners.ButtonClickListener
+import com.dorrivan.kream.ui.transaction.sell.ButtonClickListener
 import productdetail.ProductBrandNameItem
 
 /**

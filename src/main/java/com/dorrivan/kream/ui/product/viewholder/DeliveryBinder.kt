@@ -15,7 +15,7 @@ import databinding.ProductDetailDeliveryBinding
 import listeners.ModelClickListener
 import productdetail.ProductDeliveryItem
 import spans.createSpannedString
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds one row per delivery item inside itemContainer on every bind.
@@ -35,23 +35,23 @@ internal object DeliveryBinder : (DelegateViewHolder<ProductDeliveryItem, Produc
                     val view = inflater.inflate(R.layout.product_detail_delivery_item, itemContainer, false)
                     // Id of the first required child that could not be found
                     var missingId = R.id.badge
-                    val badge = d0_2.p(view, R.id.badge) as ImageView?
+                    val badge = ViewBindings.p(view, R.id.badge) as ImageView?
                     if (badge != null) {
                         missingId = R.id.badgeTitle
-                        val badgeTitle = d0_2.p(view, R.id.badgeTitle) as TextView?
+                        val badgeTitle = ViewBindings.p(view, R.id.badgeTitle) as TextView?
                         if (badgeTitle != null) {
                             missingId = R.id.description
-                            val description = d0_2.p(view, R.id.description) as TextView?
+                            val description = ViewBindings.p(view, R.id.description) as TextView?
                             if (description != null) {
                                 missingId = R.id.guideline
                                 // guideline is only checked for presence and is never used
                                 // afterwards.
-                                if (d0_2.p(view, R.id.guideline) as Guideline? != null) {
+                                if (ViewBindings.p(view, R.id.guideline) as Guideline? != null) {
                                     missingId = R.id.help
-                                    val help = d0_2.p(view, R.id.help) as ImageView?
+                                    val help = ViewBindings.p(view, R.id.help) as ImageView?
                                     if (help != null) {
                                         missingId = R.id.title
-                                        val title = d0_2.p(view, R.id.title) as TextView?
+                                        val title = ViewBindings.p(view, R.id.title) as TextView?
                                         if (title != null) {
                                             // The listener is attached even when help is hidden by
                                             // the visibility check below.

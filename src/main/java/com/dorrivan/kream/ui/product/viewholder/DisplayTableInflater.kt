@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.StickyTableLayout
 import databinding.ProductDetailDisplayTableBinding
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 internal object DisplayTableInflater : (LayoutInflater, ViewGroup) -> ProductDetailDisplayTableBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ProductDetailDisplayTableBinding {
@@ -16,13 +16,13 @@ internal object DisplayTableInflater : (LayoutInflater, ViewGroup) -> ProductDet
         val view = layoutInflater.inflate(R.layout.product_detail_display_table_view, viewGroup, false)
         // Id of the child currently looked up, reported if it is missing
         var id = R.id.bulletRecyclerView
-        val bulletRecyclerView = ViewLookup.findChildViewById(view, R.id.bulletRecyclerView) as RecyclerView?
+        val bulletRecyclerView = ViewBindings.findChildViewById(view, R.id.bulletRecyclerView) as RecyclerView?
         if (bulletRecyclerView != null) {
             id = R.id.stickyTableLayout
-            val stickyTableLayout = ViewLookup.findChildViewById(view, R.id.stickyTableLayout) as StickyTableLayout?
+            val stickyTableLayout = ViewBindings.findChildViewById(view, R.id.stickyTableLayout) as StickyTableLayout?
             if (stickyTableLayout != null) {
                 id = R.id.title
-                val title = ViewLookup.findChildViewById(view, R.id.title) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                 if (title != null) {
                     // The root view is cast to LinearLayout; any other root type throws
                     // ClassCastException.

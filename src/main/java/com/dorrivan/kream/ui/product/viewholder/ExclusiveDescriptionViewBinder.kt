@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import databinding.ProductDetailExclusiveDescriptionViewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ExclusiveDescriptionViewBinder : (LayoutInflater, ViewGroup) -> ProductDetailExclusiveDescriptionViewBinding
 {
@@ -20,23 +20,23 @@ object ExclusiveDescriptionViewBinder : (LayoutInflater, ViewGroup) -> ProductDe
         var missingId = R.id.buttonContainer
         // Each later lookup runs only after the previous child was found, so missingId advances
         // one view at a time.
-        val buttonContainer = ViewFinder.findChildViewById(view, R.id.buttonContainer) as ConstraintLayout?
+        val buttonContainer = ViewBindings.findChildViewById(view, R.id.buttonContainer) as ConstraintLayout?
         if (buttonContainer != null)
         {
             missingId = R.id.description
-            val description = ViewFinder.findChildViewById(view, R.id.description) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
             if (description != null)
             {
                 missingId = R.id.imageRecyclerView
-                val imageRecyclerView = ViewFinder.findChildViewById(view, R.id.imageRecyclerView) as RecyclerView?
+                val imageRecyclerView = ViewBindings.findChildViewById(view, R.id.imageRecyclerView) as RecyclerView?
                 if (imageRecyclerView != null)
                 {
                     missingId = R.id.more
-                    val more = ViewFinder.findChildViewById(view, R.id.more) as Button?
+                    val more = ViewBindings.findChildViewById(view, R.id.more) as Button?
                     if (more != null)
                     {
                         missingId = R.id.title
-                        val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null)
                         {
                             // Reached only when all five lookups succeed. The root must be a

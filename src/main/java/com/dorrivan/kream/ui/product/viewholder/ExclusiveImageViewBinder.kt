@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.SquareImageView
 import databinding.ExclusiveImageItemViewBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ExclusiveImageViewBinder : (LayoutInflater, ViewGroup) -> ExclusiveImageItemViewBinding
 {
@@ -17,11 +17,11 @@ object ExclusiveImageViewBinder : (LayoutInflater, ViewGroup) -> ExclusiveImageI
         val view = inflater.inflate(R.layout.product_exclusive_image_item_view, parent, false)
         // Tracks the id of the first child that could not be found
         var missingId = R.id.detailImage
-        val detailImage = ViewFinder.findChildViewById(view, R.id.detailImage) as ImageView?
+        val detailImage = ViewBindings.findChildViewById(view, R.id.detailImage) as ImageView?
         if (detailImage != null)
         {
             missingId = R.id.loadOrRefresh
-            val loadOrRefresh = ViewFinder.findChildViewById(view, R.id.loadOrRefresh) as SquareImageView?
+            val loadOrRefresh = ViewBindings.findChildViewById(view, R.id.loadOrRefresh) as SquareImageView?
             if (loadOrRefresh != null)
             {
                 // The root must be a FrameLayout; any other root type throws ClassCastException.

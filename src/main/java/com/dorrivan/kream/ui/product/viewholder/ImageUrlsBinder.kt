@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.viewholder
 
-import adapterdelegate.AdapterDelegate2
+import com.dorrivan.kream.util.AdapterDelegate
 import adapterdelegate.BindingViewHolder
 import clicklistener.ImageUrlsMoreClickListener
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
@@ -46,7 +46,7 @@ internal class ImageUrlsBinder(
         val adapter = ImageUrlsAdapter(
             diffCallback = DiffItemCallback(ImageUrlsItemSame, 1),
             delegates = arrayOf(
-                AdapterDelegate2(
+                AdapterDelegate(
                     ImageUrlsImageItemInflater,
                     { item: Any?, items: List<*>, position: Int -> item is String },
                     ImageUrlsImageBinder,

@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.getString
 import common.DateFormatter
 import common.DelegateViewHolder
 import databinding.ProductDetailInformationBinding
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import pricing.PriceFormatter
 import productdetail.ProductInformationItem
 import rows.InformationRow

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dorrivan.kream.R
 import s5.InventoryBrandNameBinding
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 public object Inventory95BrandNameInflater : (LayoutInflater, ViewGroup?) -> InventoryBrandNameBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?): InventoryBrandNameBinding {
@@ -17,11 +17,11 @@ public object Inventory95BrandNameInflater : (LayoutInflater, ViewGroup?) -> Inv
           // id is reassigned before each lookup, so a null result reports the exact view that was
           // missing.
           var id = R.id.name
-          (d0_2.p(v, id) as TextView?)?.let { nameView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { nameView ->
           id = R.id.nameKorean
-          (d0_2.p(v, id) as TextView?)?.let { nameKoreanView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { nameKoreanView ->
           id = R.id.size
-          (d0_2.p(v, id) as TextView?)?.let { sizeView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { sizeView ->
               return InventoryBrandNameBinding(v as LinearLayout, nameView, nameKoreanView, sizeView)
           }
           }

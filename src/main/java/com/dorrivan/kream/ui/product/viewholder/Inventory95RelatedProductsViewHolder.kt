@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.setVisible
 import databinding.Inventory95RelatedProductItemBinding
 import databinding.Inventory95RelatedProductsBinding
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import delegates.ItemListAdapter
 import delegates.toStyledText
 import delegates.withImageScale

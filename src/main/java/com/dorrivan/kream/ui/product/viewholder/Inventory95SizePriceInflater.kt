@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import s5.InventorySizePriceBinding
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 public object Inventory95SizePriceInflater : (LayoutInflater, ViewGroup?) -> InventorySizePriceBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?): InventorySizePriceBinding {
@@ -15,11 +15,11 @@ public object Inventory95SizePriceInflater : (LayoutInflater, ViewGroup?) -> Inv
           val v = inflate(R.layout.inventory_95_detail_price_view, parent, false)
           // id tracks the current lookup, so the exception names whichever view came back null.
           var id = R.id.discountPercentage
-          (d0_2.p(v, id) as TextView?)?.let { discountPercentageView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { discountPercentageView ->
           id = R.id.price
-          (d0_2.p(v, id) as TextView?)?.let { priceView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { priceView ->
           id = R.id.referencePrice
-          (d0_2.p(v, id) as TextView?)?.let { referencePriceView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { referencePriceView ->
               return InventorySizePriceBinding(v as ConstraintLayout, discountPercentageView, priceView, referencePriceView)
           }
           }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import s5.MediationNoticeBinding
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 public object MediationNoticeInflater : (LayoutInflater, ViewGroup?) -> MediationNoticeBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?): MediationNoticeBinding {
@@ -14,7 +14,7 @@ public object MediationNoticeInflater : (LayoutInflater, ViewGroup?) -> Mediatio
           val v = inflate(R.layout.mediation_notice_viewholder, parent, false)
           // There is only one required view, so id stays fixed and always names it in the error.
           val id = R.id.mediationNotice
-          (d0_2.p(v, id) as TextView?)?.let { mediationNoticeView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { mediationNoticeView ->
               return MediationNoticeBinding(v as ConstraintLayout, mediationNoticeView)
           }
 

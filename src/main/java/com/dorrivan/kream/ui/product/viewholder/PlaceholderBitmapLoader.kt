@@ -8,7 +8,7 @@ import d8.ProductDisplayItem
 import l8.BitmapPostAction
 import s5.ProductDisplayTitleHeaderImagesBinding
 import ub.DelegateViewHolder
-import ye.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the no-image drawable on the cover when the cover image fails to load.

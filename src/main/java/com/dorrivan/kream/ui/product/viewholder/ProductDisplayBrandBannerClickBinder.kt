@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.viewholder
 
-import l8.ButtonClickListener
+import com.dorrivan.kream.ui.transaction.sell.ButtonClickListener
 import s5.ProductDisplayBrandBannerBinding
 import ub.DelegateViewHolder
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.RoundedImageView
 import s5.ProductDisplayBrandBannerBinding
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 public object ProductDisplayBrandBannerInflater : (LayoutInflater, ViewGroup?) -> ProductDisplayBrandBannerBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup?): ProductDisplayBrandBannerBinding {
@@ -17,11 +17,11 @@ public object ProductDisplayBrandBannerInflater : (LayoutInflater, ViewGroup?) -
           // Lookups run banner, description, title, but the binding constructor takes description,
           // title, root, banner.
           var id = R.id.banner
-          (d0_2.p(v, id) as RoundedImageView?)?.let { bannerView ->
+          (ViewBindings.p(v, id) as RoundedImageView?)?.let { bannerView ->
           id = R.id.description
-          (d0_2.p(v, id) as TextView?)?.let { descriptionView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { descriptionView ->
           id = R.id.title
-          (d0_2.p(v, id) as TextView?)?.let { titleView ->
+          (ViewBindings.p(v, id) as TextView?)?.let { titleView ->
               return ProductDisplayBrandBannerBinding(descriptionView, titleView, v as ConstraintLayout, bannerView)
           }
           }

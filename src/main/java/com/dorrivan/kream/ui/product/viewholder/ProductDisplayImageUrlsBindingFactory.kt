@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.ZoomableLayout
 import databinding.ProductDisplayImageUrlsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object ProductDisplayImageUrlsBindingFactory : Function2<LayoutInflater, ViewGroup?, ProductDisplayImageUrlsBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?): ProductDisplayImageUrlsBinding {
@@ -19,23 +19,23 @@ object ProductDisplayImageUrlsBindingFactory : Function2<LayoutInflater, ViewGro
         val view: View = inflater.inflate(R.layout.product_detail_display_image_urls_view, parent, false)
         // Tracks the id being looked up so a missing view can be reported by name.
         var id = R.id.buttonContainer
-        val buttonContainer = ViewFinder.findChildViewById(view, R.id.buttonContainer) as ConstraintLayout?
+        val buttonContainer = ViewBindings.findChildViewById(view, R.id.buttonContainer) as ConstraintLayout?
         if (buttonContainer != null) {
             id = R.id.description
-            val description = ViewFinder.findChildViewById(view, R.id.description) as TextView?
+            val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
             if (description != null) {
                 id = R.id.imageRecyclerView
-                val imageRecyclerView = ViewFinder.findChildViewById(view, R.id.imageRecyclerView) as RecyclerView?
+                val imageRecyclerView = ViewBindings.findChildViewById(view, R.id.imageRecyclerView) as RecyclerView?
                 if (imageRecyclerView != null) {
                     id = R.id.more
-                    val more = ViewFinder.findChildViewById(view, R.id.more) as Button?
+                    val more = ViewBindings.findChildViewById(view, R.id.more) as Button?
                     if (more != null) {
                         id = R.id.title
-                        val title = ViewFinder.findChildViewById(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null) {
                             id = R.id.zoomableLayout
                             val zoomableLayout =
-                                ViewFinder.findChildViewById(view, R.id.zoomableLayout) as ZoomableLayout?
+                                ViewBindings.findChildViewById(view, R.id.zoomableLayout) as ZoomableLayout?
                             if (zoomableLayout != null) {
                                 // The root must be a LinearLayout, or this cast throws
                                 // ClassCastException instead of the missing-view error.

@@ -10,12 +10,12 @@ import com.dorrivan.kream.util.AdapterDelegateBinder
 import com.dorrivan.kream.util.visible
 import databinding.ImageUrlItemBinding
 import databinding.ProductDisplayImageUrlsBinding
-import delegates.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import delegates.DelegateViewHolder
 import delegates.ViewBindingAdapterDelegate
 import diff.DiffCallbackFactory
 import listeners.LoadingListener
-import productdetail.ProductDetailItem
+import com.dorrivan.kream.models.product.ProductDetailItem
 import runnables.LoadFailedRunnable
 import runnables.LoadReadyRunnable
 import strings.isSame

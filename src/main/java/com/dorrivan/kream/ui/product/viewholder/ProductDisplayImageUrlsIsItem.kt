@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.viewholder
 
-import productdetail.ProductDetailItem
+import com.dorrivan.kream.models.product.ProductDetailItem
 
 object ProductDisplayImageUrlsIsItem : Function3<Any?, List<*>?, Int, Boolean> {
     override fun invoke(item: Any?, items: List<*>?, position: Int): Boolean {

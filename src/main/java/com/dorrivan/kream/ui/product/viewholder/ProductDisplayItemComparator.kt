@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.viewholder
 
-import d8.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import kf.isSameItem
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.BrandNameTextView
 import com.dorrivan.kream.ui.widget.GenericButtonView
@@ -24,16 +24,16 @@ object ProductDisplayProfileBindingFactory :
     var id = R.id.action
     // Lookups run in order and stop at the first missing view, so id names the view that was not
     // found.
-    val action = ViewBindingUtils.findChildViewById(view, R.id.action) as GenericButtonView?
+    val action = ViewBindings.findChildViewById(view, R.id.action) as GenericButtonView?
     if (action != null) {
       id = R.id.brandName
-      val brandName = ViewBindingUtils.findChildViewById(view, R.id.brandName) as BrandNameTextView?
+      val brandName = ViewBindings.findChildViewById(view, R.id.brandName) as BrandNameTextView?
       if (brandName != null) {
         id = R.id.logoImage
-        val logoImage = ViewBindingUtils.findChildViewById(view, R.id.logoImage) as ImageView?
+        val logoImage = ViewBindings.findChildViewById(view, R.id.logoImage) as ImageView?
         if (logoImage != null) {
           id = R.id.subtitle
-          val subtitle = ViewBindingUtils.findChildViewById(view, R.id.subtitle) as TextView?
+          val subtitle = ViewBindings.findChildViewById(view, R.id.subtitle) as TextView?
           if (subtitle != null) {
             // The root is cast, so the layout's root must be a ConstraintLayout.
             return ProductDisplayProfileBinding(

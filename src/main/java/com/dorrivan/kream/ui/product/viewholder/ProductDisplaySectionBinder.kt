@@ -4,7 +4,7 @@ import android.view.View
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import d8.DisplayAccessoryItem
 import d8.DisplayDescriptionItem
-import d8.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import d8.ProductDisplaySectionItem
 import o9.DiffCallbackFactory
 import p7.DelegationAdapter

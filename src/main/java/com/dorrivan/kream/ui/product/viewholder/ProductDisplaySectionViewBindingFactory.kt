@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import s5.ProductDisplaySectionBinding
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 object ProductDisplaySectionViewBindingFactory : (LayoutInflater, ViewGroup) -> ProductDisplaySectionBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ProductDisplaySectionBinding {
@@ -16,13 +16,13 @@ object ProductDisplaySectionViewBindingFactory : (LayoutInflater, ViewGroup) -> 
         val itemView = inflater.inflate(R.layout.product_detail_display_section_view, parent, false)
         // Tracks the id of the first required view that could not be found
         var id = R.id.action
-        ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.action)?.let { action ->
+        ViewBindings.findChildViewById<TextView>(itemView, R.id.action)?.let { action ->
             id = R.id.recyclerView
-            ViewBindingUtils.findChildViewById<RecyclerView>(itemView, R.id.recyclerView)?.let { recyclerView ->
+            ViewBindings.findChildViewById<RecyclerView>(itemView, R.id.recyclerView)?.let { recyclerView ->
                 id = R.id.title
-                ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
+                ViewBindings.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
                     id = R.id.titleContainer
-                    ViewBindingUtils.findChildViewById<LinearLayout>(itemView, R.id.titleContainer)?.let { titleContainer ->
+                    ViewBindings.findChildViewById<LinearLayout>(itemView, R.id.titleContainer)?.let { titleContainer ->
                         return ProductDisplaySectionBinding(
                             itemView as LinearLayout,
                             action,

@@ -11,17 +11,17 @@ import o9.DiffCallbackFactory
 import p7.DelegationAdapter
 import s5.ProductDetailDisplayBulletItemBinding
 import s5.ProductDetailDisplayTitleBulletsBinding
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 fun productDisplayTitleBulletsViewHolder() = adapterDelegateViewBinding<ProductDisplayTitleBulletsItem, ProductDetailDisplayTitleBulletsBinding>(
         { layoutInflater, root ->
             val view = layoutInflater.inflate(R.layout.product_detail_display_title_bullets_view, root, false)
             // Tracks the child view that could not be found, for the error message
             var missingId = R.id.bulletRecyclerView
-            val bulletRecyclerView = ViewBindingUtils.findChildViewById<RecyclerView>(view, R.id.bulletRecyclerView)
+            val bulletRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.bulletRecyclerView)
             if (bulletRecyclerView != null) {
                 missingId = R.id.title
-                val title = ViewBindingUtils.findChildViewById<TextView>(view, R.id.title)
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 if (title != null) {
                     return@adapterDelegateViewBinding ProductDetailDisplayTitleBulletsBinding(view as LinearLayout, title, bulletRecyclerView)
                 }

@@ -6,19 +6,19 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import d8.ProductDisplayTitleDescriptionItem
 import s5.ProductDetailDisplayTitleDescriptionBinding
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 fun productDisplayTitleDescriptionViewHolder() = adapterDelegateViewBinding<ProductDisplayTitleDescriptionItem, ProductDetailDisplayTitleDescriptionBinding>(
         { layoutInflater, root ->
             val view = layoutInflater.inflate(R.layout.product_detail_display_title_description_view, root, false)
             // Tracks the child view that could not be found, for the error message
             var missingId = R.id.description
-            val description = ViewBindingUtils.findChildViewById<TextView>(view, R.id.description)
+            val description = ViewBindings.findChildViewById<TextView>(view, R.id.description)
             if (description != null) {
                 // Updated before each lookup so the error names the view that was actually
                 // missing.
                 missingId = R.id.title
-                val title = ViewBindingUtils.findChildViewById<TextView>(view, R.id.title)
+                val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
                 if (title != null) {
                     return@adapterDelegateViewBinding ProductDetailDisplayTitleDescriptionBinding(view as LinearLayout, description, title)
                 }

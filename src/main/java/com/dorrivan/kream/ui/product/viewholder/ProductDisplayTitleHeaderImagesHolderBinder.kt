@@ -8,13 +8,13 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.resolveColor
 import com.dorrivan.kream.util.toBackgroundColor
 import d8.ProductDisplayItem
-import lf.orZero
+import com.dorrivan.kream.util.orZero
 import n4.toSpannedString
 import o9.DiffCallbackFactory
 import p7.DelegationAdapter
 import s5.ImageUrlItemBinding
 import s5.ProductDisplayTitleHeaderImagesBinding
-import ub.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import ub.DelegateViewHolder
 
 internal class ProductDisplayTitleHeaderImagesHolderBinder(

@@ -13,7 +13,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.RoundedLinearLayout
 import com.dorrivan.kream.ui.widget.ZoomableLayout
 import s5.ProductDisplayTitleHeaderImagesBinding
-import ye.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the header layout and binds all fifteen required children, failing fast if any one is

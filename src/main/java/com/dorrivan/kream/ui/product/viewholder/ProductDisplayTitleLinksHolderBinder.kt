@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dorrivan.kream.models.common.LinkDisplayItem
 import d8.ProductDisplayTitleLinksItem
 import kf.ItemComparisons
-import l8.ButtonClickListener
+import com.dorrivan.kream.ui.transaction.sell.ButtonClickListener
 import o9.ItemDiffCallback
 import p7.DelegationAdapter
 import s5.ProductDetailDisplayTitleLinksBinding

@@ -14,7 +14,7 @@ import com.dorrivan.kream.ui.widget.ProductRelatedFeedsView
 
 import s5.ProductDetailRelatedFeedsViewBinding
 
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class RelatedFeedsBindingFactory :
     (LayoutInflater, ViewGroup) -> ProductDetailRelatedFeedsViewBinding {
@@ -30,19 +30,19 @@ class RelatedFeedsBindingFactory :
         var missingId = R.id.emptyContainer
         // Views are checked in a fixed order; missingId tracks the current one, so the error names
         // the first view not found.
-        val emptyContainer = ViewBindingUtils.findChildViewById(view, R.id.emptyContainer) as ConstraintLayout?
+        val emptyContainer = ViewBindings.findChildViewById(view, R.id.emptyContainer) as ConstraintLayout?
         if (emptyContainer != null) {
             missingId = R.id.emptyIcon
-            if (ViewBindingUtils.findChildViewById(view, R.id.emptyIcon) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.emptyIcon) as ImageView? != null) {
                 missingId = R.id.productRelatedFeedsView
                 val productRelatedFeedsView =
-                    ViewBindingUtils.findChildViewById(view, R.id.productRelatedFeedsView) as ProductRelatedFeedsView?
+                    ViewBindings.findChildViewById(view, R.id.productRelatedFeedsView) as ProductRelatedFeedsView?
                 if (productRelatedFeedsView != null) {
                     missingId = R.id.title
-                    val title = ViewBindingUtils.findChildViewById(view, R.id.title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                     if (title != null) {
                         missingId = R.id.writeReview
-                        val writeReview = ViewBindingUtils.findChildViewById(view, R.id.writeReview) as Button?
+                        val writeReview = ViewBindings.findChildViewById(view, R.id.writeReview) as Button?
                         if (writeReview != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             return ProductDetailRelatedFeedsViewBinding(

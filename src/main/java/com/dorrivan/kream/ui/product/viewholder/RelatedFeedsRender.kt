@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.ViewUtils
 import d8.RelatedFeedsItem
 
 import kb.ItemClickListener
-import kb.ProductReviewClickListener
+import com.dorrivan.kream.ui.product.view.ProductReviewClickListener
 
 import lf.PriceFormatter
 

@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.widget.BrandNameTextView
 import com.dorrivan.kream.ui.widget.ProductBadgeView
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView
 import databinding.RelatedProductItemBinding
-import ye.d0_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the item binding view by view; every listed view is required, and inflation fails naming
@@ -27,36 +27,36 @@ internal object RelatedProductItemInflater : (LayoutInflater, ViewGroup) -> Rela
         var id = R.id.adultBadge
         // Lookups run in constructor-argument order, and the first null result skips every later
         // lookup.
-        val adultBadge = d0_2.p(view, R.id.adultBadge) as ImageView?
+        val adultBadge = ViewBindings.p(view, R.id.adultBadge) as ImageView?
         if (adultBadge != null) {
             // id is reassigned before each lookup, so after a null it still holds the id that
             // failed.
             id = R.id.badgeView
-            val badgeView = d0_2.p(view, R.id.badgeView) as ProductBadgeView?
+            val badgeView = ViewBindings.p(view, R.id.badgeView) as ProductBadgeView?
             if (badgeView != null) {
                 id = R.id.bottomSpace
-                val bottomSpace = d0_2.p(view, R.id.bottomSpace) as Space?
+                val bottomSpace = ViewBindings.p(view, R.id.bottomSpace) as Space?
                 if (bottomSpace != null) {
                     id = R.id.brandName
-                    val brandName = d0_2.p(view, R.id.brandName) as BrandNameTextView?
+                    val brandName = ViewBindings.p(view, R.id.brandName) as BrandNameTextView?
                     if (brandName != null) {
                         id = R.id.discountRate
-                        val discountRate = d0_2.p(view, R.id.discountRate) as TextView?
+                        val discountRate = ViewBindings.p(view, R.id.discountRate) as TextView?
                         if (discountRate != null) {
                             id = R.id.image
-                            val image = d0_2.p(view, R.id.image) as RoundedSquareImageView?
+                            val image = ViewBindings.p(view, R.id.image) as RoundedSquareImageView?
                             if (image != null) {
                                 id = R.id.originalPrice
-                                val originalPrice = d0_2.p(view, R.id.originalPrice) as TextView?
+                                val originalPrice = ViewBindings.p(view, R.id.originalPrice) as TextView?
                                 if (originalPrice != null) {
                                     id = R.id.price
-                                    val price = d0_2.p(view, R.id.price) as TextView?
+                                    val price = ViewBindings.p(view, R.id.price) as TextView?
                                     if (price != null) {
                                         id = R.id.priceDescription
-                                        val priceDescription = d0_2.p(view, R.id.priceDescription) as TextView?
+                                        val priceDescription = ViewBindings.p(view, R.id.priceDescription) as TextView?
                                         if (priceDescription != null) {
                                             id = R.id.title
-                                            val title = d0_2.p(view, R.id.title) as TextView?
+                                            val title = ViewBindings.p(view, R.id.title) as TextView?
                                             if (title != null) {
                                                 // The root is cast to LinearLayout; any other root
                                                 // type throws ClassCastException here.

@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import compare.ProductDiff
 import databinding.RelatedProductItemBinding
 import databinding.RelatedProductsBinding
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import diff.DiffCallback
 import format.PriceFormatter
 import imageurl.ImageUrlUtils

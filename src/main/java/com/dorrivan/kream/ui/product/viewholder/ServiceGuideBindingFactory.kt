@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import databinding.ProductDetailServiceGuideBinding
 import kotlin.jvm.functions.Function2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object ServiceGuideBindingFactory : Function2<LayoutInflater, ViewGroup, ProductDetailServiceGuideBinding> {
     override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup): ProductDetailServiceGuideBinding {
@@ -17,27 +17,27 @@ object ServiceGuideBindingFactory : Function2<LayoutInflater, ViewGroup, Product
         // Every required child must exist; the id of the first missing one is reported.
         var missingId = R.id.divider
         run {
-            val divider = ViewLookup.findChildViewById(view, R.id.divider) ?: return@run
+            val divider = ViewBindings.findChildViewById(view, R.id.divider) ?: return@run
             missingId = R.id.guide_multicheck
-            val guideMulticheck = ViewLookup.findChildViewById(view, R.id.guide_multicheck) as TextView? ?: return@run
+            val guideMulticheck = ViewBindings.findChildViewById(view, R.id.guide_multicheck) as TextView? ?: return@run
             missingId = R.id.guide_multicheck_desc
             val guideMulticheckDesc =
-                    ViewLookup.findChildViewById(view, R.id.guide_multicheck_desc) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, R.id.guide_multicheck_desc) as TextView? ?: return@run
             missingId = R.id.guide_original
-            ViewLookup.findChildViewById(view, R.id.guide_original) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.guide_original) as TextView? ?: return@run
             missingId = R.id.guide_original_desc
-            ViewLookup.findChildViewById(view, R.id.guide_original_desc) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.guide_original_desc) as TextView? ?: return@run
             missingId = R.id.guide_package
-            ViewLookup.findChildViewById(view, R.id.guide_package) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.guide_package) as TextView? ?: return@run
             missingId = R.id.guide_package_desc
-            ViewLookup.findChildViewById(view, R.id.guide_package_desc) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.guide_package_desc) as TextView? ?: return@run
             missingId = R.id.ic_guide_multicheck
             val icGuideMulticheck =
-                    ViewLookup.findChildViewById(view, R.id.ic_guide_multicheck) as ImageView? ?: return@run
+                    ViewBindings.findChildViewById(view, R.id.ic_guide_multicheck) as ImageView? ?: return@run
             missingId = R.id.ic_guide_original
-            ViewLookup.findChildViewById(view, R.id.ic_guide_original) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.ic_guide_original) as ImageView? ?: return@run
             missingId = R.id.ic_guide_package
-            val icGuidePackage = ViewLookup.findChildViewById(view, R.id.ic_guide_package) as ImageView? ?: return@run
+            val icGuidePackage = ViewBindings.findChildViewById(view, R.id.ic_guide_package) as ImageView? ?: return@run
             // The root must be a ConstraintLayout, or this cast throws ClassCastException instead
             // of the missing-view error.
             return ProductDetailServiceGuideBinding(

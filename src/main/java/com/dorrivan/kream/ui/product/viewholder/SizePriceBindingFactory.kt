@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import databinding.ProductDetailSizePriceBinding
 import kotlin.jvm.functions.Function2
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object SizePriceBindingFactory : Function2<LayoutInflater, ViewGroup, ProductDetailSizePriceBinding> {
     override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup): ProductDetailSizePriceBinding {
@@ -15,22 +15,22 @@ object SizePriceBindingFactory : Function2<LayoutInflater, ViewGroup, ProductDet
         // Every required child must exist; the id of the first missing one is reported.
         var missingId = R.id.changeValue
         run {
-            val changeValue = ViewLookup.findChildViewById(view, R.id.changeValue) as TextView? ?: return@run
+            val changeValue = ViewBindings.findChildViewById(view, R.id.changeValue) as TextView? ?: return@run
             missingId = R.id.changeValueIcon
-            val changeValueIcon = ViewLookup.findChildViewById(view, R.id.changeValueIcon) as TextView? ?: return@run
+            val changeValueIcon = ViewBindings.findChildViewById(view, R.id.changeValueIcon) as TextView? ?: return@run
             missingId = R.id.discountRate
-            val discountRate = ViewLookup.findChildViewById(view, R.id.discountRate) as TextView? ?: return@run
+            val discountRate = ViewBindings.findChildViewById(view, R.id.discountRate) as TextView? ?: return@run
             missingId = R.id.latestSalePrice
-            val latestSalePrice = ViewLookup.findChildViewById(view, R.id.latestSalePrice) as TextView? ?: return@run
+            val latestSalePrice = ViewBindings.findChildViewById(view, R.id.latestSalePrice) as TextView? ?: return@run
             missingId = R.id.originalPrice
-            val originalPrice = ViewLookup.findChildViewById(view, R.id.originalPrice) as TextView? ?: return@run
+            val originalPrice = ViewBindings.findChildViewById(view, R.id.originalPrice) as TextView? ?: return@run
             missingId = R.id.pricePremiumPercentage
             val pricePremiumPercentage =
-                    ViewLookup.findChildViewById(view, R.id.pricePremiumPercentage) as TextView? ?: return@run
+                    ViewBindings.findChildViewById(view, R.id.pricePremiumPercentage) as TextView? ?: return@run
             missingId = R.id.priceText
-            val priceText = ViewLookup.findChildViewById(view, R.id.priceText) as TextView? ?: return@run
+            val priceText = ViewBindings.findChildViewById(view, R.id.priceText) as TextView? ?: return@run
             missingId = R.id.size
-            val size = ViewLookup.findChildViewById(view, R.id.size) as TextView? ?: return@run
+            val size = ViewBindings.findChildViewById(view, R.id.size) as TextView? ?: return@run
             // All eight children and the root are required. Reordering these arguments must follow
             // the constructor's parameter order.
             return ProductDetailSizePriceBinding(

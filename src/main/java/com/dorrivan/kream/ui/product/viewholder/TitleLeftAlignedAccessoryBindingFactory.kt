@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import s5.TitleLeftAlignedAccessoryBinding
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 object TitleLeftAlignedAccessoryBindingFactory :
     (LayoutInflater, ViewGroup) -> TitleLeftAlignedAccessoryBinding {
@@ -24,11 +24,11 @@ object TitleLeftAlignedAccessoryBindingFactory :
             )
         // Tracks the id of the first required view that could not be found
         var id = R.id.accessoryTitle
-        ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.accessoryTitle)?.let { accessoryTitle ->
+        ViewBindings.findChildViewById<TextView>(itemView, R.id.accessoryTitle)?.let { accessoryTitle ->
             id = R.id.description
-            ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.description)?.let { description ->
+            ViewBindings.findChildViewById<TextView>(itemView, R.id.description)?.let { description ->
                 id = R.id.title
-                ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
+                ViewBindings.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
                     return TitleLeftAlignedAccessoryBinding(
                         itemView as ConstraintLayout,
                         accessoryTitle,

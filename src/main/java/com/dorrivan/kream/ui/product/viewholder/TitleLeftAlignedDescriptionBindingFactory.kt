@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import s5.TitleLeftAlignedDescriptionBinding
-import ye.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 object TitleLeftAlignedDescriptionBindingFactory : (LayoutInflater, ViewGroup) -> TitleLeftAlignedDescriptionBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): TitleLeftAlignedDescriptionBinding {
@@ -14,9 +14,9 @@ object TitleLeftAlignedDescriptionBindingFactory : (LayoutInflater, ViewGroup) -
         val itemView = inflater.inflate(R.layout.product_display_title_left_aligned_description_item_view, parent, false)
         // Tracks the id of the first required view that could not be found
         var id = R.id.description
-        ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.description)?.let { description ->
+        ViewBindings.findChildViewById<TextView>(itemView, R.id.description)?.let { description ->
             id = R.id.title
-            ViewBindingUtils.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
+            ViewBindings.findChildViewById<TextView>(itemView, R.id.title)?.let { title ->
                 return TitleLeftAlignedDescriptionBinding(
                     itemView as ConstraintLayout,
                     description,

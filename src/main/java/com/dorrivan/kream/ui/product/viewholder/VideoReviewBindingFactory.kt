@@ -11,36 +11,36 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.CircleImageView
 import com.dorrivan.kream.ui.widget.RoundedImageView
 import databinding.VideoReviewBinding
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Inflates product_detail_video_review and binds its views, failing on the first missing one.
 val VideoReviewBindingFactory: (LayoutInflater, ViewGroup) -> VideoReviewBinding = factory@{ inflater, parent ->
     val view = inflater.inflate(R.layout.product_detail_video_review, parent, false)
     // Set before each lookup so the throw below names the first view that was not found.
     var missingId = R.id.recyclerView
-    val recyclerView = ViewFinder.findChildView(view, R.id.recyclerView) as RecyclerView?
+    val recyclerView = ViewBindings.findChildView(view, R.id.recyclerView) as RecyclerView?
     if (recyclerView != null) {
         missingId = R.id.singleChannelName
-        val channelName = ViewFinder.findChildView(view, R.id.singleChannelName) as TextView?
+        val channelName = ViewBindings.findChildView(view, R.id.singleChannelName) as TextView?
         if (channelName != null) {
             missingId = R.id.singleChannelProfile
-            val channelProfile = ViewFinder.findChildView(view, R.id.singleChannelProfile) as CircleImageView?
+            val channelProfile = ViewBindings.findChildView(view, R.id.singleChannelProfile) as CircleImageView?
             if (channelProfile != null) {
                 missingId = R.id.singleVideoItemContainer
-                val container = ViewFinder.findChildView(view, R.id.singleVideoItemContainer) as ConstraintLayout?
+                val container = ViewBindings.findChildView(view, R.id.singleVideoItemContainer) as ConstraintLayout?
                 if (container != null) {
                     missingId = R.id.singleVideoThumbnail
-                    val thumbnail = ViewFinder.findChildView(view, R.id.singleVideoThumbnail) as RoundedImageView?
+                    val thumbnail = ViewBindings.findChildView(view, R.id.singleVideoThumbnail) as RoundedImageView?
                     if (thumbnail != null) {
                         missingId = R.id.singleVideoTitle
-                        val title = ViewFinder.findChildView(view, R.id.singleVideoTitle) as TextView?
+                        val title = ViewBindings.findChildView(view, R.id.singleVideoTitle) as TextView?
                         if (title != null) {
                             missingId = R.id.singleYoutubeIcon
-                            val youtubeIcon = ViewFinder.findChildView(view, R.id.singleYoutubeIcon) as ImageView?
+                            val youtubeIcon = ViewBindings.findChildView(view, R.id.singleYoutubeIcon) as ImageView?
                             if (youtubeIcon != null) {
                                 missingId = R.id.title
                                 // The title view must exist but is not kept in the binding.
-                                if ((ViewFinder.findChildView(view, R.id.title) as TextView?) != null) {
+                                if ((ViewBindings.findChildView(view, R.id.title) as TextView?) != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here, not the missing-view error.
                                     return@factory VideoReviewBinding(

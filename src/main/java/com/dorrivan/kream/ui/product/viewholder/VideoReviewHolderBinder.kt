@@ -17,14 +17,14 @@ import adapterdelegate.DelegateViewHolder
 import adapterdelegate.ViewBindingAdapterDelegate
 import databinding.VideoItemBinding
 import databinding.VideoReviewBinding
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import diffcallback.DiffCallbackFactory
 import imageloading.ImageRequestListener
 import imageurl.ImageUrlUtils
 import productdetail.ProductVideoList
-import productvideo.ProductVideoItem
+import com.dorrivan.kream.ui.product.video.ProductVideoItem
 import viewactions.ViewPostAction
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Container clicks pass the outer holder to onItemClick, and carousel clicks pass the inner item
@@ -112,21 +112,21 @@ class VideoReviewHolderBinder(private val onItemClick: (Any) -> Unit) : (Any) ->
         val VideoItemBindingFactory: (LayoutInflater, ViewGroup) -> VideoItemBinding = factory@{ inflater, parent ->
             val view = inflater.inflate(R.layout.product_detail_video_item, parent, false)
             var missingId = R.id.channelName
-            val channelName = ViewFinder.findChildView(view, R.id.channelName) as TextView?
+            val channelName = ViewBindings.findChildView(view, R.id.channelName) as TextView?
             if (channelName != null) {
                 missingId = R.id.channelProfile
-                val channelProfile = ViewFinder.findChildView(view, R.id.channelProfile) as CircleImageView?
+                val channelProfile = ViewBindings.findChildView(view, R.id.channelProfile) as CircleImageView?
                 if (channelProfile != null) {
                     missingId = R.id.videoContainer
-                    if ((ViewFinder.findChildView(view, R.id.videoContainer) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildView(view, R.id.videoContainer) as FrameLayout?) != null) {
                         missingId = R.id.videoThumbnail
-                        val videoThumbnail = ViewFinder.findChildView(view, R.id.videoThumbnail) as RoundedImageView?
+                        val videoThumbnail = ViewBindings.findChildView(view, R.id.videoThumbnail) as RoundedImageView?
                         if (videoThumbnail != null) {
                             missingId = R.id.videoTitle
-                            val videoTitle = ViewFinder.findChildView(view, R.id.videoTitle) as TextView?
+                            val videoTitle = ViewBindings.findChildView(view, R.id.videoTitle) as TextView?
                             if (videoTitle != null) {
                                 missingId = R.id.youtubeIcon
-                                val youtubeIcon = ViewFinder.findChildView(view, R.id.youtubeIcon) as ImageView?
+                                val youtubeIcon = ViewBindings.findChildView(view, R.id.youtubeIcon) as ImageView?
                                 if (youtubeIcon != null) {
                                     return@factory VideoItemBinding(
                                         view as ConstraintLayout, channelName, channelProfile,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import mapper.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 import com.dorrivan.kream.models.home.RecommendationCollectionHeader
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel

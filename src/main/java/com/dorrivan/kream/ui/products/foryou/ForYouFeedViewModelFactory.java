@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ForYouFeedViewModel.

@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers RelatedProductViewModel with Hilt. Both key strings below must equal each other, or
  * the map entry and the key set disagree.
  */
-@codegen.OriginatingElement(topLevelClass = RelatedProductViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RelatedProductViewModel.class)
 public final class RelatedProductViewModelModule {
 
     @Module

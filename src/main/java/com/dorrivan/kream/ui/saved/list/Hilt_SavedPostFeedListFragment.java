@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SavedPostFeedListFragment that wires in Hilt injection. Subclasses pass their view
  * binding inflater through the constructor.
  */
-public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextIsHilt;
 
-    public volatile g_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
 
     public final Object componentLock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
      * the first call, so repeated attaches repeat nothing.
      */
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
@@ -54,19 +54,19 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists yet. Later attaches
         // must give back the activity taken from the existing wrapper.
-        f_2.d(((null == attachedWrapper) || g_2.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(((null == attachedWrapper) || FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
 
-    public Hilt_SavedPostFeedListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_SavedPostFeedListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -76,8 +76,8 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
      */
     private void initializeContext() {
         if (null == (contextWrapper)) {
-            contextWrapper = g_2.b(super.getContext(), this);
-            contextIsHilt = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
      * Hands every caller the same instance.
      */
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         // Double-checked locking so the component manager is created only once.
         if (null == (componentManagerInstance)) {
             Object obj = componentLock;
@@ -98,8 +98,8 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
         return componentManagerInstance;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -138,11 +138,11 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends b_2> extends Base
     }
 
     /**
-     * Views inflated by this fragment get the context from g_2.c in place of the inflater's own.
+     * Views inflated by this fragment get the context from FragmentComponentManager.c in place of the inflater's own.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(g_2.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
     }
 }

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.saved.list;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = SavedPostFeedListFragment.class)
-@e_2
-@pp.e_2(c_2.class)
+@OriginatingElement(topLevelClass = SavedPostFeedListFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface SavedPostFeedListFragment_GeneratedInjector {
     /**
      * inject() casts the object from i() to this interface, so that object must implement it.

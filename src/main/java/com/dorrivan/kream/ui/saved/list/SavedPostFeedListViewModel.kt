@@ -10,7 +10,7 @@ import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
@@ -29,7 +29,7 @@ class SavedPostFeedListViewModel @Inject constructor(
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers SavedPostFeedListViewModel with Hilt's ViewModel map.
  */
-@dq.a_2(topLevelClass = SavedPostFeedListViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SavedPostFeedListViewModel.class)
 public final class SavedPostFeedListViewModelModule {
-    @np.h_2
-    @e_2(rp.b_2.class)
+    @dagger.Module
+    @InstallIn(rp.b_2.class)
     public static final class SavedPostFeedListViewModelKeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
@@ -26,14 +26,14 @@ public final class SavedPostFeedListViewModelModule {
         }
     }
 
-    @np.h_2
-    @e_2(rp.f_2.class)
+    @dagger.Module
+    @InstallIn(rp.f_2.class)
     public abstract static class SavedPostFeedListViewModelBindingModule {
         /**
          * Binds the ViewModel under the same string key returned above.
          */
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindSavedPostFeedListViewModel(SavedPostFeedListViewModel savedPostFeedListViewModel);

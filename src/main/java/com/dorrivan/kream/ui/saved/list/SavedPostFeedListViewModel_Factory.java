@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SavedPostFeedListViewModel on every get(). Nothing is cached here.
@@ -29,31 +29,31 @@ public final class SavedPostFeedListViewModel_Factory implements Factory<SavedPo
      * Fields line up with newInstance arguments by position, not by name. Each field's generic
      * type shows which argument it feeds.
      */
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final c_2<SocialUserFollowUseCase> savedPostsUseCaseProvider;
+    public final Provider<SocialUserFollowUseCase> savedPostsUseCaseProvider;
 
-    public final c_2<ToggleSocialPostLikeUseCase> postLikeUseCaseProvider;
+    public final Provider<ToggleSocialPostLikeUseCase> postLikeUseCaseProvider;
 
-    public final c_2<SocialPostLikeUseCase> userProfileUseCaseProvider;
+    public final Provider<SocialPostLikeUseCase> userProfileUseCaseProvider;
 
-    public final c_2<GetSocialPostUseCase2> postSaveUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> postSaveUseCaseProvider;
 
-    public final c_2<GetCommentUseCase> postShareUseCaseProvider;
+    public final Provider<GetCommentUseCase> postShareUseCaseProvider;
 
-    public final c_2<SocialUserUpdateUseCase> postDeleteUseCaseProvider;
+    public final Provider<SocialUserUpdateUseCase> postDeleteUseCaseProvider;
 
-    public final c_2<GetSocialUserSummaryUseCase> postReportUseCaseProvider;
+    public final Provider<GetSocialUserSummaryUseCase> postReportUseCaseProvider;
 
-    public final c_2<AuthPreference> appPreferencesProvider;
+    public final Provider<AuthPreference> appPreferencesProvider;
 
-    public final c_2<va.g_2> dispatcherProvider;
+    public final Provider<va.g_2> dispatcherProvider;
 
     /**
      * Argument order must match newInstance. All ten provider types differ, so swapping two of
      * them fails to compile rather than miswiring.
      */
-    public SavedPostFeedListViewModel_Factory(c_2<SavedStateHandle> provider, c_2<SocialUserFollowUseCase> provider2, c_2<ToggleSocialPostLikeUseCase> provider3, c_2<SocialPostLikeUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<GetCommentUseCase> provider6, c_2<SocialUserUpdateUseCase> provider7, c_2<GetSocialUserSummaryUseCase> provider8, c_2<AuthPreference> provider9, c_2<va.g_2> provider10) {
+    public SavedPostFeedListViewModel_Factory(Provider<SavedStateHandle> provider, Provider<SocialUserFollowUseCase> provider2, Provider<ToggleSocialPostLikeUseCase> provider3, Provider<SocialPostLikeUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<GetCommentUseCase> provider6, Provider<SocialUserUpdateUseCase> provider7, Provider<GetSocialUserSummaryUseCase> provider8, Provider<AuthPreference> provider9, Provider<va.g_2> provider10) {
         savedStateHandleProvider = provider;
         savedPostsUseCaseProvider = provider2;
         postLikeUseCaseProvider = provider3;
@@ -69,7 +69,7 @@ public final class SavedPostFeedListViewModel_Factory implements Factory<SavedPo
     /**
      * Static entry point that takes the same ten providers in the same order as the constructor.
      */
-    public static SavedPostFeedListViewModel_Factory create(c_2<SavedStateHandle> provider, c_2<SocialUserFollowUseCase> provider2, c_2<ToggleSocialPostLikeUseCase> provider3, c_2<SocialPostLikeUseCase> provider4, c_2<GetSocialPostUseCase2> provider5, c_2<GetCommentUseCase> provider6, c_2<SocialUserUpdateUseCase> provider7, c_2<GetSocialUserSummaryUseCase> provider8, c_2<AuthPreference> provider9, c_2<va.g_2> provider10) {
+    public static SavedPostFeedListViewModel_Factory create(Provider<SavedStateHandle> provider, Provider<SocialUserFollowUseCase> provider2, Provider<ToggleSocialPostLikeUseCase> provider3, Provider<SocialPostLikeUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<GetCommentUseCase> provider6, Provider<SocialUserUpdateUseCase> provider7, Provider<GetSocialUserSummaryUseCase> provider8, Provider<AuthPreference> provider9, Provider<va.g_2> provider10) {
         return new SavedPostFeedListViewModel_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10);
     }
 
@@ -77,7 +77,7 @@ public final class SavedPostFeedListViewModel_Factory implements Factory<SavedPo
      * Builds the ViewModel directly from ready values, skipping the providers. The last parameter,
      * typed va.g_2, is passed on as analyticsLogger.
      */
-    public static SavedPostFeedListViewModel newInstance(SavedStateHandle savedStateHandle, SocialUserFollowUseCase socialUserFollowUseCase, ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, SocialPostLikeUseCase socialPostLikeUseCase, GetSocialPostUseCase2 getSocialPostUseCase2, GetCommentUseCase getCommentUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase, GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, AuthPreference authPreference, va.g_2 analyticsLogger) {
+    public static SavedPostFeedListViewModel newInstance(SavedStateHandle savedStateHandle, SocialUserFollowUseCase socialUserFollowUseCase, ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, SocialPostLikeUseCase socialPostLikeUseCase, GetSocialPostUseCase getSocialPostUseCase2, GetCommentUseCase getCommentUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase, GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, AuthPreference authPreference, va.g_2 analyticsLogger) {
         return new SavedPostFeedListViewModel(savedStateHandle, socialUserFollowUseCase, toggleSocialPostLikeUseCase, socialPostLikeUseCase, getSocialPostUseCase2, getCommentUseCase, socialUserUpdateUseCase, getSocialUserSummaryUseCase, authPreference, analyticsLogger);
     }
 

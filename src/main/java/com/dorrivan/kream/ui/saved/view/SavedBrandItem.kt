@@ -47,7 +47,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.hexToColor
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
 import com.valentinilk.shimmer.shimmer
-import mapper.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 @Preview(showBackground = true)
 @Composable

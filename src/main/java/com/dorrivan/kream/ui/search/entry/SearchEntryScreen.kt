@@ -28,7 +28,7 @@ import com.dorrivan.kream.tracker.util.sendShortcutClickEvent
 import com.dorrivan.kream.ui.search.SearchEntryViewModel
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.widget.compose.KreamAlertDialog
-import com.dorrivan.kream.ui.widget.compose.ProgressBar
+import com.dorrivan.kream.models.market.ProgressBar
 import com.dorrivan.kream.ui.widget.compose.viewUtil.rememberListState
 import org.orbitmvi.orbit.compose.collectAsState
 import search.item.SearchItem

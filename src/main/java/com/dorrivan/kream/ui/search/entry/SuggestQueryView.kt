@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import stable.toStableCardContainer
+import app.ui.stable.toStableCardContainer
 
 import com.dorrivan.kream.models.product.Card
 import com.dorrivan.kream.models.product.CardContainer

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.theme.rankTitle
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import kotlin.math.ceil
 import search.item.SearchItem
-import stable.toStableCardContainer
+import app.ui.stable.toStableCardContainer
 
 @Composable
 fun TrendQueryView(

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.search.result
 
-import action.onUpdated
+import app.action.onUpdated
 import kotlinx.coroutines.flow.g_2
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -17,8 +17,8 @@ import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.MultiPagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import function.TriFunction
-import kotlinx.coroutines.o0_2
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import search.item.StableSearchKeywordRelatedItem
 import search.item.toStableSearchKeywordRelatedItem
@@ -29,13 +29,13 @@ import search.item.toStableSearchKeywordRelatedItem
  * search page.
  */
 class SearchProductPagingSourceFactory constructor(
-    dispatcher: o0_2,
+    dispatcher: CoroutineScope,
     var searchParam: SearchParam,
     private val homeUseCase: ScreenSizeHelper,
     private val searchProductUseCase: GetSearchProductUseCase,
     private val userUseCase: GetUserProductsRecommendUseCase? = null,
     private val onRelatedKeywords: ((List<StableSearchKeywordRelatedItem>?) -> Unit)? = null,
-    private val onSearchResult: TriFunction<Boolean, SearchCompleteLog, SearchEventProperties, Unit>? = null
+    private val onSearchResult: Function3<Boolean, SearchCompleteLog, SearchEventProperties, Unit>? = null
 ) : MultiPagingSourceFactory<String, ShopAdapterItem>(dispatcher) {
 
     companion object {

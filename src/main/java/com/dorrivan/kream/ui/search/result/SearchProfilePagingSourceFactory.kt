@@ -13,11 +13,11 @@ import com.dorrivan.kream.usecase.search.UserSearchUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import search.item.SearchItem
 
 class SearchProfilePagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     searchParam: SearchParam,
     private val searchUseCase: UserSearchUseCase,
     private val searchListener: (SearchCompleteLog, SearchEventProperties) -> Unit,

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.result
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle

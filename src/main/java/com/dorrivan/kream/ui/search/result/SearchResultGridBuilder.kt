@@ -7,13 +7,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.t3_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.paging.c0_2
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.dorrivan.kream.tracker.util.wishEventProperties
 import com.dorrivan.kream.ui.shop.feed.ShopAdapterItem
 import com.dorrivan.kream.ui.widget.ProductItemRefresher
 import com.dorrivan.kream.ui.widget.compose.NetworkRetry
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import search.item.StableSearchKeywordRelatedItem
 
 /**
@@ -36,7 +36,7 @@ class SearchResultGridBuilder(
     private val relatedItem: SearchResultItemHandler,
     private val arrangement: androidx.compose.foundation.layout.i_2,
     private val gridItems2: t3_2<List<LazyGridItemInfo>>,
-    private val coroutineScope: o0_2,
+    private val coroutineScope: CoroutineScope,
     private val layoutState: LazyGridState,
     private val dateFullFormat2: Int,
 ) {
@@ -50,13 +50,13 @@ class SearchResultGridBuilder(
             contentType = GridFooterFunction(wishIndex, wishIds, keywordItems, spanCount, scope, items)
         ) { RenderGridItemFunction(wishIndex, spanCount, refresher, fragment, modifier, padding, wishIds, relatedItem, arrangement, keywordItems, scope, items, gridItems2, coroutineScope, layoutState).invoke(it) }
 
-        // Adds one trailing item after the products only for c0_2.b_2 (placeholder) or c0_2.a_2
+        // Adds one trailing item after the products only for LoadState.b_2 (placeholder) or LoadState.a_2
         // (retry that calls items.retry()); any other state adds nothing.
         when (items.loadState.b()) {
-            is c0_2.b_2 -> {
+            is LoadState.b_2 -> {
                 scope.item(span = ResolveSpanSizeFunction(dateFullFormat2)) { placeholderContent() }
             }
-            is c0_2.a_2 -> {
+            is LoadState.a_2 -> {
                 scope.item(span = ResolveSpanSizeEmptyFunction(dateFullFormat2)) {
                     NetworkRetry(
                         Modifier.i(100.dp)

@@ -16,10 +16,10 @@ import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import java.time.LocalDateTime
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SearchStylePagingSourceFactory(
-    scope: o0_2, searchParam: SearchParam,
+    scope: CoroutineScope, searchParam: SearchParam,
     private val searchUseCase: PostSearchUseCase,
     private val onSearchResult: (
         isSearchStart: Boolean,

@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.search.SearchTabItem
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase
 import com.dorrivan.kream.usecase.search.PostSearchUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import search.SearchFiltersParam
 class SearchStyleViewModel @Inject constructor(
     private val getSearchPostUseCase: PostSearchUseCase,
     private val getSearchPostFiltersUseCase: GetSearchPostFiltersUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val authPreference: AuthPreference,
     private val eventTracker: AnalyticsLogger,

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase;
 import com.dorrivan.kream.usecase.search.PostSearchUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
 import analytics.AnalyticsLogger;
@@ -32,10 +32,10 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
    */
   public final Provider<GetSearchPostFiltersUseCase> searchPostUseCaseProvider;
 
-  public final Provider<GetSocialPostUseCase2> socialUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialUseCaseProvider;
 
   /**
-   * Supplies ToggleSocialPostLikeUseCase; socialUseCaseProvider supplies GetSocialPostUseCase2.
+   * Supplies ToggleSocialPostLikeUseCase; socialUseCaseProvider supplies GetSocialPostUseCase.
    */
   public final Provider<ToggleSocialPostLikeUseCase> socialFeedUseCaseProvider;
 
@@ -50,7 +50,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
 
   public SearchStyleViewModelFactory(Provider<PostSearchUseCase> searchUseCaseProvider,
       Provider<GetSearchPostFiltersUseCase> searchPostUseCaseProvider,
-      Provider<GetSocialPostUseCase2> socialUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> socialFeedUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
@@ -77,7 +77,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
   public static SearchStyleViewModelFactory create(
       Provider<PostSearchUseCase> searchUseCaseProvider,
       Provider<GetSearchPostFiltersUseCase> searchPostUseCaseProvider,
-      Provider<GetSocialPostUseCase2> socialUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> socialFeedUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
@@ -88,7 +88,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
    * Builds the ViewModel directly from ready instances without any providers.
    */
   public static SearchStyleViewModel newInstance(PostSearchUseCase searchUseCase,
-      GetSearchPostFiltersUseCase searchPostUseCase, GetSocialPostUseCase2 socialUseCase,
+      GetSearchPostFiltersUseCase searchPostUseCase, GetSocialPostUseCase socialUseCase,
       ToggleSocialPostLikeUseCase socialFeedUseCase, AuthPreference prefs,
       AnalyticsLogger dispatcher, SavedStateHandle savedStateHandle) {
     return new SearchStyleViewModel(searchUseCase, searchPostUseCase, socialUseCase, socialFeedUseCase, prefs, dispatcher, savedStateHandle);

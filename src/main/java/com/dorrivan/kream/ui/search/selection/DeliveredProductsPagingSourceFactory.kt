@@ -9,10 +9,10 @@ import com.dorrivan.kream.usecase.social.GetProductSuggestUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import search.item.SearchItem
 
-class DeliveredProductsPagingSourceFactory(scope: o0_2,
+class DeliveredProductsPagingSourceFactory(scope: CoroutineScope,
                                            private val socialUseCase: GetProductSuggestUseCase,
                                            private val requestBuilder: ProductsParam) : PagingSourceFactory<String, SearchItem>(scope) {
     /**

@@ -11,9 +11,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_SearchSelectionFragment<T extends ViewBinding> extend
   }
 
   public Hilt_SearchSelectionFragment(
-      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> binding) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> binding) {
     super(binding);
   }
 

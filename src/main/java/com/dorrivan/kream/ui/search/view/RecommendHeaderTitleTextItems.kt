@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.search.view
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.q1_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import androidx.compose.ui.text.n0_2
+import androidx.compose.ui.text.TextStyle
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
 
@@ -17,9 +17,9 @@ internal fun RecommendHeaderTitleTextItems(
     centerSecondary: StableTextDisplayItem?,
     centerPrimary: StableTextDisplayItem?,
     right: StableTextDisplayItem?,
-    titleWidth: q1_2,
-    centerTextStyle: n0_2,
-    rightTextStyle: n0_2,
+    titleWidth: MutableIntState,
+    centerTextStyle: TextStyle,
+    rightTextStyle: TextStyle,
 ) {
     // The secondary center text appears only while readTitleWidth returns zero, even when the item
     // is present.

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.search.view
 
-import c2.h_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-class RelatedPricePreviewParameterProvider : h_2<Triple<d2.h_2, String, String>> {
+class RelatedPricePreviewParameterProvider : PreviewParameterProvider<Triple<d2.h_2, String, String>> {
     /**
      * Samples cover an empty, short and long middle string and a longer price.
      */

@@ -66,14 +66,14 @@ import com.dorrivan.kream.ui.widget.compose.TagItemView
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import com.dorrivan.kream.ui.widget.compose.viewUtil.dpToPx
+import com.dorrivan.kream.util.dpToPx
 import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
-import com.dorrivan.kream.ui.widget.compose.viewUtil.pxToDp
+import com.dorrivan.kream.util.pxToDp
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatDiscountRate
 import com.dorrivan.kream.util.formatPrice
-import feed.FeedItem
-import mapper.toStableTagItem
+import com.dorrivan.kream.ui.shop.feed.FeedItem
+import app.ui.stable.toStableTagItem
 
 @Preview(showBackground = true)
 @Composable
@@ -235,7 +235,7 @@ fun RelatedItemListView(
     onRelatedClick: (Int, Product) -> Unit,
     onCareerSelected: (Int, Product) -> Unit,
     onButtonActionType: (ButtonActionType, String) -> Unit,
-    onGenericButtonClick: (ButtonActionType, String, nt.c_2<ButtonActionParameter>) -> Unit,
+    onGenericButtonClick: (ButtonActionType, String, kotlinx.collections.immutable.ImmutableList<ButtonActionParameter>) -> Unit,
 ) {
     val scrollState = rememberScrollState()
     val products = supplier2()

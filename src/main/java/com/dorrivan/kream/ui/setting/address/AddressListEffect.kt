@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.setting.address
 
 import androidx.compose.runtime.internal.StabilityInferred
-import annotation.CallbackSource
+import com.naver.prismplayer.CallbackSource
 import com.dorrivan.kream.models.user.UserAddress
 
 /**

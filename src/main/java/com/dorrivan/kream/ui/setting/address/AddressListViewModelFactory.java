@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AddressListViewModel on each get(), reading all four dependencies from their providers
@@ -22,18 +22,18 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class AddressListViewModelFactory implements Factory<AddressListViewModel> {
-  public final c_2<GetAddressesUseCase> getAddressesUseCaseProvider;
+  public final Provider<GetAddressesUseCase> getAddressesUseCaseProvider;
 
-  public final c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider;
+  public final Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider;
 
-  public final c_2<DeleteAddressUseCase> deleteAddressUseCaseProvider;
+  public final Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public AddressListViewModelFactory(c_2<GetAddressesUseCase> getAddressesUseCaseProvider,
-      c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
-      c_2<DeleteAddressUseCase> deleteAddressUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public AddressListViewModelFactory(Provider<GetAddressesUseCase> getAddressesUseCaseProvider,
+      Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
+      Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getAddressesUseCaseProvider = getAddressesUseCaseProvider;
     this.postDefaultAddressesUseCaseProvider = postDefaultAddressesUseCaseProvider;
     this.deleteAddressUseCaseProvider = deleteAddressUseCaseProvider;
@@ -49,10 +49,10 @@ public final class AddressListViewModelFactory implements Factory<AddressListVie
   }
 
   public static AddressListViewModelFactory create(
-      c_2<GetAddressesUseCase> getAddressesUseCaseProvider,
-      c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
-      c_2<DeleteAddressUseCase> deleteAddressUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetAddressesUseCase> getAddressesUseCaseProvider,
+      Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
+      Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new AddressListViewModelFactory(getAddressesUseCaseProvider, postDefaultAddressesUseCaseProvider, deleteAddressUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EditAddressViewModel on each get(), pulling every dependency from its provider at that
@@ -21,15 +21,15 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class EditAddressViewModelFactory implements Factory<EditAddressViewModel> {
-  public final c_2<PostAddressUseCase> postAddressUseCaseProvider;
+  public final Provider<PostAddressUseCase> postAddressUseCaseProvider;
 
-  public final c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider;
+  public final Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public EditAddressViewModelFactory(c_2<PostAddressUseCase> postAddressUseCaseProvider,
-      c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public EditAddressViewModelFactory(Provider<PostAddressUseCase> postAddressUseCaseProvider,
+      Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.postAddressUseCaseProvider = postAddressUseCaseProvider;
     this.postDefaultAddressesUseCaseProvider = postDefaultAddressesUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -43,9 +43,9 @@ public final class EditAddressViewModelFactory implements Factory<EditAddressVie
   }
 
   public static EditAddressViewModelFactory create(
-      c_2<PostAddressUseCase> postAddressUseCaseProvider,
-      c_2<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<PostAddressUseCase> postAddressUseCaseProvider,
+      Provider<PostDefaultAddressesUseCase> postDefaultAddressesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new EditAddressViewModelFactory(postAddressUseCaseProvider, postDefaultAddressesUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -4,31 +4,31 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
+import dagger.Module;
 
 /**
  * Hilt modules that bind {@code EditAddressViewModel} into the ViewModel map and provide its key.
  */
-@dq.a_2(topLevelClass = EditAddressViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = EditAddressViewModel.class)
 public final class EditAddressViewModelHiltModule {
-  @h_2
-  @pp.e_2(rp.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class EditAddressViewModelBinding {
     /**
      * The map key here and the string from provideEditAddressViewModelKey are the same class name.
      * Keep both in step if the class is renamed or moved.
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.setting.address.EditAddressViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(EditAddressViewModel viewModel);
   }
 
-  @h_2
-  @pp.e_2(rp.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class EditAddressViewModelKey {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideEditAddressViewModelKey() {

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.setting.address;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = FindPostalCodeFragment.class
 )
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface FindPostalCodeFragmentComponent {
   /**
    * Called from Hilt_FindPostalCodeFragment.injectDependencies, which guards it so it runs once

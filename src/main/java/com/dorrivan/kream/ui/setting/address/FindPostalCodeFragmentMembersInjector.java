@@ -8,9 +8,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
@@ -22,19 +22,19 @@ import analytics.AnalyticsLogger;
  */
 @QualifierMetadata("com.dorrivan.kream.di.Named")
 @DaggerGenerated
-public final class FindPostalCodeFragmentMembersInjector implements g_2<FindPostalCodeFragment> {
-  public final c_2<AuthPreference> authPreferenceProvider;
+public final class FindPostalCodeFragmentMembersInjector implements MembersInjector<FindPostalCodeFragment> {
+  public final Provider<AuthPreference> authPreferenceProvider;
 
-  public final c_2<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<AnalyticsLogger> eventTrackerProvider;
 
   /**
    * Must supply the string qualified as Named("user-agent"), matching the qualifier on
    * injectUserAgent.
    */
-  public final c_2<String> userAgentProvider;
+  public final Provider<String> userAgentProvider;
 
-  public FindPostalCodeFragmentMembersInjector(c_2<AuthPreference> authPreferenceProvider,
-      c_2<AnalyticsLogger> eventTrackerProvider, c_2<String> userAgentProvider) {
+  public FindPostalCodeFragmentMembersInjector(Provider<AuthPreference> authPreferenceProvider,
+      Provider<AnalyticsLogger> eventTrackerProvider, Provider<String> userAgentProvider) {
     this.authPreferenceProvider = authPreferenceProvider;
     this.eventTrackerProvider = eventTrackerProvider;
     this.userAgentProvider = userAgentProvider;
@@ -47,9 +47,9 @@ public final class FindPostalCodeFragmentMembersInjector implements g_2<FindPost
     injectUserAgent(instance, userAgentProvider.get());
   }
 
-  public static g_2<FindPostalCodeFragment> create(
-      c_2<AuthPreference> authPreferenceProvider,
-      c_2<AnalyticsLogger> eventTrackerProvider, c_2<String> userAgentProvider) {
+  public static MembersInjector<FindPostalCodeFragment> create(
+      Provider<AuthPreference> authPreferenceProvider,
+      Provider<AnalyticsLogger> eventTrackerProvider, Provider<String> userAgentProvider) {
     return new FindPostalCodeFragmentMembersInjector(authPreferenceProvider, eventTrackerProvider, userAgentProvider);
   }
 

@@ -13,22 +13,22 @@ import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 /** Injectable Fragment for Dagger and Hilt. */
-public abstract class Hilt_AddressListEditDialog<T extends b_2>
-    extends BaseBottomSheetDialogFragment<T> implements d_2 {
+public abstract class Hilt_AddressListEditDialog<T extends ViewBinding>
+    extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   /**
    * Set once by initializeContext and kept for the life of this instance; later attaches reuse it
    * instead of rebuilding.
@@ -36,7 +36,7 @@ public abstract class Hilt_AddressListEditDialog<T extends b_2>
   public ContextWrapper contextWrapper;
   public boolean hiltContextFlag;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /**
    * Guards only the first creation of componentManager in o(); the field is volatile so the
@@ -50,7 +50,7 @@ public abstract class Hilt_AddressListEditDialog<T extends b_2>
    */
   public boolean injected = false;
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -58,30 +58,30 @@ public abstract class Hilt_AddressListEditDialog<T extends b_2>
     injectDependencies();
   }
 
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on the first attach, while contextWrapper is still null, or when re-attached to the
     // same activity; any other activity fails with this message.
-    f_2.d(wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+    Preconditions.d(wrappedActivity == null
+            || FragmentComponentManager.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectDependencies();
   }
 
-  public Hilt_AddressListEditDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_AddressListEditDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
   private void initializeContext() {
     if(contextWrapper == null) {
       contextWrapper =
-              g_2.b(super.getContext(), this);
-      hiltContextFlag = a_2.a(super.getContext());
+              FragmentComponentManager.b(super.getContext(), this);
+      hiltContextFlag = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -90,12 +90,12 @@ public abstract class Hilt_AddressListEditDialog<T extends b_2>
     return o().i();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Double-checked creation: at most one manager is built even if several threads call o() at
     // once.
     if(componentManager == null) {
@@ -137,8 +137,8 @@ public abstract class Hilt_AddressListEditDialog<T extends b_2>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater with the context from g_2.c so views inflated here use it rather than
+    // Clones the inflater with the context from FragmentComponentManager.c so views inflated here use it rather than
     // the parent inflater's context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 }

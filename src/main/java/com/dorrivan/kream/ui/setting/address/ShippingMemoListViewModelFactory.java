@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ShippingMemoListViewModel on each get(), reading the memo use case and the saved state
@@ -19,13 +19,13 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShippingMemoListViewModelFactory implements Factory<ShippingMemoListViewModel> {
-  public final c_2<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider;
+  public final Provider<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public ShippingMemoListViewModelFactory(
-      c_2<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getUserShippingMemosUseCaseProvider = getUserShippingMemosUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -38,8 +38,8 @@ public final class ShippingMemoListViewModelFactory implements Factory<ShippingM
   }
 
   public static ShippingMemoListViewModelFactory create(
-      c_2<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetUserShippingMemosUseCase> getUserShippingMemosUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new ShippingMemoListViewModelFactory(getUserShippingMemosUseCaseProvider, savedStateHandleProvider);
   }
 

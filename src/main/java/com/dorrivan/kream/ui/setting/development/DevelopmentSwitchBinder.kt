@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting.development
 
-import q8.SwitchItem
+import com.dorrivan.kream.ui.setting.development.DevelopmentItem.SwitchItem
 import s5.DevelopmentSwitchItemBinding
 import ub.DelegateViewHolder
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting.development
 
-import q8.SwitchItem
+import com.dorrivan.kream.ui.setting.development.DevelopmentItem.SwitchItem
 
 object DevelopmentSwitchMatcher : (Any, List<Any>, Int) -> Boolean {
     override fun invoke(p1: Any, p2: List<Any>, p3: Int): Boolean {

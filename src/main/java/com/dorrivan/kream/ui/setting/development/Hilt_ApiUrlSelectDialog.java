@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
-public abstract class Hilt_ApiUrlSelectDialog<T extends e7.b_2> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ApiUrlSelectDialog<T extends androidx.viewbinding.ViewBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

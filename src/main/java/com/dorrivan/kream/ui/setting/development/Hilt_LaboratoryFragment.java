@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
-public abstract class Hilt_LaboratoryFragment<T extends e7.b_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LaboratoryFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;

@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that links the fragment to its dependency graph. i() delegates to the object created
  * once by o(), and the concrete fragment gets its fields injected through that object.
  */
-public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_IdentificationFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public Hilt_IdentificationFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_IdentificationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -48,8 +48,8 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = sp.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         // Double-checked locking so the component manager is created only once
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -71,8 +71,8 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -99,7 +99,7 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
     }
 
     @Override // androidx.fragment.app.Fragment
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -116,14 +116,14 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
     }
 
     @Override // androidx.fragment.app.Fragment
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails on a second attach to another activity, because the cached wrapper would still
         // point at the first one.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -133,6 +133,6 @@ public abstract class Hilt_IdentificationFragment<T extends e7.b_2> extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated with a context derived from this fragment instead of the host
         // inflater's own.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
     }
 }

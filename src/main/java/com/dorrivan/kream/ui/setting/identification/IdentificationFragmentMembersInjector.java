@@ -8,24 +8,24 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata("com.dorrivan.kream.di.Named")
-public final class IdentificationFragmentMembersInjector implements g_2<IdentificationFragment> {
-    public final c_2<AuthPreference> prefsProvider;
-    public final c_2<va.g_2> serviceProvider;
-    public final c_2<String> userAgentProvider;
+public final class IdentificationFragmentMembersInjector implements MembersInjector<IdentificationFragment> {
+    public final Provider<AuthPreference> prefsProvider;
+    public final Provider<va.g_2> serviceProvider;
+    public final Provider<String> userAgentProvider;
 
-    public IdentificationFragmentMembersInjector(c_2<AuthPreference> prefsProvider, c_2<va.g_2> serviceProvider, c_2<String> userAgentProvider) {
+    public IdentificationFragmentMembersInjector(Provider<AuthPreference> prefsProvider, Provider<va.g_2> serviceProvider, Provider<String> userAgentProvider) {
         this.prefsProvider = prefsProvider;
         this.serviceProvider = serviceProvider;
         this.userAgentProvider = userAgentProvider;
     }
 
-    public static g_2<IdentificationFragment> create(c_2<AuthPreference> prefsProvider, c_2<va.g_2> serviceProvider, c_2<String> userAgentProvider) {
+    public static MembersInjector<IdentificationFragment> create(Provider<AuthPreference> prefsProvider, Provider<va.g_2> serviceProvider, Provider<String> userAgentProvider) {
         return new IdentificationFragmentMembersInjector(prefsProvider, serviceProvider, userAgentProvider);
     }
 

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.setting.identification;
 
-@dq.a_2(topLevelClass = IdentificationFragment.class)
-@pp.e_2(rp.c_2.class)
-@fq.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = IdentificationFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface IdentificationFragment_GeneratedInjector {
     void injectIdentificationFragment(IdentificationFragment identificationFragment);
 }

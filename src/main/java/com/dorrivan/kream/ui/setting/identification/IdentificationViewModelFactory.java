@@ -7,19 +7,19 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class IdentificationViewModelFactory implements Factory<IdentificationViewModel> {
-    public final c_2<PostStartIdentificationUseCase> useCaseProvider;
+    public final Provider<PostStartIdentificationUseCase> useCaseProvider;
 
-    public IdentificationViewModelFactory(c_2<PostStartIdentificationUseCase> provider) {
+    public IdentificationViewModelFactory(Provider<PostStartIdentificationUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static IdentificationViewModelFactory create(c_2<PostStartIdentificationUseCase> provider) {
+    public static IdentificationViewModelFactory create(Provider<PostStartIdentificationUseCase> provider) {
         return new IdentificationViewModelFactory(provider);
     }
 

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@dq.a_2(topLevelClass = IdentificationViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = IdentificationViewModel.class)
 public final class IdentificationViewModelModule {
 
-    @h_2
-    @pp.e_2(rp.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public static abstract class IdentificationViewModelBindsModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.identification.IdentificationViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(IdentificationViewModel vm);
     }
 
-    @h_2
-    @pp.e_2(rp.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class IdentificationViewModelKeyModule {
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that links the fragment to its dependency graph. i() delegates to the object created
  * once by o(), and member injection goes through it.
  */
-public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_KeepOnDeferredFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
-    public Hilt_KeepOnDeferredFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_KeepOnDeferredFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -47,8 +47,8 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = sp.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         // Double-checked locking so the component manager is created only once
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -70,8 +70,8 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -115,14 +115,14 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when attached again to another activity, because the cached wrapper would still
         // refer to the first one.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -132,6 +132,6 @@ public abstract class Hilt_KeepOnDeferredFragment<T extends e7.b_2> extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated with a context derived from this fragment instead of the host
         // inflater's.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
     }
 }

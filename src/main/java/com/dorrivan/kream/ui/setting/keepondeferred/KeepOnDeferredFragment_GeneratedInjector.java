@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.setting.keepondeferred;
 
-@dq.a_2(topLevelClass = KeepOnDeferredFragment.class)
-@pp.e_2(rp.c_2.class)
-@fq.e_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = KeepOnDeferredFragment.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface KeepOnDeferredFragment_GeneratedInjector {
     void injectKeepOnDeferredFragment(KeepOnDeferredFragment keepOnDeferredFragment);
 }

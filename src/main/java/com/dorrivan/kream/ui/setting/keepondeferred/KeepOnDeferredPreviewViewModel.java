@@ -10,7 +10,7 @@ import kotlin.collections.r_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Has no constructor arguments and fixed content. initialState builds the state from literal
@@ -34,7 +34,7 @@ public final class KeepOnDeferredPreviewViewModel extends KeepOnDeferredViewMode
     }
 
     @Override // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModel
-    public void showModalInfo(@k_2 KeepOnDeferredModalInfo keepOnDeferredModalInfo) {
+    public void showModalInfo(@Nullable KeepOnDeferredModalInfo keepOnDeferredModalInfo) {
     }
 
     @Override // com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModel

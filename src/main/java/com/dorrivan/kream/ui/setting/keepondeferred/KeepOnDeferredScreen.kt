@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.widget.compose.CTAButton
 import com.dorrivan.kream.ui.widget.compose.RadioTextView
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
 import org.orbitmvi.orbit.compose.collectAsState
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 /**
  * Settings screen for the keep-on-deferred choice. All state comes from the view model, and the

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo;
 import com.dorrivan.kream.ui.base.BaseViewModel;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 @StabilityInferred(parameters = 1)
 public abstract class KeepOnDeferredViewModel extends BaseViewModel<KeepOnDeferredUiState, KeepOnDeferredState> {
@@ -15,5 +15,5 @@ public abstract class KeepOnDeferredViewModel extends BaseViewModel<KeepOnDeferr
 
     public abstract void onPrimaryAction();
 
-    public abstract void showModalInfo(@k_2 KeepOnDeferredModalInfo keepOnDeferredModalInfo);
+    public abstract void showModalInfo(@Nullable KeepOnDeferredModalInfo keepOnDeferredModalInfo);
 }

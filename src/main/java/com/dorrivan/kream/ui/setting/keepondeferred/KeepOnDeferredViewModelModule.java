@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(topLevelClass = KeepOnDeferredViewModelImpl.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = KeepOnDeferredViewModelImpl.class)
 public final class KeepOnDeferredViewModelModule {
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public static abstract class KeepOnDeferredViewModelBindsModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelImpl")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(KeepOnDeferredViewModelImpl keepOnDeferredViewModelImpl);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class KeepOnDeferredViewModelKeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {

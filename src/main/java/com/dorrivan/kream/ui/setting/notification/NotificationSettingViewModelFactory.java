@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -16,28 +16,28 @@ import analytics.AnalyticsLogger;
 @QualifierMetadata
 @ScopeMetadata
 public final class NotificationSettingViewModelFactory implements Factory<NotificationSettingViewModel> {
-  public final c_2<GetMeUseCase> getMeUseCaseProvider;
+  public final Provider<GetMeUseCase> getMeUseCaseProvider;
 
-  public final c_2<PatchMeUseCase> patchMeUseCaseProvider;
+  public final Provider<PatchMeUseCase> patchMeUseCaseProvider;
 
   /**
    * Supplies the AnalyticsLogger, which the view model takes as its third argument, the event
    * tracker.
    */
-  public final c_2<AnalyticsLogger> dependencyProvider;
+  public final Provider<AnalyticsLogger> dependencyProvider;
 
-  public NotificationSettingViewModelFactory(c_2<GetMeUseCase> getMeUseCaseProvider,
-      c_2<PatchMeUseCase> patchMeUseCaseProvider,
-      c_2<AnalyticsLogger> dependencyProvider) {
+  public NotificationSettingViewModelFactory(Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<PatchMeUseCase> patchMeUseCaseProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
     this.getMeUseCaseProvider = getMeUseCaseProvider;
     this.patchMeUseCaseProvider = patchMeUseCaseProvider;
     this.dependencyProvider = dependencyProvider;
   }
 
   public static NotificationSettingViewModelFactory create(
-      c_2<GetMeUseCase> getMeUseCaseProvider,
-      c_2<PatchMeUseCase> patchMeUseCaseProvider,
-      c_2<AnalyticsLogger> dependencyProvider) {
+      Provider<GetMeUseCase> getMeUseCaseProvider,
+      Provider<PatchMeUseCase> patchMeUseCaseProvider,
+      Provider<AnalyticsLogger> dependencyProvider) {
     return new NotificationSettingViewModelFactory(getMeUseCaseProvider, patchMeUseCaseProvider, dependencyProvider);
   }
 

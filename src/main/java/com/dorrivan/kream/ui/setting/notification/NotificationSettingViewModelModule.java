@@ -4,21 +4,21 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NotificationSettingViewModel.class
 )
 public final class NotificationSettingViewModelModule {
-    @h_2
-    @e_2(rp.b_2.class)
+    @Module
+    @InstallIn(rp.b_2.class)
     public static final class NotificationSettingViewModelKey {
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String key() {
@@ -28,11 +28,11 @@ public final class NotificationSettingViewModelModule {
         }
     }
 
-    @h_2
-    @e_2(rp.f_2.class)
+    @Module
+    @InstallIn(rp.f_2.class)
     public static abstract class NotificationSettingViewModelBinds {
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NotificationSettingViewModel viewModel);

@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.showToast
-import dates.formatDate
+import com.dorrivan.kream.util.formatDate
 import event.Event
 import extensions.dataOrNull
 import extensions.onFailure
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import logging.logError
 import mappers.UserStateMapper
 import resource.Resource
-import usecase.GetMeUseCase
-import usecase.PatchMeUseCase
+import com.dorrivan.kream.usecase.profile.GetMeUseCase
+import com.dorrivan.kream.usecase.profile.PatchMeUseCase
 import java.util.Date
 
 class NotificationViewModel(

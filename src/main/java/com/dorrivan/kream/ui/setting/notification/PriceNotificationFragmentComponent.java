@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.setting.notification;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point used to inject PriceNotificationFragment; it is installed in the per-fragment

@@ -13,14 +13,14 @@ import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base class for NewPaymentFragment. On first attach it wraps the context and injects
  * dependencies. Subclasses pass their view-binding inflater through to the constructor.
  */
-public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
@@ -28,14 +28,14 @@ public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFrag
     /**
      * Marked volatile so the unlocked null check in o sees a fully built value.
      */
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
@@ -43,19 +43,19 @@ public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFrag
     }
 
     @Override
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // This condition ties the fragment to the activity it first wrapped. Attaching again to a
         // different activity breaks it.
-        fq.f_2.d(wrapper == null || xp.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
 
-    public Hilt_NewPaymentFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_NewPaymentFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -63,13 +63,13 @@ public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFrag
         if (contextWrapper == null) {
             // The context is wrapped only once. Later attaches keep the first wrapper, which is
             // why the check above compares against it.
-            contextWrapper = xp.g_2.b(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Lazily created once, guarded by double-checked locking
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -81,8 +81,8 @@ public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFrag
         return componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectOnce() {
@@ -117,6 +117,6 @@ public abstract class Hilt_NewPaymentFragment<T extends e7.b_2> extends BaseFrag
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

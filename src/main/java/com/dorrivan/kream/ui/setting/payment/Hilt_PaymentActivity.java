@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import r1.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class Hilt_PaymentActivity extends BaseActivity implements
     s1.b.b.b_2 {
@@ -13,8 +13,8 @@ public abstract class Hilt_PaymentActivity extends BaseActivity implements
   public final Object componentManagerLock = new Object();
 
   @Override
-  public c0.b_2 i() {
-    c0.b_2 defaultProviderFactory = b.k.a.a.o0(this);
+  public ViewModelProvider.b_2 i() {
+    ViewModelProvider.b_2 defaultProviderFactory = b.k.a.a.o0(this);
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }

@@ -13,26 +13,26 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata("com.dorrivan.kream.di.Named")
-public final class NewPaymentFragment_MembersInjector implements np.g_2<NewPaymentFragment> {
-  public final or.c_2<AuthPreference> prefsProvider;
+public final class NewPaymentFragment_MembersInjector implements dagger.MembersInjector<NewPaymentFragment> {
+  public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-  public final or.c_2<AnalyticsLogger> servicesProvider;
+  public final javax.inject.Provider<AnalyticsLogger> servicesProvider;
 
   /**
    * Supplies the string bound under the user-agent name, as declared on injectUserAgent.
    */
-  public final or.c_2<String> userAgentProvider;
+  public final javax.inject.Provider<String> userAgentProvider;
 
-  public NewPaymentFragment_MembersInjector(or.c_2<AuthPreference> prefsProvider,
-      or.c_2<AnalyticsLogger> servicesProvider, or.c_2<String> userAgentProvider) {
+  public NewPaymentFragment_MembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<AnalyticsLogger> servicesProvider, javax.inject.Provider<String> userAgentProvider) {
     this.prefsProvider = prefsProvider;
     this.servicesProvider = servicesProvider;
     this.userAgentProvider = userAgentProvider;
   }
 
-  public static np.g_2<NewPaymentFragment> create(
-      or.c_2<AuthPreference> prefsProvider, or.c_2<AnalyticsLogger> servicesProvider,
-      or.c_2<String> userAgentProvider) {
+  public static dagger.MembersInjector<NewPaymentFragment> create(
+      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<AnalyticsLogger> servicesProvider,
+      javax.inject.Provider<String> userAgentProvider) {
     return new NewPaymentFragment_MembersInjector(prefsProvider, servicesProvider, userAgentProvider);
   }
 

@@ -15,23 +15,23 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class NewPaymentViewModelFactory implements Factory<NewPaymentViewModel> {
-  public final or.c_2<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider;
+  public final javax.inject.Provider<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider;
 
   /**
    * Supplies the GetQuickPayRegisterStartUseCase, which is the view model's second constructor
    * argument.
    */
-  public final or.c_2<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider;
+  public final javax.inject.Provider<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider;
 
-  public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+  public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final or.c_2<GetCheckStatusUseCase> checkStatusUseCaseProvider;
+  public final javax.inject.Provider<GetCheckStatusUseCase> checkStatusUseCaseProvider;
 
   public NewPaymentViewModelFactory(
-      or.c_2<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider,
-      or.c_2<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider,
-      or.c_2<SavedStateHandle> savedStateHandleProvider,
-      or.c_2<GetCheckStatusUseCase> checkStatusUseCaseProvider) {
+      javax.inject.Provider<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider,
+      javax.inject.Provider<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<GetCheckStatusUseCase> checkStatusUseCaseProvider) {
     this.getBillingKeyStartUseCaseProvider = getBillingKeyStartUseCaseProvider;
     this.quickPayRegisterStartUseCaseProvider = quickPayRegisterStartUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -39,10 +39,10 @@ public final class NewPaymentViewModelFactory implements Factory<NewPaymentViewM
   }
 
   public static NewPaymentViewModelFactory create(
-      or.c_2<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider,
-      or.c_2<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider,
-      or.c_2<SavedStateHandle> savedStateHandleProvider,
-      or.c_2<GetCheckStatusUseCase> checkStatusUseCaseProvider) {
+      javax.inject.Provider<GetBillingKeyStartUseCase> getBillingKeyStartUseCaseProvider,
+      javax.inject.Provider<GetQuickPayRegisterStartUseCase> quickPayRegisterStartUseCaseProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<GetCheckStatusUseCase> checkStatusUseCaseProvider) {
     return new NewPaymentViewModelFactory(getBillingKeyStartUseCaseProvider, quickPayRegisterStartUseCaseProvider, savedStateHandleProvider, checkStatusUseCaseProvider);
   }
 

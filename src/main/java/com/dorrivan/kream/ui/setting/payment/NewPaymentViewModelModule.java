@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.i_2;
+import dagger.Provides;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NewPaymentViewModel.class
 )
 public final class NewPaymentViewModelModule {
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class NewPaymentViewModelKey {
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String key() {
@@ -23,11 +23,11 @@ public final class NewPaymentViewModelModule {
         }
     }
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public static abstract class NewPaymentViewModelBinds {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.payment.NewPaymentViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(NewPaymentViewModel viewModel);

@@ -11,9 +11,9 @@ import app.shared.core.extension.onFailure
 import app.shared.core.extension.onSuccess
 import app.shared.core.resource.Resource
 import app.shared.core.screen.setting.payment.PaymentAdapterItem
-import app.shared.core.usecase.payment.GetPaymentsUseCase
+import com.dorrivan.kream.usecase.user.GetPaymentsUseCase
 import app.shared.core.usecase.payment.PostDefaultPaymentUseCase
-import app.shared.core.usecase.user.GetMeUseCase
+import com.dorrivan.kream.usecase.profile.GetMeUseCase
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPayment

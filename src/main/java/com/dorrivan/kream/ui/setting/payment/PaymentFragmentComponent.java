@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.setting.payment;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PaymentFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface PaymentFragmentComponent {
     /**
      * Sets the injected members of the given PaymentFragment.

@@ -11,15 +11,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class PaymentListEditDialog_Factory implements Factory<PaymentListEditDialog> {
-  public final or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider;
+  public final javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider;
 
   public PaymentListEditDialog_Factory(
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
     this.deletePaymentUseCaseProvider = deletePaymentUseCaseProvider;
   }
 
   public static PaymentListEditDialog_Factory create(
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
     return new PaymentListEditDialog_Factory(deletePaymentUseCaseProvider);
   }
 

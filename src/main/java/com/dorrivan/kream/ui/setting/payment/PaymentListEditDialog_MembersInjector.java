@@ -8,16 +8,16 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class PaymentListEditDialog_MembersInjector implements np.g_2<PaymentListEditDialog> {
-  public final or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider;
+public final class PaymentListEditDialog_MembersInjector implements dagger.MembersInjector<PaymentListEditDialog> {
+  public final javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider;
 
   public PaymentListEditDialog_MembersInjector(
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
     this.deletePaymentUseCaseProvider = deletePaymentUseCaseProvider;
   }
 
-  public static np.g_2<PaymentListEditDialog> create(
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
+  public static dagger.MembersInjector<PaymentListEditDialog> create(
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider) {
     return new PaymentListEditDialog_MembersInjector(deletePaymentUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.setting.payment
 
 import android.os.Bundle
-import j.b1_2
+import androidx.annotation.StringRes
 
 sealed interface PaymentNavigation {
 
@@ -15,7 +15,7 @@ sealed interface PaymentNavigation {
      */
     data class NavigateBack(val saveResult: Boolean = false) : PaymentNavigation
 
-    data class Toast(@b1_2 val messageId: Int) : PaymentNavigation
+    data class Toast(@StringRes val messageId: Int) : PaymentNavigation
 
     data class NavigateNewPayment(val saveResult: Boolean) : PaymentNavigation
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -23,7 +23,7 @@ public interface PaymentNavigationEvent {
         public final static NavigateBackWithResultEvent instance = new NavigateBackWithResultEvent();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -56,7 +56,7 @@ public interface PaymentNavigationEvent {
         public final static NavigateBackEvent instance = new NavigateBackEvent();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -88,15 +88,15 @@ public interface PaymentNavigationEvent {
         @NotNull
         public final String url;
 
-        @k_2
+        @Nullable
         public final Map<String, String> headers;
 
-        public NavigateWithHeaders(@NotNull String url, @k_2 Map<String, String> headers) {
+        public NavigateWithHeaders(@NotNull String url, @Nullable Map<String, String> headers) {
             this.url = url;
             this.headers = headers;
         }
 
-        @k_2
+        @Nullable
         public final Map<String, String> getHeaders() {
             return headers;
         }

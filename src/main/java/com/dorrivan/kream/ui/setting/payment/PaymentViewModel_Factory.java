@@ -16,25 +16,25 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  public final or.c_2<GetPaymentsUseCase> getPaymentsUseCaseProvider;
+  public final javax.inject.Provider<GetPaymentsUseCase> getPaymentsUseCaseProvider;
 
-  public final or.c_2<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider;
+  public final javax.inject.Provider<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider;
 
   /**
    * DeletePaymentUseCase also goes into PaymentListEditDialog as a field. Here it reaches the view
    * model through the constructor.
    */
-  public final or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider;
+  public final javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider;
 
-  public final or.c_2<GetMeUseCase> getMeUseCaseProvider;
+  public final javax.inject.Provider<GetMeUseCase> getMeUseCaseProvider;
 
-  public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+  public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public PaymentViewModel_Factory(or.c_2<GetPaymentsUseCase> getPaymentsUseCaseProvider,
-      or.c_2<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider,
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider,
-      or.c_2<GetMeUseCase> getMeUseCaseProvider,
-      or.c_2<SavedStateHandle> savedStateHandleProvider) {
+  public PaymentViewModel_Factory(javax.inject.Provider<GetPaymentsUseCase> getPaymentsUseCaseProvider,
+      javax.inject.Provider<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider,
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider,
+      javax.inject.Provider<GetMeUseCase> getMeUseCaseProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getPaymentsUseCaseProvider = getPaymentsUseCaseProvider;
     this.postDefaultPaymentsUseCaseProvider = postDefaultPaymentsUseCaseProvider;
     this.deletePaymentUseCaseProvider = deletePaymentUseCaseProvider;
@@ -43,11 +43,11 @@ public final class PaymentViewModel_Factory implements Factory<PaymentViewModel>
   }
 
   public static PaymentViewModel_Factory create(
-      or.c_2<GetPaymentsUseCase> getPaymentsUseCaseProvider,
-      or.c_2<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider,
-      or.c_2<DeletePaymentUseCase> deletePaymentUseCaseProvider,
-      or.c_2<GetMeUseCase> getMeUseCaseProvider,
-      or.c_2<SavedStateHandle> savedStateHandleProvider) {
+      javax.inject.Provider<GetPaymentsUseCase> getPaymentsUseCaseProvider,
+      javax.inject.Provider<PostDefaultPaymentsUseCase> postDefaultPaymentsUseCaseProvider,
+      javax.inject.Provider<DeletePaymentUseCase> deletePaymentUseCaseProvider,
+      javax.inject.Provider<GetMeUseCase> getMeUseCaseProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
     return new PaymentViewModel_Factory(getPaymentsUseCaseProvider, postDefaultPaymentsUseCaseProvider, deletePaymentUseCaseProvider, getMeUseCaseProvider, savedStateHandleProvider);
   }
 

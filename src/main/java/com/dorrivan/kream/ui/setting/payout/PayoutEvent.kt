@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting.payout
 
-import j.b1_2
+import androidx.annotation.StringRes
 
 sealed interface PayoutEvent {
     data class ShowBankSelectDialog(
@@ -12,7 +12,7 @@ sealed interface PayoutEvent {
     ) : PayoutEvent
 
     data class Toast(
-            @b1_2 val messageId: Int
+            @StringRes val messageId: Int
     ) : PayoutEvent
 
     data object ShowSaveConfirmDialog : PayoutEvent

@@ -11,9 +11,9 @@ import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
 import core.app.common.data.Resource
-import core.app.common.domain.user.GetMeUseCase
-import core.app.common.domain.user.PatchMeUseCase
-import core.app.common.domain.user.PostMePasswordChangeUseCase
+import com.dorrivan.kream.usecase.profile.GetMeUseCase
+import com.dorrivan.kream.usecase.profile.PatchMeUseCase
+import com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase
 import core.app.common.event.Event
 import core.app.common.extensions.onError
 import core.app.common.extensions.onSuccess

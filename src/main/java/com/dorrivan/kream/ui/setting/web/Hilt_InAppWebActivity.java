@@ -11,11 +11,11 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
  * Base for InAppWebActivity: injects it once a context is available and calls a() on the
  * view-model manager when destroyed.
  */
-public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<T> implements fq.d_2 {
-    public xp.l_2 viewModelManager;
-    public volatile xp.a_2 componentManager;
+public abstract class Hilt_InAppWebActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
     private void setupContextListener() {
         // Registered in the constructor so injection runs as soon as a context exists, ahead of
         // onCreate.
-        addOnContextAvailableListener(new c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectActivity();
@@ -48,9 +48,9 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
 
     private void injectIfNeeded() {
         Application application = getApplication();
-        // Applications not implementing fq.c_2 leave viewModelManager null, which onDestroy checks
+        // Applications not implementing dagger.hilt.internal.GeneratedComponentManager leave viewModelManager null, which onDestroy checks
         // for.
-        if (application instanceof fq.c_2) {
+        if (application instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelManager = o().b();
             // Creation extras are passed only when c() returns true.
             if (viewModelManager.c()) {
@@ -61,7 +61,7 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
         return this.componentManager;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -93,8 +93,8 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
     }
 
     @Override
-    @j.i_2
-    public void onCreate(@o0_2 Bundle bundle) {
+    @androidx.annotation.CallSuper
+    public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         this.injectIfNeeded();
     }
@@ -102,7 +102,7 @@ public abstract class Hilt_InAppWebActivity<T extends b_2> extends BaseActivity<
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when onCreate never ran or the application did not implement fq.c_2.
+        // Null when onCreate never ran or the application did not implement dagger.hilt.internal.GeneratedComponentManager.
         if (this.viewModelManager != null) {
             this.viewModelManager.a();
         }

@@ -6,7 +6,7 @@ import di.app.main.ui.setting.web.SettingWebActivityInjector;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import r1.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazily builds one component manager per activity and injects SettingWebActivity from it in
@@ -32,8 +32,8 @@ public abstract class Hilt_SettingWebActivity extends BaseActivity implements s1
     }
 
     @Override
-    public c0.b_2 i() {
-        c0.b_2 factory = b.k.a.a.o0(this);
+    public ViewModelProvider.b_2 i() {
+        ViewModelProvider.b_2 factory = b.k.a.a.o0(this);
         if (factory != null) {
             return factory;
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting.web
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -47,7 +47,7 @@ class InAppWebActivity : Hilt_InAppWebActivity<BaseContainerLayout2Binding>(Base
 
         // An unknown ordinal skips logging but still starts the web graph.
         SettingWebType.entries.firstOrNull { it.ordinal == type }?.title?.let { titleRes ->
-            AnalyticsLogger2.logMessage(getString(titleRes))
+            AnalyticsLogger.logMessage(getString(titleRes))
         }
 
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

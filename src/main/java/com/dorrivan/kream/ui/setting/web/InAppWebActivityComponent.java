@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.setting.web;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = InAppWebActivity.class
 )
-@fq.e_2
-@pp.e_2(rp.a_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(rp.a_2.class)
 public interface InAppWebActivityComponent {
     /**
      * Called from Hilt_InAppWebActivity.injectActivity, at most once per activity.

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.setting.web;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = InAppWebFragment.class
 )
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface InAppWebFragmentComponent {
     /**
      * Called from Hilt_InAppWebFragment.injectFragment, at most once per fragment.

@@ -10,22 +10,22 @@ import dagger.internal.QualifierMetadata;
 
 import analytics.AnalyticsLogger;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Lists Named because the user-agent String is looked up under that qualifier.
  */
 @QualifierMetadata({"com.dorrivan.kream.di.Named"})
 @DaggerGenerated
-public final class InAppWebFragment_MembersInjector implements np.g_2<InAppWebFragment> {
-    public final c_2<AuthPreference> prefsProvider;
+public final class InAppWebFragment_MembersInjector implements dagger.MembersInjector<InAppWebFragment> {
+    public final Provider<AuthPreference> prefsProvider;
 
-    public final c_2<AnalyticsLogger> clientProvider;
+    public final Provider<AnalyticsLogger> clientProvider;
 
-    public final c_2<String> userAgentProvider;
+    public final Provider<String> userAgentProvider;
 
-    public InAppWebFragment_MembersInjector(c_2<AuthPreference> prefsProvider,
-                                            c_2<AnalyticsLogger> clientProvider, c_2<String> userAgentProvider) {
+    public InAppWebFragment_MembersInjector(Provider<AuthPreference> prefsProvider,
+                                            Provider<AnalyticsLogger> clientProvider, Provider<String> userAgentProvider) {
         this.prefsProvider = prefsProvider;
         this.clientProvider = clientProvider;
         this.userAgentProvider = userAgentProvider;
@@ -40,8 +40,8 @@ public final class InAppWebFragment_MembersInjector implements np.g_2<InAppWebFr
         InAppWebFragment_MembersInjector.injectUserAgent(instance, userAgentProvider.get());
     }
 
-    public static np.g_2<InAppWebFragment> create(c_2<AuthPreference> prefsProvider,
-                                                 c_2<AnalyticsLogger> clientProvider, c_2<String> userAgentProvider) {
+    public static dagger.MembersInjector<InAppWebFragment> create(Provider<AuthPreference> prefsProvider,
+                                                 Provider<AnalyticsLogger> clientProvider, Provider<String> userAgentProvider) {
         return new InAppWebFragment_MembersInjector(prefsProvider, clientProvider, userAgentProvider);
     }
 

@@ -4,25 +4,25 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = InAppWebViewModel.class
 )
 public final class InAppWebViewModelHiltModule {
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class InAppWebViewModelBindsModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.web.InAppWebViewModel")
         @HiltViewModelMap
         abstract public ViewModel bindViewModel(InAppWebViewModel viewModel);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class InAppWebViewModelKeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {

@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.o_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -22,7 +22,7 @@ public final class InAppWebViewModelKeySetProvider implements Factory<String> {
     public static String keySet() {
         // The key comes only from the module, so renaming the view model means changing that one
         // string.
-        return o_2.f(InAppWebViewModelHiltModule.InAppWebViewModelKeyModule.provideViewModelKey());
+        return Preconditions.f(InAppWebViewModelHiltModule.InAppWebViewModelKeyModule.provideViewModelKey());
     }
 
     /**

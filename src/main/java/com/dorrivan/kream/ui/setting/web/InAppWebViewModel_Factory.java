@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class InAppWebViewModel_Factory implements Factory<InAppWebViewModel> {
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public InAppWebViewModel_Factory(c_2<SavedStateHandle> savedStateHandleProvider) {
+    public InAppWebViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
 
@@ -25,7 +25,7 @@ public final class InAppWebViewModel_Factory implements Factory<InAppWebViewMode
     }
 
     public static InAppWebViewModel_Factory create(
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         return new InAppWebViewModel_Factory(savedStateHandleProvider);
     }
 

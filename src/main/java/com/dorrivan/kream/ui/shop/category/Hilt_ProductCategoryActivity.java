@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Base for ProductCategoryActivity that builds its Hilt activity component and injects the
  * activity once, when its context first becomes available.
  */
-public abstract class Hilt_ProductCategoryActivity<T extends e7.b_2> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductCategoryActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

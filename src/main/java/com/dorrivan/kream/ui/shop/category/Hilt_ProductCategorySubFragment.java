@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ProductCategorySubFragment that gives it a context carrying the Hilt fragment component
  * and injects the fragment once on attach.
  */
-public abstract class Hilt_ProductCategorySubFragment<T extends e7.b_2> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProductCategorySubFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
@@ -58,7 +58,7 @@ public abstract class Hilt_ProductCategorySubFragment<T extends e7.b_2> extends 
         inject();
     }
 
-    public Hilt_ProductCategorySubFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> _bindingInflater) {
+    public Hilt_ProductCategorySubFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> _bindingInflater) {
         super(_bindingInflater);
     }
 

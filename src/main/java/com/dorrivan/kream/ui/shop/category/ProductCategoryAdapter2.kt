@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.category
 
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
-import i7.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 
 class ProductCategoryAdapter2(fragment: Fragment) : AdapterDelegate(fragment) {
     private val items: MutableList<CategoryTabItem> = mutableListOf()

@@ -47,12 +47,12 @@ class ProductCategoryGroupViewModel @Inject constructor(
                     state.copy(items = data)
                 }
             } catch (e: InvalidProductCategoryTabException) {
-                xv.b_2.a.e(e)
+                timber.log.Timber.a.e(e)
                 // Sends the tab list carried by the exception instead of an error. This catch must
                 // stay before the general Exception one.
                 postSideEffect(CategoryAction.UpdateTabList(e.categoryTab))
             } catch (e: Exception) {
-                xv.b_2.a.e(e)
+                timber.log.Timber.a.e(e)
                 handleError(fromException(e))
             }
         }

@@ -13,16 +13,16 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProductCategoryGroupViewModel_Factory implements Factory<ProductCategoryGroupViewModel> {
-    public final or.c_2<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider;
+    public final javax.inject.Provider<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider;
 
-    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
     /**
      * Only stores the sources; nothing is read until get().
      */
     public ProductCategoryGroupViewModel_Factory(
-            or.c_2<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider,
-            or.c_2<SavedStateHandle> savedStateHandleProvider) {
+            javax.inject.Provider<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider,
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.getCategoriesTabUseCaseProvider = getCategoriesTabUseCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
@@ -35,8 +35,8 @@ public final class ProductCategoryGroupViewModel_Factory implements Factory<Prod
     }
 
     public static ProductCategoryGroupViewModel_Factory create(
-            or.c_2<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider,
-            or.c_2<SavedStateHandle> savedStateHandleProvider) {
+            javax.inject.Provider<GetCategoriesTabUseCase> getCategoriesTabUseCaseProvider,
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new ProductCategoryGroupViewModel_Factory(getCategoriesTabUseCaseProvider, savedStateHandleProvider);
     }
 

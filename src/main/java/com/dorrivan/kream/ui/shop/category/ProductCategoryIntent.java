@@ -51,7 +51,7 @@ public interface ProductCategoryIntent {
         }
 
         @Override
-        public boolean equals(@pv.k_2 Object p0) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object p0) {
             if (this == p0) return true;
             // Equality depends on both fields only, so two requests for the same tab and scroll
             // mode are equal.
@@ -108,7 +108,7 @@ public interface ProductCategoryIntent {
         }
 
         @Override
-        public boolean equals(@pv.k_2 Object p0) {
+        public boolean equals(@org.jetbrains.annotations.Nullable Object p0) {
             if (this == p0) return true;
             if (!(p0 instanceof ShowProgressBar)) return false;
             ShowProgressBar other = (ShowProgressBar) p0;

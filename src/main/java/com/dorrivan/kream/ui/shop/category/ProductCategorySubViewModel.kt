@@ -27,7 +27,7 @@ import com.dorrivan.kream.util.intOrZero
 import com.dorrivan.kream.util.parseSearchParam
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ProductEvent
-import format.toLightweight
+import app.format.toLightweight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.t0

@@ -20,34 +20,34 @@ import analytics.g_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProductCategorySubViewModel_Factory implements Factory<ProductCategorySubViewModel> {
-    public final or.c_2<GetSearchProductUseCase> searchProductUseCaseProvider;
+    public final javax.inject.Provider<GetSearchProductUseCase> searchProductUseCaseProvider;
 
-    public final or.c_2<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider;
+    public final javax.inject.Provider<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider;
 
-    public final or.c_2<GetProductUseCase> getProductUseCaseProvider;
+    public final javax.inject.Provider<GetProductUseCase> getProductUseCaseProvider;
 
-    public final or.c_2<WishUpdater> wishUpdaterProvider;
+    public final javax.inject.Provider<WishUpdater> wishUpdaterProvider;
 
-    public final or.c_2<ScreenSizeHelper> homeUseCaseProvider;
+    public final javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider;
 
-    public final or.c_2<AuthPreference> prefsProvider;
+    public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final or.c_2<g_2> appUseCaseProvider;
+    public final javax.inject.Provider<g_2> appUseCaseProvider;
 
     /**
      * Only stores the sources; nothing is read until get(), so a failing dependency surfaces there
      * rather than at construction.
      */
     public ProductCategorySubViewModel_Factory(
-            or.c_2<GetSearchProductUseCase> searchProductUseCaseProvider,
-            or.c_2<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
-            or.c_2<GetProductUseCase> getProductUseCaseProvider,
-            or.c_2<WishUpdater> wishUpdaterProvider,
-            or.c_2<ScreenSizeHelper> homeUseCaseProvider, or.c_2<AuthPreference> prefsProvider,
-            or.c_2<SavedStateHandle> savedStateHandleProvider,
-            or.c_2<g_2> appUseCaseProvider) {
+            javax.inject.Provider<GetSearchProductUseCase> searchProductUseCaseProvider,
+            javax.inject.Provider<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
+            javax.inject.Provider<GetProductUseCase> getProductUseCaseProvider,
+            javax.inject.Provider<WishUpdater> wishUpdaterProvider,
+            javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+            javax.inject.Provider<g_2> appUseCaseProvider) {
         this.searchProductUseCaseProvider = searchProductUseCaseProvider;
         this.searchProductFiltersUseCaseProvider = searchProductFiltersUseCaseProvider;
         this.getProductUseCaseProvider = getProductUseCaseProvider;
@@ -71,13 +71,13 @@ public final class ProductCategorySubViewModel_Factory implements Factory<Produc
      * constructor.
      */
     public static ProductCategorySubViewModel_Factory create(
-            or.c_2<GetSearchProductUseCase> searchProductUseCaseProvider,
-            or.c_2<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
-            or.c_2<GetProductUseCase> getProductUseCaseProvider,
-            or.c_2<WishUpdater> wishUpdaterProvider,
-            or.c_2<ScreenSizeHelper> homeUseCaseProvider, or.c_2<AuthPreference> prefsProvider,
-            or.c_2<SavedStateHandle> savedStateHandleProvider,
-            or.c_2<g_2> appUseCaseProvider) {
+            javax.inject.Provider<GetSearchProductUseCase> searchProductUseCaseProvider,
+            javax.inject.Provider<GetSearchProductFiltersUseCase> searchProductFiltersUseCaseProvider,
+            javax.inject.Provider<GetProductUseCase> getProductUseCaseProvider,
+            javax.inject.Provider<WishUpdater> wishUpdaterProvider,
+            javax.inject.Provider<ScreenSizeHelper> homeUseCaseProvider, javax.inject.Provider<AuthPreference> prefsProvider,
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+            javax.inject.Provider<g_2> appUseCaseProvider) {
         return new ProductCategorySubViewModel_Factory(searchProductUseCaseProvider, searchProductFiltersUseCaseProvider, getProductUseCaseProvider, wishUpdaterProvider, homeUseCaseProvider, prefsProvider, savedStateHandleProvider, appUseCaseProvider);
     }
 

@@ -7,10 +7,10 @@ import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setTypefaceStyle
 import app.ui.binding.FrameMessageBinding
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 class ProductCategoryTabAdapter(
-    onItemClick: TriFunction<String, String, Int, Unit>,
+    onItemClick: Function3<String, String, Int, Unit>,
 ) : ListAdapterDelegate<CategoryTabItem>(
     diffCallback = ItemComparatorDiffCallback { oldItem, newItem ->
         oldItem == newItem

@@ -15,18 +15,18 @@ import analytics.g_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class ProductCategoryViewModel_Factory implements Factory<ProductCategoryViewModel> {
-    public final or.c_2<GetCategoriesTabsUseCase> useCaseProvider;
+    public final javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider;
 
-    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final or.c_2<g_2> providerArg;
+    public final javax.inject.Provider<g_2> providerArg;
 
     /**
      * Only stores the sources; nothing is read until get().
      */
-    public ProductCategoryViewModel_Factory(or.c_2<GetCategoriesTabsUseCase> useCaseProvider,
-                                            or.c_2<SavedStateHandle> savedStateHandleProvider,
-                                            or.c_2<g_2> providerArg) {
+    public ProductCategoryViewModel_Factory(javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
+                                            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+                                            javax.inject.Provider<g_2> providerArg) {
         this.useCaseProvider = useCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.providerArg = providerArg;
@@ -40,9 +40,9 @@ public final class ProductCategoryViewModel_Factory implements Factory<ProductCa
     }
 
     public static ProductCategoryViewModel_Factory create(
-            or.c_2<GetCategoriesTabsUseCase> useCaseProvider,
-            or.c_2<SavedStateHandle> savedStateHandleProvider,
-            or.c_2<g_2> providerArg) {
+            javax.inject.Provider<GetCategoriesTabsUseCase> useCaseProvider,
+            javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+            javax.inject.Provider<g_2> providerArg) {
         return new ProductCategoryViewModel_Factory(useCaseProvider, savedStateHandleProvider, providerArg);
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.shop.feed
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import com.dorrivan.kream.models.product.ProductOption
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.shop.feed
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.ProductFeedItem
 import com.dorrivan.kream.models.product.ProductFeedItemType
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 fun List<ProductFeedItem>.toAdapterItems(type: DisplayType): List<ShopAdapterItem> {
     // Items missing the payload for their type are dropped, so the result can be shorter than the

@@ -51,7 +51,7 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.launchAndCollectLatestIn
 import com.dorrivan.kream.util.scrollNestedViewToTopLegacy
 import com.google.android.material.appbar.AppBarLayout
-import converter.toLightweight
+import app.format.toLightweight
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentShopFeedBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -12,11 +12,11 @@ import com.dorrivan.kream.usecase.product.ShopTabUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
-import xv.b_2
+import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class ShopFeedPagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     private val shopTabUseCase: ShopTabUseCase,
     var requestParams: ProductTabParam,
     private val onTabChanged: ((String?) -> Unit)? = null
@@ -93,7 +93,7 @@ class ShopFeedPagingSourceFactory(
                     // A null nextCursor tells the paging library no more pages follow.
                     LoadResult.Page(list, tab.prevCursor, tab.nextCursor)
                 } catch (e: Exception) {
-                    b_2.a.e(e)
+                    Timber.a.e(e)
                     fromException(e).handleError { true }
                     LoadResult.Error(e)
                 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.feed
 
 import com.dorrivan.kream.util.updateSelected
 import i9.FilterClickListener
-import i9.FilterItem
+import com.dorrivan.kream.ui.shop.filter.FilterItem
 import s5.ShopFilterItemBinding
 import ub.DelegateViewHolder
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed
 
-import i9.FilterItem
+import com.dorrivan.kream.ui.shop.filter.FilterItem
 
 /**
  * Matches by type alone; the list and position are ignored.

@@ -10,9 +10,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import k9.SearchActivityContextListener;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchActivity. The component manager is created lazily, and injection is left to the
@@ -45,7 +45,7 @@ public abstract class Hilt_SearchActivity<T extends x1.a_2> extends BaseActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The activity overload on c1_2 is used here, unlike the fragment bases.
-        return c1_2.q(this, super.getDefaultViewModelProviderFactory());
+        // The activity overload on DefaultViewModelFactories is used here, unlike the fragment bases.
+        return DefaultViewModelFactories.q(this, super.getDefaultViewModelProviderFactory());
     }
 }

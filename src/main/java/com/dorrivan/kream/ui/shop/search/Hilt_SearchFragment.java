@@ -22,9 +22,9 @@ import k9.SearchFragment_GeneratedInjector;
 
 import kf.v_2;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchFragment. It provides the fragment component and the wrapped context, and injects
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchFragment<T extends x1.a_2> extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.s(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {

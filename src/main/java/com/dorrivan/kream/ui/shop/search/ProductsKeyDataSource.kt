@@ -7,10 +7,10 @@ import com.dorrivan.kream.R
 import kotlinx.coroutines.runBlocking
 import listitem.ProductListItem
 import logging.Logger
-import params.ProductsParam
+import app.product.ProductsParam
 import result.onSuccess
 import result.successOr
-import usecase.GetProductsUseCase
+import com.dorrivan.kream.usecase.user.GetProductsUseCase
 
 class ProductsKeyDataSource(
     private val getProductsUseCase: GetProductsUseCase,

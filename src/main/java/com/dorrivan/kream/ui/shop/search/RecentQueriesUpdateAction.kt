@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.search
 
-import searchitem.RecentlyQueryItem
+import com.dorrivan.kream.ui.shop.search.item.SearchItem.RecentlyQueryItem
 
 class RecentQueriesUpdateAction(private val fragment: SearchShopFragment) :
     (List<String>) -> Unit {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.search
 
 import android.view.View
 import k9.ResultItemClickListener
-import k9.SearchResultState
+import com.dorrivan.kream.ui.search.SearchResultState
 
 class RenderResultStateObserver(private val fragment: SearchShopFragment) {
     suspend operator fun invoke(searchResultState: SearchResultState){

@@ -14,8 +14,8 @@ import k9.OpenSocialFeed
 import k9.OpenSortDialog
 import k9.OpenWishDialog
 import k9.SearchResultActions
-import k9.SearchResultSideEffect
-import o3.SortDialogFactory
+import com.dorrivan.kream.ui.search.result.SearchResultSideEffect
+import com.dorrivan.kream.ui.widget.SortDialogFactory
 import u4.AppContainer
 
 class ResultSideEffectHandler(private val fragment: SearchShopFragment) {

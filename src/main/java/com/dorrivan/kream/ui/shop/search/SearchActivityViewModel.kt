@@ -17,16 +17,16 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import usecase.ProductsSuggestUseCase
-import usecase.PostCsNotifyUseCase
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase
 import datasource.ProductsDataSourceFactory
 import datasource.RecentlyQueryPreference
-import detail.GetProductUseCase
+import com.dorrivan.kream.usecase.product.GetProductUseCase
 import event.Event
 import extensions.onError
 import extensions.onSuccess
 import items.ProductListItem
 import log.Logger
-import params.ProductsParam
+import app.product.ProductsParam
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import app.AppContainer
 import searchitem.BrandItem
 import searchitem.ProductItem
 import searchitem.RankContainerItem
-import searchitem.RecentlyQueryItem
+import com.dorrivan.kream.ui.shop.search.item.SearchItem.RecentlyQueryItem
 import searchitem.SearchItem
 import searchitem.ShortcutItem
 import searchitem.SuggestItem

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.shop.search
 
-import searchitem.RecentlyQueryItem
-import searchitem.RecentlyViewedProductContainerItem
+import com.dorrivan.kream.ui.shop.search.item.SearchItem.RecentlyQueryItem
+import search.item.SearchItem.RecentlyViewedProductContainerItem
 import searchitem.SearchItem
 
 class SearchItemDeleteAction(private val fragment: SearchShopFragment) : (SearchItem) -> Unit {

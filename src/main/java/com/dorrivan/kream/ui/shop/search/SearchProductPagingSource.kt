@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
-import params.ProductsParam
+import app.product.ProductsParam
 import suggest.ProductsSuggestUseCase
 
 /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.search
 
-import k9.SearchProductState
+import com.dorrivan.kream.ui.search.result.SearchProductState
 
 class SearchProductStateRenderer(private val fragment: SearchFragment) {
     suspend operator fun invoke(state: SearchProductState) {

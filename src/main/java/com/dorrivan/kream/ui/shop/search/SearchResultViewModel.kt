@@ -17,7 +17,7 @@ import com.dorrivan.kream.usecase.product.RelatedKeywordsUseCase
 import com.dorrivan.kream.util.UriScheme
 import feed.FeedRepository
 import filteritem.DividerFilterItem
-import filteritem.FilterItem
+import com.dorrivan.kream.ui.shop.filter.FilterItem
 import filteritem.ImmediateDeliveryFilterItem
 import filteritem.ResetFilterItem
 import filteritem.SectionFilterItem
@@ -31,17 +31,17 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import paging.SortHeader
 import preference.Prefs
-import repository.ProductRepository
+import com.dorrivan.kream.data.product.ProductRepository
 import searchfilter.FilterRequest
 import searchfilter.SearchFilterState
-import searchfilter.SearchRepository
+import com.dorrivan.kream.data.search.SearchRepository
 import searchresult.LoginCheck
 import searchresult.NavigateProductDetail
 import searchresult.NavigateProductFilter
 import searchresult.NavigateSocial
 import searchresult.OpenWish
-import searchresult.ResultCollector
-import searchresult.SearchState
+import com.dorrivan.kream.ui.transaction.sell.ResultCollector
+import com.dorrivan.kream.ui.search.SearchState
 import searchresult.SortChanged
 
 class SearchResultViewModel(

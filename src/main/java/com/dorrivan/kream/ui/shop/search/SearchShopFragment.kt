@@ -30,7 +30,7 @@ import common.PermissionManager
 import common.SpanLookup
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridItemDecoration
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import diff.ItemDiffCallback
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -9,8 +9,8 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.ui.shop.search.paging.SearchCardPagingSource
-import com.dorrivan.kream.ui.shop.search.paging.SuggestPagingSource
+import com.dorrivan.kream.ui.search.entry.SearchCardPagingSource
+import com.dorrivan.kream.ui.search.suggest.SuggestPagingSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -21,11 +21,11 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import com.dorrivan.kream.prefs.AuthPreference
 import preference.RecentlyViewedPrefs
 import com.dorrivan.kream.prefs.SearchPrefs
-import products.ProductRepository
+import com.dorrivan.kream.data.product.ProductRepository
 import searchquery.SearchKeywordState
 import shopsearch.PrefsListener
 import shopsearch.SearchSideEffect
-import shopsearch.SearchState
+import com.dorrivan.kream.ui.search.SearchState
 import suggestion.SuggestRepository
 
 class SearchSuggestViewModel(

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.shop.search
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingSource
@@ -11,12 +11,12 @@ import com.dorrivan.kream.data.product.ProductRepositoryImpl
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.shop.search.paging.SearchRescentProductsPagingSource
-import com.dorrivan.kream.ui.shop.search.paging.SuggestPagingSource
+import com.dorrivan.kream.ui.search.suggest.SuggestPagingSource
 import com.dorrivan.kream.usecase.cs.CsUseCase
 import kotlinx.coroutines.a_2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import l1.u0_2
+import androidx.paging.PagingConfig
 import l1.v0_2
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -27,9 +27,9 @@ import searchfilter.SearchFilter
 import searchhistory.SearchHistoryLocalRepository
 import searchmodel.NavigateFinish
 import searchmodel.RequestProductNavigation
-import searchmodel.SearchArgs
-import searchmodel.SearchState
-import searchrepository.SearchRepository
+import com.dorrivan.kream.ui.shop.search.SearchArgs
+import com.dorrivan.kream.ui.search.SearchState
+import com.dorrivan.kream.data.search.SearchRepository
 import searchrepository.SuggestRepository
 
 class SearchViewModel(
@@ -82,7 +82,7 @@ class SearchViewModel(
      * cachedIn keeps loaded pages in viewModelScope, so several collectors share one upstream and
      * the pages survive re-collection.
      */
-    val searchResultPagingDataFlow = Pager(u0_2(50)) {
+    val searchResultPagingDataFlow = Pager(PagingConfig(50)) {
         // searchFilter is read when each source is created, so a reassigned filter takes effect
         // only on the next generation.
         searchState.run {
@@ -111,7 +111,7 @@ class SearchViewModel(
     private var suggestFilter = SearchFilter(categoryFilter = searchState.categoryFilter)
     var suggestPagingSource: SuggestPagingSource? = null
         private set
-    val suggestPagingDataFlow = Pager(u0_2(50)) {
+    val suggestPagingDataFlow = Pager(PagingConfig(50)) {
         SuggestPagingSource(
             true,
             suggestRepository,
@@ -126,7 +126,7 @@ class SearchViewModel(
     /**
      * 이벤트로 전달되는 LiveData
      */
-    private val eventLiveData = m0_2<Any?>()
+    private val eventLiveData = MutableLiveData<Any?>()
 
     // 검색 히스토리
     private val searchHistory = SearchAllRepository(

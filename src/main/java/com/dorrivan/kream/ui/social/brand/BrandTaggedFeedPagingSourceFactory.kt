@@ -10,10 +10,10 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import java.time.LocalDateTime
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 class BrandTaggedFeedPagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     private val useCase: GetBrandTaggedPostsUseCase,
     private val param: BrandTaggedPostParam
 ) : PagingSourceFactory<String, SocialItem>(scope) {

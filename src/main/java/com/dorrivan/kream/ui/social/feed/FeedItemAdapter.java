@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.util.BaseListAdapterDelegate;
 import com.dorrivan.kream.util.BindingViewHolder;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Adapter delegate for one feed row type. It only holds the four supplied functions and forwards
@@ -27,7 +27,7 @@ import pv.k_2;
  * makes its event a no-op.
  */
 @StabilityInferred(parameters = 8)
-public final class FeedItemAdapter<I extends T, T, V extends e7.b_2> extends BaseListAdapterDelegate<I, T, BindingViewHolder<I, V>> {
+public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbinding.ViewBinding> extends BaseListAdapterDelegate<I, T, BindingViewHolder<I, V>> {
 
     // Stability marker emitted for Compose.
     public static final int STABLE = 0;
@@ -36,7 +36,7 @@ public final class FeedItemAdapter<I extends T, T, V extends e7.b_2> extends Bas
     public final Function2<LayoutInflater, ViewGroup, V> viewCreator;
 
     @NotNull
-    public final n_2<T, List<? extends T>, Integer, Boolean> itemMatcher;
+    public final Function3<T, List<? extends T>, Integer, Boolean> itemMatcher;
 
     @NotNull
     public final Function1<SocialViewHolder<I, V>, Unit> onViewHolderCreated;
@@ -48,22 +48,22 @@ public final class FeedItemAdapter<I extends T, T, V extends e7.b_2> extends Bas
      * The wildcard types passed in are narrowed by unchecked casts. Nothing is verified at
      * runtime, so every function must accept the exact types used at its call sites below.
      */
-    public FeedItemAdapter(@NotNull Function2<? super LayoutInflater, ? super ViewGroup, ? extends V> viewCreator, @NotNull n_2<? super T, ? super List<? extends T>, ? super Integer, Boolean> itemMatcher, @NotNull Function1<? super SocialViewHolder<I, V>, Unit> onViewHolderCreated, @NotNull Function1<? super ViewGroup, ? extends LayoutInflater> inflaterProvider) {
+    public FeedItemAdapter(@NotNull Function2<? super LayoutInflater, ? super ViewGroup, ? extends V> viewCreator, @NotNull Function3<? super T, ? super List<? extends T>, ? super Integer, Boolean> itemMatcher, @NotNull Function1<? super SocialViewHolder<I, V>, Unit> onViewHolderCreated, @NotNull Function1<? super ViewGroup, ? extends LayoutInflater> inflaterProvider) {
         this.viewCreator = (Function2<LayoutInflater, ViewGroup, V>) (Function2) viewCreator;
-        this.itemMatcher = (n_2<T, List<? extends T>, Integer, Boolean>) (n_2) itemMatcher;
+        this.itemMatcher = (Function3<T, List<? extends T>, Integer, Boolean>) (Function3) itemMatcher;
         this.onViewHolderCreated = (Function1<SocialViewHolder<I, V>, Unit>) (Function1) onViewHolderCreated;
         this.inflaterProvider = (Function1<ViewGroup, LayoutInflater>) inflaterProvider;
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public boolean isForItem(@k_2 List<? extends T> list, int i) {
+    public boolean isForItem(@Nullable List<? extends T> list, int i) {
         // A null list gives the matcher a null item but still passes the position. Otherwise
         // list.get(i) runs first and throws when i is outside the list.
         return this.itemMatcher.N(list != null ? list.get(i) : null, list, Integer.valueOf(i)).booleanValue();
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public void bind(@k_2 I i, @NotNull BindingViewHolder<I, V> bindingViewHolder) {
+    public void bind(@Nullable I i, @NotNull BindingViewHolder<I, V> bindingViewHolder) {
         // The item is stored before onBind runs, so the hook reads the item being bound now and
         // not the one bound last time.
         bindingViewHolder.setItem(i);
@@ -74,7 +74,7 @@ public final class FeedItemAdapter<I extends T, T, V extends e7.b_2> extends Bas
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public void bindWithPayloads(@k_2 I i, @NotNull BindingViewHolder<I, V> bindingViewHolder, @NotNull List<? extends Object> list) {
+    public void bindWithPayloads(@Nullable I i, @NotNull BindingViewHolder<I, V> bindingViewHolder, @NotNull List<? extends Object> list) {
         // The payload list reaches the hook unchanged and may be empty. The item is still
         // refreshed before the hook runs.
         bindingViewHolder.setItem(i);

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.AnalyticsLogger;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface FeedItemModel extends AnalyticsLogger {
     @NotNull
@@ -20,7 +20,7 @@ public interface FeedItemModel extends AnalyticsLogger {
     public static final int THIRD_ORDER = 2147483645;
     public static final int TOP_ORDER = 2147483647;
 
-    @k_2
+    @Nullable
     Map<String, Object> getExtras();
 
     int getOrder();
@@ -42,7 +42,7 @@ public interface FeedItemModel extends AnalyticsLogger {
     }
 
     public static final class Defaults {
-        @k_2
+        @Nullable
         public static Map<String, Object> getExtras(@NotNull FeedItemModel feedItemModel) {
             // The default returns null, so callers must treat missing extras as null rather than
             // as an empty map.

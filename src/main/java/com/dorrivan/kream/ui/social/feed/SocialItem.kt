@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed
 
 import android.net.Uri
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.AppResources
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.Sorting
@@ -20,8 +20,8 @@ import com.dorrivan.kream.ui.social.post.AspectRatio
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.orZero
-import j.b1_2
-import j.v_2
+import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlinx.collections.immutable.ImmutableList
@@ -231,7 +231,7 @@ sealed interface SocialItem {
 
     data class CommentMoreItem(var isLoading: Boolean) : SocialItem
 
-    @z0_2
+    @Immutable
     data class ShortcutsItem(val shortcuts: List<Shortcut>) : SocialItem {
         /**
          * Built once from shortcuts at construction. It is not a constructor property, so equals,
@@ -241,18 +241,18 @@ sealed interface SocialItem {
     }
 
     data class EmptyItem(
-        @b1_2
+        @StringRes
         val titleResId: Int? = null
     ) : SocialItem
 
     data class EmptySearchItem(
-        @b1_2
+        @StringRes
         val titleResId: Int? = null,
-        @b1_2
+        @StringRes
         val descriptionResId: Int? = null,
-        @b1_2
+        @StringRes
         val buttonResId: Int? = null,
-        @v_2
+        @DrawableRes
         val buttonDrawableResId: Int = 0
     ) : SocialItem
 

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.follow;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * inject() casts the component to this type. The method name must match that call.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
 topLevelClass = FollowListFragment.class)
-@fq.e_2
-@pp.e_2({c_2.class})
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn({FragmentComponent.class})
 public interface FollowListFragmentInjector {
   void injectFollowListFragment(FollowListFragment fragment);
 }

@@ -6,36 +6,36 @@ import com.dorrivan.kream.prefs.DevelopmentPreference;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowListViewModel on every get(). Nothing is cached between calls.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class FollowListViewModelFactory implements dagger.internal.Factory<FollowListViewModel> {
-  public final c_2<DevelopmentPreference> developmentPreferenceProvider;
+  public final Provider<DevelopmentPreference> developmentPreferenceProvider;
   
-  public final c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider;
+  public final Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider;
   
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
   
-  public final c_2<va.g_2> analyticsLoggerProvider;
+  public final Provider<va.g_2> analyticsLoggerProvider;
   
   /**
    * Holds only the providers. No dependency is fetched until get() runs.
    */
-  public FollowListViewModelFactory(c_2<DevelopmentPreference> developmentPreferenceProvider, c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, c_2<SavedStateHandle> savedStateHandleProvider, c_2<va.g_2> analyticsLoggerProvider) {
+  public FollowListViewModelFactory(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<va.g_2> analyticsLoggerProvider) {
     this.developmentPreferenceProvider = developmentPreferenceProvider;
     this.socialUserSummaryUseCaseProvider = socialUserSummaryUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
   
-  public static FollowListViewModelFactory create(c_2<DevelopmentPreference> developmentPreferenceProvider, c_2<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, c_2<SavedStateHandle> savedStateHandleProvider, c_2<va.g_2> analyticsLoggerProvider) {
+  public static FollowListViewModelFactory create(Provider<DevelopmentPreference> developmentPreferenceProvider, Provider<GetSocialUserSummaryUseCase> socialUserSummaryUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<va.g_2> analyticsLoggerProvider) {
     return new FollowListViewModelFactory(developmentPreferenceProvider, socialUserSummaryUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
   }
   

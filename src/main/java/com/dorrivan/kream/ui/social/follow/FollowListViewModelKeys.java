@@ -2,15 +2,15 @@ package com.dorrivan.kream.ui.social.follow;
 
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the key-set string. The factory holds no state, so one shared instance serves every
  * create().
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class FollowListViewModelKeys implements dagger.internal.Factory<String> {
   public static FollowListViewModelKeys create() {
     return InstanceHolder.getInstance();

@@ -4,23 +4,23 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
 topLevelClass = FollowListViewModel.class)
 public final class FollowListViewModelModule {
-  @np.h_2
-  @pp.e_2({rp.f_2.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn({rp.f_2.class})
   public static abstract class FollowListViewModelBinding {
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.follow.FollowListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FollowListViewModel viewModel);
   }
   
-  @np.h_2
-  @pp.e_2({rp.b_2.class})
+  @dagger.Module
+  @dagger.hilt.InstallIn({rp.b_2.class})
   public static final class FollowListViewModelKeyHolder {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {

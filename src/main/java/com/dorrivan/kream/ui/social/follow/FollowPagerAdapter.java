@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragment;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 1)
-public final class FollowPagerAdapter extends i7.a_2 {
+public final class FollowPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public static final int $stable = 0;
 
     public FollowPagerAdapter(@NotNull Fragment fragment) {

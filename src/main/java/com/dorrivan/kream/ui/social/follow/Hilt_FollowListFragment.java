@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for FollowListFragment. It wraps the context, creates the component holder lazily and
  * injects the fragment once when it attaches.
  */
-public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_FollowListFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean hasHiltContext;
   
@@ -29,7 +29,7 @@ public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragmen
    * Volatile so that the unlocked null check in o() sees a fully assigned holder written under
    * componentLock.
    */
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   
   public final Object componentLock = new Object();
   
@@ -39,7 +39,7 @@ public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragmen
   public boolean injected = false;
   
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -47,35 +47,35 @@ public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragmen
   }
   
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or on a re-attach to the same activity the wrapper
     // came from.
-    fq.f_2.d(
+    dagger.hilt.internal.Preconditions.d(
         contextWrapper == null ||
-        xp.g_2.d(contextWrapper) == activity,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
   
-  public Hilt_FollowListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_FollowListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
   
   private void initContextWrapper() {
     // The wrapper is built once and then kept, even if the base context changes later.
     if (this.contextWrapper == null) {
-      this.contextWrapper = xp.g_2.b(super.getContext(), this);
-      this.hasHiltContext = sp.a_2.a(super.getContext());
+      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     } 
   }
   
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked locking. The second check inside the lock stops two threads from each
     // creating a holder.
     if (this.componentManager == null)
@@ -86,8 +86,8 @@ public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragmen
     return this.componentManager;
   }
   
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
   
   public void inject() {
@@ -122,6 +122,6 @@ public abstract class Hilt_FollowListFragment<T extends b_2> extends BaseFragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate through a clone bound to the context returned for this fragment.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 }

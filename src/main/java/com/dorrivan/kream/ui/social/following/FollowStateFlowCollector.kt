@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.following
 
 import app.action.Action
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FollowStateFlowCollector(private val model: FollowingViewModel) :

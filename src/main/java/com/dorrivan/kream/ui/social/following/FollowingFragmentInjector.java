@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.following;
 
-@dq.a_2(topLevelClass = FollowingFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FollowingFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FollowingFragmentInjector {
   /**
    * Called once per fragment instance, from injectOnce, to fill its injected members.

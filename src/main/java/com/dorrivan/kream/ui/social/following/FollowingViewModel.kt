@@ -14,7 +14,7 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadItem
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialTabUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
@@ -37,7 +37,7 @@ class FollowingViewModel @Inject constructor(
     private val postSavePostUseCase: SocialPostLikeUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val authPreference: AuthPreference,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     eventTracker: AnalyticsLogger

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialTabUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FollowingViewModel from eleven providers. Every get() reads each provider anew, so
@@ -33,38 +33,38 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
    * What each provider supplies is fixed by its type parameter, not its name. The fields are
    * declared in the FollowingViewModel constructor's argument order.
    */
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<GetSocialTabUseCase> followingUseCaseProvider;
+  public final Provider<GetSocialTabUseCase> followingUseCaseProvider;
 
-  public final c_2<SocialUserFollowUseCase> followingListProvider;
+  public final Provider<SocialUserFollowUseCase> followingListProvider;
 
-  public final c_2<ToggleSocialPostLikeUseCase> followUserUseCaseProvider;
+  public final Provider<ToggleSocialPostLikeUseCase> followUserUseCaseProvider;
 
-  public final c_2<SocialPostLikeUseCase> userUseCaseProvider;
+  public final Provider<SocialPostLikeUseCase> userUseCaseProvider;
 
-  public final c_2<GetCommentUseCase> unfollowUseCaseProvider;
+  public final Provider<GetCommentUseCase> unfollowUseCaseProvider;
 
-  public final c_2<AuthPreference> prefsProvider;
+  public final Provider<AuthPreference> prefsProvider;
 
-  public final c_2<GetSocialPostUseCase2> blockUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> blockUseCaseProvider;
 
-  public final c_2<SocialUserUpdateUseCase> followCountUseCaseProvider;
+  public final Provider<SocialUserUpdateUseCase> followCountUseCaseProvider;
 
-  public final c_2<GetSocialUserSummaryUseCase> searchUseCaseProvider;
+  public final Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider;
 
-  public final c_2<AnalyticsLogger> analyticsProvider;
+  public final Provider<AnalyticsLogger> analyticsProvider;
 
-  public FollowingViewModelFactory(c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<GetSocialTabUseCase> followingUseCaseProvider,
-      c_2<SocialUserFollowUseCase> followingListProvider,
-      c_2<ToggleSocialPostLikeUseCase> followUserUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userUseCaseProvider,
-      c_2<GetCommentUseCase> unfollowUseCaseProvider, c_2<AuthPreference> prefsProvider,
-      c_2<GetSocialPostUseCase2> blockUseCaseProvider,
-      c_2<SocialUserUpdateUseCase> followCountUseCaseProvider,
-      c_2<GetSocialUserSummaryUseCase> searchUseCaseProvider,
-      c_2<AnalyticsLogger> analyticsProvider) {
+  public FollowingViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSocialTabUseCase> followingUseCaseProvider,
+      Provider<SocialUserFollowUseCase> followingListProvider,
+      Provider<ToggleSocialPostLikeUseCase> followUserUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userUseCaseProvider,
+      Provider<GetCommentUseCase> unfollowUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<GetSocialPostUseCase> blockUseCaseProvider,
+      Provider<SocialUserUpdateUseCase> followCountUseCaseProvider,
+      Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.followingUseCaseProvider = followingUseCaseProvider;
     this.followingListProvider = followingListProvider;
@@ -90,16 +90,16 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
    * Only forwards to the constructor, with the same eleven providers in the same order.
    */
   public static FollowingViewModelFactory create(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<GetSocialTabUseCase> followingUseCaseProvider,
-      c_2<SocialUserFollowUseCase> followingListProvider,
-      c_2<ToggleSocialPostLikeUseCase> followUserUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userUseCaseProvider,
-      c_2<GetCommentUseCase> unfollowUseCaseProvider, c_2<AuthPreference> prefsProvider,
-      c_2<GetSocialPostUseCase2> blockUseCaseProvider,
-      c_2<SocialUserUpdateUseCase> followCountUseCaseProvider,
-      c_2<GetSocialUserSummaryUseCase> searchUseCaseProvider,
-      c_2<AnalyticsLogger> analyticsProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GetSocialTabUseCase> followingUseCaseProvider,
+      Provider<SocialUserFollowUseCase> followingListProvider,
+      Provider<ToggleSocialPostLikeUseCase> followUserUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userUseCaseProvider,
+      Provider<GetCommentUseCase> unfollowUseCaseProvider, Provider<AuthPreference> prefsProvider,
+      Provider<GetSocialPostUseCase> blockUseCaseProvider,
+      Provider<SocialUserUpdateUseCase> followCountUseCaseProvider,
+      Provider<GetSocialUserSummaryUseCase> searchUseCaseProvider,
+      Provider<AnalyticsLogger> analyticsProvider) {
     return new FollowingViewModelFactory(savedStateHandleProvider, followingUseCaseProvider, followingListProvider, followUserUseCaseProvider, userUseCaseProvider, unfollowUseCaseProvider, prefsProvider, blockUseCaseProvider, followCountUseCaseProvider, searchUseCaseProvider, analyticsProvider);
   }
 
@@ -110,7 +110,7 @@ public final class FollowingViewModelFactory implements Factory<FollowingViewMod
   public static FollowingViewModel newInstance(SavedStateHandle savedStateHandle,
       GetSocialTabUseCase followingUseCase, SocialUserFollowUseCase followingList,
       ToggleSocialPostLikeUseCase followUserUseCase, SocialPostLikeUseCase userUseCase,
-      GetCommentUseCase unfollowUseCase, AuthPreference prefs, GetSocialPostUseCase2 blockUseCase,
+      GetCommentUseCase unfollowUseCase, AuthPreference prefs, GetSocialPostUseCase blockUseCase,
       SocialUserUpdateUseCase followCountUseCase, GetSocialUserSummaryUseCase searchUseCase,
       AnalyticsLogger analytics) {
     return new FollowingViewModel(savedStateHandle, followingUseCase, followingList, followUserUseCase, userUseCase, unfollowUseCase, prefs, blockUseCase, followCountUseCase, searchUseCase, analytics);

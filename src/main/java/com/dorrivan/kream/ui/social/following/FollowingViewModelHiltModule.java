@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = FollowingViewModel.class
 )
 public final class FollowingViewModelHiltModule {
   /**
    * Supplies the view model's class name as a string into Hilt's view model key set.
    */
-  @np.h_2
-  @pp.e_2(rp.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class FollowingViewModelKeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {
@@ -24,11 +24,11 @@ public final class FollowingViewModelHiltModule {
     }
   }
 
-  @np.h_2
-  @pp.e_2(rp.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class FollowingViewModelBindingModule {
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.following.FollowingViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModelFactory(FollowingViewModel viewModel);

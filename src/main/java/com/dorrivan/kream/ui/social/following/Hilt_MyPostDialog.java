@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.jvm.functions.Function3;
 
-import mypostdi.MyPostDialogInjector;
+import com.dorrivan.kream.ui.social.post.MyPostDialogInjector;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MyPostDialog that supplies its component and wraps its context. inject() casts this to
@@ -47,7 +47,7 @@ public abstract class Hilt_MyPostDialog<T extends ViewBinding> extends BaseBotto
             // Kept after the first call. The base context captured then is what later calls
             // return.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = ContextUtils.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_MyPostDialog<T extends ViewBinding> extends BaseBotto
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

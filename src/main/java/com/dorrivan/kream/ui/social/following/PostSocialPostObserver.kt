@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.following
 
 import androidx.paging.filter
-import action.onDeleted
-import action.onUpdated
+import app.action.onDeleted
+import app.action.onUpdated
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.intent

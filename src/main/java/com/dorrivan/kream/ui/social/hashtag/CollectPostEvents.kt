@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.g_2
 import org.orbitmvi.orbit.syntax.simple.intent

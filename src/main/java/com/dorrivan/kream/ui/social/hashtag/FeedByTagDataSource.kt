@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
-import usecase.GetFeedByTagUseCase
+import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
 
 /**
  * Every request pairs the tag with a String page key; the key comes from the previous page's

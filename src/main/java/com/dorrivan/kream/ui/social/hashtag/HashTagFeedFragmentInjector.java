@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.hashtag;
 
-@dq.a_2(topLevelClass = HashTagFeedFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = HashTagFeedFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface HashTagFeedFragmentInjector {
   /**
    * Called once per fragment instance, from injectOnce, to fill its injected members.

@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetFeedByTagParam
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParameters
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class HashTagFeedViewModel @Inject constructor(
     private val getFeedByTagUseCase: GetFeedByTagUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,

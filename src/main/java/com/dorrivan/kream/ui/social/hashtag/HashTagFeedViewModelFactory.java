@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetFeedByTagUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
 import analytics.AnalyticsLogger;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HashTagFeedViewModel from seven providers, reading each one anew on every get().
@@ -24,31 +24,31 @@ import or.c_2;
 @QualifierMetadata
 @ScopeMetadata
 public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedViewModel> {
-  public final c_2<GetFeedByTagUseCase> feedUseCaseProvider;
+  public final Provider<GetFeedByTagUseCase> feedUseCaseProvider;
 
   /**
    * The type parameter, not the name, fixes what each provider supplies. This one gives a
    * ToggleSocialPostLikeUseCase, analyticsProvider gives a SavedStateHandle, and hashTagProvider
    * gives an AnalyticsLogger.
    */
-  public final c_2<ToggleSocialPostLikeUseCase> savedStateHandleProvider;
+  public final Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider;
 
-  public final c_2<GetSocialPostUseCase2> userUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> userUseCaseProvider;
 
-  public final c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
+  public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
 
-  public final c_2<AuthPreference> prefsProvider;
+  public final Provider<AuthPreference> prefsProvider;
 
-  public final c_2<SavedStateHandle> analyticsProvider;
+  public final Provider<SavedStateHandle> analyticsProvider;
 
-  public final c_2<AnalyticsLogger> hashTagProvider;
+  public final Provider<AnalyticsLogger> hashTagProvider;
 
-  public HashTagFeedViewModelFactory(c_2<GetFeedByTagUseCase> feedUseCaseProvider,
-      c_2<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
-      c_2<GetSocialPostUseCase2> userUseCaseProvider,
-      c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
-      c_2<AuthPreference> prefsProvider, c_2<SavedStateHandle> analyticsProvider,
-      c_2<AnalyticsLogger> hashTagProvider) {
+  public HashTagFeedViewModelFactory(Provider<GetFeedByTagUseCase> feedUseCaseProvider,
+      Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
+      Provider<GetSocialPostUseCase> userUseCaseProvider,
+      Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
+      Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
+      Provider<AnalyticsLogger> hashTagProvider) {
     this.feedUseCaseProvider = feedUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -66,12 +66,12 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
   }
 
   public static HashTagFeedViewModelFactory create(
-      c_2<GetFeedByTagUseCase> feedUseCaseProvider,
-      c_2<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
-      c_2<GetSocialPostUseCase2> userUseCaseProvider,
-      c_2<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
-      c_2<AuthPreference> prefsProvider, c_2<SavedStateHandle> analyticsProvider,
-      c_2<AnalyticsLogger> hashTagProvider) {
+      Provider<GetFeedByTagUseCase> feedUseCaseProvider,
+      Provider<ToggleSocialPostLikeUseCase> savedStateHandleProvider,
+      Provider<GetSocialPostUseCase> userUseCaseProvider,
+      Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
+      Provider<AuthPreference> prefsProvider, Provider<SavedStateHandle> analyticsProvider,
+      Provider<AnalyticsLogger> hashTagProvider) {
     return new HashTagFeedViewModelFactory(feedUseCaseProvider, savedStateHandleProvider, userUseCaseProvider, styleNoticeUseCaseProvider, prefsProvider, analyticsProvider, hashTagProvider);
   }
 
@@ -80,7 +80,7 @@ public final class HashTagFeedViewModelFactory implements Factory<HashTagFeedVie
    * does no null checks.
    */
   public static HashTagFeedViewModel newInstance(GetFeedByTagUseCase feedUseCase,
-      ToggleSocialPostLikeUseCase savedStateHandle, GetSocialPostUseCase2 userUseCase,
+      ToggleSocialPostLikeUseCase savedStateHandle, GetSocialPostUseCase userUseCase,
       GetStyleNoticeUseCase styleNoticeUseCase, AuthPreference prefs, SavedStateHandle analytics,
       AnalyticsLogger hashTag) {
     return new HashTagFeedViewModel(feedUseCase, savedStateHandle, userUseCase, styleNoticeUseCase, prefs, analytics, hashTag);

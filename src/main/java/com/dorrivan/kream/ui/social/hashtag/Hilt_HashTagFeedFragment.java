@@ -9,34 +9,34 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_HashTagFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasComponentContext;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
@@ -44,16 +44,16 @@ public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragme
   }
 
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Only the first attach fills componentContext. A later attach passes the condition only when
-    // xp.g_2.d of the cached wrapper is this same activity, since the wrapper and the injected
+    // dagger.hilt.android.internal.managers.FragmentComponentManager.d of the cached wrapper is this same activity, since the wrapper and the injected
     // fields are kept from the first attach.
     ContextWrapper contextWrapper = this.componentContext;
-    f_2.d((contextWrapper == null || 
-        xp.g_2.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d((contextWrapper == null || 
+        dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -62,14 +62,14 @@ public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragme
     // The wrapper is built once and reused, so later attaches and getContext calls all see the
     // same object.
     if (this.componentContext == null) {
-      this.componentContext = xp.g_2.b(super.getContext(), this);
-      this.hasComponentContext = a_2.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      this.hasComponentContext = FragmentGetContextFix.a(super.getContext());
     } 
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -78,8 +78,8 @@ public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragme
     return this.componentManager;
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   // Injects the fragment's dependencies only on the first attach.
@@ -97,7 +97,7 @@ public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragme
     return o().i();
   }
 
-  public Hilt_HashTagFeedFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+  public Hilt_HashTagFeedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
     super(inflate);
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_HashTagFeedFragment<T extends b_2> extends BaseFragme
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a clone of the inflater tied to the wrapped context, not the raw one.
-    return layoutInflater.cloneInContext(xp.g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(layoutInflater, this));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.e_2
+import androidx.paging.CombinedLoadStates
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun LifecycleOwner.launchPagingStateCollection(
     state: Lifecycle.State,
-    flow: Flow<e_2>,
+    flow: Flow<CombinedLoadStates>,
     fragment: HashTagFeedFragment
 ) {
     // repeatOnLifecycle cancels collection below state and starts a fresh collect when the owner

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 import app.ui.binding.FabListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.FlowCollector
 class PagingStateCollector(
     private val scope: CoroutineScope,
     private val fragment: HashTagFeedFragment
-) : FlowCollector<e_2> {
-    override suspend fun emit(value: e_2) {
+) : FlowCollector<CombinedLoadStates> {
+    override suspend fun emit(value: CombinedLoadStates) {
         // The list scrolls back to position 0 only if the previous emission had left the
         // feed-active flag set.
-        if (value.e() is c0_2.c_2 &&
+        if (value.e() is LoadState.c_2 &&
             HashTagFeedFragment.isFeedActiveOf(fragment)
         ) {
             HashTagFeedFragment.viewModelOf(fragment).showSwipeRefresh(false)
             (fragment.binding as FabListBinding).itemList.O1(0)
-        } else if (value.e() is c0_2.a_2) {
+        } else if (value.e() is LoadState.a_2) {
             HashTagFeedFragment.viewModelOf(fragment).showSwipeRefresh(false)
         }
         // The flag is recomputed on every emission, so it tracks only whether the latest state is
         // b_2.
-        HashTagFeedFragment.setFeedActive(fragment, value.e() is c0_2.b_2)
+        HashTagFeedFragment.setFeedActive(fragment, value.e() is LoadState.b_2)
     }
 }

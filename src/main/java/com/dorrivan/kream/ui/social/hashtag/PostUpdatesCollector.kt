@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.hashtag
 
 import app.action.Action
-import action.onDeleted
-import action.onUpdated
+import app.action.onDeleted
+import app.action.onUpdated
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 
 /**
  * Selects a single load state out of the combined load states.
@@ -10,7 +10,7 @@ object RefreshStateSelector {
     /**
      * Reads the same e() state that PagingStateCollector tests.
      */
-    operator fun invoke(value: e_2): c0_2 {
+    operator fun invoke(value: CombinedLoadStates): LoadState {
         return value.e()
     }
 }

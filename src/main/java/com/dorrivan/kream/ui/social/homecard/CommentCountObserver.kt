@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import action.onUpdated
+import app.action.onUpdated
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

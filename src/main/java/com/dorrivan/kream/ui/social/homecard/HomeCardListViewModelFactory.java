@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.GetFeedHomeUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -19,7 +19,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeCardListViewModel from eleven providers. Every get() asks each provider again, so
@@ -41,7 +41,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
 
   public final Provider<SocialPostLikeUseCase> useCaseProvider4;
 
-  public final Provider<GetSocialPostUseCase2> useCaseProvider5;
+  public final Provider<GetSocialPostUseCase> useCaseProvider5;
 
   public final Provider<GetCommentUseCase> useCaseProvider6;
 
@@ -59,7 +59,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider3,
       Provider<SocialPostLikeUseCase> useCaseProvider4,
-      Provider<GetSocialPostUseCase2> useCaseProvider5,
+      Provider<GetSocialPostUseCase> useCaseProvider5,
       Provider<GetCommentUseCase> useCaseProvider6,
       Provider<SocialUserUpdateUseCase> useCaseProvider7,
       Provider<AuthPreference> preferencesProvider,
@@ -82,7 +82,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
   @Override
   public HomeCardListViewModel get() {
     // The argument order must match the HomeCardListViewModel constructor. It differs from the
-    // hash-tag feed factory: GetFeedHomeUseCase comes first, GetSocialPostUseCase2 fifth, and
+    // hash-tag feed factory: GetFeedHomeUseCase comes first, GetSocialPostUseCase fifth, and
     // GetStyleNoticeUseCase sits between AuthPreference and SavedStateHandle. All eleven types
     // differ, so swapping two fails to compile.
     return newInstance(useCaseProvider1.get(), useCaseProvider2.get(), useCaseProvider3.get(), useCaseProvider4.get(), useCaseProvider5.get(), useCaseProvider6.get(), useCaseProvider7.get(), preferencesProvider.get(), getStyleNoticeUseCaseProvider.get(), savedStateHandleProvider.get(), useCaseProvider11.get());
@@ -96,7 +96,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider3,
       Provider<SocialPostLikeUseCase> useCaseProvider4,
-      Provider<GetSocialPostUseCase2> useCaseProvider5,
+      Provider<GetSocialPostUseCase> useCaseProvider5,
       Provider<GetCommentUseCase> useCaseProvider6,
       Provider<SocialUserUpdateUseCase> useCaseProvider7,
       Provider<AuthPreference> preferencesProvider,
@@ -111,7 +111,7 @@ public final class HomeCardListViewModelFactory implements Factory<HomeCardListV
    */
   public static HomeCardListViewModel newInstance(GetFeedHomeUseCase useCase1,
       SocialUserFollowUseCase useCase2, ToggleSocialPostLikeUseCase useCase3,
-      SocialPostLikeUseCase useCase4, GetSocialPostUseCase2 useCase5, GetCommentUseCase useCase6,
+      SocialPostLikeUseCase useCase4, GetSocialPostUseCase useCase5, GetCommentUseCase useCase6,
       SocialUserUpdateUseCase useCase7, AuthPreference preferences,
       GetStyleNoticeUseCase getStyleNoticeUseCase, SavedStateHandle savedStateHandle,
       AnalyticsLogger useCase11) {

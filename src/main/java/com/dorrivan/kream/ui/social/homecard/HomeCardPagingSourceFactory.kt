@@ -4,11 +4,11 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 class HomeCardPagingSourceFactory(
     private val viewModel: HomeCardListViewModel,
-    scope: o0_2
+    scope: CoroutineScope
 ) : PagingSourceFactory<String, SocialItem>(scope) {
 
     /**

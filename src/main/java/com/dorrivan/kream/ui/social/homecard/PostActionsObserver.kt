@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import action.onDeleted
-import action.onUpdated
+import app.action.onDeleted
+import app.action.onUpdated
 import kotlinx.coroutines.flow.t0
 
 // Applies post updates and deletions pushed by the post use case to this view model.

@@ -14,21 +14,21 @@ import com.dorrivan.kream.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import jb.u3_2;
+import dagger.hilt.internal.Preconditions;
 
-import jg.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import newestinjection.NewestFragment_GeneratedInjector;
 
-import wg.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Attaching runs member injection at most once per instance; the context wrapper is built on first
  * attach and reused afterwards.
  */
-public abstract class Hilt_NewestFragment<T extends a_2> extends BaseFragment<T> implements b_2 {
+public abstract class Hilt_NewestFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock in f() sees a fully built manager.
      */
@@ -40,7 +40,7 @@ public abstract class Hilt_NewestFragment<T extends a_2> extends BaseFragment<T>
     // Wraps the fragment's context; created on first use
     public ContextWrapper contextWrapper;
 
-    public Hilt_NewestFragment(q_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_NewestFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_NewestFragment<T extends a_2> extends BaseFragment<T>
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check that the wrapper, if already created, belongs to the same activity.
-        u3_2.b(
+        Preconditions.b(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.social.newest
 
-import a1.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import d.onFailure
 import d.onSuccess
-import kg.runBlocking
+import kotlinx.coroutines.runBlocking
 import m9.GetFeedUseCase
 import java.time.LocalDateTime
 

@@ -12,7 +12,7 @@ import d.onComplete
 import d.onError
 import d.onSuccess
 import h4.Resource
-import k4.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required, so no mask and no reflective constructor are used.
@@ -37,25 +37,25 @@ class LocalSocialProductTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSoci
         0 -> {
           productId = productIdAdapter.fromJson(reader)
           // An explicit null throws here. A missing key throws when the object is built below.
-          if (productId == null) throw c_2.B("productId",
+          if (productId == null) throw Util.B("productId",
               "product_id", reader)
         }
         1 -> {
           pointX = floatAdapter.fromJson(reader)
-          if (pointX == null) throw c_2.B("pointX", "point_x", reader)
+          if (pointX == null) throw Util.B("pointX", "point_x", reader)
         }
         2 -> {
           pointY = floatAdapter.fromJson(reader)
-          if (pointY == null) throw c_2.B("pointY", "point_y", reader)
+          if (pointY == null) throw Util.B("pointY", "point_y", reader)
         }
       }
     }
     reader.endObject()
     return LocalSocialProductTagData(
-        productId = productId ?: throw c_2.s("productId", "product_id",
+        productId = productId ?: throw Util.s("productId", "product_id",
             reader),
-        pointX = pointX ?: throw c_2.s("pointX", "point_x", reader),
-        pointY = pointY ?: throw c_2.s("pointY", "point_y", reader)
+        pointX = pointX ?: throw Util.s("pointX", "point_x", reader),
+        pointY = pointY ?: throw Util.s("pointY", "point_y", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonDataErrors
+import com.squareup.moshi.internal.Util
 
 class LocalSocialVideoDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialVideoData>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -57,19 +57,19 @@ class LocalSocialVideoDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialVid
       // A repeated key overwrites the value read earlier. The last occurrence wins.
       when (reader.selectName(options)) {
         0 ->
-          aspectRatio = floatAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+          aspectRatio = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "aspectRatio",
             "aspect_ratio",
             reader,
           )
         1 ->
-          productTags = productTagsAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+          productTags = productTagsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "productTags",
             "product_tags",
             reader,
           )
         2 ->
-          videoFileName = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+          videoFileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "videoFileName",
             "video_file_name",
             reader,
@@ -85,7 +85,7 @@ class LocalSocialVideoDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialVid
           mask0 = mask0 and (1 shl 4).inv()
         }
         5 ->
-          videoUri = stringAdapter.fromJson(reader) ?: throw JsonDataErrors.unexpectedNull(
+          videoUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "videoUri",
             "video_uri",
             reader,
@@ -104,16 +104,16 @@ class LocalSocialVideoDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialVid
     if (mask0 == -25) {
       // All parameters with defaults were present.
       return LocalSocialVideoData(
-        aspectRatio = aspectRatio ?: throw JsonDataErrors.missingProperty("aspectRatio", "aspect_ratio", reader),
-        productTags = productTags ?: throw JsonDataErrors.missingProperty("productTags", "product_tags", reader),
-        videoFileName = videoFileName ?: throw JsonDataErrors.missingProperty(
+        aspectRatio = aspectRatio ?: throw Util.missingProperty("aspectRatio", "aspect_ratio", reader),
+        productTags = productTags ?: throw Util.missingProperty("productTags", "product_tags", reader),
+        videoFileName = videoFileName ?: throw Util.missingProperty(
           "videoFileName",
           "video_file_name",
           reader,
         ),
         videoId = videoId,
         postId = postId,
-        videoUri = videoUri ?: throw JsonDataErrors.missingProperty("videoUri", "video_uri", reader),
+        videoUri = videoUri ?: throw Util.missingProperty("videoUri", "video_uri", reader),
       )
     }
     // Some defaults are needed: call the synthetic default-arguments constructor.
@@ -126,21 +126,21 @@ class LocalSocialVideoDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialVid
         Int::class.javaObjectType,
         String::class.java,
         Int::class.javaPrimitiveType,
-        JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER,
+        Util.DEFAULT_CONSTRUCTOR_MARKER,
       ).also { this.constructorRef = it }
     // Bits still set in mask0 make the constructor use the default null for those ids. The
     // trailing null fills the marker slot.
     return localConstructor.newInstance(
-      aspectRatio ?: throw JsonDataErrors.missingProperty("aspectRatio", "aspect_ratio", reader),
-      productTags ?: throw JsonDataErrors.missingProperty("productTags", "product_tags", reader),
-      videoFileName ?: throw JsonDataErrors.missingProperty(
+      aspectRatio ?: throw Util.missingProperty("aspectRatio", "aspect_ratio", reader),
+      productTags ?: throw Util.missingProperty("productTags", "product_tags", reader),
+      videoFileName ?: throw Util.missingProperty(
         "videoFileName",
         "video_file_name",
         reader,
       ),
       videoId,
       postId,
-      videoUri ?: throw JsonDataErrors.missingProperty("videoUri", "video_uri", reader),
+      videoUri ?: throw Util.missingProperty("videoUri", "video_uri", reader),
       mask0,
       null,
     )

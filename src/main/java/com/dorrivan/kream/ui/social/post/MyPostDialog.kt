@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ze.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 class MyPostDialog @Inject constructor() :
@@ -54,7 +54,7 @@ class MyPostDialog @Inject constructor() :
         binding.shareDivider.setVisibleOrGone(showShareFeed)
         binding.deleteButton.setOnClickListener {
             // Ask for confirmation before deleting the post
-            b_2(requireContext(), R.style.AlertDialogTheme)
+            MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
                 .J(R.string.delete_post_title)
                 .m(R.string.delete_post_message)
                 .B(R.string.delete) { _, _ ->

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xv.b_2
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -209,7 +209,7 @@ class PostViewModel @Inject constructor(
     fun cancelUpload() {
         // Only the most recently launched upload or edit job is cancelled.
         uploadJob?.cancel()
-        b_2.a.a(":::: cancel")
+        Timber.a.a(":::: cancel")
     }
 
     private fun shareImagePost(title: String?, text: String, postTags: List<PostTagsItem.TagItem>): Job = viewModelScope.launch {
@@ -260,14 +260,14 @@ class PostViewModel @Inject constructor(
             }
         } catch (ex: CancellationException) {
             // Remove the partly written post directory
-            b_2.a.a(":::: cancelled")
+            Timber.a.a(":::: cancelled")
             // The cancellation is swallowed here, so the coroutine completes normally after
             // cleanup and a message event.
             postDirectory?.deleteRecursively()
             messageEvents.postValue(ProductEvent(Unit))
         } catch (e: IOException) {
             // IO failures are only logged. Neither a result nor a message event is sent.
-            b_2.a.e(e)
+            Timber.a.e(e)
         }
     }
 
@@ -314,16 +314,16 @@ class PostViewModel @Inject constructor(
 
             resultEvents.postValue(ProductEvent(Result.success(Unit)))
         } catch (ex: CancellationException) {
-            b_2.a.a(":::: cancelled")
+            Timber.a.a(":::: cancelled")
             directoryFile?.deleteRecursively()
             messageEvents.postValue(ProductEvent(Unit))
         } catch (e: IOException) {
-            b_2.a.e(e)
+            Timber.a.e(e)
         }
     }
 
     fun submitPost(title: String?, text: String, postTags: List<PostTagsItem.TagItem>) {
-        b_2.a.a(":::: postRequested")
+        Timber.a.a(":::: postRequested")
 
         // An edit id takes precedence over postType, so an edited video post also goes through
         // editPost.

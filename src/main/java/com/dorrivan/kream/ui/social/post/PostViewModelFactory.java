@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.post;
 
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 
 import analytics.AnalyticsLogger;
 
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PostViewModelFactory implements Factory<PostViewModel> {
-  public final Provider<GetSocialPostUseCase2> postUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> postUseCaseProvider;
 
   public final Provider<AnalyticsLogger> dependencyProvider;
 
-  public PostViewModelFactory(Provider<GetSocialPostUseCase2> postUseCaseProvider,
+  public PostViewModelFactory(Provider<GetSocialPostUseCase> postUseCaseProvider,
       Provider<AnalyticsLogger> dependencyProvider) {
     this.postUseCaseProvider = postUseCaseProvider;
     this.dependencyProvider = dependencyProvider;
@@ -32,12 +32,12 @@ public final class PostViewModelFactory implements Factory<PostViewModel> {
     return newInstance(postUseCaseProvider.get(), dependencyProvider.get());
   }
 
-  public static PostViewModelFactory create(Provider<GetSocialPostUseCase2> postUseCaseProvider,
+  public static PostViewModelFactory create(Provider<GetSocialPostUseCase> postUseCaseProvider,
       Provider<AnalyticsLogger> dependencyProvider) {
     return new PostViewModelFactory(postUseCaseProvider, dependencyProvider);
   }
 
-  public static PostViewModel newInstance(GetSocialPostUseCase2 postUseCase,
+  public static PostViewModel newInstance(GetSocialPostUseCase postUseCase,
       AnalyticsLogger dependency) {
     return new PostViewModel(postUseCase, dependency);
   }

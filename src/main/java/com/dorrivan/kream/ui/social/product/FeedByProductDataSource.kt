@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.social.product
 
-import paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import androidx.lifecycle.w_2
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import util.onFailure
 import util.onSuccess
-import coroutine.launch
+import kotlinx.coroutines.launch
 import usecase.GetFeedByProductUseCase
-import usecase.ProductFeedParam
+import com.dorrivan.kream.usecase.social.ProductFeedParam
 import event.Event
 import java.time.LocalDateTime
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile
 
-import action.onAdded
+import app.action.onAdded
 import com.dorrivan.kream.util.removeAtPrefix
 import kotlinx.coroutines.flow.g_2
 import org.orbitmvi.orbit.syntax.simple.intent

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.profile
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.g_2
 import org.orbitmvi.orbit.syntax.simple.intent
 

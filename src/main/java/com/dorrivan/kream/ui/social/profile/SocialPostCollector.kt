@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.profile
 
-import action.onAdded
-import action.onDeleted
-import action.onUpdated
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
 import androidx.paging.filter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import kotlinx.coroutines.flow.t0

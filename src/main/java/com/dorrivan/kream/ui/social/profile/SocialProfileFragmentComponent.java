@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.social.profile;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.PlayerEvent;
+import com.naver.prismplayer.player.PlayerEvent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = SocialProfileFragment.class)
 @GeneratedEntryPoint

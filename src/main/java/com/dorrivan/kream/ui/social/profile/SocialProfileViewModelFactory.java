@@ -7,33 +7,33 @@ import analytics.AnalyticsLogger;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.prefs.DevelopmentPreference;
 import com.dorrivan.kream.usecase.social.GetProfileFeedUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
-public final class SocialProfileViewModelFactory implements h_2<SocialProfileViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SocialProfileViewModelFactory implements Factory<SocialProfileViewModel> {
     /**
      * The numbered suffixes follow parameter order, not the use case types.
-     * GetSocialUserSummaryUseCase has no suffix here, while GetSocialPostUseCase2 is "Four".
+     * GetSocialUserSummaryUseCase has no suffix here, while GetSocialPostUseCase is "Four".
      */
     public final Provider<GetProfileFeedUseCase> getUseCaseProvider;
     public final Provider<GetSocialUserSummaryUseCase> socialUseCaseProvider;
     public final Provider<SocialUserFollowUseCase> socialUseCaseTwoProvider;
     public final Provider<ToggleSocialPostLikeUseCase> socialUseCaseThreeProvider;
-    public final Provider<GetSocialPostUseCase2> socialUseCaseFourProvider;
+    public final Provider<GetSocialPostUseCase> socialUseCaseFourProvider;
     public final Provider<SocialUserUpdateUseCase> socialUseCaseFiveProvider;
     /**
      * Names don't follow types: authProvider supplies AuthPreference, preferencesProvider supplies
@@ -53,7 +53,7 @@ public final class SocialProfileViewModelFactory implements h_2<SocialProfileVie
                                          Provider<GetSocialUserSummaryUseCase> socialUseCaseProvider,
                                          Provider<SocialUserFollowUseCase> socialUseCaseTwoProvider,
                                          Provider<ToggleSocialPostLikeUseCase> socialUseCaseThreeProvider,
-                                         Provider<GetSocialPostUseCase2> socialUseCaseFourProvider,
+                                         Provider<GetSocialPostUseCase> socialUseCaseFourProvider,
                                          Provider<SocialUserUpdateUseCase> socialUseCaseFiveProvider,
                                          Provider<AuthPreference> authProvider,
                                          Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
@@ -79,7 +79,7 @@ public final class SocialProfileViewModelFactory implements h_2<SocialProfileVie
                                                        Provider<GetSocialUserSummaryUseCase> socialUseCaseProvider,
                                                        Provider<SocialUserFollowUseCase> socialUseCaseTwoProvider,
                                                        Provider<ToggleSocialPostLikeUseCase> socialUseCaseThreeProvider,
-                                                       Provider<GetSocialPostUseCase2> socialUseCaseFourProvider,
+                                                       Provider<GetSocialPostUseCase> socialUseCaseFourProvider,
                                                        Provider<SocialUserUpdateUseCase> socialUseCaseFiveProvider,
                                                        Provider<AuthPreference> authProvider,
                                                        Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider,
@@ -93,7 +93,7 @@ public final class SocialProfileViewModelFactory implements h_2<SocialProfileVie
                                                      GetSocialUserSummaryUseCase socialUseCase,
                                                      SocialUserFollowUseCase socialUseCaseTwo,
                                                      ToggleSocialPostLikeUseCase socialUseCaseThree,
-                                                     GetSocialPostUseCase2 socialUseCaseFour,
+                                                     GetSocialPostUseCase socialUseCaseFour,
                                                      SocialUserUpdateUseCase socialUseCaseFive,
                                                      AuthPreference auth,
                                                      GetStyleNoticeUseCase styleNoticeUseCase,

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.profile;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@t_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-public final class SocialProfileViewModelKeySetFactory implements h_2<String> {
+@DaggerGenerated
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+public final class SocialProfileViewModelKeySetFactory implements Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -31,9 +31,9 @@ public final class SocialProfileViewModelKeySetFactory implements h_2<String> {
     }
 
     /**
-     * Returns the same string as ViewModelKeyModule.viewModelKey(), passed through o_2.f.
+     * Returns the same string as ViewModelKeyModule.viewModelKey(), passed through Preconditions.f.
      */
     public static String provideKeySet() {
-        return o_2.f(SocialProfileViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.f(SocialProfileViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

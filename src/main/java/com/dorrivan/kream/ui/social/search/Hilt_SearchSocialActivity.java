@@ -6,13 +6,13 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import la.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hilt base for SearchSocialActivity. The cast in the constructor throws ClassCastException if any
@@ -25,7 +25,7 @@ public abstract class Hilt_SearchSocialActivity<T extends x1.ViewBinding> extend
 
     public Hilt_SearchSocialActivity(Function1 fn1) {
         super(fn1);
-        addOnContextAvailableListener(new ContextAvailableListener((SearchSocialActivity) this));
+        addOnContextAvailableListener(new OnContextAvailableListener((SearchSocialActivity) this));
     }
 
     @Override
@@ -44,6 +44,6 @@ public abstract class Hilt_SearchSocialActivity<T extends x1.ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,15 +18,15 @@ import i5.SingletonComponentImpl;
 
 import i6.ScreenTracker;
 
-import kf.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import la.SearchSocialFragmentEntryPoint;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yj.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for SearchSocialFragment. inject() casts this to that class, so any other subclass
@@ -50,7 +50,7 @@ public abstract class Hilt_SearchSocialFragment<T extends x1.ViewBinding> extend
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isContextInitialized(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isContextInitialized(super.getContext());
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_SearchSocialFragment<T extends x1.ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

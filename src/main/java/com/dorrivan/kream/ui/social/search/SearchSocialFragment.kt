@@ -18,7 +18,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import searchitem.DeleteAllItem
 import socialsearch.DeleteAllHistory
 import socialsearch.DeleteHistoryItem
-import socialsearch.NavigateSocialFeed
+import com.dorrivan.kream.ui.social.SocialUiEvent.NavigateSocialFeed
 import socialsearch.NavigateTab
 import socialsearch.TabSelectedListener
 import strategy.TabStrategy

@@ -8,7 +8,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.ObjectType
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.usecase.social.GetSearchResultUseCase
-import search.SearchParam
+import com.dorrivan.kream.services.search.SearchParam
 
 class SearchSocialPagingSource(
     private val getSearchResultUseCase: GetSearchResultUseCase,

@@ -19,10 +19,10 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import preference.FlagPreferences
 import preference.SocialHistoryStore
-import repository.SocialRepository
+import com.dorrivan.kream.data.social.SocialRepository
 import socialsearch.HistoryChangeListener
 import socialsearch.NavigateSearchTab
-import socialsearch.NavigateSocialFeed
+import com.dorrivan.kream.ui.social.SocialUiEvent.NavigateSocialFeed
 import socialsearch.SearchHistoryPagingSource
 import socialsearch.SearchSocialState
 import socialsearch.ShowDeleteAllHistoryDialog

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import internal.Casts;
-import internal.ComponentManagerOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import annotations.AudioFocusHandler;
-import annotations.BuyingEffect;
+import com.dorrivan.kream.ui.transaction.buy.BuyingEffect;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import manager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for StyleGroupFeedFragment that supplies a wrapped context, a matching inflater and member
  * injection; one instance must stay with one activity for its whole life.
  */
-public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextRetained;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_StyleGroupFeedFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_StyleGroupFeedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends
     private void initializeComponentContext() {
         if(componentContext == null) {
             componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            contextRetained = ContextUtils.isContextRetained(super.getContext());
+            contextRetained = FragmentGetContextFix.isContextRetained(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends
         // and a failed injection is not retried.
         if(!injected) {
             injected = true;
-            ((StyleGroupFeedFragmentInjector) generatedComponent()).injectStyleGroupFeedFragment((StyleGroupFeedFragment) Casts.cast(this));
+            ((StyleGroupFeedFragmentInjector) generatedComponent()).injectStyleGroupFeedFragment((StyleGroupFeedFragment) UnsafeCasts.cast(this));
         }
     }
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.stylegroup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.StyleGroupFeedFragmentBinding
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,6 +17,6 @@ object StyleGroupFeedFragment1 : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dorrivan/kream/databinding/StyleGroupFeedFragmentBinding;",
     0
-), TriFunction<LayoutInflater, ViewGroup?, Boolean, StyleGroupFeedFragmentBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, StyleGroupFeedFragmentBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): StyleGroupFeedFragmentBinding = StyleGroupFeedFragmentBinding.inflate(p1, p2, p3)
 }

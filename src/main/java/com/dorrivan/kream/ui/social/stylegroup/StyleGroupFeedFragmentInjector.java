@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.social.stylegroup;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * inject() in Hilt_StyleGroupFeedFragment casts the fragment's component to this type and calls

@@ -10,7 +10,7 @@ import com.dorrivan.kream.models.social.StyleGroup
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialTabParam
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.ProfileFeedPagingSourceParam
@@ -27,7 +27,7 @@ class StyleGroupFeedViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val postLikeUseCase: ToggleSocialPostLikeUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val authPreference: AuthPreference,
     private val socialTabRepository: SocialTabRepository,

@@ -4,21 +4,21 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.prefs.AuthPreference;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class StyleGroupFeedViewModelFactory implements h_2<StyleGroupFeedViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StyleGroupFeedViewModelFactory implements Factory<StyleGroupFeedViewModel> {
     /**
      * Go by each field's type parameter, not its name. Each field pairs with the constructor
      * parameter in the same position.
@@ -29,7 +29,7 @@ public final class StyleGroupFeedViewModelFactory implements h_2<StyleGroupFeedV
 
     public final Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider;
 
-    public final Provider<GetSocialPostUseCase2> socialUserUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> socialUserUseCaseProvider;
 
     public final Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class StyleGroupFeedViewModelFactory implements h_2<StyleGroupFeedV
     public StyleGroupFeedViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
-            Provider<GetSocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<GetSocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SocialTabRepository> socialTabRepositoryProvider) {
@@ -62,7 +62,7 @@ public final class StyleGroupFeedViewModelFactory implements h_2<StyleGroupFeedV
             Provider<SavedStateHandle> savedStateHandleProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
-            Provider<GetSocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<GetSocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<SocialTabRepository> socialTabRepositoryProvider) {
@@ -83,7 +83,7 @@ public final class StyleGroupFeedViewModelFactory implements h_2<StyleGroupFeedV
      */
     public static StyleGroupFeedViewModel newInstance(SavedStateHandle savedStateHandle,
             ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase,
-            SocialUserFollowUseCase socialUserFollowUseCase, GetSocialPostUseCase2 getSocialPostUseCase,
+            SocialUserFollowUseCase socialUserFollowUseCase, GetSocialPostUseCase getSocialPostUseCase,
             GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, AuthPreference authPreference,
             SocialTabRepository socialTabRepository) {
         return new StyleGroupFeedViewModel(savedStateHandle, toggleSocialPostLikeUseCase,

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.stylegroup;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class StyleGroupFeedViewModelKeySet implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class StyleGroupFeedViewModelKeySet implements Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -30,6 +30,6 @@ public final class StyleGroupFeedViewModelKeySet implements h_2<String> {
     }
 
     public static String provideKeySet() {
-        return o_2.f(StyleGroupFeedViewModelModule.StyleGroupFeedViewModelKeyModule.provideKey());
+        return Preconditions.f(StyleGroupFeedViewModelModule.StyleGroupFeedViewModelKeyModule.provideKey());
     }
 }

@@ -29,7 +29,7 @@ val contentLambda = @Composable {
                 "#FFFFFF",
                 null,
                 backgroundColor = "#41B979FF",
-                variations = nt.a_2.i0(
+                variations = kotlinx.collections.immutable.ExtensionsKt.i0(
                     listOf(
                         ButtonDisplayVariation(ButtonDisplayStatus.Active, null, null, "#FFFFFF", null, "#48B179", null),
                         ButtonDisplayVariation(ButtonDisplayStatus.Disabled, null, null, "#FFFFFFCC", null, "#D3D3D3", null)
@@ -44,7 +44,7 @@ val contentLambda = @Composable {
                                 "손상/오염/사용감 있는 상품은 판매가 불가능합니다."
                     ),
                     button = createButton(
-                        variations = nt.a_2.i0(
+                        variations = kotlinx.collections.immutable.ExtensionsKt.i0(
                             listOf(
                                 ButtonDisplayVariation(ButtonDisplayStatus.Close, ButtonDisplayType.TextOnly, "닫기", "#909090FF", null, null, null),
                                 ButtonDisplayVariation(ButtonDisplayStatus.Open, ButtonDisplayType.TextOnly, "보기", "#909090FF", null, null, null)
@@ -59,7 +59,7 @@ val contentLambda = @Composable {
                                 "손상/오염/사용감 있는 상품은 판매가 불가능합니다."
                     ),
                     button = createButton(
-                        variations = nt.a_2.i0(
+                        variations = kotlinx.collections.immutable.ExtensionsKt.i0(
                             listOf(
                                 ButtonDisplayVariation(ButtonDisplayStatus.Close, ButtonDisplayType.TextOnly, "닫기", "#909090FF", null, null, null),
                                 ButtonDisplayVariation(ButtonDisplayStatus.Open, ButtonDisplayType.TextOnly, "보기", "#909090FF", null, null, null)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One-shot events from the agreement screen. Neither carries data, and each has a shared INSTANCE.
@@ -21,7 +21,7 @@ public interface TransactionAgreementEvent {
          * created Finish still equals INSTANCE.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -52,7 +52,7 @@ public interface TransactionAgreementEvent {
          * Same rule as Finish: any two objects of this type are equal.
          */
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }

@@ -4,29 +4,29 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Registers the view model in Hilt's view model map under its fully qualified class name.
  */
-@dq.a_2(topLevelClass = TransactionAgreementViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = TransactionAgreementViewModel.class)
 public final class TransactionAgreementHiltModule {
 
-    @h_2
-    @pp.e_2(rp.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class TransactionAgreementBindingModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.agreement.TransactionAgreementViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(TransactionAgreementViewModel vm);
     }
 
-    @h_2
-    @pp.e_2(rp.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class TransactionAgreementKeyModule {
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {

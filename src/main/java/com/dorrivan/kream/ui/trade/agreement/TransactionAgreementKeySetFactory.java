@@ -3,15 +3,15 @@ package com.dorrivan.kream.ui.trade.agreement;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Supplies the view model key for Hilt's key set. It is stateless, so one shared instance serves
  * every request.
  */
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class TransactionAgreementKeySetFactory implements Factory<String> {
     @Override
     public String get() {

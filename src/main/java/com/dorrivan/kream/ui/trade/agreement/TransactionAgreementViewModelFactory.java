@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.trade.agreement;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
@@ -12,13 +12,13 @@ import analytics.AnalyticsLogger;
  * Each get() builds a new view model and fetches the logger from the provider again.
  */
 @QualifierMetadata
-@dagger.internal.e_2
-@t_2
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
 public final class TransactionAgreementViewModelFactory implements Factory<TransactionAgreementViewModel>{
 
-    public final c_2<AnalyticsLogger> dependencyProvider;
+    public final Provider<AnalyticsLogger> dependencyProvider;
 
-    public TransactionAgreementViewModelFactory(c_2<AnalyticsLogger> dependencyProvider) {
+    public TransactionAgreementViewModelFactory(Provider<AnalyticsLogger> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -28,7 +28,7 @@ public final class TransactionAgreementViewModelFactory implements Factory<Trans
     }
 
     public static TransactionAgreementViewModelFactory create(
-            c_2<AnalyticsLogger> dependencyProvider) {
+            Provider<AnalyticsLogger> dependencyProvider) {
         return new TransactionAgreementViewModelFactory(dependencyProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy
 
-import androidx.compose.foundation.interaction.g_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composer
@@ -13,7 +13,7 @@ import kotlin.Unit
 internal class BidPriceTextFieldContainerContent(
     private val enabled: Boolean,
     private val isError: Boolean,
-    private val interactionSource: g_2,
+    private val interactionSource: MutableInteractionSource,
     private val colors: TextFieldColors
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy
 
-import androidx.compose.foundation.interaction.g_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
@@ -18,7 +18,7 @@ import kotlin.Unit
  */
 internal class BidPriceTextFieldContent(
     private val enabled: Boolean,
-    private val interactionSource: g_2,
+    private val interactionSource: MutableInteractionSource,
     private val isError: Boolean,
     private val colors: TextFieldColors,
     private val textFieldValue: MutableState<TextFieldValue>,

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.buy;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = BuyProductActivity.class
 )
-@e_2
-@pp.e_2(rp.a_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(rp.a_2.class)
 public interface BuyProductActivityComponent {
     /**
      * Sets BuyProductActivity's injected members. It is called through inject() in

@@ -6,11 +6,11 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.ui.trade.DateLimit
 import com.dorrivan.kream.util.ViewUtils
-import dialog.CheckStyleCodeDialogFactory
+import com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialogFactory
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 import scope.ScopeUtils
-import view.ViewBindings
+import androidx.viewbinding.ViewBindings
 import web.InAppWebIntentFactory
 
 /**

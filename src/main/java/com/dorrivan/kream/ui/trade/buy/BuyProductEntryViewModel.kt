@@ -4,14 +4,14 @@ import android.net.Uri
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import appcontainer.AppContainer
-import buyentry.BidAction
+import com.dorrivan.kream.usecase.market.BidAction
 import buyentry.BrandAction
 import buyentry.BuyProductEntryArgs
 import buyentry.EventAction
 import buyentry.ExclusiveAction
 import buyentry.GuideAction
 import buyentry.ProductAction
-import buyentry.ProductCollector
+import com.dorrivan.kream.ui.cs.post.ProductCollector
 import buyentry.ProductIdAction
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.Inventory95Product

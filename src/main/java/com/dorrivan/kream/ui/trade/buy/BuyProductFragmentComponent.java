@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.buy;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = BuyProductFragment.class
 )
-@e_2
-@pp.e_2(rp.c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface BuyProductFragmentComponent {
     /**
      * Sets BuyProductFragment's injected members. It is called through inject() in

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.trade.buy
 
 import com.dorrivan.kream.models.market.BidParam
-import e6.Product2
+import com.dorrivan.kream.models.product.Product
 import nn.IntentContext
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import ra.LoadingState
 
 suspend fun IntentContext<BuyProductReviewState>.requestPay(
     viewModel: BuyProductReviewViewModel,
-    payInfo: Product2
+    payInfo: Product
 ) {
     // The loading indicator goes up before the parameters are built, so a throwing !! below
     // happens after it is shown.

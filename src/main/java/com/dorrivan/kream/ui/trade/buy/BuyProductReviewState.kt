@@ -10,7 +10,7 @@ import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.user.UserShippingMemoParam
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import product.Product
+import com.dorrivan.kream.models.product.Product
 
 /**
  * A state rebuilt from a parcel gets its defaults for product, agreements and allAgreed, so

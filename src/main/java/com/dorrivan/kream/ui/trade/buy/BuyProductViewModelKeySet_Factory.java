@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade.buy;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class BuyProductViewModelKeySet_Factory implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BuyProductViewModelKeySet_Factory implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -20,7 +20,7 @@ public final class BuyProductViewModelKeySet_Factory implements dagger.internal.
     public static String provideKeySet() {
         // Reads the key from viewModelKey instead of repeating the literal, so the key set and the
         // module cannot drift apart.
-        return o_2.f(BuyProductViewModelModule.KeyModule.viewModelKey());
+        return Preconditions.f(BuyProductViewModelModule.KeyModule.viewModelKey());
     }
 
     public static final class InstanceHolder {

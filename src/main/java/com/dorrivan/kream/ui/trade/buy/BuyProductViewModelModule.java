@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = BuyProductViewModel.class
 )
 public final class BuyProductViewModelModule {
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class KeyModule {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {
@@ -21,15 +21,15 @@ public final class BuyProductViewModelModule {
         }
     }
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class BindModule {
         /**
          * Binds BuyProductViewModel into the view-model map under the same string that
          * viewModelKey returns.
          */
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.buy.BuyProductViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(BuyProductViewModel viewModel);

@@ -6,29 +6,29 @@ import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.PreviewBidUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Each get() builds a new BuyProductViewModel. The providers are read at that moment, not when the
  * factory is constructed.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class BuyProductViewModel_Factory implements dagger.internal.h_2<BuyProductViewModel> {
-    public final or.c_2<GetProductUseCase> productUseCaseProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BuyProductViewModel_Factory implements dagger.internal.Factory<BuyProductViewModel> {
+    public final javax.inject.Provider<GetProductUseCase> productUseCaseProvider;
 
-    public final or.c_2<GetBidUseCase> getBidUseCaseProvider;
+    public final javax.inject.Provider<GetBidUseCase> getBidUseCaseProvider;
 
-    public final or.c_2<PreviewBidUseCase> previewBidUseCaseProvider;
+    public final javax.inject.Provider<PreviewBidUseCase> previewBidUseCaseProvider;
 
-    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public BuyProductViewModel_Factory(or.c_2<GetProductUseCase> productUseCaseProvider,
-                                       or.c_2<GetBidUseCase> getBidUseCaseProvider,
-                                       or.c_2<PreviewBidUseCase> previewBidUseCaseProvider,
-                                       or.c_2<SavedStateHandle> savedStateHandleProvider) {
+    public BuyProductViewModel_Factory(javax.inject.Provider<GetProductUseCase> productUseCaseProvider,
+                                       javax.inject.Provider<GetBidUseCase> getBidUseCaseProvider,
+                                       javax.inject.Provider<PreviewBidUseCase> previewBidUseCaseProvider,
+                                       javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.getBidUseCaseProvider = getBidUseCaseProvider;
         this.previewBidUseCaseProvider = previewBidUseCaseProvider;
@@ -45,10 +45,10 @@ public final class BuyProductViewModel_Factory implements dagger.internal.h_2<Bu
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public static BuyProductViewModel_Factory create(or.c_2<GetProductUseCase> productUseCaseProvider,
-                                                     or.c_2<GetBidUseCase> getBidUseCaseProvider,
-                                                     or.c_2<PreviewBidUseCase> previewBidUseCaseProvider,
-                                                     or.c_2<SavedStateHandle> savedStateHandleProvider) {
+    public static BuyProductViewModel_Factory create(javax.inject.Provider<GetProductUseCase> productUseCaseProvider,
+                                                     javax.inject.Provider<GetBidUseCase> getBidUseCaseProvider,
+                                                     javax.inject.Provider<PreviewBidUseCase> previewBidUseCaseProvider,
+                                                     javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new BuyProductViewModel_Factory(productUseCaseProvider, getBidUseCaseProvider, previewBidUseCaseProvider, savedStateHandleProvider);
     }
 

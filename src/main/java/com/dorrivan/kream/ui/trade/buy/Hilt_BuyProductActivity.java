@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.i_2;
-import j.o0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function1;
  * Base for BuyProductActivity. Injection runs once, from a listener registered in the constructor
  * that fires when the activity's context becomes available.
  */
-public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivity<T> implements d_2 {
-    public volatile xp.a_2 componentManager;
+public abstract class Hilt_BuyProductActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new g.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 inject();
@@ -45,10 +45,10 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
     }
 
     private void injectIfNeeded() {
-        // Only applications implementing fq.c_2 get a retained manager. Otherwise the field stays
+        // Only applications implementing dagger.hilt.internal.GeneratedComponentManager get a retained manager. Otherwise the field stays
         // null and onDestroy skips the release.
-        if (getApplication() instanceof fq.c_2) {
-            xp.l_2 managerHolder = o().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder managerHolder = o().b();
             this.retainedComponentManager = managerHolder;
             if (managerHolder.c()) {
                 retainedComponentManager.d(getDefaultViewModelCreationExtras());
@@ -56,10 +56,10 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
         }
     }
 
-    public xp.l_2 retainedComponentManager;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         // Double-checked locking. The volatile read avoids the lock once set, and the second check
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
         return componentManager;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -95,8 +95,8 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
     }
 
     @Override
-    @i_2
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         injectIfNeeded();
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_BuyProductActivity<T extends b_2> extends BaseActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when injectIfNeeded found no fq.c_2 application.
+        // Null when injectIfNeeded found no dagger.hilt.internal.GeneratedComponentManager application.
         if (retainedComponentManager != null) {
             retainedComponentManager.a();
         }

@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import buycomponents.BuyProductEntryComponent;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
@@ -25,15 +25,15 @@ import functions.BindingInflater;
 
 import shared.AppDependency;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the entry fragment. It creates its component lazily and wraps the host context around
  * the fragment.
  */
-public abstract class Hilt_BuyProductEntryFragment<T extends binding.LayoutBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_BuyProductEntryFragment<T extends binding.LayoutBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -94,14 +94,14 @@ public abstract class Hilt_BuyProductEntryFragment<T extends binding.LayoutBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // Only the first non-null host context is wrapped, and needsContextFix is fixed from it.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
         }
     }
 

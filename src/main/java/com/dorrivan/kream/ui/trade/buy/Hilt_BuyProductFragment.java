@@ -10,22 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base for BuyProductFragment. It injects on attach, and it returns a wrapped context and inflater
  * instead of the host's own.
  */
-public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implements d_2 {
-    public volatile xp.g_2 componentManager;
+public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
     public boolean injected = false;
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -35,15 +35,15 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
         inject();
     }
 
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects re-attaching to a different activity. The first attach always passes because
         // contextWrapper is still null.
-        fq.f_2.d(
-                contextWrapper == null || xp.g_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.d(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -53,13 +53,13 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
         // The wrapper and the flag are set only once. Later attaches keep the first values.
         if (contextWrapper == null) {
             contextWrapper =
-                    xp.g_2.b(super.getContext(), this);
-            disableGetContext = sp.a_2.a(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
         return componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -109,9 +109,9 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        // Inflated views receive the context from xp.g_2.c, not the one the base inflater was
+        // Inflated views receive the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the one the base inflater was
         // built with.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 
 }

@@ -12,22 +12,22 @@ import com.google.android.play.core.ktx.Preconditions;
 
 import buycomponents.BuyProductReviewAlertDialogComponent;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
 
 import functions.BindingInflater;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the bottom-sheet dialog. It gets the same lazy component and fragment-wrapping context
  * as the fragments.
  */
-public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutBinding> extends BaseBottomSheetDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -97,14 +97,14 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // The wrapper and needsContextFix are both fixed at first attach and never rebuilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
         }
     }
 

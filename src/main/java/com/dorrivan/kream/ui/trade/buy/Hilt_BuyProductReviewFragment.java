@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import buycomponents.BuyProductReviewComponent;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.FragmentContextWrapper;
@@ -25,15 +25,15 @@ import functions.BindingInflater;
 
 import shared.AppDependency;
 
-import utils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the review fragment. It holds a lazily built component and a context wrapping the
  * fragment.
  */
-public abstract class Hilt_BuyProductReviewFragment<T extends binding.LayoutBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_BuyProductReviewFragment<T extends binding.LayoutBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
@@ -92,14 +92,14 @@ public abstract class Hilt_BuyProductReviewFragment<T extends binding.LayoutBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         // needsContextFix is read from the first host context only.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextUtils.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
         }
     }
 

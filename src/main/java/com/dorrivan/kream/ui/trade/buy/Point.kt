@@ -4,9 +4,9 @@ import a1.ParcelWriter
 import android.os.Parcel
 import android.os.Parcelable
 import g6.ParcelCreator
-import ui.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Point(
     val value: Double? = null
 ) : Parcelable {

@@ -1,23 +1,23 @@
 package com.dorrivan.kream.ui.trade.buy
 
 import java.lang.reflect.Constructor
-import q2.a_2
-import ui.k_2
-import ui.n_2
-import ui.q_2
-import ui.y_2
-import wi.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import y5.ParcelUtils
 
 class PointJsonAdapter(
-    moshi: y_2
-) : k_2<Point>(){
-    private val options = a_2.b("value")
+    moshi: Moshi
+) : JsonAdapter<Point>(){
+    private val options = Options.b("value")
     @Volatile
     private var constructorCache: Constructor<Point>? = null
     private val valueAdapter = moshi.c(Double::class.javaObjectType, emptySet(), "value")
 
-    override fun b(reader: n_2): Point? {
+    override fun b(reader: JsonReader): Point? {
         var valueNum: Double? = null
         var c = -1
         reader.b()
@@ -43,12 +43,12 @@ class PointJsonAdapter(
             // Looked up by reflection once and cached in a volatile field.
             val constructor: Constructor<Point> = constructorCache ?: Point::class.java
                 .getDeclaredConstructor(Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                    e_2.c).also { constructorCache = it }
+                    Util.c).also { constructorCache = it }
             constructor.newInstance(valueNum, c, null)
         }
     }
 
-    override fun f(writer: q_2, value: Point?) {
+    override fun f(writer: JsonWriter, value: Point?) {
         value?:throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.b()
         writer.w("value")

@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.fragment.app.viewModels
-import buyflow.BidDetailState
+import com.dorrivan.kream.ui.transaction.buy.BidDetailState
 import buyflow.BrandCompleteDirection
 import buyflow.DefaultCompleteDirection
 import buyflow.ErrorState

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import repository.OrderRepository
-import state.BidDetailState
+import com.dorrivan.kream.ui.transaction.buy.BidDetailState
 import state.ErrorState
 import state.PurchaseState
 

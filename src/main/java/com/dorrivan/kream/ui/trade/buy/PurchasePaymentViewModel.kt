@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.NonCrashLogException
 import crashlog.CrashReporter
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import purchase.BidDetailState
+import com.dorrivan.kream.ui.transaction.buy.BidDetailState
 import purchase.ErrorState
 import purchase.PostBodyPayment
 import purchase.PostFormPayment

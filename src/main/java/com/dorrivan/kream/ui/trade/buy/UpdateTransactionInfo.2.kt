@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade.buy
 
-import e6.Product2
-import nn.b_2
+import com.dorrivan.kream.models.product.Product
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import rb.ProductTransactionInfoKey
 
 internal suspend fun BuyProductReviewViewModel.updateTransactionInfo(
-    product: Product2,
-    intent: b_2<BuyProductReviewState, Any>
+    product: Product,
+    intent: SimpleSyntax<BuyProductReviewState, Any>
 ) {
     // Throws if product.id is null. Each emitted result reduces state again, so a later emission
     // replaces an earlier one.

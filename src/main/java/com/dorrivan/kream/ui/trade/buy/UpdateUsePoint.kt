@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy
 
-import nn.b_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import ra.LoadingState
@@ -8,7 +8,7 @@ import ra.LoadingState
 internal suspend fun BuyProductReviewViewModel.updateUsePoint(
     usePoint: Double?,
     submit: Boolean,
-    intent: b_2<BuyProductReviewState, Any>
+    intent: SimpleSyntax<BuyProductReviewState, Any>
 ) {
     intent.postSideEffect(LoadingState(true, false))
     // Instant transactions leave transactionStatus unchanged; other types also set it from submit.

@@ -9,23 +9,23 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base for TradeSelectCouponFragment that injects its fields during onAttach, so subclasses that
  * override onAttach must still call super.
  */
-public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile xp.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Guards inject so that repeated onAttach calls, including both overloads on one attach,
@@ -33,12 +33,12 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends Base
      */
     public boolean injected = false;
 
-    public Hilt_TradeSelectCouponFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_TradeSelectCouponFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -46,15 +46,15 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends Base
     }
 
     @Override
-    @k0_2
-    @i_2
+    @MainThread
+    @CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is kept across attaches and injection never reruns, so reattaching to a
         // different activity is rejected rather than silently keeping the first one.
-        fq.f_2.d(
-                wrapper == null || xp.g_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.d(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                     " should not be retained.");
         ensureContextWrapper();
@@ -64,13 +64,13 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends Base
     private void ensureContextWrapper() {
         // Built only once; later attaches reuse the same wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = xp.g_2.b(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock lets only one thread create it.
         if (generatedComponentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends Base
         return generatedComponentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -119,8 +119,8 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends b_2> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to the context from xp.g_2.c, not through the
+        // Views are inflated through a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not through the
         // plain inherited inflater.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

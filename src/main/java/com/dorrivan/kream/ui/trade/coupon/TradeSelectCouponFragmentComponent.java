@@ -3,9 +3,9 @@ package com.dorrivan.kream.ui.trade.coupon;
 /**
  * Injection entry point that the base class casts to when it injects TradeSelectCouponFragment.
  */
-@dq.a_2(topLevelClass = TradeSelectCouponFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = TradeSelectCouponFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface TradeSelectCouponFragmentComponent {
     void inject(TradeSelectCouponFragment tradeSelectCouponFragment);
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import jalvalia.toJalvaLia
+import app.jalvalia.toJalvaLia
 
 @HiltViewModel
 class TradeSelectCouponViewModel @Inject constructor(

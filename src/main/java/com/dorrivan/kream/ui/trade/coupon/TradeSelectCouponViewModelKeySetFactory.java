@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.trade.coupon;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.e_2
-@t_2
-public final class TradeSelectCouponViewModelKeySetFactory implements h_2<String> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
+public final class TradeSelectCouponViewModelKeySetFactory implements Factory<String> {
   public static final class InstanceHolder {
     public static final TradeSelectCouponViewModelKeySetFactory INSTANCE = new TradeSelectCouponViewModelKeySetFactory();
 
@@ -29,6 +29,6 @@ public final class TradeSelectCouponViewModelKeySetFactory implements h_2<String
   public static String provideKeySet() {
     // The key set holds only the key from ViewModelKeyModule, so it changes whenever that key
     // changes.
-    return o_2.f(TradeSelectCouponViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.f(TradeSelectCouponViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

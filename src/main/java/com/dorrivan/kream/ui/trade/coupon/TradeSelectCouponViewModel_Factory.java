@@ -1,27 +1,27 @@
 package com.dorrivan.kream.ui.trade.coupon;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.usecase.market.PostReviewBidCouponsUseCase;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Builds a TradeSelectCouponViewModel. Each get() calls both providers and returns a new view
  * model.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class TradeSelectCouponViewModel_Factory implements h_2<TradeSelectCouponViewModel> {
-    public final or.c_2<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TradeSelectCouponViewModel_Factory implements Factory<TradeSelectCouponViewModel> {
+    public final javax.inject.Provider<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider;
 
-    public final or.c_2<t0_2> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public TradeSelectCouponViewModel_Factory(final or.c_2<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider,
-                                              final or.c_2<t0_2> savedStateHandleProvider) {
+    public TradeSelectCouponViewModel_Factory(final javax.inject.Provider<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider,
+                                              final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.postReviewBidCouponsUseCaseProvider = postReviewBidCouponsUseCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
@@ -34,8 +34,8 @@ public final class TradeSelectCouponViewModel_Factory implements h_2<TradeSelect
     }
 
     public static TradeSelectCouponViewModel_Factory create(
-            final or.c_2<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider,
-            final or.c_2<t0_2> savedStateHandleProvider) {
+            final javax.inject.Provider<PostReviewBidCouponsUseCase> postReviewBidCouponsUseCaseProvider,
+            final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new TradeSelectCouponViewModel_Factory(
                 postReviewBidCouponsUseCaseProvider,
                 savedStateHandleProvider);
@@ -47,7 +47,7 @@ public final class TradeSelectCouponViewModel_Factory implements h_2<TradeSelect
      */
     public static TradeSelectCouponViewModel newInstance(
             final PostReviewBidCouponsUseCase postReviewBidCouponsUseCase,
-            final t0_2 savedStateHandle) {
+            final SavedStateHandle savedStateHandle) {
         return new TradeSelectCouponViewModel(postReviewBidCouponsUseCase, savedStateHandle);
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  * Base for RequestInventorySellActivity that injects fields once a context becomes available,
  * before the subclass uses them.
  */
-public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends BaseActivity<T> implements fq.d_2 {
-    public xp.l_2 retainedComponentManager;
-    public volatile xp.a_2 generatedComponentManager;
+public abstract class Hilt_RequestInventorySellActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder retainedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Guards inject so that a second context-available callback does not inject again.
@@ -35,7 +35,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
     private void registerInjectionListener() {
         // Registered in the constructor so the listener is already in place before onCreate
         // dispatches context availability.
-        addOnContextAvailableListener(new g.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 inject();
@@ -44,9 +44,9 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
     }
 
     private void setupRetainedComponent() {
-        // Set up only when the application implements fq.c_2. Otherwise retainedComponentManager
+        // Set up only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise retainedComponentManager
         // stays null and onDestroy skips it.
-        if (getApplication() instanceof fq.c_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             retainedComponentManager = o().b();
             if (retainedComponentManager.c()) {
                 retainedComponentManager.d(getDefaultViewModelCreationExtras());
@@ -65,7 +65,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
     }
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         if (generatedComponentManager == null) {
             // Double-checked locking on the volatile field: only one manager is created, even
             // under concurrent first calls.
@@ -78,8 +78,8 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
         return generatedComponentManager;
     }
 
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
@@ -90,9 +90,9 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
         }
     }
 
-    @j.i_2
+    @androidx.annotation.CallSuper
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, once the context listener has already injected.
         setupRetainedComponent();
@@ -102,7 +102,7 @@ public abstract class Hilt_RequestInventorySellActivity<T extends b_2> extends B
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an fq.c_2, so the call is skipped.
+        // Null when the application is not an dagger.hilt.internal.GeneratedComponentManager, so the call is skipped.
         if (retainedComponentManager != null) {
             retainedComponentManager.a();
         }

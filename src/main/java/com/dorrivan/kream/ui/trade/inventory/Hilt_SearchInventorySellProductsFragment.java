@@ -9,34 +9,34 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for SearchInventorySellProductsFragment that injects its fields during onAttach. Overrides
  * of onAttach must call super.
  */
-public abstract class Hilt_SearchInventorySellProductsFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_SearchInventorySellProductsFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile xp.g_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Makes inject run once per instance, even though both onAttach overloads call it.
      */
     public boolean injected = false;
 
-    public Hilt_SearchInventorySellProductsFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_SearchInventorySellProductsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
@@ -44,15 +44,15 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends b_2> ex
     }
 
     @Override
-    @k0_2
-    @j.i_2
+    @MainThread
+    @androidx.annotation.CallSuper
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Injection happens only once and the wrapper is kept, so attaching again to a different
         // activity is rejected.
-        fq.f_2.d(
-                wrapper == null || xp.g_2.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.d(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                     " should not be retained.");
         ensureContextWrapper();
@@ -62,13 +62,13 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends b_2> ex
     private void ensureContextWrapper() {
         // The wrapper and flag are created on the first attach and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = xp.g_2.b(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Volatile field plus lock: the unlocked read sees a complete manager, and only one is
         // ever created.
         if (generatedComponentManager == null) {
@@ -81,8 +81,8 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends b_2> ex
         return generatedComponentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -117,8 +117,8 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends b_2> ex
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around the context from xp.g_2.c, so inflated views use that
+        // The inflater is cloned around the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, so inflated views use that
         // context.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface RequestInventorySellNavigation {
 
@@ -41,7 +41,7 @@ public interface RequestInventorySellNavigation {
         }
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other)
                 return true;
             if (!(other instanceof NavigateRequestInventorySellEntry))

@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.setThrottledClickListener
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.showMessage
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
+import com.dorrivan.kream.ui.social.popular.list.SpacingItemDecoration
 import diff.DiffCallbackFactory
 import format.formatPrice
 import format.isValid

@@ -20,7 +20,7 @@ import com.dorrivan.kream.usecase.seller.InventoryStockConfirmUseCase
 import com.dorrivan.kream.usecase.seller.InventoryStockReviewUseCase
 import inventorysell.InventoryStockReviewArgs
 import inventorysell.RequestInventorySellReviewSideEffect
-import inventorysell.RequestInventorySellReviewState
+import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewState
 import java.io.Serializable
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade.inventory;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.e_2
-@t_2
-public final class SearchInventorySellProductsViewModelKeySetFactory implements dagger.internal.h_2<String> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.DaggerGenerated
+@ScopeMetadata
+public final class SearchInventorySellProductsViewModelKeySetFactory implements dagger.internal.Factory<String> {
   /**
    * The factory has no state, so a single lazily loaded instance is shared by all callers.
    */
@@ -31,6 +31,6 @@ public final class SearchInventorySellProductsViewModelKeySetFactory implements 
   public static String provideKeySet() {
     // The set contains just the single key from ViewModelKeyModule, so it follows any change to
     // that key.
-    return o_2.f(SearchInventorySellProductsViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.f(SearchInventorySellProductsViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

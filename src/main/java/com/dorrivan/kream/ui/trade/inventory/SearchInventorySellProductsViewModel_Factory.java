@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.trade.inventory;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorrivan.kream.usecase.seller.ProductSuggestUseCase;
 
@@ -11,15 +11,15 @@ import com.dorrivan.kream.usecase.seller.ProductSuggestUseCase;
  * Builds a SearchInventorySellProductsViewModel. Each get() calls both providers and returns a new
  * instance.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class SearchInventorySellProductsViewModel_Factory implements dagger.internal.h_2<SearchInventorySellProductsViewModel> {
-    public final or.c_2<ProductSuggestUseCase> sellerUseCaseProvider;
-    public final or.c_2<t0_2> savedStateHandleProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SearchInventorySellProductsViewModel_Factory implements dagger.internal.Factory<SearchInventorySellProductsViewModel> {
+    public final javax.inject.Provider<ProductSuggestUseCase> sellerUseCaseProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public SearchInventorySellProductsViewModel_Factory(final or.c_2<ProductSuggestUseCase> sellerUseCaseProvider,
-                                                        final or.c_2<t0_2> savedStateHandleProvider) {
+    public SearchInventorySellProductsViewModel_Factory(final javax.inject.Provider<ProductSuggestUseCase> sellerUseCaseProvider,
+                                                        final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.sellerUseCaseProvider = sellerUseCaseProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
@@ -32,8 +32,8 @@ public final class SearchInventorySellProductsViewModel_Factory implements dagge
     }
 
     public static SearchInventorySellProductsViewModel_Factory create(
-            final or.c_2<ProductSuggestUseCase> sellerUseCaseProvider,
-            final or.c_2<t0_2> savedStateHandleProvider) {
+            final javax.inject.Provider<ProductSuggestUseCase> sellerUseCaseProvider,
+            final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new SearchInventorySellProductsViewModel_Factory(
                 sellerUseCaseProvider,
                 savedStateHandleProvider);
@@ -43,7 +43,7 @@ public final class SearchInventorySellProductsViewModel_Factory implements dagge
      * Static, so the view model can be built directly from dependencies already in hand.
      */
     public static SearchInventorySellProductsViewModel newInstance(
-            final ProductSuggestUseCase sellerUseCase, final t0_2 savedStateHandle) {
+            final ProductSuggestUseCase sellerUseCase, final SavedStateHandle savedStateHandle) {
         return new SearchInventorySellProductsViewModel(sellerUseCase, savedStateHandle);
     }
 }

@@ -10,11 +10,11 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function1;
  * Base activity that injects itself when its context becomes available and owns a view model
  * handle. The handle is opened in onCreate and closed in onDestroy.
  */
-public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivity<T> implements fq.d_2 {
-    public volatile xp.a_2 componentManager;
+public abstract class Hilt_SellProductActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public xp.l_2 viewModelHandle;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHandle;
 
     public Hilt_SellProductActivity(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
@@ -39,7 +39,7 @@ public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivi
     }
 
     private void addContextListener() {
-        addOnContextAvailableListener(new c_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 injectIfNeeded();
@@ -48,8 +48,8 @@ public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivi
     }
 
     @Override
-    @j.i_2
-    public void onCreate(@o0_2
+    @androidx.annotation.CallSuper
+    public void onCreate(@Nullable
             Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, by which point the context listener has already injected this
@@ -58,9 +58,9 @@ public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivi
     }
 
     private void setupViewModelHandle() {
-        // When the application does not implement fq.c_2, no handle is set up and viewModelHandle
+        // When the application does not implement dagger.hilt.internal.GeneratedComponentManager, no handle is set up and viewModelHandle
         // stays null.
-        if (getApplication() instanceof fq.c_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             viewModelHandle = o().b();
             if (viewModelHandle.c()) {
                 viewModelHandle.d(getDefaultViewModelCreationExtras());
@@ -83,7 +83,7 @@ public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivi
     }
 
     @Override
-    public final xp.a_2 o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
         // Double-checked locking on a volatile field, so at most one manager is built even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -99,8 +99,8 @@ public abstract class Hilt_SellProductActivity<T extends b_2> extends BaseActivi
     /**
      * Creates the component manager for this activity.
      */
-    public xp.a_2 createComponentManager() {
-        return new xp.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**

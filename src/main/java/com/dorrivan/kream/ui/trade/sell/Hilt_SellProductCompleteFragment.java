@@ -12,10 +12,10 @@ import binding.FragmentBinding;
 import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import deps.BaseFragmentDependency;
 
@@ -26,16 +26,16 @@ import factory.BindingFactory;
 
 import injectors.SellProductCompleteFragment_GeneratedInjector;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base that only SellProductCompleteFragment may extend. injectOnce casts this to that
  * class, so any other subclass fails there with ClassCastException.
  */
-public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // The condition holds on the first attach, when no componentManager exists yet, or when
         // the same activity attaches again.
         com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -91,7 +91,7 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CollectionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built on every call, around the inflater the superclass returned.
-        LayoutInflater cloneInContext = result.cloneInContext(new k_2(result, this));
+        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
         return cloneInContext;
     }
 
@@ -107,8 +107,8 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
         // componentManager is built once, from the first context seen. Later attaches reuse it.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

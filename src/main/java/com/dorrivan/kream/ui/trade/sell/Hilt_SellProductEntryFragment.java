@@ -12,10 +12,10 @@ import binding.FragmentBinding;
 import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import deps.BaseFragmentDependency;
 
@@ -26,16 +26,16 @@ import factory.BindingFactory;
 
 import injectors.SellProductEntryFragment_GeneratedInjector;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base meant only for SellProductEntryFragment. injectOnce casts this to that class, and
  * any other subclass throws ClassCastException there.
  */
-public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // This passes when componentManager is still null (first attach) or when it resolves to
         // the same activity being attached now.
         com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CollectionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the superclass inflater in a fresh object. Nothing is cached here.
-        LayoutInflater cloneInContext = result.cloneInContext(new k_2(result, this));
+        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
         return cloneInContext;
     }
 
@@ -109,8 +109,8 @@ public abstract class Hilt_SellProductEntryFragment<T extends FragmentBinding> e
         // the fragment's life.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,18 +12,18 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that injects itself on attach. It also wraps the host context and inflater so
  * later lookups use the wrapped context.
  */
-public abstract class Hilt_SellProductFragment extends BaseComposeFragment implements fq.d_2 {
+public abstract class Hilt_SellProductFragment extends BaseComposeFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
 
     public boolean injected = false;
 
-    @j.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -39,15 +39,15 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
         injectIfNeeded();
     }
 
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // Passes only when nothing is wrapped yet or the existing wrapper resolves to this
         // activity. Attaching a kept instance to a new activity fails.
-        fq.f_2.d(((wrappedActivity == null) || (xp.g_2.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        dagger.hilt.internal.Preconditions.d(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -56,8 +56,8 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
         // The wrapper is built once per instance and never replaced, so the check above compares
         // against the first host.
         if (componentContext == null) {
-            componentContext = xp.g_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking. Volatile makes the unlocked read safe to return, and the lock
         // stops duplicate creation.
         if (componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
     /**
      * Creates the component manager for this fragment.
      */
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -114,8 +114,8 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive the context produced by xp.g_2.c instead of the inflater's own.
-        return localInflater.cloneInContext(xp.g_2.c(localInflater, this));
+        // Inflated views receive the context produced by dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the inflater's own.
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(localInflater, this));
     }
 
     @Override

@@ -12,10 +12,10 @@ import binding.FragmentBinding;
 import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import deps.BaseFragmentDependency;
 
@@ -26,16 +26,16 @@ import factory.BindingFactory;
 
 import injectors.InventoryStockReviewArgs;
 
-import support.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract base for SellProductReviewFragment only. The cast in injectOnce throws
  * ClassCastException for any other subclass.
  */
-public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> extends BaseFragment<T> implements ComponentHolder {
-    public k_2 componentManager;
+public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentManager;
+        FragmentContextWrapper contextWrapper = this.componentManager;
         // True on the first attach, with componentManager still null, or on a repeat attach to the
         // same activity.
         com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = CollectionUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone around a new wrapper, made on each call.
-        LayoutInflater cloneInContext = result.cloneInContext(new k_2(result, this));
+        LayoutInflater cloneInContext = result.cloneInContext(new FragmentContextWrapper(result, this));
         return cloneInContext;
     }
 
@@ -108,8 +108,8 @@ public abstract class Hilt_SellProductReviewFragment<T extends FragmentBinding> 
         // Created once from the first context. Any later attach keeps using this instance.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new k_2(context, this);
-            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new FragmentContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 

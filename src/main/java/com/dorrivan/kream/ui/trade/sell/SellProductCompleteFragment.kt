@@ -21,7 +21,7 @@ import helpers.DateFormatter
 import helpers.SearchUris
 import imageurl.ImageUrlUtils
 import injection.shareDialogProvider
-import navargs.SellProductCompleteFragmentArgs
+import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentArgs
 import priceformat.PriceFormatter
 import scope.viewScope
 

@@ -11,24 +11,24 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class SellProductViewModelFactory implements Factory<SellProductViewModel> {
-    public final c_2<GetProductUseCase> productUseCaseProvider;
+    public final Provider<GetProductUseCase> productUseCaseProvider;
 
-    public final c_2<GetAskUseCase> getAskUseCaseProvider;
+    public final Provider<GetAskUseCase> getAskUseCaseProvider;
 
-    public final c_2<PreviewAskUseCase> previewAskUseCaseProvider;
+    public final Provider<PreviewAskUseCase> previewAskUseCaseProvider;
 
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public SellProductViewModelFactory(c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<GetAskUseCase> getAskUseCaseProvider,
-            c_2<PreviewAskUseCase> previewAskUseCaseProvider,
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+    public SellProductViewModelFactory(Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<GetAskUseCase> getAskUseCaseProvider,
+            Provider<PreviewAskUseCase> previewAskUseCaseProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.getAskUseCaseProvider = getAskUseCaseProvider;
         this.previewAskUseCaseProvider = previewAskUseCaseProvider;
@@ -43,10 +43,10 @@ public final class SellProductViewModelFactory implements Factory<SellProductVie
     }
 
     public static SellProductViewModelFactory newInstance(
-            c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<GetAskUseCase> getAskUseCaseProvider,
-            c_2<PreviewAskUseCase> previewAskUseCaseProvider,
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<GetAskUseCase> getAskUseCaseProvider,
+            Provider<PreviewAskUseCase> previewAskUseCaseProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         // Stores the providers only. Resolution waits until get().
         return new SellProductViewModelFactory(productUseCaseProvider, getAskUseCaseProvider, previewAskUseCaseProvider, savedStateHandleProvider);
     }

@@ -4,22 +4,22 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(topLevelClass = SellProductViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = SellProductViewModel.class)
 public final class SellProductViewModelModule {
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class BindsModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.sell.SellProductViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(SellProductViewModel sellProductViewModel);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class ViewModelKeyProvider {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideKey() {

@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import e7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import fq.GeneratedComponentManagerHolder;
-import fq.Preconditions;
-import fq.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import j.CallSuper;
-import j.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for this bottom-sheet dialog. It keeps a per-dialog component, injects once on attach,

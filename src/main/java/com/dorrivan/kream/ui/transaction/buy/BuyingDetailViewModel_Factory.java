@@ -18,7 +18,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds BuyingDetailViewModel from ten sources, one per constructor parameter. Nothing is cached,
@@ -28,40 +28,40 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetailViewModel> {
-  public final c_2<GetBidUseCase> getBidUseCaseProvider;
+  public final Provider<GetBidUseCase> getBidUseCaseProvider;
 
-  public final c_2<DeleteBidsUseCase> deleteBidsUseCaseProvider;
+  public final Provider<DeleteBidsUseCase> deleteBidsUseCaseProvider;
 
-  public final c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider;
+  public final Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider;
 
-  public final c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider;
+  public final Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider;
 
-  public final c_2<PostBidActionUseCase> postBidActionUseCaseProvider;
+  public final Provider<PostBidActionUseCase> postBidActionUseCaseProvider;
 
-  public final c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider;
+  public final Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider;
 
-  public final c_2<GetBidConfirmUseCase> getBidConfirmUseCaseProvider;
+  public final Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider;
 
   /**
    * The field name says use case, but it carries a ProductSaver. newInstance passes it as the
    * constructor's eighth argument.
    */
-  public final c_2<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public BuyingDetailViewModel_Factory(c_2<GetBidUseCase> getBidUseCaseProvider,
-      c_2<DeleteBidsUseCase> deleteBidsUseCaseProvider,
-      c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
-      c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
-      c_2<PostBidActionUseCase> postBidActionUseCaseProvider,
-      c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
-      c_2<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsLoggerProvider) {
+  public BuyingDetailViewModel_Factory(Provider<GetBidUseCase> getBidUseCaseProvider,
+      Provider<DeleteBidsUseCase> deleteBidsUseCaseProvider,
+      Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
+      Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
+      Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
+      Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
+      Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     this.getBidUseCaseProvider = getBidUseCaseProvider;
     this.deleteBidsUseCaseProvider = deleteBidsUseCaseProvider;
     this.postShippingAddressUseCaseProvider = postShippingAddressUseCaseProvider;
@@ -86,16 +86,16 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
    * NullPointerException on get().
    */
   public static BuyingDetailViewModel_Factory create(
-      c_2<GetBidUseCase> getBidUseCaseProvider,
-      c_2<DeleteBidsUseCase> deleteBidsUseCaseProvider,
-      c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
-      c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
-      c_2<PostBidActionUseCase> postBidActionUseCaseProvider,
-      c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
-      c_2<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<GetBidUseCase> getBidUseCaseProvider,
+      Provider<DeleteBidsUseCase> deleteBidsUseCaseProvider,
+      Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
+      Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
+      Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
+      Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
+      Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> analyticsLoggerProvider) {
     return new BuyingDetailViewModel_Factory(getBidUseCaseProvider, deleteBidsUseCaseProvider, postShippingAddressUseCaseProvider, putShippingMemoUseCaseProvider, postBidActionUseCaseProvider, getCsCategoriesUseCaseProvider, getBidConfirmUseCaseProvider, productUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
   }
 

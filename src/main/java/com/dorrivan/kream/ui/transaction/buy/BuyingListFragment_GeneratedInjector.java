@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.transaction.buy;
 /**
  * Declares the single member-injection call for BuyingListFragment.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BuyingListFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface BuyingListFragment_GeneratedInjector {
   void inject(BuyingListFragment buyingListFragment);
 }

@@ -59,12 +59,12 @@ class BuyingListViewModel @Inject constructor(
             // key2.
             bidFiltersUseCase(sortValue = BUYINGS_ALL).collect { response ->
                 response.getOrNull()?.tabsOrNull?.let { remote ->
-                    val map = remote.associate { it.key2 to it.sections2?.firstOrNull()?.choicesList?.let { choices -> nt.a_2.i0(choices) } }
+                    val map = remote.associate { it.key2 to it.sections2?.firstOrNull()?.choicesList?.let { choices -> kotlinx.collections.immutable.ExtensionsKt.i0(choices) } }
                     // This collect runs in viewModelScope rather than inside an orbit intent, so
                     // the state update has to be wrapped in its own intent.
                     intent{
                         reduce {
-                            state.copy(filterChoicesMap = nt.a_2.k0(map))
+                            state.copy(filterChoicesMap = kotlinx.collections.immutable.ExtensionsKt.k0(map))
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class BuyingListViewModel @Inject constructor(
      * Count slots 0, 1 and 2 hold the bidding, pending and history counts as strings.
      */
     fun updateCount() = intent{ bidsCountsUseCase(null to null).collect { it.onSuccess { counts ->
-        reduce{ state.copy(bidsCount = nt.a_2.J(0 to counts.biddingCount2.toString(),
+        reduce{ state.copy(bidsCount = kotlinx.collections.immutable.ExtensionsKt.J(0 to counts.biddingCount2.toString(),
             1 to counts.pendingCount2.toString(),
             2 to counts.historyCount2.toString()))
         }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds BuyingListViewModel from the preferences and two use cases. Each get() creates a new view
@@ -19,15 +19,15 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyingListViewModel_Factory implements Factory<BuyingListViewModel> {
-  public final c_2<AppPreferences> preferencesProvider;
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public final c_2<GetBidFiltersUseCase> getBidFiltersUseCaseProvider;
+  public final Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider;
 
-  public final c_2<GetBidsCountsUseCase> getBidsCountsUseCaseProvider;
+  public final Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider;
 
-  public BuyingListViewModel_Factory(c_2<AppPreferences> preferencesProvider,
-      c_2<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
-      c_2<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
+  public BuyingListViewModel_Factory(Provider<AppPreferences> preferencesProvider,
+      Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
+      Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
     this.preferencesProvider = preferencesProvider;
     this.getBidFiltersUseCaseProvider = getBidFiltersUseCaseProvider;
     this.getBidsCountsUseCaseProvider = getBidsCountsUseCaseProvider;
@@ -40,9 +40,9 @@ public final class BuyingListViewModel_Factory implements Factory<BuyingListView
     return newInstance(preferencesProvider.get(), getBidFiltersUseCaseProvider.get(), getBidsCountsUseCaseProvider.get());
   }
 
-  public static BuyingListViewModel_Factory create(c_2<AppPreferences> preferencesProvider,
-      c_2<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
-      c_2<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
+  public static BuyingListViewModel_Factory create(Provider<AppPreferences> preferencesProvider,
+      Provider<GetBidFiltersUseCase> getBidFiltersUseCaseProvider,
+      Provider<GetBidsCountsUseCase> getBidsCountsUseCaseProvider) {
     return new BuyingListViewModel_Factory(preferencesProvider, getBidFiltersUseCaseProvider, getBidsCountsUseCaseProvider);
   }
 

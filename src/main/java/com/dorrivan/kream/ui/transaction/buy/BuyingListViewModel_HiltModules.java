@@ -4,28 +4,28 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BuyingListViewModel.class
 )
 public final class BuyingListViewModel_HiltModules {
-  @pp.e_2(rp.f_2.class)
-  @np.h_2
+  @dagger.hilt.InstallIn(rp.f_2.class)
+  @dagger.Module
   public abstract static class BindsModule {
     /**
      * This key must equal KeyModule.provide() and the class's fully qualified name. Moving or
      * renaming the class does not update these literals.
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(BuyingListViewModel vm);
   }
 
-  @pp.e_2(rp.b_2.class)
-  @np.h_2
+  @dagger.hilt.InstallIn(rp.b_2.class)
+  @dagger.Module
   public static final class KeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provide() {

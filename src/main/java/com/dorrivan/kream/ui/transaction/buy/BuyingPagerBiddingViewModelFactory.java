@@ -2,22 +2,22 @@ package com.dorrivan.kream.ui.transaction.buy;
 
 import com.dorrivan.kream.usecase.market.GetBidUseCase2;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
-public final class BuyingPagerBiddingViewModelFactory implements h_2<BuyingPagerBiddingViewModel> {
-   public final c_2<GetBidUseCase2> marketUseCaseProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class BuyingPagerBiddingViewModelFactory implements Factory<BuyingPagerBiddingViewModel> {
+   public final Provider<GetBidUseCase2> marketUseCaseProvider;
 
-   public BuyingPagerBiddingViewModelFactory(c_2<GetBidUseCase2> marketUseCaseProvider) {
+   public BuyingPagerBiddingViewModelFactory(Provider<GetBidUseCase2> marketUseCaseProvider) {
       this.marketUseCaseProvider = marketUseCaseProvider;
    }
 
-   public static BuyingPagerBiddingViewModelFactory create(c_2<GetBidUseCase2> marketUseCaseProvider) {
+   public static BuyingPagerBiddingViewModelFactory create(Provider<GetBidUseCase2> marketUseCaseProvider) {
       return new BuyingPagerBiddingViewModelFactory(marketUseCaseProvider);
    }
 

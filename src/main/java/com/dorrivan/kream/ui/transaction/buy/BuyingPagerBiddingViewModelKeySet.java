@@ -1,18 +1,18 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@dagger.internal.s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
-public final class BuyingPagerBiddingViewModelKeySet implements h_2<String> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class BuyingPagerBiddingViewModelKeySet implements Factory<String> {
   public static BuyingPagerBiddingViewModelKeySet create() {
     return InstanceHolder.getInstance();
   }
 
   public static String provideKey() {
-    return dagger.internal.o_2.f(BuyingPagerBiddingViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.f(BuyingPagerBiddingViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

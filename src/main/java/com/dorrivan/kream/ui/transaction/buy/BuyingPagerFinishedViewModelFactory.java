@@ -2,23 +2,23 @@ package com.dorrivan.kream.ui.transaction.buy;
 
 import com.dorrivan.kream.usecase.market.GetBidUseCase2;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
-public final class BuyingPagerFinishedViewModelFactory implements h_2<BuyingPagerFinishedViewModel> {
-  public final c_2<GetBidUseCase2> marketUseCaseProvider;
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class BuyingPagerFinishedViewModelFactory implements Factory<BuyingPagerFinishedViewModel> {
+  public final Provider<GetBidUseCase2> marketUseCaseProvider;
 
-  public BuyingPagerFinishedViewModelFactory(c_2<GetBidUseCase2> marketUseCaseProvider) {
+  public BuyingPagerFinishedViewModelFactory(Provider<GetBidUseCase2> marketUseCaseProvider) {
     this.marketUseCaseProvider = marketUseCaseProvider;
   }
 
   public static BuyingPagerFinishedViewModelFactory create(
-      c_2<GetBidUseCase2> marketUseCaseProvider) {
+      Provider<GetBidUseCase2> marketUseCaseProvider) {
     return new BuyingPagerFinishedViewModelFactory(marketUseCaseProvider);
   }
 

@@ -1,41 +1,41 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
-import dagger.hilt.android.internal.lifecycle.f_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(topLevelClass = BuyingPagerFinishedViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BuyingPagerFinishedViewModel.class)
 public final class BuyingPagerFinishedViewModelHiltModule {
-  @h_2
-  @e_2(rp.b_2.class)
+  @Module
+  @InstallIn(rp.b_2.class)
   public static final class ViewModelKeyModule {
-    @i_2
+    @Provides
     @tq.e_2
-    @f_2.a_2
+    @HiltViewModelMap.a_2
     public static String provideViewModelKey() {
       return "com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel";
     }
   }
 
-  @h_2
-  @e_2(rp.f_2.class)
+  @Module
+  @InstallIn(rp.f_2.class)
   public abstract static class ViewModelBindsModule {
     /**
      * Bound under the same name string that provideViewModelKey returns; if the class is renamed,
      * change both.
      */
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModel")
-    @f_2
-    public abstract c1_2 bindViewModel(
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(
         BuyingPagerFinishedViewModel vm);
   }
 }

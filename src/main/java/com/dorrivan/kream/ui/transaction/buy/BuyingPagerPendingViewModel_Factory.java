@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds BuyingPagerPendingViewModel from one GetBidUseCase2 source. Nothing is cached, so every
@@ -17,9 +17,9 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyingPagerPendingViewModel_Factory implements Factory<BuyingPagerPendingViewModel> {
-  public final c_2<GetBidUseCase2> useCaseProvider;
+  public final Provider<GetBidUseCase2> useCaseProvider;
 
-  public BuyingPagerPendingViewModel_Factory(c_2<GetBidUseCase2> useCaseProvider) {
+  public BuyingPagerPendingViewModel_Factory(Provider<GetBidUseCase2> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -33,7 +33,7 @@ public final class BuyingPagerPendingViewModel_Factory implements Factory<Buying
    * NullPointerException on the first get().
    */
   public static BuyingPagerPendingViewModel_Factory create(
-      c_2<GetBidUseCase2> useCaseProvider) {
+      Provider<GetBidUseCase2> useCaseProvider) {
     return new BuyingPagerPendingViewModel_Factory(useCaseProvider);
   }
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.buy
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 import com.dorrivan.kream.ui.transaction.Tab
 import com.dorrivan.kream.ui.transaction.TradeType
 import com.dorrivan.kream.ui.transaction.TransactionListItem
@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.firstCommaPart
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.toCharSequence
-import xv.b_2
+import timber.log.Timber
 
 /**
  * Pages bids as list rows, keyed by a string cursor; a null key means the first page.
@@ -115,7 +115,7 @@ class BuyingPagingSource(
                 nextKey = result.nextCursor
             )
         } catch (exception: Exception) {
-            b_2.a.e(exception)
+            Timber.a.e(exception)
             fromException(exception).handleError { true }
             // Failures are returned as an error page rather than thrown, so the list can show an
             // error state.

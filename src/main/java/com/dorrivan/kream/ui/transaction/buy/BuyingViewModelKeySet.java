@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.transaction.buy;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-@e_2
-@dagger.internal.s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
-public final class BuyingViewModelKeySet implements h_2<String> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
+public final class BuyingViewModelKeySet implements Factory<String> {
   public static BuyingViewModelKeySet create() {
     return InstanceHolder.getInstance();
   }
@@ -14,7 +14,7 @@ public final class BuyingViewModelKeySet implements h_2<String> {
   public static String provideKey() {
     // The key comes from BuyingListViewModel_HiltModules.KeyModule, not from a module named after
     // this class.
-    return dagger.internal.o_2.f(BuyingListViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.f(BuyingListViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function1;
  * Base for BuyingActivity. It injects members through BuyingActivityInjector once a context is
  * available, and manages a saved-state holder between onCreate and onDestroy.
  */
-public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity<T> implements fq.d_2 {
-  public xp.l_2 savedStateHandleHolder;
+public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
-  public volatile xp.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -44,10 +44,10 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
   }
 
   /**
-   * Only when the application implements fq.c_2; otherwise savedStateHandleHolder stays null.
+   * Only when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise savedStateHandleHolder stays null.
    */
   private void initSavedStateHandle() {
-    if (getApplication() instanceof fq.c_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedStateHandleHolder = o().b();
       if (savedStateHandleHolder.c()) {
         savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
@@ -60,7 +60,7 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
    * thread that skips the lock still sees a fully built instance.
    */
   @Override
-  public final xp.a_2 o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
     return componentManager;
   }
 
-  public xp.a_2 createComponentManager() {
-    return new xp.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Members are injected only once, on the first available context.
@@ -85,7 +85,7 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
   }
 
   @Override
-  public e1_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -95,8 +95,8 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
   }
 
   @Override
-  @j.i_2
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  @androidx.annotation.CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initSavedStateHandle();
   }
@@ -104,7 +104,7 @@ public abstract class Hilt_BuyingActivity<T extends e7.b_2> extends BaseActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application is not fq.c_2 or when onCreate did not reach
+    // The holder is null when the application is not dagger.hilt.internal.GeneratedComponentManager or when onCreate did not reach
     // initSavedStateHandle.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.a();

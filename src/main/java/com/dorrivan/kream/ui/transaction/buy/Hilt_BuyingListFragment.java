@@ -7,23 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.i_2;
+import androidx.annotation.CallSuper;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for BuyingListFragment. It injects members on the first attach and replaces the fragment's
- * context and layout inflater with ones built by g_2.
+ * context and layout inflater with ones built by FragmentComponentManager.
  */
-public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFragment<T> implements d_2 {
-  public volatile g_2 componentManager;
+public abstract class Hilt_BuyingListFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -33,12 +33,12 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
 
   public boolean disableGetContextFix;
 
-  public Hilt_BuyingListFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBinder) {
+  public Hilt_BuyingListFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBinder) {
     super(viewBinder);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
@@ -46,13 +46,13 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
   }
 
   @Override
-  @i_2
-  @j.k0_2
+  @CallSuper
+  @androidx.annotation.MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // componentContext is built once and never rebuilt. So a repeat attach is tested here for
     // being to the same activity that context came from.
-    f_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! "
                   + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -62,8 +62,8 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
     // Runs only on the first call, and later attaches reuse the stored context.
     // disableGetContextFix is read from the host context at that same moment.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
    * Double-checked locking on a volatile field makes sure only one component manager is created.
    */
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Members are injected only once, on the first attach.
@@ -107,7 +107,7 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
   }
 
   @Override
-  public e1_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,12 +117,12 @@ public abstract class Hilt_BuyingListFragment<T extends e7.b_2> extends BaseFrag
   }
 
   /**
-   * The inflater is cloned so that views inflate with the context from g_2.c rather than the plain
+   * The inflater is cloned so that views inflate with the context from FragmentComponentManager.c rather than the plain
    * host context.
    */
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.c(result, this));
   }
 }

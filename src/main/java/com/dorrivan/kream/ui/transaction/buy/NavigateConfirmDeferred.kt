@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import mappers.toLightweight
+import app.format.toLightweight
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -23,12 +23,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ReturnInfoFragment. It wraps the host context, builds the component manager on first
  * use and injects members once per instance.
  */
-public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -39,12 +39,12 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
   public boolean injected = false;
 
   public Hilt_ReturnInfoFragment(
-      as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+      kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -52,16 +52,16 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
   }
 
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Passes only on the first attach, or when xp.g_2.d of the stored context is this very
+    // Passes only on the first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the stored context is this very
     // activity. The stored context is never replaced, so reattaching to another activity would
     // keep the old one.
-    fq.f_2.d(
-        wrappedContext == null || xp.g_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -71,7 +71,7 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = xp.g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,8 +109,8 @@ public abstract class Hilt_ReturnInfoFragment<T extends b_2> extends BaseFragmen
     return componentManager;
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -23,24 +23,24 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ReturnRequestFragment. It wraps the host context, lazily builds the component manager
  * and injects members once.
  */
-public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   public Hilt_ReturnRequestFragment(
-      as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+      kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeContext();
@@ -48,15 +48,15 @@ public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFrag
   }
 
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Holds on the first attach, or when xp.g_2.d of the kept context is this activity. The
+    // Holds on the first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the kept context is this activity. The
     // message names the case it guards against: a retained fragment attached to a new Context.
-    fq.f_2.d(
-        wrappedContext == null || xp.g_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -66,7 +66,7 @@ public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFrag
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 
   @Override
@@ -80,8 +80,8 @@ public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFrag
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = xp.g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFrag
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,8 +102,8 @@ public abstract class Hilt_ReturnRequestFragment<T extends b_2> extends BaseFrag
     return componentManager;
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {

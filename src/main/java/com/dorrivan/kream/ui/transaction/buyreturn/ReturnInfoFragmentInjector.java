@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.transaction.buyreturn;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(topLevelClass = com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@OriginatingElement(topLevelClass = com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReturnInfoFragmentInjector {
   
   /**

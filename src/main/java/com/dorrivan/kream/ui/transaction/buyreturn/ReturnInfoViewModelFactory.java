@@ -6,29 +6,29 @@ import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase;
 import com.dorrivan.kream.usecase.market.GetBidActionUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReturnInfoViewModel on every get. It keeps providers rather than instances, so each
  * dependency is fetched again per call.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ReturnInfoViewModelFactory implements Factory<ReturnInfoViewModel> {
-  public final c_2<GetBidActionUseCase> getBidActionUseCaseProvider;
+  public final Provider<GetBidActionUseCase> getBidActionUseCaseProvider;
 
-  public final c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider;
+  public final Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public ReturnInfoViewModelFactory(c_2<GetBidActionUseCase> getBidActionUseCaseProvider,
-      c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public ReturnInfoViewModelFactory(Provider<GetBidActionUseCase> getBidActionUseCaseProvider,
+      Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getBidActionUseCaseProvider = getBidActionUseCaseProvider;
     this.getCsCategoriesUseCaseProvider = getCsCategoriesUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -42,9 +42,9 @@ public final class ReturnInfoViewModelFactory implements Factory<ReturnInfoViewM
   }
 
   public static ReturnInfoViewModelFactory create(
-      c_2<GetBidActionUseCase> getBidActionUseCaseProvider,
-      c_2<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetBidActionUseCase> getBidActionUseCaseProvider,
+      Provider<GetCsCategoriesUseCase> getCsCategoriesUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new ReturnInfoViewModelFactory(getBidActionUseCaseProvider, getCsCategoriesUseCaseProvider, savedStateHandleProvider);
   }
 

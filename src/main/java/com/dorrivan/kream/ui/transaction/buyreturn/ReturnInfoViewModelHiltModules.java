@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModel;
  * Registers ReturnInfoViewModel in the Hilt ViewModel map. Both class-name strings below must stay
  * equal to its full class name.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel.class
 )
 public final class ReturnInfoViewModelHiltModules {
-  @np.h_2
-  @pp.e_2(rp.f_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class ReturnInfoViewModelBindsModule {
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModel")
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ReturnInfoViewModel viewModel);
   }
 
-  @np.h_2
-  @pp.e_2(rp.b_2.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class ReturnInfoViewModelKeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String viewModelKey() {

@@ -7,33 +7,33 @@ import com.dorrivan.kream.usecase.market.PostReturnRequestUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReturnRequestViewModel on every get. Each of the four dependencies is fetched from
  * its provider per call, not cached here.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ReturnRequestViewModelFactory implements Factory<ReturnRequestViewModel> {
-  public final c_2<GetReturnInfoUseCase> getReturnInfoUseCaseProvider;
+  public final Provider<GetReturnInfoUseCase> getReturnInfoUseCaseProvider;
 
-  public final c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
+  public final Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
 
-  public final c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider;
+  public final Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public ReturnRequestViewModelFactory(
-      c_2<GetReturnInfoUseCase> getReturnInfoUseCaseProvider,
-      c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
-      c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetReturnInfoUseCase> getReturnInfoUseCaseProvider,
+      Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
+      Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getReturnInfoUseCaseProvider = getReturnInfoUseCaseProvider;
     this.postMediaImagesUseCaseProvider = postMediaImagesUseCaseProvider;
     this.postReturnRequestUseCaseProvider = postReturnRequestUseCaseProvider;
@@ -49,10 +49,10 @@ public final class ReturnRequestViewModelFactory implements Factory<ReturnReques
   }
 
   public static ReturnRequestViewModelFactory create(
-      c_2<GetReturnInfoUseCase> getReturnInfoUseCaseProvider,
-      c_2<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
-      c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetReturnInfoUseCase> getReturnInfoUseCaseProvider,
+      Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider,
+      Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new ReturnRequestViewModelFactory(getReturnInfoUseCaseProvider, postMediaImagesUseCaseProvider, postReturnRequestUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.transaction.buyreturn;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ReturnReviewFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ReturnReviewFragment_GeneratedInjector {
   /**
    * Hilt_ReturnReviewFragment.inject() calls this method by name. Renaming it breaks that call.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buyreturn
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.user.UserShippingMemo
@@ -76,7 +76,7 @@ class ReturnReviewViewModel @Inject constructor(
             mold.exceptionOrNull()?.run {
                 // Only return-request failures are sent to analytics. The other calls just hand
                 // the error to handleError.
-                AnalyticsLogger2.logException(this)
+                AnalyticsLogger.logException(this)
                 handleError(fromThrowable(this))
             }
         }

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds ReturnReviewViewModel from four use cases and a SavedStateHandle. Nothing is cached, so
@@ -22,22 +22,22 @@ import or.c_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReturnReviewViewModel_Factory implements Factory<ReturnReviewViewModel> {
-  public final c_2<GetReturnReviewUseCase> getReturnReviewUseCaseProvider;
+  public final Provider<GetReturnReviewUseCase> getReturnReviewUseCaseProvider;
 
-  public final c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider;
+  public final Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider;
 
-  public final c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider;
+  public final Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider;
 
-  public final c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider;
+  public final Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public ReturnReviewViewModel_Factory(
-      c_2<GetReturnReviewUseCase> getReturnReviewUseCaseProvider,
-      c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
-      c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
-      c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetReturnReviewUseCase> getReturnReviewUseCaseProvider,
+      Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
+      Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
+      Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.getReturnReviewUseCaseProvider = getReturnReviewUseCaseProvider;
     this.postShippingAddressUseCaseProvider = postShippingAddressUseCaseProvider;
     this.putShippingMemoUseCaseProvider = putShippingMemoUseCaseProvider;
@@ -57,11 +57,11 @@ public final class ReturnReviewViewModel_Factory implements Factory<ReturnReview
    * NullPointerException on get().
    */
   public static ReturnReviewViewModel_Factory create(
-      c_2<GetReturnReviewUseCase> getReturnReviewUseCaseProvider,
-      c_2<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
-      c_2<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
-      c_2<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetReturnReviewUseCase> getReturnReviewUseCaseProvider,
+      Provider<PostShippingAddressUseCase> postShippingAddressUseCaseProvider,
+      Provider<PutShippingMemoUseCase> putShippingMemoUseCaseProvider,
+      Provider<PostReturnRequestUseCase> postReturnRequestUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new ReturnReviewViewModel_Factory(getReturnReviewUseCaseProvider, postShippingAddressUseCaseProvider, putShippingMemoUseCaseProvider, postReturnRequestUseCaseProvider, savedStateHandleProvider);
   }
 

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogBuilder
 import java.util.Date
 import java.util.Locale
-import mapper.toLightweight
+import app.format.toLightweight
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint

@@ -5,27 +5,27 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.usecase.market.PostBidActionUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeferredBidDetailViewModel on every get, fetching both dependencies from their
  * providers each time.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DeferredBidDetailViewModelFactory implements Factory<DeferredBidDetailViewModel> {
-  public final c_2<PostBidActionUseCase> postBidActionUseCaseProvider;
+  public final Provider<PostBidActionUseCase> postBidActionUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public DeferredBidDetailViewModelFactory(
-      c_2<PostBidActionUseCase> postBidActionUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.postBidActionUseCaseProvider = postBidActionUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -38,8 +38,8 @@ public final class DeferredBidDetailViewModelFactory implements Factory<Deferred
   }
 
   public static DeferredBidDetailViewModelFactory create(
-      c_2<PostBidActionUseCase> postBidActionUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<PostBidActionUseCase> postBidActionUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new DeferredBidDetailViewModelFactory(postBidActionUseCaseProvider, savedStateHandleProvider);
   }
 

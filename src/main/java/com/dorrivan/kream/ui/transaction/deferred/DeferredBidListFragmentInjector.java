@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.transaction.deferred;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragment.class)
-@e_2
-@pp.e_2(c_2.class)
+@OriginatingElement(topLevelClass = com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface DeferredBidListFragmentInjector {
   
   /**

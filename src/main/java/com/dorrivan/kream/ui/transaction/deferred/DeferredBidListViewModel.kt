@@ -14,13 +14,13 @@ import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import or.a_2
+import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 @HiltViewModel
-class DeferredBidListViewModel @a_2 constructor(
+class DeferredBidListViewModel @Inject constructor(
     private val getDeferredBidsUseCase: GetDeferredBidUseCase,
     private val getBidUseCase: GetBidUseCase
 ) : BaseViewModel<DeferredBidListState, DeferredBidNavigation>() {

@@ -4,27 +4,27 @@ import com.dorrivan.kream.usecase.market.GetBidUseCase;
 import com.dorrivan.kream.usecase.market.GetDeferredBidUseCase;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeferredBidListViewModel on every get, fetching both use cases from their providers
  * each time.
  */
-@e_2
-@s_2
-@t_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DeferredBidListViewModelFactory implements Factory<DeferredBidListViewModel> {
-  public final c_2<GetDeferredBidUseCase> getBidListUseCaseProvider;
+  public final Provider<GetDeferredBidUseCase> getBidListUseCaseProvider;
 
-  public final c_2<GetBidUseCase> getBidUseCaseProvider;
+  public final Provider<GetBidUseCase> getBidUseCaseProvider;
 
   public DeferredBidListViewModelFactory(
-      c_2<GetDeferredBidUseCase> getBidListUseCaseProvider,
-      c_2<GetBidUseCase> getBidUseCaseProvider) {
+      Provider<GetDeferredBidUseCase> getBidListUseCaseProvider,
+      Provider<GetBidUseCase> getBidUseCaseProvider) {
     this.getBidListUseCaseProvider = getBidListUseCaseProvider;
     this.getBidUseCaseProvider = getBidUseCaseProvider;
   }
@@ -37,8 +37,8 @@ public final class DeferredBidListViewModelFactory implements Factory<DeferredBi
   }
 
   public static DeferredBidListViewModelFactory create(
-      c_2<GetDeferredBidUseCase> getBidListUseCaseProvider,
-      c_2<GetBidUseCase> getBidUseCaseProvider) {
+      Provider<GetDeferredBidUseCase> getBidListUseCaseProvider,
+      Provider<GetBidUseCase> getBidUseCaseProvider) {
     return new DeferredBidListViewModelFactory(getBidListUseCaseProvider, getBidUseCaseProvider);
   }
 

@@ -2,13 +2,13 @@ package com.dorrivan.kream.ui.transaction.deferred;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class DeferredBidListViewModelKeySetProvider implements Factory<String> {
   /**
    * Always returns the single holder instance, so the factory is never created twice.

@@ -33,7 +33,7 @@ class DeferredBidPagingSource(
         nextKey = response.nextCursor
       )
     } catch (e: Exception) {
-      xv.b_2.a.e(e)
+      timber.log.Timber.a.e(e)
       ErrorMessageHelper.handleError(ErrorMessageHelper.fromException(e)) { true }
       return LoadResult.Error(e)
     }

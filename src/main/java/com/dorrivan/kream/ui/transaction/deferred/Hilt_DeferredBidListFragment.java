@@ -9,41 +9,41 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for DeferredBidListFragment. It wraps the fragment's context and injects the fragment on
  * first attach.
  */
-public abstract class Hilt_DeferredBidListFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextCheckDisabled;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   public Hilt_DeferredBidListFragment(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -51,15 +51,15 @@ public abstract class Hilt_DeferredBidListFragment<T extends b_2> extends BaseFr
     injectIfNeeded();
   }
 
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A first attach always passes, since no wrapper exists yet. A later one passes only if the
     // stored wrapper leads back to this same activity.
-    fq.f_2.d(wrappedContext == null || xp.g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
@@ -78,23 +78,23 @@ public abstract class Hilt_DeferredBidListFragment<T extends b_2> extends BaseFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-    return local.cloneInContext(xp.g_2.c(local, this));
+    return local.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(local, this));
   }
 
   private void initComponentContext() {
     // Runs once only. Both fields stay fixed from the first attach or the first getContext call.
     if (componentContext == null) {
-      componentContext = xp.g_2.b(super.getContext(), this);
-      contextCheckDisabled = a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      contextCheckDisabled = FragmentGetContextFix.a(super.getContext());
     }
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps it to one per fragment.
     if (componentManager == null) {

@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.transaction.inventorysell
 
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
 import extension.onSuccess
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import items.InventorySellingItem
-import paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import resource.Resource
 
 /**

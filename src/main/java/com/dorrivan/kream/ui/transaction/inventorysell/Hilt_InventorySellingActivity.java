@@ -10,9 +10,9 @@ import com.dorrivan.kream.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function1;
  * Base for InventorySellingActivity: injects it once, on the first context-available callback, and
  * routes default ViewModel creation through Hilt.
  */
-public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends BaseActivity<T> implements fq.d_2 {
-  public volatile xp.a_2 componentManager;
+public abstract class Hilt_InventorySellingActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
   private void registerInjectionListener() {
     // ComponentActivity dispatches this listener early in its onCreate, so injected fields are set
     // before subclass code after super.onCreate runs.
-    addOnContextAvailableListener(new c_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
           public void a(Context context) {
             injectActivity();
@@ -43,10 +43,10 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
         });
   }
 
-  public xp.l_2 savedComponentManager;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedComponentManager;
 
   private void injectIfNeeded() {
-    if(getApplication() instanceof fq.c_2) {
+    if(getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       savedComponentManager = o().b();
       if(savedComponentManager.c()) {
         savedComponentManager.d(getDefaultViewModelCreationExtras());
@@ -55,7 +55,7 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
   }
 
   @Override
-  public final xp.a_2 o() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
     // Double-checked locking: volatile plus the lock ensure a single component manager even when
     // several threads call o() at once.
     if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
   /**
    * Creates a new component manager.
    */
-  public xp.a_2 createComponentManager() {
-    return new xp.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void injectActivity() {
@@ -93,11 +93,11 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
     return o().i();
   }
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
-  public void onCreate(@o0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Runs only when the application implements fq.c_2; otherwise savedComponentManager stays
+    // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise savedComponentManager stays
     // null.
     injectIfNeeded();
   }
@@ -105,7 +105,7 @@ public abstract class Hilt_InventorySellingActivity<T extends e7.b_2> extends Ba
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not an fq.c_2, so there is nothing to release.
+    // Null when the application was not an dagger.hilt.internal.GeneratedComponentManager, so there is nothing to release.
     if(savedComponentManager != null) {
       savedComponentManager.a();
     }

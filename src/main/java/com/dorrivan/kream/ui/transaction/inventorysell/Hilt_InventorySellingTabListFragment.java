@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for InventorySellingTabListFragment: builds a wrapped context on first attach, injects
  * once, and routes ViewModel and layout inflation through that context.
  */
-public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> extends BaseFragment<T> implements fq.d_2 {
-  public volatile xp.g_2 componentManager;
+public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -28,11 +28,11 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> ext
 
   public boolean injected = false;
 
-  public Hilt_InventorySellingTabListFragment(as.n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_InventorySellingTabListFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
-  @j.i_2
+  @androidx.annotation.CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -40,15 +40,15 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> ext
     injectFragment();
   }
 
-  @j.i_2
-  @j.k0_2
+  @androidx.annotation.CallSuper
+  @androidx.annotation.MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when reattached to a different activity, because the cached wrapper was built for the
     // first one.
-    fq.f_2.d(
-        contextWrapper == null || xp.g_2.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureContext();
@@ -58,13 +58,13 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> ext
   private void ensureContext() {
     // Computed once; later attaches and getContext calls reuse the same wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = xp.g_2.b(super.getContext(), this);
-      contextDisabled = sp.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked locking keeps component manager creation to exactly one instance across
     // threads.
     if (componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> ext
   /**
    * Creates a new component manager.
    */
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void injectFragment() {
@@ -110,8 +110,8 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends e7.b_2> ext
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone bound to the context from xp.g_2.c.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    // Inflation uses a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 
   @Override

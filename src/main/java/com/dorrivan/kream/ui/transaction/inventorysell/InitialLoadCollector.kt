@@ -4,12 +4,12 @@ import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
 import extension.onFailure
 import extension.onSuccess
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import items.InventorySellingItem
 import items.QualityFilter
 import items.StatusCountFilter
 import logging.Logger
-import paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import resource.Resource
 
 /**

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.transaction.inventorysell;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Cast target of i() in Hilt_InventorySellingActivity; fills the activity's injected fields.
  */
-@e_2
-@dq.a_2(
+@GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = InventorySellingActivity.class
 )
-@pp.e_2({
+@dagger.hilt.InstallIn({
     rp.a_2.class,
 })
 public interface InventorySellingActivityComponent {

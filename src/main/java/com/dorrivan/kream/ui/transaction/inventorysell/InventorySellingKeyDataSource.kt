@@ -2,10 +2,10 @@ package com.dorrivan.kream.ui.transaction.inventorysell
 
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.services.seller.ItemsParam
-import coroutines.runBlocking
+import kotlinx.coroutines.runBlocking
 import items.InventorySellingItem
 import items.toRequestStatus
-import paging.PageKeyedDataSource
+import androidx.paging.PageKeyedDataSource
 import usecase.GetItemsUseCase
 
 /**

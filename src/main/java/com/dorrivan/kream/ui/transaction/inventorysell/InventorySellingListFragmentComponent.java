@@ -1,18 +1,18 @@
 package com.dorrivan.kream.ui.transaction.inventorysell;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Cast target of i() in Hilt_InventorySellingListFragment; fills the fragment's fields.
  */
-@e_2
-@dq.a_2(
+@GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = InventorySellingListFragment.class
 )
-@pp.e_2({
-    c_2.class,
+@dagger.hilt.InstallIn({
+    FragmentComponent.class,
 })
 public interface InventorySellingListFragmentComponent {
   void injectListFragment(InventorySellingListFragment fragment);

@@ -4,31 +4,31 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = InventorySellingListViewModel.class
 )
 public final class InventorySellingListViewModelHiltModule {
   /**
    * Binds the view model into Hilt's view-model map under its fully qualified class name.
    */
-  @np.h_2
-  @e_2(rp.f_2.class)
+  @dagger.Module
+  @InstallIn(rp.f_2.class)
   public abstract static class BindsModule {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(InventorySellingListViewModel vm);
   }
 
-  @np.h_2
-  @e_2(rp.b_2.class)
+  @dagger.Module
+  @InstallIn(rp.b_2.class)
   public static final class ListViewModelKey {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideKey() {

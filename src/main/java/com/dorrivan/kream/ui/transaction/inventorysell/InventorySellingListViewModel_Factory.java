@@ -4,23 +4,23 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.prefs.DevelopmentPreference;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class InventorySellingListViewModel_Factory implements Factory<InventorySellingListViewModel> {
-  public final c_2<DevelopmentPreference> prefsProvider;
+  public final Provider<DevelopmentPreference> prefsProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public InventorySellingListViewModel_Factory(c_2<DevelopmentPreference> prefsProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public InventorySellingListViewModel_Factory(Provider<DevelopmentPreference> prefsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.prefsProvider = prefsProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -31,7 +31,7 @@ public final class InventorySellingListViewModel_Factory implements Factory<Inve
   }
 
   public static InventorySellingListViewModel_Factory create(
-      c_2<DevelopmentPreference> prefsProvider, c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<DevelopmentPreference> prefsProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
     return new InventorySellingListViewModel_Factory(prefsProvider, savedStateHandleProvider);
   }
 

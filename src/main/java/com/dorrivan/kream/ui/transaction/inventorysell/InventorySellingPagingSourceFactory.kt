@@ -5,10 +5,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.dorrivan.kream.usecase.seller.InventoryAskUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 
 class InventorySellingPagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     private val sellingUseCase: InventoryAskUseCase,
     private val tabState: InventorySellingTabState
 ) : PagingSourceFactory<String, InventorySellingItem>(scope) {

@@ -20,9 +20,9 @@ import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigatio
 import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateRetrieveInventory
 import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateSettingPayment
 import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingNavigation.NavigateSettingPayout
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.DefaultItem
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.EmptyItem
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListItem.LoadingDefaultItem
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingItem.DefaultItem
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingItem.EmptyItem
+import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingItem.LoadingDefaultItem
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.OptionAsk
 import com.dorrivan.kream.ui.transaction.inventorysell.shipment.SelectedInventoryAsk
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter

@@ -4,27 +4,27 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import com.dorrivan.kream.usecase.seller.InventoryAskUseCase;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class InventorySellingTabListViewModel_Factory implements Factory<InventorySellingTabListViewModel> {
-  public final c_2<InventoryAskUseCase> sellerUseCaseProvider;
+  public final Provider<InventoryAskUseCase> sellerUseCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<va.g_2> utilsProvider;
+  public final Provider<va.g_2> utilsProvider;
 
   public InventorySellingTabListViewModel_Factory(
-      c_2<InventoryAskUseCase> sellerUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<va.g_2> utilsProvider) {
+      Provider<InventoryAskUseCase> sellerUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<va.g_2> utilsProvider) {
     this.sellerUseCaseProvider = sellerUseCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.utilsProvider = utilsProvider;
@@ -37,9 +37,9 @@ public final class InventorySellingTabListViewModel_Factory implements Factory<I
   }
 
   public static InventorySellingTabListViewModel_Factory create(
-      c_2<InventoryAskUseCase> sellerUseCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<va.g_2> utilsProvider) {
+      Provider<InventoryAskUseCase> sellerUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<va.g_2> utilsProvider) {
     return new InventorySellingTabListViewModel_Factory(sellerUseCaseProvider, savedStateHandleProvider, utilsProvider);
   }
 

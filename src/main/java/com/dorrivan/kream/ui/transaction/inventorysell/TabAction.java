@@ -49,7 +49,7 @@ public interface TabAction {
     }
 
     @Override
-    public boolean equals(@pv.k_2 Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
       if(this == obj) return true;
       if(!(obj instanceof ChangeTab)) return false;
       ChangeTab other = (ChangeTab)obj;

@@ -2,13 +2,13 @@ package com.dorrivan.kream.ui.transaction.inventorysell;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class TabListViewModelKeySet_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class TabListViewModelKeySet_Factory implements Factory<String> {
 
   public static String provideKeySet() {
     // The key text comes from provideKey, so it is defined in one place.
-    return o_2.f(InventorySellingTabListViewModelHiltModule.TabListViewModelKey.provideKey());
+    return Preconditions.f(InventorySellingTabListViewModelHiltModule.TabListViewModelKey.provideKey());
   }
 
   public static final class TabListViewModelKeySetHolder {

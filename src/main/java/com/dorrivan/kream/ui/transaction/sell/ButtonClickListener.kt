@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.dorrivan.kream.ui.setting.web.SettingWebActivity
-import shared.common.core.events.Event
-import shared.common.core.screens.settings.web.SettingWebType
+import co.ab180.airbridge.event.Event
+import com.dorrivan.kream.ui.setting.web.SettingWebType
 
 /**
  * Dispatches a click by kind, and every kind expects target to be a SaleDetailFragment. Any kind

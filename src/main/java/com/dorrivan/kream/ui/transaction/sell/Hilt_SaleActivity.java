@@ -6,7 +6,7 @@ import di.app.main.ui.transaction.sell.SaleActivityInjector;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import r1.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazily builds one component manager per activity and injects SaleActivity from it in onCreate.
@@ -31,8 +31,8 @@ public abstract class Hilt_SaleActivity extends BaseActivity implements s1.b.b.b
     }
 
     @Override
-    public c0.b_2 i() {
-        c0.b_2 factory = b.k.a.a.o0(this);
+    public ViewModelProvider.b_2 i() {
+        ViewModelProvider.b_2 factory = b.k.a.a.o0(this);
         if (factory != null) {
             return factory;
         }

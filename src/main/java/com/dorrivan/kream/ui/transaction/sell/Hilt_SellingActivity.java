@@ -6,33 +6,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.Nullable;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 
 import com.dorrivan.kream.ui.base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.Casts;
-import internal.ComponentManagerOwner;
-import internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import kotlin.jvm.functions.Function1;
 
-import managers.ActivityComponentManager;
-import managers.ComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base for SellingActivity. It injects through Hilt once a context is available and keeps the
  * saved-state holder bound to the activity lifecycle.
  */
-public abstract class Hilt_SellingActivity<T extends ViewBinding> extends BaseActivity<T> implements ComponentManagerOwner {
+public abstract class Hilt_SellingActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager componentManager;
-   public ComponentManagerHolder savedStateHandleHolder;
+   public SavedStateHandleHolder savedStateHandleHolder;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_SellingActivity<T extends ViewBinding> extends BaseAc
       if (!this.injected) {
          // The flag is set first, so a repeated context callback does not inject twice.
          this.injected = true;
-         ((SellingActivityComponent)this.generatedComponent()).inject((SellingActivity)Casts.unsafeCast(this));
+         ((SellingActivityComponent)this.generatedComponent()).inject((SellingActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -110,7 +110,7 @@ public abstract class Hilt_SellingActivity<T extends ViewBinding> extends BaseAc
    public void onDestroy() {
       super.onDestroy();
       // Null when initSavedStateHandle never assigned a holder.
-      ComponentManagerHolder holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          holder.clear();
       }

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.Casts;
-import internal.ComponentManagerOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SellingListFragment that adds Hilt injection to the fragment lifecycle. The binding
  * inflater goes straight to BaseFragment.
  */
-public abstract class Hilt_SellingListFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_SellingListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextChecked;
    /**
@@ -43,7 +43,7 @@ public abstract class Hilt_SellingListFragment<T extends ViewBinding> extends Ba
    public final Object componentLock = new Object();
    public boolean injected = false;
 
-   public Hilt_SellingListFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+   public Hilt_SellingListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_SellingListFragment<T extends ViewBinding> extends Ba
          this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once, when the wrapper is built. Nothing here resets the wrapper, so the flag
          // stays fixed after that.
-         this.contextChecked = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -109,7 +109,7 @@ public abstract class Hilt_SellingListFragment<T extends ViewBinding> extends Ba
          // Set before injecting, so a second onAttach skips injection. If injection throws, the
          // flag stays true and injection is not retried.
          this.injected = true;
-         ((SellingListFragmentComponent)this.generatedComponent()).inject((SellingListFragment)Casts.unsafeCast(this));
+         ((SellingListFragmentComponent)this.generatedComponent()).inject((SellingListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

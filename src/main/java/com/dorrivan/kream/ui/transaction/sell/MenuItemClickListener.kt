@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.sell
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import b.h.a.e.p.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.SendToEmailDialog
 import com.google.android.material.appbar.MaterialToolbar
@@ -18,7 +18,7 @@ class MenuItemClickListener(private val toolbar: MaterialToolbar, val fragment: 
         R.id.delete_ask -> {
             // With no context nothing is shown, but the item still counts as handled.
             toolbar.context?.let {
-                b_2(it, 0).apply {
+                MaterialAlertDialogBuilder(it, 0).apply {
                     h(R.string.trade_cancel_title)
                     e(R.string.trade_cancel_message)
                     f(R.string.cancel, null)
@@ -31,7 +31,7 @@ class MenuItemClickListener(private val toolbar: MaterialToolbar, val fragment: 
         }
         R.id.selling_deny -> {
             toolbar.context?.let {
-                b_2(it, 0).apply {
+                MaterialAlertDialogBuilder(it, 0).apply {
                     // The message carries the formatted penalty amount. With no detail or no
                     // penalty, an empty string takes its place.
                     h(R.string.sale_deny_title)

@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.dorrivan.kream.data.Resource
-import com.dorrivan.kream.domain.market.DeleteAsksUseCase
-import com.dorrivan.kream.domain.market.GetAskUseCase
-import com.dorrivan.kream.domain.market.PostCancelAskUseCase
+import com.dorrivan.kream.usecase.market.DeleteAsksUseCase
+import com.dorrivan.kream.usecase.market.GetAskUseCase
+import com.dorrivan.kream.usecase.market.PostCancelAskUseCase
 import com.dorrivan.kream.event.Event
 import com.dorrivan.kream.extensions.dataOrDefault
 import com.dorrivan.kream.models.market.AskDetail

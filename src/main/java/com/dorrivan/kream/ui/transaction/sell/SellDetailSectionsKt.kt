@@ -25,7 +25,7 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.maskAllButLast3
 import com.dorrivan.kream.util.toLocalPhoneNumber
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import validation.NullCheckUtil
 
 // Legacy sections are built locally from the ask detail; display sections come from the server's generic items.
@@ -146,7 +146,7 @@ internal fun buildSectionItems(ask: AskDetail): List<DisplayItem> {
                         else -> {
                             // Logged as a non-crash exception; returning null removes only this
                             // item.
-                            AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${genericDisplayItem.displayType}"))
+                            AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${genericDisplayItem.displayType}"))
                             null
                         }
                     }

@@ -42,7 +42,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GenericButtonBinding
 import app.ui.binding.TransactionDetailBinding
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -106,7 +106,7 @@ class SellingDetailFragment :
     private fun dispatchButtonAction(
         actionType: ButtonActionType?,
         actionValue: String?,
-        actionParams: c_2<ButtonActionParameter>?,
+        actionParams: ImmutableList<ButtonActionParameter>?,
     ) {
         when (actionType) {
             ButtonActionType.Url -> {

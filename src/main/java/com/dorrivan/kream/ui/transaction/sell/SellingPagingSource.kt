@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.toCharSequence
 import logging.Logger2
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 /**
  * Loads sell-side asks by server cursor. A null key is the first page, and each later key is the

@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.common.createTextDisplay
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 @Composable
 fun BrandNameViewLarge(

@@ -5,7 +5,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.w1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.vectorResource
 import com.dorrivan.kream.AppResources
 
@@ -22,7 +22,7 @@ object ComposableSingletons {
       Icon(
         imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.appBarIcon),
         contentDescription = null,
-        tint = w1_2.b.u()
+        tint = Color.b.u()
       )
     }
 
@@ -30,7 +30,7 @@ object ComposableSingletons {
       Icon(
         imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.actionIcon),
         contentDescription = null,
-        tint = w1_2.b.u()
+        tint = Color.b.u()
       )
     }
 

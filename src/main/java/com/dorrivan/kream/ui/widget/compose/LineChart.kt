@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import kotlin.math.abs
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The factory builds and styles the chart once; update runs again when data changes, so the data
@@ -20,7 +20,7 @@ import nt.c_2
  */
 @Composable
 fun LineChart(
-    modifier: Modifier = Modifier, data: c_2<StableEntry>
+    modifier: Modifier = Modifier, data: ImmutableList<StableEntry>
 ) {
     // set chart properties when first attach
     AndroidView(factory = { ctx ->

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.cs.post.order;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CsOrderListFragment.class
 )
-@fq.e_2
-@pp.e_2(
-    rp.c_2.class
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(
+    dagger.hilt.android.components.FragmentComponent.class
 )
 public interface CsOrderListFragment_GeneratedInjector {
   /**

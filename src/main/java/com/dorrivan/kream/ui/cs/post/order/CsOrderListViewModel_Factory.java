@@ -9,7 +9,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CsOrderListViewModel from two providers. Nothing is cached, so each get() asks both
@@ -25,12 +25,12 @@ import or.c_2;
     "KotlinInternalInJava"
 })
 public final class CsOrderListViewModel_Factory implements Factory<CsOrderListViewModel> {
-  public final c_2<GetCustomerIssueOrdersUseCase> useCaseProvider;
+  public final Provider<GetCustomerIssueOrdersUseCase> useCaseProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public CsOrderListViewModel_Factory(c_2<GetCustomerIssueOrdersUseCase> useCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+  public CsOrderListViewModel_Factory(Provider<GetCustomerIssueOrdersUseCase> useCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.useCaseProvider = useCaseProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -43,8 +43,8 @@ public final class CsOrderListViewModel_Factory implements Factory<CsOrderListVi
   }
 
   public static CsOrderListViewModel_Factory create(
-      c_2<GetCustomerIssueOrdersUseCase> useCaseProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider) {
+      Provider<GetCustomerIssueOrdersUseCase> useCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new CsOrderListViewModel_Factory(useCaseProvider, savedStateHandleProvider);
   }
 

@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for CsOrderListFragment. It wraps the fragment's context once and requests member injection
  * on attach.
  */
-public abstract class Hilt_CsOrderListFragment<T extends b_2> extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_CsOrderListFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -46,33 +46,33 @@ public abstract class Hilt_CsOrderListFragment<T extends b_2> extends BaseFragme
     inject();
   }
 
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   @Override
   @SuppressWarnings({"deprecation","MissingSuperCall"})
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach, or on a repeat attach to the same activity.
-    fq.f_2.d(componentContext == null ||
-        g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(componentContext == null ||
+        FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
 
-  public Hilt_CsOrderListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
+  public Hilt_CsOrderListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingFactory) {
     super(bindingFactory);
   }
 
   private void ensureComponentContext() {
     // Built only once, so repeat attaches keep the first wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextInitialized = sp.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Double-checked locking. The field is volatile, so a thread that sees it non-null sees a
     // fully built manager, and createComponentManager runs at most once.
     if (componentManager == null) {
@@ -85,8 +85,8 @@ public abstract class Hilt_CsOrderListFragment<T extends b_2> extends BaseFragme
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
@@ -122,6 +122,6 @@ public abstract class Hilt_CsOrderListFragment<T extends b_2> extends BaseFragme
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(g_2.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
   }
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.cs.post.order
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 
 /**
  * Holds no state, so one shared instance serves every call.
  */
-internal object LoadStateSelector : Function1<e_2, c0_2> {
-    override fun invoke(states: e_2): c0_2 =
+internal object LoadStateSelector : Function1<CombinedLoadStates, LoadState> {
+    override fun invoke(states: CombinedLoadStates): LoadState =
         states.e()
 }

@@ -9,13 +9,13 @@ import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import nt.a_2
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @AndroidEntryPoint
 class HomeRecommendationHelpBottomSheet @Inject constructor() :
     Hilt_HomeRecommendationHelpBottomSheet<BottomSheetDragHandleBinding>(BottomSheetDragHandleBinding::inflate) {
 
-    private lateinit var helpItems: c_2<RecommendationCollectionHelp>
+    private lateinit var helpItems: ImmutableList<RecommendationCollectionHelp>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class HomeRecommendationHelpBottomSheet @Inject constructor() :
     companion object {
         const val HELP_KEY = "helpKey"
 
-        fun newInstance(helpItems: c_2<RecommendationCollectionHelp>) =
+        fun newInstance(helpItems: ImmutableList<RecommendationCollectionHelp>) =
             HomeRecommendationHelpBottomSheet().also {
                 // The items are stored under HELP_KEY so onCreate can rebuild them after
                 // recreation. Both sides must keep the same key.

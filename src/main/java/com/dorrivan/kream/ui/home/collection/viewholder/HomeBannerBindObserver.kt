@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import app.ui.binding.LoopListBinding2
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.LoopListAdapterDelegate
 class HomeBannerBindObserver(
     private val adapter: LoopListAdapterDelegate<ProductHomeItem>,
     private val holder: BindingViewHolder<HomeCollectionAdapterItem.HomeBannerContainerItem, LoopListBinding2>,
-    private val constraintSet: d_2
+    private val constraintSet: ConstraintSet
 ) : (List<Any>) -> Unit {
     override fun invoke(payloads: List<Any>) {
         holder.applyBannerConstraints(constraintSet)

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.LoopListBinding2
 
 class HomeBannerItemClickHandler(
-    private val onClick: TriFunction<Int, ProductHomeItem.BannerItem, Int, Unit>,
+    private val onClick: Function3<Int, ProductHomeItem.BannerItem, Int, Unit>,
     private val holder: BindingViewHolder<HomeCollectionAdapterItem.HomeBannerContainerItem, LoopListBinding2>
 ) : (ProductHomeItem.BannerItem, Int) -> Unit {
     override fun invoke(item: ProductHomeItem.BannerItem, position: Int) {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.setVisibleOrGone
-import com.dorrivan.kream.ui.home.collection.HomeCollectionItem.HomeCardHorizontalLargeContainerItem
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem
 import app.ui.binding.NestedListBinding3
 
 fun HomeCardLargeContainerBind(holder: BindingViewHolder<HomeCardHorizontalLargeContainerItem, NestedListBinding3>,delegate: ListAdapterDelegate<HomeCardItem>): () -> Unit = {

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.TriFunction
-import com.dorrivan.kream.ui.home.collection.HomeCollectionItem.HomeCardHorizontalLargeContainerItem
+import kotlin.jvm.functions.Function3
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem
 
 /**
  * Matches on item type alone; the list and position arguments never affect the result.
  */
-class HomeCardLargeContainerMatcher:TriFunction<Any,@JvmSuppressWildcards List<Any>,Int,Boolean> {
+class HomeCardLargeContainerMatcher:Function3<Any,@JvmSuppressWildcards List<Any>,Int,Boolean> {
     override fun invoke(item: Any, list: List<Any>, position: Int): Boolean {
       return item is HomeCardHorizontalLargeContainerItem
     }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.Function4Action
-import com.dorrivan.kream.ui.home.collection.HomeCollectionItem.HomeCardHorizontalLargeContainerItem
+import kotlin.jvm.functions.Function4
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeCardHorizontalLargeContainerItem
 import com.dorrivan.kream.util.BindingViewHolder
 import app.ui.binding.NestedListBinding3
 
@@ -9,6 +9,6 @@ import app.ui.binding.NestedListBinding3
  * Adds the container's subtitle and its outer adapter position, read at click time, to the inner
  * item and position.
  */
-fun HomeCardLargeItemClickFirst(holder: BindingViewHolder<HomeCardHorizontalLargeContainerItem, NestedListBinding3>,onClick:Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>):(HomeCardItem.DefaultItem, Int) -> Unit = { item,position ->
+fun HomeCardLargeItemClickFirst(holder: BindingViewHolder<HomeCardHorizontalLargeContainerItem, NestedListBinding3>,onClick:Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>):(HomeCardItem.DefaultItem, Int) -> Unit = { item,position ->
     onClick.invoke(holder.item.subtitle,holder.bindingAdapterPosition,item,position)
 }

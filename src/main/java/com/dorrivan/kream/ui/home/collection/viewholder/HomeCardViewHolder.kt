@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import com.dorrivan.kream.AppResources
 import com.dorrivan.kream.models.product.DisplayType
-import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter
+import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter2
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -93,8 +93,8 @@ private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterIt
 }
 
 fun homeCardHorizontalLargeContainerViewHolder(
-    onItemClick: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
-    onItemAction: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemClick: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemAction: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
@@ -115,7 +115,7 @@ fun homeCardHorizontalLargeContainerViewHolder(
                 // `add(index, element)` on an empty list only accepts index 0. The CARD ordinal
                 // must stay 0, or this throws IndexOutOfBoundsException.
                 add(
-                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalLargeItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -161,8 +161,8 @@ private fun homeCardHorizontalLargeItemViewHolder(
 }
 
 fun homeCardHorizontalMediumContainerViewHolder(
-    onItemClick: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
-    onItemAction: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemClick: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemAction: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
@@ -182,7 +182,7 @@ fun homeCardHorizontalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // As above, the CARD ordinal must be 0 for `add(index, element)` on an empty list.
                 add(
-                    HomeCollectionAdapter.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
+                    HomeCollectionAdapter2.Companion.HomeCardHorizontalViewHolder.CARD.ordinal,
                     homeCardHorizontalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }
@@ -220,8 +220,8 @@ private fun homeCardHorizontalMediumItemViewHolder(
 }
 
 fun homeCardVerticalMediumContainerViewHolder(
-    onItemClick: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
-    onItemAction: Function4Action<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemClick: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
+    onItemAction: Function4<String, Int, HomeCardItem.DefaultItem, Int, Unit>,
     onTitleClick: (String) -> Unit,
     pool: RecyclerView.RecycledViewPool
 ): AdapterDelegate<List<HomeCollectionAdapterItem>> =
@@ -240,7 +240,7 @@ fun homeCardVerticalMediumContainerViewHolder(
             *ArrayList<AdapterDelegate<List<HomeCardItem>>>().apply {
                 // The CARD_M ordinal must be 0, because this inserts into an empty list.
                 add(
-                    HomeCollectionAdapter.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
+                    HomeCollectionAdapter2.Companion.HomeCardVerticalViwHolder.CARD_M.ordinal,
                     homeCardVerticalMediumItemViewHolder(
                         { card, position -> onItemClick(item.name.orEmpty(), bindingAdapterPosition, card, position) },
                         { card, position -> onItemAction(item.name.orEmpty(), bindingAdapterPosition, card, position) }

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product
 
 /**
  * No-op handler: position, product, card and index are all ignored.
  */
-private object HomeRecommendationContainerPreview4 : Function4Action<Int, Product, RecommendationCard, Int, Unit> {
+private object HomeRecommendationContainerPreview4 : Function4<Int, Product, RecommendationCard, Int, Unit> {
     override fun invoke(p1: Int, p2: Product, p3: RecommendationCard, p4: Int) {
     }
 }

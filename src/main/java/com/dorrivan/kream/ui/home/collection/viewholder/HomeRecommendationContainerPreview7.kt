@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import app.ui.stable.RecommendationCard
 
 /**
  * No-op handler: the string, card and index are all ignored.
  */
-private object HomeRecommendationContainerPreview7 : TriFunction<String, RecommendationCard, Int, Unit> {
+private object HomeRecommendationContainerPreview7 : Function3<String, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String, p2: RecommendationCard, p3: Int) {
     }
 }

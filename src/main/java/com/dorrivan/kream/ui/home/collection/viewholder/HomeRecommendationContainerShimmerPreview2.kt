@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import com.dorrivan.kream.util.ViewEvent
 
 /**
  * No-op handler: calls with any page numbers and event are ignored.
  */
-private object HomeRecommendationContainerShimmerPreview2 : Function4Action<Int, Int, Int, ViewEvent, Unit> {
+private object HomeRecommendationContainerShimmerPreview2 : Function4<Int, Int, Int, ViewEvent, Unit> {
     override fun invoke(p1: Int, p2: Int, p3: Int, p4: ViewEvent) {
     }
 }

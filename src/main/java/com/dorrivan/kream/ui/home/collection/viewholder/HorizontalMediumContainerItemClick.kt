@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import app.ui.binding.NestedRecyclerBinding
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem.HomeCardHorizontalMediumContainerItem
 import com.dorrivan.kream.util.BindingViewHolder
@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.BindingViewHolder
  * item and its position.
  */
 internal class HorizontalMediumContainerItemClick(
-  private val action: Function4Action<String?, Int, HomeCardItem.DefaultItem, Int, Unit>,
+  private val action: Function4<String?, Int, HomeCardItem.DefaultItem, Int, Unit>,
   private val holder: BindingViewHolder<HomeCardHorizontalMediumContainerItem, NestedRecyclerBinding>
 ) : (HomeCardItem.DefaultItem, Int) -> Unit {
   override fun invoke(item: HomeCardItem.DefaultItem, position: Int) =

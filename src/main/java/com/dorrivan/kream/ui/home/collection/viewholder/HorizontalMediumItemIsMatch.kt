@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Matches by type only; the list and position are ignored.
  */
-internal object HorizontalMediumItemIsMatch : TriFunction<Any?, List<Any>, Int, Boolean> {
+internal object HorizontalMediumItemIsMatch : Function3<Any?, List<Any>, Int, Boolean> {
   override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean =
     item is HomeCardItem.DefaultItem
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import androidx.compose.runtime.MutableState
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import app.ui.stable.HomeRecommendationContainer
 import com.dorrivan.kream.util.ViewEvent
 
 private class PageSelectedCollector(
-    private val action: Function4Action<Int, Int, Int, ViewEvent, Unit>,
+    private val action: Function4<Int, Int, Int, ViewEvent, Unit>,
     private val container: HomeRecommendationContainer,
     private val pendingEvent: MutableState<ViewEvent>
 ) : kotlinx.coroutines.flow.FlowCollector<Int> {

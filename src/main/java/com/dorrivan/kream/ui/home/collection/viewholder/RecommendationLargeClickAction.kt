@@ -3,14 +3,14 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 import app.ui.stable.RecommendationCard
 import app.ui.stable.RecommendationEntry
 import com.dorrivan.kream.models.product.Product
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.functions.Function0
 
 /**
  * Binds index, entry and card at construction so a no-argument click can report them.
  */
 private class RecommendationLargeClickAction(
-    private val onClick: TriFunction<Int, Product, RecommendationCard, Unit>,
+    private val onClick: Function3<Int, Product, RecommendationCard, Unit>,
     private val index: Int,
     private val entry: RecommendationEntry,
     private val card: RecommendationCard

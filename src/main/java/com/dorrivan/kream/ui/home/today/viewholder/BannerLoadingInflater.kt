@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dorrivan.kream.R
 import databinding.BannerLoadingBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the banner placeholder unattached to parent; if a required child is absent, the
@@ -17,11 +17,11 @@ internal val BannerLoadingInflater = inflate@{ inflater: LayoutInflater, parent:
     val view = inflater.inflate(R.layout.loading_home_banner_item_view, parent, false)
     // Tracks the child that is looked up, so a missing one can be named in the error
     var missingId = R.id.loadingContainer
-    val loadingContainer = ViewLookup.findChildViewById(view, R.id.loadingContainer) as ConstraintLayout?
+    val loadingContainer = ViewBindings.findChildViewById(view, R.id.loadingContainer) as ConstraintLayout?
     if (loadingContainer != null) {
         // Updated before each lookup so the error names the child actually missing.
         missingId = R.id.loadingView
-        val loadingView: View? = ViewLookup.findChildViewById(view, R.id.loadingView)
+        val loadingView: View? = ViewBindings.findChildViewById(view, R.id.loadingView)
         if (loadingView != null) {
             // The root must be a ShimmerFrameLayout, otherwise this cast throws.
             return@inflate BannerLoadingBinding(view as ShimmerFrameLayout, loadingContainer, loadingView)

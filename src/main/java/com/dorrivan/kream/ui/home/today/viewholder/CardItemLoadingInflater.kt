@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.RoundedImageView
 import databinding.CardItemLoadingBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates one placeholder card unattached to parent; all eight children are required, and lookup
@@ -20,30 +20,30 @@ internal val CardItemLoadingInflater = inflate@{ inflater: LayoutInflater, paren
     val view = inflater.inflate(R.layout.loading_home_card_item_view, parent, false)
     // Tracks the child that is looked up, so a missing one can be named in the error
     var missingId = R.id.background
-    val background = ViewLookup.findChildViewById(view, R.id.background) as RoundedImageView?
+    val background = ViewBindings.findChildViewById(view, R.id.background) as RoundedImageView?
     if (background != null) {
         // Each step records the next id before looking it up, so reaching the throw means exactly
         // that id was absent.
         missingId = R.id.brandContainer
-        val brandContainer = ViewLookup.findChildViewById(view, R.id.brandContainer) as FrameLayout?
+        val brandContainer = ViewBindings.findChildViewById(view, R.id.brandContainer) as FrameLayout?
         if (brandContainer != null) {
             missingId = R.id.brandLogo
-            val brandLogo = ViewLookup.findChildViewById(view, R.id.brandLogo) as ImageView?
+            val brandLogo = ViewBindings.findChildViewById(view, R.id.brandLogo) as ImageView?
             if (brandLogo != null) {
                 missingId = R.id.price
-                val price = ViewLookup.findChildViewById(view, R.id.price) as TextView?
+                val price = ViewBindings.findChildViewById(view, R.id.price) as TextView?
                 if (price != null) {
                     missingId = R.id.priceContainer
-                    val priceContainer = ViewLookup.findChildViewById(view, R.id.priceContainer) as LinearLayout?
+                    val priceContainer = ViewBindings.findChildViewById(view, R.id.priceContainer) as LinearLayout?
                     if (priceContainer != null) {
                         missingId = R.id.priceDescription
-                        val priceDescription = ViewLookup.findChildViewById(view, R.id.priceDescription) as TextView?
+                        val priceDescription = ViewBindings.findChildViewById(view, R.id.priceDescription) as TextView?
                         if (priceDescription != null) {
                             missingId = R.id.productTitle
-                            val productTitle = ViewLookup.findChildViewById(view, R.id.productTitle) as TextView?
+                            val productTitle = ViewBindings.findChildViewById(view, R.id.productTitle) as TextView?
                             if (productTitle != null) {
                                 missingId = R.id.wish
-                                val wish = ViewLookup.findChildViewById(view, R.id.wish) as ImageView?
+                                val wish = ViewBindings.findChildViewById(view, R.id.wish) as ImageView?
                                 if (wish != null) {
                                     // The root must be a ConstraintLayout, otherwise this cast
                                     // throws.

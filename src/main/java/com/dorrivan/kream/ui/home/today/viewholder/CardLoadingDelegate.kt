@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.util.AdapterDelegateViewBindingInitializer
-import adapter.AdapterDelegate2
+import com.dorrivan.kream.util.AdapterDelegate
 import adapter.BindingViewHolder
 import adapter.ItemListAdapter
 import databinding.CardLoadingBinding
@@ -16,7 +16,7 @@ internal val CardLoadingDelegate = { holder: BindingViewHolder<HomeItem.Card, Ca
     val itemLoadingAdapter = ItemListAdapter(
         DiffItemCallback(LoadingItemDiffCallback, 1),
         *arrayOf(
-            AdapterDelegate2(
+            AdapterDelegate(
                 CardItemLoadingInflater,
                 LoadingItemPredicate,
                 CardItemLoadingBinder,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dorrivan.kream.R
 import databinding.CardLoadingBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the card container placeholder unattached to parent; required children are checked in
@@ -18,17 +18,17 @@ internal val CardLoadingInflater = inflate@{ inflater: LayoutInflater, parent: V
     val view = inflater.inflate(R.layout.loading_home_card_container_item_view, parent, false)
     // Tracks the child that is looked up, so a missing one can be named in the error
     var missingId = R.id.description
-    val description = ViewLookup.findChildViewById(view, R.id.description) as TextView?
+    val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
     if (description != null) {
         // Advanced before each lookup so the message points at the view that was not found.
         missingId = R.id.recyclerView
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.title
-            val title = ViewLookup.findChildViewById(view, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
             if (title != null) {
                 missingId = R.id.titleContainer
-                val titleContainer = ViewLookup.findChildViewById(view, R.id.titleContainer) as ConstraintLayout?
+                val titleContainer = ViewBindings.findChildViewById(view, R.id.titleContainer) as ConstraintLayout?
                 if (titleContainer != null) {
                     // The root must be a ShimmerFrameLayout, otherwise this cast throws.
                     return@inflate CardLoadingBinding(

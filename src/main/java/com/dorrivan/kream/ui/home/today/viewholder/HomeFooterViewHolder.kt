@@ -6,7 +6,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.util.stringFromRes
-import common.adapterDelegateViewBinding
+import com.dorrivan.kream.util.adapterDelegateViewBinding
 import common.span
 import databinding.HomeFooterBinding
 import homeitem.HomeItem

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.util.setVisible
-import common.adapterDelegateViewBinding
+import com.dorrivan.kream.util.adapterDelegateViewBinding
 import databinding.HomeHeaderBinding
 import homeitem.HomeItem
 

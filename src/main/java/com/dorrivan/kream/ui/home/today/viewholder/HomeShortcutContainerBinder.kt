@@ -11,7 +11,7 @@ import m5.ViewHolderClickListener
 import o5.HomeItem
 import p5.ShortcutCollectionItem
 import p5.ShortcutItemDecoration
-import p9.AdapterDelegate2
+import com.dorrivan.kream.util.AdapterDelegate
 import p9.BindingViewHolder
 import p9.ItemListAdapter
 import p9.withScale
@@ -43,7 +43,7 @@ class HomeShortcutContainerBinder(
              // The header is hidden only when both the title and the description are hidden.
              binding.titleContainer.setVisible(binding.title.isVisible || binding.description.isVisible)
 
-            val itemDelegate = AdapterDelegate2<ShortcutCollectionItem.Shortcut, HomeShortcutItemBinding>(
+            val itemDelegate = AdapterDelegate<ShortcutCollectionItem.Shortcut, HomeShortcutItemBinding>(
                 viewBindingTransform = HomeShortcutItemInflater.instance,
                 isForViewType = { item, _, _ -> item is ShortcutCollectionItem.Shortcut },
                 binder = { itemViewHolder ->

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.today.viewholder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorrivan.kream.util.setVisible
-import common.AdapterDelegate2
+import com.dorrivan.kream.util.AdapterDelegate
 import common.BindingViewHolder
 import common.ItemListAdapter
 import databinding.HomeStyleCollectionContainerItemViewBinding
@@ -31,7 +31,7 @@ class HomeStyleCollectionBinder(
             // shifts.
             val adapter = ItemListAdapter(
                 DiffItemCallback(StyleCollectionItemDiffCallback),
-                AdapterDelegate2(
+                AdapterDelegate(
                     HomeStyleViewInflater,
                     { data: StyleCollectionItem, _: List<StyleCollectionItem>, _: Int ->
                         data is StyleCollectionItem.StyleItem

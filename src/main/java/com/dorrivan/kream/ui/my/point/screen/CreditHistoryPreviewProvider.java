@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.my.point.screen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import c2.h_2;
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import com.dorrivan.kream.models.user.CreditHistory;
 import com.dorrivan.kream.models.user.HistoryType;
@@ -16,7 +16,7 @@ import kotlin.sequences.o_2;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
-public final class CreditHistoryPreviewProvider implements h_2<PointListItem.PointItem> {
+public final class CreditHistoryPreviewProvider implements PreviewParameterProvider<PointListItem.PointItem> {
     public static final int stabilityBits = 8;
     @NotNull
     public final CreditHistory history = new CreditHistory("판매 적립", "주문번호 I-EL2983685-1", null, ZonedDateTime.parse("2023-09-04T03:48:42Z"), HistoryType.ISSUED, ZonedDateTime.parse("2023-10-04T15:00:00Z"), 2350.0d);

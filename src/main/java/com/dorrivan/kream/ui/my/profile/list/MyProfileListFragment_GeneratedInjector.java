@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.my.profile.list;
 /**
  * The component implements inject() to fill this fragment's injected members.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = MyProfileListFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface MyProfileListFragment_GeneratedInjector {
   void inject(MyProfileListFragment fragment);
 }

@@ -8,7 +8,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
 import com.dorrivan.kream.util.getString2
@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 class MyProfileListViewModel @Inject constructor(
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val postSavePostUseCase: SocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val authPreference: AuthPreference
 ) : BaseViewModel() {

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.my.profile.list;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.DaggerGenerated;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -21,22 +21,22 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
    * The field names do not follow the types. The constructor parameter position decides which
    * provider feeds which ViewModel argument.
    */
-  public final c_2<ToggleSocialPostLikeUseCase> socialUseCaseProvider;
+  public final Provider<ToggleSocialPostLikeUseCase> socialUseCaseProvider;
 
-  public final c_2<SocialPostLikeUseCase> userUseCaseProvider;
+  public final Provider<SocialPostLikeUseCase> userUseCaseProvider;
 
-  public final c_2<GetSocialPostUseCase2> socialFollowUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> socialFollowUseCaseProvider;
 
-  public final c_2<GetCommentUseCase> socialBlockUseCaseProvider;
+  public final Provider<GetCommentUseCase> socialBlockUseCaseProvider;
 
-  public final c_2<AuthPreference> prefsProvider;
+  public final Provider<AuthPreference> prefsProvider;
 
   public MyProfileListViewModelFactory(
-      c_2<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialFollowUseCaseProvider,
-      c_2<GetCommentUseCase> socialBlockUseCaseProvider,
-      c_2<AuthPreference> prefsProvider) {
+      Provider<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialFollowUseCaseProvider,
+      Provider<GetCommentUseCase> socialBlockUseCaseProvider,
+      Provider<AuthPreference> prefsProvider) {
     this.socialUseCaseProvider = socialUseCaseProvider;
     this.userUseCaseProvider = userUseCaseProvider;
     this.socialFollowUseCaseProvider = socialFollowUseCaseProvider;
@@ -56,11 +56,11 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
    * swapped when editing.
    */
   public static MyProfileListViewModelFactory create(
-      c_2<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
-      c_2<SocialPostLikeUseCase> userUseCaseProvider,
-      c_2<GetSocialPostUseCase2> socialFollowUseCaseProvider,
-      c_2<GetCommentUseCase> socialBlockUseCaseProvider,
-      c_2<AuthPreference> prefsProvider) {
+      Provider<ToggleSocialPostLikeUseCase> socialUseCaseProvider,
+      Provider<SocialPostLikeUseCase> userUseCaseProvider,
+      Provider<GetSocialPostUseCase> socialFollowUseCaseProvider,
+      Provider<GetCommentUseCase> socialBlockUseCaseProvider,
+      Provider<AuthPreference> prefsProvider) {
     return new MyProfileListViewModelFactory(socialUseCaseProvider, userUseCaseProvider, socialFollowUseCaseProvider, socialBlockUseCaseProvider, prefsProvider);
   }
 
@@ -69,7 +69,7 @@ public final class MyProfileListViewModelFactory implements Factory<MyProfileLis
    * order must match the MyProfileListViewModel constructor.
    */
   public static MyProfileListViewModel newInstance(ToggleSocialPostLikeUseCase postLikePostUseCase,
-      SocialPostLikeUseCase postSavePostUseCase, GetSocialPostUseCase2 postSocialPostUseCase,
+      SocialPostLikeUseCase postSavePostUseCase, GetSocialPostUseCase postSocialPostUseCase,
       GetCommentUseCase getCommentUseCase, AuthPreference authPreference) {
     return new MyProfileListViewModel(postLikePostUseCase, postSavePostUseCase, postSocialPostUseCase, getCommentUseCase, authPreference);
   }

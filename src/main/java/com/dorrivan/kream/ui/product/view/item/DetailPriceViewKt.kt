@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus

@@ -20,12 +20,12 @@ import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.caption
 import com.dorrivan.kream.ui.widget.compose.applyLookups
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 import transaction.isBuyType
 
 @Composable
 fun ProductDetailDeliveryInformationView(
-    components: c_2<ProductDeliveryMethodItem>,
+    components: ImmutableList<ProductDeliveryMethodItem>,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,

@@ -30,8 +30,8 @@ import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.viewUtil.colorStringToComposeColor
 import com.dorrivan.kream.util.ProductImageScale
 import androidx.compose.ui.unit.dp
-import mapper.toStableTextDisplayItem
-import nt.c_2
+import app.ui.stable.toStableTextDisplayItem
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Stacks image, brand name, description and button in that fixed order. Each part is optional and
@@ -44,7 +44,7 @@ fun ProductDetailDisplayProfileView(
     description: StableTextDisplayItem?,
     button: GenericButton?,
     isNotInSearchScreen: Boolean,
-    onButtonClick: (ButtonActionType?, String?, c_2<ButtonActionParameter>?) -> Unit
+    onButtonClick: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit
 ) {
 
     Column(

@@ -27,7 +27,7 @@ import com.dorrivan.kream.ui.theme.bodyText
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 @Composable
 private fun Content(

@@ -17,10 +17,10 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bulletTextStyle
 import com.dorrivan.kream.ui.theme.titleTextStyle
 import nt.a_2
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
-fun TitleWithBullets(title: String, bullets: c_2<String>) {
+fun TitleWithBullets(title: String, bullets: ImmutableList<String>) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ImageDisplayItem

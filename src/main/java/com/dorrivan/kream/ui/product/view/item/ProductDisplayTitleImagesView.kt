@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import nt.a_2
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Title and description are optional and each is skipped when null, but the image section below is
@@ -24,7 +24,7 @@ import nt.c_2
 fun ProductDisplayTitleImagesView(
     title: String?,
     description: String?,
-    images: c_2<String>,
+    images: ImmutableList<String>,
     onTextChange: (String) -> Unit,
 ) {
     Column(

@@ -30,7 +30,7 @@ import com.dorrivan.kream.ui.theme.tagStyle
 import com.dorrivan.kream.ui.theme.titleStyle
 import com.dorrivan.kream.ui.widget.compose.TagItemView
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 @Composable
 fun ProductNoticeView(

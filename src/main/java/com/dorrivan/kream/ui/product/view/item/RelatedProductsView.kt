@@ -55,7 +55,7 @@ import com.dorrivan.kream.util.toJsonString
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import logger.Logger2
-import stable.toStableTagItem
+import app.ui.stable.toStableTagItem
 
 /**
  * combinedClickable needs ExperimentalFoundationApi, and FlowRow needs ExperimentalLayoutApi.

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dorrivan.kream.R
 import dagger.hilt.android.AndroidEntryPoint
-import util.log.Logger
+import com.naver.prismplayer.logger.Logger
 
 @AndroidEntryPoint
 class FindPostalCodeActivity : Hilt_FindPostalCodeActivity() {

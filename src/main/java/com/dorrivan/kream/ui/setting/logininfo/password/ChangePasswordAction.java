@@ -2,11 +2,11 @@ package com.dorrivan.kream.ui.setting.logininfo.password;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * One-shot UI commands sent from the view model to the fragment. There are three implementations:

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.Casts;
-import internal.ComponentManagerOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ChangePasswordFragment: it builds the fragment's component, context and inflater.
  * The cast in inject() means only ChangePasswordFragment may extend this class.
  */
-public abstract class Hilt_ChangePasswordFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_ChangePasswordFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
@@ -47,7 +47,7 @@ public abstract class Hilt_ChangePasswordFragment<T extends ViewBinding> extends
 
   public boolean injected = false;
 
-  public Hilt_ChangePasswordFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_ChangePasswordFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ChangePasswordFragment<T extends ViewBinding> extends
     // onAttach(Activity) checks that the activity matches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_ChangePasswordFragment<T extends ViewBinding> extends
     // instance.
     if (!injected) {
       injected = true;
-      ((ChangePasswordFragmentComponent) generatedComponent()).inject((ChangePasswordFragment) Casts.cast(this));
+      ((ChangePasswordFragmentComponent) generatedComponent()).inject((ChangePasswordFragment) UnsafeCasts.cast(this));
     }
   }
 

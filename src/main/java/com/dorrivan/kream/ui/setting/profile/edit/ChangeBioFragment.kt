@@ -12,9 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.lifecycle.ResultObserver
+import com.dorrivan.kream.ui.transaction.sell.ResultObserver
 import com.dorrivan.kream.text.LengthInputFilter
-import com.dorrivan.kream.text.SimpleTextWatcher
+import com.dorrivan.kream.util.SimpleTextWatcher
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.setting.profile.ProfileMainViewModel
 import com.dorrivan.kream.util.handleResult

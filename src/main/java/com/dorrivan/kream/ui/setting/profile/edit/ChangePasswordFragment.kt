@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.core.common.extension.onError
 import app.core.common.extension.onSuccess
-import app.core.common.util.SimpleTextWatcher
+import com.dorrivan.kream.util.SimpleTextWatcher
 import app.core.common.util.Validator
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.base.BaseFragment

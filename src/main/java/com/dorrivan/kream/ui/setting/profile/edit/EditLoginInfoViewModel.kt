@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import base.app.core.data.Resource
 import base.app.core.domain.auth.GetIdentificationCheckUseCase
-import base.app.core.domain.auth.PostIdentificationConfirmUseCase
-import base.app.core.domain.auth.PostLogoutUseCase
+import com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase
+import com.dorrivan.kream.usecase.auth.PostLogoutUseCase
 import base.app.core.util.mapResponse
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.auth.IdentificationOk

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import r1.p.c0;
+import androidx.lifecycle.ViewModelProvider;
 
-import s1.b.a.c.c.e;
-import s1.b.a.c.c.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class Hilt_ChangePasswordFragment extends BaseFragment implements
     s1.b.b.b_2 {
   public ContextWrapper componentContext;
 
-  public volatile e componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -28,8 +28,8 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
   }
 
   @Override
-  public c0.b_2 N() {
-    c0.b_2 defaultProviderFactory = b.k.a.a.G0(this);
+  public ViewModelProvider.b_2 N() {
+    ViewModelProvider.b_2 defaultProviderFactory = b.k.a.a.G0(this);
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }
@@ -42,7 +42,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -54,9 +54,9 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
     // Marks onAttach as handled in place of the base implementation
     J = true;
     ContextWrapper contextWrapper = componentContext;
-    // A first attach always passes; a repeat passes only if e.b of the existing wrapper returns
+    // A first attach always passes; a repeat passes only if FragmentComponentManager.b of the existing wrapper returns
     // this same activity.
-    b.k.a.a.w(contextWrapper == null || e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    b.k.a.a.w(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
   @Override
   public LayoutInflater A0(Bundle savedInstanceState) {
     LayoutInflater inflater = T();
-    return LayoutInflater.from(new g(inflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class Hilt_ChangePasswordFragment extends BaseFragment implement
    */
   public final void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = new g(super.M(), this);
+      componentContext = new FragmentContextWrapper(super.M(), this);
       ((ChangePasswordFragmentInjector) l()).injectChangePasswordFragment((ChangePasswordFragment) this);
     }
   }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.setting.profileinfo.bio;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = ChangeBioFragment.class)
-@fq.e_2
-@pp.e_2(c_2.class)
+@OriginatingElement(topLevelClass = ChangeBioFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface ChangeBioEntryPoint {
     /**
      * Called from injectIfNeeded, at most once per fragment instance.

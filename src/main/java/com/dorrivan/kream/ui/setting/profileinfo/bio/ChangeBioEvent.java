@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Events the bio screen emits. NavigateBack carries no data and is used as a shared singleton.
@@ -19,7 +19,7 @@ public interface ChangeBioEvent {
         public static final NavigateBack INSTANCE = new NavigateBack();
 
         @Override
-        public boolean equals(@k_2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }

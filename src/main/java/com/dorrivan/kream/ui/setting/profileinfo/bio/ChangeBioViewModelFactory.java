@@ -2,21 +2,21 @@ package com.dorrivan.kream.ui.setting.profileinfo.bio;
 
 import com.dorrivan.kream.usecase.profile.PatchMeUseCase;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class ChangeBioViewModelFactory implements dagger.internal.h_2<ChangeBioViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChangeBioViewModelFactory implements dagger.internal.Factory<ChangeBioViewModel> {
     /**
      * Holds the provider, not the use case, so each get() obtains a use case from it again.
      */
-    public final c_2<PatchMeUseCase> patchMeUseCaseProvider;
+    public final Provider<PatchMeUseCase> patchMeUseCaseProvider;
 
-    public ChangeBioViewModelFactory(c_2<PatchMeUseCase> patchMeUseCaseProvider) {
+    public ChangeBioViewModelFactory(Provider<PatchMeUseCase> patchMeUseCaseProvider) {
         this.patchMeUseCaseProvider = patchMeUseCaseProvider;
     }
 
@@ -25,7 +25,7 @@ public final class ChangeBioViewModelFactory implements dagger.internal.h_2<Chan
         return newInstance(this.patchMeUseCaseProvider.get());
     }
 
-    public static ChangeBioViewModelFactory create(c_2<PatchMeUseCase> patchMeUseCaseProvider) {
+    public static ChangeBioViewModelFactory create(Provider<PatchMeUseCase> patchMeUseCaseProvider) {
         return new ChangeBioViewModelFactory(patchMeUseCaseProvider);
     }
 

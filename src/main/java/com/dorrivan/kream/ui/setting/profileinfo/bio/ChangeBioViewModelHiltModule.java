@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(topLevelClass = ChangeBioViewModel.class)
+@OriginatingElement(topLevelClass = ChangeBioViewModel.class)
 public final class ChangeBioViewModelHiltModule {
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class ChangeBioViewModelBindsModule {
 
         /**
@@ -18,17 +18,17 @@ public final class ChangeBioViewModelHiltModule {
          * key returned by the key module exactly.
          */
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(ChangeBioViewModel viewModel);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class ChangeBioViewModelKeyModule {
 
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideChangeBioViewModelKey() {

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.setting.profileinfo.bio;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class ChangeBioViewModelKeySetProvider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ChangeBioViewModelKeySetProvider implements dagger.internal.Factory<String> {
 
     /**
      * A single shared provider, created when the holder class is first loaded. create() always
@@ -29,7 +29,7 @@ public final class ChangeBioViewModelKeySetProvider implements dagger.internal.h
      * get() only repeats this, so the value always follows the key module's class-name string.
      */
     public static String keySet() {
-        return o_2.f(ChangeBioViewModelHiltModule.ChangeBioViewModelKeyModule.provideChangeBioViewModelKey());
+        return Preconditions.f(ChangeBioViewModelHiltModule.ChangeBioViewModelKeyModule.provideChangeBioViewModelKey());
     }
 
     @Override

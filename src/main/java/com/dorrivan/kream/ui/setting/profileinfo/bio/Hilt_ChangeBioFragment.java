@@ -9,37 +9,37 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ChangeBioFragment: on attach it wraps the host context for the dependency component and
  * injects the fragment's members once.
  */
-public abstract class Hilt_ChangeBioFragment<T extends b_2> extends BaseFragment<T>
-        implements fq.d_2 {
+public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends BaseFragment<T>
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_ChangeBioFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+    public Hilt_ChangeBioFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
         super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -52,20 +52,20 @@ public abstract class Hilt_ChangeBioFragment<T extends b_2> extends BaseFragment
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = xp.g_2.b(super.getContext(), this);
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition fails on a second attach to a different activity, because the kept wrapper
         // would still point at the first one.
-        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -75,12 +75,12 @@ public abstract class Hilt_ChangeBioFragment<T extends b_2> extends BaseFragment
         return o().i();
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
         // built manager, and the second check under the lock stops two threads from each creating
         // one.
@@ -99,7 +99,7 @@ public abstract class Hilt_ChangeBioFragment<T extends b_2> extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Returns a clone of the inflater around a context derived from this fragment, so views
         // inflated here resolve through it.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

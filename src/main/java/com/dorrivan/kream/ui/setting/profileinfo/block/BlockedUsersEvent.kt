@@ -2,12 +2,12 @@ package com.dorrivan.kream.ui.setting.profileinfo.block
 
 import com.dorrivan.kream.models.social.SocialUser
 
-import j.b1_2
+import androidx.annotation.StringRes
 
 sealed interface BlockedUsersEvent {
     /**
      * Carries an Int message id rather than the message text.
      */
-    data class Toast(@b1_2 val messageId: Int) : BlockedUsersEvent
+    data class Toast(@StringRes val messageId: Int) : BlockedUsersEvent
     data class ShowUnblockConfirmDialog(val socialUser: SocialUser) : BlockedUsersEvent
 }

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.setting.profileinfo.block;
 
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class BlockedUsersKeySetProvider implements dagger.internal.h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BlockedUsersKeySetProvider implements dagger.internal.Factory<String> {
 
     /**
      * Holds the only instance create() hands out, created when this holder class is first loaded.
@@ -28,7 +28,7 @@ public final class BlockedUsersKeySetProvider implements dagger.internal.h_2<Str
      * get() only delegates here, so every call yields the key module's class-name string.
      */
     public static String keySet() {
-        return o_2.f(BlockedUsersViewModelHiltModule.BlockedUsersViewModelKeyModule.provideBlockedUsersViewModelKey());
+        return Preconditions.f(BlockedUsersViewModelHiltModule.BlockedUsersViewModelKeyModule.provideBlockedUsersViewModelKey());
     }
 
     @Override

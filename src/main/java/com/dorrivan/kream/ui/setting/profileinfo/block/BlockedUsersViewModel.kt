@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting.profileinfo.block
 
-import action.onDeleted
+import app.action.onDeleted
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData

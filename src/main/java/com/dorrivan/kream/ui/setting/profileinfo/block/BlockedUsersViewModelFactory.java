@@ -1,24 +1,24 @@
 package com.dorrivan.kream.ui.setting.profileinfo.block;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import com.dorrivan.kream.usecase.social.GetSocialUsersUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUseCase;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class BlockedUsersViewModelFactory implements dagger.internal.h_2<BlockedUsersViewModel> {
-    public final c_2<GetSocialUsersUseCase> blockedUsersUseCaseProvider;
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BlockedUsersViewModelFactory implements dagger.internal.Factory<BlockedUsersViewModel> {
+    public final Provider<GetSocialUsersUseCase> blockedUsersUseCaseProvider;
     /**
      * Typed SocialUserUseCase; newInstance receives it as its second argument.
      */
-    public final c_2<SocialUserUseCase> unblockUserUseCaseProvider;
+    public final Provider<SocialUserUseCase> unblockUserUseCaseProvider;
 
-    public BlockedUsersViewModelFactory(c_2<GetSocialUsersUseCase> blockedUsersUseCaseProvider, c_2<SocialUserUseCase> unblockUserUseCaseProvider) {
+    public BlockedUsersViewModelFactory(Provider<GetSocialUsersUseCase> blockedUsersUseCaseProvider, Provider<SocialUserUseCase> unblockUserUseCaseProvider) {
         this.blockedUsersUseCaseProvider = blockedUsersUseCaseProvider;
         this.unblockUserUseCaseProvider = unblockUserUseCaseProvider;
     }
@@ -28,7 +28,7 @@ public final class BlockedUsersViewModelFactory implements dagger.internal.h_2<B
         return newInstance(this.blockedUsersUseCaseProvider.get(), this.unblockUserUseCaseProvider.get());
     }
 
-    public static BlockedUsersViewModelFactory create(c_2<GetSocialUsersUseCase> blockedUsersUseCaseProvider, c_2<SocialUserUseCase> unblockUserUseCaseProvider) {
+    public static BlockedUsersViewModelFactory create(Provider<GetSocialUsersUseCase> blockedUsersUseCaseProvider, Provider<SocialUserUseCase> unblockUserUseCaseProvider) {
         return new BlockedUsersViewModelFactory(blockedUsersUseCaseProvider, unblockUserUseCaseProvider);
     }
 

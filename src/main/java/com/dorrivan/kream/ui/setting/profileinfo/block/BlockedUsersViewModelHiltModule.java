@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(topLevelClass = BlockedUsersViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BlockedUsersViewModel.class)
 public final class BlockedUsersViewModelHiltModule {
 
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class BlockedUsersViewModelBindsModule {
 
         /**
@@ -18,17 +18,17 @@ public final class BlockedUsersViewModelHiltModule {
          * below character for character.
          */
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModel")
         @HiltViewModelMap
         public abstract ViewModel bind(BlockedUsersViewModel viewModel);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class BlockedUsersViewModelKeyModule {
 
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideBlockedUsersViewModelKey() {

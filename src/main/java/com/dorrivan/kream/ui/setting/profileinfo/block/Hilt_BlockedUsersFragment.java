@@ -9,37 +9,37 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for BlockedUsersFragment: on attach it wraps the host context for the dependency component
  * and injects the fragment's members once.
  */
-public abstract class Hilt_BlockedUsersFragment<T extends b_2> extends BaseFragment<T>
-        implements d_2 {
+public abstract class Hilt_BlockedUsersFragment<T extends ViewBinding> extends BaseFragment<T>
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
-    public Hilt_BlockedUsersFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+    public Hilt_BlockedUsersFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
         super(inflate);
         this.componentManagerLock = new Object();
         this.injected = false;
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
@@ -52,20 +52,20 @@ public abstract class Hilt_BlockedUsersFragment<T extends b_2> extends BaseFragm
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = xp.g_2.b(super.getContext(), this);
-            this.disableGetContextFix = sp.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition fails when the fragment is attached again to a different activity than the
         // one the kept wrapper was built from.
-        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -75,12 +75,12 @@ public abstract class Hilt_BlockedUsersFragment<T extends b_2> extends BaseFragm
         return o().i();
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Lazy, double-checked creation. The volatile read skips the lock once the manager exists,
         // and the locked recheck keeps it to a single instance.
         if (this.componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class Hilt_BlockedUsersFragment<T extends b_2> extends BaseFragm
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a context derived from this fragment instead of returning the
         // base inflater.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

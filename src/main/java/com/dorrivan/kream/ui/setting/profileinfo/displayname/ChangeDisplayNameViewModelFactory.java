@@ -4,13 +4,13 @@ import com.dorrivan.kream.usecase.profile.PatchMeUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.t_2;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class ChangeDisplayNameViewModelFactory implements Factory<ChangeDisplayNameViewModel> {
    public final Provider<PatchMeUseCase> patchMeUseCaseProvider;
 

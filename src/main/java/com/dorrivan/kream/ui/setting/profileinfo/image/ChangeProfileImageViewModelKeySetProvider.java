@@ -2,12 +2,12 @@ package com.dorrivan.kream.ui.setting.profileinfo.image;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class ChangeProfileImageViewModelKeySetProvider implements Factory<String> {
 
    public static ChangeProfileImageViewModelKeySetProvider create() {
@@ -15,7 +15,7 @@ public final class ChangeProfileImageViewModelKeySetProvider implements Factory<
    }
 
    public static String provideKeySet() {
-      return o_2.f(ChangeProfileImageModule.ViewModelKeyProvider.provideViewModelKey());
+      return Preconditions.f(ChangeProfileImageModule.ViewModelKeyProvider.provideViewModelKey());
    }
 
    @Override

@@ -9,29 +9,29 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import support.CallSuper;
-import support.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import compat.ContextUtils;
-import managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that hooks Hilt injection into the fragment's attach lifecycle. The binding inflater
  * is passed straight through to BaseFragment.
  */
-public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
    public ContextWrapper baseContext;
    /**
     * Volatile so that the unlocked null check in generatedComponent sees a fully built manager.
@@ -41,7 +41,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
    public boolean hasInjectedContext;
    public boolean injected = false;
 
-   public Hilt_ChangeProfileImageFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+   public Hilt_ChangeProfileImageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
    private void initBaseContext() {
       if(this.baseContext == null) {
          this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasInjectedContext = ContextUtils.isContextFixDisabled(super.getContext());
+         this.hasInjectedContext = FragmentGetContextFix.isContextFixDisabled(super.getContext());
       }
    }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
       // attach inject only once.
       if(!this.injected) {
          this.injected = true;
-         ((ChangeProfileImageFragmentInjector)this.generatedComponentObject()).injectFragment(Casts.unsafeCast(this));
+         ((ChangeProfileImageFragmentInjector)this.generatedComponentObject()).injectFragment(UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed.view
 
-import analytics.Tracker
+import co.ab180.airbridge.internal.Tracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth

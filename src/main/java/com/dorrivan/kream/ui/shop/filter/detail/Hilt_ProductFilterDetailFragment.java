@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,9 +23,9 @@ import filterdi.ProductFilterDetailFragmentInjector;
 
 import kotlin.jvm.functions.Function3;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ProductFilterDetailFragment, which provides its component and context wrapper. inject()
@@ -47,7 +47,7 @@ public abstract class Hilt_ProductFilterDetailFragment<T extends ViewBinding> ex
             // Runs once. contextResolved reflects the base context at that moment and is not
             // recomputed.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = ContextUtils.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_ProductFilterDetailFragment<T extends ViewBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -2,15 +2,15 @@ package com.dorrivan.kream.ui.shop.search.item
 
 import com.dorrivan.kream.models.social.SocialObject
 import java.lang.reflect.Constructor
-import q2.a_2
-import ui.JsonAdapter
-import ui.JsonReader
-import ui.JsonWriter
-import ui.Moshi
-import wi.e_2
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SearchItem_SocialHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<SearchItem.SocialHistoryItem>() {
-    private val options = a_2.b("query", "socialObject")
+    private val options = Options.b("query", "socialObject")
 
     private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "query")
 
@@ -59,7 +59,7 @@ class SearchItem_SocialHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<Search
                     String::class.java,
                     SocialObject::class.java,
                     Int::class.javaPrimitiveType,
-                    e_2.c
+                    Util.c
             ).also { cachedConstructor = it }
             localConstructor.newInstance(
                     query, socialObject, mask0, null

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.brand.grid;
 
-import codegen.OriginatingElement;
-import components.FragmentComponent;
-import generated.EntryPoint;
-import install.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point through which the fragment component injects BrandFeedGridFragment's fields.
  */
 @OriginatingElement(topLevelClass = BrandFeedGridFragment.class)
-@EntryPoint
+@GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface BrandFeedGridFragmentComponent {
   void inject(BrandFeedGridFragment brandFeedGridFragment);

@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.brand.BrandTaggedFeedPagingSourceFactory
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParameters
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -28,7 +28,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class BrandFeedGridViewModel @Inject constructor(
     taggedPostUseCase: GetBrandTaggedPostsUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.intent

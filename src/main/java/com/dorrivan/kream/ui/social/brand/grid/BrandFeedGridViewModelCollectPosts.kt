@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
 import app.action.Action
-import action.onDeleted
-import action.onUpdated
+import app.action.onDeleted
+import app.action.onUpdated
 import androidx.paging.filter
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.social.feed.SocialItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetBrandTaggedPostsUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -25,7 +25,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
 
   public final Provider<ToggleSocialPostLikeUseCase> useCase2Provider;
 
-  public final Provider<GetSocialPostUseCase2> useCase3Provider;
+  public final Provider<GetSocialPostUseCase> useCase3Provider;
 
   public final Provider<GetStyleNoticeUseCase> styleNoticeUseCaseProvider;
 
@@ -40,7 +40,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
 
   public BrandFeedGridViewModelFactory(Provider<GetBrandTaggedPostsUseCase> paramProvider,
       Provider<ToggleSocialPostLikeUseCase> paramProvider1,
-      Provider<GetSocialPostUseCase2> paramProvider2,
+      Provider<GetSocialPostUseCase> paramProvider2,
       Provider<GetStyleNoticeUseCase> paramProvider3,
       Provider<AuthPreference> paramProvider4,
       Provider<SavedStateHandle> paramProvider5,
@@ -66,7 +66,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
    */
   public static BrandFeedGridViewModelFactory create(Provider<GetBrandTaggedPostsUseCase> paramProvider,
       Provider<ToggleSocialPostLikeUseCase> paramProvider1,
-      Provider<GetSocialPostUseCase2> paramProvider2,
+      Provider<GetSocialPostUseCase> paramProvider2,
       Provider<GetStyleNoticeUseCase> paramProvider3,
       Provider<AuthPreference> paramProvider4,
       Provider<SavedStateHandle> paramProvider5,
@@ -77,7 +77,7 @@ public final class BrandFeedGridViewModelFactory implements Factory<BrandFeedGri
   /**
    * Builds the view model directly from ready instances and skips the providers.
    */
-  public static BrandFeedGridViewModel newInstance(GetBrandTaggedPostsUseCase paramGetBrandTaggedPostsUseCase, ToggleSocialPostLikeUseCase paramToggleSocialPostLikeUseCase, GetSocialPostUseCase2 paramGetSocialPostUseCase2, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AuthPreference paramAuthPreference, SavedStateHandle paramSavedStateHandle, AnalyticsLogger paramAnalyticsLogger) {
+  public static BrandFeedGridViewModel newInstance(GetBrandTaggedPostsUseCase paramGetBrandTaggedPostsUseCase, ToggleSocialPostLikeUseCase paramToggleSocialPostLikeUseCase, GetSocialPostUseCase paramGetSocialPostUseCase2, GetStyleNoticeUseCase paramGetStyleNoticeUseCase, AuthPreference paramAuthPreference, SavedStateHandle paramSavedStateHandle, AnalyticsLogger paramAnalyticsLogger) {
     return new BrandFeedGridViewModel(paramGetBrandTaggedPostsUseCase, paramToggleSocialPostLikeUseCase, paramGetSocialPostUseCase2, paramGetStyleNoticeUseCase, paramAuthPreference, paramSavedStateHandle, paramAnalyticsLogger);
   }
 }

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidannotation.CallSuper;
-import androidannotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import generated.Casts;
-import generated.ComponentManagerOwner;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for BrandFeedGridFragment. It wraps the host context, builds its component manager on first
  * use, and injects on the first attach.
  */
-public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
 
     public boolean injected = false;
 
-    public Hilt_BrandFeedGridFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_BrandFeedGridFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         // flag.
         if (this.contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.shouldDisableGetContext(super.getContext());
         }
 
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         // Reached from both onAttach overloads, and the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((BrandFeedGridFragmentComponent) generatedComponent()).inject((BrandFeedGridFragment) Casts.cast(this));
+            ((BrandFeedGridFragmentComponent) generatedComponent()).inject((BrandFeedGridFragment) UnsafeCasts.cast(this));
         }
 
     }

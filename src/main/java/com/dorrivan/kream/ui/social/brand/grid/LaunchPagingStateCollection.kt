@@ -3,13 +3,13 @@ package com.dorrivan.kream.ui.social.brand.grid
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.paging.e_2
+import androidx.paging.CombinedLoadStates
 import kotlinx.coroutines.flow.Flow
 
 internal suspend fun BrandFeedGridFragment.launchPagingStateCollection(
     lifecycleOwner: LifecycleOwner,
     minActiveState: Lifecycle.State,
-    flow: Flow<e_2>,
+    flow: Flow<CombinedLoadStates>,
     fragment: BrandFeedGridFragment,
 ) {
     lifecycleOwner.repeatOnLifecycle(minActiveState) {

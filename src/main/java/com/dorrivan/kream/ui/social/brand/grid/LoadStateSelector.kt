@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
 import androidx.paging.LoadState
-import androidx.paging.e_2
+import androidx.paging.CombinedLoadStates
 
-internal object LoadStateSelector : Function1<e_2, LoadState> {
+internal object LoadStateSelector : Function1<CombinedLoadStates, LoadState> {
 
     /**
      * Returns the LoadState given by e(), the same one PagingStateCollector reads.
      */
-    override fun invoke(loadStates: e_2): LoadState {
+    override fun invoke(loadStates: CombinedLoadStates): LoadState {
         return loadStates.e()
     }
 }

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
 import androidx.paging.LoadState
-import androidx.paging.e_2
+import androidx.paging.CombinedLoadStates
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class PagingStateCollector<T : e_2>(
+class PagingStateCollector<T : CombinedLoadStates>(
     private val scope: CoroutineScope,
     private val fragment: BrandFeedGridFragment,
 ) : FlowCollector<T> {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.list
 
-import action.onUpdated
+import app.action.onUpdated
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.t0
 import kotlinx.coroutines.launch

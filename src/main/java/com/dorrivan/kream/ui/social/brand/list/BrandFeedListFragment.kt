@@ -20,7 +20,7 @@ import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModel
-import com.dorrivan.kream.ui.social.brand.grid.BrandFeedState
+import com.dorrivan.kream.ui.brand.feed.BrandFeedState
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.applyCommentCountChange

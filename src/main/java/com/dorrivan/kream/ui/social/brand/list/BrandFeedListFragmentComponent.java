@@ -1,16 +1,16 @@
 package com.dorrivan.kream.ui.social.brand.list;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@e_2
-@a_2(
+@GeneratedEntryPoint
+@OriginatingElement(
     topLevelClass = BrandFeedListFragment.class
 )
-@pp.e_2(c_2.class)
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface BrandFeedListFragmentComponent {
   /**
    * Called at most once per fragment, guarded by the injected flag in the base class.

@@ -6,55 +6,55 @@ import analytics.AnalyticsLogger;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
-public final class BrandFeedListViewModelFactory implements h_2<BrandFeedListViewModel> {
+@ScopeMetadata
+public final class BrandFeedListViewModelFactory implements Factory<BrandFeedListViewModel> {
   /**
    * Each field is identified by its declared type, not its name.
    */
-  public final c_2<GetSocialPostUseCase2> feedUseCase;
+  public final Provider<GetSocialPostUseCase> feedUseCase;
 
-  public final c_2<SocialUserFollowUseCase> feedLikeUseCase;
+  public final Provider<SocialUserFollowUseCase> feedLikeUseCase;
 
-  public final c_2<GetCommentUseCase> feedRefreshUseCase;
+  public final Provider<GetCommentUseCase> feedRefreshUseCase;
 
-  public final c_2<ToggleSocialPostLikeUseCase> feedLoadUseCase;
+  public final Provider<ToggleSocialPostLikeUseCase> feedLoadUseCase;
 
-  public final c_2<SocialPostLikeUseCase> followUseCase;
+  public final Provider<SocialPostLikeUseCase> followUseCase;
 
-  public final c_2<SocialUserUpdateUseCase> feedBookmarkUseCase;
+  public final Provider<SocialUserUpdateUseCase> feedBookmarkUseCase;
 
-  public final c_2<AuthPreference> preferenceStore;
+  public final Provider<AuthPreference> preferenceStore;
 
-  public final c_2<SavedStateHandle> savedStateHandle;
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final c_2<AnalyticsLogger> appContextProvider;
+  public final Provider<AnalyticsLogger> appContextProvider;
 
   /**
    * Providers are kept rather than their values, so each get() resolves the dependencies again.
    */
-  public BrandFeedListViewModelFactory(c_2<GetSocialPostUseCase2> feedUseCase,
-      c_2<SocialUserFollowUseCase> feedLikeUseCase,
-      c_2<GetCommentUseCase> feedRefreshUseCase,
-      c_2<ToggleSocialPostLikeUseCase> feedLoadUseCase,
-      c_2<SocialPostLikeUseCase> followUseCase,
-      c_2<SocialUserUpdateUseCase> feedBookmarkUseCase,
-      c_2<AuthPreference> preferenceStore, c_2<SavedStateHandle> savedStateHandle,
-      c_2<AnalyticsLogger> appContextProvider) {
+  public BrandFeedListViewModelFactory(Provider<GetSocialPostUseCase> feedUseCase,
+      Provider<SocialUserFollowUseCase> feedLikeUseCase,
+      Provider<GetCommentUseCase> feedRefreshUseCase,
+      Provider<ToggleSocialPostLikeUseCase> feedLoadUseCase,
+      Provider<SocialPostLikeUseCase> followUseCase,
+      Provider<SocialUserUpdateUseCase> feedBookmarkUseCase,
+      Provider<AuthPreference> preferenceStore, Provider<SavedStateHandle> savedStateHandle,
+      Provider<AnalyticsLogger> appContextProvider) {
     this.feedUseCase = feedUseCase;
     this.feedLikeUseCase = feedLikeUseCase;
     this.feedRefreshUseCase = feedRefreshUseCase;
@@ -70,18 +70,18 @@ public final class BrandFeedListViewModelFactory implements h_2<BrandFeedListVie
    * Only stores the providers; no dependency is resolved until get().
    */
   public static BrandFeedListViewModelFactory create(
-      c_2<GetSocialPostUseCase2> feedUseCase,
-      c_2<SocialUserFollowUseCase> feedLikeUseCase,
-      c_2<GetCommentUseCase> feedRefreshUseCase,
-      c_2<ToggleSocialPostLikeUseCase> feedLoadUseCase,
-      c_2<SocialPostLikeUseCase> followUseCase,
-      c_2<SocialUserUpdateUseCase> feedBookmarkUseCase,
-      c_2<AuthPreference> preferenceStore, c_2<SavedStateHandle> savedStateHandle,
-      c_2<AnalyticsLogger> appContextProvider) {
+      Provider<GetSocialPostUseCase> feedUseCase,
+      Provider<SocialUserFollowUseCase> feedLikeUseCase,
+      Provider<GetCommentUseCase> feedRefreshUseCase,
+      Provider<ToggleSocialPostLikeUseCase> feedLoadUseCase,
+      Provider<SocialPostLikeUseCase> followUseCase,
+      Provider<SocialUserUpdateUseCase> feedBookmarkUseCase,
+      Provider<AuthPreference> preferenceStore, Provider<SavedStateHandle> savedStateHandle,
+      Provider<AnalyticsLogger> appContextProvider) {
     return new BrandFeedListViewModelFactory(feedUseCase, feedLikeUseCase, feedRefreshUseCase, feedLoadUseCase, followUseCase, feedBookmarkUseCase, preferenceStore, savedStateHandle, appContextProvider);
   }
 
-  public static BrandFeedListViewModel newInstance(GetSocialPostUseCase2 feedUseCase,
+  public static BrandFeedListViewModel newInstance(GetSocialPostUseCase feedUseCase,
       SocialUserFollowUseCase feedLikeUseCase, GetCommentUseCase feedRefreshUseCase,
       ToggleSocialPostLikeUseCase feedLoadUseCase, SocialPostLikeUseCase followUseCase,
       SocialUserUpdateUseCase feedBookmarkUseCase, AuthPreference preferenceStore,

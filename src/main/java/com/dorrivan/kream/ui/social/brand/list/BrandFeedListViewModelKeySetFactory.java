@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.brand.list;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.ScopeMetadata;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class BrandFeedListViewModelKeySetFactory implements h_2<String> {
+@ScopeMetadata
+public final class BrandFeedListViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -21,7 +21,7 @@ public final class BrandFeedListViewModelKeySetFactory implements h_2<String> {
 
   public static String provideKeySet() {
     // Reads the module's key, so the key set and the binding use the same string.
-    return o_2.f(BrandFeedListViewModelModule.ViewModelKeyModule.viewModelKey());
+    return Preconditions.f(BrandFeedListViewModelModule.ViewModelKeyModule.viewModelKey());
   }
 
   /**

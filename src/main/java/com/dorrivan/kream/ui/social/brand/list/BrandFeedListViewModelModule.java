@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BrandFeedListViewModel.class
 )
 public final class BrandFeedListViewModelModule {
-  @np.h_2
-  @e_2(rp.b_2.class)
+  @dagger.Module
+  @InstallIn(rp.b_2.class)
   public static final class ViewModelKeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
@@ -25,11 +25,11 @@ public final class BrandFeedListViewModelModule {
     }
   }
 
-  @np.h_2
-  @e_2(rp.f_2.class)
+  @dagger.Module
+  @InstallIn(rp.f_2.class)
   public abstract static class ViewModelBindingModule {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BrandFeedListViewModel vm);

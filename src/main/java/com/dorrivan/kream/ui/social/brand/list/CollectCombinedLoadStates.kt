@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.brand.list
 
-import androidx.paging.e_2
+import androidx.paging.CombinedLoadStates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun Flow<e_2>.collectCombinedLoadStates(
+internal suspend fun Flow<CombinedLoadStates>.collectCombinedLoadStates(
     fragment: BrandFeedListFragment
 ) {
     // collectLatest cancels an unfinished handler when a newer value arrives.

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.brand.list
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 
 internal suspend fun BrandFeedListFragment.handleCombinedLoadStates(
-    it: e_2
+    it: CombinedLoadStates
 ) {
-    if (it.e() is c0_2.c_2) {
+    if (it.e() is LoadState.c_2) {
         // Read before refreshing is switched off below, so this reflects the layout's state from
         // before the reset.
         val hasNoItems = binding.swipeRefreshLayout.q()
@@ -36,7 +36,7 @@ internal suspend fun BrandFeedListFragment.handleCombinedLoadStates(
                 }
             }
         }
-    } else if (it.e() is c0_2.a_2) {
+    } else if (it.e() is LoadState.a_2) {
         binding.swipeRefreshLayout.setRefreshing(false)
         gridViewModel.setRefreshing(false)
     }

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.brand.list
 
 import app.action.Action
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.social.brand.list
 
-import androidx.paging.c0_2
-import androidx.paging.e_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 
-private object RefreshStateSelector : (e_2) -> c0_2 {
+private object RefreshStateSelector : (CombinedLoadStates) -> LoadState {
     /**
      * Picks e(), the same value handleCombinedLoadStates branches on.
      */
-    override fun invoke(loadStates: e_2): c0_2 = loadStates.e()
+    override fun invoke(loadStates: CombinedLoadStates): LoadState = loadStates.e()
 }

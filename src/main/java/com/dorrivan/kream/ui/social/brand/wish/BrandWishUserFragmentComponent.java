@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.brand.wish;
 
-@fq.e_2
-@dq.a_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BrandWishUserFragment.class
 )
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface BrandWishUserFragmentComponent {
   /**
    * Called at most once per fragment, guarded by the injected flag in the base class.

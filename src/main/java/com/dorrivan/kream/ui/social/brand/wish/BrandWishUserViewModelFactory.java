@@ -10,36 +10,36 @@ import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
-public final class BrandWishUserViewModelFactory implements h_2<BrandWishUserViewModel> {
+@ScopeMetadata
+public final class BrandWishUserViewModelFactory implements Factory<BrandWishUserViewModel> {
   /**
    * Each field is identified by its declared type, not its name.
    */
-  public final c_2<GetProductUsersUseCase> wishUseCase;
+  public final Provider<GetProductUsersUseCase> wishUseCase;
 
-  public final c_2<SocialUserFollowUseCase> brandFetchUseCase;
+  public final Provider<SocialUserFollowUseCase> brandFetchUseCase;
 
-  public final c_2<AuthPreference> preferenceStore;
+  public final Provider<AuthPreference> preferenceStore;
 
-  public final c_2<BrandWishUseCase> userWishUseCase;
+  public final Provider<BrandWishUseCase> userWishUseCase;
 
-  public final c_2<SavedStateHandle> savedStateHandle;
+  public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final c_2<AnalyticsLogger> appContextProvider;
+  public final Provider<AnalyticsLogger> appContextProvider;
 
-  public BrandWishUserViewModelFactory(c_2<GetProductUsersUseCase> wishUseCase,
-      c_2<SocialUserFollowUseCase> brandFetchUseCase,
-      c_2<AuthPreference> preferenceStore, c_2<BrandWishUseCase> userWishUseCase,
-      c_2<SavedStateHandle> savedStateHandle,
-      c_2<AnalyticsLogger> appContextProvider) {
+  public BrandWishUserViewModelFactory(Provider<GetProductUsersUseCase> wishUseCase,
+      Provider<SocialUserFollowUseCase> brandFetchUseCase,
+      Provider<AuthPreference> preferenceStore, Provider<BrandWishUseCase> userWishUseCase,
+      Provider<SavedStateHandle> savedStateHandle,
+      Provider<AnalyticsLogger> appContextProvider) {
     this.wishUseCase = wishUseCase;
     this.brandFetchUseCase = brandFetchUseCase;
     this.preferenceStore = preferenceStore;
@@ -52,11 +52,11 @@ public final class BrandWishUserViewModelFactory implements h_2<BrandWishUserVie
    * Only stores the providers; no dependency is resolved until get().
    */
   public static BrandWishUserViewModelFactory create(
-      c_2<GetProductUsersUseCase> wishUseCase,
-      c_2<SocialUserFollowUseCase> brandFetchUseCase,
-      c_2<AuthPreference> preferenceStore, c_2<BrandWishUseCase> userWishUseCase,
-      c_2<SavedStateHandle> savedStateHandle,
-      c_2<AnalyticsLogger> appContextProvider) {
+      Provider<GetProductUsersUseCase> wishUseCase,
+      Provider<SocialUserFollowUseCase> brandFetchUseCase,
+      Provider<AuthPreference> preferenceStore, Provider<BrandWishUseCase> userWishUseCase,
+      Provider<SavedStateHandle> savedStateHandle,
+      Provider<AnalyticsLogger> appContextProvider) {
     return new BrandWishUserViewModelFactory(wishUseCase, brandFetchUseCase, preferenceStore, userWishUseCase, savedStateHandle, appContextProvider);
   }
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BrandWishUserViewModel.class
 )
 public final class BrandWishUserViewModelModule {
-  @h_2
-  @pp.e_2(rp.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class ViewModelKeyModule {
-    @i_2
+    @Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {
@@ -24,11 +24,11 @@ public final class BrandWishUserViewModelModule {
     }
   }
 
-  @h_2
-  @pp.e_2(rp.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class ViewModelBindingModule {
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BrandWishUserViewModel vm);

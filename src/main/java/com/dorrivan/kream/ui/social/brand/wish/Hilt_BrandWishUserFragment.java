@@ -9,35 +9,35 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only BrandWishUserFragment may extend this class, because inject() casts this instance to it.
  */
-public abstract class Hilt_BrandWishUserFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_BrandWishUserFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  @i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
@@ -45,18 +45,18 @@ public abstract class Hilt_BrandWishUserFragment<T extends b_2> extends BaseFrag
   }
 
   @Override
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be re-attached to a different activity.
     final ContextWrapper wrappedActivity = contextWrapper;
-    fq.f_2.d(wrappedActivity == null || xp.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.d(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
 
-  public Hilt_BrandWishUserFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_BrandWishUserFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater );
   }
 
@@ -66,14 +66,14 @@ public abstract class Hilt_BrandWishUserFragment<T extends b_2> extends BaseFrag
    */
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = xp.g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,8 +84,8 @@ public abstract class Hilt_BrandWishUserFragment<T extends b_2> extends BaseFrag
     return componentManager;
   }
 
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   // Members are injected only once per instance.
@@ -125,6 +125,6 @@ public abstract class Hilt_BrandWishUserFragment<T extends b_2> extends BaseFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated from the returned clone get the context built for this fragment, not the host
     // inflater's context.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 }

@@ -14,9 +14,9 @@ import com.dorrivan.kream.usecase.social.DeleteCommentUseCase;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import analytics.AnalyticsLogger;
 
@@ -24,40 +24,40 @@ import analytics.AnalyticsLogger;
  * Builds FeedCommentListViewModel from twelve providers. Each get() produces a new ViewModel, and
  * no instance is cached here.
  */
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class FeedCommentListViewModelFactory implements h_2<FeedCommentListViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FeedCommentListViewModelFactory implements Factory<FeedCommentListViewModel> {
 
-    public final or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider;
+    public final javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider;
 
-    public final or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider;
+    public final javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider;
 
-    public final or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider;
+    public final javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider;
 
-    public final or.c_2<GetCommentUseCase> getCommentUseCaseProvider;
+    public final javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider;
 
-    public final or.c_2<PostCommentUseCase> postCommentUseCaseProvider;
+    public final javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider;
 
-    public final or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider;
+    public final javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider;
 
-    public final or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider;
+    public final javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider;
 
-    public final or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider;
-    public final or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider;
-    public final or.c_2<AuthPreference> authPreferenceProvider;
-    public final or.c_2<AnalyticsLogger> analyticsLoggerProvider;
+    public final javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider;
+    public final javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider;
+    public final javax.inject.Provider<AuthPreference> authPreferenceProvider;
+    public final javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider;
     /**
      * The SavedStateHandle comes through a provider like the use cases, so each get() receives
      * whatever handle the provider returns at that moment.
      */
-    public final or.c_2<SavedStateHandle> savedStateHandleProvider;
+    public final javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
     /**
      * Parameter order must match newInstance and the ViewModel constructor exactly. Swapping two
      * use cases of compatible types would compile but wire them to the wrong roles.
      */
-    public FeedCommentListViewModelFactory(or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, or.c_2<GetCommentUseCase> getCommentUseCaseProvider, or.c_2<PostCommentUseCase> postCommentUseCaseProvider, or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider, or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider, or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, or.c_2<AuthPreference> authPreferenceProvider, or.c_2<AnalyticsLogger> analyticsLoggerProvider, or.c_2<SavedStateHandle> savedStateHandleProvider) {
+    public FeedCommentListViewModelFactory(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         this.getSocialUserSummaryUseCaseProvider = getSocialUserSummaryUseCaseProvider;
         this.getNestedCommentsUseCaseProvider = getNestedCommentsUseCaseProvider;
         this.toggleCommentLikeUseCaseProvider = toggleCommentLikeUseCaseProvider;
@@ -75,7 +75,7 @@ public final class FeedCommentListViewModelFactory implements h_2<FeedCommentLis
     /**
      * Same as the constructor. It exists so callers can go through a static factory method.
      */
-    public static FeedCommentListViewModelFactory create(or.c_2<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, or.c_2<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, or.c_2<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, or.c_2<GetCommentUseCase> getCommentUseCaseProvider, or.c_2<PostCommentUseCase> postCommentUseCaseProvider, or.c_2<DeleteCommentUseCase> deleteCommentUseCaseProvider, or.c_2<GetCommentsUseCase> getCommentsUseCaseProvider, or.c_2<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, or.c_2<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, or.c_2<AuthPreference> authPreferenceProvider, or.c_2<AnalyticsLogger> analyticsLoggerProvider, or.c_2<SavedStateHandle> savedStateHandleProvider) {
+    public static FeedCommentListViewModelFactory create(javax.inject.Provider<GetSocialUserSummaryUseCase> getSocialUserSummaryUseCaseProvider, javax.inject.Provider<GetNestedCommentsUseCase> getNestedCommentsUseCaseProvider, javax.inject.Provider<ToggleCommentLikeUseCase> toggleCommentLikeUseCaseProvider, javax.inject.Provider<GetCommentUseCase> getCommentUseCaseProvider, javax.inject.Provider<PostCommentUseCase> postCommentUseCaseProvider, javax.inject.Provider<DeleteCommentUseCase> deleteCommentUseCaseProvider, javax.inject.Provider<GetCommentsUseCase> getCommentsUseCaseProvider, javax.inject.Provider<GetSearchSuggestTextUseCase> getSearchSuggestTextUseCaseProvider, javax.inject.Provider<SocialUserUpdateUseCase> socialUserUpdateUseCaseProvider, javax.inject.Provider<AuthPreference> authPreferenceProvider, javax.inject.Provider<AnalyticsLogger> analyticsLoggerProvider, javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
         return new FeedCommentListViewModelFactory(getSocialUserSummaryUseCaseProvider, getNestedCommentsUseCaseProvider, toggleCommentLikeUseCaseProvider, getCommentUseCaseProvider, postCommentUseCaseProvider, deleteCommentUseCaseProvider, getCommentsUseCaseProvider, getSearchSuggestTextUseCaseProvider, socialUserUpdateUseCaseProvider, authPreferenceProvider, analyticsLoggerProvider, savedStateHandleProvider);
     }
 

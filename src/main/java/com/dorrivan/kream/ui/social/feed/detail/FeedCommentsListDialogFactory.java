@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.social.feed.detail;
 
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2
-@t_2
-public final class FeedCommentsListDialogFactory implements h_2<FeedCommentsListDialog> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FeedCommentsListDialogFactory implements Factory<FeedCommentsListDialog> {
 
     /**
      * Lazy holder. create() always returns this single factory, while get() builds a new dialog on

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.feed.detail;
 
-@dq.a_2(topLevelClass = FeedCommentsListDialog.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = FeedCommentsListDialog.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface FeedCommentsListDialogMembersInjector {
     /**
      * Called from injectIfNeeded, at most once per dialog instance.

@@ -29,7 +29,6 @@ import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase
 import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase
 import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.PostCommentUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
@@ -67,7 +66,7 @@ class FeedDetailViewModel @Inject constructor(
     private val deleteCommentUseCase: DeleteCommentUseCase,
     private val getCommentsUseCase: GetCommentsUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postBlockUseCase: SocialUserUpdateUseCase,

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeedDetailViewModel6_1(private val model: FeedDetailViewModel) : FlowCollector<Action<Pair<Int, Long>>> {

@@ -13,7 +13,6 @@ import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase;
 import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase;
 import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.PostCommentUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
@@ -67,7 +66,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
 
   public final Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider;
 
-  public final Provider<GetSocialPostUseCase2> reportPostUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> reportPostUseCaseProvider;
 
   public final Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider;
 
@@ -95,7 +94,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<DeleteCommentUseCase> writeCommentUseCaseProvider,
       Provider<GetCommentsUseCase> commentsUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider,
-      Provider<GetSocialPostUseCase2> reportPostUseCaseProvider,
+      Provider<GetSocialPostUseCase> reportPostUseCaseProvider,
       Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider,
       Provider<SocialUserFollowUseCase> blockUserUseCaseProvider,
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
@@ -138,7 +137,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       Provider<DeleteCommentUseCase> writeCommentUseCaseProvider,
       Provider<GetCommentsUseCase> commentsUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> deletePostUseCaseProvider,
-      Provider<GetSocialPostUseCase2> reportPostUseCaseProvider,
+      Provider<GetSocialPostUseCase> reportPostUseCaseProvider,
       Provider<GetSearchSuggestTextUseCase> likeCommentUseCaseProvider,
       Provider<SocialUserFollowUseCase> blockUserUseCaseProvider,
       Provider<SocialUserUpdateUseCase> sharePostUseCaseProvider,
@@ -158,7 +157,7 @@ public final class FeedDetailViewModelFactory implements Factory<FeedDetailViewM
       SocialPostLikeUseCase userRepository, GetCommentUseCase reportCommentUseCase,
       PostCommentUseCase deleteCommentUseCase, DeleteCommentUseCase writeCommentUseCase,
       GetCommentsUseCase commentsUseCase, ToggleSocialPostLikeUseCase deletePostUseCase,
-      GetSocialPostUseCase2 reportPostUseCase, GetSearchSuggestTextUseCase likeCommentUseCase,
+      GetSocialPostUseCase reportPostUseCase, GetSearchSuggestTextUseCase likeCommentUseCase,
       SocialUserFollowUseCase blockUserUseCase, SocialUserUpdateUseCase sharePostUseCase,
       AuthPreference userPreferences, SavedStateHandle savedStateHandle,
       AnalyticsLogger analyticsTracker) {

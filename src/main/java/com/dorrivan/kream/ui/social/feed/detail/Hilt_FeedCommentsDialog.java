@@ -12,15 +12,15 @@ import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import kf.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.CollectionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import p9.FeedCommentsDialogEntryPoint;
 
-import yj.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for FeedCommentsDialog. The cast in onAttach throws ClassCastException for any other
@@ -44,7 +44,7 @@ public abstract class Hilt_FeedCommentsDialog<T extends x1.ViewBinding> extends 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isContextInitialized(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isContextInitialized(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_FeedCommentsDialog<T extends x1.ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CollectionUtils.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.feed.detail;
 
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class KeySetFactory implements h_2<String> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class KeySetFactory implements Factory<String> {
 
     /**
      * Lazy holder. create() always returns this one instance.
@@ -29,7 +29,7 @@ public final class KeySetFactory implements h_2<String> {
     public static String keySetValue() {
         // Always yields the value derived from KeyModule.key(), so it changes only when that key
         // string changes.
-        return o_2.f(FeedCommentListViewModelHiltModules.KeyModule.key());
+        return Preconditions.f(FeedCommentListViewModelHiltModules.KeyModule.key());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
 import app.action.Action
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import kotlinx.coroutines.flow.FlowCollector
 
 class PairCollector<T : Action<Pair<Int,Long?>>>(private val model:FeedDetailViewModel): FlowCollector<T> {

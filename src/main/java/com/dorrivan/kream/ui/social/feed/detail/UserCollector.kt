@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
 import app.action.Action
-import action.onAdded
+import app.action.onAdded
 import com.dorrivan.kream.models.social.SocialUser
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,9 +23,9 @@ import homecarddi.HomeCardListFragmentInjector;
 
 import kotlin.jvm.functions.Function3;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeCardListFragment that exposes its dependency component and a wrapped context.
@@ -47,7 +47,7 @@ public abstract class Hilt_HomeCardListFragment<T extends ViewBinding> extends B
             // Made on first use and never replaced. The resolved flag is recorded from the same
             // base context.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = ContextUtils.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_HomeCardListFragment<T extends ViewBinding> extends B
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so ViewModels come from this fragment's component.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -17,9 +17,9 @@ import event.Event
 import livedata.emitResourceEvent
 import loading.LoadingDataSourceFactory
 import logging.Logger
-import observer.LoadStateObserver
+import com.dorrivan.kream.ui.search.result.LoadStateObserver
 import pagedlist.PagedListObserver
-import preference.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import resource.Resource
 import result.onFailure
 import result.onLoaded

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.recommend
 
-import action.onAdded
-import action.onDeleted
+import app.action.onAdded
+import app.action.onDeleted
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference

@@ -9,7 +9,7 @@ import com.dorrivan.kream.R
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.b0_2
-import com.naver.prismplayer.q3_2
+import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.player.CacheErrorInterceptor
 import com.naver.prismplayer.player.CacheStrategy
 import com.naver.prismplayer.player.EventListener
@@ -26,7 +26,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     val videoView: VideoView
 
-    private var source: q3_2? = null
+    private var source: MediaSource? = null
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.feed_video_view, this)
@@ -63,7 +63,7 @@ class FeedVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
         player?.b(if (isMute) 0.0f else 1.0f)
     }
 
-    fun loadAndPlay(source: q3_2, isMute: Boolean, initialResolution: Int = 480, targetResolution: Int = 720, autoPlay: Boolean = true) {
+    fun loadAndPlay(source: MediaSource, isMute: Boolean, initialResolution: Int = 480, targetResolution: Int = 720, autoPlay: Boolean = true) {
         this.source = source
 
         // The player is created once and reused, so eventListener is registered only here and

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.viewholder
 
-import androidx.constraintlayout.widget.d_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
@@ -22,15 +22,15 @@ import com.dorrivan.kream.util.setTextWithLinks
 import com.dorrivan.kream.util.setVerifiedText
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProfileBinding2
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Ref
 
 internal class FeedItemBindAction(
     private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     private val showFollow: Boolean,
     private val fullTextMode: Boolean,
-    private val constraints: d_2,
-    private val onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    private val constraints: ConstraintSet,
+    private val onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     private val onPostChanged: (post: SocialPost) -> Unit,
     private val videoViewRef: Ref.ObjectRef<FeedVideoView>
 ) : () -> Unit {

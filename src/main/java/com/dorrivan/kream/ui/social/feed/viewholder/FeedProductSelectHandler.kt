@@ -4,10 +4,10 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import app.ui.binding.ProfileBinding2
-import functions.Function4Action
+import kotlin.jvm.functions.Function4
 
 internal class FeedProductSelectHandler(
-    private val onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    private val onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     private val holder: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>
 ) : (Product) -> Unit {
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 import com.dorrivan.kream.models.social.Shortcut
 import com.dorrivan.kream.ui.common.createTextDisplayItem

@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.Function4Action
-import callback.TriFunction
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.functions.Function3
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
@@ -182,10 +182,10 @@ fun trackProfileClick(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
 
 @SuppressLint("ClickableViewAccessibility")
 fun createFullFeedDelegate(
-    onLikeToggle: TriFunction<Boolean, SocialPost, SocialUser, Unit>? = null,
+    onLikeToggle: Function3<Boolean, SocialPost, SocialUser, Unit>? = null,
     onPostClick: Function1<SocialPost, Unit>? = null,
     onDetailClick: Function1<SocialPost, Unit>? = null,
-    onProductClick: Function4Action<Product, Int?, String, Int, Unit>? = null,
+    onProductClick: Function4<Product, Int?, String, Int, Unit>? = null,
     onReplyClick: Function1<Int, Unit>? = null,
     onAuthorClick: Function1<SocialUser, Unit>? = null,
     onFollowClick: Function1<SocialUser, Unit>? = null,
@@ -291,7 +291,7 @@ fun createFullFeedDelegate(
 private fun bindImages(
     v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     playerSet: ConstraintSet,
-    onProductClick: Function4Action<Product, Int?, String, Int, Unit>?,
+    onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
 ) {
     val binding = v.binding
@@ -582,7 +582,7 @@ private fun onMenuClick0(
 
 private fun onLikeCallback(
     v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
-    onLikeToggle: TriFunction<Boolean, SocialPost, SocialUser, Unit>?,
+    onLikeToggle: Function3<Boolean, SocialPost, SocialUser, Unit>?,
     it: View
 ) {
     val p = v.item.post

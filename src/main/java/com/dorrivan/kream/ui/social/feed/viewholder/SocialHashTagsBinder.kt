@@ -10,7 +10,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.loadImage
 import databinding.SocialFeedHashtagsBinding
 import databinding.SocialHashtagsItemBinding
-import delegate.AdapterDelegate2
+import com.dorrivan.kream.util.AdapterDelegate
 import delegate.DelegateViewHolder
 import formatting.hashTagText
 import formatting.sizedUrl
@@ -42,7 +42,7 @@ class SocialHashTagsBinder(
                 1,
                 equality = QuickFilterEquality
             ),
-            AdapterDelegate2(
+            AdapterDelegate(
                 HashTagItemBindingFactory,
                 isItemType = QuickFilterTypeMatcher,
                 block = { holderInner ->

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.NestedScrollableHost
 import databinding.SocialFeedHashtagsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 object SocialHashTagsBindingFactory :
     (LayoutInflater, ViewGroup) -> SocialFeedHashtagsBinding {
@@ -21,7 +21,7 @@ object SocialHashTagsBindingFactory :
             parent,
             false
         )
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
         if (recyclerView == null) {
             val name = view.resources.getResourceName(R.id.recyclerView)
             // Fails at creation with the missing id's resource name rather than binding a null

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.follow.tab
 
 import com.dorrivan.kream.models.social.SocialUser
-import j.b1_2
+import androidx.annotation.StringRes
 
 /**
  * One list type holds user rows and the placeholder rows.
@@ -11,6 +11,6 @@ sealed interface FollowListItem {
 
     data object LoadingItem : FollowListItem
 
-    data class EmptyItem(@b1_2 val titleResId: Int, val text: String?, val enableButton: Boolean) :
+    data class EmptyItem(@StringRes val titleResId: Int, val text: String?, val enableButton: Boolean) :
         FollowListItem
 }

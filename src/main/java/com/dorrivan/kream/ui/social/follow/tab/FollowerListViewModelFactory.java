@@ -4,33 +4,33 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetFollowersUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowerListViewModel on every get(). Nothing is cached between calls.
  */
-@e_2
+@DaggerGenerated
 @dagger.internal.QualifierMetadata
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class FollowerListViewModelFactory implements dagger.internal.Factory<FollowerListViewModel> {
-  public final c_2<GetFollowersUseCase> getFollowersUseCaseProvider;
+  public final Provider<GetFollowersUseCase> getFollowersUseCaseProvider;
   
-  public final c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider;
+  public final Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider;
   
-  public final c_2<AuthPreference> authPreferenceProvider;
+  public final Provider<AuthPreference> authPreferenceProvider;
   
   /**
    * Holds only the providers. No dependency is fetched until get() runs.
    */
-  public FollowerListViewModelFactory(c_2<GetFollowersUseCase> getFollowersUseCaseProvider, c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, c_2<AuthPreference> authPreferenceProvider) {
+  public FollowerListViewModelFactory(Provider<GetFollowersUseCase> getFollowersUseCaseProvider, Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, Provider<AuthPreference> authPreferenceProvider) {
     this.getFollowersUseCaseProvider = getFollowersUseCaseProvider;
     this.socialUserFollowUseCaseProvider = socialUserFollowUseCaseProvider;
     this.authPreferenceProvider = authPreferenceProvider;
   }
   
-  public static FollowerListViewModelFactory create(c_2<GetFollowersUseCase> getFollowersUseCaseProvider, c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, c_2<AuthPreference> authPreferenceProvider) {
+  public static FollowerListViewModelFactory create(Provider<GetFollowersUseCase> getFollowersUseCaseProvider, Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, Provider<AuthPreference> authPreferenceProvider) {
     return new FollowerListViewModelFactory(getFollowersUseCaseProvider, socialUserFollowUseCaseProvider, authPreferenceProvider);
   }
   

@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
 topLevelClass = FollowerListViewModel.class)
 public final class FollowerListViewModelModule {
-  @np.h_2
-  @e_2({rp.f_2.class})
+  @dagger.Module
+  @InstallIn({rp.f_2.class})
   public static abstract class FollowerListViewModelBinding {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(FollowerListViewModel viewModel);
   }
   
-  @np.h_2
-  @e_2({rp.b_2.class})
+  @dagger.Module
+  @InstallIn({rp.b_2.class})
   public static final class FollowerListViewModelKeyHolder {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String viewModelKey() {

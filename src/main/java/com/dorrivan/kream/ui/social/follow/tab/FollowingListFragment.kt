@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
-import com.dorrivan.kream.tracker.util.trackFollowClick
-import com.dorrivan.kream.tracker.util.trackProfileClick
+import com.dorrivan.kream.ui.social.feed.viewholder.trackFollowClick
+import com.dorrivan.kream.ui.social.feed.viewholder.trackProfileClick
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.social.SocialArgs

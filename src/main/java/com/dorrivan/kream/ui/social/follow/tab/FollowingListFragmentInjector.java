@@ -1,16 +1,16 @@
 package com.dorrivan.kream.ui.social.follow.tab;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * inject() casts the component to this type. The method name must match that call.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
 topLevelClass = FollowingListFragment.class)
-@e_2
-@pp.e_2({c_2.class})
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn({FragmentComponent.class})
 public interface FollowingListFragmentInjector {
   void injectFollowingListFragment(FollowingListFragment fragment);
 }

@@ -4,33 +4,33 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetFollowingUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new FollowingListViewModel on every get(). Nothing is cached between calls.
  */
-@e_2
+@DaggerGenerated
 @dagger.internal.QualifierMetadata
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class FollowingListViewModelFactory implements dagger.internal.Factory<FollowingListViewModel> {
-  public final c_2<GetFollowingUseCase> getFollowingUseCaseProvider;
+  public final Provider<GetFollowingUseCase> getFollowingUseCaseProvider;
   
-  public final c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider;
+  public final Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider;
   
-  public final c_2<AuthPreference> authPreferenceProvider;
+  public final Provider<AuthPreference> authPreferenceProvider;
   
   /**
    * Holds only the providers. No dependency is fetched until get() runs.
    */
-  public FollowingListViewModelFactory(c_2<GetFollowingUseCase> getFollowingUseCaseProvider, c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, c_2<AuthPreference> authPreferenceProvider) {
+  public FollowingListViewModelFactory(Provider<GetFollowingUseCase> getFollowingUseCaseProvider, Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, Provider<AuthPreference> authPreferenceProvider) {
     this.getFollowingUseCaseProvider = getFollowingUseCaseProvider;
     this.socialUserFollowUseCaseProvider = socialUserFollowUseCaseProvider;
     this.authPreferenceProvider = authPreferenceProvider;
   }
   
-  public static FollowingListViewModelFactory create(c_2<GetFollowingUseCase> getFollowingUseCaseProvider, c_2<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, c_2<AuthPreference> authPreferenceProvider) {
+  public static FollowingListViewModelFactory create(Provider<GetFollowingUseCase> getFollowingUseCaseProvider, Provider<SocialUserFollowUseCase> socialUserFollowUseCaseProvider, Provider<AuthPreference> authPreferenceProvider) {
     return new FollowingListViewModelFactory(getFollowingUseCaseProvider, socialUserFollowUseCaseProvider, authPreferenceProvider);
   }
   

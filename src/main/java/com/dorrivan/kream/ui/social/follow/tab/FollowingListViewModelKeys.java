@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.follow.tab;
 
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the key-set string. The factory holds no state, so one shared instance serves every
  * create().
  */
-@e_2
+@DaggerGenerated
 @dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.ScopeMetadata
 public final class FollowingListViewModelKeys implements dagger.internal.Factory<String> {
   public static FollowingListViewModelKeys create() {
     return InstanceHolder.getInstance();

@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for FollowingListFragment. It wraps the context, creates the component holder lazily and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFragment<T> implements d_2 {
+public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   
   public boolean hasHiltContext;
@@ -31,7 +31,7 @@ public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFrag
   /**
    * Volatile so that the unlocked read in o() sees a holder fully assigned under componentLock.
    */
-  public volatile xp.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   
   public final Object componentLock = new Object();
   
@@ -41,7 +41,7 @@ public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFrag
   public boolean injected = false;
   
   @Override
-  @j.i_2
+  @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
@@ -49,35 +49,35 @@ public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFrag
   }
   
   @Override
-  @j.i_2
-  @k0_2
+  @androidx.annotation.CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or on a re-attach to the same activity the wrapper was
     // built from.
-    fq.f_2.d(
+    dagger.hilt.internal.Preconditions.d(
         contextWrapper == null ||
-        xp.g_2.d(contextWrapper) == activity,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
   
-  public Hilt_FollowingListFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+  public Hilt_FollowingListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
   
   private void initContextWrapper() {
     // The wrapper is built once and then kept, even if the base context changes later.
     if (this.contextWrapper == null) {
-      this.contextWrapper = xp.g_2.b(super.getContext(), this);
-      this.hasHiltContext = sp.a_2.a(super.getContext());
+      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+      this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     } 
   }
   
   @Override
-  public final xp.g_2 o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
     // Double-checked locking. The inner check stops two threads from each creating a holder.
     if (this.componentManager == null)
       synchronized (this.componentLock) {
@@ -87,8 +87,8 @@ public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFrag
     return this.componentManager;
   }
   
-  public xp.g_2 createComponentManager() {
-    return new xp.g_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
   
   public void inject() {
@@ -123,6 +123,6 @@ public abstract class Hilt_FollowingListFragment<T extends b_2> extends BaseFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate through a clone bound to the context returned for this fragment.
-    return inflater.cloneInContext(xp.g_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
   }
 }

@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.GetFeedByTagParam
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 @HiltViewModel
 class HashTagFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,

@@ -6,7 +6,7 @@ import analytics.AnalyticsLogger;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HashTagFeedListViewModel from nine providers. Every get() asks each provider again, so
@@ -31,7 +31,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
    * Providers are numbered by constructor position. Preferences and saved state keep their own
    * names, which is why the analytics logger is useCaseProvider9.
    */
-  public final Provider<GetSocialPostUseCase2> useCaseProvider1;
+  public final Provider<GetSocialPostUseCase> useCaseProvider1;
 
   public final Provider<SocialUserFollowUseCase> useCaseProvider2;
 
@@ -49,7 +49,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
 
   public final Provider<AnalyticsLogger> useCaseProvider9;
 
-  public HashTagFeedListViewModelFactory(Provider<GetSocialPostUseCase2> useCaseProvider1,
+  public HashTagFeedListViewModelFactory(Provider<GetSocialPostUseCase> useCaseProvider1,
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<GetCommentUseCase> useCaseProvider3,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider4,
@@ -81,7 +81,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
    * Only stores the providers; nothing is resolved until get() is called.
    */
   public static HashTagFeedListViewModelFactory create(
-      Provider<GetSocialPostUseCase2> useCaseProvider1,
+      Provider<GetSocialPostUseCase> useCaseProvider1,
       Provider<SocialUserFollowUseCase> useCaseProvider2,
       Provider<GetCommentUseCase> useCaseProvider3,
       Provider<ToggleSocialPostLikeUseCase> useCaseProvider4,
@@ -96,7 +96,7 @@ public final class HashTagFeedListViewModelFactory implements Factory<HashTagFee
   /**
    * Builds the view model from already resolved values, with no providers involved.
    */
-  public static HashTagFeedListViewModel newInstance(GetSocialPostUseCase2 useCase1,
+  public static HashTagFeedListViewModel newInstance(GetSocialPostUseCase useCase1,
       SocialUserFollowUseCase useCase2, GetCommentUseCase useCase3, ToggleSocialPostLikeUseCase useCase4,
       SocialPostLikeUseCase useCase5, SocialUserUpdateUseCase useCase6, AuthPreference preferences,
       SavedStateHandle savedStateHandle, AnalyticsLogger useCase9) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import action.onUpdated
+import app.action.onUpdated
 import kotlinx.coroutines.flow.t0
 import org.orbitmvi.orbit.syntax.simple.f
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -10,12 +10,12 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialItem.FeedItem
-import d.onAdded
+import app.action.onAdded
 import d.onError
 import d.onSuccess
 import h4.Resource
 import jk.Logger
-import k4.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import d.onLoading
 import d.onSuccess
 import h4.Resource
 import jk.Logger
-import k4.AuthPreference
+import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull

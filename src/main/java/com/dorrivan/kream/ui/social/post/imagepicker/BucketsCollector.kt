@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.post.imagepicker
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.usecase.social.MediaBucket
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,7 +24,7 @@ class BucketsCollector(private val viewModel:ImagePickerViewModel,private val al
         }
         // On failure the buckets are left as they were, and the exception is only logged.
         value.onFailure {
-            AnalyticsLogger2.logException(it)
+            AnalyticsLogger.logException(it)
         }
     }
 }

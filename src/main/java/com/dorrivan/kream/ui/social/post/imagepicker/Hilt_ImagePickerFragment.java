@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ImagePickerFragment that ties Hilt field injection to the fragment lifecycle;
  * subclasses pass the inflater that builds their view binding.
  */
-public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean parentContext;
@@ -64,7 +64,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         injectOnce();
     }
 
-    public Hilt_ImagePickerFragment(TriFunction<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends T> bindingInflater) {
+    public Hilt_ImagePickerFragment(Function3<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
             this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             // Recorded now so getContext knows whether to keep returning the wrapper after the
             // fragment detaches.
-            this.parentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.parentContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         // a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(Casts.cast(this));
+            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(UnsafeCasts.cast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.post.imagepicker
 
 import diff.DiffItemCallback
-import adapter.AdapterDelegate
+import com.dorrivan.kream.util.AdapterDelegate
 import adapter.ItemListAdapter
 import picker.ImageItem
 

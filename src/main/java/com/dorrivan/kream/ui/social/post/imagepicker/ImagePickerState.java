@@ -2,11 +2,11 @@ package com.dorrivan.kream.ui.social.post.imagepicker;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import nullness.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Immutable picker display settings; equality and hashing use all four fields, so equal values

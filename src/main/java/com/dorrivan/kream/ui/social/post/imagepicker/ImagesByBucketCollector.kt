@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.post.imagepicker
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.usecase.social.MediaItem
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
@@ -48,7 +48,7 @@ class ImagesByBucketCollector(
             if (it is CancellationException) {
                 fromException(it).handleError()
             } else {
-                AnalyticsLogger2.logException(it)
+                AnalyticsLogger.logException(it)
             }
         }
     }

@@ -41,9 +41,9 @@ import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.toNumberString
 import com.naver.prismplayer.MediaApi
 import com.naver.prismplayer.b0_2
-import com.naver.prismplayer.l4_2
+import com.naver.prismplayer.UrlSource
 import com.naver.prismplayer.o4_2
-import com.naver.prismplayer.q3_2
+import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +52,7 @@ import databinding.ItemEditTagImageBinding
 import app.ui.binding.RoundedItemBinding
 import app.ui.binding.VideoPlayerBinding2
 import org.orbitmvi.orbit.viewmodel.observe
-import xv.b_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBinding2::inflate) {
@@ -120,7 +120,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
         } else {
             dpIntToPx(newConfig.screenWidthDp + (if (viewModel.selectedImages.size > 1) 30 else 0))
         }
-        b_2.a.a(":::: onConfigurationChanged $listHeight")
+        Timber.a.a(":::: onConfigurationChanged $listHeight")
         binding.list.updateLayoutParams<ViewGroup.LayoutParams> {
             height = listHeight
 
@@ -342,7 +342,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                             } else {
                                 binding.player.setScaleMode(2)
                             }
-                            val newSource: q3_2 = when {
+                            val newSource: MediaSource = when {
                                 // Videos from an edited post need both the id and the token.
                                 // Anything else is loaded from its local uri.
                                 videoItem.videoIdFromEditPost != null && videoItem.videoTokenFromEditPost != null -> o4_2(
@@ -350,7 +350,7 @@ class EditTagFragment : Hilt_EditTagFragment<VideoPlayerBinding2>(VideoPlayerBin
                                     inKey = videoItem.videoTokenFromEditPost!!,
                                     stage = MediaApi.Stage.RELEASE
                                 )
-                                else -> l4_2(
+                                else -> UrlSource(
                                     "",
                                     videoItem.uri.toString()
                                 )

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for EditTagFragment that ties Hilt field injection to the fragment lifecycle; subclasses
  * pass the inflater that builds their view binding.
  */
-public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean parentContext;
@@ -64,7 +64,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
         injectOnce();
     }
 
-    public Hilt_EditTagFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean,? extends T> bindingInflater) {
+    public Hilt_EditTagFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean,? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
             // Decides whether getContext keeps returning the wrapper once the fragment detaches.
-            this.parentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.parentContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
         // is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((EditTagComponent) generatedComponent()).injectEditTagFragment(Casts.cast(this));
+            ((EditTagComponent) generatedComponent()).injectEditTagFragment(UnsafeCasts.cast(this));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.post.write
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
-class AddItemMatcher : TriFunction<Any?, List<*>?, Int, Boolean> {
+class AddItemMatcher : Function3<Any?, List<*>?, Int, Boolean> {
     override fun invoke(item: Any?, list: List<*>?, int: Int): Boolean {
         // Matches on type alone; the list and position arguments are ignored.
         return item is PostImageItem.AddItem

@@ -7,26 +7,26 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidannotation.CallSuper;
-import androidannotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hiltinternal.Casts;
-import hiltinternal.Checks;
-import hiltinternal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for WritePostFragment. It supplies a context wrapper tied to this fragment, injects the
@@ -63,7 +63,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
         ContextWrapper wrappedContext = componentContext;
 
         // A retained fragment must not be re-attached to another activity.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -72,7 +72,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
         inject();
     }
 
-    public Hilt_WritePostFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+    public Hilt_WritePostFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
         super(inflate);
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
     private void injectIfNecessary() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
             // during injection.
             injected = true;
             WritePostFragmentEntryPoint component = ((WritePostFragmentEntryPoint) generatedComponent());
-            WritePostFragment fragment = Casts.cast(this);
+            WritePostFragment fragment = UnsafeCasts.cast(this);
 
             component.injectFragment(fragment);
         }

@@ -3,13 +3,13 @@ package com.dorrivan.kream.ui.social.post.write
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.WritePostFragmentBinding
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Inflates the write-post fragment binding, passing the caller's root and attach flag through
  * unchanged.
  */
-class ImageViewBinderFactory : TriFunction<LayoutInflater, ViewGroup?, Boolean, WritePostFragmentBinding> {
+class ImageViewBinderFactory : Function3<LayoutInflater, ViewGroup?, Boolean, WritePostFragmentBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         root: ViewGroup?,

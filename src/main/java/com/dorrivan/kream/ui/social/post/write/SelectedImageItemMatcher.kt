@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.post.write
 
-import functions.TriFunction
+import kotlin.jvm.functions.Function3
 
-class SelectedImageItemMatcher : TriFunction<Any?, List<*>?, Int, Boolean> {
+class SelectedImageItemMatcher : Function3<Any?, List<*>?, Int, Boolean> {
     override fun invoke(item: Any?, list: List<*>?, int: Int): Boolean {
         // Type check only; the list and position arguments are ignored.
         return item is PostImageItem.SelectedImageItem

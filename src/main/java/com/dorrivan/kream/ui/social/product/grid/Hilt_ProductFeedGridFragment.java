@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its own context wrapper and component, then injects itself on attach.
  * Subclasses pass the view binding inflater through to BaseFragment.
  */
-public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extends BaseFragment<T> implements internal.ComponentManagerOwner {
+public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean isAppContext;
-    public volatile managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_ProductFeedGridFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_ProductFeedGridFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -45,10 +45,10 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // Records whether that first base context was the application context; getContext
             // depends on this flag.
-            isAppContext = ContextUtils.isAppContext(super.getContext());
+            isAppContext = FragmentGetContextFix.isAppContext(super.getContext());
         }
     }
 
@@ -69,15 +69,15 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
         // different activity fails here, so the fragment cannot be retained across activities.
         Preconditions.checkState(
                 contextWrapper == null
-                        || managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         inject();
     }
 
-    public managers.FragmentComponentManager createComponentManager() {
-        return new managers.FragmentComponentManager(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
         // nothing.
         if (!injected) {
             injected = true;
-            ((ProductFeedGridFragmentComponent) generatedComponent()).injectFragment(internal.Casts.cast(this));
+            ((ProductFeedGridFragmentComponent) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.cast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment get the component manager's
         // inflater context instead of the plain host context.
-        return inflater.cloneInContext(managers.FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createInflaterContext(inflater, this));
     }
 
 
@@ -124,7 +124,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final managers.FragmentComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The field is volatile so this unlocked first read sees a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {

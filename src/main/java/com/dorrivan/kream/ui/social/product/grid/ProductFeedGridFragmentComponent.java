@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.product.grid;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(
     topLevelClass = ProductFeedGridFragment.class
 )
-@internal.GeneratedEntryPoint
+@dagger.hilt.internal.GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface ProductFeedGridFragmentComponent {
     /**

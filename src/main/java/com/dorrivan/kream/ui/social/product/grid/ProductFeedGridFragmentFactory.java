@@ -20,15 +20,15 @@ public final class ProductFeedGridFragmentFactory implements Factory<ProductFeed
   /**
    * Supplies the auth preference for the fragment's base members.
    */
-  public final inject.Provider<AuthPreference> prefsProvider;
+  public final javax.inject.Provider<AuthPreference> prefsProvider;
 
   /**
    * Supplies the analytics logger, which is injected as the event tracker.
    */
-  public final inject.Provider<AnalyticsLogger> userSessionProvider;
+  public final javax.inject.Provider<AnalyticsLogger> userSessionProvider;
 
-  public ProductFeedGridFragmentFactory(inject.Provider<AuthPreference> prefsProvider,
-      inject.Provider<AnalyticsLogger> userSessionProvider) {
+  public ProductFeedGridFragmentFactory(javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
     this.prefsProvider = prefsProvider;
     this.userSessionProvider = userSessionProvider;
   }
@@ -47,8 +47,8 @@ public final class ProductFeedGridFragmentFactory implements Factory<ProductFeed
    * Only stores the providers; nothing is resolved until get.
    */
   public static ProductFeedGridFragmentFactory create(
-      inject.Provider<AuthPreference> prefsProvider,
-      inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
     return new ProductFeedGridFragmentFactory(prefsProvider, userSessionProvider);
   }
 

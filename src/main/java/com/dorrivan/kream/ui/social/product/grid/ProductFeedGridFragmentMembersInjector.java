@@ -8,7 +8,7 @@ import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects members of {@link ProductFeedGridFragment}.
@@ -20,22 +20,22 @@ public final class ProductFeedGridFragmentMembersInjector implements MembersInje
   /**
    * Feeds the auth preference into the base fragment members.
    */
-  public final inject.Provider<AuthPreference> prefsProvider;
+  public final javax.inject.Provider<AuthPreference> prefsProvider;
 
   /**
    * Feeds the analytics logger, which is set as the event tracker.
    */
-  public final inject.Provider<AnalyticsLogger> userSessionProvider;
+  public final javax.inject.Provider<AnalyticsLogger> userSessionProvider;
 
-  public ProductFeedGridFragmentMembersInjector(inject.Provider<AuthPreference> prefsProvider,
-      inject.Provider<AnalyticsLogger> userSessionProvider) {
+  public ProductFeedGridFragmentMembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
     this.prefsProvider = prefsProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<ProductFeedGridFragment> create(
-      inject.Provider<AuthPreference> prefsProvider,
-      inject.Provider<AnalyticsLogger> userSessionProvider) {
+      javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<AnalyticsLogger> userSessionProvider) {
     return new ProductFeedGridFragmentMembersInjector(prefsProvider, userSessionProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.product.grid
 
-import action.onAdded
-import action.onDeleted
-import action.onUpdated
+import app.action.onAdded
+import app.action.onDeleted
+import app.action.onUpdated
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData

@@ -5,13 +5,13 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetProductFeedUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProductFeedGridViewModel from five providers. Each get reads every provider again, so
@@ -26,9 +26,9 @@ public final class ProductFeedGridViewModelFactory implements dagger.internal.Fa
     public final Provider<ToggleSocialPostLikeUseCase> likeUseCaseProvider;
 
     /**
-     * Supplies GetSocialPostUseCase2, which is passed third to the constructor.
+     * Supplies GetSocialPostUseCase, which is passed third to the constructor.
      */
-    public final Provider<GetSocialPostUseCase2> bookmarkUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> bookmarkUseCaseProvider;
 
     public final Provider<AuthPreference> prefsProvider;
 
@@ -40,7 +40,7 @@ public final class ProductFeedGridViewModelFactory implements dagger.internal.Fa
 
     public ProductFeedGridViewModelFactory(Provider<GetProductFeedUseCase> feedUseCaseProvider,
                                            Provider<ToggleSocialPostLikeUseCase> likeUseCaseProvider,
-                                           Provider<GetSocialPostUseCase2> bookmarkUseCaseProvider,
+                                           Provider<GetSocialPostUseCase> bookmarkUseCaseProvider,
                                            Provider<AuthPreference> prefsProvider,
                                            Provider<SavedStateHandle> savedStateHandleProvider) {
         this.feedUseCaseProvider = feedUseCaseProvider;
@@ -53,7 +53,7 @@ public final class ProductFeedGridViewModelFactory implements dagger.internal.Fa
     @Override
     public ProductFeedGridViewModel get() {
         // Argument order must match the constructor: product feed, like toggle,
-        // GetSocialPostUseCase2, prefs, saved state.
+        // GetSocialPostUseCase, prefs, saved state.
         return newInstance(feedUseCaseProvider.get(), likeUseCaseProvider.get(), bookmarkUseCaseProvider.get(), prefsProvider.get(), savedStateHandleProvider.get());
     }
 
@@ -63,7 +63,7 @@ public final class ProductFeedGridViewModelFactory implements dagger.internal.Fa
     public static ProductFeedGridViewModelFactory create(
             Provider<GetProductFeedUseCase> feedUseCaseProvider,
             Provider<ToggleSocialPostLikeUseCase> likeUseCaseProvider,
-            Provider<GetSocialPostUseCase2> bookmarkUseCaseProvider,
+            Provider<GetSocialPostUseCase> bookmarkUseCaseProvider,
             Provider<AuthPreference> prefsProvider,
             Provider<SavedStateHandle> savedStateHandleProvider) {
         return new ProductFeedGridViewModelFactory(feedUseCaseProvider,
@@ -78,7 +78,7 @@ public final class ProductFeedGridViewModelFactory implements dagger.internal.Fa
      */
     public static ProductFeedGridViewModel newInstance(GetProductFeedUseCase feedUseCase,
                                                        ToggleSocialPostLikeUseCase likeUseCase,
-                                                       GetSocialPostUseCase2 bookmarkUseCase,
+                                                       GetSocialPostUseCase bookmarkUseCase,
                                                        AuthPreference prefs,
                                                        SavedStateHandle savedStateHandle) {
         return new ProductFeedGridViewModel(feedUseCase, likeUseCase, bookmarkUseCase, prefs, savedStateHandle);

@@ -2,20 +2,20 @@ package com.dorrivan.kream.ui.social.product.grid;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import hilt.InstallIn;
+import dagger.hilt.InstallIn;
 
-import multibindings.IntoMap;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers ProductFeedGridViewModel so it can be found by name.
@@ -33,7 +33,7 @@ public final class ProductFeedGridViewModelModule {
          */
         @Binds
         @IntoMap
-        @multibindings.StringKey("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel")
+        @dagger.multibindings.StringKey("com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(
                 ProductFeedGridViewModel viewModel);
@@ -47,7 +47,7 @@ public final class ProductFeedGridViewModelModule {
          * from this set is not built through the map.
          */
         @Provides
-        @multibindings.IntoSet
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideViewModelKey() {
             return "com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModel";

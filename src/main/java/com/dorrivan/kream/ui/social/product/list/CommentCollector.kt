@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.list
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import kotlin.Pair
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.f

@@ -9,37 +9,37 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import internal.Casts;
-import internal.ComponentManagerOwner;
-import internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that builds its own context wrapper and component, then injects itself on attach.
  * Subclasses pass the view binding inflater through to BaseFragment.
  */
-public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean isAppContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public Hilt_ProductFeedListFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+    public Hilt_ProductFeedListFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -52,7 +52,7 @@ public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extend
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // Records whether that first base context was the application context; getContext
             // depends on this flag.
-            isAppContext = ContextUtils.isAppContext(super.getContext());
+            isAppContext = FragmentGetContextFix.isAppContext(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extend
         // nothing.
         if (!injected) {
             injected = true;
-            ((ProductFeedListFragmentComponent) generatedComponent()).injectFragment(Casts.cast(this));
+            ((ProductFeedListFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.cast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.list
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
 

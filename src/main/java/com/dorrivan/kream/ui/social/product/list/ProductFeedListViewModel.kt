@@ -9,7 +9,7 @@ import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -23,7 +23,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @HiltViewModel
 class ProductFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,

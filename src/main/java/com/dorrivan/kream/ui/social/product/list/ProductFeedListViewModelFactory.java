@@ -7,7 +7,7 @@ import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProductFeedListViewModel from eight providers. Each get reads every provider again and
@@ -26,11 +26,11 @@ import inject.Provider;
 @DaggerGenerated
 public final class ProductFeedListViewModelFactory implements Factory<ProductFeedListViewModel> {
   /**
-   * Go by the type parameters, not the field names. These fields supply GetSocialPostUseCase2,
+   * Go by the type parameters, not the field names. These fields supply GetSocialPostUseCase,
    * SocialUserFollowUseCase, GetCommentUseCase, ToggleSocialPostLikeUseCase, SocialPostLikeUseCase
    * and SocialUserUpdateUseCase, in that order.
    */
-  public final Provider<GetSocialPostUseCase2> feedUseCaseProvider;
+  public final Provider<GetSocialPostUseCase> feedUseCaseProvider;
 
   public final Provider<SocialUserFollowUseCase> likeUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class ProductFeedListViewModelFactory implements Factory<ProductFee
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public ProductFeedListViewModelFactory(Provider<GetSocialPostUseCase2> feedUseCaseProvider,
+  public ProductFeedListViewModelFactory(Provider<GetSocialPostUseCase> feedUseCaseProvider,
       Provider<SocialUserFollowUseCase> likeUseCaseProvider,
       Provider<GetCommentUseCase> bookmarkUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> followUseCaseProvider,
@@ -76,7 +76,7 @@ public final class ProductFeedListViewModelFactory implements Factory<ProductFee
    * Only stores the providers; nothing is resolved until get.
    */
   public static ProductFeedListViewModelFactory create(
-      Provider<GetSocialPostUseCase2> feedUseCaseProvider,
+      Provider<GetSocialPostUseCase> feedUseCaseProvider,
       Provider<SocialUserFollowUseCase> likeUseCaseProvider,
       Provider<GetCommentUseCase> bookmarkUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> followUseCaseProvider,
@@ -90,7 +90,7 @@ public final class ProductFeedListViewModelFactory implements Factory<ProductFee
   /**
    * Lets callers pass ready dependencies directly, bypassing the providers.
    */
-  public static ProductFeedListViewModel newInstance(GetSocialPostUseCase2 socialPostUseCase,
+  public static ProductFeedListViewModel newInstance(GetSocialPostUseCase socialPostUseCase,
       SocialUserFollowUseCase followUseCase, GetCommentUseCase commentUseCase,
       ToggleSocialPostLikeUseCase likeUseCase, SocialPostLikeUseCase postLikeUseCase,
       SocialUserUpdateUseCase userUpdateUseCase, AuthPreference authPreference,

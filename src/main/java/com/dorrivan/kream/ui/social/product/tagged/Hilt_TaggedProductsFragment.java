@@ -9,29 +9,29 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import generated.Casts;
-import generated.ComponentManagerOwner;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for TaggedProductsFragment that owns a per-fragment component and injects the fragment when
  * it attaches. The binding function is passed straight to BaseFragment.
  */
 public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends BaseFragment<T>
-        implements ComponentManagerOwner {
+        implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContextWrapper;
     public boolean isContextCheckNeeded;
     public volatile FragmentComponentManager componentManager;
@@ -67,14 +67,14 @@ public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends
         injectOnce();
     }
 
-    public Hilt_TaggedProductsFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindFn) {
+    public Hilt_TaggedProductsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindFn) {
         super(bindFn);
     }
 
     private void initContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
-            isContextCheckNeeded = ContextUtils.isContextCheckNeeded(super.getContext());
+            isContextCheckNeeded = FragmentGetContextFix.isContextCheckNeeded(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends
     public void injectOnce() {
         if (!isInjected) {
             isInjected = true;
-            ((TaggedProductsFragmentComponent) generatedComponent()).inject(((TaggedProductsFragment) Casts.cast(this)));
+            ((TaggedProductsFragmentComponent) generatedComponent()).inject(((TaggedProductsFragment) UnsafeCasts.cast(this)));
         }
     }
 

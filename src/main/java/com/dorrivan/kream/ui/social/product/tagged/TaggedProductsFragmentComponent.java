@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.social.product.tagged;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.PlayerEvent;
+import com.naver.prismplayer.player.PlayerEvent;
 
-import generated.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 @OriginatingElement(topLevelClass = TaggedProductsFragment.class)
 @GeneratedEntryPoint

@@ -9,7 +9,7 @@ import com.dorrivan.kream.models.social.ProductTag
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.ProductSaver
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import com.dorrivan.kream.usecase.social.GetTaggedProductsUseCase
 import com.dorrivan.kream.util.addAtPrefix
@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.removeAtPrefix
 import analytics.AnalyticsLogger
-import action.onDeleted
+import app.action.onDeleted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class TaggedProductsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getTaggedProductsUseCase: GetTaggedProductsUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val cacheProductUseCase: ProductSaver,
     private val authPreference: AuthPreference,
     eventTracker: AnalyticsLogger

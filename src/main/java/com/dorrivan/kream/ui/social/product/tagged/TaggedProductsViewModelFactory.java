@@ -6,21 +6,21 @@ import analytics.AnalyticsLogger;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.ProductSaver;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.GetTaggedProductsUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
-public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TaggedProductsViewModelFactory implements Factory<TaggedProductsViewModel> {
     /**
      * Names don't follow types: preferencesProvider supplies AuthPreference and authProvider
      * supplies AnalyticsLogger.
@@ -28,7 +28,7 @@ public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsV
     public final Provider<SavedStateHandle> savedStateHandleProvider;
     public final Provider<GetTaggedProductsUseCase> socialUseCaseProvider;
     public final Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider;
-    public final Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider;
+    public final Provider<GetSocialPostUseCase> socialUseCaseThreeProvider;
     public final Provider<ProductSaver> productSaverProvider;
     public final Provider<AuthPreference> preferencesProvider;
     public final Provider<AnalyticsLogger> authProvider;
@@ -36,7 +36,7 @@ public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsV
     public TaggedProductsViewModelFactory(Provider<SavedStateHandle> savedStateHandleProvider,
                                           Provider<GetTaggedProductsUseCase> socialUseCaseProvider,
                                           Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider,
-                                          Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider,
+                                          Provider<GetSocialPostUseCase> socialUseCaseThreeProvider,
                                           Provider<ProductSaver> productSaverProvider,
                                           Provider<AuthPreference> preferencesProvider,
                                           Provider<AnalyticsLogger> authProvider) {
@@ -56,7 +56,7 @@ public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsV
             Provider<SavedStateHandle> savedStateHandleProvider,
             Provider<GetTaggedProductsUseCase> socialUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialUseCaseTwoProvider,
-            Provider<GetSocialPostUseCase2> socialUseCaseThreeProvider,
+            Provider<GetSocialPostUseCase> socialUseCaseThreeProvider,
             Provider<ProductSaver> productSaverProvider,
             Provider<AuthPreference> preferencesProvider,
             Provider<AnalyticsLogger> authProvider) {
@@ -66,7 +66,7 @@ public final class TaggedProductsViewModelFactory implements h_2<TaggedProductsV
     public static TaggedProductsViewModel newInstance(SavedStateHandle savedStateHandle,
                                                       GetTaggedProductsUseCase socialUseCase,
                                                       GetSocialUserSummaryUseCase socialUseCaseTwo,
-                                                      GetSocialPostUseCase2 socialUseCaseThree,
+                                                      GetSocialPostUseCase socialUseCaseThree,
                                                       ProductSaver productSaver,
                                                       AuthPreference preferences,
                                                       AnalyticsLogger auth) {

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.profile.list
 
 import app.action.Action
-import action.onUpdated
+import app.action.onUpdated
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.f
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

@@ -48,7 +48,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startFragmentActivitySafely
 import kotlinx.coroutines.flow.filter
-import hilt.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -133,7 +133,7 @@ class SocialProfileListFragment :
             is SocialProfileAction.ShowBlockUserAlertDialog -> {
                 // The action given the lambda blocks the user; the other action has no listener
                 // and only dismisses.
-                ze.b_2(requireContext(), R.style.c).apply {
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.c).apply {
                     J(R.string.sb)
                     n(sideEffect.user.usernameValue.maskUsername() + getString(R.string.tb))
                     B(R.string.C0) { _, _ ->

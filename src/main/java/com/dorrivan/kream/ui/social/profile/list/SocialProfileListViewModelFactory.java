@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -13,17 +13,17 @@ import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import analytics.AnalyticsLogger;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
-@s_2
-@t_2
-public final class SocialProfileListViewModelFactory implements h_2<SocialProfileListViewModel> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SocialProfileListViewModelFactory implements Factory<SocialProfileListViewModel> {
     /**
      * Go by each field's type parameter, not its name. Each field pairs with the constructor
      * parameter in the same position.
@@ -34,7 +34,7 @@ public final class SocialProfileListViewModelFactory implements h_2<SocialProfil
 
     public final Provider<SocialPostLikeUseCase> userUseCaseProvider;
 
-    public final Provider<GetSocialPostUseCase2> socialUserUseCaseProvider;
+    public final Provider<GetSocialPostUseCase> socialUserUseCaseProvider;
 
     public final Provider<GetCommentUseCase> socialProfileUseCaseProvider;
 
@@ -53,7 +53,7 @@ public final class SocialProfileListViewModelFactory implements h_2<SocialProfil
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialPostLikeUseCase> userUseCaseProvider,
-            Provider<GetSocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<GetSocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetCommentUseCase> socialProfileUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
@@ -82,7 +82,7 @@ public final class SocialProfileListViewModelFactory implements h_2<SocialProfil
             Provider<SocialUserFollowUseCase> socialFeedUseCaseProvider,
             Provider<ToggleSocialPostLikeUseCase> socialTabsUseCaseProvider,
             Provider<SocialPostLikeUseCase> userUseCaseProvider,
-            Provider<GetSocialPostUseCase2> socialUserUseCaseProvider,
+            Provider<GetSocialPostUseCase> socialUserUseCaseProvider,
             Provider<GetCommentUseCase> socialProfileUseCaseProvider,
             Provider<GetSocialUserSummaryUseCase> socialLikeUseCaseProvider,
             Provider<SocialUserUpdateUseCase> socialFollowUseCaseProvider,
@@ -110,7 +110,7 @@ public final class SocialProfileListViewModelFactory implements h_2<SocialProfil
      */
     public static SocialProfileListViewModel newInstance(SocialUserFollowUseCase socialUserFollowUseCase,
             ToggleSocialPostLikeUseCase toggleSocialPostLikeUseCase, SocialPostLikeUseCase socialPostLikeUseCase,
-            GetSocialPostUseCase2 getSocialPostUseCase, GetCommentUseCase getCommentUseCase,
+            GetSocialPostUseCase getSocialPostUseCase, GetCommentUseCase getCommentUseCase,
             GetSocialUserSummaryUseCase getSocialUserSummaryUseCase, SocialUserUpdateUseCase socialUserUpdateUseCase,
             AuthPreference authPreference, SavedStateHandle savedStateHandle,
             AnalyticsLogger analyticsLogger) {

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.ui.social.profile.list;
 
-import dagger.internal.e_2;
-import dagger.internal.h_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@e_2
-@t_2
-public final class SocialProfileListViewModelKeySet implements h_2<String> {
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@ScopeMetadata
+public final class SocialProfileListViewModelKeySet implements Factory<String> {
     @Override
     public String get() {
         return provideKeySet();
@@ -31,6 +31,6 @@ public final class SocialProfileListViewModelKeySet implements h_2<String> {
     }
 
     public static String provideKeySet() {
-        return o_2.f(SocialProfileListViewModelModule.SocialProfileListViewModelKeyModule.provideKey());
+        return Preconditions.f(SocialProfileListViewModelModule.SocialProfileListViewModelKeyModule.provideKey());
     }
 }

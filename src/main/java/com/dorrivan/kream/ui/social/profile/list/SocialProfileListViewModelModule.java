@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
-import module.Binds;
-import module.Module;
-import module.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import origin.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
         topLevelClass = SocialProfileListViewModel.class

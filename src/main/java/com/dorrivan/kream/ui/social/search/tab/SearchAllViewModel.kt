@@ -6,7 +6,7 @@ import model.SearchItems
 import org.orbitmvi.orbit.syntax.simple.intent
 import repository.SearchAllRepository
 import search.SearchAllState
-import service.SearchApi
+import search.SearchApi
 
 class SearchAllViewModel (
         api: SearchApi

@@ -6,7 +6,7 @@ import model.SearchItems
 import org.orbitmvi.orbit.syntax.simple.intent
 import search.SearchHashTagState
 import search.TagSearchRepository
-import service.SearchApi
+import search.SearchApi
 
 class SearchHashTagViewModel(
         api: SearchApi

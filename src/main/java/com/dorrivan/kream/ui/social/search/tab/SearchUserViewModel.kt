@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.search.tab
 
-import api.SearchApi
+import search.SearchApi
 import com.dorrivan.kream.ui.base.BaseViewModel
 import model.SearchUserData
 import org.orbitmvi.orbit.syntax.simple.intent

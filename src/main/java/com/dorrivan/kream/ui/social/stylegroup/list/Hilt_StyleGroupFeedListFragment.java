@@ -9,36 +9,36 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that hooks this fragment into its Hilt component. The concrete fragment extends it
  * and passes its inflate function through to BaseFragment.
  */
-public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends BaseFragment<T>
-    implements d_2 {
+public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> extends BaseFragment<T>
+    implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContextWrapper;
 
   /**
    * Volatile so the unlocked first read in o() cannot see a half-built manager. Without it the
    * double-checked locking could hand another thread an object whose fields are not yet set.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,8 +48,8 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
    */
   public boolean disableGetContext;
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -58,13 +58,13 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
    */
   private void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = g_2.b(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.a(super.getContext());
     }
   }
 
   public Hilt_StyleGroupFeedListFragment(
-      n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
     super(inflate);
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -114,14 +114,14 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
     return componentContextWrapper;
   }
 
-  @Override @j.i_2 @k0_2
+  @Override @androidx.annotation.CallSuper @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = this.componentContextWrapper;
     // A wrapper built for one activity must not be reused with another, so reattaching this same
     // instance to a new activity fails this check.
-    f_2.d(wrapper == null
-        || g_2.d(wrapper)
+    Preconditions.d(wrapper == null
+        || FragmentComponentManager.d(wrapper)
         == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
 
@@ -130,7 +130,7 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
     inject();
   }
 
-  @Override @j.i_2
+  @Override @androidx.annotation.CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
@@ -148,9 +148,9 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends b_2> extends Bas
 
   @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the parent inflater onto the context from g_2.c, so views inflated for this fragment
+    // Clones the parent inflater onto the context from FragmentComponentManager.c, so views inflated for this fragment
     // do not use the parent inflater's own context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 
   public boolean injected = false;

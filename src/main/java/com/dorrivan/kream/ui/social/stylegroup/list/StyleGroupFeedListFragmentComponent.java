@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.stylegroup.list;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(topLevelClass = StyleGroupFeedListFragment.class)
-@e_2
-@pp.e_2(c_2.class)
+@OriginatingElement(topLevelClass = StyleGroupFeedListFragment.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface StyleGroupFeedListFragmentComponent {
   /**
    * The Hilt base class casts its component to this interface and calls this at most once per

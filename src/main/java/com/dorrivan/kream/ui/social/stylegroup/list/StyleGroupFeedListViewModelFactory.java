@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.data.social.SocialTabRepository;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2;
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase;
@@ -14,54 +14,54 @@ import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for StyleGroupFeedListViewModel. Every get() builds a new view model and calls
  * each of the ten providers exactly once.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata
-@t_2
+@ScopeMetadata
 public final class StyleGroupFeedListViewModelFactory implements Factory<StyleGroupFeedListViewModel> {
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<SocialUserFollowUseCase> useCaseProviderB;
+  public final Provider<SocialUserFollowUseCase> useCaseProviderB;
 
-  public final c_2<ToggleSocialPostLikeUseCase> useCaseProviderC;
+  public final Provider<ToggleSocialPostLikeUseCase> useCaseProviderC;
 
-  public final c_2<SocialPostLikeUseCase> useCaseProviderD;
+  public final Provider<SocialPostLikeUseCase> useCaseProviderD;
 
-  public final c_2<GetSocialPostUseCase2> useCaseProviderE;
+  public final Provider<GetSocialPostUseCase> useCaseProviderE;
 
-  public final c_2<GetCommentUseCase> useCaseProviderF;
+  public final Provider<GetCommentUseCase> useCaseProviderF;
 
-  public final c_2<SocialUserUpdateUseCase> useCaseProviderG;
+  public final Provider<SocialUserUpdateUseCase> useCaseProviderG;
 
-  public final c_2<GetSocialUserSummaryUseCase> useCaseProviderH;
+  public final Provider<GetSocialUserSummaryUseCase> useCaseProviderH;
 
-  public final c_2<AuthPreference> preferencesProvider;
+  public final Provider<AuthPreference> preferencesProvider;
 
-  public final c_2<SocialTabRepository> socialTabRepositoryProvider;
+  public final Provider<SocialTabRepository> socialTabRepositoryProvider;
 
   /**
    * Parameter order here, in create and in newInstance must match the view model constructor. All
    * ten types differ, so a swap fails to compile rather than miswiring.
    */
   public StyleGroupFeedListViewModelFactory(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<SocialUserFollowUseCase> useCaseProviderB,
-      c_2<ToggleSocialPostLikeUseCase> useCaseProviderC,
-      c_2<SocialPostLikeUseCase> useCaseProviderD,
-      c_2<GetSocialPostUseCase2> useCaseProviderE,
-      c_2<GetCommentUseCase> useCaseProviderF,
-      c_2<SocialUserUpdateUseCase> useCaseProviderG,
-      c_2<GetSocialUserSummaryUseCase> useCaseProviderH,
-      c_2<AuthPreference> preferencesProvider,
-      c_2<SocialTabRepository> socialTabRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SocialUserFollowUseCase> useCaseProviderB,
+      Provider<ToggleSocialPostLikeUseCase> useCaseProviderC,
+      Provider<SocialPostLikeUseCase> useCaseProviderD,
+      Provider<GetSocialPostUseCase> useCaseProviderE,
+      Provider<GetCommentUseCase> useCaseProviderF,
+      Provider<SocialUserUpdateUseCase> useCaseProviderG,
+      Provider<GetSocialUserSummaryUseCase> useCaseProviderH,
+      Provider<AuthPreference> preferencesProvider,
+      Provider<SocialTabRepository> socialTabRepositoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.useCaseProviderB = useCaseProviderB;
     this.useCaseProviderC = useCaseProviderC;
@@ -85,16 +85,16 @@ public final class StyleGroupFeedListViewModelFactory implements Factory<StyleGr
    * Returns a new factory on every call; nothing is cached here.
    */
   public static StyleGroupFeedListViewModelFactory create(
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<SocialUserFollowUseCase> useCaseProviderB,
-      c_2<ToggleSocialPostLikeUseCase> useCaseProviderC,
-      c_2<SocialPostLikeUseCase> useCaseProviderD,
-      c_2<GetSocialPostUseCase2> useCaseProviderE,
-      c_2<GetCommentUseCase> useCaseProviderF,
-      c_2<SocialUserUpdateUseCase> useCaseProviderG,
-      c_2<GetSocialUserSummaryUseCase> useCaseProviderH,
-      c_2<AuthPreference> preferencesProvider,
-      c_2<SocialTabRepository> socialTabRepositoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SocialUserFollowUseCase> useCaseProviderB,
+      Provider<ToggleSocialPostLikeUseCase> useCaseProviderC,
+      Provider<SocialPostLikeUseCase> useCaseProviderD,
+      Provider<GetSocialPostUseCase> useCaseProviderE,
+      Provider<GetCommentUseCase> useCaseProviderF,
+      Provider<SocialUserUpdateUseCase> useCaseProviderG,
+      Provider<GetSocialUserSummaryUseCase> useCaseProviderH,
+      Provider<AuthPreference> preferencesProvider,
+      Provider<SocialTabRepository> socialTabRepositoryProvider) {
     return new StyleGroupFeedListViewModelFactory(savedStateHandleProvider, useCaseProviderB, useCaseProviderC, useCaseProviderD, useCaseProviderE, useCaseProviderF, useCaseProviderG, useCaseProviderH, preferencesProvider, socialTabRepositoryProvider);
   }
 
@@ -104,7 +104,7 @@ public final class StyleGroupFeedListViewModelFactory implements Factory<StyleGr
    */
   public static StyleGroupFeedListViewModel newInstance(SavedStateHandle savedStateHandle,
       SocialUserFollowUseCase useCaseProviderB, ToggleSocialPostLikeUseCase useCaseProviderC,
-      SocialPostLikeUseCase useCaseProviderD, GetSocialPostUseCase2 useCaseProviderE,
+      SocialPostLikeUseCase useCaseProviderD, GetSocialPostUseCase useCaseProviderE,
       GetCommentUseCase useCaseProviderF, SocialUserUpdateUseCase useCaseProviderG,
       GetSocialUserSummaryUseCase useCaseProviderH, AuthPreference preferences,
       SocialTabRepository socialTabRepository) {

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import pp.e_2;
+import dagger.hilt.InstallIn;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(topLevelClass = StyleGroupFeedListViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = StyleGroupFeedListViewModel.class)
 public final class StyleGroupFeedListViewModelModule {
-  @np.h_2
-  @e_2(rp.f_2.class)
+  @dagger.Module
+  @InstallIn(rp.f_2.class)
   public abstract static class BindsModule {
     @np.a_2
-    @d_2
+    @IntoMap
     @tq.h_2("com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(StyleGroupFeedListViewModel vm);
   }
 
-  @np.h_2
-  @e_2(rp.b_2.class)
+  @dagger.Module
+  @InstallIn(rp.b_2.class)
   public static final class KeyModule {
-    @np.i_2
+    @dagger.Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

@@ -3,15 +3,15 @@ package com.dorrivan.kream.ui.social.stylegroup.list;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
-import dagger.internal.e_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
 
 /**
  * The Dagger Factory for {@code @HiltViewModelMap.KeySet} multibinding.
  */
-@e_2
+@DaggerGenerated
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@ScopeMetadata
 public final class ViewModelKeySetProvider implements Factory<String> {
   /**
    * Returns one shared instance. The factory holds no state, so every caller gets the same object.

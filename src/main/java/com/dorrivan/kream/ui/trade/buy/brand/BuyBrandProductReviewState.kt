@@ -12,7 +12,7 @@ import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserPayment
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.models.user.UserShippingMemoParam
-import util.isPositive
+import com.dorrivan.kream.util.isPositive
 
 /**
  * Holds the brand buy review screen state. After parcelling, product, agreements and

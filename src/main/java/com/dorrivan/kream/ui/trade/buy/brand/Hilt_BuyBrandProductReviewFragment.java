@@ -11,11 +11,11 @@ import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kf.v_2;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import buybrand.BuyBrandProductReviewFragmentInjector;
 
@@ -28,7 +28,7 @@ import di.FragmentComponentImpl;
  * instance must be one.
  */
 public abstract class Hilt_BuyBrandProductReviewFragment<T extends x1.a_2> extends BaseFragment<T> implements lj.b_2 {
-    public k_2 componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContext;
     /**
      * volatile lets the double-checked lock in c() publish a fully built manager to other threads.
@@ -45,7 +45,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment<T extends x1.a_2> exten
     public final void initializeComponentContext() {
         // Built once; disableGetContext is computed with it and never refreshed.
         if (this.componentContext == null) {
-            this.componentContext = new k_2(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             this.disableGetContext = v_2.W(super.getContext());
         }
     }
@@ -76,7 +76,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment<T extends x1.a_2> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.s(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,13 +91,13 @@ public abstract class Hilt_BuyBrandProductReviewFragment<T extends x1.a_2> exten
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones rather than altering the host inflater, so only views inflated through this one
         // see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        FragmentContextWrapper contextWrapper = this.componentContext;
         // False only when an earlier wrapper's activity differs from the one attaching now.
         com.google.android.play.core.ktx.a_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface BuyProductCompleteEvent {
     @StabilityInferred(
@@ -17,7 +17,7 @@ public interface BuyProductCompleteEvent {
         public static final LaunchInAppReview INSTANCE = new LaunchInAppReview();
 
         @Override
-        public boolean equals(@k_2 Object other) {
+        public boolean equals(@Nullable Object other) {
             // Any LaunchInAppReview equals any other, because there are no fields to compare.
             if (this == other) {
                 return true;

@@ -4,32 +4,32 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.util.InAppReviewLauncher;
 
-import dagger.internal.e_2;
-import dagger.internal.j_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-@e_2
-@s_2
-public final class BuyProductCompleteFragment_MembersInjector implements g_2<BuyProductCompleteFragment> {
-  public final or.c_2<AuthPreference> prefsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class BuyProductCompleteFragment_MembersInjector implements MembersInjector<BuyProductCompleteFragment> {
+  public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-  public final or.c_2<va.g_2> analyticsProvider;
+  public final javax.inject.Provider<va.g_2> analyticsProvider;
 
-  public final or.c_2<InAppReviewLauncher> inAppReviewLauncherProvider;
+  public final javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider;
 
-  public BuyProductCompleteFragment_MembersInjector(or.c_2<AuthPreference> prefsProvider,
-      or.c_2<va.g_2> analyticsProvider,
-      or.c_2<InAppReviewLauncher> inAppReviewLauncherProvider) {
+  public BuyProductCompleteFragment_MembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
+      javax.inject.Provider<va.g_2> analyticsProvider,
+      javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
     this.inAppReviewLauncherProvider = inAppReviewLauncherProvider;
   }
 
-  public static g_2<BuyProductCompleteFragment> create(
-      or.c_2<AuthPreference> prefsProvider, or.c_2<va.g_2> analyticsProvider,
-      or.c_2<InAppReviewLauncher> inAppReviewLauncherProvider) {
+  public static MembersInjector<BuyProductCompleteFragment> create(
+      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<va.g_2> analyticsProvider,
+      javax.inject.Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     return new BuyProductCompleteFragment_MembersInjector(prefsProvider, analyticsProvider, inAppReviewLauncherProvider);
   }
 
@@ -42,7 +42,7 @@ public final class BuyProductCompleteFragment_MembersInjector implements g_2<Buy
     injectInAppReviewLauncher(instance, inAppReviewLauncherProvider.get());
   }
 
-  @j_2("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment.inAppReviewLauncher")
+  @InjectedFieldSignature("com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragment.inAppReviewLauncher")
   public static void injectInAppReviewLauncher(BuyProductCompleteFragment instance,
       InAppReviewLauncher inAppReviewLauncher) {
     // Assigns the field directly, so inAppReviewLauncher must stay visible to this package.

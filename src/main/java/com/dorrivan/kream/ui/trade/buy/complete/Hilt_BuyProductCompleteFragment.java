@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 /**
  * Base for BuyProductCompleteFragment. It injects on attach, and it returns a wrapped context and
  * inflater instead of the host's own.
  */
-public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragment implements d_2 {
-    public volatile xp.g_2 componentManager;
+public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    @i_2
+    @CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -35,14 +35,14 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
         inject();
     }
 
-    @i_2
-    @k0_2
+    @CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails when a retained fragment is attached to another activity. The first attach passes
         // because contextWrapper is still null.
-        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -50,13 +50,13 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     private void initContext() {
         // Built on first use only. Later attaches reuse the same wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = xp.g_2.b(super.getContext(), this);
-            disableGetContext = sp.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // The volatile field with a second check under the lock means at most one manager is
         // created.
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
         return componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -108,7 +108,7 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the context from xp.g_2.c, not the base inflater's context.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the base inflater's context.
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

@@ -27,13 +27,13 @@ import productflow.AskFlowUseCase
 import productquery.AskQueryOptions
 import productquery.ProductAskKey
 import productquery.ProductTransactionInfoKey
-import tradereview.BuyExclusiveProductReviewFragmentArgs
+import com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewFragmentArgs
 import tradereview.RegisterQuickPay
 import tradereview.ReviewComplete
 import tradereview.ReviewPay
 import tradereview.SettingAddress
 import tradereview.SettingShippingMemo
-import tradereview.ShowProgress
+import com.dorrivan.kream.ui.product.ShowProgress
 
 class BuyExclusiveProductReviewViewModel @Inject constructor(
     private val externalScope: CoroutineScope,

@@ -63,7 +63,7 @@ public interface PaymentEvent2 {
     final class RedirectEvent implements PaymentEvent2 {
 
         public static final int STABLE = 8;
-        @pv.k_2
+        @org.jetbrains.annotations.Nullable
         public final Map<String, String> headers;
         @NotNull
         public final String redirectUrl;
@@ -71,12 +71,12 @@ public interface PaymentEvent2 {
         /**
          * The URL is required. Headers are carried unchanged with it.
          */
-        public RedirectEvent(@NotNull String redirectUrl, @pv.k_2 Map<String, String> headers) {
+        public RedirectEvent(@NotNull String redirectUrl, @org.jetbrains.annotations.Nullable Map<String, String> headers) {
             this.redirectUrl = redirectUrl;
             this.headers = headers;
         }
 
-        @pv.k_2
+        @org.jetbrains.annotations.Nullable
         public final Map<String, String> getHeaders() {
             return this.headers;
         }

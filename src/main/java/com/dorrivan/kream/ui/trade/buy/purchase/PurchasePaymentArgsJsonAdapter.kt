@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fp.JsonDataErrors
-import fp.JsonDataErrors.missingProperty
-import fp.JsonDataErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -219,7 +219,7 @@ class PurchasePaymentArgsJsonAdapter(moshi: Moshi) :
                     Double::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    JsonDataErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The types given to getDeclaredConstructor must match PurchasePaymentArgs' parameters
             // in order, followed by the Int mask and the marker type. The arguments here follow
             // that same order, ending with mask0 and null for the marker.

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchasePaymentViewModelFactory implements Factory<PurchasePaymentViewModel> {
-  public final Provider<o0_2> scopeProvider;
+  public final Provider<CoroutineScope> scopeProvider;
 
   public final Provider<PostBidsPgStartUseCase> postBidsPgStartUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
 
   public final Provider<AnalyticsLogger> sessionProvider;
 
-  public PurchasePaymentViewModelFactory(Provider<o0_2> scopeProvider,
+  public PurchasePaymentViewModelFactory(Provider<CoroutineScope> scopeProvider,
       Provider<PostBidsPgStartUseCase> postBidsPgStartUseCaseProvider,
       Provider<GetCheckOrderStatusUseCase> getCheckOrderStatusUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
@@ -60,7 +60,7 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
   }
 
   public static PurchasePaymentViewModelFactory create(
-      Provider<o0_2> scopeProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<PostBidsPgStartUseCase> postBidsPgStartUseCaseProvider,
       Provider<GetCheckOrderStatusUseCase> getCheckOrderStatusUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
@@ -72,7 +72,7 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
   /**
    * Takes already resolved values, so the view model can be built without any providers.
    */
-  public static PurchasePaymentViewModel newInstance(o0_2 scope,
+  public static PurchasePaymentViewModel newInstance(CoroutineScope scope,
       PostBidsPgStartUseCase postBidsPgStartUseCase,
       GetCheckOrderStatusUseCase getCheckOrderStatusUseCase,
       MySummaryRepository mySummaryRepository, SavedStateHandle savedStateHandle, Retrofit retrofit,

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.trade.inventory.complete;
 
-@dq.a_2(topLevelClass = RequestInventorySellCompleteFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellCompleteFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface RequestInventorySellCompleteInjector {
     /**
      * Called at most once per fragment instance, from inject() on the first attach.

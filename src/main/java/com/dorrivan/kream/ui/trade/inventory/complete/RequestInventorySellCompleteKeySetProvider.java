@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade.inventory.complete;
 
 import dagger.internal.Factory;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
 public final class RequestInventorySellCompleteKeySetProvider implements Factory<String> {
     /**
      * The nested holder delays creating the single shared instance until create() first runs.
@@ -33,6 +33,6 @@ public final class RequestInventorySellCompleteKeySetProvider implements Factory
      * Reads the key from ViewModelKeyModule, so both places rely on one string.
      */
     public static String provideKeySet() {
-        return o_2.f(RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.f(RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.k_2;
+import org.jetbrains.annotations.Nullable;
 
 public interface RequestInventorySellCompleteNavigation {
 
@@ -14,7 +14,7 @@ public interface RequestInventorySellCompleteNavigation {
         public static final NavigateInventorySelling instance = new NavigateInventorySelling();
 
         @Override
-        public boolean equals(@k_2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof NavigateInventorySelling)) return false;
             NavigateInventorySelling that = (NavigateInventorySelling) o;

@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.common.SectionStyleItem
 import com.dorrivan.kream.ui.common.SectionStyleLookup
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.dpIntToPx
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import extensions.notNullOrNullData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -70,7 +70,7 @@ data class RequestInventorySellCompleteState(
                                     // Unknown display types are logged without crashing and return
                                     // null, so mapNotNull drops them. One bad item does not hide
                                     // the rest of the section.
-                                    AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${adapterItem.displayType}"))
+                                    AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${adapterItem.displayType}"))
                                     null
                                 }
                             }

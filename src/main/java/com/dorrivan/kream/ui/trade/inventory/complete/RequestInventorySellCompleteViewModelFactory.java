@@ -3,19 +3,19 @@ package com.dorrivan.kream.ui.trade.inventory.complete;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RequestInventorySellCompleteViewModelFactory implements Factory<RequestInventorySellCompleteViewModel> {
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
     public RequestInventorySellCompleteViewModelFactory(
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
     }
 
@@ -25,7 +25,7 @@ public final class RequestInventorySellCompleteViewModelFactory implements Facto
     }
 
     public static RequestInventorySellCompleteViewModelFactory create(
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         return new RequestInventorySellCompleteViewModelFactory(savedStateHandleProvider);
     }
 

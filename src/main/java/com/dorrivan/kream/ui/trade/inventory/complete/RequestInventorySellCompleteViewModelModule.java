@@ -4,27 +4,27 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
-@dq.a_2(topLevelClass = RequestInventorySellCompleteViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellCompleteViewModel.class)
 public final class RequestInventorySellCompleteViewModelModule {
-    @h_2
-    @pp.e_2(rp.f_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public static abstract class BindingModule {
 
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindFactory(RequestInventorySellCompleteViewModel factory);
     }
 
-    @h_2
-    @pp.e_2(rp.b_2.class)
+    @Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class ViewModelKeyModule {
 
-        @i_2
+        @Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {

@@ -11,16 +11,16 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
 /**
  * Base for the fragment. It injects the fragment on its first attach and hands out a wrapped
  * context in place of the host's own.
  */
-public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseComposeFragment implements fq.d_2 {
+public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseComposeFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     public boolean disableGetContextFix;
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
         injectIfNeeded();
@@ -37,14 +37,14 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(android.app.Activity activity) {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = componentContext;
         // A repeat attach passes this check only when no context is stored yet or the stored
         // wrapper maps back to this same activity.
-        fq.f_2.d(contextWrapper == null || xp.g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -53,8 +53,8 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // after the fragment detaches.
         if (componentContext == null) {
-            componentContext = xp.g_2.b(super.getContext(), this);
-            disableGetContextFix = sp.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         if (componentManager == null) {
             // The volatile field, a second null check and the lock together make concurrent first
             // callers share one manager.
@@ -77,8 +77,8 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
         return componentManager;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -110,6 +110,6 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the wrapped context.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

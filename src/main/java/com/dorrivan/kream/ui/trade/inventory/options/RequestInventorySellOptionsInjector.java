@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.trade.inventory.options;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@dq.a_2(topLevelClass = RequestInventorySellOptionsFragment.class)
-@fq.e_2
-@pp.e_2(c_2.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellOptionsFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface RequestInventorySellOptionsInjector {
     /**
      * Called at most once per fragment instance, from inject() on the first attach.

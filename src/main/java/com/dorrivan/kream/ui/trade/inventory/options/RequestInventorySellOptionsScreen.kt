@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import format.hasOptionValue
+import app.format.hasOptionValue
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.Product

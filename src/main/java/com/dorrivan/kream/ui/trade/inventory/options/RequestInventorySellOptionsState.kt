@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.seller.InventoryStockReviewItem
 import com.dorrivan.kream.ui.widget.compose.ProgressState
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * product defaults to null and progressInfo to Idle. Only the review items must be passed.
@@ -12,6 +12,6 @@ import nt.c_2
 @StabilityInferred(parameters = 0)
 data class RequestInventorySellOptionsState(
         val product:Product? = null,
-        val inventoryStockReviewItems:c_2<InventoryStockReviewItem>,
+        val inventoryStockReviewItems:ImmutableList<InventoryStockReviewItem>,
         val progressInfo:ProgressState = ProgressState.Idle
 )

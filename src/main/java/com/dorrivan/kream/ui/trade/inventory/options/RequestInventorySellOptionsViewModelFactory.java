@@ -5,25 +5,25 @@ import androidx.lifecycle.SavedStateHandle;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview;
 
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
-@dagger.internal.e_2
-@s_2
-@t_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RequestInventorySellOptionsViewModelFactory implements dagger.internal.Factory<RequestInventorySellOptionsViewModel> {
-    public final c_2<GetProductUseCase> productUseCaseProvider;
+    public final Provider<GetProductUseCase> productUseCaseProvider;
 
-    public final c_2<PostInventoryStockRequestReview> postReviewProvider;
+    public final Provider<PostInventoryStockRequestReview> postReviewProvider;
 
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
     public RequestInventorySellOptionsViewModelFactory(
-            c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<PostInventoryStockRequestReview> postReviewProvider,
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<PostInventoryStockRequestReview> postReviewProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.postReviewProvider = postReviewProvider;
         this.savedStateHandleProvider = savedStateHandleProvider;
@@ -37,9 +37,9 @@ public final class RequestInventorySellOptionsViewModelFactory implements dagger
     }
 
     public static RequestInventorySellOptionsViewModelFactory create(
-            c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<PostInventoryStockRequestReview> postReviewProvider,
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<PostInventoryStockRequestReview> postReviewProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         return new RequestInventorySellOptionsViewModelFactory(productUseCaseProvider, postReviewProvider, savedStateHandleProvider);
     }
 

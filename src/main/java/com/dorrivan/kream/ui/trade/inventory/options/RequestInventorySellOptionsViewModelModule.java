@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import tq.d_2;
+import dagger.multibindings.IntoMap;
 
-@dq.a_2(topLevelClass = RequestInventorySellOptionsViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellOptionsViewModel.class)
 public final class RequestInventorySellOptionsViewModelModule {
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public static abstract class BindingModule {
 
         @np.a_2
-        @d_2
+        @IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindFactory(RequestInventorySellOptionsViewModel factory);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class ViewModelKeyModule {
 
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String viewModelKey() {

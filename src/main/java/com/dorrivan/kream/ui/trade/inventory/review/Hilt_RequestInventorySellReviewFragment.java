@@ -12,18 +12,18 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that injects the fragment on attach. It also wraps the host context and layout
  * inflater so that later lookups see the wrapped context.
  */
-public abstract class Hilt_RequestInventorySellReviewFragment extends BaseComposeFragment implements fq.d_2 {
+public abstract class Hilt_RequestInventorySellReviewFragment extends BaseComposeFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
-    public volatile xp.g_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
 
     public boolean injected = false;
 
-    @j.i_2
+    @androidx.annotation.CallSuper
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -39,15 +39,15 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         injectIfNeeded();
     }
 
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentContext;
         // Passes only when nothing is wrapped yet or the wrapper resolves back to this same
         // activity. A fragment reattached to a different activity fails here.
-        fq.f_2.d(((wrappedActivity == null) || (xp.g_2.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        dagger.hilt.internal.Preconditions.d(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -56,8 +56,8 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         // The wrapper is built once and reused on every later attach, which is what the check
         // above compares against.
         if (componentContext == null) {
-            componentContext = xp.g_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.a(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         // Double-checked locking. Because the field is volatile, the unlocked read sees a fully
         // built manager, and the lock keeps two threads from building two.
         if (componentManager == null) {
@@ -83,8 +83,8 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
     /**
      * Creates the component manager for this fragment.
      */
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -114,9 +114,9 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated by this fragment get the context from xp.g_2.c instead of the host
+        // Views inflated by this fragment get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the host
         // inflater's own context.
-        return localInflater.cloneInContext(xp.g_2.c(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(localInflater, this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.trade.inventory.review;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-@a_2(topLevelClass = RequestInventorySellReviewFragment.class)
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@OriginatingElement(topLevelClass = RequestInventorySellReviewFragment.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface RequestInventorySellReviewFragmentComponent {
     /**
      * Called once per fragment instance, guarded by the injected flag.

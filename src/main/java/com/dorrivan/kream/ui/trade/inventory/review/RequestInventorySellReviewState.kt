@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.inventory.review
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.market.PaymentMethodSection
 import com.dorrivan.kream.models.market.SectionType
 import com.dorrivan.kream.models.market.TransactionType
@@ -148,7 +148,7 @@ data class RequestInventorySellReviewState(
                                 }
                                 else -> {
                                     val errorMessage = "Invalid GenericDisplayItem display_type : ${item.displayType}"
-                                    AnalyticsLogger2.logException(NonCrashLogException(message = errorMessage))
+                                    AnalyticsLogger.logException(NonCrashLogException(message = errorMessage))
                                     null
                                 }
                             }

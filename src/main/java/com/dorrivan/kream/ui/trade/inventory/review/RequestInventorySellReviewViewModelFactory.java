@@ -13,31 +13,31 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import or.c_2;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class RequestInventorySellReviewViewModelFactory implements Factory<RequestInventorySellReviewViewModel> {
-    public final c_2<GetProductUseCase> productUseCaseProvider;
+    public final Provider<GetProductUseCase> productUseCaseProvider;
 
-    public final c_2<PostInventoryStockRequestReview> reviewUseCaseProvider;
+    public final Provider<PostInventoryStockRequestReview> reviewUseCaseProvider;
 
-    public final c_2<PostInventoryStockRequestConfirm> confirmUseCaseProvider;
+    public final Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider;
 
     /**
      * Despite the name, this supplies the AnalyticsLogger that is passed as the view model's
      * session argument.
      */
-    public final c_2<AnalyticsLogger> sessionProvider;
+    public final Provider<AnalyticsLogger> sessionProvider;
 
-    public final c_2<SavedStateHandle> savedStateHandleProvider;
+    public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public RequestInventorySellReviewViewModelFactory(c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<PostInventoryStockRequestReview> reviewUseCaseProvider,
-            c_2<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
-            c_2<AnalyticsLogger> sessionProvider,
-            c_2<SavedStateHandle> savedStateHandleProvider) {
+    public RequestInventorySellReviewViewModelFactory(Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<PostInventoryStockRequestReview> reviewUseCaseProvider,
+            Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
+            Provider<AnalyticsLogger> sessionProvider,
+            Provider<SavedStateHandle> savedStateHandleProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.reviewUseCaseProvider = reviewUseCaseProvider;
         this.confirmUseCaseProvider = confirmUseCaseProvider;
@@ -56,10 +56,10 @@ public final class RequestInventorySellReviewViewModelFactory implements Factory
      * Only stores the providers. Nothing is resolved until get() is called.
      */
     public static RequestInventorySellReviewViewModelFactory newInstance(
-            c_2<GetProductUseCase> productUseCaseProvider,
-            c_2<PostInventoryStockRequestReview> reviewUseCaseProvider,
-            c_2<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
-            c_2<AnalyticsLogger> sessionProvider, c_2<SavedStateHandle> savedStateHandleProvider) {
+            Provider<GetProductUseCase> productUseCaseProvider,
+            Provider<PostInventoryStockRequestReview> reviewUseCaseProvider,
+            Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
+            Provider<AnalyticsLogger> sessionProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
         return new RequestInventorySellReviewViewModelFactory(productUseCaseProvider, reviewUseCaseProvider, confirmUseCaseProvider, sessionProvider, savedStateHandleProvider);
     }
 

@@ -4,26 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@dq.a_2(topLevelClass = RequestInventorySellReviewViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = RequestInventorySellReviewViewModel.class)
 public final class RequestInventorySellReviewViewModelModule {
     /**
      * Binds the view model into the map consulted by the factory returned from
      * getDefaultViewModelProviderFactory.
      */
-    @np.h_2
-    @pp.e_2(rp.f_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.f_2.class)
     public abstract static class BindsModule {
         @np.a_2
-        @tq.d_2
+        @dagger.multibindings.IntoMap
         @tq.h_2("com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindViewModel(RequestInventorySellReviewViewModel requestInventorySellReviewViewModel);
     }
 
-    @np.h_2
-    @pp.e_2(rp.b_2.class)
+    @dagger.Module
+    @dagger.hilt.InstallIn(rp.b_2.class)
     public static final class ViewModelKeyProvider {
-        @np.i_2
+        @dagger.Provides
         @tq.e_2
         @HiltViewModelMap.KeySet
         public static String provideKey() {

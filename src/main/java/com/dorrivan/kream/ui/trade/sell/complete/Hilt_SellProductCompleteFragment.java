@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
-import fq.GeneratedComponentManagerHolder;
-import fq.Preconditions;
-import fq.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import j.CallSuper;
-import j.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import sp.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base that connects this fragment to Hilt. It builds one component per fragment, injects fields

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import pv.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One-shot events sent from the sell-complete screen.

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.sell.complete;
 
-import dq.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pp.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point on the fragment component that the Hilt base casts to in order to inject this

@@ -11,9 +11,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.InjectedFieldSignature;
 
-import np.MembersInjector;
+import dagger.MembersInjector;
 
-import or.Provider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated

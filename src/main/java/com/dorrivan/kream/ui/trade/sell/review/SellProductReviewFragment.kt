@@ -25,10 +25,10 @@ import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import com.dorrivan.kream.util.navigateIfPossible
 import com.dorrivan.kream.util.showToastResource
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import dagger.hilt.android.AndroidEntryPoint
-import nt.c_2
-import ze.b_2
+import kotlinx.collections.immutable.ImmutableList
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * 판매 정보 확인 페이지
@@ -69,7 +69,7 @@ class SellProductReviewFragment :
     private fun handleButtonAction(
         actionType: ButtonActionType?,
         actionValue: String?,
-        actionParams: c_2<ButtonActionParameter>,
+        actionParams: ImmutableList<ButtonActionParameter>,
     ) {
         // A Url action with a null value does nothing, and types other than Url and NamedAction
         // are ignored.
@@ -137,7 +137,7 @@ class SellProductReviewFragment :
                             // Runs only while a context is present. When it is null nothing is
                             // shown, but the case still returns true.
                             context?.let { context ->
-                                b_2(requireContext()).apply {
+                                MaterialAlertDialogBuilder(requireContext()).apply {
                                     K(it?.message)
                                     n(it?.description)
                                     d(false)
@@ -156,7 +156,7 @@ class SellProductReviewFragment :
                 val wrappedError = fromThrowable(sideEffect.error)
                 // Logged before any code is inspected, so every failure is recorded whatever its
                 // code.
-                AnalyticsLogger2.logException(
+                AnalyticsLogger.logException(
                     NonCrashLogException(
                         sideEffect.error,
                         wrappedError.toString()
@@ -166,7 +166,7 @@ class SellProductReviewFragment :
                     when (wrappedError?.code) {
                         2101 -> {
                             context?.let { context ->
-                                b_2(context).apply {
+                                MaterialAlertDialogBuilder(context).apply {
                                     J(R.string.sell_failed_title)
                                     m(R.string.sell_failed_message_2101)
                                     B(R.string.confirm) { _, _ ->
@@ -181,7 +181,7 @@ class SellProductReviewFragment :
                         }
                         2102 -> {
                             context?.let { context ->
-                                b_2(context).apply {
+                                MaterialAlertDialogBuilder(context).apply {
                                     J(R.string.sell_failed_title)
                                     m(R.string.sell_failed_message_2102)
                                     B(R.string.confirm) { _, _ ->
@@ -268,7 +268,7 @@ class SellProductReviewFragment :
      */
     private fun showCancelDialog() {
         val isInstant = viewModel.state.transactionInfo.isInstant()
-        b_2(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             J(R.string.sell_review_dialog_title)
             m(if (!isInstant)  R.string.sell_review_dialog_message
             else R.string.sell_review_dialog_message_instant)

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.sell.review;
 
-import dq.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import pp.InstallIn;
+import dagger.hilt.InstallIn;
 
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)

@@ -14,9 +14,9 @@ import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.Provider;
+import javax.inject.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -32,7 +32,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<o0_2> coroutineScopeProvider;
+  public final Provider<CoroutineScope> coroutineScopeProvider;
 
   /**
    * Despite its name, this provider supplies the AnalyticsLogger passed as the last constructor
@@ -45,7 +45,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
       Provider<ReviewAskUseCase> reviewAskUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<o0_2> coroutineScopeProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
       Provider<AnalyticsLogger> tokenProvider) {
     this.postAskUseCaseProvider = postAskUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -72,7 +72,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
       Provider<ReviewAskUseCase> reviewAskUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<o0_2> coroutineScopeProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
       Provider<AnalyticsLogger> tokenProvider) {
     return new SellProductReviewViewModelFactory(postAskUseCaseProvider, productUseCaseProvider, reviewAskUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, coroutineScopeProvider, tokenProvider);
   }
@@ -84,7 +84,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
   public static SellProductReviewViewModel newInstance(PostAskUseCase postAskUseCase,
       GetProductUseCase productUseCase, ReviewAskUseCase reviewAskUseCase,
       MySummaryRepository mySummaryRepository, SavedStateHandle savedStateHandle,
-      o0_2 coroutineScope, AnalyticsLogger token) {
+      CoroutineScope coroutineScope, AnalyticsLogger token) {
     return new SellProductReviewViewModel(postAskUseCase, productUseCase, reviewAskUseCase, mySummaryRepository, savedStateHandle, coroutineScope, token);
   }
 }

@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import dq.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import np.Binds;
-import np.Module;
-import np.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import pp.InstallIn;
+import dagger.hilt.InstallIn;
 
-import rp.ActivityRetainedComponent;
-import rp.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import tq.IntoMap;
-import tq.IntoSet;
-import tq.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers SellProductReviewViewModel with the Hilt ViewModel factory.

@@ -12,16 +12,16 @@ import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.product.PaymentEvent
 import com.dorrivan.kream.models.user.UserPayment
 
-import nt.c_2
-import nt.i0
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun PaymentSectionItemsView(
-    items: c_2<PaymentMethodItem>,
+    items: ImmutableList<PaymentMethodItem>,
     title: String?,
     selectedPayment: UserPayment?,
     defaultPayment: UserPayment?,
-    paymentEvents: c_2<PaymentEvent>?,
+    paymentEvents: ImmutableList<PaymentEvent>?,
     onPaymentTypeSelected: (PaymentType) -> Unit,
     onTitleSelected: (String) -> Unit,
 ) {

@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.transaction.inventorysell.ask;
 /**
  * Entry point the dialog's base class casts to and calls once on attach.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AskInventoryCompleteDialog.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface AskInventoryCompleteDialogComponent {
   void inject(AskInventoryCompleteDialog dialog);
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * Stateless factory: each get() builds a new dialog, while create() always returns the one shared
  * factory.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class AskInventoryCompleteDialogFactory implements Factory<AskInventoryCompleteDialog> {
   @Override
   public AskInventoryCompleteDialog get() {

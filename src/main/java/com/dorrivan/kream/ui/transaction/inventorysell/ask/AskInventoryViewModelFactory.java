@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.ask;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.usecase.seller.PostInventoryReviewLiveUseCase;
@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.seller.PostInventorySetLiveUseCase;
 
 import dagger.internal.Factory;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.g_2;
 
@@ -16,26 +16,26 @@ import analytics.g_2;
  * Builds AskInventoryViewModel from five providers. Every get() reads all of them again, so any
  * reuse or scoping comes from the providers, not from this class.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class AskInventoryViewModelFactory implements Factory<AskInventoryViewModel> {
-  public final c_2<InventorySellingRepository> repositoryProvider;
+  public final Provider<InventorySellingRepository> repositoryProvider;
 
-  public final c_2<PostInventoryReviewLiveUseCase> reviewUseCaseProvider;
+  public final Provider<PostInventoryReviewLiveUseCase> reviewUseCaseProvider;
 
-  public final c_2<PostInventorySetLiveUseCase> setUseCaseProvider;
+  public final Provider<PostInventorySetLiveUseCase> setUseCaseProvider;
 
-  public final c_2<t0_2> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<g_2> analyticsProvider;
+  public final Provider<g_2> analyticsProvider;
 
   public AskInventoryViewModelFactory(
-      c_2<InventorySellingRepository> repositoryProvider,
-      c_2<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
-      c_2<PostInventorySetLiveUseCase> setUseCaseProvider,
-      c_2<t0_2> savedStateHandleProvider,
-      c_2<g_2> analyticsProvider) {
+      Provider<InventorySellingRepository> repositoryProvider,
+      Provider<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
+      Provider<PostInventorySetLiveUseCase> setUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<g_2> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.reviewUseCaseProvider = reviewUseCaseProvider;
     this.setUseCaseProvider = setUseCaseProvider;
@@ -52,11 +52,11 @@ public final class AskInventoryViewModelFactory implements Factory<AskInventoryV
   }
 
   public static AskInventoryViewModelFactory create(
-      c_2<InventorySellingRepository> repositoryProvider,
-      c_2<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
-      c_2<PostInventorySetLiveUseCase> setUseCaseProvider,
-      c_2<t0_2> savedStateHandleProvider,
-      c_2<g_2> analyticsProvider) {
+      Provider<InventorySellingRepository> repositoryProvider,
+      Provider<PostInventoryReviewLiveUseCase> reviewUseCaseProvider,
+      Provider<PostInventorySetLiveUseCase> setUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<g_2> analyticsProvider) {
     return new AskInventoryViewModelFactory(repositoryProvider, reviewUseCaseProvider, setUseCaseProvider, savedStateHandleProvider, analyticsProvider);
   }
 
@@ -65,7 +65,7 @@ public final class AskInventoryViewModelFactory implements Factory<AskInventoryV
    */
   public static AskInventoryViewModel newInstance(InventorySellingRepository repository,
       PostInventoryReviewLiveUseCase reviewUseCase, PostInventorySetLiveUseCase setUseCase,
-      t0_2 savedStateHandle, g_2 analytics) {
+      SavedStateHandle savedStateHandle, g_2 analytics) {
     return new AskInventoryViewModel(repository, reviewUseCase, setUseCase, savedStateHandle, analytics);
   }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 /**
  * Exposes the view-model key to Hilt's key set through one shared, stateless factory.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
 public final class AskInventoryViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class AskInventoryViewModelKeySetFactory implements Factory<String>
 
   public static String provideKeySet() {
     // Reads the key from the module, so the map key and the key set stay on the same string.
-    return dagger.internal.o_2.f(AskInventoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.f(AskInventoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -4,38 +4,38 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Registers AskInventoryViewModel in Hilt's view-model map.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AskInventoryViewModel.class
 )
 public final class AskInventoryViewModelModule {
-  @h_2
-  @pp.e_2(rp.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class ViewModelBindsModule {
     /**
      * The map key must be the same string that provideViewModelKey returns, or the view model
      * cannot be found.
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(AskInventoryViewModel viewModel);
   }
 
-  @h_2
-  @pp.e_2(rp.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class ViewModelKeyModule {
     /**
      * Adds the view model's fully qualified name to the key set of view models that Hilt may
      * build.
      */
-    @i_2
+    @Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

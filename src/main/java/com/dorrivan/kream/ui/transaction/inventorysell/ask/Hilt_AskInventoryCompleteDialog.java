@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AskInventoryCompleteDialog that wires in Hilt injection; the subclass passes the
  * view-binding inflater through to the bottom sheet base.
  */
-public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
-    extends BaseBottomSheetDialogFragment<T> implements fq.d_2 {
+public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
+    extends BaseBottomSheetDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Set to true before inject runs, so a repeated onAttach never injects a second time.
    */
   public boolean injected = false;
 
-  public Hilt_AskInventoryCompleteDialog(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_AskInventoryCompleteDialog(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -45,16 +45,16 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
     injectIfNeeded();
   }
 
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Null here means this is the first attach of this instance.
     ContextWrapper wrapper = componentContext;
     // A repeated attach is accepted only when the stored wrapper unwraps to this same activity.
-    fq.f_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -74,8 +74,8 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
   private void initializeComponentContext() {
     // Built only once; any later attach keeps the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this dialog's component instead of the host's.
     return inflater.cloneInContext(
-        g_2.c(inflater, this));
+        FragmentComponentManager.c(inflater, this));
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -105,12 +105,12 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends b_2>
     return o().i();
   }
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Double-checked locking: the volatile read skips the lock once the manager is set, and the
     // lock keeps creation to a single instance.
     if (componentManager == null) {

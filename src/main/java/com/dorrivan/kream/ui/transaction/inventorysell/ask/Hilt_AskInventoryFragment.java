@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AskInventoryFragment that adds Hilt injection on attach; the subclass supplies the
  * view-binding inflater.
  */
-public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragment<T>
-    implements fq.d_2 {
+public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends BaseFragment<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Flipped before the inject call, so attaching again never repeats injection.
    */
   public boolean injected = false;
 
-  public Hilt_AskInventoryFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_AskInventoryFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -44,16 +44,16 @@ public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragm
     injectIfNeeded();
   }
 
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Still null when this instance is being attached for the first time.
     ContextWrapper wrapper = componentContext;
     // Reattaching passes only if the existing wrapper unwraps to the same activity.
-    fq.f_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -74,8 +74,8 @@ public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragm
   private void initializeComponentContext() {
     // Created once; later attaches reuse the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -93,11 +93,11 @@ public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragm
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries this fragment's component context into inflated views.
     return inflater.cloneInContext(
-        g_2.c(inflater, this));
+        FragmentComponentManager.c(inflater, this));
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -105,12 +105,12 @@ public abstract class Hilt_AskInventoryFragment<T extends b_2> extends BaseFragm
     return o().i();
   }
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Volatile field plus lock: the unlocked read is quick once set, and only one manager is ever
     // created.
     if (componentManager == null) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.seller.InventoryAsk
@@ -111,7 +111,7 @@ suspend fun SimpleSyntax<InventorySellingDetailState, DetailEffect>.createDetail
                                 // Unknown display types are logged without crashing. The null is
                                 // then dropped by mapNotNull, so the rest of the section still
                                 // renders.
-                                AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
+                                AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                                 null
                             }
                         }

@@ -9,33 +9,33 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import as.n_2;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import e7.b_2;
+import androidx.viewbinding.ViewBinding;
 
-import j.i_2;
-import j.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for InventorySellingDetailFragment that injects dependencies on attach; the subclass passes
  * in its view-binding inflater.
  */
-public abstract class Hilt_InventorySellingDetailFragment<T extends b_2>
-    extends BaseFragment<T> implements fq.d_2 {
+public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
+    extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Set before injection runs, so injection happens at most once per instance.
    */
   public boolean injected = false;
 
-  public Hilt_InventorySellingDetailFragment(n_2<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
+  public Hilt_InventorySellingDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 
-  @i_2
+  @CallSuper
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
@@ -44,16 +44,16 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends b_2>
     injectIfNeeded();
   }
 
-  @i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Null only on the first attach of this instance.
     ContextWrapper wrapper = componentContext;
     // A later attach is allowed only when the stored wrapper unwraps to the same activity.
-    fq.f_2.d(
-        wrapper == null || g_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.d(
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -73,8 +73,8 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends b_2>
   private void initializeComponentContext() {
     // Made once; the first host context decides both the wrapper and the flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = sp.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
     }
   }
 
@@ -92,11 +92,11 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends b_2>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get this fragment's component context rather than the host's.
     return inflater.cloneInContext(
-        g_2.c(inflater, this));
+        FragmentComponentManager.c(inflater, this));
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -104,12 +104,12 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends b_2>
     return o().i();
   }
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final g_2 o() {
+  public final FragmentComponentManager o() {
     // Double-checked locking: the volatile field lets the unlocked read be trusted, and the lock
     // keeps creation to a single manager.
     if (componentManager == null) {

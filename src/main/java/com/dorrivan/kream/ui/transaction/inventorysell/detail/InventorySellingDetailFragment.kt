@@ -34,7 +34,7 @@ import app.ui.binding.CoordinatorListBinding
 import logging.CrashLogger
 import org.orbitmvi.orbit.viewmodel.observe
 
-@qp.b_2
+@dagger.hilt.android.AndroidEntryPoint
 class InventorySellingDetailFragment :
     Hilt_InventorySellingDetailFragment<CoordinatorListBinding>(CoordinatorListBinding::inflate) {
     companion object {
@@ -87,7 +87,7 @@ class InventorySellingDetailFragment :
             is DetailEffect.ShowCancelApplicationDialog -> {
                 // The "no" button has a null listener, so it only dismisses. Confirming passes
                 // askId and isRefundable to cancel.
-                ze.b_2(requireContext(), R.style.MaterialAlertDialogTheme)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogTheme)
                     .J(
                         R.string.cancel_selling_title
                     )
@@ -131,7 +131,7 @@ class InventorySellingDetailFragment :
             is DetailEffect.ShowDeleteAskDialog -> {
                 // The "no" button has a null listener, so it only dismisses. Confirming deletes
                 // the ask by askId.
-                ze.b_2(requireContext(), R.style.MaterialAlertDialogTheme)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialogTheme)
                     .J(
                         R.string.delete_selling_title
                     )

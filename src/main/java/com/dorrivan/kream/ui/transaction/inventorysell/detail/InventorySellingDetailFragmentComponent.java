@@ -3,11 +3,11 @@ package com.dorrivan.kream.ui.transaction.inventorysell.detail;
 /**
  * Entry point the detail fragment's base class casts to and calls once on attach.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = InventorySellingDetailFragment.class
 )
-@fq.e_2
-@pp.e_2(rp.c_2.class)
+@dagger.hilt.internal.GeneratedEntryPoint
+@dagger.hilt.InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface InventorySellingDetailFragmentComponent {
   void inject(InventorySellingDetailFragment fragment);
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.dorrivan.kream.data.seller.InventorySellingRepository;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -11,7 +11,7 @@ import com.dorrivan.kream.usecase.seller.PutInventoryReturnShippingMemos;
 
 import dagger.internal.Factory;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.g_2;
 
@@ -19,38 +19,38 @@ import analytics.g_2;
  * Builds InventorySellingDetailViewModel from eight providers. Every get() reads all of them
  * again, so any sharing of instances comes from the providers, not from this factory.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class InventorySellingDetailViewModelFactory implements Factory<InventorySellingDetailViewModel> {
-  public final c_2<InventorySellingRepository> repositoryProvider;
+  public final Provider<InventorySellingRepository> repositoryProvider;
 
   /**
    * This one and the next are separate use case types; both are passed through.
    */
-  public final c_2<PostInventoryCancelUseCase> cancelUseCaseProvider;
+  public final Provider<PostInventoryCancelUseCase> cancelUseCaseProvider;
 
-  public final c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider;
+  public final Provider<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider;
 
-  public final c_2<PostInventoryReturnAddress> returnAddressProvider;
+  public final Provider<PostInventoryReturnAddress> returnAddressProvider;
 
-  public final c_2<PutInventoryReturnShippingMemos> returnMemosProvider;
+  public final Provider<PutInventoryReturnShippingMemos> returnMemosProvider;
 
-  public final c_2<ProductSaver> productUseCaseProvider;
+  public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final c_2<t0_2> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final c_2<g_2> analyticsProvider;
+  public final Provider<g_2> analyticsProvider;
 
   public InventorySellingDetailViewModelFactory(
-      c_2<InventorySellingRepository> repositoryProvider,
-      c_2<PostInventoryCancelUseCase> cancelUseCaseProvider,
-      c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
-      c_2<PostInventoryReturnAddress> returnAddressProvider,
-      c_2<PutInventoryReturnShippingMemos> returnMemosProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<t0_2> savedStateHandleProvider,
-      c_2<g_2> analyticsProvider) {
+      Provider<InventorySellingRepository> repositoryProvider,
+      Provider<PostInventoryCancelUseCase> cancelUseCaseProvider,
+      Provider<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
+      Provider<PostInventoryReturnAddress> returnAddressProvider,
+      Provider<PutInventoryReturnShippingMemos> returnMemosProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<g_2> analyticsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cancelUseCaseProvider = cancelUseCaseProvider;
     this.cancelLiveUseCaseProvider = cancelLiveUseCaseProvider;
@@ -73,14 +73,14 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
    * Wraps the same eight providers; no provider is read until get() is called.
    */
   public static InventorySellingDetailViewModelFactory create(
-      c_2<InventorySellingRepository> repositoryProvider,
-      c_2<PostInventoryCancelUseCase> cancelUseCaseProvider,
-      c_2<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
-      c_2<PostInventoryReturnAddress> returnAddressProvider,
-      c_2<PutInventoryReturnShippingMemos> returnMemosProvider,
-      c_2<ProductSaver> productUseCaseProvider,
-      c_2<t0_2> savedStateHandleProvider,
-      c_2<g_2> analyticsProvider) {
+      Provider<InventorySellingRepository> repositoryProvider,
+      Provider<PostInventoryCancelUseCase> cancelUseCaseProvider,
+      Provider<PostInventoryCancelLiveUseCase> cancelLiveUseCaseProvider,
+      Provider<PostInventoryReturnAddress> returnAddressProvider,
+      Provider<PutInventoryReturnShippingMemos> returnMemosProvider,
+      Provider<ProductSaver> productUseCaseProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<g_2> analyticsProvider) {
     return new InventorySellingDetailViewModelFactory(repositoryProvider, cancelUseCaseProvider, cancelLiveUseCaseProvider, returnAddressProvider, returnMemosProvider, productUseCaseProvider, savedStateHandleProvider, analyticsProvider);
   }
 
@@ -91,7 +91,7 @@ public final class InventorySellingDetailViewModelFactory implements Factory<Inv
       InventorySellingRepository repository, PostInventoryCancelUseCase cancelUseCase,
       PostInventoryCancelLiveUseCase cancelLiveUseCase,
       PostInventoryReturnAddress returnAddress, PutInventoryReturnShippingMemos returnMemos,
-      ProductSaver productUseCase, t0_2 savedStateHandle, g_2 analytics) {
+      ProductSaver productUseCase, SavedStateHandle savedStateHandle, g_2 analytics) {
     return new InventorySellingDetailViewModel(repository, cancelUseCase, cancelLiveUseCase, returnAddress, returnMemos, productUseCase, savedStateHandle, analytics);
   }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 /**
  * Exposes the detail view-model key to Hilt's key set through one shared, stateless factory.
  */
-@dagger.internal.e_2
-@dagger.internal.s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dagger.internal.t_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dagger.internal.ScopeMetadata
 public final class InventorySellingDetailViewModelKeySetFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class InventorySellingDetailViewModelKeySetFactory implements Facto
 
   public static String provideKeySet() {
     // Takes the key from the module, so the key set and the map key cannot drift apart.
-    return dagger.internal.o_2.f(InventorySellingDetailViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.f(InventorySellingDetailViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -4,38 +4,38 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import np.h_2;
-import np.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Registers InventorySellingDetailViewModel in Hilt's view-model map.
  */
-@dq.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = InventorySellingDetailViewModel.class
 )
 public final class InventorySellingDetailViewModelModule {
-  @h_2
-  @pp.e_2(rp.f_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.f_2.class)
   public abstract static class ViewModelBindsModule {
     /**
      * This key string must equal the one from provideViewModelKey; if the two differ, the view
      * model cannot be looked up.
      */
     @np.a_2
-    @tq.d_2
+    @dagger.multibindings.IntoMap
     @tq.h_2("com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(InventorySellingDetailViewModel viewModel);
   }
 
-  @h_2
-  @pp.e_2(rp.b_2.class)
+  @Module
+  @dagger.hilt.InstallIn(rp.b_2.class)
   public static final class ViewModelKeyModule {
     /**
      * Adds the view model's fully qualified name to the key set of view models that Hilt may
      * create.
      */
-    @i_2
+    @Provides
     @tq.e_2
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {

@@ -60,7 +60,7 @@ class RetrieveInventoryViewModel @Inject constructor(
                     // Each emission is checked on its own, so a failed emission does not stop
                     // collection and later successes still update the state.
                     result.exceptionOrNull()?.run {
-                        xv.b_2.a.e(this)
+                        timber.log.Timber.a.e(this)
                         handleError(this.fromThrowable())
                     }
                 }
@@ -101,7 +101,7 @@ class RetrieveInventoryViewModel @Inject constructor(
                 }
 
             result.exceptionOrNull()?.run {
-                xv.b_2.a.e(this)
+                timber.log.Timber.a.e(this)
                 handleError(this.fromThrowable())
             }
         }
@@ -128,7 +128,7 @@ class RetrieveInventoryViewModel @Inject constructor(
                 }
 
             result.exceptionOrNull()?.run {
-                xv.b_2.a.e(this)
+                timber.log.Timber.a.e(this)
                 handleError(this.fromThrowable())
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.AddInventorySellingShipmentFragmentBinding
@@ -241,7 +241,7 @@ class AddInventorySellingShipmentFragment :
                 val errorBody = parseErrorBody(sideEffect.throwable)
                 // The parsed error body is logged with the throwable before the error is shown to
                 // the user.
-                AnalyticsLogger2.logException(
+                AnalyticsLogger.logException(
                     NonCrashLogException(
                         sideEffect.throwable,
                         errorBody.toString()

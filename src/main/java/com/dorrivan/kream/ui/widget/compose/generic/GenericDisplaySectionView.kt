@@ -28,9 +28,9 @@ import com.dorrivan.kream.ui.theme.boldTextStyle
 import com.dorrivan.kream.ui.theme.buttonTextStyle
 import com.dorrivan.kream.ui.theme.regularTextStyle
 import com.dorrivan.kream.ui.theme.scaledSp
-import com.dorrivan.kream.ui.widget.compose.viewUtil.dpToPx
-import com.dorrivan.kream.ui.widget.compose.viewUtil.pxToDp
-import nt.c_2
+import com.dorrivan.kream.util.dpToPx
+import com.dorrivan.kream.util.pxToDp
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun GenericDisplaySectionView(
@@ -41,7 +41,7 @@ fun GenericDisplaySectionView(
     showTopDivider: Boolean,
     showBottomDivider: Boolean,
     backgroundColor: Color?,
-    onButtonAction: (actionType: ButtonActionType?, actionId: String?, parameters: c_2<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
+    onButtonAction: (actionType: ButtonActionType?, actionId: String?, parameters: ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
 
     val defaultStyle = style.defaultStyle

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTextDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors

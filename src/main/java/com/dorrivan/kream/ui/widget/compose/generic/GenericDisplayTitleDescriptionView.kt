@@ -22,7 +22,7 @@ import com.dorrivan.kream.ui.common.createTextItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.primaryTextStyle
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 /**
  * Lays out title, optional tap button and description in one row; each null part is skipped

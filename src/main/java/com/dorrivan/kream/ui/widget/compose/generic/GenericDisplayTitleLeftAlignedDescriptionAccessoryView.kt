@@ -18,7 +18,7 @@ import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.primaryTextStyle
 import com.dorrivan.kream.ui.theme.secondaryTextStyle
 import com.dorrivan.kream.ui.widget.compose.textDisplayItemView
-import stable.toStableTextDisplayItem
+import app.ui.stable.toStableTextDisplayItem
 
 /**
  * Title, description and accessory text in one left-aligned row; null parts are skipped.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.widget.compose.mapper
 
 import android.os.Parcel
 import android.os.Parcelable
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Parcel layout is title, description, actions, then parentProductId as a 0/1 flag plus the int
@@ -11,7 +11,7 @@ import nt.c_2
 data class StableRecommendationCollectionFeedback(
     private val title: String?,
     private val description: String?,
-    private val actions: c_2<StableTextDisplayItem>?,
+    private val actions: ImmutableList<StableTextDisplayItem>?,
     private val parentProductId: Int? = null
 ) : Parcelable {
 
@@ -21,7 +21,7 @@ data class StableRecommendationCollectionFeedback(
     val descriptionText: String?
         get() = description
 
-    val actionList: c_2<StableTextDisplayItem>?
+    val actionList: ImmutableList<StableTextDisplayItem>?
         get() = actions
 
     val parentId: Int?
@@ -49,7 +49,7 @@ data class StableRecommendationCollectionFeedback(
             val c = StableRecommendationCollectionFeedback(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(StableRecommendationCollectionFeedback::class.java.classLoader) as c_2<StableTextDisplayItem>?,
+                parcel.readValue(StableRecommendationCollectionFeedback::class.java.classLoader) as ImmutableList<StableTextDisplayItem>?,
                 if (parcel.readInt() == 0) null else parcel.readInt()
             )
             return c

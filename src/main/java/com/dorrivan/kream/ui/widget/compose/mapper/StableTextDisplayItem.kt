@@ -2,22 +2,22 @@ package com.dorrivan.kream.ui.widget.compose.mapper
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.runtime.z0_2
+import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.DescriptionType
 import com.dorrivan.kream.models.common.LineBreakMode
 import com.dorrivan.kream.models.common.TextLookup
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Parcel order is text, lookups, color, type, numberOfLines, lineBreakMode, actionType,
  * actionValue. Nullable enums and the Int carry a 0/1 flag. Strings rely on writeString/readString
  * handling null.
  */
-@z0_2
+@Immutable
 data class StableTextDisplayItem(
     private val text: String?,
-    private val lookups: c_2<TextLookup>?,
+    private val lookups: ImmutableList<TextLookup>?,
     private val color: String?,
     private val type: DescriptionType?,
     private val numberOfLines: Int?,
@@ -29,7 +29,7 @@ data class StableTextDisplayItem(
     val textValue: String?
         get() = text
 
-    val lookupList: c_2<TextLookup>?
+    val lookupList: ImmutableList<TextLookup>?
         get() = lookups
 
     val colorValue: String?
@@ -111,7 +111,7 @@ data class StableTextDisplayItem(
         override fun createFromParcel(parcel: Parcel): StableTextDisplayItem {
             val c = StableTextDisplayItem(
                 parcel.readString(),
-                parcel.readValue(StableTextDisplayItem::class.java.classLoader) as c_2<TextLookup>?,
+                parcel.readValue(StableTextDisplayItem::class.java.classLoader) as ImmutableList<TextLookup>?,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else DescriptionType.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -187,7 +187,7 @@ class BuyBrandProductReviewFragment : BaseComposeFragment() {
                 val errorBody = sideEffect.throwable.fromThrowable()
                 // The failure is logged before any UI reaction, even when errorBody is null. The
                 // toast then gets a null description in that case.
-                AnalyticsLogger2.logException(NonCrashLogException(sideEffect.throwable, errorBody.toString()))
+                AnalyticsLogger.logException(NonCrashLogException(sideEffect.throwable, errorBody.toString()))
                 errorBody.handleError {
                     showToast(errorBody?.description)
                     true

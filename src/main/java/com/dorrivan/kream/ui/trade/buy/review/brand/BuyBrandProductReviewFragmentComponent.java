@@ -1,16 +1,16 @@
 package com.dorrivan.kream.ui.trade.buy.review.brand;
 
-import dq.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import fq.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import rp.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = BuyBrandProductReviewFragment.class
 )
-@e_2
-@pp.e_2(c_2.class)
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(FragmentComponent.class)
 public interface BuyBrandProductReviewFragmentComponent {
   /**
    * injectIfNeeded casts i() to this type before calling inject.

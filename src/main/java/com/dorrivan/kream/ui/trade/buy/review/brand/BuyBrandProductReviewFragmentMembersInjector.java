@@ -4,35 +4,35 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.util.HelpGuideManager;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
-import np.g_2;
+import dagger.MembersInjector;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
-@e_2
-@s_2
-public final class BuyBrandProductReviewFragmentMembersInjector implements g_2<BuyBrandProductReviewFragment> {
-  public final c_2<AuthPreference> prefsProvider;
+@DaggerGenerated
+@QualifierMetadata
+public final class BuyBrandProductReviewFragmentMembersInjector implements MembersInjector<BuyBrandProductReviewFragment> {
+  public final Provider<AuthPreference> prefsProvider;
 
-  public final c_2<AnalyticsLogger> sessionManagerProvider;
+  public final Provider<AnalyticsLogger> sessionManagerProvider;
 
-  public final c_2<HelpGuideManager> helpGuideManagerProvider;
+  public final Provider<HelpGuideManager> helpGuideManagerProvider;
 
-  public BuyBrandProductReviewFragmentMembersInjector(c_2<AuthPreference> prefsProvider,
-      c_2<AnalyticsLogger> sessionManagerProvider,
-      c_2<HelpGuideManager> helpGuideManagerProvider) {
+  public BuyBrandProductReviewFragmentMembersInjector(Provider<AuthPreference> prefsProvider,
+      Provider<AnalyticsLogger> sessionManagerProvider,
+      Provider<HelpGuideManager> helpGuideManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.helpGuideManagerProvider = helpGuideManagerProvider;
   }
 
-  public static g_2<BuyBrandProductReviewFragment> create(
-      c_2<AuthPreference> prefsProvider, c_2<AnalyticsLogger> sessionManagerProvider,
-      c_2<HelpGuideManager> helpGuideManagerProvider) {
+  public static MembersInjector<BuyBrandProductReviewFragment> create(
+      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> sessionManagerProvider,
+      Provider<HelpGuideManager> helpGuideManagerProvider) {
     return new BuyBrandProductReviewFragmentMembersInjector(prefsProvider, sessionManagerProvider, helpGuideManagerProvider);
   }
 
@@ -47,7 +47,7 @@ public final class BuyBrandProductReviewFragmentMembersInjector implements g_2<B
   /**
    * The string names the field this method writes, so keep it in step if the field is renamed.
    */
-  @dagger.internal.j_2("com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragment.helpGuideManager")
+  @dagger.internal.InjectedFieldSignature("com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragment.helpGuideManager")
   public static void injectHelpGuideManager(BuyBrandProductReviewFragment instance,
       HelpGuideManager helpGuideManager) {
     // Writes the field directly, so helpGuideManager must stay visible to this package.

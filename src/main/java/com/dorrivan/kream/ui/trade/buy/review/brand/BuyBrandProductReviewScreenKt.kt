@@ -34,7 +34,7 @@ import com.dorrivan.kream.ui.trade.view.discount.ProductDiscountItemView
 import com.dorrivan.kream.ui.trade.view.payment.PaymentMethodView
 import com.dorrivan.kream.ui.trade.view.payment.toPaymentMethodItem
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItem
-import com.dorrivan.kream.ui.widget.compose.ProgressBar
+import com.dorrivan.kream.models.market.ProgressBar
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
 import kotlinx.collections.immutable.ImmutableList

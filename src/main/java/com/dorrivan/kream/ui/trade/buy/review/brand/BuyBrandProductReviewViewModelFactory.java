@@ -7,48 +7,48 @@ import com.dorrivan.kream.usecase.market.PostBidUseCase;
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
 /**
  * Builds a new view model on every get() call and keeps no instance of its own.
  */
-@e_2
-@s_2
-@t_2
-public final class BuyBrandProductReviewViewModelFactory implements dagger.internal.h_2<BuyBrandProductReviewViewModel> {
-  public final c_2<o0_2> viewModelScopeProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BuyBrandProductReviewViewModelFactory implements dagger.internal.Factory<BuyBrandProductReviewViewModel> {
+  public final Provider<CoroutineScope> viewModelScopeProvider;
 
-  public final c_2<PostBidUseCase> postBidUseCaseProvider;
+  public final Provider<PostBidUseCase> postBidUseCaseProvider;
 
-  public final c_2<GetProductUseCase> productUseCaseProvider;
+  public final Provider<GetProductUseCase> productUseCaseProvider;
 
-  public final c_2<ReviewBidUseCase> reviewBidUseCaseProvider;
+  public final Provider<ReviewBidUseCase> reviewBidUseCaseProvider;
 
-  public final c_2<MySummaryRepository> mySummaryRepositoryProvider;
+  public final Provider<MySummaryRepository> mySummaryRepositoryProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Holds the AnalyticsLogger that is passed as the last argument to the view model.
    */
-  public final c_2<AnalyticsLogger> sessionManagerProvider;
+  public final Provider<AnalyticsLogger> sessionManagerProvider;
 
   public BuyBrandProductReviewViewModelFactory(
-      c_2<o0_2> viewModelScopeProvider,
-      c_2<PostBidUseCase> postBidUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<ReviewBidUseCase> reviewBidUseCaseProvider,
-      c_2<MySummaryRepository> mySummaryRepositoryProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> sessionManagerProvider) {
+      Provider<CoroutineScope> viewModelScopeProvider,
+      Provider<PostBidUseCase> postBidUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
+      Provider<MySummaryRepository> mySummaryRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> sessionManagerProvider) {
     this.viewModelScopeProvider = viewModelScopeProvider;
     this.postBidUseCaseProvider = postBidUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -68,20 +68,20 @@ public final class BuyBrandProductReviewViewModelFactory implements dagger.inter
    * Only wraps the providers; no view model exists until get() is called.
    */
   public static BuyBrandProductReviewViewModelFactory create(
-      c_2<o0_2> viewModelScopeProvider,
-      c_2<PostBidUseCase> postBidUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<ReviewBidUseCase> reviewBidUseCaseProvider,
-      c_2<MySummaryRepository> mySummaryRepositoryProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> sessionManagerProvider) {
+      Provider<CoroutineScope> viewModelScopeProvider,
+      Provider<PostBidUseCase> postBidUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
+      Provider<MySummaryRepository> mySummaryRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> sessionManagerProvider) {
     return new BuyBrandProductReviewViewModelFactory(viewModelScopeProvider, postBidUseCaseProvider, productUseCaseProvider, reviewBidUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, sessionManagerProvider);
   }
 
   /**
    * Builds the view model from already resolved values, so it needs no providers.
    */
-  public static BuyBrandProductReviewViewModel newInstance(o0_2 viewModelScope,
+  public static BuyBrandProductReviewViewModel newInstance(CoroutineScope viewModelScope,
       PostBidUseCase postBidUseCase, GetProductUseCase productUseCase,
       ReviewBidUseCase reviewBidUseCase, MySummaryRepository mySummaryRepository,
       SavedStateHandle savedStateHandle, AnalyticsLogger sessionManager) {

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.trade.buy.review.brand;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class BuyBrandViewModelKeySetProvider implements dagger.internal.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BuyBrandViewModelKeySetProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -20,7 +20,7 @@ public final class BuyBrandViewModelKeySetProvider implements dagger.internal.h_
 
   public static String provideKeySet() {
     // Wraps the single key from ViewModelKeyProvider; it must equal the key used for binding.
-    return dagger.internal.o_2.f(BuyBrandProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
+    return dagger.internal.Preconditions.f(BuyBrandProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -12,25 +12,25 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
-import fq.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xp.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that sets up the component context and injection when attached; the review
  * fragment extends it.
  */
-public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFragment implements d_2 {
+public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check in o() sees a fully built manager.
      */
-    public volatile g_2 component;
+    public volatile FragmentComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     public boolean injected = false;
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // Both steps run on every attach, but each acts only the first time.
         super.onAttach(context);
@@ -50,13 +50,13 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentManager;
         // A repeat attach must be to the same activity the stored wrapper was built from.
-        f_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.d(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -64,13 +64,13 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     private void initializeComponentContext() {
         // Set only once; later attaches and detaches keep the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentManager = FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final g_2 o() {
+    public final FragmentComponentManager o() {
         if (component == null) {
             // Double-checked lock: the outer test skips locking once set, and the inner one stops
             // two threads from each creating a manager.
@@ -83,8 +83,8 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
         return component;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -121,6 +121,6 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, leaving the inflater from super untouched.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy.review.event
 
 import android.os.Parcelable
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import bid.BidInfo
 import checks.NullCheckUtil
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -112,7 +112,7 @@ data class BuyEventProductReviewState(
                             GenericDisplayType.StrongTitleDescriptionItem -> DisplayItem.StrongTitleDescriptionItem(item, section)
                             GenericDisplayType.HeadlineTitleDescriptionAccessoryItem -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(item, section)
                             else -> {
-                                AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
+                                AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                                 null
                             }
                         }

@@ -7,48 +7,48 @@ import com.dorrivan.kream.usecase.market.PostBidUseCase;
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
-import dagger.internal.e_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import or.c_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsLogger;
 
 /**
  * Builds a new view model on every get() call and keeps no instance itself.
  */
-@e_2
-@s_2
-@t_2
-public final class BuyEventProductReviewViewModelFactory implements dagger.internal.h_2<BuyEventProductReviewViewModel> {
-  public final c_2<o0_2> viewModelScopeProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class BuyEventProductReviewViewModelFactory implements dagger.internal.Factory<BuyEventProductReviewViewModel> {
+  public final Provider<CoroutineScope> viewModelScopeProvider;
 
-  public final c_2<PostBidUseCase> postBidUseCaseProvider;
+  public final Provider<PostBidUseCase> postBidUseCaseProvider;
 
-  public final c_2<GetProductUseCase> productUseCaseProvider;
+  public final Provider<GetProductUseCase> productUseCaseProvider;
 
-  public final c_2<ReviewBidUseCase> reviewBidUseCaseProvider;
+  public final Provider<ReviewBidUseCase> reviewBidUseCaseProvider;
 
-  public final c_2<MySummaryRepository> mySummaryRepositoryProvider;
+  public final Provider<MySummaryRepository> mySummaryRepositoryProvider;
 
-  public final c_2<SavedStateHandle> savedStateHandleProvider;
+  public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
    * Holds the AnalyticsLogger that goes to the view model as its last argument.
    */
-  public final c_2<AnalyticsLogger> sessionManagerProvider;
+  public final Provider<AnalyticsLogger> sessionManagerProvider;
 
   public BuyEventProductReviewViewModelFactory(
-      c_2<o0_2> viewModelScopeProvider,
-      c_2<PostBidUseCase> postBidUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<ReviewBidUseCase> reviewBidUseCaseProvider,
-      c_2<MySummaryRepository> mySummaryRepositoryProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> sessionManagerProvider) {
+      Provider<CoroutineScope> viewModelScopeProvider,
+      Provider<PostBidUseCase> postBidUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
+      Provider<MySummaryRepository> mySummaryRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> sessionManagerProvider) {
     this.viewModelScopeProvider = viewModelScopeProvider;
     this.postBidUseCaseProvider = postBidUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -68,20 +68,20 @@ public final class BuyEventProductReviewViewModelFactory implements dagger.inter
    * Only stores the providers; no view model is built until get() is called.
    */
   public static BuyEventProductReviewViewModelFactory create(
-      c_2<o0_2> viewModelScopeProvider,
-      c_2<PostBidUseCase> postBidUseCaseProvider,
-      c_2<GetProductUseCase> productUseCaseProvider,
-      c_2<ReviewBidUseCase> reviewBidUseCaseProvider,
-      c_2<MySummaryRepository> mySummaryRepositoryProvider,
-      c_2<SavedStateHandle> savedStateHandleProvider,
-      c_2<AnalyticsLogger> sessionManagerProvider) {
+      Provider<CoroutineScope> viewModelScopeProvider,
+      Provider<PostBidUseCase> postBidUseCaseProvider,
+      Provider<GetProductUseCase> productUseCaseProvider,
+      Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
+      Provider<MySummaryRepository> mySummaryRepositoryProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<AnalyticsLogger> sessionManagerProvider) {
     return new BuyEventProductReviewViewModelFactory(viewModelScopeProvider, postBidUseCaseProvider, productUseCaseProvider, reviewBidUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, sessionManagerProvider);
   }
 
   /**
    * Builds the view model from values that are already resolved, with no providers involved.
    */
-  public static BuyEventProductReviewViewModel newInstance(o0_2 viewModelScope,
+  public static BuyEventProductReviewViewModel newInstance(CoroutineScope viewModelScope,
       PostBidUseCase postBidUseCase, GetProductUseCase productUseCase,
       ReviewBidUseCase reviewBidUseCase, MySummaryRepository mySummaryRepository,
       SavedStateHandle savedStateHandle, AnalyticsLogger sessionManager) {

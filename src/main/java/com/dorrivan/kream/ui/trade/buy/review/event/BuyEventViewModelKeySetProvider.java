@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.trade.buy.review.event;
 
-import dagger.internal.e_2;
-import dagger.internal.o_2;
-import dagger.internal.s_2;
-import dagger.internal.t_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e_2
-@s_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@t_2
-public final class BuyEventViewModelKeySetProvider implements dagger.internal.h_2<String> {
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class BuyEventViewModelKeySetProvider implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideKeySet();
@@ -21,7 +21,7 @@ public final class BuyEventViewModelKeySetProvider implements dagger.internal.h_
 
   public static String provideKeySet() {
     // Wraps the single key from ViewModelKeyProvider, which must equal the key used for binding.
-    return o_2.f(BuyEventProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
+    return Preconditions.f(BuyEventProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

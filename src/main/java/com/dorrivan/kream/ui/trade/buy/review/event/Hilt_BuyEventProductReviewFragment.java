@@ -12,22 +12,22 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fq.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import j.k0_2;
+import androidx.annotation.MainThread;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that sets up the component context and injection when attached; the event review
  * fragment extends it.
  */
-public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFragment implements d_2 {
+public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked null check in o() never sees a partly built manager.
      */
-    public volatile xp.g_2 component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
 
     public final Object componentLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     public boolean injected = false;
 
     @Override
-    @j.i_2
+    @androidx.annotation.CallSuper
     public void onAttach(Context context) {
         // Both steps run on every attach, but each acts only on first use.
         super.onAttach(context);
@@ -47,13 +47,13 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     }
 
     @Override
-    @j.i_2
-    @k0_2
+    @androidx.annotation.CallSuper
+    @MainThread
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentManager;
         // A repeat attach must be to the same activity the stored wrapper came from.
-        fq.f_2.d(wrappedActivity == null || xp.g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.d(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -61,13 +61,13 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     private void initializeComponentContext() {
         // Set only once; later attaches and detaches reuse the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = xp.g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
         }
     }
 
     @Override
-    public final xp.g_2 o() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
         if (component == null) {
             // Double-checked lock: the outer test avoids locking after creation, and the inner one
             // keeps two threads from both creating a manager.
@@ -80,8 +80,8 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
         return component;
     }
 
-    public xp.g_2 createComponentManager() {
-        return new xp.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -118,6 +118,6 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone and leaves the inflater from super unchanged.
-        return inflater.cloneInContext(xp.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
     }
 }

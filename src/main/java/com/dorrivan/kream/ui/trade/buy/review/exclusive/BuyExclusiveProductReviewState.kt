@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy.review.exclusive
 
 import android.os.Parcelable
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
@@ -139,7 +139,7 @@ data class BuyExclusiveProductReviewState(
                                 else -> {
                                     // Unknown display types are logged without crashing and
                                     // dropped, so the rest of the section still renders.
-                                    AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
+                                    AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                                     null
                                 }
                             })?.let { displayItem ->

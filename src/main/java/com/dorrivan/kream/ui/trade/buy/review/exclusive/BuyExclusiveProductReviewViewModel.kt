@@ -9,7 +9,7 @@ import com.dorrivan.kream.usecase.product.RequestOption
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import model.Bid
+import com.dorrivan.kream.models.market.Bid
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect

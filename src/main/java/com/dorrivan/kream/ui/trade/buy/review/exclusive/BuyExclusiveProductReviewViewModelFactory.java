@@ -14,16 +14,16 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class BuyExclusiveProductReviewViewModelFactory implements Factory<BuyExclusiveProductReviewViewModel> {
 
-    public final Provider<o0_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
 
     public final Provider<PostBidUseCase> postBidUseCaseProvider;
 
@@ -41,7 +41,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
      * The providers are only stored, so building the factory creates none of the dependencies.
      */
     public BuyExclusiveProductReviewViewModelFactory(
-            Provider<o0_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PostBidUseCase> postBidUseCaseProvider,
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
@@ -75,7 +75,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
      * Static entry point used by the component. It resolves nothing until get is called.
      */
     public static BuyExclusiveProductReviewViewModelFactory create(
-            Provider<o0_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PostBidUseCase> postBidUseCaseProvider,
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
@@ -97,7 +97,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
      * them.
      */
     public static BuyExclusiveProductReviewViewModel newInstance(
-            o0_2 scope,
+            CoroutineScope scope,
             PostBidUseCase postBidUseCase,
             GetProductUseCase productUseCase,
             ReviewBidUseCase reviewBidUseCase,

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * The fragment component is cast to this type so the dialog can receive its fields.

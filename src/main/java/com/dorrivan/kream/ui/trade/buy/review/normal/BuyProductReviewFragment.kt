@@ -39,7 +39,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
-import logger.ExceptionLogger
+import com.dorrivan.kream.ui.social.popular.ExceptionLogger
 import transaction.isBuyType
 
 @AndroidEntryPoint

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
-import hilt.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import install.InstallIn;
+import dagger.hilt.InstallIn;
 
 /**
  * inject() casts the fragment component to this type before filling fields.

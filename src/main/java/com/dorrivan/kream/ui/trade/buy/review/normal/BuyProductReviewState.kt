@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal
 
 import android.os.Parcelable
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
@@ -216,7 +216,7 @@ data class BuyProductReviewState(
                                         section = section
                                     )
                                 else -> {
-                                    AnalyticsLogger2.logException(
+                                    AnalyticsLogger.logException(
                                         NonCrashLogException(
                                             message = "Invalid GenericDisplayItem display_type : ${item.displayType}"
                                         )

@@ -13,17 +13,17 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class BuyProductReviewViewModelFactory implements Factory<BuyProductReviewViewModel> {
-    public final Provider<o0_2> scopeProvider;
+    public final Provider<CoroutineScope> scopeProvider;
 
     public final Provider<PostBidUseCase> postBidUseCaseProvider;
 
@@ -43,7 +43,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
      * Only stores the providers. No dependency is created until get runs.
      */
     public BuyProductReviewViewModelFactory(
-            Provider<o0_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PostBidUseCase> postBidUseCaseProvider,
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<InventoryFlowUseCase> otherProductUseCaseProvider,
@@ -81,7 +81,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
      * newInstance.
      */
     public static BuyProductReviewViewModelFactory create(
-            Provider<o0_2> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PostBidUseCase> postBidUseCaseProvider,
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<InventoryFlowUseCase> otherProductUseCaseProvider,
@@ -104,7 +104,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
      * Skips the providers for callers holding concrete dependencies. Parameter order must match
      * the view model constructor.
      */
-    public static BuyProductReviewViewModel newInstance(o0_2 scope,
+    public static BuyProductReviewViewModel newInstance(CoroutineScope scope,
                                                         PostBidUseCase postBidUseCase, GetProductUseCase productUseCase,
                                                         InventoryFlowUseCase otherProductUseCase, ReviewBidUseCase reviewBidUseCase,
                                                         MySummaryRepository summaryRepository, SavedStateHandle savedStateHandle,

@@ -4,7 +4,7 @@ import com.dorrivan.kream.data.product.InvalidBrandStoreTabException
 import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.models.product.PaginatedBrandStoreTab
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class BrandStoreTabUseCase @Inject constructor(private val productRepository: ProductRepository): UseCase<Pair<String, ProductTabParam>, PaginatedBrandStoreTab>() {
     /**

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.product
 import com.dorrivan.kream.data.product.Inventory95ProductRepository
 import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.usecase.FlowUseCase
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -4,7 +4,7 @@ import app.product.ProductApi
 import app.product.ProductSearchParam
 import com.dorrivan.kream.models.product.PaginatedBidAsk
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class ProductBidsUseCase @Inject constructor(val productApi: ProductApi): UseCase<ProductSearchParam, PaginatedBidAsk>() {
     override suspend fun doExecute(param: ProductSearchParam): PaginatedBidAsk {

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.product
 import app.product.ProductApi
 import com.dorrivan.kream.models.product.ProductCoupons
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class ProductCouponsUseCase @Inject constructor(private val productApi: ProductApi): UseCase<Int?, ProductCoupons>() {
     override suspend fun doExecute(productId: Int?): ProductCoupons {

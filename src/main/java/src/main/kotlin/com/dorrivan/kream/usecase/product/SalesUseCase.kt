@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.product
 import app.product.ProductApi
 import com.dorrivan.kream.models.product.PaginatedSales
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class SalesUseCase @Inject constructor(val productApi: ProductApi) : UseCase<SalesParam, PaginatedSales>() {
     override suspend fun doExecute(param: SalesParam): PaginatedSales {

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.product
 import com.dorrivan.kream.data.search.SearchRepository
 import com.dorrivan.kream.models.product.PaginatedSearchCards
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class SearchCardsUseCase @Inject constructor(private val repository: SearchRepository): UseCase<String?, PaginatedSearchCards>() {
     override suspend fun doExecute(query: String?): PaginatedSearchCards {

@@ -4,7 +4,7 @@ import com.dorrivan.kream.data.product.InvalidShopTabException
 import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.models.product.PaginatedShopTab
 import com.dorrivan.kream.usecase.UseCase
-import inject.Inject
+import javax.inject.Inject
 
 class ShopTabUseCase @Inject constructor(private val repository: ProductRepository): UseCase<ProductTabParam, PaginatedShopTab>() {
     /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds action_bar. Both dividers are kept as plain Views, so any view type with those IDs is
@@ -55,13 +55,13 @@ public final class ActionBarBinding implements ViewBinding {
     // one. The first missing view is the one reported.
     int id;
     missingId: {
-      id = AppResources.ActionIds.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.action_button;
+      id = R.id.action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -69,13 +69,13 @@ public final class ActionBarBinding implements ViewBinding {
 
       // labelView comes from label_text. Renaming that ID in the layout requires the same change
       // here.
-      id = AppResources.ActionIds.label_text;
+      id = R.id.label_text;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class ActionBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params for the root even when not attached. Attaching with a null
     // parent throws.
-    View root = inflater.inflate(AppResources.LayoutRes.action_bar, parent, false);
+    View root = inflater.inflate(R.layout.action_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -111,7 +111,7 @@ public final class AppBarListBinding implements ViewBinding {
   @NonNull
   public static AppBarListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.appBarList, parent, false);
+    View root = inflater.inflate(R.layout.app_bar_list, parent, false);
     // Needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -128,13 +128,13 @@ public final class AppBarListBinding implements ViewBinding {
     missingId: {
       // The button comes from id listButton, not button. Ids and field names also differ for title
       // and subtitle.
-      id = AppResources.ActionIds.listButton;
+      id = R.id.listButton;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.appBar;
+      id = R.id.appBar;
       // The result is cast on assignment, so a view of another type under this id throws
       // ClassCastException instead of breaking out.
       AppBarLayout appBar = ViewBindings.findChildViewById(root, id);
@@ -142,19 +142,19 @@ public final class AppBarListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.listTitle;
+      id = R.id.listTitle;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.header;
+      id = R.id.header;
       // Only the include's root is looked up here. Its inner views are bound from it by
       // ButtonTextsBinding.bind.
       View _header = ViewBindings.findChildViewById(root, id);
@@ -163,55 +163,55 @@ public final class AppBarListBinding implements ViewBinding {
       }
       ButtonTextsBinding header = ButtonTextsBinding.bind(_header);
 
-      id = AppResources.ActionIds.listSubtitle;
+      id = R.id.listSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(root, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(root, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.priceText;
+      id = R.id.priceText;
       TextView priceText = ViewBindings.findChildViewById(root, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.brandText;
+      id = R.id.brandText;
       TextView brandText = ViewBindings.findChildViewById(root, id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.footer;
+      id = R.id.footer;
       LinearLayout footer = ViewBindings.findChildViewById(root, id);
       if (footer == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
 
@@ -73,37 +73,37 @@ public final class AvatarBadgeBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) ViewBindings.a(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       ImageView avatar = (ImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.frame;
+      id = R.id.frame;
       CircleFrameLayout frame = (CircleFrameLayout) ViewBindings.a(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badgeImage;
+      id = R.id.badgeImage;
       ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badgeFrame;
+      id = R.id.badgeFrame;
       RoundedFrameLayout imgFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.queryInput;
+      id = R.id.queryInput;
       TextView text = (TextView) ViewBindings.a(rootView, id);
       if (text == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class AvatarBadgeBinding implements ViewBinding {
   public static AvatarBadgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used to build the root's layout params without attaching it.
-    View root = inflater.inflate(AppResources.LayoutRes.avatar_badge, parent, false);
+    View root = inflater.inflate(R.layout.avatar_badge, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

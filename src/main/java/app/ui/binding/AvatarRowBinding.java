@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
@@ -56,25 +56,25 @@ public final class AvatarRowBinding implements ViewBinding {
         // findChildViewById searches the given view's children and returns the first match. After
         // a merge inflate, that means the parent's own children. If the parent already holds a
         // view with one of these IDs, the earlier view is bound.
-        int i = AppResources.ActionIds.u5;
+        int i = R.id.u5;
         CircleImageView avatarOne = (CircleImageView) ViewBindings.findChildViewById(view, i);
         if (avatarOne != null) {
-            i = AppResources.ActionIds.v5;
+            i = R.id.v5;
             Space spacerOne = (Space) ViewBindings.findChildViewById(view, i);
             if (spacerOne != null) {
-                i = AppResources.ActionIds.w5;
+                i = R.id.w5;
                 CircleImageView avatarTwo = (CircleImageView) ViewBindings.findChildViewById(view, i);
                 if (avatarTwo != null) {
-                    i = AppResources.ActionIds.x5;
+                    i = R.id.x5;
                     CircleImageView avatarThree = (CircleImageView) ViewBindings.findChildViewById(view, i);
                     if (avatarThree != null) {
-                        i = AppResources.ActionIds.y5;
+                        i = R.id.y5;
                         Space spacerTwo = (Space) ViewBindings.findChildViewById(view, i);
                         if (spacerTwo != null) {
-                            i = AppResources.ActionIds.z5;
+                            i = R.id.z5;
                             CircleImageView avatarFour = (CircleImageView) ViewBindings.findChildViewById(view, i);
                             if (avatarFour != null) {
-                                i = AppResources.ActionIds.A5;
+                                i = R.id.A5;
                                 CircleImageView avatarFive = (CircleImageView) ViewBindings.findChildViewById(view, i);
                                 if (avatarFive != null) {
                                     // Seven lookups run in the order u5, v5, w5, x5, y5, z5, A5.
@@ -99,7 +99,7 @@ public final class AvatarRowBinding implements ViewBinding {
         if (viewGroup != null) {
             // Passing a non-null root to this two-argument inflate attaches the merged children to
             // viewGroup.
-            layoutInflater.inflate(AppResources.LayoutRes.Z, viewGroup);
+            layoutInflater.inflate(R.layout.z, viewGroup);
             return bind(viewGroup);
         }
         throw new NullPointerException("parent");

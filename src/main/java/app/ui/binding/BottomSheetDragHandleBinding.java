@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.compose.KreamBottomSheetDragHandle;
 
 /**
@@ -42,10 +42,10 @@ public final class BottomSheetDragHandleBinding implements ViewBinding {
     public static BottomSheetDragHandleBinding bind(@NonNull View view) {
         // i always holds the ID being looked up, so the message names the one that failed. j6 is
         // checked before v7.
-        int i = AppResources.ActionIds.j6;
+        int i = R.id.j6;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
-            i = AppResources.ActionIds.v7;
+            i = R.id.v7;
             KreamBottomSheetDragHandle kreamBottomSheetDragHandle = (KreamBottomSheetDragHandle) ViewBindings.findChildViewById(view, i);
             if (kreamBottomSheetDragHandle != null) {
                 // The given view must be the LinearLayout root, or the cast throws
@@ -65,7 +65,7 @@ public final class BottomSheetDragHandleBinding implements ViewBinding {
     public static BottomSheetDragHandleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // With attach false the parent only supplies layout params. When z is true, addView
         // attaches the view and needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.y, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

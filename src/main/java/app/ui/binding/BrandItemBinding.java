@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -55,20 +55,20 @@ public final class BrandItemBinding implements ViewBinding {
     // Look up each required child; break out on the first one that is missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.label_text;
+      id = R.id.label_text;
       TextView label = ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // The ID arrow fills the icon field, so changing this ID in the layout affects icon.
-      id = AppResources.ActionIds.arrow;
+      id = R.id.arrow;
       ImageView icon = ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
+      id = R.id.title;
       BrandNameTextView brandName = ViewBindings.a(rootView, id);
       if (brandName == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class BrandItemBinding implements ViewBinding {
   @NonNull
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.brand_item, parent, false);
+    View root = inflater.inflate(R.layout.brand_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
@@ -92,7 +92,7 @@ public final class BrandProductItemBinding implements ViewBinding {
   public static BrandProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attachment happens through addView below.
-    View root = inflater.inflate(AppResources.LayoutRes.brandProductItem, parent, false);
+    View root = inflater.inflate(R.layout.brand_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,13 +106,13 @@ public final class BrandProductItemBinding implements ViewBinding {
     missingId: {
       // Field image uses id itemImage, while id image below fills photo. Swapping the two ids
       // would bind different views.
-      id = AppResources.ActionIds.itemImage;
+      id = R.id.itemImage;
       ImageView image = ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.brand;
+      id = R.id.brand;
       // Another TextView type under id brand fails the BrandNameTextView cast with
       // ClassCastException.
       BrandNameTextView brand = ViewBindings.findChildViewById(root, id);
@@ -120,19 +120,19 @@ public final class BrandProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.itemTitle;
+      id = R.id.itemTitle;
       TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.itemSubtitle;
+      id = R.id.itemSubtitle;
       TextView subtitle = ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       // Must be a RoundedImageView. A view of another type under id image throws
       // ClassCastException here instead of breaking out.
       RoundedImageView photo = ViewBindings.findChildViewById(root, id);
@@ -140,31 +140,31 @@ public final class BrandProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(root, id);
       if (price == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.oldPrice;
+      id = R.id.oldPrice;
       TextView oldPrice = ViewBindings.findChildViewById(root, id);
       if (oldPrice == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(root, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.itemLabel;
+      id = R.id.itemLabel;
       TextView label = ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,38 +71,38 @@ public final class ButtonBarBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
-      id = AppResources.ActionIds.textButtonBarButtonLeft;
+      id = R.id.textButtonBarButtonLeft;
       Button textButtonBarButtonLeft = (Button) ViewBindings.a(rootView, id);
       if (textButtonBarButtonLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarButtonRight;
+      id = R.id.textButtonBarButtonRight;
       Button textButtonBarButtonRight = (Button) ViewBindings.a(rootView, id);
       if (textButtonBarButtonRight == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarImage;
+      id = R.id.textButtonBarImage;
       ImageView textButtonBarImage = (ImageView) ViewBindings.a(rootView, id);
       if (textButtonBarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarTitle;
+      id = R.id.textButtonBarTitle;
       TextView textButtonBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (textButtonBarTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarView;
+      id = R.id.textButtonBarView;
       // Kept as plain View with no cast, so any view class under this id is accepted.
       View textButtonBarView = ViewBindings.a(rootView, id);
       if (textButtonBarView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarYield;
+      id = R.id.textButtonBarYield;
       TextView textButtonBarYield = (TextView) ViewBindings.a(rootView, id);
       if (textButtonBarYield == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ButtonBarBinding implements ViewBinding {
       boolean attachToParent) {
     // false keeps inflate returning the inflated root rather than parent, which bind needs. A
     // non-null parent still supplies the root's LayoutParams.
-    View root = inflater.inflate(AppResources.LayoutRes.buttonBar, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

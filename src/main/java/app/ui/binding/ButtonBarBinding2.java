@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for the two-button bar. Every field is non-null once bind returns.
@@ -58,7 +58,7 @@ public final class ButtonBarBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends its layout params to the root even when not attaching. Attaching with a
     // null parent fails at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.buttonBar, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class ButtonBarBinding2 implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.firstButton;
+      id = R.id.firstButton;
       // Checks run in field order, so only the first absent view is named. A view of another type
       // throws ClassCastException instead.
       Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -78,19 +78,19 @@ public final class ButtonBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.firstLabel;
+      id = R.id.firstLabel;
       TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.secondButton;
+      id = R.id.secondButton;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.secondLabel;
+      id = R.id.secondLabel;
       TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;

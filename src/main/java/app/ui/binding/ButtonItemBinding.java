@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -60,7 +59,7 @@ public final class ButtonItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and then attached by hand, so the returned root is the
         // item rather than parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutRes.button_item, parent, false);
+        View root = inflater.inflate(R.layout.button_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +73,13 @@ public final class ButtonItemBinding implements ViewBinding {
         // The button is checked first, then button_title, then button_subtitle. The error reports
         // whichever one is absent first.
         missingId: {
-            id = ActionIds.button;
+            id = R.id.button;
             Button button = (Button) ViewBindings.a(rootView, id);
             if (button != null) {
-                id = ActionIds.button_title;
+                id = R.id.button_title;
                 TextView titleView = (TextView) ViewBindings.a(rootView, id);
                 if (titleView != null) {
-                    id = ActionIds.button_subtitle;
+                    id = R.id.button_subtitle;
                     TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                     if (subtitleView != null) {
                         // A root that isn't a ConstraintLayout throws ClassCastException here,

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for a CoordinatorLayout root holding one required button.
@@ -44,7 +44,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets parent for layout params but never attaches. addView below does that,
         // so attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.buttonLayout, parent, false);
+        View root = inflater.inflate(R.layout.button_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +56,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
         int id;
         // On a break, id still holds the button's id, and the message reports it by resource name.
         missingId: {
-            id = AppResources.ActionIds.button;
+            id = R.id.button;
             Button button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;

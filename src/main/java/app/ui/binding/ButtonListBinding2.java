@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -60,7 +60,7 @@ public final class ButtonListBinding2 implements ViewBinding {
      */
     @NonNull
     public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.buttonList2, parent, false);
+        View root = inflater.inflate(R.layout.button_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +74,13 @@ public final class ButtonListBinding2 implements ViewBinding {
     @NonNull
     public static ButtonListBinding2 bind(@NonNull View rootView) {
         int id;
-        id = AppResources.ActionIds.actionButton;
+        id = R.id.actionButton;
         Button actionButton = (Button) ViewBindings.a(rootView, id);
         if (actionButton != null) {
-            id = AppResources.ActionIds.list;
+            id = R.id.list;
             RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
             if (list != null) {
-                id = AppResources.ActionIds.messageText;
+                id = R.id.messageText;
                 TextView emptyText = (TextView) ViewBindings.a(rootView, id);
                 if (emptyText != null) {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for button_list4. Its root must be a LinearLayout, and the button and recycler_view IDs
@@ -47,13 +47,13 @@ public final class ButtonListBinding4 implements ViewBinding {
     int id;
     // If both views are absent, only button is named, because it is looked up first.
     missingId: {
-      id = AppResources.ActionIds.button;
+      id = R.id.button;
       Button button = (Button) ViewBindings.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recycler = (RecyclerView) ViewBindings.a(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ButtonListBinding4 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root, which bind needs. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.button_list4, parent, false);
+    View root = inflater.inflate(R.layout.button_list4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

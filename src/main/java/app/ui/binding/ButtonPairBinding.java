@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -76,7 +75,7 @@ public final class ButtonPairBinding implements ViewBinding {
    @NonNull
    public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.button_pair, parent, false);
+     View root = inflater.inflate(R.layout.button_pair, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -92,26 +91,26 @@ public final class ButtonPairBinding implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.first_button;
+       id = R.id.first_button;
        Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
        if (firstButton == null) {
          break missingId;
        }
 
-       id = ActionIds.button_pair_divider;
+       id = R.id.button_pair_divider;
        // Kept as a plain View with no cast, so a view of any type with this id is accepted.
        View divider = ViewBindings.findChildViewById(rootView, id);
        if (divider == null) {
          break missingId;
        }
 
-       id = ActionIds.image;
+       id = R.id.image;
        RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
-       id = ActionIds.button_pair_first_text;
+       id = R.id.button_pair_first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
@@ -119,19 +118,19 @@ public final class ButtonPairBinding implements ViewBinding {
 
        // This is the same label id that ConstraintRoundedImageBinding binds to thirdText. Here it
        // fills secondText.
-       id = ActionIds.label;
+       id = R.id.label;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;
        }
 
-       id = ActionIds.second_button;
+       id = R.id.second_button;
        Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
        if (secondButton == null) {
          break missingId;
        }
 
-       id = ActionIds.button_pair_third_text;
+       id = R.id.button_pair_third_text;
        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (thirdText == null) {
          break missingId;

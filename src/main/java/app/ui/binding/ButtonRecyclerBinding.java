@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.annotation.Nullable;
 
@@ -51,7 +51,7 @@ public final class ButtonRecyclerBinding implements ViewBinding {
   @NonNull
   public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.buttonRecycler, parent, false);
+    View root = inflater.inflate(R.layout.button_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +63,14 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         // id still holds the button id here, so the error names the first missing view.
         break missingId;
       }
 
-      id = AppResources.ActionIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the buttonText layout: a ConstraintLayout root holding the action button and the message
@@ -40,10 +40,10 @@ public final class ButtonTextBinding implements ViewBinding {
      */
     @NonNull
     public static ButtonTextBinding bind(@NonNull View view) {
-        int id = AppResources.ActionIds.actionButton;
+        int id = R.id.actionButton;
         Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
-            id = AppResources.ActionIds.messageView;
+            id = R.id.messageView;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new ButtonTextBinding((ConstraintLayout) view, button, textView);
@@ -62,7 +62,7 @@ public final class ButtonTextBinding implements ViewBinding {
      */
     @NonNull
     public static ButtonTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.buttonText, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.button_text, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -53,7 +53,7 @@ public final class ButtonTextsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root is what gets returned. With attachToParent
     // true, parent must be non-null for addView.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.buttonTextsLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.button_texts_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +67,19 @@ public final class ButtonTextsBinding implements ViewBinding {
     // The checks run button, then title, then subtitle. Once one view is absent, the later ids are
     // never looked up.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.buttonId;
+      id = com.dorrivan.kream.R.id.buttonId;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.titleId;
+      id = com.dorrivan.kream.R.id.titleId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitleId;
+      id = com.dorrivan.kream.R.id.subtitleId;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
@@ -55,7 +55,7 @@ public final class CaptionBinding implements ViewBinding {
   @NonNull
   public static CaptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.caption, parent, false);
+    View root = inflater.inflate(R.layout.caption, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

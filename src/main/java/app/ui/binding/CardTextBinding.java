@@ -65,7 +65,7 @@ public final class CardTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching applies its layout params and still returns the
     // card root for bind.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.cardText, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.card_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +79,25 @@ public final class CardTextBinding implements ViewBinding {
     // Each null lookup breaks out with id set to that view, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.titleText;
+      id = com.dorrivan.kream.R.id.titleText;
       TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.iconFrame;
+      id = com.dorrivan.kream.R.id.iconFrame;
       FrameLayout iconFrame = (FrameLayout) ViewBindings.a(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
+      id = com.dorrivan.kream.R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.captionText;
+      id = com.dorrivan.kream.R.id.captionText;
       TextView captionText = (TextView) ViewBindings.a(rootView, id);
       if (captionText == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class CardTextBinding implements ViewBinding {
 
       // iconImage is looked up by the image id, not by an id named after the field. Renaming the
       // id in the layout must update this line.
-      id = com.dorrivan.kream.AppResources.ActionIds.image;
+      id = com.dorrivan.kream.R.id.image;
       ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
       if (iconImage == null) {
         break missingId;

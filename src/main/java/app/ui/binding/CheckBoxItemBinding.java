@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -57,7 +56,7 @@ public final class CheckBoxItemBinding implements ViewBinding {
      }
      // The return value is ignored. With a non-null root, LayoutInflater attaches the views and
      // returns parent, which is then bound.
-     inflater.inflate(LayoutRes.check_box_item, parent);
+     inflater.inflate(R.layout.check_box_item, parent);
      return bind(parent);
    }
 
@@ -69,19 +68,19 @@ public final class CheckBoxItemBinding implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.check_box;
+       id = R.id.check_box;
        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
        if (checkBox == null) {
          break missingId;
        }
 
-       id = ActionIds.image;
+       id = R.id.image;
        RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
-       id = ActionIds.text;
+       id = R.id.text;
        TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (text == null) {
          break missingId;

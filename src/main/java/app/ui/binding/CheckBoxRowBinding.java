@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a check box, a linear container, a divider, a label and a subtitle under a
@@ -65,7 +65,7 @@ public final class CheckBoxRowBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching is done by addView below, so
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.checkBoxRow, parent, false);
+        View root = inflater.inflate(R.layout.check_box_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,13 +78,13 @@ public final class CheckBoxRowBinding implements ViewBinding {
         // Lookups run in field order. The first null breaks out with id set to that view, so only
         // one missing view is ever reported.
         missingId: {
-            id = AppResources.ActionIds.checkBox;
+            id = R.id.checkBox;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.checkBoxContainer;
+            id = R.id.checkBoxContainer;
             // If the view with this id is not a LinearLayout, the assignment throws
             // ClassCastException rather than breaking out.
             LinearLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class CheckBoxRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.rowDivider;
+            id = R.id.rowDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.rowLabel;
+            id = R.id.rowLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.rowSubtitle;
+            id = R.id.rowSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

@@ -119,7 +119,7 @@ public final class CheckoutFormBinding implements ViewBinding {
   public static CheckoutFormBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true a null parent makes addView throw.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.checkout_form, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.checkout_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,25 +132,25 @@ public final class CheckoutFormBinding implements ViewBinding {
     // missing view, and the views after it are not checked at all.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.email_input;
+      id = com.dorrivan.kream.R.id.email_input;
       InputBox emailInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.email_label;
+      id = com.dorrivan.kream.R.id.email_label;
       TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.password_input;
+      id = com.dorrivan.kream.R.id.password_input;
       InputBox passwordInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.divider_view;
+      id = com.dorrivan.kream.R.id.divider_view;
       // Kept as a plain View with no cast, so any view type satisfies this ID; footer_divider is
       // handled the same way.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -158,49 +158,49 @@ public final class CheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.primary_button;
+      id = com.dorrivan.kream.R.id.primary_button;
       Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.secondary_button;
+      id = com.dorrivan.kream.R.id.secondary_button;
       Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tertiary_button;
+      id = com.dorrivan.kream.R.id.tertiary_button;
       Button tertiaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.icon_image;
+      id = com.dorrivan.kream.R.id.icon_image;
       ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.circle_frame;
+      id = com.dorrivan.kream.R.id.circle_frame;
       CircleFrameLayout circleFrameLayout = (CircleFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleFrameLayout == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.helper_text;
+      id = com.dorrivan.kream.R.id.helper_text;
       TextView helperText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.footer_divider;
+      id = com.dorrivan.kream.R.id.footer_divider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.compose_view;
+      id = com.dorrivan.kream.R.id.compose_view;
       // A view found under this ID that is not a ComposeView throws ClassCastException rather than
       // the missing-view error.
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
@@ -208,25 +208,25 @@ public final class CheckoutFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.error_text;
+      id = com.dorrivan.kream.R.id.error_text;
       TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.hint_text;
+      id = com.dorrivan.kream.R.id.hint_text;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.count_text;
+      id = com.dorrivan.kream.R.id.count_text;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.code_input;
+      id = com.dorrivan.kream.R.id.code_input;
       InputBox codeInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;

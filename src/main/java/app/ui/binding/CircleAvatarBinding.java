@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -53,19 +53,19 @@ public final class CircleAvatarBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = (CircleImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.nameText;
+      id = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.subText;
+      id = R.id.subText;
       TextView subText = (TextView) ViewBindings.a(rootView, id);
       if (subText == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class CircleAvatarBinding implements ViewBinding {
   @NonNull
   public static CircleAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.circle_avatar, parent, false);
+    View root = inflater.inflate(R.layout.circle_avatar, parent, false);
     // This branch requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

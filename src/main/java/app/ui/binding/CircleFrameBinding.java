@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 
 /**
@@ -57,13 +57,13 @@ public final class CircleFrameBinding implements ViewBinding {
     // Binding stops at the first lookup that yields null. Reordering these steps changes which ID
     // the error names.
     missingId: {
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.circle_frame;
+      id = R.id.circle_frame;
       // The view under circle_frame must be a CircleFrameLayout. Otherwise the cast throws
       // ClassCastException instead of the missing-view error.
       CircleFrameLayout circleFrame = (CircleFrameLayout) ViewBindings.a(rootView, id);
@@ -71,13 +71,13 @@ public final class CircleFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.text;
+      id = R.id.text;
       TextView textView = (TextView) ViewBindings.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badge_image;
+      id = R.id.badge_image;
       ImageView badgeImage = (ImageView) ViewBindings.a(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class CircleFrameBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies only layout params here. The add happens below, so bind sees the inflated
     // root and not the parent.
-    View root = inflater.inflate(AppResources.LayoutRes.circle_frame, parent, false);
+    View root = inflater.inflate(R.layout.circle_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CollapsibleToolbar;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -99,7 +99,7 @@ public final class CollapsingHeaderBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params. addView attaches, so attachToParent true with a
         // null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.collapsingHeader, parent, false);
+        View root = inflater.inflate(R.layout.collapsing_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,25 +112,25 @@ public final class CollapsingHeaderBinding implements ViewBinding {
         // Each lookup sets id first. A null breaks out with id naming the first missing view, and
         // later views are not checked.
         missingId: {
-            id = AppResources.ActionIds.appBar;
+            id = R.id.appBar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.collapsibleToolbar;
+            id = R.id.collapsibleToolbar;
             CollapsibleToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.extendedFab;
+            id = R.id.extendedFab;
             ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.headerImage;
+            id = R.id.headerImage;
             RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
@@ -141,19 +141,19 @@ public final class CollapsingHeaderBinding implements ViewBinding {
             // remaining lookups.
             CoordinatorLayout body = (CoordinatorLayout) rootView;
 
-            id = AppResources.ActionIds.headerTitle;
+            id = R.id.headerTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.headerSubtitle;
+            id = R.id.headerSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
@@ -161,19 +161,19 @@ public final class CollapsingHeaderBinding implements ViewBinding {
 
             // This toolbar is looked up separately from the collapsible one above, and both are
             // required.
-            id = AppResources.ActionIds.materialToolbar;
+            id = R.id.materialToolbar;
             MaterialToolbar toolbarBar = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBar == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.toolbarDivider;
+            id = R.id.toolbarDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.toolbarLabel;
+            id = R.id.toolbarLabel;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -138,7 +138,7 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent without attaching lets its layout params apply while the returned view
     // stays the layout root that bind expects. Attaching here would return the parent instead.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.collapsingTabPager, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.collapsing_tab_pager, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -157,31 +157,31 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
     // Views are checked in this order and the first null ends the block. The exception names only
     // that view, even if later ones are missing too.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.appBar;
+      id = com.dorrivan.kream.R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.headerImage;
+      id = com.dorrivan.kream.R.id.headerImage;
       ImageView headerImage = (ImageView) ViewBindings.a(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.headerTitle;
+      id = com.dorrivan.kream.R.id.headerTitle;
       TextView headerTitle = (TextView) ViewBindings.a(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.backImage;
+      id = com.dorrivan.kream.R.id.backImage;
       ImageView backImage = (ImageView) ViewBindings.a(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.shareImage;
+      id = com.dorrivan.kream.R.id.shareImage;
       ImageView shareImage = (ImageView) ViewBindings.a(rootView, id);
       if (shareImage == null) {
         break missingId;
@@ -189,43 +189,43 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
 
       // The subtitle and caption fields are looked up by the headerSubtitle and headerCaption ids,
       // not ids matching their field names.
-      id = com.dorrivan.kream.AppResources.ActionIds.headerSubtitle;
+      id = com.dorrivan.kream.R.id.headerSubtitle;
       TextView subtitle = (TextView) ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.headerCaption;
+      id = com.dorrivan.kream.R.id.headerCaption;
       TextView caption = (TextView) ViewBindings.a(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.composeHeader;
+      id = com.dorrivan.kream.R.id.composeHeader;
       ComposeView composeHeader = (ComposeView) ViewBindings.a(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.collapsingToolbar;
+      id = com.dorrivan.kream.R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.nestedLayout;
+      id = com.dorrivan.kream.R.id.nestedLayout;
       NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.contentView;
+      id = com.dorrivan.kream.R.id.contentView;
       View contentView = ViewBindings.a(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.bottomBar;
+      id = com.dorrivan.kream.R.id.bottomBar;
       // Included layouts are fetched as plain views and wrapped in their own bindings. If a later
       // id is missing, the exception still throws and this nested binding is discarded.
       View bottomBar = ViewBindings.a(rootView, id);
@@ -234,20 +234,20 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       }
       ConstraintButtonBinding bindingBottomBar = ConstraintButtonBinding.bind(bottomBar);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.composeFooter;
+      id = com.dorrivan.kream.R.id.composeFooter;
       ComposeView composeFooter = (ComposeView) ViewBindings.a(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.emptyState;
+      id = com.dorrivan.kream.R.id.emptyState;
       View emptyState = ViewBindings.a(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       ShimmerPlaceholderBinding5 bindingEmptyState = ShimmerPlaceholderBinding5.bind(emptyState);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.bottomSheet;
+      id = com.dorrivan.kream.R.id.bottomSheet;
       View bottomSheet = ViewBindings.a(rootView, id);
       if (bottomSheet == null) {
         break missingId;
@@ -258,19 +258,19 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       // rootView must be a SwipeRefreshLayout or the cast throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tabs;
+      id = com.dorrivan.kream.R.id.tabs;
       TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
+      id = com.dorrivan.kream.R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.pager;
+      id = com.dorrivan.kream.R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
       if (pager == null) {
         break missingId;

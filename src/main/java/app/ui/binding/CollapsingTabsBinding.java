@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -133,65 +133,65 @@ public final class CollapsingTabsBinding implements ViewBinding {
      */
     @NonNull
     public static CollapsingTabsBinding bind(@NonNull View view) {
-        int id = AppResources.ActionIds.app_bar_layout;
+        int id = R.id.app_bar_layout;
         AppBarLayout appBarLayout = (AppBarLayout)ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
-            id = AppResources.ActionIds.toolbar_title;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = (TextView)ViewBindings.findChildViewById(view, id);
             if (toolbarTitle != null) {
-                id = AppResources.ActionIds.collapsing_toolbar_layout;
+                id = R.id.collapsing_toolbar_layout;
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout)ViewBindings.findChildViewById(view, id);
                 if (collapsingToolbarLayout != null) {
                     // The root view also serves as the backdrop layout
                     FrameLayout backdropLayout = (FrameLayout)view;
                     // detailText is read from the detail_text_view id, whose name differs from the
                     // field's.
-                    id = AppResources.ActionIds.detail_text_view;
+                    id = R.id.detail_text_view;
                     TextView detailText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (detailText != null) {
-                        id = AppResources.ActionIds.user_layout;
+                        id = R.id.user_layout;
                         // The locals use camelCase, but the fields keep the underscore names
                         // (user_layout, user_layout_divider_top and so on). The constructor
                         // matches them by position only.
                         ConstraintLayout userLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                         if (userLayout != null) {
-                            id = AppResources.ActionIds.user_layout_divider_top;
+                            id = R.id.user_layout_divider_top;
                             View userLayoutDividerTop = ViewBindings.findChildViewById(view, id);
                             if (userLayoutDividerTop != null) {
-                                id = AppResources.ActionIds.user_title_text;
+                                id = R.id.user_title_text;
                                 TextView userTitleText = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (userTitleText != null) {
-                                    id = AppResources.ActionIds.user_name_text;
+                                    id = R.id.user_name_text;
                                     TextView userNameText = (TextView)ViewBindings.findChildViewById(view, id);
                                     if (userNameText != null) {
-                                        id = AppResources.ActionIds.menu_button;
+                                        id = R.id.menu_button;
                                         ImageButton menuButton = (ImageButton)ViewBindings.findChildViewById(view, id);
                                         if (menuButton != null) {
-                                            id = AppResources.ActionIds.user_image;
+                                            id = R.id.user_image;
                                             CircleImageView userImage = (CircleImageView)ViewBindings.findChildViewById(view, id);
                                             if (userImage != null) {
-                                                id = AppResources.ActionIds.user_layout_divider_bottom;
+                                                id = R.id.user_layout_divider_bottom;
                                                 View userLayoutDividerBottom = ViewBindings.findChildViewById(view, id);
                                                 if (userLayoutDividerBottom != null) {
-                                                    id = AppResources.ActionIds.user_layout_edit_button;
+                                                    id = R.id.user_layout_edit_button;
                                                     Button userLayoutEditButton = (Button)ViewBindings.findChildViewById(view, id);
                                                     if (userLayoutEditButton != null) {
-                                                        id = AppResources.ActionIds.user_layout_follow_button;
+                                                        id = R.id.user_layout_follow_button;
                                                         Button userLayoutFollowButton = (Button)ViewBindings.findChildViewById(view, id);
                                                         if (userLayoutFollowButton != null) {
-                                                            id = AppResources.ActionIds.settings_button;
+                                                            id = R.id.settings_button;
                                                             ImageButton settingsButton = (ImageButton)ViewBindings.findChildViewById(view, id);
                                                             if (settingsButton != null) {
-                                                                id = AppResources.ActionIds.tab_layout;
+                                                                id = R.id.tab_layout;
                                                                 TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, id);
                                                                 if (tabLayout != null) {
-                                                                    id = AppResources.ActionIds.toolbar;
+                                                                    id = R.id.toolbar;
                                                                     MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(view, id);
                                                                     if (toolbar != null) {
-                                                                        id = AppResources.ActionIds.subtitle_text_view;
+                                                                        id = R.id.subtitle_text_view;
                                                                         TextView subtitleTextView = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (subtitleTextView != null) {
-                                                                            id = AppResources.ActionIds.pager_view;
+                                                                            id = R.id.pager_view;
                                                                             ViewPager2 pagerView = (ViewPager2)ViewBindings.findChildViewById(view, id);
                                                                             if (pagerView != null) {
                                                                                 // backdropLayout is passed twice, as rootLayout and
@@ -232,7 +232,7 @@ public final class CollapsingTabsBinding implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams, so bind gets the inflated FrameLayout. The
         // attaching step below dereferences viewGroup whenever attachToParent is true.
-        View root = layoutInflater.inflate(AppResources.LayoutRes.collapsing_tabs, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.collapsing_tabs, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -69,31 +69,31 @@ public final class ComposeRefreshListBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.topCompose;
+      id = R.id.topCompose;
       ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (topCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bottomCompose;
+      id = R.id.bottomCompose;
       ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.spacer;
+      id = R.id.spacer;
       View spacer = ViewBindings.a(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView feedList = (RecyclerView) ViewBindings.a(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ComposeRefreshListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses parent only to create the root's layout params. Attaching is decided by
     // the flag below.
-    View root = inflater.inflate(AppResources.LayoutRes.compose_refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.compose_refresh_list, parent, false);
     // A true flag with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);

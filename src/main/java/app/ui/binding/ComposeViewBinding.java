@@ -40,7 +40,7 @@ public final class ComposeViewBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and attached only below; with attachToParent true, parent must be non-null
     // or addView throws.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.compose_view, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.compose_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

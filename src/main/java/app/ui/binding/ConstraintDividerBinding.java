@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * content and root are the same ConstraintLayout object.
@@ -60,7 +59,7 @@ public final class ConstraintDividerBinding implements ViewBinding {
    @NonNull
    public static ConstraintDividerBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.constraint_divider, parent, false);
+     View root = inflater.inflate(R.layout.constraint_divider, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -75,13 +74,13 @@ public final class ConstraintDividerBinding implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.first_text;
+       id = R.id.first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
-       id = ActionIds.divider;
+       id = R.id.divider;
        View divider = ViewBindings.findChildViewById(rootView, id);
        if (divider == null) {
          break missingId;
@@ -91,7 +90,7 @@ public final class ConstraintDividerBinding implements ViewBinding {
        // holds the divider id and is overwritten before the next lookup.
        ConstraintLayout content = (ConstraintLayout) rootView;
 
-       id = ActionIds.text;
+       id = R.id.text;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the constraint-recycler layout. Both child views are required, and each field is set once
@@ -55,7 +55,7 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
         // The parent is passed only so the inflater can build matching layout params. Attaching is
         // left to the addView call below, so the root is added at most once.
         View root =
-                inflater.inflate(AppResources.LayoutRes.constraintRecyclerLayout, parent, false);
+                inflater.inflate(R.layout.constraint_recycler_layout, parent, false);
         // A true flag with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -71,10 +71,10 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
         // contentViewId. The explicit break is needed only for the nested recyclerView check.
         missingId:
         {
-            id = AppResources.ActionIds.contentViewId;
+            id = R.id.contentViewId;
             View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView != null) {
-                id = AppResources.ActionIds.recyclerViewId;
+                id = R.id.recyclerViewId;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds only the ConstraintLayout root; no child lookups are made.
@@ -46,7 +46,7 @@ public final class ConstraintRootBinding implements ViewBinding {
 
     @NonNull
     public static ConstraintRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.constraint_root, parent, false);
+        View root = inflater.inflate(R.layout.constraint_root, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -109,7 +108,7 @@ public final class ConstraintRoundedImageBinding implements ViewBinding {
    @NonNull
    public static ConstraintRoundedImageBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.constraint_rounded_image, parent, false);
+     View root = inflater.inflate(R.layout.constraint_rounded_image, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -128,81 +127,81 @@ public final class ConstraintRoundedImageBinding implements ViewBinding {
      // id is assigned before each lookup, so the message after the block names the view that
      // failed.
      missingId: {
-       id = ActionIds.rounded_first_text;
+       id = R.id.rounded_first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_second_text;
+       id = R.id.rounded_second_text;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;
        }
 
-       // ActionIds.image and ActionIds.label are also read by ButtonPairBinding, unlike the
+       // R.id.image and R.id.label are also read by ButtonPairBinding, unlike the
        // rounded_ ids used here.
-       id = ActionIds.image;
+       id = R.id.image;
        RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
        if (image == null) {
          break missingId;
        }
 
-       id = ActionIds.label;
+       id = R.id.label;
        TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (thirdText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_first_layout;
+       id = R.id.rounded_first_layout;
        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (firstLayout == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_fourth_text;
+       id = R.id.rounded_fourth_text;
        TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (fourthText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_fifth_text;
+       id = R.id.rounded_fifth_text;
        TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (fifthText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_second_layout;
+       id = R.id.rounded_second_layout;
        LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
        if (secondLayout == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_sixth_text;
+       id = R.id.rounded_sixth_text;
        TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (sixthText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_seventh_text;
+       id = R.id.rounded_seventh_text;
        TextView seventhText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (seventhText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_eighth_text;
+       id = R.id.rounded_eighth_text;
        TextView eighthText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (eighthText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_ninth_text;
+       id = R.id.rounded_ninth_text;
        TextView ninthText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (ninthText == null) {
          break missingId;
        }
 
-       id = ActionIds.rounded_icon;
+       id = R.id.rounded_icon;
        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;

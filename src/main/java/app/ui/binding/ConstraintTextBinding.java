@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -50,7 +50,7 @@ public final class ConstraintTextBinding implements ViewBinding {
      */
     @NonNull
     public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.constraintText, parent, false);
+        View root = inflater.inflate(R.layout.constraint_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,10 +62,10 @@ public final class ConstraintTextBinding implements ViewBinding {
         // titleText comes from constraintTitleText and subtitleText from the shared messageText.
         // The first missing one is named in the exception.
         int id;
-        id = AppResources.ActionIds.constraintTitleText;
+        id = R.id.constraintTitleText;
         TextView titleText = (TextView) ViewBindings.a(rootView, id);
         if (titleText != null) {
-            id = AppResources.ActionIds.messageText;
+            id = R.id.messageText;
             TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText != null) {
 

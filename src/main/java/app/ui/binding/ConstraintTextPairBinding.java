@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * subtitleText is found by secondaryTextId, the same id LinearRecyclerBinding2 uses for its
@@ -56,7 +56,7 @@ public final class ConstraintTextPairBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.constraintTextPairLayout, parent,
+        View root = inflater.inflate(R.layout.constraint_text_pair_layout, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);
@@ -72,13 +72,13 @@ public final class ConstraintTextPairBinding implements ViewBinding {
         {
             // The title is checked before the subtitle. When both are missing, only
             // constraintTitleId is reported.
-            id = AppResources.ActionIds.constraintTitleId;
+            id = R.id.constraintTitleId;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.secondaryTextId;
+            id = R.id.secondaryTextId;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class CoordinatorRecyclerBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the inflated root rather than the parent.
         // Attaching happens below and then needs a non-null parent.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.coordinatorRecycler, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.coordinator_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,19 +79,19 @@ public final class CoordinatorRecyclerBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first null. id always holds the id of the
             // lookup that failed.
-            id = com.dorrivan.kream.AppResources.ActionIds.composeView;
+            id = com.dorrivan.kream.R.id.composeView;
             ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            id = com.dorrivan.kream.R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.swipeRefresh;
+            id = com.dorrivan.kream.R.id.swipeRefresh;
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;

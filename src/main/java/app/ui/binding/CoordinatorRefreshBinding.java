@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the coordinatorRefresh layout. Seven required children sit under a ConstraintLayout root.
@@ -70,25 +70,25 @@ public final class CoordinatorRefreshBinding implements ViewBinding {
     @NonNull
     public static CoordinatorRefreshBinding bind(@NonNull View view) {
         View dividerView;
-        int id = AppResources.ActionIds.appBar;
+        int id = R.id.appBar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
-            id = AppResources.ActionIds.coordinatorLayout;
+            id = R.id.coordinatorLayout;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
             if (coordinatorLayout != null) {
-                id = AppResources.ActionIds.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = AppResources.ActionIds.listView;
+                    id = R.id.listView;
                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     // divider is held as a plain View, so a widget of any type with that id
                     // passes. The other views are cast and fail with ClassCastException if their
                     // type differs.
-                    if (recyclerView2 != null && (dividerView = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.divider))) != null) {
-                        id = AppResources.ActionIds.swipeRefresh;
+                    if (recyclerView2 != null && (dividerView = ViewBindings.findChildViewById(view, (id = R.id.divider))) != null) {
+                        id = R.id.swipeRefresh;
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeRefreshLayout != null) {
-                            id = AppResources.ActionIds.toolbar;
+                            id = R.id.toolbar;
                             MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
                             if (materialToolbar != null) {
                                 return new CoordinatorRefreshBinding((ConstraintLayout) view, appBarLayout, coordinatorLayout, recyclerView, recyclerView2, dividerView, swipeRefreshLayout, materialToolbar);
@@ -112,7 +112,7 @@ public final class CoordinatorRefreshBinding implements ViewBinding {
      */
     @NonNull
     public static CoordinatorRefreshBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.coordinatorRefresh, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.coordinator_refresh, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

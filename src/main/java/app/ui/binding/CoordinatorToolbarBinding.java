@@ -73,7 +73,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.coordinatorToolbar, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.coordinator_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,19 +86,19 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
         missingId: {
             // The field is retryButton but the id is listRetryButton. A failure message shows the
             // resource name, so search the layout by that name, not the field.
-            id = com.dorrivan.kream.AppResources.ActionIds.listRetryButton;
+            id = com.dorrivan.kream.R.id.listRetryButton;
             Button retryButton = (Button) ViewBindings.a(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
+            id = com.dorrivan.kream.R.id.progressBar;
             ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            id = com.dorrivan.kream.R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -106,7 +106,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
 
             // The layout must declare a MaterialToolbar, or a subclass, under this id; a platform
             // Toolbar fails the cast.
-            id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
+            id = com.dorrivan.kream.R.id.toolbar;
             MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -108,48 +108,48 @@ public final class DetailScreenBinding implements ViewBinding {
         // names the view that was not found. Reordering the lookups changes which view is reported
         // when several are missing.
         missingId: {
-            id = AppResources.ActionIds.frame_layout;
+            id = R.id.frame_layout;
             // A view found under this id but of another type fails here with a ClassCastException,
             // not with the missing-view message.
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
-                id = AppResources.ActionIds.title_text;
+                id = R.id.title_text;
                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
-                    id = AppResources.ActionIds.subtitle_text;
+                    id = R.id.subtitle_text;
                     TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        id = AppResources.ActionIds.action_button;
+                        id = R.id.action_button;
                         Button actionButton = ViewBindings.findChildViewById(rootView, id);
                         if (actionButton != null) {
-                            id = AppResources.ActionIds.price_text;
+                            id = R.id.price_text;
                             TextView priceText = ViewBindings.findChildViewById(rootView, id);
                             if (priceText != null) {
-                                id = AppResources.ActionIds.rating_text;
+                                id = R.id.rating_text;
                                 TextView ratingText = ViewBindings.findChildViewById(rootView, id);
                                 if (ratingText != null) {
-                                    id = AppResources.ActionIds.count_text;
+                                    id = R.id.count_text;
                                     TextView countText = ViewBindings.findChildViewById(rootView, id);
                                     if (countText != null) {
-                                        id = AppResources.ActionIds.date_text;
+                                        id = R.id.date_text;
                                         TextView dateText = ViewBindings.findChildViewById(rootView, id);
                                         if (dateText != null) {
-                                            id = AppResources.ActionIds.status_text;
+                                            id = R.id.status_text;
                                             TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                             if (statusText != null) {
-                                                id = AppResources.ActionIds.details_layout;
+                                                id = R.id.details_layout;
                                                 LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (detailsLayout != null) {
-                                                    id = AppResources.ActionIds.scroll_view;
+                                                    id = R.id.scroll_view;
                                                     NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                     if (scrollView != null) {
-                                                        id = AppResources.ActionIds.recycler_view;
+                                                        id = R.id.recycler_view;
                                                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                         if (recyclerView != null) {
-                                                            id = AppResources.ActionIds.refresh_layout;
+                                                            id = R.id.refresh_layout;
                                                             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (refreshLayout != null) {
-                                                                id = AppResources.ActionIds.toolbar;
+                                                                id = R.id.toolbar;
                                                                 MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                 if (toolbar != null) {
                                                                     // The root is cast only after every child is found.
@@ -189,7 +189,7 @@ public final class DetailScreenBinding implements ViewBinding {
         // Inflating with attachToRoot false returns the layout's own root, which bind needs; with
         // true, the parent would be returned instead. Passing parent still lets the root's layout
         // params come from it.
-        View root = inflater.inflate(AppResources.LayoutRes.detail_screen, parent, false);
+        View root = inflater.inflate(R.layout.detail_screen, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this call throws a
             // NullPointerException.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,31 +67,31 @@ public final class DetailedItemBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.detailTitleText;
+      id = R.id.detailTitleText;
       TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detailContainer;
+      id = R.id.detailContainer;
       FrameLayout container = (FrameLayout) ViewBindings.a(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detailSubTitleText;
+      id = R.id.detailSubTitleText;
       TextView subTitleText = (TextView) ViewBindings.a(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detailVendorText;
+      id = R.id.detailVendorText;
       TextView vendorText = (TextView) ViewBindings.a(rootView, id);
       if (vendorText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class DetailedItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so the root receives its layout params. It is attached below only when
     // asked.
-    View root = inflater.inflate(AppResources.LayoutRes.detailed_item, parent, false);
+    View root = inflater.inflate(R.layout.detailed_item, parent, false);
     // This branch needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);

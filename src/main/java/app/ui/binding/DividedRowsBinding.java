@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for divided_rows: a LinearLayout root holding a label and three value texts, each
@@ -68,27 +68,27 @@ public final class DividedRowsBinding implements ViewBinding {
     public static DividedRowsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ActionIds.label_text;
+            id = R.id.label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText != null) {
-                id = AppResources.ActionIds.first_divider;
+                id = R.id.first_divider;
                 // Dividers are typed as View, so any view type under these ids is accepted. Only
                 // the TextView lookups can fail with a ClassCastException.
                 View firstDivider = ViewBindings.findChildViewById(rootView, id);
                 if (firstDivider != null) {
-                    id = AppResources.ActionIds.first_value;
+                    id = R.id.first_value;
                     TextView firstValue = ViewBindings.findChildViewById(rootView, id);
                     if (firstValue != null) {
-                        id = AppResources.ActionIds.second_divider;
+                        id = R.id.second_divider;
                         View secondDivider = ViewBindings.findChildViewById(rootView, id);
                         if (secondDivider != null) {
-                            id = AppResources.ActionIds.second_value;
+                            id = R.id.second_value;
                             TextView secondValue = ViewBindings.findChildViewById(rootView, id);
                             if (secondValue != null) {
-                                id = AppResources.ActionIds.third_divider;
+                                id = R.id.third_divider;
                                 View thirdDivider = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdDivider != null) {
-                                    id = AppResources.ActionIds.third_value;
+                                    id = R.id.third_value;
                                     TextView thirdValue = ViewBindings.findChildViewById(rootView, id);
                                     if (thirdValue != null) {
                                         // The LinearLayout cast runs only after every lookup has
@@ -117,7 +117,7 @@ public final class DividedRowsBinding implements ViewBinding {
     public static DividedRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root rather than parent. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutRes.divided_rows, parent, false);
+        View root = inflater.inflate(R.layout.divided_rows, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

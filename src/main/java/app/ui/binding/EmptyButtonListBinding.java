@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -60,7 +60,7 @@ public final class EmptyButtonListBinding implements ViewBinding {
      */
     @NonNull
     public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.emptyButtonList, parent, false);
+        View root = inflater.inflate(R.layout.empty_button_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class EmptyButtonListBinding implements ViewBinding {
         // actionButton, list and messageText are required in that order. A lookup returning null
         // stops the chain, and its id is named in the exception.
         int id;
-        id = AppResources.ActionIds.actionButton;
+        id = R.id.actionButton;
         Button actionButton = (Button) ViewBindings.a(rootView, id);
         if (actionButton != null) {
-            id = AppResources.ActionIds.list;
+            id = R.id.list;
             RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
             if (list != null) {
-                id = AppResources.ActionIds.messageText;
+                id = R.id.messageText;
                 TextView emptyText = (TextView) ViewBindings.a(rootView, id);
                 if (emptyText != null) {
 

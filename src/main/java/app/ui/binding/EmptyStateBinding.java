@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for empty_state. The root FrameLayout is exposed both as rootView and as container.
@@ -48,7 +48,7 @@ public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.empty_state, parent, false);
+    View root = inflater.inflate(R.layout.empty_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class EmptyStateBinding implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       // This is the only lookup, so it is the only id the exception below can name.
-      id = AppResources.ActionIds.message_text;
+      id = R.id.message_text;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -43,7 +43,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
   public static EmptyStateBinding2 bind(@NonNull View rootView) {
     // With only one child to look up, the failure is thrown inline instead of through a labeled
     // block.
-    int id = AppResources.ActionIds.empty_text;
+    int id = R.id.empty_text;
     TextView emptyText = ViewBindings.a(rootView, id);
     if (emptyText == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -65,7 +65,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
   @NonNull
   public static EmptyStateBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.empty_state_2, parent, false);
+    View root = inflater.inflate(R.layout.empty_state_2, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

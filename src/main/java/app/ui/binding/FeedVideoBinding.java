@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,7 +58,7 @@ public final class FeedVideoBinding implements ViewBinding {
   public static FeedVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching depends on the flag.
-    View root = inflater.inflate(AppResources.LayoutRes.feed_video, parent, false);
+    View root = inflater.inflate(R.layout.feed_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

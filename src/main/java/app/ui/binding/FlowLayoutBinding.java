@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -51,7 +50,7 @@ public final class FlowLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The attach flag is always false here, so the root is returned rather than parent, and
         // addView below does the attaching. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(LayoutRes.flow_layout, parent, false);
+        View root = inflater.inflate(R.layout.flow_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class FlowLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             // There is only one lookup, so a failure always reports the flow id.
-            id = ActionIds.flow;
+            id = R.id.flow;
             Flow flow = (Flow) ViewBindings.a(rootView, id);
             if (flow != null) {
                 // The cast runs after the Flow is found. A root of another type throws

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for flow_layout2. bind never builds one with any of its four views missing.
@@ -56,25 +56,25 @@ public final class FlowLayoutBinding2 implements ViewBinding {
     // Lookups run in order and stop at the first missing view. If several are absent, only that
     // first ID is reported.
     missingId: {
-      id = AppResources.ActionIds.flow;
+      id = R.id.flow;
       Flow flow = (Flow) ViewBindings.a(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.label;
+      id = R.id.label;
       TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.footer_layout;
+      id = R.id.footer_layout;
       ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class FlowLayoutBinding2 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the new root rather than parent, which bind needs. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.flow_layout2, parent, false);
+    View root = inflater.inflate(R.layout.flow_layout2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +67,7 @@ public final class FollowItemBinding implements ViewBinding {
     // After a break, id still holds the ID that came back null, and the message below uses it.
     // Lookups run in this order, so the first absent view is the one reported.
     missingId: {
-      id = AppResources.ActionIds.follow_message;
+      id = R.id.follow_message;
       TextView followMessage = ViewBindings.a(rootView, id);
       if (followMessage == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class FollowItemBinding implements ViewBinding {
 
       // The field followOrUnfollowed is filled from ID follow_button; renaming the field or the ID
       // does not change the other.
-      id = AppResources.ActionIds.follow_button;
+      id = R.id.follow_button;
       FollowButton followOrUnfollowed = ViewBindings.a(rootView, id);
       if (followOrUnfollowed == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.follower_count;
+      id = R.id.follower_count;
       TextView followerCount = ViewBindings.a(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.a(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class FollowItemBinding implements ViewBinding {
 
       // root is looked up as a child, so a layout without item_root fails even though rootView
       // itself exists.
-      id = AppResources.ActionIds.item_root;
+      id = R.id.item_root;
       ConstraintLayout root = ViewBindings.a(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.a(rootView, id);
       if (userName == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class FollowItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root; parent only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.LayoutRes.follow_item, parent, false);
+    View root = inflater.inflate(R.layout.follow_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 
@@ -58,19 +58,19 @@ public final class FollowItemBinding2 implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.follow_button;
+      id = R.id.follow_button;
       FollowButton followButton = ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.avatar_image;
+      id = R.id.avatar_image;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.name_text;
+      id = R.id.name_text;
       TextView nameView = ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FollowItemBinding2 implements ViewBinding {
 
       // subtitleView is read from description_text, nameView from name_text and avatar from
       // avatar_image. Renaming an ID in the layout means changing it here as well.
-      id = AppResources.ActionIds.description_text;
+      id = R.id.description_text;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FollowItemBinding2 implements ViewBinding {
   @NonNull
   public static FollowItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.follow_item, parent, false);
+    View root = inflater.inflate(R.layout.follow_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 
@@ -54,7 +54,7 @@ public final class FollowProfileBinding implements ViewBinding {
         }
         // With a non-null root, the two-argument inflate attaches the children to parent. That is
         // why bind searches parent.
-        inflater.inflate(AppResources.LayoutRes.followProfile, parent);
+        inflater.inflate(R.layout.follow_profile, parent);
         return bind(parent);
     }
 
@@ -62,19 +62,19 @@ public final class FollowProfileBinding implements ViewBinding {
     public static FollowProfileBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ActionIds.followButton;
+            id = R.id.followButton;
             FollowButton followButton = ViewBindings.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.profileImage;
+            id = R.id.profileImage;
             CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

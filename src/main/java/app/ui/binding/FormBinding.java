@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.ImeDetectableEditText;
 
 /**
@@ -149,7 +149,7 @@ public final class FormBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater. A true flag with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.formLayout, parent, false);
+        View root = inflater.inflate(R.layout.form_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -164,25 +164,25 @@ public final class FormBinding implements ViewBinding {
         // For example, with both hintText and footerText absent, hintTextId is reported.
         missingId:
         {
-            id = AppResources.ActionIds.headerTextId;
+            id = R.id.headerTextId;
             TextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.contentLayoutId;
+            id = R.id.contentLayoutId;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.labelTextId;
+            id = R.id.labelTextId;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.submitButtonId;
+            id = R.id.submitButtonId;
             Button submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
@@ -190,62 +190,62 @@ public final class FormBinding implements ViewBinding {
 
             // Both dividers are typed as plain View, so a view of any class carrying these ids is
             // accepted.
-            id = AppResources.ActionIds.topDividerId;
+            id = R.id.topDividerId;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.bottomDividerId;
+            id = R.id.bottomDividerId;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.hintTextId;
+            id = R.id.hintTextId;
             TextView hintText = ViewBindings.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.inputFieldId;
+            id = R.id.inputFieldId;
             ImeDetectableEditText inputField = ViewBindings.findChildViewById(rootView, id);
             if (inputField == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.counterTextId;
+            id = R.id.counterTextId;
             TextView counterText = ViewBindings.findChildViewById(rootView, id);
             if (counterText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.errorLayoutId;
+            id = R.id.errorLayoutId;
             ConstraintLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.errorTextId;
+            id = R.id.errorTextId;
             TextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.footerLayoutId;
+            id = R.id.footerLayoutId;
             ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             // The iconView field is bound from formIconId.
-            id = AppResources.ActionIds.formIconId;
+            id = R.id.formIconId;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.messageTextId;
+            id = R.id.messageTextId;
             TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -254,7 +254,7 @@ public final class FormBinding implements ViewBinding {
             // The included section is found as a plain View and then passed to
             // TopSectionBinding.bind. Anything that call throws propagates from here, before the
             // remaining ids are checked.
-            id = AppResources.ActionIds.topSectionId;
+            id = R.id.topSectionId;
             View topSection = ViewBindings.findChildViewById(rootView, id);
             if (topSection == null) {
                 break missingId;
@@ -263,26 +263,26 @@ public final class FormBinding implements ViewBinding {
 
             // Handled like the top section: located here, then bound by TitleSubtitleBinding.bind,
             // whose exceptions propagate from this method unchanged.
-            id = AppResources.ActionIds.bottomSectionId;
+            id = R.id.bottomSectionId;
             View bottomSection = ViewBindings.findChildViewById(rootView, id);
             if (bottomSection == null) {
                 break missingId;
             }
             TitleSubtitleBinding bottomSectionBinding = TitleSubtitleBinding.bind(bottomSection);
 
-            id = AppResources.ActionIds.composeViewId;
+            id = R.id.composeViewId;
             ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.actionTextId;
+            id = R.id.actionTextId;
             TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.footerTextId;
+            id = R.id.footerTextId;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Same shape as FrameTextBinding3, but the textView field holds the view found by captionTextId.
@@ -46,7 +46,7 @@ public final class FrameCaptionBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater. A true flag with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.frameCaptionLayout, parent, false);
+        View root = inflater.inflate(R.layout.frame_caption_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class FrameCaptionBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = AppResources.ActionIds.captionTextId;
+            id = R.id.captionTextId;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             // This is the only lookup, so any failure names captionTextId.
             if (textView == null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
 import androidx.annotation.Nullable;
 
@@ -89,7 +89,7 @@ public final class FrameDetailBinding implements ViewBinding {
      */
     @NonNull
     public static FrameDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.frameDetail, parent, false);
+        View root = inflater.inflate(R.layout.frame_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,34 +103,34 @@ public final class FrameDetailBinding implements ViewBinding {
     @NonNull
     public static FrameDetailBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.ActionIds.divider;
+        id = R.id.divider;
         // Kept as a plain View, so no cast can fail for this one.
         View divider = ViewBindings.a(rootView, id);
         if (divider != null) {
-            id = AppResources.ActionIds.button;
+            id = R.id.button;
             GenericButtonView button = (GenericButtonView) ViewBindings.a(rootView, id);
             if (button != null) {
-                id = AppResources.ActionIds.includedAction;
+                id = R.id.includedAction;
                 View includedAction = ViewBindings.a(rootView, id);
                 if (includedAction != null) {
                     // This nested bind runs before the remaining ids are checked. A view missing
                     // inside the included layout throws from there, before list or the three texts
                     // are tried.
                     ProfileHeaderBinding2 includedAction1 = ProfileHeaderBinding2.bind(includedAction);
-                    id = AppResources.ActionIds.emptyState;
+                    id = R.id.emptyState;
                     View includedEmpty = ViewBindings.a(rootView, id);
                     if (includedEmpty != null) {
                         FrameRootBinding includedEmpty1 = FrameRootBinding.bind(includedEmpty);
-                        id = AppResources.ActionIds.list;
+                        id = R.id.list;
                         RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
                         if (list != null) {
-                            id = AppResources.ActionIds.messageText;
+                            id = R.id.messageText;
                             TextView titleText = (TextView) ViewBindings.a(rootView, id);
                             if (titleText != null) {
-                                id = AppResources.ActionIds.detailSubtitleText;
+                                id = R.id.detailSubtitleText;
                                 TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
                                 if (subtitleText != null) {
-                                    id = AppResources.ActionIds.footerText;
+                                    id = R.id.footerText;
                                     TextView footerText = (TextView) ViewBindings.a(rootView, id);
                                     if (footerText != null) {
 

@@ -59,7 +59,7 @@ public final class FrameRecyclerBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.frameRecycler, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.frame_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class FrameRecyclerBinding implements ViewBinding {
         missingId: {
             // The header is looked up first, so when both ids are missing, the header's id is the
             // one reported.
-            id = com.dorrivan.kream.AppResources.ActionIds.headerText;
+            id = com.dorrivan.kream.R.id.headerText;
             TextView headerText = (TextView) ViewBindings.a(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            id = com.dorrivan.kream.R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;

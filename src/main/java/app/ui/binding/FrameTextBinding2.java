@@ -49,7 +49,7 @@ public final class FrameTextBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params but returns the
     // layout root for bind.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.frameText, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.frame_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class FrameTextBinding2 implements ViewBinding {
     int id;
     // label is the only lookup, so it is the only id that can appear in the exception.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.label;
+      id = com.dorrivan.kream.R.id.label;
       TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a FrameLayout root with one required TextView.
@@ -46,7 +46,7 @@ public final class FrameTextBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater. A true flag with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.textViewLayout2, parent, false);
+        View root = inflater.inflate(R.layout.text_view_layout2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +59,7 @@ public final class FrameTextBinding3 implements ViewBinding {
         int id;
         missingId:
         {
-            id = AppResources.ActionIds.textViewId;
+            id = R.id.textViewId;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             // This is the only lookup, so a failure always names textViewId.
             if (textView == null) {

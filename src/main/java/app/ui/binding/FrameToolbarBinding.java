@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -63,7 +62,7 @@ public final class FrameToolbarBinding implements ViewBinding {
     public static FrameToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only contributes layout params. A true attachToParent
         // needs a non-null parent.
-        View root = inflater.inflate(LayoutRes.frame_toolbar, parent, false);
+        View root = inflater.inflate(R.layout.frame_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +74,19 @@ public final class FrameToolbarBinding implements ViewBinding {
         int id;
         // Only three ids are searched, because rootFrame is the layout root itself.
         missingId: {
-            id = ActionIds.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = ActionIds.content_frame;
+            id = R.id.content_frame;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
             }
 
-            id = ActionIds.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

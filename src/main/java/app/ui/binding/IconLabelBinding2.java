@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -48,13 +48,13 @@ public final class IconLabelBinding2 implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.label;
+      id = R.id.label;
       TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class IconLabelBinding2 implements ViewBinding {
   public static IconLabelBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching waits for the flag.
-    View root = inflater.inflate(AppResources.LayoutRes.icon_label, parent, false);
+    View root = inflater.inflate(R.layout.icon_label, parent, false);
     // This branch needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

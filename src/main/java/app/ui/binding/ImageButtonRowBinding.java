@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Two text views and an image button.
@@ -52,13 +52,13 @@ public final class ImageButtonRowBinding implements ViewBinding {
     public static ImageButtonRowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ActionIds.row_title_text;
+            id = R.id.row_title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = AppResources.ActionIds.row_subtitle_text;
+                id = R.id.row_subtitle_text;
                 TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
-                    id = AppResources.ActionIds.row_action_button;
+                    id = R.id.row_action_button;
                     ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
                         // The root is cast only after all three children are found.
@@ -81,7 +81,7 @@ public final class ImageButtonRowBinding implements ViewBinding {
     public static ImageButtonRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutRes.image_button_row, parent, false);
+        View root = inflater.inflate(R.layout.image_button_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the imageCaption layout: a caption TextView and an ImageView under a ConstraintLayout
@@ -47,7 +47,7 @@ public final class ImageCaptionBinding implements ViewBinding {
 	public static ImageCaptionBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent supplies layout params. Attaching is left to the attachToParent branch below.
-		View root = inflater.inflate(AppResources.LayoutRes.imageCaption, parent, false);
+		View root = inflater.inflate(R.layout.image_caption, parent, false);
 		// Only a non-null parent may be attached to. Passing null with true fails at addView.
 		if (attachToParent) {
 			parent.addView(root);
@@ -60,14 +60,14 @@ public final class ImageCaptionBinding implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.caption;
+			id = R.id.caption;
 			// The caption is looked up before the image, so a layout missing both reports caption.
 			TextView captionView = ViewBindings.findChildViewById(rootView, id);
 			if (captionView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.captionImage;
+			id = R.id.captionImage;
 			ImageView imageView = ViewBindings.findChildViewById(rootView, id);
 			if (imageView == null) {
 				break missingId;

@@ -49,7 +49,7 @@ public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.imageCardLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.image_card_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class ImageCardBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.imageId;
+      id = com.dorrivan.kream.R.id.imageId;
       // If the view under this id is not an ImageView, the cast throws ClassCastException rather
       // than the missing-view error.
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class ImageCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.squareImageId;
+      id = com.dorrivan.kream.R.id.squareImageId;
       RoundedSquareImageView squareImage = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.annotation.Nullable;
@@ -61,29 +61,29 @@ public final class ImageCardBinding2 implements ViewBinding {
 
     @NonNull
     public static ImageCardBinding2 bind(@NonNull View view) {
-        int id = AppResources.ActionIds.top_divider;
+        int id = R.id.top_divider;
         View topDivider = ViewBindings.findChildViewById(view, id);
         if (topDivider != null) {
-            id = AppResources.ActionIds.badge_view;
+            id = R.id.badge_view;
             ImageView badgeView = (ImageView)ViewBindings.findChildViewById(view, id);
             if (badgeView != null) {
-                id = AppResources.ActionIds.image_view;
+                id = R.id.image_view;
                 // thumbnailView is found under the image_view id, the same id ProductItemBinding5
                 // uses for its imageView. Each bind searches only the view it is given, so the two
                 // layouts do not affect each other.
                 RoundedImageView thumbnailView = (RoundedImageView)ViewBindings.findChildViewById(view, id);
                 if (thumbnailView != null) {
-                    id = AppResources.ActionIds.middle_divider;
+                    id = R.id.middle_divider;
                     View middleDivider = ViewBindings.findChildViewById(view, id);
                     if (middleDivider != null) {
-                        id = AppResources.ActionIds.icon_view;
+                        id = R.id.icon_view;
                         ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, id);
                         if (iconView != null) {
-                            id = AppResources.ActionIds.card_title;
+                            id = R.id.card_title;
                             // The title is read from card_title, not title_text.
                             TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                             if (titleText != null) {
-                                id = AppResources.ActionIds.subtitle_text_view;
+                                id = R.id.subtitle_text_view;
                                 TextView subtitleTextView = (TextView)ViewBindings.findChildViewById(view, id);
                                 if (subtitleTextView != null) {
                                     // The root is cast only after all seven lookups succeed. A
@@ -110,7 +110,7 @@ public final class ImageCardBinding2 implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams. The root is attached before bind, so a missing
         // descendant throws with the view already added to viewGroup.
-        View root = layoutInflater.inflate(AppResources.LayoutRes.image_card_2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.image_card_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
@@ -47,13 +47,13 @@ public final class ImageFrameBinding implements ViewBinding {
     // message names square_image.
     int id;
     missingId: {
-      id = AppResources.ActionIds.rounded_image;
+      id = R.id.rounded_image;
       RoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.square_image;
+      id = R.id.square_image;
       RoundedSquareImageView squareImageView = ViewBindings.findChildViewById(rootView, id);
       if (squareImageView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ImageFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is attached by hand after inflation. Passing attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(AppResources.LayoutRes.image_frame, parent, false);
+    View root = inflater.inflate(R.layout.image_frame, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

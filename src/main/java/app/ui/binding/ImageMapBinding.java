@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.ImageMapView;
 
 import androidx.viewbinding.ViewBinding;
@@ -52,13 +52,13 @@ public final class ImageMapBinding implements ViewBinding {
     missingId: {
       // imageMapView is checked first, so if both views are missing the message names only this
       // one.
-      id = AppResources.ActionIds.imageMapView;
+      id = R.id.imageMapView;
       ImageMapView imageMapView = (ImageMapView) ViewBindings.a(rootView, id);
       if (imageMapView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = (ImageView) ViewBindings.a(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class ImageMapBinding implements ViewBinding {
   public static ImageMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps inflate returning the new root; attaching happens below, and only when asked.
-    View root = inflater.inflate(AppResources.LayoutRes.imageMap, parent, false);
+    View root = inflater.inflate(R.layout.image_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for a layout whose only view is its root ImageView. No child lookups are done, so bind
@@ -42,7 +42,7 @@ public final class ImageOnlyBinding2 implements ViewBinding {
   @NonNull
   public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.image_only2, parent, false);
+    View root = inflater.inflate(R.layout.image_only2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout root is itself the only bound view, so rootView and firstImage always refer to the
@@ -41,7 +41,7 @@ public final class ImagePairBinding implements ViewBinding {
   @NonNull
   public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.imagePairLayout, parent, false);
+    View root = inflater.inflate(R.layout.image_pair_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -49,7 +49,7 @@ public final class ImageTextBinding3 implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.imageText, parent);
+    inflater.inflate(com.dorrivan.kream.R.layout.image_text, parent);
     return bind(parent);
   }
 
@@ -58,13 +58,13 @@ public final class ImageTextBinding3 implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.icon;
+      id = com.dorrivan.kream.R.id.icon;
       ImageView icon = (ImageView) ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.iconLabel;
+      id = com.dorrivan.kream.R.id.iconLabel;
       TextView label = (TextView) ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -56,7 +56,7 @@ public final class ImageTextBinding4 implements ViewBinding {
      */
     @NonNull
     public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.imageText4, parent, false);
+        View root = inflater.inflate(R.layout.image_text4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +68,13 @@ public final class ImageTextBinding4 implements ViewBinding {
         // icon, imageTitleText and imageSubtitleText are tried in that order. The first null
         // result ends the chain and is named in the exception.
         int id;
-        id = AppResources.ActionIds.icon;
+        id = R.id.icon;
         ImageView icon = (ImageView) ViewBindings.a(rootView, id);
         if (icon != null) {
-            id = AppResources.ActionIds.imageTitleText;
+            id = R.id.imageTitleText;
             TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText != null) {
-                id = AppResources.ActionIds.imageSubtitleText;
+                id = R.id.imageSubtitleText;
                 TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
                 if (subtitleText != null) {
 

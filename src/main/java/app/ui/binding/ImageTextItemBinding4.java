@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 
 /**
@@ -50,16 +50,16 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     public static ImageTextItemBinding4 bind(@NonNull View view) {
         // i is reassigned before each lookup. If a view is missing, the exception then names the
         // first absent ID in the order M9, R9, V9, Ij.
-        int i = AppResources.ActionIds.M9;
+        int i = R.id.M9;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = AppResources.ActionIds.R9;
+            i = R.id.R9;
             CircleFrameLayout circleFrameLayout = (CircleFrameLayout) ViewBindings.findChildViewById(view, i);
             if (circleFrameLayout != null) {
-                i = AppResources.ActionIds.V9;
+                i = R.id.V9;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = AppResources.ActionIds.Ij;
+                    i = R.id.Ij;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The view passed to bind must be the ConstraintLayout root itself, not
@@ -81,7 +81,7 @@ public final class ImageTextItemBinding4 implements ViewBinding {
     public static ImageTextItemBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is passed only so the root gets matching layout params. Attaching is done by
         // addView below, so viewGroup must be non-null whenever z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.y4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * ConstraintLayout root with an ImageView and two TextViews, all required.
@@ -57,7 +56,7 @@ public final class ImageTwoTextBinding implements ViewBinding {
    @NonNull
    public static ImageTwoTextBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.image_two_text, parent, false);
+     View root = inflater.inflate(R.layout.image_two_text, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -75,19 +74,19 @@ public final class ImageTwoTextBinding implements ViewBinding {
      missingId: {
        // This binds the generic icon id, while ConstraintRoundedImageBinding reads its icon from
        // rounded_icon.
-       id = ActionIds.icon;
+       id = R.id.icon;
        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
-       id = ActionIds.icon_first_text;
+       id = R.id.icon_first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
-       id = ActionIds.icon_second_text;
+       id = R.id.icon_second_text;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The imageView layout is a lone ImageView, so root and imageView are the same object.
@@ -49,7 +49,7 @@ public final class ImageViewBinding implements ViewBinding {
      */
     @NonNull
     public static ImageViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.imageView, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.image_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -56,7 +56,7 @@ public final class InputBoxBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attaching is done explicitly below so bind receives
     // the form root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.inputBoxForm, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.input_box_form, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -71,19 +71,19 @@ public final class InputBoxBinding2 implements ViewBinding {
     // The first missing view in the order submitButton, hintText, inputBox is the one named in the
     // exception.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.submitButton;
+      id = com.dorrivan.kream.R.id.submitButton;
       Button submitButton = (Button) ViewBindings.a(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.hintText;
+      id = com.dorrivan.kream.R.id.hintText;
       TextView hintText = (TextView) ViewBindings.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.inputBox;
+      id = com.dorrivan.kream.R.id.inputBox;
       InputBox inputBox = (InputBox) ViewBindings.a(rootView, id);
       if (inputBox == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 
 /**
@@ -51,7 +51,7 @@ public final class InputBoxBinding3 implements ViewBinding {
 	public static InputBoxBinding3 inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is used for layout params only. The inflater does not attach the view.
-		View root = inflater.inflate(AppResources.LayoutRes.inputBox, parent, false);
+		View root = inflater.inflate(R.layout.input_box, parent, false);
 		// parent must be non-null when attachToParent is true, or addView throws
 		// NullPointerException.
 		if (attachToParent) {
@@ -65,7 +65,7 @@ public final class InputBoxBinding3 implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.inputBox;
+			id = R.id.inputBox;
 			// The lookup order is inputBox, submitButton, then inputHelper. The first absent view
 			// is the one reported.
 			InputBox inputBox = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +73,13 @@ public final class InputBoxBinding3 implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.submitButton;
+			id = R.id.submitButton;
 			Button submitButton = ViewBindings.findChildViewById(rootView, id);
 			if (submitButton == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.inputHelper;
+			id = R.id.inputHelper;
 			TextView helperText = ViewBindings.findChildViewById(rootView, id);
 			if (helperText == null) {
 				break missingId;

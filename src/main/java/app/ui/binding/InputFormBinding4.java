@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 
 /**
@@ -88,7 +88,7 @@ public final class InputFormBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params even when not attaching. Attaching with a null parent
     // fails at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.inputForm, parent, false);
+    View root = inflater.inflate(R.layout.input_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,7 +100,7 @@ public final class InputFormBinding4 implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.emailInput;
+      id = R.id.emailInput;
       // Lookups follow field order. The first missing id stops the checks and is the one named in
       // the exception.
       InputBox emailInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class InputFormBinding4 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.passwordInput;
+      id = R.id.passwordInput;
       InputBox passwordInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.hintText;
+      id = R.id.hintText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.nameInput;
+      id = R.id.nameInput;
       InputBox nameInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.phoneInput;
+      id = R.id.phoneInput;
       InputBox phoneInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.addressInclude;
+      id = R.id.addressInclude;
       // The included layout's root is found by the include's id and is held only as a plain View
       // until it is bound below.
       View addressInclude = ViewBindings.findChildViewById(rootView, id);
@@ -143,25 +143,25 @@ public final class InputFormBinding4 implements ViewBinding {
       // surfaces before memoInput is checked.
       FrameRootBinding binding_addressInclude = FrameRootBinding.bind(addressInclude);
 
-      id = AppResources.ActionIds.memoInput;
+      id = R.id.memoInput;
       InputBox memoInput = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (memoInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.submitButton;
+      id = R.id.submitButton;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.agreeCheck;
+      id = R.id.agreeCheck;
       CheckBox agreeCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheck == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InventorySellingTabListStatusRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ public final class InventorySellingTabListBinding implements ViewBinding {
     public static InventorySellingTabListBinding bind(@NonNull View rootView) {
         // The list is found by the shared recycler_view id, so the view with that id in this
         // layout must be an InventorySellingTabListStatusRecyclerView or the cast throws.
-        int id = AppResources.ActionIds.recycler_view;
+        int id = R.id.recycler_view;
         InventorySellingTabListStatusRecyclerView inventorySellingTabList =
                 (InventorySellingTabListStatusRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (inventorySellingTabList == null) {
@@ -70,7 +70,7 @@ public final class InventorySellingTabListBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(AppResources.LayoutRes.inventory_selling_tab_list, parent, false);
+        View root = inflater.inflate(R.layout.inventory_selling_tab_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the itemDetail layout: four labels, one value, three dividers and a footer, all required
@@ -74,24 +74,24 @@ public final class ItemDetailBinding implements ViewBinding {
         View dividerView1;
         View dividerView2;
         View dividerView3;
-        int id = AppResources.ActionIds.label1;
+        int id = R.id.label1;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = AppResources.ActionIds.value1;
+            id = R.id.value1;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             // The assignment inside the condition moves id to divider1 before the lookup, so the
             // message stays correct when only the divider is missing.
-            if (textView2 != null && (dividerView1 = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.divider1))) != null) {
-                id = AppResources.ActionIds.label2;
+            if (textView2 != null && (dividerView1 = ViewBindings.findChildViewById(view, (id = R.id.divider1))) != null) {
+                id = R.id.label2;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView3 != null && (dividerView2 = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.divider2))) != null) {
-                    id = AppResources.ActionIds.label3;
+                if (textView3 != null && (dividerView2 = ViewBindings.findChildViewById(view, (id = R.id.divider2))) != null) {
+                    id = R.id.label3;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
-                    if (textView4 != null && (dividerView3 = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.divider3))) != null) {
-                        id = AppResources.ActionIds.label4;
+                    if (textView4 != null && (dividerView3 = ViewBindings.findChildViewById(view, (id = R.id.divider3))) != null) {
+                        id = R.id.label4;
                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView5 != null) {
-                            id = AppResources.ActionIds.footerLayout;
+                            id = R.id.footerLayout;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 return new ItemDetailBinding((LinearLayout) view, textView, textView2, dividerView1, textView3, dividerView2, textView4, dividerView3, textView5, linearLayout);
@@ -115,7 +115,7 @@ public final class ItemDetailBinding implements ViewBinding {
      */
     @NonNull
     public static ItemDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.itemDetail, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.item_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,13 +51,13 @@ public final class ItemFooterBinding implements ViewBinding {
     int id;
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
-      id = AppResources.ActionIds.viewHolderTitle;
+      id = R.id.viewHolderTitle;
       TextView viewHolderTitle = (TextView) ViewBindings.a(rootView, id);
       if (viewHolderTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.viewHolderView;
+      id = R.id.viewHolderView;
       // No cast, so any view class under this id is accepted.
       View viewHolderView = ViewBindings.a(rootView, id);
       if (viewHolderView == null) {
@@ -80,7 +80,7 @@ public final class ItemFooterBinding implements ViewBinding {
       boolean attachToParent) {
     // false keeps inflate returning the new root instead of parent; attaching is done by hand
     // below.
-    View root = inflater.inflate(AppResources.LayoutRes.itemFooter, parent, false);
+    View root = inflater.inflate(R.layout.item_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.social.KicksAsyncLayout;
 
 /**
@@ -53,7 +53,7 @@ public final class KicksFeedBinding implements ViewBinding {
   @NonNull
   public static KicksFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.kicksFeed, parent, false);
+    View root = inflater.inflate(R.layout.kicks_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class KicksFeedBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.kicksLayout;
+      id = R.id.kicksLayout;
       // If this view is missing, its id is reported and the root cast below is never reached.
       KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.findChildViewById(rootView, id);
       if (kicksLayout == null) {
@@ -77,7 +77,7 @@ public final class KicksFeedBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // The field imageView is looked up by the feedImage id.
-      id = AppResources.ActionIds.feedImage;
+      id = R.id.feedImage;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

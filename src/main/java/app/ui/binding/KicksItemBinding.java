@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.social.KicksAsyncLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
 import com.dorrivan.kream.ui.widget.TagItemView;
@@ -85,13 +85,13 @@ public final class KicksItemBinding implements ViewBinding {
     // Lookup order matches the constructor's argument order. The first null stops binding, and
     // only that ID is reported.
     missingId: {
-      id = AppResources.ActionIds.kicks_layout;
+      id = R.id.kicks_layout;
       KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.a(rootView, id);
       if (kicksLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       // divider stays a plain View with no cast, so any view type under that ID is accepted.
       View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
@@ -99,13 +99,13 @@ public final class KicksItemBinding implements ViewBinding {
       }
 
       // The image field is looked up by the item_image ID, not by image.
-      id = AppResources.ActionIds.item_image;
+      id = R.id.item_image;
       ImageView image = (ImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.tag_item;
+      id = R.id.tag_item;
       // Custom widgets here fail with ClassCastException, not the missing-view error, when the ID
       // belongs to a different view type.
       TagItemView tagItem = (TagItemView) ViewBindings.a(rootView, id);
@@ -113,31 +113,31 @@ public final class KicksItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = (ImageView) ViewBindings.a(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.footer;
+      id = R.id.footer;
       ConstraintLayout footer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rounded_frame;
+      id = R.id.rounded_frame;
       RoundedFrameLayout roundedFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.overlay_image;
+      id = R.id.overlay_image;
       ImageView overlayImage = (ImageView) ViewBindings.a(rootView, id);
       if (overlayImage == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class KicksItemBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root for bind. When attaching, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(AppResources.LayoutRes.kicks_item, parent, false);
+    View root = inflater.inflate(R.layout.kicks_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

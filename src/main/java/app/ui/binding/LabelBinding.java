@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -45,7 +45,7 @@ public final class LabelBinding implements ViewBinding {
      */
     @NonNull
     public static LabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.label, parent, false);
+        View root = inflater.inflate(R.layout.label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +56,7 @@ public final class LabelBinding implements ViewBinding {
     public static LabelBinding bind(@NonNull View rootView) {
         // Only one lookup is made here, so the exception can name only the label id.
         int id;
-        id = AppResources.ActionIds.label;
+        id = R.id.label;
         TextView label = (TextView) ViewBindings.a(rootView, id);
         if (label == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
@@ -56,7 +56,7 @@ public final class LabelBinding2 implements ViewBinding {
   @NonNull
   public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.label2, parent, false);
+    View root = inflater.inflate(R.layout.label2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

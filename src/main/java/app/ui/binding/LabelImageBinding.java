@@ -50,7 +50,7 @@ public final class LabelImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the inflated root as the return value. addView attaches it when
     // asked and needs a non-null parent.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.labelImageLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.label_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class LabelImageBinding implements ViewBinding {
     missingId: {
       // labelTextId is checked before labelSquareImageId, so if both are absent only labelTextId
       // is named.
-      id = com.dorrivan.kream.AppResources.ActionIds.labelTextId;
+      id = com.dorrivan.kream.R.id.labelTextId;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.labelSquareImageId;
+      id = com.dorrivan.kream.R.id.labelSquareImageId;
       RoundedSquareImageView squareImage = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareImage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the labelPair layout: a label TextView and a value TextView under a LinearLayout root.
@@ -45,7 +45,7 @@ public final class LabelPairBinding implements ViewBinding {
 	public static LabelPairBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent provides layout params. Adding to it happens only below.
-		View root = inflater.inflate(AppResources.LayoutRes.labelPair, parent, false);
+		View root = inflater.inflate(R.layout.label_pair, parent, false);
 		// A null parent combined with attachToParent true throws NullPointerException.
 		if (attachToParent) {
 			parent.addView(root);
@@ -58,14 +58,14 @@ public final class LabelPairBinding implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.pairLabel;
+			id = R.id.pairLabel;
 			// The label is checked first, so when both views are absent the error names pairLabel.
 			TextView labelView = ViewBindings.findChildViewById(rootView, id);
 			if (labelView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.pairValue;
+			id = R.id.pairValue;
 			TextView valueView = ViewBindings.findChildViewById(rootView, id);
 			if (valueView == null) {
 				break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a title and a list under a LinearLayout root.
@@ -50,7 +50,7 @@ public final class LinearListBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent gives layout params only. Attaching is done by addView, so attachToParent true
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.linearList, parent, false);
+        View root = inflater.inflate(R.layout.linear_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,14 +63,14 @@ public final class LinearListBinding2 implements ViewBinding {
         // The title is checked before the list, so if both are missing the message names the
         // title's id.
         missingId: {
-            id = AppResources.ActionIds.listTitle;
+            id = R.id.listTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // recyclerView is the same id NestedListBinding2 looks up for its list.
-            id = AppResources.ActionIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

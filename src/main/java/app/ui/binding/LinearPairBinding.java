@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The root is the only bound view, so rootView and content refer to the same LinearLayout.
@@ -52,7 +52,7 @@ public final class LinearPairBinding implements ViewBinding {
   @NonNull
   public static LinearPairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.linear_pair, parent, false);
+    View root = inflater.inflate(R.layout.linear_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

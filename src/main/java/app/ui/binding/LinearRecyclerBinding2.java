@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a LinearLayout root with a required RecyclerView and TextView. emptyText is found by
@@ -58,7 +58,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater. A true flag with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.linearRecyclerLayout, parent, false);
+        View root = inflater.inflate(R.layout.linear_recycler_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
         missingId:
         {
             // The list is checked first, so a layout missing both views reports listViewId.
-            id = AppResources.ActionIds.listViewId;
+            id = R.id.listViewId;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.secondaryTextId;
+            id = R.id.secondaryTextId;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

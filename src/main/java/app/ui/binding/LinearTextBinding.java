@@ -56,7 +56,7 @@ public final class LinearTextBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.linearText, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.linear_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +69,13 @@ public final class LinearTextBinding implements ViewBinding {
         missingId: {
             // titleText is looked up by ActionIds.id and subtitleText by ActionIds.detailText. An
             // exception message therefore shows those resource names, not the field names.
-            id = com.dorrivan.kream.AppResources.ActionIds.id;
+            id = com.dorrivan.kream.R.id.id;
             TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.detailText;
+            id = com.dorrivan.kream.R.id.detailText;
             TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;

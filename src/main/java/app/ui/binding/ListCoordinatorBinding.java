@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -76,7 +75,7 @@ public final class ListCoordinatorBinding implements ViewBinding {
     public static ListCoordinatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. Attaching happens below, and
         // only on request.
-        View root = inflater.inflate(LayoutRes.list_coordinator, parent, false);
+        View root = inflater.inflate(R.layout.list_coordinator, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -90,25 +89,25 @@ public final class ListCoordinatorBinding implements ViewBinding {
         // The id is updated before each search, so a break leaves the id of the first missing view
         // for the exception message. Later views are not looked up.
         missingId: {
-            id = ActionIds.app_bar;
+            id = R.id.app_bar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = ActionIds.nested_scrollable_host;
+            id = R.id.nested_scrollable_host;
             NestedScrollableHost nestedScrollableHost = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollableHost == null) {
                 break missingId;
             }
 
-            id = ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ActionIds.horizontal_recycler_view;
+            id = R.id.horizontal_recycler_view;
             // This uses a separate id from recycler_view, so both lists must be present in the
             // layout. One cannot stand in for the other.
             RecyclerView horizontalRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +115,13 @@ public final class ListCoordinatorBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ActionIds.separator;
+            id = R.id.separator;
             View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = ActionIds.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

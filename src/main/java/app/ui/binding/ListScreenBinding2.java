@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBinding;
@@ -73,13 +73,13 @@ public final class ListScreenBinding2 implements ViewBinding {
     // id tracks the lookup in progress, so the exception after this block names the first view
     // found missing, in the order listed here.
     missingId: {
-      id = AppResources.ActionIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.compose_header;
+      id = R.id.compose_header;
       ComposeView composeHeader = ViewBindings.a(rootView, id);
       if (composeHeader == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ListScreenBinding2 implements ViewBinding {
       // Any other root type throws ClassCastException here.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = AppResources.ActionIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.list_footer;
+      id = R.id.list_footer;
       ComposeView listFooter = ViewBindings.a(rootView, id);
       if (listFooter == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class ListScreenBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root; attaching to parent is done
     // separately below.
-    View root = inflater.inflate(AppResources.LayoutRes.list_screen_2, parent, false);
+    View root = inflater.inflate(R.layout.list_screen_2, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

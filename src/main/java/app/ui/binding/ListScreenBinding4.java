@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a FrameLayout root with a content LinearLayout, a RecyclerView, seven ComposeViews and an
@@ -71,38 +71,38 @@ public final class ListScreenBinding4 implements ViewBinding {
     public static ListScreenBinding4 bind(@NonNull View view) {
         // Ten lookups run in a fixed order and stop at the first missing view. i holds the current
         // ID, so the exception names exactly that view.
-        int i = AppResources.ActionIds.V6;
+        int i = R.id.V6;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
-            i = AppResources.ActionIds.e7;
+            i = R.id.e7;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
-                i = AppResources.ActionIds.f7;
+                i = R.id.f7;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = AppResources.ActionIds.pa;
+                    i = R.id.pa;
                     ComposeView composeView2 = (ComposeView) ViewBindings.findChildViewById(view, i);
                     if (composeView2 != null) {
-                        i = AppResources.ActionIds.fb;
+                        i = R.id.fb;
                         // The include is found as a plain View and handed to
                         // FrameRootBinding.bind, which binds the included layout's own children.
                         // Here only its presence is checked.
                         View includedView = ViewBindings.findChildViewById(view, i);
                         if (includedView != null) {
                             FrameRootBinding frameRootBinding = FrameRootBinding.bind(includedView);
-                            i = AppResources.ActionIds.Sc;
+                            i = R.id.Sc;
                             ComposeView composeView3 = (ComposeView) ViewBindings.findChildViewById(view, i);
                             if (composeView3 != null) {
-                                i = AppResources.ActionIds.nh;
+                                i = R.id.nh;
                                 ComposeView composeView4 = (ComposeView) ViewBindings.findChildViewById(view, i);
                                 if (composeView4 != null) {
-                                    i = AppResources.ActionIds.di;
+                                    i = R.id.di;
                                     ComposeView composeView5 = (ComposeView) ViewBindings.findChildViewById(view, i);
                                     if (composeView5 != null) {
-                                        i = AppResources.ActionIds.Qj;
+                                        i = R.id.Qj;
                                         ComposeView composeView6 = (ComposeView) ViewBindings.findChildViewById(view, i);
                                         if (composeView6 != null) {
-                                            i = AppResources.ActionIds.ok;
+                                            i = R.id.ok;
                                             ComposeView composeView7 = (ComposeView) ViewBindings.findChildViewById(view, i);
                                             if (composeView7 != null) {
                                                 // Mapping: V6 goes to composeTop, pa to
@@ -130,7 +130,7 @@ public final class ListScreenBinding4 implements ViewBinding {
     @NonNull
     public static ListScreenBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.Y4, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y4, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

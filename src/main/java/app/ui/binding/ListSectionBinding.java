@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for list_section: a RecyclerView plus an included section bound with ThreeTextBinding.
@@ -48,7 +48,7 @@ public final class ListSectionBinding implements ViewBinding {
   @NonNull
   public static ListSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.list_section, parent, false);
+    View root = inflater.inflate(R.layout.list_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ListSectionBinding implements ViewBinding {
   public static ListSectionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.ActionIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class ListSectionBinding implements ViewBinding {
 
       // Only the include's root is checked here. ThreeTextBinding.bind then checks its own
       // children and throws for any it lacks.
-      id = AppResources.ActionIds.list_empty_section;
+      id = R.id.list_empty_section;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

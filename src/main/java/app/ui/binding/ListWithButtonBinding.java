@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * Holds typed references to a list layout with a bottom button. The included frame is kept as its
@@ -65,7 +64,7 @@ public final class ListWithButtonBinding implements ViewBinding {
     public static ListWithButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. Attaching follows only when
         // requested.
-        View root = inflater.inflate(LayoutRes.list_with_button, parent, false);
+        View root = inflater.inflate(R.layout.list_with_button, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -77,7 +76,7 @@ public final class ListWithButtonBinding implements ViewBinding {
     public static ListWithButtonBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = ActionIds.list_frame_root;
+            id = R.id.list_frame_root;
             // Taken as a plain View because it is the root of an included layout. Its children are
             // resolved by FrameRootBinding.bind.
             View listFrameRoot = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +87,19 @@ public final class ListWithButtonBinding implements ViewBinding {
             // so any failure inside the included layout shows first.
             FrameRootBinding listFrameRootBinding = FrameRootBinding.bind(listFrameRoot);
 
-            id = ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ActionIds.bottom_button;
+            id = R.id.bottom_button;
             Button bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
 
-            id = ActionIds.bottom_button_layout;
+            id = R.id.bottom_button_layout;
             // The button layout and the button are separate required ids. Both must exist even if
             // the button sits inside the layout.
             LinearLayout bottomButtonLayout = ViewBindings.findChildViewById(rootView, id);

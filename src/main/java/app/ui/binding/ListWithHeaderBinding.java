@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * A list and an included layout.
@@ -46,10 +46,10 @@ public final class ListWithHeaderBinding implements ViewBinding {
     public static ListWithHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = AppResources.ActionIds.header;
+                id = R.id.header;
                 // Looked up as a plain View because the included layout gets its own binding.
                 View header = ViewBindings.findChildViewById(rootView, id);
                 if (header != null) {
@@ -71,7 +71,7 @@ public final class ListWithHeaderBinding implements ViewBinding {
 
     @NonNull
     public static ListWithHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.list_with_header, parent, false);
+        View root = inflater.inflate(R.layout.list_with_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -65,7 +65,7 @@ public final class LoadingStateBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.loadingState, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.loading_state, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +76,7 @@ public final class LoadingStateBinding implements ViewBinding {
     public static LoadingStateBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.dorrivan.kream.AppResources.ActionIds.messageText;
+            id = com.dorrivan.kream.R.id.messageText;
             TextView messageText = (TextView) ViewBindings.a(rootView, id);
             if (messageText == null) {
                 break missingId;
@@ -84,13 +84,13 @@ public final class LoadingStateBinding implements ViewBinding {
 
             // The field is progressBar but the id is contentLoadingProgressBar. On failure, the
             // message shows the resource name, not the field name.
-            id = com.dorrivan.kream.AppResources.ActionIds.contentLoadingProgressBar;
+            id = com.dorrivan.kream.R.id.contentLoadingProgressBar;
             ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.captionText;
+            id = com.dorrivan.kream.R.id.captionText;
             TextView captionText = (TextView) ViewBindings.a(rootView, id);
             if (captionText == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -72,7 +72,7 @@ public final class MainNavigationBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater. A true flag with a null parent
         // throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.mainNavigationLayout, parent, false);
+        View root = inflater.inflate(R.layout.main_navigation_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,31 +87,31 @@ public final class MainNavigationBinding implements ViewBinding {
         // several views missing, each one surfaces on a separate run.
         missingId:
         {
-            id = AppResources.ActionIds.bottomNavigationId;
+            id = R.id.bottomNavigationId;
             BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.iconViewId;
+            id = R.id.iconViewId;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.tabLayoutId;
+            id = R.id.tabLayoutId;
             LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.titleTextId;
+            id = R.id.titleTextId;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.viewPagerId;
+            id = R.id.viewPagerId;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

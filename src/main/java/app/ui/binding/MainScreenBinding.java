@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Typed references for the main_screen layout, including three nested bindings for included
@@ -100,7 +100,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.main_screen, parent, false);
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,25 +112,25 @@ public final class MainScreenBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first missing view in this order.
     int id;
     missingId: {
-      id = AppResources.ActionIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar_title_text;
+      id = R.id.toolbar_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.compose_host;
+      id = R.id.compose_host;
       ComposeView composeHost = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeHost == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class MainScreenBinding implements ViewBinding {
       // ClassCastException before the header lookup.
       CoordinatorLayout contentContainer = (CoordinatorLayout) rootView;
 
-      id = AppResources.ActionIds.header_section;
+      id = R.id.header_section;
       View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class MainScreenBinding implements ViewBinding {
       // own views and throws its own exception for a gap there.
       ConstraintButtonBinding headerSection = ConstraintButtonBinding.bind(headerView);
 
-      id = AppResources.ActionIds.footer_section;
+      id = R.id.footer_section;
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
@@ -158,7 +158,7 @@ public final class MainScreenBinding implements ViewBinding {
       // not by this method.
       FooterBinding footerSection = FooterBinding.bind(footerView);
 
-      id = AppResources.ActionIds.empty_section;
+      id = R.id.empty_section;
       View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class MainScreenBinding implements ViewBinding {
       // types must match what that binding expects.
       BottomBarBinding emptySection = BottomBarBinding.bind(emptyView);
 
-      id = AppResources.ActionIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

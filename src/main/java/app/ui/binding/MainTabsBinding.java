@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -95,13 +95,13 @@ public final class MainTabsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = AppResources.ActionIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
       if (composeView == null) {
         break missingId;
@@ -111,19 +111,19 @@ public final class MainTabsBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException here, before header is looked up.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.ActionIds.header;
+      id = R.id.header;
       LinearLayout header = (LinearLayout) ViewBindings.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.list;
+      id = R.id.list;
       RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View and null-checked before ShimmerBinding6.bind, so a
       // missing toolbar is reported under the toolbar ID.
       View toolbarBinding = ViewBindings.a(rootView, id);
@@ -134,31 +134,31 @@ public final class MainTabsBinding implements ViewBinding {
       // without the message built below.
       ShimmerBinding6 toolbarBinding_ = ShimmerBinding6.bind(toolbarBinding);
 
-      id = AppResources.ActionIds.footer_compose;
+      id = R.id.footer_compose;
       ComposeView footerCompose = (ComposeView) ViewBindings.a(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.a(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.a(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = (LinearLayout) ViewBindings.a(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.a(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class MainTabsBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets parent set layout params while inflate still returns the new root for
     // bind. Attaching with a null parent throws.
-    View root = inflater.inflate(AppResources.LayoutRes.main_tabs, parent, false);
+    View root = inflater.inflate(R.layout.main_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

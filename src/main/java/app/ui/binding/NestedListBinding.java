@@ -66,7 +66,7 @@ public final class NestedListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the new root, so getRoot points at it. A given
     // parent only shapes the layout params unless attachToParent adds the root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.nestedListLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.nested_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +80,19 @@ public final class NestedListBinding implements ViewBinding {
     // Lookups run in constructor-argument order. If several ids are absent, contentLayoutId is
     // reported ahead of the later ones.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.contentLayoutId;
+      id = com.dorrivan.kream.R.id.contentLayoutId;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.nestedTitleId;
+      id = com.dorrivan.kream.R.id.nestedTitleId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.nestedHostId;
+      id = com.dorrivan.kream.R.id.nestedHostId;
       NestedScrollableHost nestedHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (nestedHost == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class NestedListBinding implements ViewBinding {
 
       // Other layouts also use recyclerId, but this lookup starts from rootView, so only this
       // inflated tree is searched.
-      id = com.dorrivan.kream.AppResources.ActionIds.recyclerId;
+      id = com.dorrivan.kream.R.id.recyclerId;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.countId;
+      id = com.dorrivan.kream.R.id.countId;
       TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 
 /**
@@ -54,7 +54,7 @@ public final class NestedListBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching is left to addView, which throws
         // NullPointerException for attachToParent true with a null parent.
-        View root = inflater.inflate(AppResources.LayoutRes.nestedListLayout, parent, false);
+        View root = inflater.inflate(R.layout.nested_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,19 +67,19 @@ public final class NestedListBinding2 implements ViewBinding {
         // Lookups run host, list, header. The first null ends the block, and id names that view in
         // the exception.
         missingId: {
-            id = AppResources.ActionIds.nestedScrollableHost;
+            id = R.id.nestedScrollableHost;
             NestedScrollableHost host = ViewBindings.findChildViewById(rootView, id);
             if (host == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.header;
+            id = R.id.header;
             // The header is an included layout, so it is fetched as a plain View and bound
             // separately below.
             View _header = ViewBindings.findChildViewById(rootView, id);

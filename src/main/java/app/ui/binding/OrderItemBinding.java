@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * Holds typed references to the views of one order item. The root is a FrameLayout that wraps
@@ -102,7 +101,7 @@ public final class OrderItemBinding implements ViewBinding {
     public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives the root its layout params, but the root is not attached here.
         // Attaching is left to the flag, so the returned root is always this item's own.
-        View root = inflater.inflate(LayoutRes.order_item, parent, false);
+        View root = inflater.inflate(R.layout.order_item, parent, false);
         // When the flag is true, parent must be non-null or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -116,7 +115,7 @@ public final class OrderItemBinding implements ViewBinding {
         // Each lookup records its id first, so a break leaves the first missing view's id for the
         // message below. No later lookup runs after that.
         missingId: {
-            id = ActionIds.badge_image;
+            id = R.id.badge_image;
             // The result type is taken from the variable. A view with this id but another class
             // throws ClassCastException rather than reaching the null check.
             ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
@@ -124,13 +123,13 @@ public final class OrderItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ActionIds.description_text;
+            id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = ActionIds.status_text;
+            id = R.id.status_text;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
@@ -138,49 +137,49 @@ public final class OrderItemBinding implements ViewBinding {
 
             // The image id is matched only below this root. Here it must be a plain ImageView,
             // whatever type other layouts give the same id.
-            id = ActionIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = ActionIds.item_layout;
+            id = R.id.item_layout;
             ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
             if (itemLayout == null) {
                 break missingId;
             }
 
-            id = ActionIds.action_button;
+            id = R.id.action_button;
             ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = ActionIds.option_text;
+            id = R.id.option_text;
             TextView optionText = ViewBindings.findChildViewById(rootView, id);
             if (optionText == null) {
                 break missingId;
             }
 
-            id = ActionIds.main_text;
+            id = R.id.main_text;
             TextView mainText = ViewBindings.findChildViewById(rootView, id);
             if (mainText == null) {
                 break missingId;
             }
 
-            id = ActionIds.price_text;
+            id = R.id.price_text;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ActionIds.size_text;
+            id = R.id.size_text;
             TextView sizeText = ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = ActionIds.tag_layout;
+            id = R.id.tag_layout;
             LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;

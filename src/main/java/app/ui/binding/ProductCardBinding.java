@@ -80,7 +80,7 @@ public final class ProductCardBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching; attaching happens only through addView,
     // which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.product_card, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.product_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +93,49 @@ public final class ProductCardBinding implements ViewBinding {
     // first view not found; lookups stop there and later views are never checked.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.action_button_view;
+      id = com.dorrivan.kream.R.id.action_button_view;
       GenericButtonView actionButtonView = (GenericButtonView) ViewBindings.findChildViewById(rootView, id);
       if (actionButtonView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.title_text;
+      id = com.dorrivan.kream.R.id.title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.submit_button;
+      id = com.dorrivan.kream.R.id.submit_button;
       Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitle_text;
+      id = com.dorrivan.kream.R.id.subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.image_container;
+      id = com.dorrivan.kream.R.id.image_container;
       FrameLayout imageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.product_image;
+      id = com.dorrivan.kream.R.id.product_image;
       RoundedImageView productImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.badge_container;
+      id = com.dorrivan.kream.R.id.badge_container;
       FrameLayout badgeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.badge_text;
+      id = com.dorrivan.kream.R.id.badge_text;
       TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
@@ -83,7 +83,7 @@ public final class ProductCardBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from parent without
     // adding the view. Attaching is done separately below.
-    View root = inflater.inflate(AppResources.LayoutRes.product_card2, parent, false);
+    View root = inflater.inflate(R.layout.product_card2, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -97,7 +97,7 @@ public final class ProductCardBinding2 implements ViewBinding {
     // lookups run in field order and stop at that gap.
     int id;
     missingId: {
-      id = AppResources.ActionIds.card_container;
+      id = R.id.card_container;
       // findChildViewById searches below rootView, not rootView itself. A view of another type
       // under this id fails the cast with ClassCastException, not the missing-view path.
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +105,43 @@ public final class ProductCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.action_button;
+      id = R.id.action_button;
       ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.avatar_image;
+      id = R.id.avatar_image;
       CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.price_text;
+      id = R.id.price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.status_text;
+      id = R.id.status_text;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -77,7 +77,7 @@ public final class ProductCardBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when not attaching so that its layout params apply to the root.
     // Attaching is a separate step below.
-    View root = inflater.inflate(AppResources.LayoutRes.productCard, parent, false);
+    View root = inflater.inflate(R.layout.product_card, parent, false);
     // Passing true with a null parent ends in a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -91,7 +91,7 @@ public final class ProductCardBinding3 implements ViewBinding {
     int id;
     missingId: {
       // The field is named thumbnail but is looked up by the thumbnailImage id.
-      id = AppResources.ActionIds.thumbnailImage;
+      id = R.id.thumbnailImage;
       // Lookups run in field order, so when several views are absent only the first is reported. A
       // view of the wrong type throws ClassCastException instead of the missing-id message.
       RoundedImageView thumbnail = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
@@ -99,43 +99,43 @@ public final class ProductCardBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.nameText;
+      id = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.brandText;
+      id = R.id.brandText;
       TextView brandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.priceText;
+      id = R.id.priceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.sizeText;
+      id = R.id.sizeText;
       TextView sizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.statusText;
+      id = R.id.statusText;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dateText;
+      id = R.id.dateText;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;

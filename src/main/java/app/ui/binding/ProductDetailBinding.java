@@ -206,7 +206,7 @@ public final class ProductDetailBinding implements ViewBinding {
         // Attach stays false so inflate returns the inflated root, not the parent; bind must
         // receive that root. When attachToParent is true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.productDetail, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.product_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -220,19 +220,19 @@ public final class ProductDetailBinding implements ViewBinding {
             // id is reassigned before every lookup so that, after a break, it names the view that
             // was missing. Lookups run in this fixed order, and only the first missing id is
             // reported, even when later ones are missing too.
-            id = com.dorrivan.kream.AppResources.ActionIds.primaryButton;
+            id = com.dorrivan.kream.R.id.primaryButton;
             Button primaryButton = (Button) ViewBindings.a(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.secondaryButton;
+            id = com.dorrivan.kream.R.id.secondaryButton;
             Button secondaryButton = (Button) ViewBindings.a(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.panel;
+            id = com.dorrivan.kream.R.id.panel;
             // Each cast assumes the layout declares that widget type under the id. A view of an
             // unrelated type throws ClassCastException here rather than taking the missing-view
             // path.
@@ -241,73 +241,73 @@ public final class ProductDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.titleText;
+            id = com.dorrivan.kream.R.id.titleText;
             TextView titleText = (TextView) ViewBindings.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
+            id = com.dorrivan.kream.R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.priceText;
+            id = com.dorrivan.kream.R.id.priceText;
             TextView priceText = (TextView) ViewBindings.a(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.oldPriceText;
+            id = com.dorrivan.kream.R.id.oldPriceText;
             TextView oldPriceText = (TextView) ViewBindings.a(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.brandText;
+            id = com.dorrivan.kream.R.id.brandText;
             TextView brandText = (TextView) ViewBindings.a(rootView, id);
             if (brandText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.nameText;
+            id = com.dorrivan.kream.R.id.nameText;
             TextView nameText = (TextView) ViewBindings.a(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.sizeText;
+            id = com.dorrivan.kream.R.id.sizeText;
             TextView sizeText = (TextView) ViewBindings.a(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.colorText;
+            id = com.dorrivan.kream.R.id.colorText;
             TextView colorText = (TextView) ViewBindings.a(rootView, id);
             if (colorText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.quantityText;
+            id = com.dorrivan.kream.R.id.quantityText;
             TextView quantityText = (TextView) ViewBindings.a(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.wishButton;
+            id = com.dorrivan.kream.R.id.wishButton;
             Button wishButton = (Button) ViewBindings.a(rootView, id);
             if (wishButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.checkBox;
+            id = com.dorrivan.kream.R.id.checkBox;
             CheckBox checkBox = (CheckBox) ViewBindings.a(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.divider;
+            id = com.dorrivan.kream.R.id.divider;
             // divider and separator are kept as plain View with no cast, so any widget type under
             // these ids binds without error.
             View divider = ViewBindings.a(rootView, id);
@@ -315,19 +315,19 @@ public final class ProductDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.separator;
+            id = com.dorrivan.kream.R.id.separator;
             View separator = ViewBindings.a(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.countText;
+            id = com.dorrivan.kream.R.id.countText;
             TextView countText = (TextView) ViewBindings.a(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.imageView;
+            id = com.dorrivan.kream.R.id.imageView;
             // The layout must use RoundedImageView or a subclass for this id; a plain ImageView
             // fails the cast.
             RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
@@ -335,67 +335,67 @@ public final class ProductDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.infoPanel;
+            id = com.dorrivan.kream.R.id.infoPanel;
             ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (infoPanel == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.infoText;
+            id = com.dorrivan.kream.R.id.infoText;
             TextView infoText = (TextView) ViewBindings.a(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.cartButton;
+            id = com.dorrivan.kream.R.id.cartButton;
             Button cartButton = (Button) ViewBindings.a(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.buyButton;
+            id = com.dorrivan.kream.R.id.buyButton;
             Button buyButton = (Button) ViewBindings.a(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.statusText;
+            id = com.dorrivan.kream.R.id.statusText;
             TextView statusText = (TextView) ViewBindings.a(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.shareButton;
+            id = com.dorrivan.kream.R.id.shareButton;
             Button shareButton = (Button) ViewBindings.a(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.containerLayout;
+            id = com.dorrivan.kream.R.id.containerLayout;
             FrameLayout containerLayout = (FrameLayout) ViewBindings.a(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.backButton;
+            id = com.dorrivan.kream.R.id.backButton;
             Button backButton = (Button) ViewBindings.a(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.footerText;
+            id = com.dorrivan.kream.R.id.footerText;
             TextView footerText = (TextView) ViewBindings.a(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.closeButton;
+            id = com.dorrivan.kream.R.id.closeButton;
             Button closeButton = (Button) ViewBindings.a(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.retryButton;
+            id = com.dorrivan.kream.R.id.retryButton;
             Button retryButton = (Button) ViewBindings.a(rootView, id);
             if (retryButton == null) {
                 break missingId;

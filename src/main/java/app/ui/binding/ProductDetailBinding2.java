@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Holds the views of the productDetail layout. Seven child views are looked up in bind, and every
@@ -65,7 +65,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is passed only so the inflater can build layout params for it. Attaching
 		// waits for the attachToParent check below.
-		View root = inflater.inflate(AppResources.LayoutRes.productDetail, parent, false);
+		View root = inflater.inflate(R.layout.product_detail, parent, false);
 		// When attachToParent is true, parent must be non-null, or addView throws
 		// NullPointerException.
 		if (attachToParent) {
@@ -79,7 +79,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.headerTitle;
+			id = R.id.headerTitle;
 			// The lookups run in this order, so if several views are absent the error names the
 			// earliest one, starting with headerTitle.
 			TextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -87,31 +87,31 @@ public final class ProductDetailBinding2 implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.headerAction;
+			id = R.id.headerAction;
 			Button actionButton = ViewBindings.findChildViewById(rootView, id);
 			if (actionButton == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.headerContent;
+			id = R.id.headerContent;
 			LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
 			if (contentLayout == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.headerDivider;
+			id = R.id.headerDivider;
 			View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.headerSubtitle;
+			id = R.id.headerSubtitle;
 			TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
 			if (subtitleView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.headerFooter;
+			id = R.id.headerFooter;
 			LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (footerLayout == null) {
 				break missingId;
@@ -119,7 +119,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
 
 			// Other bindings also look up primaryText. The search covers only rootView's
 			// descendants, so each layout finds its own view.
-			id = AppResources.ActionIds.primaryText;
+			id = R.id.primaryText;
 			TextView badgeView = ViewBindings.findChildViewById(rootView, id);
 			if (badgeView == null) {
 				break missingId;

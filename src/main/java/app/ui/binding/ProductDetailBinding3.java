@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
 import com.dorrivan.kream.ui.widget.ProductBadgeView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
@@ -114,7 +114,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends its layout params to the root even when not attaching. Passing true with a
     // null parent fails at addView.
-    View root = inflater.inflate(AppResources.LayoutRes.productDetail, parent, false);
+    View root = inflater.inflate(R.layout.product_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,7 +128,7 @@ public final class ProductDetailBinding3 implements ViewBinding {
     missingId: {
       // Several fields use ids with other names. imageView is found by productImage, and
       // priceText, sizeText and dateText by their detail-prefixed ids.
-      id = AppResources.ActionIds.productImage;
+      id = R.id.productImage;
       // Checks follow field order, so with several views absent only the first one's id is
       // reported. A view of another type throws ClassCastException rather than the missing-id
       // message.
@@ -137,90 +137,90 @@ public final class ProductDetailBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badgeView;
+      id = R.id.badgeView;
       ProductBadgeView badgeView = (ProductBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.brandNameView;
+      id = R.id.brandNameView;
       BrandNameTextView brandNameView =
           (BrandNameTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // This is detailPriceText, a different id from the priceText that the product card binds.
-      id = AppResources.ActionIds.detailPriceText;
+      id = R.id.detailPriceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.discountText;
+      id = R.id.discountText;
       TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.originalPriceText;
+      id = R.id.originalPriceText;
       TextView originalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
       // This is the same id name that ProductCardBinding3 looks up for its thumbnail.
-      id = AppResources.ActionIds.thumbnailImage;
+      id = R.id.thumbnailImage;
       RoundedImageView thumbnailImage =
           (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.labelText;
+      id = R.id.labelText;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       // priceLayout is a nested ConstraintLayout found by id, separate from the root.
-      id = AppResources.ActionIds.priceLayout;
+      id = R.id.priceLayout;
       ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.likesText;
+      id = R.id.likesText;
       TextView likesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likesText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detailSizeText;
+      id = R.id.detailSizeText;
       TextView sizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.tagView;
+      id = R.id.tagView;
       TagItemView tagView = (TagItemView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detailDateText;
+      id = R.id.detailDateText;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

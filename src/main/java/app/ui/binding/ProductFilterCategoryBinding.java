@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.ProductFilterCategoryView;
 
 /**
@@ -49,7 +49,7 @@ public final class ProductFilterCategoryBinding implements ViewBinding {
 	public static ProductFilterCategoryBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent supplies layout params only. Attaching happens below, and only on request.
-		View root = inflater.inflate(AppResources.LayoutRes.productFilterCategory, parent, false);
+		View root = inflater.inflate(R.layout.product_filter_category, parent, false);
 		// A true flag with a null parent fails at addView with NullPointerException.
 		if (attachToParent) {
 			parent.addView(root);
@@ -62,7 +62,7 @@ public final class ProductFilterCategoryBinding implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.categoryDivider;
+			id = R.id.categoryDivider;
 			// The error reports the first missing id in this order: divider, title, then
 			// primaryText.
 			View divider = ViewBindings.findChildViewById(rootView, id);
@@ -70,13 +70,13 @@ public final class ProductFilterCategoryBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.categoryTitle;
+			id = R.id.categoryTitle;
 			TextView titleView = ViewBindings.findChildViewById(rootView, id);
 			if (titleView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.primaryText;
+			id = R.id.primaryText;
 			TextView countView = ViewBindings.findChildViewById(rootView, id);
 			if (countView == null) {
 				break missingId;

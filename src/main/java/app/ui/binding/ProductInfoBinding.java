@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Typed view references for the product_info layout. All three children are required.
@@ -55,7 +55,7 @@ public final class ProductInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is attached only when asked, and then parent
     // must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.product_info, parent, false);
+    View root = inflater.inflate(R.layout.product_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +67,7 @@ public final class ProductInfoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id then names it for the exception below.
     missingId: {
-      id = AppResources.ActionIds.name_text;
+      id = R.id.name_text;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class ProductInfoBinding implements ViewBinding {
 
       // The field is thumbnailImage but the layout id is product_image. A rename on either side
       // must keep this lookup in step.
-      id = AppResources.ActionIds.product_image;
+      id = R.id.product_image;
       ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detail_text;
+      id = R.id.detail_text;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

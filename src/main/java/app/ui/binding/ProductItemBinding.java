@@ -118,7 +118,7 @@ public final class ProductItemBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through addView, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.product_item, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,43 +131,43 @@ public final class ProductItemBinding implements ViewBinding {
     // the remaining lookups are skipped.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.thumbnail_image;
+      id = com.dorrivan.kream.R.id.thumbnail_image;
       ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.badge_view;
+      id = com.dorrivan.kream.R.id.badge_view;
       ProductBadgeView badgeView = (ProductBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.brand_name_view;
+      id = com.dorrivan.kream.R.id.brand_name_view;
       BrandNameTextView brandNameView = (BrandNameTextView) ViewBindings.findChildViewById(rootView, id);
       if (brandNameView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.info_container;
+      id = com.dorrivan.kream.R.id.info_container;
       LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.price_text;
+      id = com.dorrivan.kream.R.id.price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.original_price_text;
+      id = com.dorrivan.kream.R.id.original_price_text;
       TextView originalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.discount_text;
+      id = com.dorrivan.kream.R.id.discount_text;
       TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
@@ -175,50 +175,50 @@ public final class ProductItemBinding implements ViewBinding {
 
       // The field is squareImage but the lookup ID is product_image; the view carrying that ID in
       // this layout must be a RoundedSquareImageView or the cast throws.
-      id = com.dorrivan.kream.AppResources.ActionIds.product_image;
+      id = com.dorrivan.kream.R.id.product_image;
       RoundedSquareImageView squareImage = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.rating_text;
+      id = com.dorrivan.kream.R.id.rating_text;
       TextView ratingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tag_container;
+      id = com.dorrivan.kream.R.id.tag_container;
       // A nested ConstraintLayout found by ID, separate from the root ConstraintLayout.
       ConstraintLayout tagContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagContainer == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.name_text;
+      id = com.dorrivan.kream.R.id.name_text;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.size_text;
+      id = com.dorrivan.kream.R.id.size_text;
       TextView sizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tag_item_view;
+      id = com.dorrivan.kream.R.id.tag_item_view;
       TagItemView tagItemView = (TagItemView) ViewBindings.findChildViewById(rootView, id);
       if (tagItemView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.stock_text;
+      id = com.dorrivan.kream.R.id.stock_text;
       TextView stockText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.overlay_image;
+      id = com.dorrivan.kream.R.id.overlay_image;
       ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;

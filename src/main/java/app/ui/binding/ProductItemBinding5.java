@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.annotation.Nullable;
@@ -182,104 +182,104 @@ public final class ProductItemBinding5 implements ViewBinding {
         // id is overwritten just before each lookup and never after it. When a check fails, id
         // still holds the id that was just searched for, and the final message relies on this. A
         // lookup added without first assigning id would report the previous id's name.
-        int id = AppResources.ActionIds.status_layout;
+        int id = R.id.status_layout;
         LinearLayout statusLayout = (LinearLayout)ViewBindings.findChildViewById(view, id);
         if (statusLayout != null) {
-            id = AppResources.ActionIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = (Barrier)ViewBindings.findChildViewById(view, id);
             if (barrier != null) {
-                id = AppResources.ActionIds.buy_button;
+                id = R.id.buy_button;
                 Button buyButton = (Button)ViewBindings.findChildViewById(view, id);
                 if (buyButton != null) {
-                    id = AppResources.ActionIds.title_text;
+                    id = R.id.title_text;
                     TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
-                        id = AppResources.ActionIds.caption_text;
+                        id = R.id.caption_text;
                         TextView captionText = (TextView)ViewBindings.findChildViewById(view, id);
                         if (captionText != null) {
-                            id = AppResources.ActionIds.label_text;
+                            id = R.id.label_text;
                             TextView labelText = (TextView)ViewBindings.findChildViewById(view, id);
                             if (labelText != null) {
-                                id = AppResources.ActionIds.cancel_button;
+                                id = R.id.cancel_button;
                                 Button cancelButton = (Button)ViewBindings.findChildViewById(view, id);
                                 if (cancelButton != null) {
-                                    id = AppResources.ActionIds.cart_button;
+                                    id = R.id.cart_button;
                                     Button cartButton = (Button)ViewBindings.findChildViewById(view, id);
                                     if (cartButton != null) {
-                                        id = AppResources.ActionIds.price_text;
+                                        id = R.id.price_text;
                                         TextView priceText = (TextView)ViewBindings.findChildViewById(view, id);
                                         if (priceText != null) {
-                                            id = AppResources.ActionIds.checkout_button;
+                                            id = R.id.checkout_button;
                                             Button checkoutButton = (Button)ViewBindings.findChildViewById(view, id);
                                             if (checkoutButton != null) {
-                                                id = AppResources.ActionIds.header_divider;
+                                                id = R.id.header_divider;
                                                 // Both dividers are kept as plain View with no cast,
                                                 // so any widget class under these ids is accepted.
                                                 View headerDivider = ViewBindings.findChildViewById(view, id);
                                                 if (headerDivider != null) {
-                                                    id = AppResources.ActionIds.bottom_divider;
+                                                    id = R.id.bottom_divider;
                                                     View bottomDivider = ViewBindings.findChildViewById(view, id);
                                                     if (bottomDivider != null) {
-                                                        id = AppResources.ActionIds.image_view;
+                                                        id = R.id.image_view;
                                                         RoundedImageView imageView = (RoundedImageView)ViewBindings.findChildViewById(view, id);
                                                         if (imageView != null) {
-                                                            id = AppResources.ActionIds.name_text;
+                                                            id = R.id.name_text;
                                                             TextView nameText = (TextView)ViewBindings.findChildViewById(view, id);
                                                             if (nameText != null) {
-                                                                id = AppResources.ActionIds.subtitle_text;
+                                                                id = R.id.subtitle_text;
                                                                 TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                 if (subtitleText != null) {
-                                                                    id = AppResources.ActionIds.size_text;
+                                                                    id = R.id.size_text;
                                                                     TextView sizeText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                     if (sizeText != null) {
-                                                                        id = AppResources.ActionIds.color_text;
+                                                                        id = R.id.color_text;
                                                                         TextView colorText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                         if (colorText != null) {
-                                                                            id = AppResources.ActionIds.detail_text;
+                                                                            id = R.id.detail_text;
                                                                             TextView detailText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                             if (detailText != null) {
-                                                                                id = AppResources.ActionIds.seller_text;
+                                                                                id = R.id.seller_text;
                                                                                 TextView sellerText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                 if (sellerText != null) {
-                                                                                    id = AppResources.ActionIds.date_text;
+                                                                                    id = R.id.date_text;
                                                                                     TextView dateText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                     if (dateText != null) {
-                                                                                        id = AppResources.ActionIds.wish_button;
+                                                                                        id = R.id.wish_button;
                                                                                         Button wishButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                         if (wishButton != null) {
-                                                                                            id = AppResources.ActionIds.count_text;
+                                                                                            id = R.id.count_text;
                                                                                             TextView countText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                             if (countText != null) {
-                                                                                                id = AppResources.ActionIds.share_button;
+                                                                                                id = R.id.share_button;
                                                                                                 Button shareButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                 if (shareButton != null) {
-                                                                                                    id = AppResources.ActionIds.confirm_button;
+                                                                                                    id = R.id.confirm_button;
                                                                                                     Button confirmButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                     if (confirmButton != null) {
-                                                                                                        id = AppResources.ActionIds.report_button;
+                                                                                                        id = R.id.report_button;
                                                                                                         Button reportButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                         if (reportButton != null) {
-                                                                                                            id = AppResources.ActionIds.order_button;
+                                                                                                            id = R.id.order_button;
                                                                                                             Button orderButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                             if (orderButton != null) {
-                                                                                                                id = AppResources.ActionIds.option_text;
+                                                                                                                id = R.id.option_text;
                                                                                                                 TextView optionText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                                 if (optionText != null) {
-                                                                                                                    id = AppResources.ActionIds.notice_text;
+                                                                                                                    id = R.id.notice_text;
                                                                                                                     TextView noticeText = (TextView)ViewBindings.findChildViewById(view, id);
                                                                                                                     if (noticeText != null) {
-                                                                                                                        id = AppResources.ActionIds.details_layout;
+                                                                                                                        id = R.id.details_layout;
                                                                                                                         // This is a nested ConstraintLayout found by id,
                                                                                                                         // separate from the root that getRoot returns.
                                                                                                                         ConstraintLayout detailsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                                                                         if (detailsLayout != null) {
-                                                                                                                            id = AppResources.ActionIds.edit_button;
+                                                                                                                            id = R.id.edit_button;
                                                                                                                             Button editButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                                             if (editButton != null) {
-                                                                                                                                id = AppResources.ActionIds.delete_button;
+                                                                                                                                id = R.id.delete_button;
                                                                                                                                 Button deleteButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (deleteButton != null) {
-                                                                                                                                    id = AppResources.ActionIds.close_button;
+                                                                                                                                    id = R.id.close_button;
                                                                                                                                     Button closeButton = (Button)ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (closeButton != null) {
                                                                                                                                         // Reached only when all 32 lookups returned
@@ -344,7 +344,7 @@ public final class ProductItemBinding5 implements ViewBinding {
     @NonNull
     public static ProductItemBinding5 inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(AppResources.LayoutRes.product_item_5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.product_item_5, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, because the next line dereferences
         // it.
         if (attachToParent) {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.annotation.Nullable;
@@ -80,7 +80,7 @@ public final class ProductRefreshBinding implements ViewBinding {
      */
     @NonNull
     public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.productRefresh, parent, false);
+        View root = inflater.inflate(R.layout.product_refresh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,19 +92,19 @@ public final class ProductRefreshBinding implements ViewBinding {
         // Holds the id tried last. When a lookup returns null, the exception below names that
         // first missing view.
         int id;
-        id = AppResources.ActionIds.appBar;
+        id = R.id.appBar;
         AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
         if (appBar != null) {
-            id = AppResources.ActionIds.contentLayout;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
             if (contentLayout != null) {
-                id = AppResources.ActionIds.coordinator;
+                id = R.id.coordinator;
                 NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
                 if (coordinator != null) {
-                    id = AppResources.ActionIds.topCompose;
+                    id = R.id.topCompose;
                     ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
                     if (topCompose != null) {
-                        id = AppResources.ActionIds.bottomCompose;
+                        id = R.id.bottomCompose;
                         ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
                         if (bottomCompose != null) {
                             // The root must be a SwipeRefreshLayout. This cast, which would throw

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
@@ -101,7 +100,7 @@ public final class ProfileBinding implements ViewBinding {
     public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the root still takes layout params from parent. Attaching
         // is a separate step, decided by the flag.
-        View root = inflater.inflate(LayoutRes.profile, parent, false);
+        View root = inflater.inflate(R.layout.profile, parent, false);
         // A true flag with a null parent throws at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -115,7 +114,7 @@ public final class ProfileBinding implements ViewBinding {
         // Lookups run in field order, and the first missing id stops the scan. Its id stays in id,
         // so the exception below reports that view and no later one.
         missingId: {
-            id = ActionIds.header_layout;
+            id = R.id.header_layout;
             // The result type comes from the variable. A view with this id but a different class
             // throws ClassCastException here instead of breaking out.
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -123,50 +122,50 @@ public final class ProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ActionIds.header_image;
+            id = R.id.header_image;
             ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
             if (headerImage == null) {
                 break missingId;
             }
 
-            id = ActionIds.description_text;
+            id = R.id.description_text;
             TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = ActionIds.divider;
+            id = R.id.divider;
             // Declared as View, so any view class with this id is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ActionIds.more_button;
+            id = R.id.more_button;
             ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
             if (moreButton == null) {
                 break missingId;
             }
 
-            id = ActionIds.label_text;
+            id = R.id.label_text;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
-            id = ActionIds.info_text;
+            id = R.id.info_text;
             TextView infoText = ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = ActionIds.info_layout;
+            id = R.id.info_layout;
             ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = ActionIds.profile_image;
+            id = R.id.profile_image;
             // This must be a CircleImageView. A plain ImageView under this id fails with
             // ClassCastException, not with the missing-view error.
             CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
@@ -174,13 +173,13 @@ public final class ProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ActionIds.name_text;
+            id = R.id.name_text;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ActionIds.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

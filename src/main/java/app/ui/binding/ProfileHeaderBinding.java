@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the profileHeader layout: a ConstraintLayout root with a container, a name, a
@@ -54,16 +54,16 @@ public final class ProfileHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static ProfileHeaderBinding bind(@NonNull View view) {
-        int id = AppResources.ActionIds.container;
+        int id = R.id.container;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = AppResources.ActionIds.nameView;
+            id = R.id.nameView;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = AppResources.ActionIds.avatarView;
+                id = R.id.avatarView;
                 CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, id);
                 if (circleImageView != null) {
-                    id = AppResources.ActionIds.subtitleView;
+                    id = R.id.subtitleView;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         return new ProfileHeaderBinding((ConstraintLayout) view, linearLayout, textView, circleImageView, textView2);
@@ -84,7 +84,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
      */
     @NonNull
     public static ProfileHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.profileHeader, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.profile_header, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

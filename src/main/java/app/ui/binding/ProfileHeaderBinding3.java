@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 import com.google.android.material.appbar.AppBarLayout;
@@ -246,25 +246,25 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
-      id = AppResources.ActionIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.appBarTitle;
+      id = R.id.appBarTitle;
       TextView appBarTitle = (TextView) ViewBindings.a(rootView, id);
       if (appBarTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropBack;
+      id = R.id.backdropBack;
       Button backdropBack = (Button) ViewBindings.a(rootView, id);
       if (backdropBack == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropCollapsing;
+      id = R.id.backdropCollapsing;
       CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
       if (backdropCollapsing == null) {
         break missingId;
@@ -275,55 +275,55 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
       // message. A root that is not a FrameLayout fails here with ClassCastException.
       FrameLayout backdropContainer = (FrameLayout) rootView;
 
-      id = AppResources.ActionIds.backdropLayout;
+      id = R.id.backdropLayout;
       CoordinatorLayout backdropLayout = (CoordinatorLayout) ViewBindings.a(rootView, id);
       if (backdropLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropTitle;
+      id = R.id.backdropTitle;
       TextView backdropTitle = (TextView) ViewBindings.a(rootView, id);
       if (backdropTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTextView;
+      id = R.id.bakiTextView;
       TextView bakiTextView = (TextView) ViewBindings.a(rootView, id);
       if (bakiTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleBackdropContainer;
+      id = R.id.bakiTitleBackdropContainer;
       ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (bakiTitleBackdropContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleLayout;
+      id = R.id.bakiTitleLayout;
       ConstraintLayout bakiTitleLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (bakiTitleLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleTextView;
+      id = R.id.bakiTitleTextView;
       TextView bakiTitleTextView = (TextView) ViewBindings.a(rootView, id);
       if (bakiTitleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.btnNotifications;
+      id = R.id.btnNotifications;
       FollowButton btnNotifications = (FollowButton) ViewBindings.a(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragView;
+      id = R.id.dragView;
       ConstraintLayout dragView = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewBackgroundView;
+      id = R.id.dragViewBackgroundView;
       // Kept as plain View with no cast, so any view class under this id is accepted. The same
       // holds for roundedBackdropImageCenterView and viewOnlineStatusDots.
       View dragViewBackgroundView = ViewBindings.a(rootView, id);
@@ -331,151 +331,151 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewTransactionCountView;
+      id = R.id.dragViewTransactionCountView;
       TextView dragViewTransactionCountView = (TextView) ViewBindings.a(rootView, id);
       if (dragViewTransactionCountView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewTransactionPassbookView;
+      id = R.id.dragViewTransactionPassbookView;
       TextView dragViewTransactionPassbookView = (TextView) ViewBindings.a(rootView, id);
       if (dragViewTransactionPassbookView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.imgUser;
+      id = R.id.imgUser;
       CircleImageView imgUser = (CircleImageView) ViewBindings.a(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.kanbanLayout;
+      id = R.id.kanbanLayout;
       FrameLayout kanbanLayout = (FrameLayout) ViewBindings.a(rootView, id);
       if (kanbanLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.kanbanLayoutContainer;
+      id = R.id.kanbanLayoutContainer;
       FrameLayout kanbanLayoutContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (kanbanLayoutContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.profileHeaderComposeView;
+      id = R.id.profileHeaderComposeView;
       ComposeView profileHeaderComposeView = (ComposeView) ViewBindings.a(rootView, id);
       if (profileHeaderComposeView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.roundedBackdropImage;
+      id = R.id.roundedBackdropImage;
       CircleImageView roundedBackdropImage = (CircleImageView) ViewBindings.a(rootView, id);
       if (roundedBackdropImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.roundedBackdropImageCenterView;
+      id = R.id.roundedBackdropImageCenterView;
       View roundedBackdropImageCenterView = ViewBindings.a(rootView, id);
       if (roundedBackdropImageCenterView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemClearButton;
+      id = R.id.rowFunctionEndItemClearButton;
       Button rowFunctionEndItemClearButton = (Button) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemClearButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemClearIcon;
+      id = R.id.rowFunctionEndItemClearIcon;
       ImageView rowFunctionEndItemClearIcon = (ImageView) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemClearIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemEditButton;
+      id = R.id.rowFunctionEndItemEditButton;
       Button rowFunctionEndItemEditButton = (Button) ViewBindings.a(rootView, id);
       if (rowFunctionEndItemEditButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookBakitRecords;
+      id = R.id.rvPassbookBakitRecords;
       RecyclerView rvPassbookBakitRecords = (RecyclerView) ViewBindings.a(rootView, id);
       if (rvPassbookBakitRecords == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookContainer;
+      id = R.id.rvPassbookContainer;
       FrameLayout rvPassbookContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (rvPassbookContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookMessage;
+      id = R.id.rvPassbookMessage;
       TextView rvPassbookMessage = (TextView) ViewBindings.a(rootView, id);
       if (rvPassbookMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookOperations;
+      id = R.id.rvPassbookOperations;
       ConstraintLayout rvPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (rvPassbookOperations == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookResultCount;
+      id = R.id.rvPassbookResultCount;
       TextView rvPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
       if (rvPassbookResultCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookSwipeRefresh;
+      id = R.id.rvPassbookSwipeRefresh;
       SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
       if (rvPassbookSwipeRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookMessage;
+      id = R.id.rvTransactionPassbookMessage;
       TextView rvTransactionPassbookMessage = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookOperations;
+      id = R.id.rvTransactionPassbookOperations;
       ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookOperations == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookResultCount;
+      id = R.id.rvTransactionPassbookResultCount;
       TextView rvTransactionPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookResultCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookToolbar;
+      id = R.id.rvTransactionPassbookToolbar;
       MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserName;
+      id = R.id.rvTransactionPassbookUserName;
       TextView rvTransactionPassbookUserName = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserName == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserNamePost;
+      id = R.id.rvTransactionPassbookUserNamePost;
       TextView rvTransactionPassbookUserNamePost = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserNamePost == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserNameTime;
+      id = R.id.rvTransactionPassbookUserNameTime;
       TextView rvTransactionPassbookUserNameTime = (TextView) ViewBindings.a(rootView, id);
       if (rvTransactionPassbookUserNameTime == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.viewOnlineStatusDots;
+      id = R.id.viewOnlineStatusDots;
       View viewOnlineStatusDots = ViewBindings.a(rootView, id);
       if (viewOnlineStatusDots == null) {
         break missingId;
@@ -522,7 +522,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
     // Always passes false so that inflate returns the inflated root. With true it would return
     // parent, and bind would search and cast from the wrong view. A non-null parent still supplies
     // LayoutParams built from the root's layout_ attributes.
-    View root = inflater.inflate(AppResources.LayoutRes.profileHeader3, parent, false);
+    View root = inflater.inflate(R.layout.profile_header3, parent, false);
     if (attachToParent) {
       // Added by hand after inflation, so the view keeps the LayoutParams already generated from
       // parent.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -80,19 +80,19 @@ public final class ProfileRowBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still holds the ID that came back
     // null. The lookup order here decides which view is reported when several are absent.
     missingId: {
-      id = AppResources.ActionIds.avatar;
+      id = R.id.avatar;
       RoundedImageView avatar = ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.a(rootView, id);
       if (label == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class ProfileRowBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout row = (ConstraintLayout) rootView;
 
-      id = AppResources.ActionIds.arrow;
+      id = R.id.arrow;
       ImageView rowArrow = ViewBindings.a(rootView, id);
       if (rowArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_content;
+      id = R.id.row_content;
       ConstraintLayout rowContent = ViewBindings.a(rootView, id);
       if (rowContent == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_leading;
+      id = R.id.row_leading;
       ImageView rowLeading = ViewBindings.a(rootView, id);
       if (rowLeading == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_trailing;
+      id = R.id.row_trailing;
       ConstraintLayout rowTrailing = ViewBindings.a(rootView, id);
       if (rowTrailing == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class ProfileRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, not parent; parent is still
     // passed so its layout params apply to the root.
-    View root = inflater.inflate(AppResources.LayoutRes.profile_row, parent, false);
+    View root = inflater.inflate(R.layout.profile_row, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class QualityListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root. addView attaches it only when attachToParent
     // is true, which needs a non-null parent.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.qualityListLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.quality_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class QualityListBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.recyclerId;
+      id = com.dorrivan.kream.R.id.recyclerId;
       // The view under recyclerId must be an InventorySellingTabListQualityRecyclerView, or the
       // cast throws ClassCastException.
       InventorySellingTabListQualityRecyclerView qualityRecyclerView = (InventorySellingTabListQualityRecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.annotation.Nullable;
 
@@ -87,7 +87,7 @@ public final class RadioOptionsBinding implements ViewBinding {
   @NonNull
   public static RadioOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.radioOptions, parent, false);
+    View root = inflater.inflate(R.layout.radio_options, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -100,7 +100,7 @@ public final class RadioOptionsBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.optionOne;
+      id = R.id.optionOne;
       // Each option is searched under root, not under radioGroup, so it is found wherever it sits
       // in the tree.
       RadioButton optionOne = ViewBindings.findChildViewById(root, id);
@@ -108,31 +108,31 @@ public final class RadioOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.optionTwo;
+      id = R.id.optionTwo;
       RadioButton optionTwo = ViewBindings.findChildViewById(root, id);
       if (optionTwo == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.optionThree;
+      id = R.id.optionThree;
       RadioButton optionThree = ViewBindings.findChildViewById(root, id);
       if (optionThree == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.optionFour;
+      id = R.id.optionFour;
       RadioButton optionFour = ViewBindings.findChildViewById(root, id);
       if (optionFour == null) {
         break missingId;
@@ -140,19 +140,19 @@ public final class RadioOptionsBinding implements ViewBinding {
 
       // The group is looked up after options one to four but before five and six. This order only
       // decides which missing id is reported.
-      id = AppResources.ActionIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(root, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.optionFive;
+      id = R.id.optionFive;
       RadioButton optionFive = ViewBindings.findChildViewById(root, id);
       if (optionFive == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.optionSix;
+      id = R.id.optionSix;
       RadioButton optionSix = ViewBindings.findChildViewById(root, id);
       if (optionSix == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.google.android.material.slider.RangeSlider;
 
 /**
@@ -57,7 +56,7 @@ public final class RangeSliderBinding implements ViewBinding {
    @NonNull
    public static RangeSliderBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.range_slider, parent, false);
+     View root = inflater.inflate(R.layout.range_slider, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -73,19 +72,19 @@ public final class RangeSliderBinding implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.slider_first_text;
+       id = R.id.slider_first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
-       id = ActionIds.range_slider;
+       id = R.id.range_slider;
        RangeSlider slider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
        if (slider == null) {
          break missingId;
        }
 
-       id = ActionIds.slider_second_text;
+       id = R.id.slider_second_text;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds a LinearLayout root whose one required child is the RecyclerView with ID Kf.
@@ -36,7 +36,7 @@ public final class RecyclerContainerBinding implements ViewBinding {
     @NonNull
     public static RecyclerContainerBinding bind(@NonNull View view) {
         // If the RecyclerView is missing, the exception message names Kf.
-        int i = AppResources.ActionIds.Kf;
+        int i = R.id.Kf;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The given view must be the LinearLayout root itself, or this cast throws.
@@ -53,7 +53,7 @@ public final class RecyclerContainerBinding implements ViewBinding {
     @NonNull
     public static RecyclerContainerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.y6, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y6, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

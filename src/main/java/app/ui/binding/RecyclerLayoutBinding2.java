@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the recyclerLayout2 layout, whose root must be a LinearLayout holding a required
@@ -35,7 +35,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
      */
     @NonNull
     public static RecyclerLayoutBinding2 bind(@NonNull View view) {
-        int id = AppResources.ActionIds.recyclerList;
+        int id = R.id.recyclerList;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -54,7 +54,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
      */
     @NonNull
     public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.recyclerLayout2, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.recycler_layout2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

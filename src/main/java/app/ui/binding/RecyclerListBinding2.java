@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * primaryList and secondaryList are always the same RecyclerView, the inflated root. Nothing is
@@ -51,7 +51,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.recycler_list_2, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -49,7 +49,7 @@ public final class RecyclerListBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching keeps its layout params and returns the list
     // root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.recyclerList, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.recycler_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +61,14 @@ public final class RecyclerListBinding3 implements ViewBinding {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+      id = com.dorrivan.kream.R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The empty state is looked up by the listEmptyState id, which differs from the field name.
-      id = com.dorrivan.kream.AppResources.ActionIds.listEmptyState;
+      id = com.dorrivan.kream.R.id.listEmptyState;
       View emptyState = ViewBindings.a(rootView, id);
       if (emptyState == null) {
         break missingId;

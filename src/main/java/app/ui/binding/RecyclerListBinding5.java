@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds recycler_list. divider is kept as a plain View, so a view of any type with ID divider
@@ -56,25 +56,25 @@ public final class RecyclerListBinding5 implements ViewBinding {
     int id;
     missingId: {
       // The RecyclerView is found through list_recycler_view, not recycler_view.
-      id = AppResources.ActionIds.list_recycler_view;
+      id = R.id.list_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title_text;
+      id = R.id.title_text;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class RecyclerListBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view the layout root. The parent still
     // supplies its layout params.
-    View root = inflater.inflate(AppResources.LayoutRes.recycler_list, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -47,7 +46,7 @@ public final class RecyclerListBinding6 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so layout params resolve. Attaching is left to addView so the
         // returned view is the list root, not parent.
-        View root = inflater.inflate(LayoutRes.recycler_list, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class RecyclerListBinding6 implements ViewBinding {
         int id;
         missingId: {
             // This is the single required child, so a miss always reports recycler_view.
-            id = ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView != null) {
                 return new RecyclerListBinding6((LinearLayout) rootView, recyclerView);

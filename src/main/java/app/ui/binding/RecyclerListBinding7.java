@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * LinearLayout root with a RecyclerView and a TextView. The root cast in bind() throws
@@ -54,7 +53,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
    @NonNull
    public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.recycler_with_text, parent, false);
+     View root = inflater.inflate(R.layout.recycler_with_text, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -66,14 +65,14 @@ public final class RecyclerListBinding7 implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.recycler_view;
+       id = R.id.recycler_view;
        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (list == null) {
          break missingId;
        }
 
-       // ActionIds.text is also read by other bindings here. This class binds it to emptyText.
-       id = ActionIds.text;
+       // R.id.text is also read by other bindings here. This class binds it to emptyText.
+       id = R.id.text;
        TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (emptyText == null) {
          break missingId;

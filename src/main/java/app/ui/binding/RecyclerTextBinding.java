@@ -48,7 +48,7 @@ public final class RecyclerTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the inflated root, not parent. Parent still
     // supplies the layout params, and addView attaches the root only when asked.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.recyclerTextLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.recycler_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class RecyclerTextBinding implements ViewBinding {
     // Ids are checked in field order, so if both are missing the message names textRecyclerId
     // only.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.textRecyclerId;
+      id = com.dorrivan.kream.R.id.textRecyclerId;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.emptyTextId;
+      id = com.dorrivan.kream.R.id.emptyTextId;
       TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

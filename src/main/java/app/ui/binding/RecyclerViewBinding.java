@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout's root is itself the RecyclerView, so bind has no children to look up.
@@ -46,7 +46,7 @@ public final class RecyclerViewBinding implements ViewBinding {
     @NonNull
     public static RecyclerViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.Y6, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y6, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

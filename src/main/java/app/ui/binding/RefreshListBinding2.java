@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the refreshList2 layout. includedLayout is an included layout wrapped in its own
@@ -55,21 +55,21 @@ public final class RefreshListBinding2 implements ViewBinding {
     @NonNull
     public static RefreshListBinding2 bind(@NonNull View view) {
         View includedView;
-        int id = AppResources.ActionIds.contentLayout;
+        int id = R.id.contentLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         // id moves to includedLayout inside the condition, so the message names the include when
         // only it is missing.
-        if (constraintLayout == null || (includedView = ViewBindings.findChildViewById(view, (id = AppResources.ActionIds.includedLayout))) == null) {
+        if (constraintLayout == null || (includedView = ViewBindings.findChildViewById(view, (id = R.id.includedLayout))) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
         CircleProfileBinding includedBinding = CircleProfileBinding.bind(includedView);
-        int id2 = AppResources.ActionIds.recyclerView;
+        int id2 = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id2);
         if (recyclerView != null) {
-            int id3 = AppResources.ActionIds.secondRecyclerView;
+            int id3 = R.id.secondRecyclerView;
             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id3);
             if (recyclerView2 != null) {
-                int id4 = AppResources.ActionIds.swipeRefresh;
+                int id4 = R.id.swipeRefresh;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id4);
                 if (swipeRefreshLayout != null) {
                     return new RefreshListBinding2((LinearLayout) view, constraintLayout, includedBinding, recyclerView, recyclerView2, swipeRefreshLayout);
@@ -96,7 +96,7 @@ public final class RefreshListBinding2 implements ViewBinding {
      */
     @NonNull
     public static RefreshListBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.refreshList2, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.refresh_list2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

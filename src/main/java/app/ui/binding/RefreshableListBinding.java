@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -64,13 +64,13 @@ public final class RefreshableListBinding implements ViewBinding {
             // Cast before any lookup, so a root that is not a CoordinatorLayout throws
             // ClassCastException, not the missing-view message.
             CoordinatorLayout containerLayout = (CoordinatorLayout) rootView;
-            id = AppResources.ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = AppResources.ActionIds.refresh_layout;
+                id = R.id.refresh_layout;
                 SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (refreshLayout != null) {
-                    id = AppResources.ActionIds.toolbar;
+                    id = R.id.toolbar;
                     MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         return new RefreshableListBinding((CoordinatorLayout) rootView, containerLayout, recyclerView, refreshLayout, toolbar);
@@ -92,7 +92,7 @@ public final class RefreshableListBinding implements ViewBinding {
     public static RefreshableListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutRes.refreshable_list, parent, false);
+        View root = inflater.inflate(R.layout.refreshable_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

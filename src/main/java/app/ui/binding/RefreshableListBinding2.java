@@ -59,7 +59,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so inflate returns the inflated root rather than parent.
     // Attaching is left to addView, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.refreshableListLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.refreshable_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class RefreshableListBinding2 implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.headerId;
+      id = com.dorrivan.kream.R.id.headerId;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
@@ -80,20 +80,20 @@ public final class RefreshableListBinding2 implements ViewBinding {
       // before contentId is looked up.
       ButtonTextsBinding binding_headerBinding = ButtonTextsBinding.bind(headerBinding);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.contentId;
+      id = com.dorrivan.kream.R.id.contentId;
       View contentBinding = ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
       FrameRootBinding binding_contentBinding = FrameRootBinding.bind(contentBinding);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.recyclerId;
+      id = com.dorrivan.kream.R.id.recyclerId;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.refreshId;
+      id = com.dorrivan.kream.R.id.refreshId;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class RoundedImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The explicit addView below keeps the returned view
     // as the layout root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.roundedImage, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.rounded_image, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -76,13 +76,13 @@ public final class RoundedImageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.title;
+      id = com.dorrivan.kream.R.id.title;
       TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.actionButton;
+      id = com.dorrivan.kream.R.id.actionButton;
       Button actionButton = (Button) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class RoundedImageBinding implements ViewBinding {
 
       // imageView is looked up by the image id. If that id resolves to a view other than a
       // RoundedImageView, the cast throws ClassCastException.
-      id = com.dorrivan.kream.AppResources.ActionIds.image;
+      id = com.dorrivan.kream.R.id.image;
       RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitle;
+      id = com.dorrivan.kream.R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.a(rootView, id);
       if (subtitle == null) {
         break missingId;

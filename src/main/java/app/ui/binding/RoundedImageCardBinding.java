@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,25 +58,25 @@ public final class RoundedImageCardBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.roundedImage;
+      id = R.id.roundedImage;
       RoundedImageView image = (RoundedImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class RoundedImageCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for the root from parent
     // without attaching it. Attaching happens separately below.
-    View root = inflater.inflate(AppResources.LayoutRes.rounded_image_card, parent, false);
+    View root = inflater.inflate(R.layout.rounded_image_card, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

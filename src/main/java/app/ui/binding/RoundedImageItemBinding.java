@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -58,25 +58,25 @@ public final class RoundedImageItemBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       RoundedImageView image = (RoundedImageView) ViewBindings.a(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.priceText;
+      id = R.id.priceText;
       TextView priceText = (TextView) ViewBindings.a(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.itemTitleText;
+      id = R.id.itemTitleText;
       TextView titleText = (TextView) ViewBindings.a(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class RoundedImageItemBinding implements ViewBinding {
   public static RoundedImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root layout params from that parent.
-    View root = inflater.inflate(AppResources.LayoutRes.rounded_image_item, parent, false);
+    View root = inflater.inflate(R.layout.rounded_image_item, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

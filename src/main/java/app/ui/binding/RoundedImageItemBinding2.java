@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +60,7 @@ public final class RoundedImageItemBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the item root. When attachToParent is true, a null
         // parent throws on addView.
-        View root = inflater.inflate(LayoutRes.rounded_image_item, parent, false);
+        View root = inflater.inflate(R.layout.rounded_image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,15 +74,15 @@ public final class RoundedImageItemBinding2 implements ViewBinding {
         missingId: {
             // Lookup order is image, item_title, item_subtitle. The first one missing is the one
             // named in the error.
-            id = ActionIds.image;
+            id = R.id.image;
             // The view under image must be a RoundedImageView. Any other non-null type throws
             // ClassCastException rather than the missing-view error.
             RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
             if (imageView != null) {
-                id = ActionIds.item_title;
+                id = R.id.item_title;
                 TextView titleView = (TextView) ViewBindings.a(rootView, id);
                 if (titleView != null) {
-                    id = ActionIds.item_subtitle;
+                    id = R.id.item_subtitle;
                     TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                     if (subtitleView != null) {
                         // The root cast runs only after all three children are found.

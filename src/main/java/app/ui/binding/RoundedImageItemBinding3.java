@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.annotation.Nullable;
@@ -49,7 +49,7 @@ public final class RoundedImageItemBinding3 implements ViewBinding {
   @NonNull
   public static RoundedImageItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.roundedImageItem, parent, false);
+    View root = inflater.inflate(R.layout.rounded_image_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class RoundedImageItemBinding3 implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       // A view of another type under id image throws ClassCastException here.
       RoundedImageView photo = ViewBindings.findChildViewById(root, id);
       if (photo == null) {

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -64,7 +63,7 @@ public final class RoundedItemBinding implements ViewBinding {
     public static RoundedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params. A true flag needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutRes.rounded_item, parent, false);
+        View root = inflater.inflate(R.layout.rounded_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class RoundedItemBinding implements ViewBinding {
         // The id is updated before each search, so a break reports the first missing view. Later
         // views are not looked up.
         missingId: {
-            id = ActionIds.icon_image;
+            id = R.id.icon_image;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ActionIds.image;
+            id = R.id.image;
             // This must be a RoundedImageView. A plain ImageView with this id throws
             // ClassCastException instead of the missing-view error.
             RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -91,13 +90,13 @@ public final class RoundedItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ActionIds.main_text;
+            id = R.id.main_text;
             TextView mainText = ViewBindings.findChildViewById(rootView, id);
             if (mainText == null) {
                 break missingId;
             }
 
-            id = ActionIds.sub_text;
+            id = R.id.sub_text;
             TextView subText = ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
 /**
@@ -42,7 +42,7 @@ public final class RoundedSquareImageBinding implements ViewBinding {
    @NonNull
    public static RoundedSquareImageBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.rounded_square_image, parent, false);
+     View root = inflater.inflate(R.layout.rounded_square_image, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -67,7 +67,7 @@ public final class ScrollProfileBinding implements ViewBinding {
      */
     @NonNull
     public static ScrollProfileBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.image_view;
+        int id = R.id.image_view;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException(
@@ -77,7 +77,7 @@ public final class ScrollProfileBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.linear_layout;
+        id = R.id.linear_layout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout == null) {
             throw new NullPointerException(
@@ -88,7 +88,7 @@ public final class ScrollProfileBinding implements ViewBinding {
         }
 
         // titleText is bound from headline_text, and subtitleText from body_text.
-        id = AppResources.ActionIds.headline_text;
+        id = R.id.headline_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException(
@@ -98,7 +98,7 @@ public final class ScrollProfileBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.body_text;
+        id = R.id.body_text;
         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException(
@@ -110,7 +110,7 @@ public final class ScrollProfileBinding implements ViewBinding {
 
         // profileImage uses rounded_image as a RoundedImageView. UserProfileItemBinding binds the
         // same id to RoundedSquareImageView, so the type depends on each layout.
-        id = AppResources.ActionIds.rounded_image;
+        id = R.id.rounded_image;
         RoundedImageView profileImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (profileImage == null) {
             throw new NullPointerException(
@@ -145,7 +145,7 @@ public final class ScrollProfileBinding implements ViewBinding {
     ) {
         // Passing false keeps the returned view the layout root rather than the parent, which bind
         // needs.
-        View root = inflater.inflate(AppResources.LayoutRes.scroll_profile, parent, false);
+        View root = inflater.inflate(R.layout.scroll_profile, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

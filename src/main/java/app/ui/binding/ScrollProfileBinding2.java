@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -66,13 +66,13 @@ public final class ScrollProfileBinding2 implements ViewBinding {
     missingId: {
       // Field names differ from their IDs here: contentLayout uses content_container, avatar uses
       // image and list uses recycler_view.
-      id = AppResources.ActionIds.content_container;
+      id = R.id.content_container;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       // In this layout the image ID must be a RoundedImageView. Any other ImageView type throws
       // ClassCastException, not the missing-view error.
       RoundedImageView avatar = (RoundedImageView) ViewBindings.a(rootView, id);
@@ -80,19 +80,19 @@ public final class ScrollProfileBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.action_button;
+      id = R.id.action_button;
       Button actionButton = (Button) ViewBindings.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ScrollProfileBinding2 implements ViewBinding {
   public static ScrollProfileBinding2 inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the new root for bind. When attaching, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.scroll_profile2, parent, false);
+    View root = inflater.inflate(R.layout.scroll_profile2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

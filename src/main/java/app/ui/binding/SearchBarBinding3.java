@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the searchBar layout: a LinearLayout root holding a container, an edit field and a hint
@@ -51,7 +51,7 @@ public final class SearchBarBinding3 implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// Passing the parent with false gives the root that parent's layout params without
 		// attaching it yet.
-		View root = inflater.inflate(AppResources.LayoutRes.searchBar, parent, false);
+		View root = inflater.inflate(R.layout.search_bar, parent, false);
 		// parent may be null only while attachToParent is false. Otherwise addView throws
 		// NullPointerException.
 		if (attachToParent) {
@@ -65,20 +65,20 @@ public final class SearchBarBinding3 implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.searchContainer;
+			id = R.id.searchContainer;
 			// Lookups stop at the first absent view, so the exception always names exactly one id.
 			LinearLayout container = ViewBindings.findChildViewById(rootView, id);
 			if (container == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.searchInput;
+			id = R.id.searchInput;
 			AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
 			if (searchInput == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.searchHint;
+			id = R.id.searchHint;
 			TextView hintView = ViewBindings.findChildViewById(rootView, id);
 			if (hintView == null) {
 				break missingId;

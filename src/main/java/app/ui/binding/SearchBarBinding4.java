@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -56,7 +55,7 @@ public final class SearchBarBinding4 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the bar itself. When attachToParent is true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutRes.search_bar, parent, false);
+        View root = inflater.inflate(R.layout.search_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,10 +69,10 @@ public final class SearchBarBinding4 implements ViewBinding {
         missingId: {
             // The input is checked before the hint, so if both are missing the error names
             // search_input.
-            id = ActionIds.search_input;
+            id = R.id.search_input;
             AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
             if (searchInput != null) {
-                id = ActionIds.hint;
+                id = R.id.hint;
                 TextView hintView = (TextView) ViewBindings.a(rootView, id);
                 if (hintView != null) {
                     // The root cast happens last. A root other than a LinearLayout throws

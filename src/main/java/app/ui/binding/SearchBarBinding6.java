@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SearchTextView;
 
 import androidx.annotation.Nullable;
@@ -52,7 +52,7 @@ public final class SearchBarBinding6 implements ViewBinding {
   @NonNull
   public static SearchBarBinding6 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.searchBar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class SearchBarBinding6 implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.searchView;
+      id = R.id.searchView;
       SearchTextView searchView = ViewBindings.findChildViewById(root, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.searchDivider;
+      id = R.id.searchDivider;
       // Typed as View, so any view under searchDivider is accepted. Only its presence is checked.
       View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {

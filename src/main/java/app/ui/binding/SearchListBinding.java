@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SearchTextView;
 
 /**
@@ -50,16 +50,16 @@ public final class SearchListBinding implements ViewBinding {
     public static SearchListBinding bind(@NonNull View view) {
         // fb also names the include in ListScreenBinding4's layout. Lookups run only inside this
         // layout's tree, so the same ID in another layout does not clash.
-        int i = AppResources.ActionIds.fb;
+        int i = R.id.fb;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
-            i = AppResources.ActionIds.Kf;
+            i = R.id.Kf;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = AppResources.ActionIds.Ig;
+                i = R.id.Ig;
                 SearchTextView searchTextView = (SearchTextView) ViewBindings.findChildViewById(view, i);
                 if (searchTextView != null) {
-                    i = AppResources.ActionIds.cj;
+                    i = R.id.cj;
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (swipeRefreshLayout != null) {
                         // Arguments follow the lookup order, which matches the constructor
@@ -81,7 +81,7 @@ public final class SearchListBinding implements ViewBinding {
     public static SearchListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // With attach false the parent only supplies layout params. When z is true, addView needs
         // a non-null viewGroup.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.y5, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y5, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -76,25 +76,25 @@ public final class SearchScreenBinding implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.searchInput;
+      id = R.id.searchInput;
       AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.resultsList;
+      id = R.id.resultsList;
       RecyclerView resultsList = (RecyclerView) ViewBindings.a(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recentList;
+      id = R.id.recentList;
       RecyclerView recentList = (RecyclerView) ViewBindings.a(rootView, id);
       if (recentList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.filterBar;
+      id = R.id.filterBar;
       // The included layout is fetched as a plain View and only checked for null here. Its own
       // children are resolved by the nested bind below.
       View filterBar = ViewBindings.a(rootView, id);
@@ -105,25 +105,25 @@ public final class SearchScreenBinding implements ViewBinding {
       // on tagList, suggestionList, queryInput and overlay.
       FrameRootBinding binding_filterBar = FrameRootBinding.bind(filterBar);
 
-      id = AppResources.ActionIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView tagList = (RecyclerView) ViewBindings.a(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.suggestionList;
+      id = R.id.suggestionList;
       RecyclerView suggestionList = (RecyclerView) ViewBindings.a(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.queryInput;
+      id = R.id.queryInput;
       AppCompatEditText queryInput = (AppCompatEditText) ViewBindings.a(rootView, id);
       if (queryInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.overlay;
+      id = R.id.overlay;
       View overlay = ViewBindings.a(rootView, id);
       if (overlay == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class SearchScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the inflater derive the root's layout params from it.
     // The root is added below only on request.
-    View root = inflater.inflate(AppResources.LayoutRes.search_screen, parent, false);
+    View root = inflater.inflate(R.layout.search_screen, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

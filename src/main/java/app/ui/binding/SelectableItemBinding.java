@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SelectableItemView;
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
@@ -44,7 +44,7 @@ public final class SelectableItemBinding implements ViewBinding {
   @NonNull
   public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.selectable_item, parent, false);
+    View root = inflater.inflate(R.layout.selectable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -31,7 +31,7 @@ public final class ShimmerBinding4 implements ViewBinding {
   @NonNull
   public static ShimmerBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.shimmer, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.annotation.Nullable;
 
@@ -46,7 +46,7 @@ public final class ShimmerImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to root. Attaching is left to addView, so it
     // happens only when asked.
-    View root = inflater.inflate(AppResources.LayoutRes.shimmerImage, parent, false);
+    View root = inflater.inflate(R.layout.shimmer_image, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, which needs a non-null parent.
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class ShimmerImageBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;

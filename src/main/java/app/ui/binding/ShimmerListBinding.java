@@ -52,7 +52,7 @@ public final class ShimmerListBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.shimmerList, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.shimmer_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +63,7 @@ public final class ShimmerListBinding implements ViewBinding {
     public static ShimmerListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
+            id = com.dorrivan.kream.R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;

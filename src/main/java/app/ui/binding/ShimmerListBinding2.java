@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 
 import androidx.annotation.Nullable;
@@ -56,19 +56,19 @@ public final class ShimmerListBinding2 implements ViewBinding {
     public static ShimmerListBinding2 bind(@NonNull View view) {
         // The title comes from list_title_text, not title_text. This layout's ids differ from the
         // ones ProductItemBinding5 looks up.
-        int id = AppResources.ActionIds.list_title_text;
+        int id = R.id.list_title_text;
         TextView titleText = (TextView)ViewBindings.findChildViewById(view, id);
         if (titleText != null) {
-            id = AppResources.ActionIds.scrollable_host;
+            id = R.id.scrollable_host;
             NestedScrollableHost scrollableHost = (NestedScrollableHost)ViewBindings.findChildViewById(view, id);
             if (scrollableHost != null) {
-                id = AppResources.ActionIds.list_view;
+                id = R.id.list_view;
                 RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(view, id);
                 if (listView != null) {
-                    id = AppResources.ActionIds.empty_text;
+                    id = R.id.empty_text;
                     TextView emptyText = (TextView)ViewBindings.findChildViewById(view, id);
                     if (emptyText != null) {
-                        id = AppResources.ActionIds.root_view;
+                        id = R.id.root_view;
                         // Despite its name, this is a descendant and not the view getRoot returns.
                         // Code that needs the outermost view must use getRoot or rootLayout.
                         ConstraintLayout rootView = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
@@ -95,7 +95,7 @@ public final class ShimmerListBinding2 implements ViewBinding {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies LayoutParams here. Attaching is done below so that bind gets
         // the inflated root and not viewGroup.
-        View root = layoutInflater.inflate(AppResources.LayoutRes.shimmer_list_2, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.shimmer_list_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
@@ -98,7 +97,7 @@ public final class ShimmerListItemBinding implements ViewBinding {
         // Always inflated unattached, so the returned view is the item root rather than parent;
         // parent still supplies layout params. If attachToParent is true, parent must be non-null
         // or addView throws.
-        View root = inflater.inflate(LayoutRes.shimmer_list_item, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,34 +111,34 @@ public final class ShimmerListItemBinding implements ViewBinding {
         // id is updated before each lookup, so on failure it names the first absent child in this
         // order. Reordering the checks changes which name is reported.
         missingId: {
-            id = ActionIds.title;
+            id = R.id.title;
             TextView titleView = (TextView) ViewBindings.a(rootView, id);
             if (titleView != null) {
-                id = ActionIds.subtitle;
+                id = R.id.subtitle;
                 TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
                 if (subtitleView != null) {
-                    id = ActionIds.image;
+                    id = R.id.image;
                     ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
                     if (imageView != null) {
-                        id = ActionIds.container;
+                        id = R.id.container;
                         ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
                         if (containerLayout != null) {
-                            id = ActionIds.more_button;
+                            id = R.id.more_button;
                             ImageButton moreButton = (ImageButton) ViewBindings.a(rootView, id);
                             if (moreButton != null) {
-                                id = ActionIds.price;
+                                id = R.id.price;
                                 TextView priceView = (TextView) ViewBindings.a(rootView, id);
                                 if (priceView != null) {
-                                    id = ActionIds.discount;
+                                    id = R.id.discount;
                                     TextView discountView = (TextView) ViewBindings.a(rootView, id);
                                     if (discountView != null) {
-                                        id = ActionIds.original_price;
+                                        id = R.id.original_price;
                                         TextView originalPriceView = (TextView) ViewBindings.a(rootView, id);
                                         if (originalPriceView != null) {
-                                            id = ActionIds.badge;
+                                            id = R.id.badge;
                                             TextView badgeView = (TextView) ViewBindings.a(rootView, id);
                                             if (badgeView != null) {
-                                                id = ActionIds.actions;
+                                                id = R.id.actions;
                                                 LinearLayout actionsLayout = (LinearLayout) ViewBindings.a(rootView, id);
                                                 if (actionsLayout != null) {
                                                     // The root cast runs only after every child is

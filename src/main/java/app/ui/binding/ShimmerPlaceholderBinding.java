@@ -54,7 +54,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root rather than parent. Attaching is left to
     // addView when attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.shimmerPlaceholderLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.shimmer_placeholder_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +68,19 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
     // The image is checked first, then the title, then the subtitle. If the image is missing,
     // neither text id is looked up.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.roundedImageId;
+      id = com.dorrivan.kream.R.id.roundedImageId;
       RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.shimmerTitleId;
+      id = com.dorrivan.kream.R.id.shimmerTitleId;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.shimmerSubtitleId;
+      id = com.dorrivan.kream.R.id.shimmerSubtitleId;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

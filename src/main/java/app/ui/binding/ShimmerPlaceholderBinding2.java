@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
@@ -104,7 +104,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params. addView attaches, so attachToParent true with a
         // null parent throws NullPointerException.
-        View root = inflater.inflate(AppResources.LayoutRes.shimmerPlaceholder, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_placeholder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,19 +117,19 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
         // Views are looked up one by one in the order below. The first missing one ends the block
         // with id set to it, so only that one is reported even when several are absent.
         missingId: {
-            id = AppResources.ActionIds.backgroundShape;
+            id = R.id.backgroundShape;
             View backgroundShape = ViewBindings.findChildViewById(rootView, id);
             if (backgroundShape == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.headerShape;
+            id = R.id.headerShape;
             View headerShape = ViewBindings.findChildViewById(rootView, id);
             if (headerShape == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.shimmerContent;
+            id = R.id.shimmerContent;
             // If the view with this id has another class, the assignment throws ClassCastException
             // instead of breaking out.
             ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
@@ -137,25 +137,25 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.contentLineShape;
+            id = R.id.contentLineShape;
             View contentLineShape = ViewBindings.findChildViewById(rootView, id);
             if (contentLineShape == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.contentDetailShape;
+            id = R.id.contentDetailShape;
             View contentDetailShape = ViewBindings.findChildViewById(rootView, id);
             if (contentDetailShape == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.shimmerTitle;
+            id = R.id.shimmerTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.imageFrame;
+            id = R.id.imageFrame;
             FrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
             if (imageFrame == null) {
                 break missingId;
@@ -163,37 +163,37 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
 
             // profileImage is the same id FollowProfileBinding uses for its avatar. Here too it
             // must be a CircleImageView.
-            id = AppResources.ActionIds.profileImage;
+            id = R.id.profileImage;
             CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.actionView;
+            id = R.id.actionView;
             View actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.avatarFrame;
+            id = R.id.avatarFrame;
             FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
             if (avatarFrame == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.footerLineShape;
+            id = R.id.footerLineShape;
             View footerLineShape = ViewBindings.findChildViewById(rootView, id);
             if (footerLineShape == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.shimmerSubtitle;
+            id = R.id.shimmerSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.footerDetailShape;
+            id = R.id.footerDetailShape;
             View footerDetailShape = ViewBindings.findChildViewById(rootView, id);
             if (footerDetailShape == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +68,7 @@ public final class ShimmerProductBinding implements ViewBinding {
     @NonNull
     public static ShimmerProductBinding bind(@NonNull View rootView) {
         // titleText is bound from name_text, not title_text. title_text feeds subtitleText below.
-        int id = AppResources.ActionIds.name_text;
+        int id = R.id.name_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException(
@@ -80,7 +80,7 @@ public final class ShimmerProductBinding implements ViewBinding {
 
         // thumbnailImage comes from icon_image and is cast to ImageView here. Other layouts bind
         // the same id to other view types.
-        id = AppResources.ActionIds.icon_image;
+        id = R.id.icon_image;
         ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (thumbnailImage == null) {
             throw new NullPointerException(
@@ -90,7 +90,7 @@ public final class ShimmerProductBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.rounded_image;
+        id = R.id.rounded_image;
         RoundedSquareImageView roundedImage = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
         if (roundedImage == null) {
             throw new NullPointerException(
@@ -100,7 +100,7 @@ public final class ShimmerProductBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.title_text;
+        id = R.id.title_text;
         TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             throw new NullPointerException(
@@ -111,7 +111,7 @@ public final class ShimmerProductBinding implements ViewBinding {
         }
 
         // priceText is bound from detail_text.
-        id = AppResources.ActionIds.detail_text;
+        id = R.id.detail_text;
         TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (priceText == null) {
             throw new NullPointerException(
@@ -145,7 +145,7 @@ public final class ShimmerProductBinding implements ViewBinding {
     ) {
         // Passing the parent with false gives the root the parent's layout params without adding
         // it. The addView below does the attaching.
-        View root = inflater.inflate(AppResources.LayoutRes.shimmer_product, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_product, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -86,7 +86,7 @@ public final class ShimmerProductBinding3 implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is passed so the root gets that parent's layout params. It is not attached by
 		// the inflater.
-		View root = inflater.inflate(AppResources.LayoutRes.shimmerProduct, parent, false);
+		View root = inflater.inflate(R.layout.shimmer_product, parent, false);
 		// attachToParent true with a null parent throws NullPointerException at addView.
 		if (attachToParent) {
 			parent.addView(root);
@@ -99,7 +99,7 @@ public final class ShimmerProductBinding3 implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.shimmerAction;
+			id = R.id.shimmerAction;
 			// Twelve lookups run in this fixed order. Reordering them changes which id the
 			// exception reports when several are missing at once.
 			Button actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class ShimmerProductBinding3 implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerTitle;
+			id = R.id.shimmerTitle;
 			TextView titleView = ViewBindings.findChildViewById(rootView, id);
 			if (titleView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerImage;
+			id = R.id.shimmerImage;
 			// The view found for shimmerImage must be a RoundedImageView. The generic return type
 			// means a mismatch would surface as ClassCastException at this assignment.
 			RoundedImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -121,49 +121,49 @@ public final class ShimmerProductBinding3 implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerPrice;
+			id = R.id.shimmerPrice;
 			TextView priceView = ViewBindings.findChildViewById(rootView, id);
 			if (priceView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerBrand;
+			id = R.id.shimmerBrand;
 			TextView brandView = ViewBindings.findChildViewById(rootView, id);
 			if (brandView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerInfo;
+			id = R.id.shimmerInfo;
 			ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
 			if (infoLayout == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerDivider;
+			id = R.id.shimmerDivider;
 			View dividerView = ViewBindings.findChildViewById(rootView, id);
 			if (dividerView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerPriceArea;
+			id = R.id.shimmerPriceArea;
 			ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
 			if (priceLayout == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerBadgeArea;
+			id = R.id.shimmerBadgeArea;
 			ConstraintLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
 			if (badgeLayout == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerFooter;
+			id = R.id.shimmerFooter;
 			TextView footerView = ViewBindings.findChildViewById(rootView, id);
 			if (footerView == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.shimmerTags;
+			id = R.id.shimmerTags;
 			LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tagLayout == null) {
 				break missingId;
@@ -171,7 +171,7 @@ public final class ShimmerProductBinding3 implements ViewBinding {
 
 			// counterView shares the primaryText id with other layouts. The search is limited to
 			// this root's descendants.
-			id = AppResources.ActionIds.primaryText;
+			id = R.id.primaryText;
 			TextView counterView = ViewBindings.findChildViewById(rootView, id);
 			if (counterView == null) {
 				break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
@@ -62,7 +62,7 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.shimmerProfileLayout, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_profile_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +77,19 @@ public final class ShimmerProfileBinding2 implements ViewBinding {
         {
             // Lookups run photo, name, avatar, and only the first missing one is reported. A
             // layout lacking both the photo and the avatar therefore names photoViewId.
-            id = AppResources.ActionIds.photoViewId;
+            id = R.id.photoViewId;
             RoundedImageView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.nameTextId;
+            id = R.id.nameTextId;
             TextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.avatarViewId;
+            id = R.id.avatarViewId;
             CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds only the ShimmerFrameLayout root; no children are looked up.
@@ -45,7 +45,7 @@ public final class ShimmerRootBinding implements ViewBinding {
 
     @NonNull
     public static ShimmerRootBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.shimmer_root, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_root, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Shimmer root with four text views.
@@ -64,16 +64,16 @@ public final class ShimmerTextBinding implements ViewBinding {
             // The cast comes first. A root of another type fails with ClassCastException before
             // any child is checked, and the missing-view message is never reached.
             ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) rootView;
-            id = AppResources.ActionIds.first_text;
+            id = R.id.first_text;
             TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
-                id = AppResources.ActionIds.second_text;
+                id = R.id.second_text;
                 TextView secondText = ViewBindings.findChildViewById(rootView, id);
                 if (secondText != null) {
-                    id = AppResources.ActionIds.third_text;
+                    id = R.id.third_text;
                     TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                     if (thirdText != null) {
-                        id = AppResources.ActionIds.fourth_text;
+                        id = R.id.fourth_text;
                         TextView fourthText = ViewBindings.findChildViewById(rootView, id);
                         if (fourthText != null) {
                             // The same object is passed as both rootLayout and shimmerLayout, so
@@ -98,7 +98,7 @@ public final class ShimmerTextBinding implements ViewBinding {
     public static ShimmerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(AppResources.LayoutRes.shimmer_text, parent, false);
+        View root = inflater.inflate(R.layout.shimmer_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * The layout is a single TextView, so the binding needs no id lookups.
@@ -42,7 +42,7 @@ public final class SimpleTextBinding implements ViewBinding {
 
     @NonNull
     public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.simple_text, parent, false);
+        View root = inflater.inflate(R.layout.simple_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

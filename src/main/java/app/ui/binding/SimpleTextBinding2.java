@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for simple_text2 with one required child.
@@ -43,7 +43,7 @@ public final class SimpleTextBinding2 implements ViewBinding {
   @NonNull
   public static SimpleTextBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.simple_text2, parent, false);
+    View root = inflater.inflate(R.layout.simple_text2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class SimpleTextBinding2 implements ViewBinding {
     missingId: {
       // The field is messageText but the layout id is label_text. A rename in the layout must be
       // matched here.
-      id = AppResources.ActionIds.label_text;
+      id = R.id.label_text;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

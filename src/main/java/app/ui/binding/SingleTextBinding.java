@@ -49,7 +49,7 @@ public final class SingleTextBinding implements ViewBinding {
     ) {
         // Attach stays false so inflate returns the new root rather than the parent, and bind
         // needs that root. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.singleText, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +61,7 @@ public final class SingleTextBinding implements ViewBinding {
         int id;
         missingId: {
             // id is set before the lookup so the exception names the view that was not found.
-            id = com.dorrivan.kream.AppResources.ActionIds.label;
+            id = com.dorrivan.kream.R.id.label;
             TextView label = (TextView) ViewBindings.a(rootView, id);
             if (label == null) {
                 break missingId;

@@ -42,7 +42,7 @@ public final class SingleTextBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that it is what gets returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.singleTextLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.single_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class SingleTextBinding2 implements ViewBinding {
     int id;
     missingId: {
       // There is only one lookup, so a failure always reports singleTextId.
-      id = com.dorrivan.kream.AppResources.ActionIds.singleTextId;
+      id = com.dorrivan.kream.R.id.singleTextId;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

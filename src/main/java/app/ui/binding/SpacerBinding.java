@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout is a single Space with no children, so binding needs no id lookups.
@@ -36,7 +36,7 @@ public final class SpacerBinding implements ViewBinding {
   @NonNull
   public static SpacerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.spacer, parent, false);
+    View root = inflater.inflate(R.layout.spacer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
@@ -73,7 +73,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
      */
     @NonNull
     public static SwipeRefreshComposeBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.compose_view;
+        int id = R.id.compose_view;
         ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView == null) {
             throw new NullPointerException(
@@ -85,7 +85,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
 
         // divider is kept as a plain View with no cast, so a view of any type with this id is
         // accepted.
-        id = AppResources.ActionIds.divider;
+        id = R.id.divider;
         View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException(
@@ -96,7 +96,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
         }
 
         // composeFooter is a separate ComposeView from composeView, and both ids must be present.
-        id = AppResources.ActionIds.compose_footer;
+        id = R.id.compose_footer;
         ComposeView composeFooter = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeFooter == null) {
             throw new NullPointerException(
@@ -106,7 +106,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException(
@@ -116,7 +116,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.swipe_refresh;
+        id = R.id.swipe_refresh;
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (swipeRefresh == null) {
             throw new NullPointerException(
@@ -126,7 +126,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.toolbar;
+        id = R.id.toolbar;
         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -164,7 +164,7 @@ public final class SwipeRefreshComposeBinding implements ViewBinding {
     ) {
         // Passing false makes inflate return the layout root rather than the parent. The parent
         // still supplies its layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.swipe_refresh_compose, parent, false);
+        View root = inflater.inflate(R.layout.swipe_refresh_compose, parent, false);
         // parent may be null only when attachToParent is false.
         if (attachToParent) {
             parent.addView(root);

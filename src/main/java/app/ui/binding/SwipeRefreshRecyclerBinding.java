@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * root and refreshLayout always refer to the same SwipeRefreshLayout, which is the layout root.
@@ -52,7 +51,7 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
    @NonNull
    public static SwipeRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.swipe_refresh_recycler, parent, false);
+     View root = inflater.inflate(R.layout.swipe_refresh_recycler, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -64,7 +63,7 @@ public final class SwipeRefreshRecyclerBinding implements ViewBinding {
      // Leaves the block with the id of the first view that is not found.
      int id;
      missingId: {
-       id = ActionIds.recycler_view;
+       id = R.id.recycler_view;
        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
        if (list == null) {
          break missingId;

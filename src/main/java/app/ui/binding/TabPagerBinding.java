@@ -89,7 +89,7 @@ public final class TabPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the inflated root is returned and bound. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.tabPagerLayout, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.tab_pager_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,7 +101,7 @@ public final class TabPagerBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.appBarId;
+      id = com.dorrivan.kream.R.id.appBarId;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class TabPagerBinding implements ViewBinding {
       // content and root are the same FrameLayout.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = com.dorrivan.kream.AppResources.ActionIds.headerId;
+      id = com.dorrivan.kream.R.id.headerId;
       // The view under headerId is bound as a ConstraintButtonBinding, whose own bind throws if
       // one of its required children is absent.
       View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
@@ -120,7 +120,7 @@ public final class TabPagerBinding implements ViewBinding {
       }
       ConstraintButtonBinding binding_toolbarBinding = ConstraintButtonBinding.bind(toolbarBinding);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.searchId;
+      id = com.dorrivan.kream.R.id.searchId;
       View searchBinding = ViewBindings.findChildViewById(rootView, id);
       if (searchBinding == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class TabPagerBinding implements ViewBinding {
       // surfaces before tabLayoutId is checked.
       ShimmerBinding5 binding_searchBinding = ShimmerBinding5.bind(searchBinding);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tabLayoutId;
+      id = com.dorrivan.kream.R.id.tabLayoutId;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.frameId;
+      id = com.dorrivan.kream.R.id.frameId;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class TabPagerBinding implements ViewBinding {
       // Here the header binding sits under frameId, because headerId already holds the toolbar.
       FrameRootBinding binding_headerBinding = FrameRootBinding.bind(headerBinding);
 
-      id = com.dorrivan.kream.AppResources.ActionIds.composeId;
+      id = com.dorrivan.kream.R.id.composeId;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.secondaryTabId;
+      id = com.dorrivan.kream.R.id.secondaryTabId;
       TabLayout secondaryTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryTabLayout == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.tabScrollId;
+      id = com.dorrivan.kream.R.id.tabScrollId;
       HorizontalScrollView tabScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tabScroller == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.pagerId;
+      id = com.dorrivan.kream.R.id.pagerId;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

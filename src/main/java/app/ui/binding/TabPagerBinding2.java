@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.tabs.TabLayout;
 import androidx.annotation.Nullable;
 
@@ -74,7 +74,7 @@ public final class TabPagerBinding2 implements ViewBinding {
 
     @NonNull
     public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.tabPager2, parent, false);
+        View root = inflater.inflate(R.layout.tab_pager2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,27 +87,27 @@ public final class TabPagerBinding2 implements ViewBinding {
         // ClassCastException before any missing-id check.
         ConstraintLayout contentRoot = (ConstraintLayout) rootView;
         int id;
-        id = AppResources.ActionIds.header;
+        id = R.id.header;
         View header = ViewBindings.a(rootView, id);
         if (header != null) {
             // The nested bind runs at once. A view missing inside the header layout throws from
             // there, before footer, emptyState, compose, tabs or pager are checked.
             ConstraintButtonBinding header1 = ConstraintButtonBinding.bind(header);
-            id = AppResources.ActionIds.footer;
+            id = R.id.footer;
             View footer = ViewBindings.a(rootView, id);
             if (footer != null) {
                 ShimmerBinding5 footer1 = ShimmerBinding5.bind(footer);
-                id = AppResources.ActionIds.emptyState;
+                id = R.id.emptyState;
                 View emptyState = ViewBindings.a(rootView, id);
                 if (emptyState != null) {
                     FrameRootBinding emptyState1 = FrameRootBinding.bind(emptyState);
-                    id = AppResources.ActionIds.compose;
+                    id = R.id.compose;
                     ComposeView compose = (ComposeView) ViewBindings.a(rootView, id);
                     if (compose != null) {
-                        id = AppResources.ActionIds.tabs;
+                        id = R.id.tabs;
                         TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
                         if (tabs != null) {
-                            id = AppResources.ActionIds.pager;
+                            id = R.id.pager;
                             ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
                             if (pager != null) {
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
@@ -57,15 +57,15 @@ public final class TabbedPagerBinding implements ViewBinding {
             // This cast runs before any lookup, so a root that is not a CoordinatorLayout throws
             // ClassCastException even when all children exist.
             CoordinatorLayout containerLayout = (CoordinatorLayout) rootView;
-            id = AppResources.ActionIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout != null) {
                 // The same toolbar id appears in other layouts. The lookup only searches below
                 // this root.
-                id = AppResources.ActionIds.toolbar;
+                id = R.id.toolbar;
                 MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
-                    id = AppResources.ActionIds.view_pager;
+                    id = R.id.view_pager;
                     ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                     if (viewPager != null) {
                         return new TabbedPagerBinding((CoordinatorLayout) rootView, containerLayout, tabLayout, toolbar, viewPager);
@@ -87,7 +87,7 @@ public final class TabbedPagerBinding implements ViewBinding {
     public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this layout's root. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(AppResources.LayoutRes.tabbed_pager, parent, false);
+        View root = inflater.inflate(R.layout.tabbed_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

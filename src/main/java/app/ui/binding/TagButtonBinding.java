@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.GenericButtonView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
@@ -67,7 +67,7 @@ public final class TagButtonBinding implements ViewBinding {
      */
     @NonNull
     public static TagButtonBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.generic_button;
+        int id = R.id.generic_button;
         GenericButtonView buttonView = (GenericButtonView) ViewBindings.findChildViewById(rootView, id);
         if (buttonView == null) {
             throw new NullPointerException(
@@ -78,7 +78,7 @@ public final class TagButtonBinding implements ViewBinding {
         }
 
         // titleText is bound from caption_text.
-        id = AppResources.ActionIds.caption_text;
+        id = R.id.caption_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException(
@@ -89,7 +89,7 @@ public final class TagButtonBinding implements ViewBinding {
         }
 
         // imageView uses rounded_image and must be a RoundedImageView in this layout.
-        id = AppResources.ActionIds.rounded_image;
+        id = R.id.rounded_image;
         RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException(
@@ -99,7 +99,7 @@ public final class TagButtonBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.tag_item_view;
+        id = R.id.tag_item_view;
         TagItemView tagView = (TagItemView) ViewBindings.findChildViewById(rootView, id);
         if (tagView == null) {
             throw new NullPointerException(
@@ -111,7 +111,7 @@ public final class TagButtonBinding implements ViewBinding {
 
         // countText is bound from detail_text, the same id other layouts bind to their description
         // or price text.
-        id = AppResources.ActionIds.detail_text;
+        id = R.id.detail_text;
         TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (countText == null) {
             throw new NullPointerException(
@@ -147,7 +147,7 @@ public final class TagButtonBinding implements ViewBinding {
     ) {
         // Passing false keeps the result the layout root instead of the parent. The parent only
         // provides layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.tag_button, parent, false);
+        View root = inflater.inflate(R.layout.tag_button, parent, false);
         // attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.social.post.tageditor.widget.TagView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the tagEditor layout. tagContainer is the root itself, so root and tagContainer always
@@ -46,11 +46,11 @@ public final class TagEditorBinding implements ViewBinding {
      */
     @NonNull
     public static TagEditorBinding bind(@NonNull View view) {
-        int id = AppResources.ActionIds.imageView;
+        int id = R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = AppResources.ActionIds.tagView;
+            id = R.id.tagView;
             TagView tagView = (TagView) ViewBindings.findChildViewById(view, id);
             if (tagView != null) {
                 return new TagEditorBinding(constraintLayout, imageView, constraintLayout, tagView);
@@ -69,7 +69,7 @@ public final class TagEditorBinding implements ViewBinding {
      */
     @NonNull
     public static TagEditorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.tagEditor, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.tag_editor, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

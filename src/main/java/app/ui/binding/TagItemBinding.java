@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.TagItemView;
 import androidx.annotation.Nullable;
 
@@ -40,7 +40,7 @@ public final class TagItemBinding implements ViewBinding {
 
     @NonNull
     public static TagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.tagItem, parent, false);
+        View root = inflater.inflate(R.layout.tag_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

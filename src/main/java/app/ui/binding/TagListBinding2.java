@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 import com.dorrivan.kream.ui.widget.TagItemView;
 
@@ -60,7 +60,7 @@ public final class TagListBinding2 implements ViewBinding {
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent is given for layout params only. The attachToParent check decides whether it
 		// is added.
-		View root = inflater.inflate(AppResources.LayoutRes.tagList, parent, false);
+		View root = inflater.inflate(R.layout.tag_list, parent, false);
 		// Requesting attachment without a parent throws NullPointerException at addView.
 		if (attachToParent) {
 			parent.addView(root);
@@ -73,7 +73,7 @@ public final class TagListBinding2 implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.tagContent;
+			id = R.id.tagContent;
 			// The search starts below rootView, so the root ConstraintLayout is never returned for
 			// tagContent.
 			ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class TagListBinding2 implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.tagScrollHost;
+			id = R.id.tagScrollHost;
 			NestedScrollableHost scrollHost = ViewBindings.findChildViewById(rootView, id);
 			if (scrollHost == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.tagList;
+			id = R.id.tagList;
 			RecyclerView tagList = ViewBindings.findChildViewById(rootView, id);
 			if (tagList == null) {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.tagItem;
+			id = R.id.tagItem;
 			TagItemView tagItem = ViewBindings.findChildViewById(rootView, id);
 			if (tagItem == null) {
 				break missingId;
@@ -101,7 +101,7 @@ public final class TagListBinding2 implements ViewBinding {
 
 			// headerText uses the shared primaryText id. The search is scoped to this root, so
 			// matches from other layouts are not picked up.
-			id = AppResources.ActionIds.primaryText;
+			id = R.id.primaryText;
 			TextView headerText = ViewBindings.findChildViewById(rootView, id);
 			if (headerText == null) {
 				break missingId;

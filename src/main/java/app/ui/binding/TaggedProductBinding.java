@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.ImpressionCountView;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TagItemView;
@@ -64,7 +64,7 @@ public final class TaggedProductBinding implements ViewBinding {
   @NonNull
   public static TaggedProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.tagged_product, parent, false);
+    View root = inflater.inflate(R.layout.tagged_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +76,7 @@ public final class TaggedProductBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, and id then names it for the exception below.
-      id = AppResources.ActionIds.tag_item;
+      id = R.id.tag_item;
       TagItemView tagItem = (TagItemView) ViewBindings.findChildViewById(rootView, id);
       if (tagItem == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class TaggedProductBinding implements ViewBinding {
 
       // This shares the thumbnail_image id with UserProfileBinding, and each layout must give it a
       // RoundedImageView.
-      id = AppResources.ActionIds.thumbnail_image;
+      id = R.id.thumbnail_image;
       RoundedImageView thumbnailImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class TaggedProductBinding implements ViewBinding {
       // two lookups have passed.
       ConstraintLayout infoContainer = (ConstraintLayout) rootView;
 
-      id = AppResources.ActionIds.impression_count;
+      id = R.id.impression_count;
       ImpressionCountView impressionCount = (ImpressionCountView) ViewBindings.findChildViewById(rootView, id);
       if (impressionCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badge_image;
+      id = R.id.badge_image;
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * ConstraintLayout root with a TextView, an ImageView and a second TextView, all required.
@@ -56,7 +55,7 @@ public final class TextImageTextBinding implements ViewBinding {
    @NonNull
    public static TextImageTextBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.text_image_text, parent, false);
+     View root = inflater.inflate(R.layout.text_image_text, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }
@@ -73,19 +72,19 @@ public final class TextImageTextBinding implements ViewBinding {
      missingId: {
        // first_text and text are also read by ConstraintDividerBinding. Each class chooses which
        // field they fill.
-       id = ActionIds.first_text;
+       id = R.id.first_text;
        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (firstText == null) {
          break missingId;
        }
 
-       id = ActionIds.text_image_icon;
+       id = R.id.text_image_icon;
        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
        if (icon == null) {
          break missingId;
        }
 
-       id = ActionIds.text;
+       id = R.id.text;
        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
        if (secondText == null) {
          break missingId;

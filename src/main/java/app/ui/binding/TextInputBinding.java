@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -39,9 +39,9 @@ public final class TextInputBinding implements ViewBinding {
   public static TextInputBinding bind(@NonNull View rootView) {
     // edit_text is the only required view. A null result ends binding with a NullPointerException
     // naming that ID.
-    TextInputEditText editText = (TextInputEditText) ViewBindings.a(rootView, AppResources.ActionIds.edit_text);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.a(rootView, R.id.edit_text);
     if (editText == null) {
-      String missingId = rootView.getResources().getResourceName(AppResources.ActionIds.edit_text);
+      String missingId = rootView.getResources().getResourceName(R.id.edit_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -57,7 +57,7 @@ public final class TextInputBinding implements ViewBinding {
   public static TextInputBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets it supply layout params. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.text_input, parent, false);
+    View root = inflater.inflate(R.layout.text_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

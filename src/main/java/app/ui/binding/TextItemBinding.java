@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.annotation.Nullable;
 
@@ -44,7 +44,7 @@ public final class TextItemBinding implements ViewBinding {
   public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent is used for layout params only. It gets the view solely through addView below.
-    View root = inflater.inflate(AppResources.LayoutRes.textItem, parent, false);
+    View root = inflater.inflate(R.layout.text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class TextItemBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

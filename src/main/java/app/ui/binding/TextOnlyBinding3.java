@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -39,7 +39,7 @@ public final class TextOnlyBinding3 implements ViewBinding {
 
     @NonNull
     public static TextOnlyBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.textOnly3, parent, false);
+        View root = inflater.inflate(R.layout.text_only3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

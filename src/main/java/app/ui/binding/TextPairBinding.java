@@ -38,7 +38,7 @@ public final class TextPairBinding implements ViewBinding {
   @NonNull
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.text_pair, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

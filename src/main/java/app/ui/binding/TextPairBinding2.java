@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,13 +47,13 @@ public final class TextPairBinding2 implements ViewBinding {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.firstText;
+      id = R.id.firstText;
       TextView text1 = (TextView) ViewBindings.a(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.secondText;
+      id = R.id.secondText;
       TextView text2 = (TextView) ViewBindings.a(rootView, id);
       if (text2 == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class TextPairBinding2 implements ViewBinding {
   public static TextPairBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies the root's layout params. Attaching is decided below.
-    View root = inflater.inflate(AppResources.LayoutRes.text_pair, parent, false);
+    View root = inflater.inflate(R.layout.text_pair, parent, false);
     // This branch needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

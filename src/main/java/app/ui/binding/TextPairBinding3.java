@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout's root is itself the only bound view, so rootView and text refer to the same
@@ -53,7 +53,7 @@ public final class TextPairBinding3 implements ViewBinding {
   @NonNull
   public static TextPairBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.text_pair, parent, false);
+    View root = inflater.inflate(R.layout.text_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

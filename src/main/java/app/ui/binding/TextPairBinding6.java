@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 
 /**
  * rootView and text are always the same TextView; the layout has no child views.
@@ -40,7 +40,7 @@ public final class TextPairBinding6 implements ViewBinding {
    @NonNull
    public static TextPairBinding6 inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.single_text, parent, false);
+     View root = inflater.inflate(R.layout.single_text, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds text_row, where titleView comes from row_title_text and valueView from value_text.
@@ -45,13 +45,13 @@ public final class TextRowBinding implements ViewBinding {
     // is ever searched.
     int id;
     missingId: {
-      id = AppResources.ActionIds.row_title_text;
+      id = R.id.row_title_text;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.value_text;
+      id = R.id.value_text;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class TextRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand so the returned binding wraps the inflated root. A null parent
     // with attachToParent true throws.
-    View root = inflater.inflate(AppResources.LayoutRes.text_row, parent, false);
+    View root = inflater.inflate(R.layout.text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import androidx.annotation.Nullable;
 
 /**
@@ -66,7 +66,7 @@ public final class TextStatsBinding implements ViewBinding {
      */
     @NonNull
     public static TextStatsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.textStats, parent, false);
+        View root = inflater.inflate(R.layout.text_stats, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +80,19 @@ public final class TextStatsBinding implements ViewBinding {
     @NonNull
     public static TextStatsBinding bind(@NonNull View rootView) {
         int id;
-        id = AppResources.ActionIds.statsTitleText;
+        id = R.id.statsTitleText;
         TextView titleText = (TextView) ViewBindings.a(rootView, id);
         if (titleText != null) {
-            id = AppResources.ActionIds.statsSubtitleText;
+            id = R.id.statsSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
             if (subtitleText != null) {
-                id = AppResources.ActionIds.valueText;
+                id = R.id.valueText;
                 TextView valueText = (TextView) ViewBindings.a(rootView, id);
                 if (valueText != null) {
-                    id = AppResources.ActionIds.extraLayout;
+                    id = R.id.extraLayout;
                     LinearLayout extraLayout = (LinearLayout) ViewBindings.a(rootView, id);
                     if (extraLayout != null) {
-                        id = AppResources.ActionIds.messageText;
+                        id = R.id.messageText;
                         TextView extraText = (TextView) ViewBindings.a(rootView, id);
                         if (extraText != null) {
 

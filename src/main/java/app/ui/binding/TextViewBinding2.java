@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The textView2 layout is a single TextView, so root and textView are the same instance.
@@ -49,7 +49,7 @@ public final class TextViewBinding2 implements ViewBinding {
      */
     @NonNull
     public static TextViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.textView2, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.text_view2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

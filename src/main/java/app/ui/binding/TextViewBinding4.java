@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.annotation.Nullable;
 
@@ -41,7 +41,7 @@ public final class TextViewBinding4 implements ViewBinding {
     @NonNull
     public static TextViewBinding4 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.text_view, parent, false);
+        View root = inflater.inflate(R.layout.text_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout root is itself the bound view, so rootView and textView always refer to the same
@@ -41,7 +41,7 @@ public final class TextViewBinding5 implements ViewBinding {
   @NonNull
   public static TextViewBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.textViewLayout5, parent, false);
+    View root = inflater.inflate(R.layout.text_view_layout5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * The layout is a single TextView. rootView and textView are the same instance, so changes through
@@ -51,7 +51,7 @@ public final class TextViewBinding6 implements ViewBinding {
     @NonNull
     public static TextViewBinding6 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.z0, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.z0, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

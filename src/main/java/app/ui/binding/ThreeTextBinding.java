@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds three_text. Field names differ from the IDs: labelView is title_text, valueView is
@@ -50,13 +50,13 @@ public final class ThreeTextBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = AppResources.ActionIds.title_text;
+      id = R.id.title_text;
       TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detail_text;
+      id = R.id.detail_text;
       TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
@@ -64,7 +64,7 @@ public final class ThreeTextBinding implements ViewBinding {
 
       // value_text goes to statusView, not valueView, and edits to the layout must keep this
       // pairing.
-      id = AppResources.ActionIds.value_text;
+      id = R.id.value_text;
       TextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class ThreeTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives the root its layout params without attaching it. Attaching with a null
     // parent throws.
-    View root = inflater.inflate(AppResources.LayoutRes.three_text, parent, false);
+    View root = inflater.inflate(R.layout.three_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

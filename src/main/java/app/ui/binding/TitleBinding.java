@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the title layout, which has a single required TextView under a ConstraintLayout root.
@@ -41,7 +41,7 @@ public final class TitleBinding implements ViewBinding {
 	public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 			boolean attachToParent) {
 		// The parent provides layout params only. The inflater never attaches the view itself.
-		View root = inflater.inflate(AppResources.LayoutRes.title, parent, false);
+		View root = inflater.inflate(R.layout.title, parent, false);
 		// When attachToParent is true, parent must be non-null.
 		if (attachToParent) {
 			parent.addView(root);
@@ -51,7 +51,7 @@ public final class TitleBinding implements ViewBinding {
 
 	@NonNull
 	public static TitleBinding bind(@NonNull View rootView) {
-		int id = AppResources.ActionIds.titleText;
+		int id = R.id.titleText;
 		TextView titleView = ViewBindings.findChildViewById(rootView, id);
 		// With only one view to find, the failure is thrown inline rather than through a labeled
 		// block.

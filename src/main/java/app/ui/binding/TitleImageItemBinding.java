@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Holds the title, icon and subtitle views of this item layout. bind finds them once, so callers
@@ -57,7 +57,7 @@ public final class TitleImageItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so its layout params apply. Attaching happens through addView
         // below, so attachToParent true with a null parent throws NullPointerException there.
-        View root = inflater.inflate(AppResources.LayoutRes.titleImageItem, parent, false);
+        View root = inflater.inflate(R.layout.title_image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +70,19 @@ public final class TitleImageItemBinding implements ViewBinding {
         // id keeps the last id tried, so the exception names the first view that is missing.
         // Lookups after it never run.
         missingId: {
-            id = AppResources.ActionIds.itemTitle;
+            id = R.id.itemTitle;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.itemIcon;
+            id = R.id.itemIcon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = AppResources.ActionIds.itemSubtitle;
+            id = R.id.itemSubtitle;
             TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;

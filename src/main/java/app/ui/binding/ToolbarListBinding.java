@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -50,16 +50,16 @@ public final class ToolbarListBinding implements ViewBinding {
     public static ToolbarListBinding bind(@NonNull View view) {
         // Kf and cj are the same IDs SearchListBinding uses for its RecyclerView and
         // SwipeRefreshLayout. Each binding searches only its own inflated tree.
-        int i = AppResources.ActionIds.g4;
+        int i = R.id.g4;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = AppResources.ActionIds.Kf;
+            i = R.id.Kf;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = AppResources.ActionIds.cj;
+                i = R.id.cj;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                 if (swipeRefreshLayout != null) {
-                    i = AppResources.ActionIds.Pj;
+                    i = R.id.Pj;
                     MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                     if (materialToolbar != null) {
                         // The root must be a ConstraintLayout. A different root type in the layout
@@ -80,7 +80,7 @@ public final class ToolbarListBinding implements ViewBinding {
     @NonNull
     public static ToolbarListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params. viewGroup must be non-null when z is true.
-        View inflate = layoutInflater.inflate(AppResources.LayoutRes.Y5, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.y5, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

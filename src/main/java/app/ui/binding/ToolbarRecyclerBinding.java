@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
@@ -61,19 +61,19 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
     // id is set before each search, so breaking out leaves it holding the first view that was not
     // found, and later views are never searched.
     missingId: {
-      id = AppResources.ActionIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params for the root while attachment is done
     // by hand. attachToParent true with a null parent throws here.
-    View root = inflater.inflate(AppResources.LayoutRes.toolbar_recycler, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

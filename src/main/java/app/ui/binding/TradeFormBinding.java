@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 import com.dorrivan.kream.ui.widget.TradeCheckBox;
 
@@ -61,13 +61,13 @@ public final class TradeFormBinding implements ViewBinding {
     // in the order below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.trade_check_box;
+      id = R.id.trade_check_box;
       TradeCheckBox tradeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (tradeCheckBox == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.price_input;
+      id = R.id.price_input;
       InputBox priceInput = ViewBindings.findChildViewById(rootView, id);
       if (priceInput == null) {
         break missingId;
@@ -76,20 +76,20 @@ public final class TradeFormBinding implements ViewBinding {
       // Only the presence of content_layout is checked here. Its own children are resolved by
       // FrameRootBinding.bind, and an exception thrown there leaves this method before
       // submit_button and quantity_input are looked up.
-      id = AppResources.ActionIds.content_layout;
+      id = R.id.content_layout;
       View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       FrameRootBinding binding_contentLayout = FrameRootBinding.bind(contentLayout);
 
-      id = AppResources.ActionIds.submit_button;
+      id = R.id.submit_button;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.quantity_input;
+      id = R.id.quantity_input;
       InputBox quantityInput = ViewBindings.findChildViewById(rootView, id);
       if (quantityInput == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class TradeFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for the root's layout params even when it is not attached. Attaching with
     // a null parent throws.
-    View root = inflater.inflate(AppResources.LayoutRes.trade_form, parent, false);
+    View root = inflater.inflate(R.layout.trade_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

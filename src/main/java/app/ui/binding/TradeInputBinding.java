@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.InputBox;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 import com.dorrivan.kream.ui.widget.TradeCheckBox;
@@ -101,7 +101,7 @@ public final class TradeInputBinding implements ViewBinding {
      */
     @NonNull
     public static TradeInputBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.trade_check_box;
+        int id = R.id.trade_check_box;
         TradeCheckBox checkBox = (TradeCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             throw new NullPointerException(
@@ -111,7 +111,7 @@ public final class TradeInputBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.label_text;
+        id = R.id.label_text;
         TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (labelText == null) {
             throw new NullPointerException(
@@ -123,7 +123,7 @@ public final class TradeInputBinding implements ViewBinding {
 
         // imageView is bound from thumbnail_image as a RoundedImageView. A view of another type
         // with this id throws ClassCastException.
-        id = AppResources.ActionIds.thumbnail_image;
+        id = R.id.thumbnail_image;
         RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             throw new NullPointerException(
@@ -133,7 +133,7 @@ public final class TradeInputBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.input_box;
+        id = R.id.input_box;
         InputBox inputBox = (InputBox) ViewBindings.findChildViewById(rootView, id);
         if (inputBox == null) {
             throw new NullPointerException(
@@ -144,7 +144,7 @@ public final class TradeInputBinding implements ViewBinding {
         }
 
         // descriptionText comes from message_text.
-        id = AppResources.ActionIds.message_text;
+        id = R.id.message_text;
         TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw new NullPointerException(
@@ -154,7 +154,7 @@ public final class TradeInputBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.submit_button;
+        id = R.id.submit_button;
         Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (submitButton == null) {
             throw new NullPointerException(
@@ -166,7 +166,7 @@ public final class TradeInputBinding implements ViewBinding {
 
         // inputLayout is a ConstraintLayout child separate from the root. Both are exposed, but
         // getRoot returns only the outer one.
-        id = AppResources.ActionIds.input_layout;
+        id = R.id.input_layout;
         ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
             throw new NullPointerException(
@@ -176,7 +176,7 @@ public final class TradeInputBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.hint_text;
+        id = R.id.hint_text;
         TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (hintText == null) {
             throw new NullPointerException(
@@ -188,7 +188,7 @@ public final class TradeInputBinding implements ViewBinding {
 
         // secondInputBox is distinct from inputBox, and both InputBox ids must exist or bind
         // fails.
-        id = AppResources.ActionIds.second_input_box;
+        id = R.id.second_input_box;
         InputBox secondInputBox = (InputBox) ViewBindings.findChildViewById(rootView, id);
         if (secondInputBox == null) {
             throw new NullPointerException(
@@ -198,7 +198,7 @@ public final class TradeInputBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.footer_text;
+        id = R.id.footer_text;
         TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (footerText == null) {
             throw new NullPointerException(
@@ -241,7 +241,7 @@ public final class TradeInputBinding implements ViewBinding {
     ) {
         // false is always passed so that inflate returns the layout root itself, which bind needs.
         // Attaching is done by addView below.
-        View root = inflater.inflate(AppResources.LayoutRes.trade_input, parent, false);
+        View root = inflater.inflate(R.layout.trade_input, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -13,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.TransactionDetailMenuLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -77,7 +76,7 @@ public final class TransactionDetailBinding implements ViewBinding {
     public static TransactionDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is done
         // separately below, so the returned root is this layout's own root, never the parent.
-        View root = inflater.inflate(LayoutRes.transaction_detail, parent, false);
+        View root = inflater.inflate(R.layout.transaction_detail, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -91,19 +90,19 @@ public final class TransactionDetailBinding implements ViewBinding {
         // Each step stores its id before searching. On a break, the exception below names the
         // first view that was not found, and later lookups are skipped.
         missingId: {
-            id = ActionIds.menu_container;
+            id = R.id.menu_container;
             LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
             if (menuContainer == null) {
                 break missingId;
             }
 
-            id = ActionIds.transaction_menu;
+            id = R.id.transaction_menu;
             TransactionDetailMenuLayout transactionMenu = ViewBindings.findChildViewById(rootView, id);
             if (transactionMenu == null) {
                 break missingId;
             }
 
-            id = ActionIds.detail_frame_root;
+            id = R.id.detail_frame_root;
             // Taken as a plain View because it is the root of an included layout.
             // FrameRootBinding.bind runs here, before the recycler view is checked.
             View detailFrameRoot = ViewBindings.findChildViewById(rootView, id);
@@ -112,19 +111,19 @@ public final class TransactionDetailBinding implements ViewBinding {
             }
             FrameRootBinding detailFrameRootBinding = FrameRootBinding.bind(detailFrameRoot);
 
-            id = ActionIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ActionIds.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = ActionIds.toolbar;
+            id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.TransactionDetailMenuLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBinding;
@@ -69,13 +69,13 @@ public final class TransactionListBinding implements ViewBinding {
     // id names the lookup in progress, so the message after the block reports the first ID that
     // came back null.
     missingId: {
-      id = AppResources.ActionIds.button_bar;
+      id = R.id.button_bar;
       LinearLayout buttonBar = ViewBindings.a(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detail_menu_layout;
+      id = R.id.detail_menu_layout;
       TransactionDetailMenuLayout detailMenuLayout = ViewBindings.a(rootView, id);
       if (detailMenuLayout == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class TransactionListBinding implements ViewBinding {
 
       // Only the presence of the include is checked here, as a plain View; its own children are
       // left to FrameRootBinding.bind.
-      id = AppResources.ActionIds.included_bar;
+      id = R.id.included_bar;
       View includedBar = ViewBindings.a(rootView, id);
       if (includedBar == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class TransactionListBinding implements ViewBinding {
       // therefore surfaces ahead of a later missing view in this layout.
       FrameRootBinding binding_includedBar = FrameRootBinding.bind(includedBar);
 
-      id = AppResources.ActionIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.a(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class TransactionListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout root; parent is passed only for layout
     // params.
-    View root = inflater.inflate(AppResources.LayoutRes.transaction_list, parent, false);
+    View root = inflater.inflate(R.layout.transaction_list, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the twoLineText layout, which has two required TextViews under a ConstraintLayout root.
@@ -45,7 +45,7 @@ public final class TwoLineTextBinding implements ViewBinding {
 	public static TwoLineTextBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup parent, boolean attachToParent) {
 		// The parent lets the inflater size the root for it. Attaching waits for attachToParent.
-		View root = inflater.inflate(AppResources.LayoutRes.twoLineText, parent, false);
+		View root = inflater.inflate(R.layout.two_line_text, parent, false);
 		// A true flag with a null parent throws NullPointerException here.
 		if (attachToParent) {
 			parent.addView(root);
@@ -58,7 +58,7 @@ public final class TwoLineTextBinding implements ViewBinding {
 		// Breaks out with the id of the first missing view.
 		int id;
 		missingId: {
-			id = AppResources.ActionIds.firstLine;
+			id = R.id.firstLine;
 			// firstLine is checked before secondLine. If both are absent, only firstLine is
 			// reported.
 			TextView firstText = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class TwoLineTextBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = AppResources.ActionIds.secondLine;
+			id = R.id.secondLine;
 			TextView secondText = ViewBindings.findChildViewById(rootView, id);
 			if (secondText == null) {
 				break missingId;

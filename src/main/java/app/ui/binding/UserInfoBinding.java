@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
@@ -56,26 +56,26 @@ public final class UserInfoBinding implements ViewBinding {
     // Lookups go avatar, name, email, status. The first null ends the block, and only that ID is
     // reported.
     missingId: {
-      id = AppResources.ActionIds.avatar;
+      id = R.id.avatar;
       // This cast fails with ClassCastException if the avatar ID is on another view type.
       CircleImageView avatar = (CircleImageView) ViewBindings.a(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.name_text;
+      id = R.id.name_text;
       TextView nameText = (TextView) ViewBindings.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.email_text;
+      id = R.id.email_text;
       TextView emailText = (TextView) ViewBindings.a(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.status_text;
+      id = R.id.status_text;
       TextView statusText = (TextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class UserInfoBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives only layout params. The manual addView afterwards needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes.user_info, parent, false);
+    View root = inflater.inflate(R.layout.user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

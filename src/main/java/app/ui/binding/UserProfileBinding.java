@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
@@ -86,7 +86,7 @@ public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public static UserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.user_profile, parent, false);
+    View root = inflater.inflate(R.layout.user_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,7 +99,7 @@ public final class UserProfileBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the one being checked, so the exception
     // names the first gap.
     missingId: {
-      id = AppResources.ActionIds.profile_container;
+      id = R.id.profile_container;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class UserProfileBinding implements ViewBinding {
 
       // nameText is found by title_text, the same id ProductCardBinding2 uses for titleText. The
       // field name does not follow the id.
-      id = AppResources.ActionIds.title_text;
+      id = R.id.title_text;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
@@ -115,49 +115,49 @@ public final class UserProfileBinding implements ViewBinding {
 
       // avatarImage comes from thumbnail_image and must be a RoundedImageView in the layout. Any
       // other type fails the cast with ClassCastException.
-      id = AppResources.ActionIds.thumbnail_image;
+      id = R.id.thumbnail_image;
       RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.follower_text;
+      id = R.id.follower_text;
       TextView followerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followerText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.following_text;
+      id = R.id.following_text;
       TextView followingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followingText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.post_count_text;
+      id = R.id.post_count_text;
       TextView postCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCountText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bio_text;
+      id = R.id.bio_text;
       TextView bioText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bioText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.location_text;
+      id = R.id.location_text;
       TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.website_text;
+      id = R.id.website_text;
       TextView websiteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.join_date_text;
+      id = R.id.join_date_text;
       TextView joinDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (joinDateText == null) {
         break missingId;

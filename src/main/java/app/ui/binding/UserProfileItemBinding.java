@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
@@ -85,7 +85,7 @@ public final class UserProfileItemBinding implements ViewBinding {
      */
     @NonNull
     public static UserProfileItemBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.barrier;
+        int id = R.id.barrier;
         Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier == null) {
             throw new NullPointerException(
@@ -96,7 +96,7 @@ public final class UserProfileItemBinding implements ViewBinding {
         }
 
         // nameText is bound from name_text. The same id feeds titleText in ShimmerProductBinding.
-        id = AppResources.ActionIds.name_text;
+        id = R.id.name_text;
         TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nameText == null) {
             throw new NullPointerException(
@@ -106,7 +106,7 @@ public final class UserProfileItemBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.follow_button;
+        id = R.id.follow_button;
         FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
         if (followButton == null) {
             throw new NullPointerException(
@@ -116,7 +116,7 @@ public final class UserProfileItemBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.space;
+        id = R.id.space;
         Space space = (Space) ViewBindings.findChildViewById(rootView, id);
         if (space == null) {
             throw new NullPointerException(
@@ -128,7 +128,7 @@ public final class UserProfileItemBinding implements ViewBinding {
 
         // profileImage is looked up by icon_image and cast to CircleImageView. The view with that
         // id in this layout must be that type, or the cast throws ClassCastException.
-        id = AppResources.ActionIds.icon_image;
+        id = R.id.icon_image;
         CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
         if (profileImage == null) {
             throw new NullPointerException(
@@ -139,7 +139,7 @@ public final class UserProfileItemBinding implements ViewBinding {
         }
 
         // bannerImage uses rounded_image as a RoundedSquareImageView.
-        id = AppResources.ActionIds.rounded_image;
+        id = R.id.rounded_image;
         RoundedSquareImageView bannerImage = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
         if (bannerImage == null) {
             throw new NullPointerException(
@@ -150,7 +150,7 @@ public final class UserProfileItemBinding implements ViewBinding {
         }
 
         // titleText is bound from title_text, and descriptionText from detail_text below.
-        id = AppResources.ActionIds.title_text;
+        id = R.id.title_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException(
@@ -160,7 +160,7 @@ public final class UserProfileItemBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.detail_text;
+        id = R.id.detail_text;
         TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descriptionText == null) {
             throw new NullPointerException(
@@ -198,7 +198,7 @@ public final class UserProfileItemBinding implements ViewBinding {
     ) {
         // false is passed because inflate with true would return the parent instead of the layout
         // root, which bind needs. The parent still supplies layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.user_profile_item, parent, false);
+        View root = inflater.inflate(R.layout.user_profile_item, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

@@ -44,7 +44,7 @@ public final class VideoPlayerBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through addView, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.video_player, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.video_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     // under the root.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.you_tube_player_view;
+      id = com.dorrivan.kream.R.id.you_tube_player_view;
       YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
       if (youTubePlayerView == null) {
         break missingId;

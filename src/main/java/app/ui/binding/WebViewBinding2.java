@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.KreamWebView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binds the webView2 layout: a FrameLayout root with one required KreamWebView.
@@ -35,7 +35,7 @@ public final class WebViewBinding2 implements ViewBinding {
      */
     @NonNull
     public static WebViewBinding2 bind(@NonNull View view) {
-        int id = AppResources.ActionIds.webView;
+        int id = R.id.webView;
         KreamWebView kreamWebView = (KreamWebView) ViewBindings.findChildViewById(view, id);
         if (kreamWebView != null) {
             return new WebViewBinding2((FrameLayout) view, kreamWebView);
@@ -53,7 +53,7 @@ public final class WebViewBinding2 implements ViewBinding {
      */
     @NonNull
     public static WebViewBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(AppResources.LayoutRes.webView2, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.web_view2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

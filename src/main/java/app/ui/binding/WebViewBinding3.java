@@ -67,7 +67,7 @@ public final class WebViewBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens separately so the returned view is
     // the layout root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.webViewPage, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.web_view_page, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -82,31 +82,31 @@ public final class WebViewBinding3 implements ViewBinding {
     // Lookups run in field order, and the first null one stops the rest. A layout missing several
     // of these views reports only the earliest in this sequence.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.primaryButton;
+      id = com.dorrivan.kream.R.id.primaryButton;
       Button primaryButton = (Button) ViewBindings.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.statusText;
+      id = com.dorrivan.kream.R.id.statusText;
       TextView statusText = (TextView) ViewBindings.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
+      id = com.dorrivan.kream.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.retryButton;
+      id = com.dorrivan.kream.R.id.retryButton;
       Button retryButton = (Button) ViewBindings.a(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.webView;
+      id = com.dorrivan.kream.R.id.webView;
       KreamWebView webView = (KreamWebView) ViewBindings.a(rootView, id);
       if (webView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
@@ -78,7 +78,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
      */
     @NonNull
     public static YouTubePlayerBinding bind(@NonNull View rootView) {
-        int id = AppResources.ActionIds.content_layout;
+        int id = R.id.content_layout;
         LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             throw new NullPointerException(
@@ -89,7 +89,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
         }
 
         // titleText is bound from header_text.
-        id = AppResources.ActionIds.header_text;
+        id = R.id.header_text;
         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException(
@@ -101,7 +101,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
 
         // recyclerView uses the shared recycler_view id and must be a RecyclerView here.
         // InventorySellingTabListBinding casts the same id to its own subclass.
-        id = AppResources.ActionIds.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException(
@@ -111,7 +111,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.empty_text;
+        id = R.id.empty_text;
         TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (emptyText == null) {
             throw new NullPointerException(
@@ -121,7 +121,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
             );
         }
 
-        id = AppResources.ActionIds.toolbar;
+        id = R.id.toolbar;
         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException(
@@ -133,7 +133,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
 
         // The you_tube_player_view id must be a YouTubePlayerView. Another type throws
         // ClassCastException.
-        id = AppResources.ActionIds.you_tube_player_view;
+        id = R.id.you_tube_player_view;
         YouTubePlayerView playerView = (YouTubePlayerView) ViewBindings.findChildViewById(rootView, id);
         if (playerView == null) {
             throw new NullPointerException(
@@ -168,7 +168,7 @@ public final class YouTubePlayerBinding implements ViewBinding {
     ) {
         // false keeps inflate returning the layout root instead of the parent. The parent only
         // supplies layout params.
-        View root = inflater.inflate(AppResources.LayoutRes.you_tube_player, parent, false);
+        View root = inflater.inflate(R.layout.you_tube_player, parent, false);
         // A null parent with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

@@ -3,7 +3,7 @@ package com.dorrivan.kream.initializer
 import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.startup.Initializer
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.tracker.initializer.FirebaseCrashlyticsInitializer
 import com.navercorp.nid.NaverIdLoginSDK
 
@@ -13,9 +13,9 @@ class NIdLoginInitializer : Initializer<Unit> {
         // Client id, secret and name come from string resources.
         NaverIdLoginSDK.initialize(
             context,
-            context.getString(AppResources.StringIds.naver_client_id),
-            context.getString(AppResources.StringIds.naver_client_secret),
-            context.getString(AppResources.StringIds.naver_client_name)
+            context.getString(R.string.naver_client_id),
+            context.getString(R.string.naver_client_secret),
+            context.getString(R.string.naver_client_name)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.util
 
 import androidx.appcompat.app.AppCompatActivity
-import com.dorrivan.kream.AppResources.StringIds
+import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 private fun showForceUpdateDialog(
@@ -12,9 +12,9 @@ private fun showForceUpdateDialog(
     // closes it.
     manager.currentDialog =
         MaterialAlertDialogBuilder(activity)
-            .setTitle(StringIds.forceUpdateTitle)
-            .setMessage(StringIds.forceUpdateMessage)
-            .setPositiveButton(StringIds.confirm) { _, _ -> manager.confirmForceUpdate() }
+            .setTitle(R.string.forceUpdateTitle)
+            .setMessage(R.string.forceUpdateMessage)
+            .setPositiveButton(R.string.confirm) { _, _ -> manager.confirmForceUpdate() }
             .setOnDismissListener { manager.currentDialog = null }
             .setCancelable(false)
             .show()

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.util
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,10 +13,10 @@ class HelpGuideManager @Inject constructor(private val creditGuideUseCase: GetCr
      * Resolved once when the singleton is built; a failed result leaves the current list in place.
      */
     var guides : List<String> = listOf(
-        AppResources.StringIds.helpGuideDefault1,
-        AppResources.StringIds.helpGuideDefault2,
-        AppResources.StringIds.helpGuideDefault3,
-        AppResources.StringIds.helpGuideDefault4).map { it.getString() }
+        R.string.helpGuideDefault1,
+        R.string.helpGuideDefault2,
+        R.string.helpGuideDefault3,
+        R.string.helpGuideDefault4).map { it.getString() }
 
     fun updateHelpGuides() {
         AppScope.launch {

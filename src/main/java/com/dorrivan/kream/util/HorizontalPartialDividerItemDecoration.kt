@@ -7,14 +7,14 @@ import androidx.core.view.children
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import kotlin.math.roundToInt
 
 class HorizontalPartialDividerItemDecoration<T>(
     private val predicate: (T) -> Boolean = { true },
     private val applyPaddingInset: Boolean = true,
     private val dividerWidth: Int = 0.dpToPx(),
-    dividerColor: Int = AppResources.ColorIds.dividerDefault
+    dividerColor: Int = R.color.dividerDefault
 ) : RecyclerView.ItemDecoration() {
 
     private val bounds: Rect = Rect()

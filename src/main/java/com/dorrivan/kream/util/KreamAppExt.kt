@@ -1,7 +1,7 @@
 package com.dorrivan.kream.util
 
 import androidx.appcompat.app.AppCompatActivity
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseUiMarker
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ fun KreamApp.showGeneralErrorAlert(title: String?, message: String?) =
                 MaterialAlertDialogBuilder(it).apply {
                     K(title)
                     n(message)
-                    B(AppResources.StringIds.ok, null)
+                    B(R.string.ok, null)
                 }.O()
             }
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.util
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import java.text.DecimalFormat
 import java.util.Currency
@@ -189,9 +189,9 @@ fun Float.formatPercentDelta(sign: Boolean = true): String {
 }
 
 fun Float.signColorRes(): Int = when {
-    this > 0f -> AppResources.DrawableResources.positive
-    this < 0f -> AppResources.DrawableResources.negative
-    else -> AppResources.DrawableResources.neutral
+    this > 0f -> R.drawable.positive
+    this < 0f -> R.drawable.negative
+    else -> R.drawable.neutral
 }
 
 fun Float.signColor(): Long = when {

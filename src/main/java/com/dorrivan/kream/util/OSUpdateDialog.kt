@@ -2,7 +2,7 @@ package com.dorrivan.kream.util
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import com.dorrivan.kream.AppResources.StringIds
+import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import timber.log.Timber
 
@@ -12,9 +12,9 @@ private fun showOSUpdateDialog(
 ) {
     manager.currentDialog =
         MaterialAlertDialogBuilder(activity)
-            .setTitle(StringIds.osUpdateTitle)
-            .setMessage(StringIds.osUpdateMessage)
-            .setPositiveButton(StringIds.confirm) { _, _ ->
+            .setTitle(R.string.osUpdateTitle)
+            .setMessage(R.string.osUpdateMessage)
+            .setPositiveButton(R.string.confirm) { _, _ ->
                 try {
                     // Throws if no activity handles this settings screen; the error is only
                     // logged.

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.util
 
 import androidx.appcompat.app.AppCompatActivity
-import com.dorrivan.kream.AppResources.StringIds
+import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 private fun showUpdateErrorDialog(
@@ -12,9 +12,9 @@ private fun showUpdateErrorDialog(
 ) {
     manager.currentDialog =
         MaterialAlertDialogBuilder(activity)
-            .setTitle(StringIds.updateErrorTitle)
-            .setMessage(StringIds.updateErrorMessage)
-            .setPositiveButton(StringIds.confirm) { _, _ -> onConfirm() }
+            .setTitle(R.string.updateErrorTitle)
+            .setMessage(R.string.updateErrorMessage)
+            .setPositiveButton(R.string.confirm) { _, _ -> onConfirm() }
             .setOnDismissListener {
                 // Dismissing during a recommended update resets popupType to None. Other popup
                 // types are kept, so a forced flow stays active.

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.CommonBottomSheetDialogBinding
 import com.dorrivan.kream.models.common.GenericButton
 import com.dorrivan.kream.models.common.TextDisplayItem
@@ -69,7 +69,7 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
                                 title = model.titleDisplay,
                                 description = model.descriptionDisplay,
                                 button = model.actionButton,
-                                cancelTitle = getString(AppResources.StringIds.ageVerifyCancelTitle),
+                                cancelTitle = getString(R.string.ageVerifyCancelTitle),
                                 productId = null
                             )
                         }
@@ -148,16 +148,16 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
         productImage.setBackgroundColor((imageBackgroundColor ?: "#f4f4f4").parseColorOrDefault())
         productImage.load(
             request = imageUrl,
-            errorWithId = AppResources.DrawableResources.productImagePlaceholder,
+            errorWithId = R.drawable.product_image_placeholder,
             scale = ProductImageScale.Small,
         )
         // AgeVerify and Sheet always pass a null URL, so the image is shown only for PostStyle
         // with a non-empty URL.
         productImage.setVisibleOrGone(imageUrl.isNullOrEmpty().not())
         badgeText.text= title?.toCharSequence()
-        badgeText.setTextColor(title?.colorValue?.parseColorOrDefault() ?: getColorInt(AppResources.ColorIds.bottomSheetTitleColor))
+        badgeText.setTextColor(title?.colorValue?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetTitleColor))
         subtitleText.text =description?.toCharSequence()
-        subtitleText.setTextColor(description?.colorValue?.parseColorOrDefault() ?: getColorInt(AppResources.ColorIds.bottomSheetDescriptionColor))
+        subtitleText.setTextColor(description?.colorValue?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetDescriptionColor))
         actionButtonView.isVisible = if (button != null) {
             // The result is posted under TAG, so listeners must register with the same key.
             // productId is non-null only for PostStyle.

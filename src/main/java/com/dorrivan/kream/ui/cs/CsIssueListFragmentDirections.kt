@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.cs.post.order.DisplayOrderItem
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ class CsIssueListFragmentDirections {
     public val customerIssueIdKey: Long = 0L,
     public val customerIssueTypeTitleKey: String? = null
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.csIssueDetail
+    public override val actionId: Int = R.id.csIssueDetail
 
     /**
      * A new Bundle is built on every read, so changing one returned Bundle does not affect later
@@ -40,7 +40,7 @@ class CsIssueListFragmentDirections {
     public val userIdKey: String? = null,
     public val productIdKey: Int = -1
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.csIssuePost
+    public override val actionId: Int = R.id.csIssuePost
 
     public override val arguments: Bundle
       get() {

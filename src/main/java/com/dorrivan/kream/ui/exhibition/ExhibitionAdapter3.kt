@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.binding.ImageMapBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.ExhibitionItemImageMap
 import com.dorrivan.kream.models.event.ImageContentMode
 import com.dorrivan.kream.util.BindingViewHolder
@@ -30,13 +30,13 @@ internal class ExhibitionAdapter3(
             // Holders are recycled, so the previous item's map listener, retry click and image are
             // cleared before the new load starts.
             holder.binding.imageMap.setOnImageMapClickListener(null)
-            holder.binding.thumbnail.setImageResource(AppResources.DrawableResources.ic_image_placeholder)
+            holder.binding.thumbnail.setImageResource(R.drawable.ic_image_placeholder)
             holder.binding.thumbnail.setOnClickListener(null)
 
             // On failure the thumbnail becomes a retry button; on success the image maps are shown
             holder.binding.imageMap.load(imageAlt, error = { _, _ ->
                 holder.binding.root.post {
-                    holder.binding.thumbnail.setImageResource(AppResources.DrawableResources.ic_image_retry)
+                    holder.binding.thumbnail.setImageResource(R.drawable.ic_image_retry)
                     holder.binding.thumbnail.setOnClickListener {
                         // Retry repeats the whole load with the same arguments, so the placeholder
                         // and cleared listeners come back first.

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.b2_2
 import com.naver.prismplayer.MediaSource
@@ -36,10 +36,10 @@ class ExhibitionVideoView @JvmOverloads constructor(
     init {
         // This must run before the videoView initializer below, which looks the view up in the
         // inflated layout; initializers run in declaration order.
-        LayoutInflater.from(context).inflate(AppResources.LayoutRes.view_exhibition_video, this)
+        LayoutInflater.from(context).inflate(R.layout.view_exhibition_video, this)
     }
 
-    private val videoView = findViewById<VideoView>(AppResources.ActionIds.video_view)
+    private val videoView = findViewById<VideoView>(R.id.video_view)
     private var player: PrismPlayer? = null
     private var vodSource: MediaSource? = null
 

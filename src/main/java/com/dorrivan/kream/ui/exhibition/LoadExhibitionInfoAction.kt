@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.ExhibitionInfo
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -16,5 +16,5 @@ internal suspend fun SimpleSyntax<ExhibitionState, ExhibitionEvent>.loadExhibiti
             ShowExhibitionInfoReducer(info).invoke(this)
         }
     else
-        postSideEffect(ExhibitionEvent.NavigateBack(AppResources.StringIds.exhibitionUnavailable))
+        postSideEffect(ExhibitionEvent.NavigateBack(R.string.exhibitionUnavailable))
 }

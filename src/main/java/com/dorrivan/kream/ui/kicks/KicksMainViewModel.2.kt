@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.data.social.SocialVideoOnly
 import com.dorrivan.kream.data.social.SocialFeedLoader
 import com.dorrivan.kream.models.social.SocialPost
@@ -169,7 +169,7 @@ class KicksMainViewModel @Inject constructor(
                 // isFinished. Errors that are not finished are ignored here.
                 if (loadState.isFinished) {
                     // Show toast
-                    showToastResource(AppResources.StringIds.postNotFound)
+                    showToastResource(R.string.postNotFound)
                     intent { reduce { applyPostDetailNotFound() } }
                 }
             }

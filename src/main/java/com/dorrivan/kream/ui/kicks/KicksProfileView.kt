@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -29,7 +29,7 @@ class KicksProfileView @JvmOverloads constructor(
         // The whole view is hidden when the name is null or blank, even if an avatar URL is given.
         // Binding still runs, so a later non-blank name shows current data.
         binding.root.isGone = userName.isNullOrBlank()
-        binding.avatar.load(profileUrl, AppResources.DrawableResources.profile_placeholder, size = ProductImageScale.Small)
+        binding.avatar.load(profileUrl, R.drawable.profile_placeholder, size = ProductImageScale.Small)
         binding.name.text = userName
     }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.kicks
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -23,8 +23,8 @@ class SavedPostCollector<T>(
                 context.postSideEffect(
                     KicksNavigation.ShowSnackBar(
                         model.socialPost.thumbnailUrl,
-                        AppResources.StringIds.saved_post_message,
-                        AppResources.StringIds.saved_post_action
+                        R.string.saved_post_message,
+                        R.string.saved_post_action
                     )
                 )
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.kicks
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getStringRes
@@ -36,7 +36,7 @@ class SocialUserSummaryCollector<T>(
                 context.postSideEffect(
                     KicksNavigation.ShowToast(
                         getStringRes(
-                            AppResources.StringIds.social_user_not_found
+                            R.string.social_user_not_found
                         )
                     )
                 )

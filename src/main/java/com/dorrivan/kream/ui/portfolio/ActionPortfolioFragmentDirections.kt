@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ProductOption
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ class ActionPortfolioFragmentDirections private constructor() {
         val categoryFilter: String,
         val showResultGrid: Boolean
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionPortfolioFragmentToSearchSelectionFragment
+        override val actionId: Int = R.id.actionPortfolioFragmentToSearchSelectionFragment
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -42,7 +42,7 @@ class ActionPortfolioFragmentDirections private constructor() {
         val productBuyPrice: Long = 0L,
         val portfolioId: Int = -1
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionPortfolioFragmentToAddPortfolioFragment
+        override val actionId: Int = R.id.actionPortfolioFragmentToAddPortfolioFragment
         /**
          * A new Bundle is built on every access, so changing the returned bundle never alters this
          * object.
@@ -72,7 +72,7 @@ class ActionPortfolioFragmentDirections private constructor() {
         val productLatestSalePrice: Long = 0L,
         val productProfit: Long = -1L
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionPortfolioFragmentToPortfolioEditDialog
+        override val actionId: Int = R.id.actionPortfolioFragmentToPortfolioEditDialog
         override val arguments: Bundle
             get() {
                 val result = Bundle()
@@ -105,7 +105,7 @@ class ActionPortfolioFragmentDirections private constructor() {
          * The destination receives no arguments for this action.
          */
         fun actionWithoutArguments(): NavDirections =
-            ActionOnlyNavDirections(AppResources.ActionIds.actionWithoutArguments)
+            ActionOnlyNavDirections(R.id.actionWithoutArguments)
 
         fun actionPortfolioFragmentToSearchSelectionFragment(
             referrer: String,

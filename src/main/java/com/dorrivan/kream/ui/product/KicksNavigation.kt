@@ -3,15 +3,15 @@ package com.dorrivan.kream.ui.product
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Builds the NavDirections that the product detail screen fires. Each call returns a new instance,
- * and the action ids come from AppResources.ActionIds.
+ * and the action ids come from R.id.
  */
 class KicksNavigation {
     companion object Actions {
-        fun actionToNavigateUp(): NavDirections = ActionOnlyNavDirections(AppResources.ActionIds.navigateUp)
+        fun actionToNavigateUp(): NavDirections = ActionOnlyNavDirections(R.id.navigateUp)
 
         fun actionToInventoryDetail(inventoryId: Int): NavDirections =
             ActionProductDetailFragmentToInventory95DetailFragment(inventoryId)
@@ -50,7 +50,7 @@ class KicksNavigation {
     data class ActionProductDetailFragmentToInventory95DetailFragment(
         val inventoryId: Int,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toInventory95Detail
+        override val actionId: Int = R.id.toInventory95Detail
 
         /**
          * A new Bundle is built on each read, so changing a returned Bundle never alters these
@@ -69,7 +69,7 @@ class KicksNavigation {
         val option: String,
         val productId: Int = -1,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toInventory95List
+        override val actionId: Int = R.id.toInventory95List
 
         override val arguments: Bundle
             get() =
@@ -83,7 +83,7 @@ class KicksNavigation {
         val option: String?,
         val productId: Int = -1,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toNavGraphSettingNotification
+        override val actionId: Int = R.id.toNavGraphSettingNotification
 
         override val arguments: Bundle
             get() =
@@ -99,7 +99,7 @@ class KicksNavigation {
         val productId: Int = -1,
         val baseProductId: Int = -1,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toSalesInfo
+        override val actionId: Int = R.id.toSalesInfo
 
         override val arguments: Bundle
             get() =

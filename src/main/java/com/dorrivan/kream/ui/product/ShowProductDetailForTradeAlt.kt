@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -9,6 +9,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<ProductDetailState, ProductEvent>.showProductDetailForTradeAlt() {
     postSideEffect(
-        ProductEvent.ShowProductDetail(AppResources.string.request_sale_introduction)
+        ProductEvent.ShowProductDetail(R.string.request_sale_introduction)
     )
 }

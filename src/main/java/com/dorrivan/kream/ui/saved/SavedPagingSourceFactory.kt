@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.saved
 
 import androidx.paging.PagingConfig
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.recommend.RecommendItemType
@@ -314,11 +314,11 @@ class SavedPagingSourceFactory(
     // Empty-state entry for the currently selected sub group
     fun emptyStateItem(): SavedItem.EmptyStateItem {
         return when (_subGroup) {
-            SavedSubGroup.Wish -> SavedItem.EmptyStateItem(AppResources.StringIds.savedWishEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
-            SavedSubGroup.Raffle -> SavedItem.EmptyStateItem(AppResources.StringIds.savedRaffleEmpty, AppResources.StringIds.savedRaffleAction, UriScheme.getRaffleLink())
-            SavedSubGroup.Style -> SavedItem.EmptyStateItem(AppResources.StringIds.savedStyleEmpty, AppResources.StringIds.savedStyleAction, UriScheme.getStyleLink())
-            SavedSubGroup.Brand -> SavedItem.EmptyStateItem(AppResources.StringIds.savedBrandEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
-            SavedSubGroup.RecentlyViewedProduct -> SavedItem.EmptyStateItem(AppResources.StringIds.savedRecentEmpty, AppResources.StringIds.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.Wish -> SavedItem.EmptyStateItem(R.string.savedWishEmpty, R.string.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.Raffle -> SavedItem.EmptyStateItem(R.string.savedRaffleEmpty, R.string.savedRaffleAction, UriScheme.getRaffleLink())
+            SavedSubGroup.Style -> SavedItem.EmptyStateItem(R.string.savedStyleEmpty, R.string.savedStyleAction, UriScheme.getStyleLink())
+            SavedSubGroup.Brand -> SavedItem.EmptyStateItem(R.string.savedBrandEmpty, R.string.savedShopAction, UriScheme.getShopLink())
+            SavedSubGroup.RecentlyViewedProduct -> SavedItem.EmptyStateItem(R.string.savedRecentEmpty, R.string.savedShopAction, UriScheme.getShopLink())
         }
     }
 }

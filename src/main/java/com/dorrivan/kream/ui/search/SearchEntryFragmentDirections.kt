@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import java.io.Serializable
 
 @StabilityInferred(parameters = 1)
@@ -20,7 +20,7 @@ class SearchEntryFragmentDirections private constructor() {
     val searchType: String? = "",
     val isFirstEntry: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.ActionIds.R1
+    override fun getActionId(): Int = R.id.R1
 
     override fun getArguments(): Bundle {
       val result = Bundle()

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import java.io.Serializable
 
 /**
@@ -54,7 +54,7 @@ class SearchResultFragmentDirections private constructor() {
     public val searchType: String? = "",
     public val isFirstEntry: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.actionSearchResultFragmentSelf
+    public override val actionId: Int = R.id.actionSearchResultFragmentSelf
 
     /**
      * Each read builds a new Bundle; its keys must match the argument names the destination reads.
@@ -88,7 +88,7 @@ class SearchResultFragmentDirections private constructor() {
     public val searchKeyword: String? = "",
     public val isFirstEntry: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.actionSearchResultFragmentToSearchEntryFragment
+    public override val actionId: Int = R.id.actionSearchResultFragmentToSearchEntryFragment
 
     public override val arguments: Bundle
       get() {

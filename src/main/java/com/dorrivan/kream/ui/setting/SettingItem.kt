@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Sealed, so a when over SettingItem can cover every case without an else branch.
@@ -24,7 +24,7 @@ sealed interface SettingItem {
   @StabilityInferred(parameters = 0)
   data class DefaultItem(
     @StringRes val title: Int,
-    @ColorRes val titleColor: Int = AppResources.ColorIds.defaultTitleColor,
+    @ColorRes val titleColor: Int = R.color.defaultTitleColor,
     @DrawableRes val drawableId: Int = -1,
     val sideEffect: SettingDestination,
   ) : SettingItem

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.setting
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.setting.SettingDestination.SettingDialogDestination
@@ -28,24 +28,24 @@ class SettingViewModel @Inject constructor(
         // List order is display order. Logout and the version row stay last among these fixed
         // entries.
         val defaultItems = arrayListOf<SettingItem>(
-            HeaderItem(AppResources.StringId.mypage_중고거래계정설정헤더),
-            DefaultItem(AppResources.StringId.mypage_로그인정보수정, drawableId = AppResources.DrawableResources.쇼핑_ic_login, sideEffect = SettingPageDestination.EditLoginInfoDestination),
-            DefaultItem(AppResources.StringId.nav_배송지관리, drawableId = AppResources.DrawableResources.쇼핑_ic_truck, sideEffect = SettingPageDestination.AddressDestination),
-            DefaultItem(AppResources.StringId.nav_결제수단관리, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_payment, sideEffect = SettingPageDestination.PaymentDestination),
-            DefaultItem(AppResources.StringId.nav_정산계좌관리, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_paybutton, sideEffect = SettingPageDestination.PayoutDestination),
-            DefaultItem(AppResources.StringId.mypage_현금영수증관리, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_receipt, sideEffect = SettingPageDestination.CashReceiptDestination),
-            DefaultItem(AppResources.StringId.nav_푸시알림관리, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_chat, sideEffect = SettingPageDestination.NotificationDestination),
+            HeaderItem(R.string.mypage_중고거래계정설정헤더),
+            DefaultItem(R.string.mypage_로그인정보수정, drawableId = R.drawable.shopping_ic_login, sideEffect = SettingPageDestination.EditLoginInfoDestination),
+            DefaultItem(R.string.nav_배송지관리, drawableId = R.drawable.shopping_ic_truck, sideEffect = SettingPageDestination.AddressDestination),
+            DefaultItem(R.string.nav_결제수단관리, drawableId = R.drawable.shopping_ic_mypage_payment, sideEffect = SettingPageDestination.PaymentDestination),
+            DefaultItem(R.string.nav_정산계좌관리, drawableId = R.drawable.shopping_ic_mypage_paybutton, sideEffect = SettingPageDestination.PayoutDestination),
+            DefaultItem(R.string.mypage_현금영수증관리, drawableId = R.drawable.shopping_ic_mypage_receipt, sideEffect = SettingPageDestination.CashReceiptDestination),
+            DefaultItem(R.string.nav_푸시알림관리, drawableId = R.drawable.shopping_ic_mypage_chat, sideEffect = SettingPageDestination.NotificationDestination),
             SpaceItem,
-            HeaderItem(AppResources.StringId.mypage_이용정책헤더),
-            DefaultItem(AppResources.StringId.terms_이용약관, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_terms, sideEffect = SettingPageDestination.WebDestination(SettingWebType.Agreement)),
-            DefaultItem(AppResources.StringId.terms_개인정보처리방침, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_word, sideEffect = SettingPageDestination.WebDestination(SettingWebType.Privacy)),
-            DefaultItem(AppResources.StringId.mypage_오픈소스라이선스, drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_license, sideEffect = SettingPageDestination.WebDestination(SettingWebType.OpenSource)),
+            HeaderItem(R.string.mypage_이용정책헤더),
+            DefaultItem(R.string.terms_이용약관, drawableId = R.drawable.shopping_ic_mypage_terms, sideEffect = SettingPageDestination.WebDestination(SettingWebType.Agreement)),
+            DefaultItem(R.string.terms_개인정보처리방침, drawableId = R.drawable.shopping_ic_mypage_word, sideEffect = SettingPageDestination.WebDestination(SettingWebType.Privacy)),
+            DefaultItem(R.string.mypage_오픈소스라이선스, drawableId = R.drawable.shopping_ic_mypage_license, sideEffect = SettingPageDestination.WebDestination(SettingWebType.OpenSource)),
             SpaceItem,
             SpaceItem,
             SpaceItem,
             DefaultItem(
-                AppResources.StringId.mypage_로그아웃,
-                titleColor = AppResources.ColorIds.mypage_logout,
+                R.string.mypage_로그아웃,
+                titleColor = R.color.mypage_logout,
                 sideEffect = SettingPageDestination.LogoutDialogDestination,
             ),
             VersionItem,
@@ -54,7 +54,7 @@ class SettingViewModel @Inject constructor(
         // User-specific menu entries are appended under their own header only when present
         createUserMenuItems().ifEmpty { null }?.let {
             defaultItems.add(SpaceItem)
-            defaultItems.add(HeaderItem(AppResources.StringId.selling_셀러센터))
+            defaultItems.add(HeaderItem(R.string.selling_셀러센터))
             defaultItems.addAll(it)
         }
         return SettingState(menuList = defaultItems.i0())
@@ -99,8 +99,8 @@ class SettingViewModel @Inject constructor(
             // The API-server and product entries are added together and always come before the
             // laboratory entry.
             if (CashReceiptUtils.hasCustomUrl(x)) {
-                menuItems.add(DefaultItem(AppResources.StringId.mypage_Api서버설정, sideEffect = SettingDialogDestination.ApiUrlSelectDialogDestination))
-                menuItems.add(DefaultItem(AppResources.StringId.mypage_상품보러가기, sideEffect = SettingDialogDestination.MoveToProductDialogDestination))
+                menuItems.add(DefaultItem(R.string.mypage_Api서버설정, sideEffect = SettingDialogDestination.ApiUrlSelectDialogDestination))
+                menuItems.add(DefaultItem(R.string.mypage_상품보러가기, sideEffect = SettingDialogDestination.MoveToProductDialogDestination))
             }
         }
 
@@ -111,8 +111,8 @@ class SettingViewModel @Inject constructor(
             if (CashReceiptUtils.hasLab(y)) {
                 menuItems.add(
                     DefaultItem(
-                        AppResources.StringId.mypage_사용자설정,
-                        drawableId = AppResources.DrawableResources.쇼핑_ic_mypage_card,
+                        R.string.mypage_사용자설정,
+                        drawableId = R.drawable.shopping_ic_mypage_card,
                         sideEffect = SettingDialogDestination.LaboratoryDialogDestination,
                     )
                 )

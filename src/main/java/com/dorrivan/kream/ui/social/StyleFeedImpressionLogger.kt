@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.tracker.util.trackImpressionStylePost
 import com.dorrivan.kream.util.BindingViewHolder
@@ -124,10 +124,10 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
         private val bottomPadding = dpIntToPx(20)
         private val bounds = Rect()
         private val background = PlaceholderDrawable(
-            getColorInt(AppResources.ColorIds.overlayBackground)
+            getColorInt(R.color.overlayBackground)
         )
         private val paint = TextPaint(Paint.ANTI_ALIAS_FLAG).also {
-            it.color = getColorInt(AppResources.ColorIds.overlayText)
+            it.color = getColorInt(R.color.overlayText)
             it.textSize = textSize.toFloat()
         }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.activityViewModels
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseComposeBottomsheetBinding
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment
 import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
@@ -91,7 +91,7 @@ class TradingHelpBottomSheet :
                                 Image(
                                     imageVector =
                                         ImageVector.vectorResource(
-                                            AppResources.DrawableResources.ic_guide_item,
+                                            R.drawable.ic_guide_item,
                                         ),
                                     contentDescription = null,
                                 )
@@ -113,7 +113,7 @@ class TradingHelpBottomSheet :
                                         text = item.displayValue,
                                         imageVector =
                                             ImageVector.vectorResource(
-                                                AppResources.DrawableResources.ic_guide_item,
+                                                R.drawable.ic_guide_item,
                                             ),
                                         paragraphStyle =
                                             KreamTypography.body.copy(color = KreamColors.paletteColor3),

@@ -12,7 +12,7 @@ import androidx.compose.material.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.view.isInvisible
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.product.BrandType
@@ -73,10 +73,10 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 	) {
 		bind {
 			binding.run {
-				icon.load(item.image, AppResources.drawable.image_placeholder)
+				icon.load(item.image, R.drawable.image_placeholder)
 				brandName.text = item.heading
 				val begin = when (item.type) {
-					BrandType.BrandStore -> AppResources.drawable.ic_brand_store
+					BrandType.BrandStore -> R.drawable.ic_brand_store
 					else -> 0
 				}
 				// The brand-store icon goes at the end side. A 0 for the other types clears any
@@ -102,7 +102,7 @@ class TransactionDetailAdapter(val buttonClickListener: (ButtonActionType?, Stri
 	) {
 		bind {
 			binding.run {
-				avatar.load(item.image, AppResources.drawable.image_placeholder, imageScale = ProductImageScale.Small)
+				avatar.load(item.image, R.drawable.image_placeholder, imageScale = ProductImageScale.Small)
 				avatar.setBackgroundColor(parseColorOrDefault(item.backgroundColor))
 				// Each badge is bound before its visibility is set. Its view is hidden when the
 				// item has no badge.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import app.ui.binding.CheckBoxItemBinding
 import kotlin.jvm.JvmOverloads
 
@@ -26,10 +26,10 @@ class CheckSizeCheckBox @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray: TypedArray =
-                context.obtainStyledAttributes(attrs, AppResources.Styleable.CheckSizeCheckBox)
-            titleText = typedArray.getString(AppResources.Styleable.CheckSizeCheckBox_title)
+                context.obtainStyledAttributes(attrs, R.styleable.CheckSizeCheckBox)
+            titleText = typedArray.getString(R.styleable.CheckSizeCheckBox_title)
             imageResId = typedArray.getResourceId(
-                AppResources.Styleable.CheckSizeCheckBox_imageResId,
+                R.styleable.CheckSizeCheckBox_imageResId,
                 -1
             )
             // The TypedArray is recycled after reading and must not be used afterwards.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.AvatarRowBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
 
@@ -39,7 +39,7 @@ class CircleImageLayout @JvmOverloads constructor(
         setVisibleOrGone(circleImages[index], true)
 
         if (index % 2 == 0) {
-          circleImages[index].load(list[index / 2], AppResources.DrawableResources.f1)
+          circleImages[index].load(list[index / 2], R.drawable.f1)
         }
 
       } else {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.widget
 
 import android.content.Context
 import android.widget.TextView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.formatDate
 import com.dorrivan.kream.util.formatValue
 import com.github.mikephil.charting.components.MarkerView
@@ -11,9 +11,9 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import java.util.Date
 
-class DateValueMarkerView(context: Context) : MarkerView(context, AppResources.LayoutRes.a4) {
+class DateValueMarkerView(context: Context) : MarkerView(context, R.layout.a4) {
 
-  private val valueText: TextView = findViewById(AppResources.ActionIds.Dj)
+  private val valueText: TextView = findViewById(R.id.Dj)
 
   override fun refreshContent(entry: Entry, highlight: Highlight?) {
     val date = entry.a() as? Date

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
 import kotlin.math.max
@@ -17,8 +17,8 @@ class DotIndicatorDecoration(
   val dotSpacing: Int = dpIntToPx(8)
 ) : RecyclerView.ItemDecoration() {
 
-  private val activeColor = getColorInt(AppResources.ColorIds.A)
-  private val inactiveColor = getColorInt(AppResources.ColorIds.v0)
+  private val activeColor = getColorInt(R.color.A)
+  private val inactiveColor = getColorInt(R.color.v0)
 
   private val strokeWidth = dpIntToPx(3)
   private val dotDiameter = dpIntToPx(6)

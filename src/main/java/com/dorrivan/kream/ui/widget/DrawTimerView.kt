@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.ProductEventRaffles
 import com.dorrivan.kream.util.formatMonthDayWeekdayTime
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -32,9 +32,9 @@ class DrawTimerView @JvmOverloads constructor(
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.DrawTimerView
+                R.styleable.DrawTimerView
             )
-            enabled = attributes.getBoolean(AppResources.Styleable.DrawTimerView_enabled, false)
+            enabled = attributes.getBoolean(R.styleable.DrawTimerView_enabled, false)
             attributes.recycle()
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.dpIntToPx
 
 /**
@@ -31,7 +31,7 @@ class FastScrollerTrackView @JvmOverloads constructor(
     init {
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
-        paint.color = context.getColor(AppResources.Colors.is_fast_scroller_dot)
+        paint.color = context.getColor(R.color.is_fast_scroller_dot)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.FollowType
 
 class FollowButton @JvmOverloads constructor(
@@ -30,14 +30,14 @@ class FollowButton @JvmOverloads constructor(
         val attributes =
             context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.FollowButton,
+                R.styleable.FollowButton,
                 defStyleAttr,
                 0
             )
 
         showMutualFollow =
             attributes.getBoolean(
-                AppResources.Styleable.FollowButton_showMutualFollow,
+                R.styleable.FollowButton_showMutualFollow,
                 true
             )
 
@@ -54,9 +54,9 @@ class FollowButton @JvmOverloads constructor(
         if (!isFollowing) {
             setText(
                 if (followedBy === FollowType.ACCEPTED && showMutualFollow) {
-                    AppResources.StringIds.followsYou
+                    R.string.followsYou
                 } else {
-                    AppResources.StringIds.follow
+                    R.string.follow
                 }
             )
         }
@@ -70,9 +70,9 @@ class FollowButton @JvmOverloads constructor(
         super.setSelected(selected)
         setText(
             if (selected) {
-                AppResources.StringIds.following
+                R.string.following
             } else {
-                AppResources.StringIds.follow
+                R.string.follow
             }
         )
     }

@@ -13,7 +13,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.runtime.internal.StabilityInferred
 import `as`.n_2
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
@@ -48,27 +48,27 @@ class GenericButtonView @JvmOverloads constructor(
      * These defaults apply when the XML attribute is absent. They are replaced in init.
      */
     private var foregroundDrawable: Drawable? =
-        ContextCompat.k(context, AppResources.DrawableResources.genericButtonForeground)
+        ContextCompat.k(context, R.drawable.generic_button_foreground)
     private var textSize = dpIntToPx(12).toFloat()
-    private var defaultTextColor = getColorInt(AppResources.ColorIds.genericButtonText)
+    private var defaultTextColor = getColorInt(R.color.genericButtonText)
     private var iconSize = dpIntToPx(14)
     private var paddingRect = Rect()
 
     init {
-        context.obtainStyledAttributes(attrs, AppResources.Styleable.GenericButtonView).run {
+        context.obtainStyledAttributes(attrs, R.styleable.GenericButtonView).run {
             foregroundDrawable =
                 ContextCompat.k(
                     context,
                     getResourceId(
-                        AppResources.Styleable.GenericButtonView_buttonForeground,
-                        AppResources.DrawableResources.genericButtonForeground
+                        R.styleable.GenericButtonView_buttonForeground,
+                        R.drawable.generic_button_foreground
                     )
                 )
-            textSize = getDimension(AppResources.Styleable.GenericButtonView_buttonTextSize, dpIntToPx(12).toFloat())
+            textSize = getDimension(R.styleable.GenericButtonView_buttonTextSize, dpIntToPx(12).toFloat())
             defaultTextColor = getColorInt(
                 getResourceId(
-                    AppResources.Styleable.GenericButtonView_buttonTextColor,
-                    AppResources.ColorIds.genericButtonText
+                    R.styleable.GenericButtonView_buttonTextColor,
+                    R.color.genericButtonText
                 )
             )
             // The TypedArray must be recycled once the attributes have been read.
@@ -114,12 +114,12 @@ class GenericButtonView @JvmOverloads constructor(
             }
             if (button.displayTypeValue == ButtonDisplayType.Link) {
                 foreground = GradientDrawable().apply {
-                    setColor(getColorInt(AppResources.ColorIds.genericButtonLinkBackground))
+                    setColor(getColorInt(R.color.genericButtonLinkBackground))
                 }
                 // Link text is a fixed 13dp and ignores the buttonTextSize attribute.
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                background = GradientDrawable().apply { setColor(getColorInt(AppResources.ColorIds.genericButtonLinkBackground)) }
+                background = GradientDrawable().apply { setColor(getColorInt(R.color.genericButtonLinkBackground)) }
                 setPadding(0, 0, 0, 0)
             } else {
                 foreground = foregroundDrawable
@@ -161,7 +161,7 @@ class GenericButtonView @JvmOverloads constructor(
                 ) {
                     nonTargetLoad(
                         context = context,
-                        uri = AppResources.DrawableResources.genericButtonTrailingIcon,
+                        uri = R.drawable.generic_button_trailing_icon,
                         scale = ProductImageScale.Small,
                         onSuccess = { _, result ->
                             result.drawable.apply {

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.GestureDetectorCompat
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.ExhibitionItemImageMap
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.nullIfBlank
@@ -70,7 +70,7 @@ class ImageMapView @JvmOverloads constructor(
     private val paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = getColorInt(AppResources.ColorIds.imageMapDebugFill)
+        color = getColorInt(R.color.imageMapDebugFill)
     }
 
     fun setImageMapData(imageMaps: List<ExhibitionItemImageMap>?, destinationUrl: String?) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.MergedTextImageBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.getColorInt
 
 @StabilityInferred(parameters = 0)
@@ -33,8 +33,8 @@ class ImpressionCountView @JvmOverloads constructor(
     fun setHighlighted(show: Boolean) {
         // When highlighted, the icon and the text share the highlight color. Otherwise the icon
         // tint is cleared and the text uses the default color.
-        val (tintList, tintColorId) = if (show) ColorStateList.valueOf(getColorInt(AppResources.ColorIds.impressionCountHighlighted)) to AppResources.ColorIds.impressionCountHighlighted
-        else null to AppResources.ColorIds.impressionCountDefault
+        val (tintList, tintColorId) = if (show) ColorStateList.valueOf(getColorInt(R.color.impressionCountHighlighted)) to R.color.impressionCountHighlighted
+        else null to R.color.impressionCountDefault
         binding.imageView.imageTintList = tintList
         binding.textView.setTextColor(getColorInt(tintColorId))
     }

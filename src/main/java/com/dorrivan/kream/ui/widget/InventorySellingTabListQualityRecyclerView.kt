@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import binding.TextOnlyBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.transaction.inventorysell.QualityTabItem
 import com.dorrivan.kream.util.HorizontalPartialDividerItemDecoration
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -38,8 +38,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         onBind {
                             binding.text.text = item.label
                             // Passing null when unchecked clears an icon left on a reused view.
-                            binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(if (item.isChecked) ContextCompat.getDrawable(context, AppResources.drawable.checkedIcon) else null, null, null, null)
-                            binding.text.setTextColor(getColorInt(if (item.isChecked) AppResources.color.checkedText else AppResources.color.defaultText))
+                            binding.text.setCompoundDrawablesRelativeWithIntrinsicBounds(if (item.isChecked) ContextCompat.getDrawable(context, R.drawable.checked_icon) else null, null, null, null)
+                            binding.text.setTextColor(getColorInt(if (item.isChecked) R.color.checkedText else R.color.defaultText))
                             binding.text.setTypefaceStyle(if (item.isChecked) Typeface.BOLD else Typeface.NORMAL)
                         }
                     })

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import binding.TextPairBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.transaction.inventorysell.StatusTabItem
 import com.dorrivan.kream.ui.transaction.inventorysell.getStatusLabel
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -40,7 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     // Marks the root selected, so state-based drawables on it follow the selected
                     // state.
                     binding.root.isSelected = item.isSelectedState
-                    binding.firstText.setTextColor(getColorInt(if (item.isSelectedState) AppResources.color.selectedText else AppResources.color.defaultText))
+                    binding.firstText.setTextColor(getColorInt(if (item.isSelectedState) R.color.selectedText else R.color.defaultText))
                     binding.secondText.setTypefaceStyle(if (item.isSelectedState) Typeface.BOLD else Typeface.NORMAL)
                     binding.firstText.setTypefaceStyle(if (item.isSelectedState) Typeface.BOLD else Typeface.NORMAL)
                 }

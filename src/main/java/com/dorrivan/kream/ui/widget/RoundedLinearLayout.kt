@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.LinearLayout
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 @SuppressLint("CustomViewStyleable")
 class RoundedLinearLayout @JvmOverloads constructor(
@@ -19,11 +19,11 @@ class RoundedLinearLayout @JvmOverloads constructor(
   init {
     if (attrs != null) {
       val typedArray = context.obtainStyledAttributes(
-        attrs, AppResources.Styleable.O, 0, 0
+        attrs, R.styleable.O, 0, 0
       )
 
       // Read in pixels; 0 when the attribute is absent.
-      cornerRadius = typedArray.getDimensionPixelSize(AppResources.Styleable.P, 0)
+      cornerRadius = typedArray.getDimensionPixelSize(R.styleable.P, 0)
       typedArray.recycle()
     }
   }

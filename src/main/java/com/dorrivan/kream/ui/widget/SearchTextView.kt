@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.Lifecycle
 import androidx.paging.PagingData
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.search.SearchDropDownPopupWindow
 import com.dorrivan.kream.util.SimpleTextWatcher
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -76,58 +76,58 @@ class SearchTextView @JvmOverloads constructor(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.SearchTextView,
+                R.styleable.SearchTextView,
                 0,
                 0
             )
             text = a.getString(
-                AppResources.Styleable.SearchTextView_text
+                R.styleable.SearchTextView_text
             )
             hint = a.getString(
-                AppResources.Styleable.SearchTextView_hint
+                R.styleable.SearchTextView_hint
             )
             enabledOnInit = a.getBoolean(
-                AppResources.Styleable.SearchTextView_enabled,
+                R.styleable.SearchTextView_enabled,
                 true
             )
             pagingEnabled = a.getBoolean(
-                AppResources.Styleable.SearchTextView_pagingEnabled,
+                R.styleable.SearchTextView_pagingEnabled,
                 true
             )
             dropDownEnabled = a.getBoolean(
-                AppResources.Styleable.SearchTextView_dropDownEnabled,
+                R.styleable.SearchTextView_dropDownEnabled,
                 true
             )
             clearFocusOnSubmit = a.getBoolean(
-                AppResources.Styleable.SearchTextView_clearFocusOnSubmit,
+                R.styleable.SearchTextView_clearFocusOnSubmit,
                 true
             )
             submitOnEmpty = a.getBoolean(
-                AppResources.Styleable.SearchTextView_submitOnEmpty,
+                R.styleable.SearchTextView_submitOnEmpty,
                 true
             )
             inputType = a.getInt(
-                AppResources.Styleable.SearchTextView_inputType,
+                R.styleable.SearchTextView_inputType,
                 -1
             )
             imeOptions = a.getInt(
-                AppResources.Styleable.SearchTextView_imeOptions,
+                R.styleable.SearchTextView_imeOptions,
                 IME_ACTION_SEARCH or IME_FLAG_NO_EXTRACT_UI
             )
             clearIconResId = a.getResourceId(
-                AppResources.Styleable.SearchTextView_clearIcon,
-                AppResources.Drawable.ic_search_clear
+                R.styleable.SearchTextView_clearIcon,
+                R.drawable.ic_search_clear
             )
             textColor = a.getColor(
-                AppResources.Styleable.SearchTextView_textColor,
+                R.styleable.SearchTextView_textColor,
                 Color.WHITE
             )
             hintTextColor = a.getColor(
-                AppResources.Styleable.SearchTextView_hintTextColor,
+                R.styleable.SearchTextView_hintTextColor,
                 Color.WHITE
             )
             textSize = a.getDimensionPixelSize(
-                AppResources.Styleable.SearchTextView_textSize,
+                R.styleable.SearchTextView_textSize,
                 -1
             )
             a.recycle()

@@ -7,7 +7,7 @@ import android.widget.TableRow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.core.view.get
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import app.ui.binding.ConstraintTextBinding2
 import app.ui.binding.StickyTableBinding
 
@@ -30,7 +30,7 @@ class StickyTableLayout @JvmOverloads constructor(context: Context, attrs: Attri
             // scrolling.
             root.elevation = if (isFirstCell) 1f else 0f
             // Resource id 0 clears any background.
-            root.setBackgroundResource(if (isHeader) AppResources.ColorIds.tableHeaderBackground else 0)
+            root.setBackgroundResource(if (isHeader) R.color.tableHeaderBackground else 0)
             this.text.text = text
         }.root
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.load
@@ -42,22 +42,22 @@ class TagItemView @JvmOverloads constructor(
         attrs?.also { nonNullAttributeSet ->
             val typedArray =
                 context.obtainStyledAttributes(
-                    nonNullAttributeSet, AppResources.Styleable.TagItemView, 0, 0
+                    nonNullAttributeSet, R.styleable.TagItemView, 0, 0
                 )
             typedArray.run {
                 textSize = getDimensionPixelSize(
-                    AppResources.Styleable.TagItemView_textSize, -1
+                    R.styleable.TagItemView_textSize, -1
                 )
                 textStyle = getInt(
-                    AppResources.Styleable.TagItemView_textStyle,
+                    R.styleable.TagItemView_textStyle,
                     Typeface.NORMAL
                 )
                 fontWeight = getInt(
-                    AppResources.Styleable.TagItemView_fontWeight,
+                    R.styleable.TagItemView_fontWeight,
                     -1
                 )
                 iconWidth = getDimensionPixelSize(
-                    AppResources.Styleable.TagItemView_iconWidth,
+                    R.styleable.TagItemView_iconWidth,
                     -1
                 )
             }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.setTypefaceStyle
 import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.CheckableRowBinding
@@ -42,14 +42,14 @@ class TradeCheckBox @JvmOverloads constructor(
      */
     init {
         attrs?.also { nonNullAttributeSet ->
-            val typedArray = context.obtainStyledAttributes(nonNullAttributeSet, AppResources.Styleable.TradeCheckBox)
+            val typedArray = context.obtainStyledAttributes(nonNullAttributeSet, R.styleable.TradeCheckBox)
             typedArray.run {
-                title = getString(AppResources.Styleable.TradeCheckBox_title)
-                description = getString(AppResources.Styleable.TradeCheckBox_description)
-                linkifyText = getText(AppResources.Styleable.TradeCheckBox_linkifyText)
+                title = getString(R.styleable.TradeCheckBox_title)
+                description = getString(R.styleable.TradeCheckBox_description)
+                linkifyText = getText(R.styleable.TradeCheckBox_linkifyText)
                 // This raw int is assigned straight to View.visibility, so XML values must match
                 // VISIBLE, INVISIBLE or GONE.
-                dividerVisibility = getInt(AppResources.Styleable.TradeCheckBox_dividerVisibility, View.VISIBLE)
+                dividerVisibility = getInt(R.styleable.TradeCheckBox_dividerVisibility, View.VISIBLE)
             }
             typedArray.recycle()
         }

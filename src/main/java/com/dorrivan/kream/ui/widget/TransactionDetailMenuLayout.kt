@@ -12,7 +12,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
 import collections.ItemList
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.NamedActionValue
@@ -89,7 +89,7 @@ internal class TransactionDetailMenuLayout @JvmOverloads constructor(
                     // Destructive items get their title tinted with the destructive colour, while
                     // other items keep the plain title.
                     buildSpannedString {
-                        val color = ForegroundColorSpan(getColorInt(AppResources.color.destructive))
+                        val color = ForegroundColorSpan(getColorInt(R.color.destructive))
                         inSpans(color) {
                             append(menuItem.title)
                         }

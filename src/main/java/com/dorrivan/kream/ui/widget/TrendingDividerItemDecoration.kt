@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.graphics.withSave
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.PlaceholderDrawable
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 
 class TrendingDividerItemDecoration : RecyclerView.ItemDecoration() {
     private val divider =
-        PlaceholderDrawable(getColorInt(AppResources.ColorIds.divider))
+        PlaceholderDrawable(getColorInt(R.color.divider))
     /**
      * Reused on every draw to avoid allocating in onDrawOver.
      */

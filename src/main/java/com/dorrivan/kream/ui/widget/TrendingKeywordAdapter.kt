@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.widget
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
@@ -29,7 +29,7 @@ internal class TrendingKeywordAdapter(
         bind {
             binding.image.load(
                 url = item.primaryLabel,
-                placeholderResId = AppResources.drawable.placeholder,
+                placeholderResId = R.drawable.placeholder,
                 default = ProductImageScale.Small
             )
             binding.title.text = item.displayName

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.account.find
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.services.auth.PasswordResetParam
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.auth.PostResetPasswordUseCase
@@ -33,7 +33,7 @@ class FindPasswordViewModel @Inject constructor(
                 if (it.phoneNumber != null) {
                     postSideEffect(SideEffect.PasswordResetSent)
                 } else {
-                    postSideEffect(SideEffect.ShowError(AppResources.StringIds.invalidPhoneNumber))
+                    postSideEffect(SideEffect.ShowError(R.string.invalidPhoneNumber))
                 }
             }.onFailure { e ->
                 handleError(e.fromThrowable())

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.account.invalid
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 @StabilityInferred(parameters = 1)
 class InvalidFragmentDirections {
@@ -11,6 +11,6 @@ class InvalidFragmentDirections {
         /**
          * Action with no arguments; the destination comes from the action id alone.
          */
-        fun toInvalidAction(): NavDirections = ActionOnlyNavDirections(AppResources.ActionIds.invalidAction)
+        fun toInvalidAction(): NavDirections = ActionOnlyNavDirections(R.id.invalidAction)
     }
 }

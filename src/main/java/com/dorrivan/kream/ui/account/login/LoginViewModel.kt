@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.models.user.SocialLoginCredential
@@ -83,11 +83,11 @@ class LoginViewModel @Inject constructor(
                 // Uncategorized errors whose description equals CANCELED_BY_USER exactly are
                 // silent; any other uncategorized error shows the failure message.
                 errorCode == NidOAuthErrorCode.ERROR_NO_CATAGORIZED && description != CANCELED_BY_USER -> {
-                    showStringResource(stringResourceId = AppResources.StringIds.naverLoginFailed)
+                    showStringResource(stringResourceId = R.string.naverLoginFailed)
                 }
                 // Error codes not listed here produce no message.
                 errorCode == NidOAuthErrorCode.NO_APP_FOR_AUTHENTICATION -> {
-                    showStringResource(stringResourceId = AppResources.StringIds.naverAppNotInstalled)
+                    showStringResource(stringResourceId = R.string.naverAppNotInstalled)
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.eazypermissions.dsl.PermissionManager
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.product.SizeSelectDialog
 import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.ui.setting.web.SettingWebType
@@ -112,10 +112,10 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
 
         baseBinding.toolbar.apply {
             if (signupViewModel.socialLoginInfo() == null) {
-                setTitle(AppResources.StringIds.signupTitle)
+                setTitle(R.string.signupTitle)
             }
 
-            setNavigationIcon(AppResources.DrawableResources.backIcon)
+            setNavigationIcon(R.drawable.back_icon)
         }
 
         setFragmentResultListener("IdentificationFragment") { requestKey, bundle ->
@@ -196,14 +196,14 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
             binding.inputFifth.run {
                 setTitleText(
                     when {
-                        it.isNaver -> getString(AppResources.StringIds.naverLoginTitle)
-                        it.isApple -> getString(AppResources.StringIds.appleLoginTitle)
+                        it.isNaver -> getString(R.string.naverLoginTitle)
+                        it.isApple -> getString(R.string.appleLoginTitle)
                         else -> ""
                     }
                 )
                 setEditorHint(it.id)
-                setEditorHintColor(getColorInt(AppResources.ColorIds.hintColor))
-                setBottomHint(if (it.isNaver) getString(AppResources.StringIds.naverLoginHint) else null)
+                setEditorHintColor(getColorInt(R.color.hintColor))
+                setBottomHint(if (it.isNaver) getString(R.string.naverLoginHint) else null)
             }
 
             setVisibleOrGone(binding.inputFirst, false)
@@ -283,10 +283,10 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
         // its old error.
         when (state.emailStatus) {
             SignupViewModel.Status.UNUSABLE -> binding.inputFirst.showMessage(
-                AppResources.StringIds.emailUnusableError
+                R.string.emailUnusableError
             )
             SignupViewModel.Status.INVALID -> binding.inputFirst.showMessage(
-                AppResources.StringIds.emailInvalidError
+                R.string.emailInvalidError
             )
             else -> {
                 binding.inputFirst.clearMessage()
@@ -295,7 +295,7 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
 
         when (state.passwordStatus) {
             SignupViewModel.Status.INVALID -> binding.inputSecond.showMessage(
-                AppResources.StringIds.passwordInvalidError
+                R.string.passwordInvalidError
             )
             else -> {
                 binding.inputSecond.clearMessage()
@@ -304,10 +304,10 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
 
         when (state.referralCodeStatus) {
             SignupViewModel.Status.UNUSABLE -> binding.inputThird.showMessage(
-                AppResources.StringIds.referralCodeUnusableError
+                R.string.referralCodeUnusableError
             )
             SignupViewModel.Status.INVALID -> binding.inputThird.showMessage(
-                AppResources.StringIds.referralCodeInvalidError
+                R.string.referralCodeInvalidError
             )
             else -> {
                 binding.inputThird.clearMessage()
@@ -329,23 +329,23 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
             }
             is SignupEvent.ShowIdentifiedUserDialog -> {
                 MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(AppResources.StringIds.identifiedUserTitle)
-                    .setMessage(getString(AppResources.StringIds.identifiedUserMessage, sideEffect.email))
-                    .setPositiveButton(AppResources.StringIds.identifiedDialogConfirm) { dialog, which ->
+                    .setTitle(R.string.identifiedUserTitle)
+                    .setMessage(getString(R.string.identifiedUserMessage, sideEffect.email))
+                    .setPositiveButton(R.string.identifiedDialogConfirm) { dialog, which ->
                         signupViewModel.onDialogConfirmed()
                     }
-                    .setNegativeButton(AppResources.StringIds.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .create()
                     .show()
             }
             is SignupEvent.ShowIdentifiedPhoneNumberDialog -> {
                 MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(AppResources.StringIds.identifiedPhoneNumberTitle)
-                    .setMessage(getString(AppResources.StringIds.identifiedPhoneNumberMessage, sideEffect.email))
-                    .setPositiveButton(AppResources.StringIds.identifiedDialogConfirm) { dialog, which ->
+                    .setTitle(R.string.identifiedPhoneNumberTitle)
+                    .setMessage(getString(R.string.identifiedPhoneNumberMessage, sideEffect.email))
+                    .setPositiveButton(R.string.identifiedDialogConfirm) { dialog, which ->
                         signupViewModel.onDialogConfirmed()
                     }
-                    .setNegativeButton(AppResources.StringIds.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .create()
                     .show()
             }
@@ -366,33 +366,33 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                 val smsAgreed = pref.smsAgreed ?: false
                 val pushAgreed = pref.pushAgreed ?: false
                 val emailAgreed = pref.emailAgreed ?: false
-                val announceMessage = getString(AppResources.StringIds.signupCompleteMessage, formatDate(Date(), "."))
+                val announceMessage = getString(R.string.signupCompleteMessage, formatDate(Date(), "."))
 
                 // Each channel lands in exactly one of the two lists. For example, sms and email
                 // agreed with push not agreed gives the two channel names joined by "/" with the
                 // agreed suffix, then ", " and the push name with the disagreed suffix.
                 val agreed = listOf(
-                    if (smsAgreed) getString(AppResources.StringIds.smsChannel) else "",
-                    if (pushAgreed) getString(AppResources.StringIds.pushChannel) else "",
-                    if (emailAgreed) getString(AppResources.StringIds.emailChannel) else ""
+                    if (smsAgreed) getString(R.string.smsChannel) else "",
+                    if (pushAgreed) getString(R.string.pushChannel) else "",
+                    if (emailAgreed) getString(R.string.emailChannel) else ""
                 ).filter { !it.isBlank() }.joinToString("/")
 
                 val disAgreed = listOf(
-                    if (smsAgreed) "" else getString(AppResources.StringIds.smsChannel),
-                    if (pushAgreed) "" else getString(AppResources.StringIds.pushChannel),
-                    if (emailAgreed) "" else getString(AppResources.StringIds.emailChannel)
+                    if (smsAgreed) "" else getString(R.string.smsChannel),
+                    if (pushAgreed) "" else getString(R.string.pushChannel),
+                    if (emailAgreed) "" else getString(R.string.emailChannel)
                 ).filter { !it.isBlank() }.joinToString("/")
 
                 // Only one part is shown when every channel falls on the same side.
                 val agreementDisplay = when {
                     agreed.isBlank() -> {
-                        "$disAgreed ${getString(AppResources.StringIds.disagreedSuffix)}"
+                        "$disAgreed ${getString(R.string.disagreedSuffix)}"
                     }
                     disAgreed.isBlank() -> {
-                        "$agreed ${getString(AppResources.StringIds.agreedSuffix)}"
+                        "$agreed ${getString(R.string.agreedSuffix)}"
                     }
                     else -> {
-                        "$agreed ${getString(AppResources.StringIds.agreedSuffix)}, $disAgreed ${getString(AppResources.StringIds.disagreedSuffix)}"
+                        "$agreed ${getString(R.string.agreedSuffix)}, $disAgreed ${getString(R.string.disagreedSuffix)}"
                     }
                 }
                 val message = "$announceMessage\n($agreementDisplay)"
@@ -401,9 +401,9 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                 val activity = requireActivity()
 
                 MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(AppResources.StringIds.signupCompleteTitle)
+                    .setTitle(R.string.signupCompleteTitle)
                     .setMessage(message)
-                    .setPositiveButton(AppResources.StringIds.confirm, null)
+                    .setPositiveButton(R.string.confirm, null)
                     .setOnDismissListener {
                         requestPushPermission {
                             activity.finish()
@@ -425,9 +425,9 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
             }
             SignupEvent.ShowSuspendedUserDialog -> {
                 MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(AppResources.StringIds.suspendedUserTitle)
-                    .setMessage(AppResources.StringIds.suspendedUserMessage)
-                    .setPositiveButton(AppResources.StringIds.confirm, null)
+                    .setTitle(R.string.suspendedUserTitle)
+                    .setMessage(R.string.suspendedUserMessage)
+                    .setPositiveButton(R.string.confirm, null)
                     .create()
                     .show()
             }
@@ -461,8 +461,8 @@ class SignupFragment : Hilt_SignupFragment<FragmentSignupBinding>(FragmentSignup
                                 // which repeats for as long as the user keeps denying. Cancelling
                                 // runs the action without the permission.
                                 MaterialAlertDialogBuilder(requireContext())
-                                    .setMessage(AppResources.StringIds.pushPermissionRationale)
-                                    .setPositiveButton(AppResources.StringIds.confirm) { _, _ ->
+                                    .setMessage(R.string.pushPermissionRationale)
+                                    .setPositiveButton(R.string.confirm) { _, _ ->
                                         // Ask again after the rationale was confirmed
                                         requestPushPermission(action)
                                     }

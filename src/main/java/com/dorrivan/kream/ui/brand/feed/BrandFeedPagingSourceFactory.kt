@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.brand.feed
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.data.product.InvalidBrandTabException
 import com.dorrivan.kream.models.product.PaginatedBrandTab
 import com.dorrivan.kream.models.product.Sorting
@@ -95,8 +95,8 @@ class BrandFeedPagingSourceFactory(scope: CoroutineScope,
                         } else {
                             listItems.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyListTitle,
-                                    AppResources.StringIds.emptyListButton
+                                    R.string.emptyListTitle,
+                                    R.string.emptyListButton
                                 )
                             )
                         }

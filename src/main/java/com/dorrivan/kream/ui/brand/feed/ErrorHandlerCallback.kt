@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.brand.feed
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.showToastMessage
 import java.net.HttpURLConnection
@@ -15,7 +15,7 @@ internal class ErrorHandlerCallback(
     when (body?.rawCode) {
       // Returns true only for 404, after showing the not-found toast and leaving the screen.
       HttpURLConnection.HTTP_NOT_FOUND -> {
-        showToastMessage(AppResources.StringIds.notFoundMessage)
+        showToastMessage(R.string.notFoundMessage)
         fragment.goBack()
         true
       }

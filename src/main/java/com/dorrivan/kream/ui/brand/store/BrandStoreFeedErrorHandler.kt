@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.brand.store
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.showToast
 
@@ -11,7 +11,7 @@ internal class BrandStoreFeedErrorHandler(private val fragment: BrandStoreFeedFr
         // A null errorBody falls to else, like any non-404 code.
         return when (errorBody?.rawCode) {
             404 -> {
-                showToast(AppResources.StringIds.notFoundMessage)
+                showToast(R.string.notFoundMessage)
                 fragment.goBack()
                 // true marks the error handled; setLoading(false) is skipped on this path.
                 true

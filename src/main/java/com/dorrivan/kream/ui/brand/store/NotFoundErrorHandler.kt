@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.brand.store
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.retrofit.ErrorBody
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -18,7 +18,7 @@ internal class NotFoundErrorHandler(
             model.intent {
                 postSideEffect(
                     BrandStoreEvent.NavigateBack(
-                        AppResources.StringIds.notFoundMessage,
+                        R.string.notFoundMessage,
                     )
                 )
             }

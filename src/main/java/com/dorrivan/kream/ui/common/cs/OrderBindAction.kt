@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.common.cs
 
 import app.ui.binding.ProfileCardBinding2
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.cs.post.order.DisplayOrderItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
@@ -27,7 +27,7 @@ internal class OrderBindAction(
             )
             holder.binding.avatarImage.load(
                 source = orderDisplayItem.imageUrlValue,
-                errorId = AppResources.DrawableResources.G4,
+                errorId = R.drawable.g4,
                 sizeScale = ProductImageScale.Small
             )
             holder.binding.statusText.text = orderDisplayItem.orderIdValue

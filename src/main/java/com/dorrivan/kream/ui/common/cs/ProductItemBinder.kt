@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.common.cs
 
 import app.ui.binding.RoundedImageItemBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatPrice
@@ -18,7 +18,7 @@ object ProductItemBinder : (BindingViewHolder<FormItem.ProductItem, RoundedImage
             // Only the first image URL is used; an empty or missing list passes null.
             holder.binding.image.load(
                 holder.item.productValue?.imageUrls?.firstOrNull(),
-                errorRes = AppResources.DrawableResources.productPlaceholder,
+                errorRes = R.drawable.product_placeholder,
                 scale = ProductImageScale.Small,
             )
             holder.binding.image.setBackgroundColor(parseColorOrDefault(holder.item.productValue?.color))

@@ -5,9 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import com.dorrivan.kream.AppResources.ColorIds
-import com.dorrivan.kream.AppResources.DrawableResources
-import com.dorrivan.kream.AppResources.StringIds
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.cs.AppCSIssueDetail
 import com.dorrivan.kream.models.cs.CustomerIssueType
 import com.dorrivan.kream.models.cs.CustomerIssueTypeSection
@@ -123,8 +121,8 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
         )
         toolbarBinding.apply {
             toolbar.apply {
-                setNavigationIcon(DrawableResources.navigationIcon)
-                setTitle(StringIds.csIssueDetailTitle)
+                setNavigationIcon(R.drawable.navigation_icon)
+                setTitle(R.string.csIssueDetailTitle)
             }
         }
         binding.apply {
@@ -159,14 +157,14 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
                 binding.errorText.apply {
                     when (issueDetail.status) {
                         Status.Closed -> {
-                            setText(StringIds.statusClosed)
-                            setTextColor(getColorInt(ColorIds.statusClosedText))
-                            setBackgroundResource(DrawableResources.statusClosedBackground)
+                            setText(R.string.statusClosed)
+                            setTextColor(getColorInt(R.color.statusClosedText))
+                            setBackgroundResource(R.drawable.status_closed_background)
                         }
                         else -> {
-                            setText(StringIds.statusOpen)
-                            setTextColor(getColorInt(ColorIds.statusOpenText))
-                            setBackgroundResource(DrawableResources.statusOpenBackground)
+                            setText(R.string.statusOpen)
+                            setTextColor(getColorInt(R.color.statusOpenText))
+                            setBackgroundResource(R.drawable.status_open_background)
                         }
                     }
                     setVisibleOrGone(true)
@@ -179,7 +177,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
                 issueDetail.productValue?.let { product ->
                     val imageUrl = product.imageUrls.firstOrNull()
                     binding.productBinding.apply {
-                        image.load(imageUrl, DrawableResources.imagePlaceholder, scale = ProductImageScale.Small)
+                        image.load(imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                         image.setBackgroundColor(parseColorOrDefault(product.backgroundColor))
                         detailText.text = product.subtitle
                         subtitleText.text = product.name
@@ -197,8 +195,8 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
                         // Other asks keep the date set by fromAsk.
                         dateValue = if (issueDetail.issueDetailTypeText == "selling_inventory")
                             transaction?.dateCreatedValue?.let {
-                                "${getString(StringIds.transactionDateLabel)} ${it.formatShortDate()}"
-                            } ?: "${getString(StringIds.askDateLabel)} ${dateCreated.formatShortDate()}"
+                                "${getString(R.string.transactionDateLabel)} ${it.formatShortDate()}"
+                            } ?: "${getString(R.string.askDateLabel)} ${dateCreated.formatShortDate()}"
                         else dateValue
                     }
                 }
@@ -207,7 +205,7 @@ class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(Lis
                         val bgColor = order.bgColorValue
                         photo.setBackgroundColor(parseColorOrDefault(bgColor))
                         val imageUrl = order.imageUrlValue
-                        photo.load(imageUrl, DrawableResources.imagePlaceholder, scale = ProductImageScale.Small)
+                        photo.load(imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                         fourthText.text = order.orderIdValue
                         thirdText.text = order.dateValue
                         timeText.text = order.productNameValue

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.cs.detail
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 @StabilityInferred(parameters = 1)
 class CsIssueDetailFragmentDirections private constructor() {
@@ -15,7 +15,7 @@ class CsIssueDetailFragmentDirections private constructor() {
     val imageUrlsKey: Array<kotlin.String>,
     val positionKey: Int = 0
   ) : NavDirections {
-    override val actionId: Int = AppResources.ActionIds.action_csIssueDetailFragment_to_imageViewerFragment
+    override val actionId: Int = R.id.action_csIssueDetailFragment_to_imageViewerFragment
 
     override val arguments: Bundle
       get() {

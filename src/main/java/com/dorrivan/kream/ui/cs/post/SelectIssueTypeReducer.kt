@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.cs.post
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.common.cs.FormItem
 import com.dorrivan.kream.util.getString2
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
@@ -17,21 +17,21 @@ internal fun SimpleContext<PostState>.selectIssueTypeReducer(
     // Rebuilt from scratch, so the detail-type selector always starts empty after an issue type
     // changes.
     val items = listOf(
-        FormItem.SectionTitleItem(title = getString2(AppResources.StringIds.issueTypeSectionTitle)),
+        FormItem.SectionTitleItem(title = getString2(R.string.issueTypeSectionTitle)),
         FormItem.TypeSelectorViewItem(
-            placeHolder = getString2(AppResources.StringIds.selectPlaceholder),
+            placeHolder = getString2(R.string.selectPlaceholder),
             value = type?.titleText,
             key = "issueType",
         ),
         FormItem.TypeSelectorViewItem(
-            placeHolder = getString2(AppResources.StringIds.selectPlaceholder),
+            placeHolder = getString2(R.string.selectPlaceholder),
             key = "issueDetailType",
         ),
-        FormItem.SectionTitleItem(title = getString2(AppResources.StringIds.contentSectionTitle)),
-        FormItem.DefaultTextFieldItem(placeHolder = getString2(AppResources.StringIds.textFieldPlaceholder)),
-        FormItem.DefaultTextViewItem(placeHolder = getString2(AppResources.StringIds.textViewPlaceholder)),
-        FormItem.SectionTitleItem(title = getString2(AppResources.StringIds.imageSectionTitle)),
-        FormItem.DefaultImageFieldItem(placeHolder = getString2(AppResources.StringIds.imageFieldPlaceholder)),
+        FormItem.SectionTitleItem(title = getString2(R.string.contentSectionTitle)),
+        FormItem.DefaultTextFieldItem(placeHolder = getString2(R.string.textFieldPlaceholder)),
+        FormItem.DefaultTextViewItem(placeHolder = getString2(R.string.textViewPlaceholder)),
+        FormItem.SectionTitleItem(title = getString2(R.string.imageSectionTitle)),
+        FormItem.DefaultImageFieldItem(placeHolder = getString2(R.string.imageFieldPlaceholder)),
     )
     return state.copy(csFieldItems = items)
 }

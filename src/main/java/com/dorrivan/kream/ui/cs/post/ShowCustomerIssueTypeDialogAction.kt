@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.cs.post
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.cs.post.PostEffect.ShowTypeSelector
 import com.dorrivan.kream.util.getString
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -20,7 +20,7 @@ private class ShowCustomerIssueTypeDialogAction(
                 postCtx.postSideEffect(
                     ShowTypeSelector(
                         key = key,
-                        title = getString(AppResources.string.type_selector_title),
+                        title = getString(R.string.type_selector_title),
                         types = issueTypes.map { it.keyText!! to it.titleText!! },
                     )
                 )
@@ -36,7 +36,7 @@ private class ShowCustomerIssueTypeDialogAction(
                         title = "${
                             model.issueTypeMap?.get(model.issueTypeKey)?.titleText?.let { "$it " } ?: ""
                         }${
-                            getString(AppResources.string.type_selector_title)
+                            getString(R.string.type_selector_title)
                         }",
                         // detail types explicitly marked as not selectable are left out
                         types = types.detailTypesList!!

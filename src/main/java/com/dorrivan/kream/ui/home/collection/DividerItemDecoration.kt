@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.PlaceholderDrawable
 import com.dorrivan.kream.util.getColorInt
 import kotlin.math.roundToInt
@@ -15,7 +15,7 @@ class DividerItemDecoration<T>(
     private val predicate: (T) -> Boolean = { true }
 ) : RecyclerView.ItemDecoration() {
     private val bounds: Rect = Rect()
-    private val divider: PlaceholderDrawable = PlaceholderDrawable(getColorInt(AppResources.color.divider))
+    private val divider: PlaceholderDrawable = PlaceholderDrawable(getColorInt(R.color.divider))
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.home.HomeCardContainer
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -49,7 +49,7 @@ class RecommendationFeedbackCollector<T : Any>(
             }
             // The feedback toast shows on every success, whether the container was updated or
             // hidden.
-            showToast(AppResources.StringIds.recommendationFeedbackMessage)
+            showToast(R.string.recommendationFeedbackMessage)
         }
         // Only a failed result reaches this, so success and error handling never both run.
         result.exceptionOrNull()?.let {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.UserProductRaffle
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -18,7 +18,7 @@ class AddRaffleSubscribeCollector(
     override suspend fun emit(value: Result<UserProductRaffle>) {
         value.onSuccess {
             context.postSideEffect(
-                RaffleUiEvent.ShowToast(AppResources.StringIds.of)
+                RaffleUiEvent.ShowToast(R.string.of)
             )
         }.onFailure {
             handleError(it.fromThrowable())

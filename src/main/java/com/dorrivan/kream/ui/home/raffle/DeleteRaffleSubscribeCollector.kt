@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +15,7 @@ class DeleteRaffleSubscribeCollector(
         // isSuccess only means no exception was thrown; the Response's HTTP status and body are
         // never inspected before the toast.
         if (value.isSuccess) {
-            context.postSideEffect(RaffleUiEvent.ShowToast(AppResources.StringIds.raffleSubscriptionDeleted))
+            context.postSideEffect(RaffleUiEvent.ShowToast(R.string.raffleSubscriptionDeleted))
         }
         // Failures post no side effect here and leave state unchanged; they only go through
         // handleError.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.BadgeType
 import com.dorrivan.kream.models.event.ProductQuickFilter
 import com.dorrivan.kream.ui.home.raffle.event.EventRaffleItem
@@ -108,8 +108,8 @@ class RaffleAdapter(
                 // indicators.
                 if (itemDecorationCount == 0) h(
                     PageIndicatorDecoration(
-                        getColorInt(AppResources.ColorIds.indicatorActive),
-                        getColorInt(AppResources.ColorIds.indicatorInactive),
+                        getColorInt(R.color.indicatorActive),
+                        getColorInt(R.color.indicatorInactive),
                         bottomMargin = 0
                     )
                 )
@@ -181,7 +181,7 @@ class RaffleAdapter(
         // Keeps this holder out of reuse, so the height forced below is not carried over to
         // another item.
         setIsRecyclable(false)
-        binding.message.setText(AppResources.StringIds.raffleEmpty)
+        binding.message.setText(R.string.raffleEmpty)
         binding.button.setVisibleOrGone(false)
         postBind {
             if (binding.root.height > 0 && binding.root.width > 0) {
@@ -255,14 +255,14 @@ class RaffleAdapter(
             if (item.isOngoing) {
                 b.actionIcon.load(
                     item.firstImage,
-                    AppResources.DrawableResources.placeholderLarge,
+                    R.drawable.placeholder_large,
                     scale = ProductImageScale.Large
                 )
                 b.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
             } else {
                 b.actionIcon.load(
                     item.firstImage,
-                    AppResources.DrawableResources.placeholderMedium,
+                    R.drawable.placeholder_medium,
                     scale = ProductImageScale.Medium
                 )
                 b.title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
@@ -276,8 +276,8 @@ class RaffleAdapter(
             // ImageView with no drawable.
             b.trailingIcon.setImageResource(
                 when (item.badgeType) {
-                    BadgeType.New -> AppResources.DrawableResources.badgeNew
-                    BadgeType.Updated -> AppResources.DrawableResources.badgeUpdated
+                    BadgeType.New -> R.drawable.badge_new
+                    BadgeType.Updated -> R.drawable.badge_updated
                     else -> DEFAULT_FLAG
                 }
             )

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase
@@ -81,10 +81,10 @@ class PointViewModel @Inject constructor(
             usableCredit = KreamApp.instance.user?.usableCreditValue,
             expiringCredit = KreamApp.instance.user?.expiringCredit,
             guides = listOf(
-                AppResources.StringIds.point_guide_1,
-                AppResources.StringIds.point_guide_2,
-                AppResources.StringIds.point_guide_3,
-                AppResources.StringIds.point_guide_4,
+                R.string.point_guide_1,
+                R.string.point_guide_2,
+                R.string.point_guide_3,
+                R.string.point_guide_4,
             ).map { getString2(it) },
             couponQuery = "",
             isQueryError = false

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.notification.NotificationDisplayType
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -55,19 +55,19 @@ class NotificationHistoryAdapter(
             binding.titleText.setTextWithLookups(item.messageValue, item.lookupValue, item.actorUser, itemView as? ViewGroup)
             binding.nameText.text = item.dateValue.formatRelativeTime(item.dateTimeLoadedValue)
             when (item.displayTypeValue) {
-                NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_benefit)
-                NotificationDisplayType.Buy -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_buy)
-                NotificationDisplayType.Price -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_price)
-                NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_raffle)
-                NotificationDisplayType.Sell -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_sell)
-                NotificationDisplayType.Wish -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_wish)
-                NotificationDisplayType.Social -> binding.profileImage.loadImage(item.actorUser?.profileImage, placeHolder = AppResources.DrawableResources.ic_profile_placeholder, scale = ProductImageScale.Small)
-                NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(AppResources.DrawableResources.ic_notification_default)
+                NotificationDisplayType.Benefit -> binding.profileImage.setImageResource(R.drawable.ic_notification_benefit)
+                NotificationDisplayType.Buy -> binding.profileImage.setImageResource(R.drawable.ic_notification_buy)
+                NotificationDisplayType.Price -> binding.profileImage.setImageResource(R.drawable.ic_notification_price)
+                NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(R.drawable.ic_notification_raffle)
+                NotificationDisplayType.Sell -> binding.profileImage.setImageResource(R.drawable.ic_notification_sell)
+                NotificationDisplayType.Wish -> binding.profileImage.setImageResource(R.drawable.ic_notification_wish)
+                NotificationDisplayType.Social -> binding.profileImage.loadImage(item.actorUser?.profileImage, placeHolder = R.drawable.ic_profile_placeholder, scale = ProductImageScale.Small)
+                NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(R.drawable.ic_notification_default)
             }
             // Views are recycled, so the foreground is cleared for non-social rows; otherwise a
             // previous social row's overlay would stay.
             binding.profileImage.foreground = if (item.displayTypeValue == NotificationDisplayType.Social) {
-                AppCompatResources.getDrawable(itemView.context, AppResources.DrawableResources.fg_profile_image)
+                AppCompatResources.getDrawable(itemView.context, R.drawable.fg_profile_image)
             } else {
                 null
             }
@@ -80,7 +80,7 @@ class NotificationHistoryAdapter(
                     if (item.itemTypeValue == "social")
                         -1
                     else
-                        AppResources.DrawableResources.ic_thumbnail_placeholder,
+                        R.drawable.ic_thumbnail_placeholder,
                     scale = ProductImageScale.Small
                 )
                 binding.bannerImage.isVisible = true

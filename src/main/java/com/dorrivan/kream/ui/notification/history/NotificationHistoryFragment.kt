@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.NotificationHistoryFragmentBinding
 import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.social.SocialUser
@@ -117,9 +117,9 @@ class NotificationHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.emptyState.titleText.text =
-            getString(AppResources.StringIds.historyTitle, historyViewModel.tabName)
+            getString(R.string.historyTitle, historyViewModel.tabName)
         binding.emptyState.subtitleText.text =
-            getString(AppResources.StringIds.historySubtitle, historyViewModel.tabName)
+            getString(R.string.historySubtitle, historyViewModel.tabName)
         binding.secondaryList.apply {
             // Without an animator, notifyItemChanged rebinds items with no change animation.
             itemAnimator = null

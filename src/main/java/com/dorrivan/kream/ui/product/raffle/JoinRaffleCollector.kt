@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.UserRaffle
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -24,7 +24,7 @@ class JoinRaffleCollector(
       context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, hasJoined = true))
 
       // Show toast message
-      context.postSideEffect(ProductRaffleAction.ShowToast(AppResources.StringIds.raffleJoined))
+      context.postSideEffect(ProductRaffleAction.ShowToast(R.string.raffleJoined))
     }
 
     value.exceptionOrNull()?.let {

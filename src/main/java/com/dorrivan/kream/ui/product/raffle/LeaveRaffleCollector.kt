@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ class LeaveRaffleCollector(
       context.postSideEffect(ProductRaffleAction.UserRaffleJoinUpdated(raffleId = raffleId, hasJoined = false))
 
       // Show toast message
-      context.postSideEffect(ProductRaffleAction.ShowToast(AppResources.StringIds.raffleJoinCanceled))
+      context.postSideEffect(ProductRaffleAction.ShowToast(R.string.raffleJoinCanceled))
     }
 
     // Failures post no side effect, so participation state stays unchanged.

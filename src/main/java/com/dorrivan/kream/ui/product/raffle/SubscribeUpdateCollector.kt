@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.UserProductRaffle
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -19,7 +19,7 @@ internal class SubscribeUpdateCollector(
         // toast follows the state change.
         if (value.isSuccess) {
             intent.reduce(SubscribedReducer)
-            intent.postSideEffect(ProductRaffleAction.ShowToast((AppResources.StringIds.ProductRaffleSubscriptionComplete)))
+            intent.postSideEffect(ProductRaffleAction.ShowToast((R.string.ProductRaffleSubscriptionComplete)))
         }
         // On failure, state and the flag stay as they were and the error goes to handleError.
         value.onFailure { e ->

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.raffle
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ internal class UnsubscribeUpdateCollector(
         // toast is posted.
         if (value.isSuccess) {
             intent.reduce(UnsubscribedReducer)
-            intent.postSideEffect(ProductRaffleAction.ShowToast(AppResources.StringIds.ProductRaffleSubscriptionCancelComplete))
+            intent.postSideEffect(ProductRaffleAction.ShowToast(R.string.ProductRaffleSubscriptionCancelComplete))
         }
         // On failure, the subscribed flag is left as it was and the error goes to handleError.
         value.onFailure { e ->

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import listeners.AbstractPlayerListener
 import app.player.listeners.FullscreenToggleListener
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.util.formatDuration
 import com.dorrivan.kream.util.setVisibleOrGone
@@ -166,7 +166,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         if (playerSetting) youTubePlayer.unMute() else youTubePlayer.mute()
         setAutoPlayChecked(playerSetting)
 
-        overlayToggleView?.setBackgroundResource(AppResources.ColorIds.overlayBackground)
+        overlayToggleView?.setBackgroundResource(R.color.overlayBackground)
         controlsView?.also { setVisibleOrGone(it, true) }
         showControls()
     }
@@ -181,7 +181,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
 
     override fun onClick(v: View) {
         when (v.id) {
-            AppResources.ActionIds.rewindButton -> {
+            R.id.rewindButton -> {
                 // Seeking waits until the tracker has seen a real state. Before that,
                 // currentSecond is not meaningful.
                 if (playerTracker.state != PlayerState.UNKNOWN) {
@@ -194,7 +194,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
                 }
             }
 
-            AppResources.ActionIds.forwardButton -> {
+            R.id.forwardButton -> {
                 if (playerTracker.state != PlayerState.UNKNOWN) {
                     (v as? ImageView)?.drawable
                         ?.let { it as? Animatable }
@@ -203,7 +203,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
                 }
             }
 
-            AppResources.ActionIds.fullscreenToggle -> {
+            R.id.fullscreenToggle -> {
                 youTubePlayerView?.s()
             }
         }
@@ -269,36 +269,36 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
     fun bindViews(youTubePlayerView: YouTubePlayerView) {
         // Views are null until this runs. Every use of them is null-safe, so earlier callbacks do
         // nothing.
-        val rootView = youTubePlayerView.inflateCustomPlayerUi(AppResources.LayoutRes.playerControls)
+        val rootView = youTubePlayerView.inflateCustomPlayerUi(R.layout.player_controls)
 
-        controlsView = rootView.findViewById(AppResources.ActionIds.controlsContainer)
-        val overlayToggle = rootView.findViewById<View>(AppResources.ActionIds.overlayToggle)
+        controlsView = rootView.findViewById(R.id.controlsContainer)
+        val overlayToggle = rootView.findViewById<View>(R.id.overlayToggle)
         overlayToggle.setOnClickListener { onOverlayClicked(it) }
         overlayToggleView = overlayToggle
 
-        bufferingBar = rootView.findViewById(AppResources.ActionIds.bufferingProgress)
-        remainingTimeView = rootView.findViewById(AppResources.ActionIds.remainingTimeText)
-        val seekBar = rootView.findViewById<SeekBar>(AppResources.ActionIds.seekBar)
+        bufferingBar = rootView.findViewById(R.id.bufferingProgress)
+        remainingTimeView = rootView.findViewById(R.id.remainingTimeText)
+        val seekBar = rootView.findViewById<SeekBar>(R.id.seekBar)
         seekBar.setOnSeekBarChangeListener(this)
         this.seekBar = seekBar
 
-        val autoPlay = rootView.findViewById<CheckBox>(AppResources.ActionIds.autoPlayToggle)
+        val autoPlay = rootView.findViewById<CheckBox>(R.id.autoPlayToggle)
         autoPlay.setOnCheckedChangeListener { view, newState -> onAutoPlayChanged(view, newState) }
         autoPlay.setOnClickListener(this)
         autoPlayCheckBox = autoPlay
 
-        val fullscreen = rootView.findViewById<CheckBox>(AppResources.ActionIds.fullscreenToggle)
+        val fullscreen = rootView.findViewById<CheckBox>(R.id.fullscreenToggle)
         fullscreen.setOnClickListener(this)
         fullscreenCheckBox = fullscreen
 
-        val sound = rootView.findViewById<CheckBox>(AppResources.ActionIds.soundToggle)
+        val sound = rootView.findViewById<CheckBox>(R.id.soundToggle)
         sound.setOnCheckedChangeListener { view, newState -> onPlayCheckChanged(view, newState) }
         sound.setOnClickListener(this)
         soundCheckBox = sound
 
 
-        rootView.findViewById<View>(AppResources.ActionIds.rewindButton).setOnClickListener(this)
-        rootView.findViewById<View>(AppResources.ActionIds.forwardButton).setOnClickListener(this)
+        rootView.findViewById<View>(R.id.rewindButton).setOnClickListener(this)
+        rootView.findViewById<View>(R.id.forwardButton).setOnClickListener(this)
 
         this.youTubePlayerView = youTubePlayerView
         this.youTubePlayerView?.b(this)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.core.text.buildSpannedString
 import app.ui.stable.toStableProductSizeTable
 import app.ui.stable.toStableTextDisplayItem
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.ui.product.ProductDetailCommonItemType
 import com.dorrivan.kream.ui.product.ProductDetailRow
@@ -251,14 +251,14 @@ internal fun ProductDetailItemsRenderer(
                     // This when is used as a value with no else branch, so it must cover every
                     // SalesCategory. A new category will not compile until it gets a branch here.
                     SalesCategory.DEFAULT -> item.displayTitle
-                        ?: getResString(AppResources.string.size_select_default)
+                        ?: getResString(R.string.size_select_default)
                     // The EXCLUSIVE and EVENT fallbacks use salesCategoryTitle, which may also be
                     // null. The title then becomes an empty string below rather than a resource
                     // string.
                     SalesCategory.EXCLUSIVE -> item.displayTitle
                         ?: item.productValue.salesCategoryTitle
                     SalesCategory.BRAND -> item.displayTitle
-                        ?: getResString(AppResources.string.size_select_brand)
+                        ?: getResString(R.string.size_select_brand)
                     SalesCategory.EVENT -> item.displayTitle
                         ?: item.productValue.salesCategoryTitle
                 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.handleError
@@ -26,8 +26,8 @@ internal class BlockUserCollector<T>(
         result.onSuccess {
             // A delivered non-2xx response is not an exception, so it gets the failure toast here.
             val message = when (it.isSuccessful) {
-                true -> "${user.usernameValue.normalizeHandle()}${getString2(AppResources.StringIds.blockedUserSuffix)}"
-                else -> getString2(AppResources.StringIds.blockUserFailed)
+                true -> "${user.usernameValue.normalizeHandle()}${getString2(R.string.blockedUserSuffix)}"
+                else -> getString2(R.string.blockUserFailed)
             }
             context.postSideEffect(SavedListEvent.Toast2(message))
         }

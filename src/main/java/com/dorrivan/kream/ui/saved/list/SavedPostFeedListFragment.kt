@@ -13,7 +13,7 @@ import androidx.paging.filter
 import androidx.paging.map
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -165,7 +165,7 @@ class SavedPostFeedListFragment :
                 SendToCustomerIssueDialog.newInstance(
                     targetScreenType = pageName,
                     productId = sideEffect.user.username.toDisplayText(),
-                    name = getString(AppResources.StringIds.reportTitle),
+                    name = getString(R.string.reportTitle),
                     type = "general",
                     contentPrefix = "general_report_style",
                     additionalKey = sideEffect.postId.toString(),
@@ -176,18 +176,18 @@ class SavedPostFeedListFragment :
             is SavedListEvent.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(
                     requireContext(),
-                    AppResources.ThemeIds.alertDialogTheme
+                    R.style.alertDialogTheme
                 )
-                    .setTitle(AppResources.StringIds.blockUserTitle)
+                    .setTitle(R.string.blockUserTitle)
                     .setMessage(
                         sideEffect.user.username.toDisplayText() + getString(
-                            com.dorrivan.kream.AppResources.StringIds.blockUserMessage
+                            com.dorrivan.kream.R.string.blockUserMessage
                         )
                     )
-                    .setPositiveButton(com.dorrivan.kream.AppResources.StringIds.block) { _, _ ->
+                    .setPositiveButton(com.dorrivan.kream.R.string.block) { _, _ ->
                         postFeedViewModel.blockUser(sideEffect.user)
                     }
-                    .setNegativeButton(com.dorrivan.kream.AppResources.StringIds.cancel, null)
+                    .setNegativeButton(com.dorrivan.kream.R.string.cancel, null)
                     .show()
             }
 

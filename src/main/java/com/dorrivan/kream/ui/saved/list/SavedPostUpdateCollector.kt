@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
@@ -28,8 +28,8 @@ class SavedPostUpdateCollector<T>(
                 container.postSideEffect(
                     SavedListEvent.ShowSnackBar(
                         post.getFirstImageUrl(),
-                        AppResources.StringIds.snackbarMessage,
-                        AppResources.StringIds.snackbarActionLabel
+                        R.string.snackbarMessage,
+                        R.string.snackbarActionLabel
                     )
                 )
             }

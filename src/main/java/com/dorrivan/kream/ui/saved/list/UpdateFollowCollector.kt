@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.handleError
@@ -30,7 +30,7 @@ internal class UpdateFollowCollector<T>(
                         // A new intent is started because this collector holds the view model, not
                         // a syntax context.
                         model.intent {
-                            postSideEffect(SavedListEvent.Toast2(getString2(AppResources.StringIds.followTargetNotFound)))
+                            postSideEffect(SavedListEvent.Toast2(getString2(R.string.followTargetNotFound)))
                         }
                     }
                 }

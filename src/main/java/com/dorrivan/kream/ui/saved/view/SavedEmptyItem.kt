@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.saved.SavedItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -32,8 +32,8 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 fun PreviewSavedEmptyItem() {
     SavedEmptyItem(
         item = SavedItem.EmptyStateItem(
-            titleRes = AppResources.StringIds.emptySavedTitle,
-            buttonRes = AppResources.StringIds.emptySavedButton,
+            titleRes = R.string.emptySavedTitle,
+            buttonRes = R.string.emptySavedButton,
             uri = Uri.EMPTY
         ),
         onClick = {}

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
@@ -57,7 +57,7 @@ fun SavedPostItem(
                 .aspectRatio(1f)
                 .clickableRipple(onClick = onClick),
             imageScale = ProductImageScale.Medium,
-            placeHolder = AppResources.DrawableResources.imagePlaceholder,
+            placeHolder = R.drawable.image_placeholder,
             contentScale = ContentScale.Crop,
         )
         // Video posts get a small badge in the corner
@@ -65,7 +65,7 @@ fun SavedPostItem(
             // Drawn after the image, so the Box puts it on top. It sits at the bottom-end corner,
             // moved 8dp left and 8dp down from that corner.
             Image(
-                painter = painterResource(AppResources.DrawableResources.videoBadge),
+                painter = painterResource(R.drawable.video_badge),
                 contentDescription = null,
                 modifier = modifier
                     .size(20.dp)

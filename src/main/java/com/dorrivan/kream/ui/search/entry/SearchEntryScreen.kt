@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.QueryType
 import com.dorrivan.kream.models.search.SearchType
 import com.dorrivan.kream.tracker.util.sendProductClickEvent
@@ -38,8 +38,8 @@ fun DeleteRecentlySearchDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // Both the dismiss button and a dismiss request, such as a tap outside or back, close through
     // onDismiss.
     KreamAlertDialog(
-        content = stringResource(AppResources.StringIds.delete_recent_search_dialog_message),
-        confirmText = stringResource(AppResources.StringIds.delete_recent_search_dialog_confirm),
+        content = stringResource(R.string.delete_recent_search_dialog_message),
+        confirmText = stringResource(R.string.delete_recent_search_dialog_confirm),
         onConfirm = onConfirm,
         onDismiss = onDismiss,
         onDismissRequest = onDismiss
@@ -109,7 +109,7 @@ fun SearchEntryScreen(
                     ) {
                         // The title is resolved here because stringResource is composable and
                         // cannot be called inside the click lambda.
-                        val queryLabel = stringResource(AppResources.StringIds.recent_search_title)
+                        val queryLabel = stringResource(R.string.recent_search_title)
                         // The reported position is the 1-based index of the first equal entry.
                         // Duplicate queries would therefore share the same position.
                         RecentQueryView(

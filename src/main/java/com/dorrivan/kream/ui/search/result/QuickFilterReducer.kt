@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.search.result
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.shop.feed.FeedItem
 import com.dorrivan.kream.util.intOrZero
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
@@ -22,7 +22,7 @@ internal class QuickFilterReducer(private val viewModel: SearchStyleViewModel) :
             FeedItem.DirectFilterItem(
                 "gender",
                 "men",
-                AppResources.StringIds.genderMen,
+                R.string.genderMen,
                 viewModel.searchParam.filters["gender"] == "men"
             )
         )
@@ -30,7 +30,7 @@ internal class QuickFilterReducer(private val viewModel: SearchStyleViewModel) :
             FeedItem.DirectFilterItem(
                 "gender",
                 "women",
-                AppResources.StringIds.genderWomen,
+                R.string.genderWomen,
                 viewModel.searchParam.filters["gender"] == "women"
             )
         )

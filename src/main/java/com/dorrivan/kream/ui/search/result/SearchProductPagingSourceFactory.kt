@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.result
 
 import androidx.paging.PagingConfig
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Sorting
@@ -166,17 +166,17 @@ class SearchProductPagingSourceFactory constructor(
                         hasKeywordParam -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyFilterResultTitle,
-                                    AppResources.StringIds.emptyFilterResultMessage,
-                                    drawable = AppResources.DrawableResources.emptyFilterResultIcon
+                                    R.string.emptyFilterResultTitle,
+                                    R.string.emptyFilterResultMessage,
+                                    drawable = R.drawable.empty_filter_result_icon
                                 )
                             )
                         }
                         hasFirstApiPagination -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyResultTitle,
-                                    AppResources.StringIds.emptyResultMessage
+                                    R.string.emptyResultTitle,
+                                    R.string.emptyResultMessage
                                 )
                             )
                         }
@@ -213,8 +213,8 @@ class SearchProductPagingSourceFactory constructor(
         val emptyItem = when (cursor) {
             null -> {
                 ShopAdapterItem.EmptyItem(
-                    AppResources.StringIds.emptyResultTitle,
-                    AppResources.StringIds.emptyResultMessage
+                    R.string.emptyResultTitle,
+                    R.string.emptyResultMessage
                 )
             }
             else -> null

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.search.SearchEventProperties
 import com.dorrivan.kream.services.search.SearchParam
 import com.dorrivan.kream.ui.search.SearchCompleteLog
@@ -58,7 +58,7 @@ class SearchProfilePagingSourceFactory(
                 // The empty item appears only when the first page reports a total of zero. Later
                 // pages always map their users, even when the list is empty.
                 if (params.key == null && response.totalOrZero == 0) {
-                    items.add(SearchItem.EmptyItem(AppResources.StringIds.emptyProfileSearchTitle, AppResources.StringIds.emptyProfileSearchMessage))
+                    items.add(SearchItem.EmptyItem(R.string.emptyProfileSearchTitle, R.string.emptyProfileSearchMessage))
                 } else {
                     items.addAll(response.socialUsers.map { social ->
                         SearchItem.SocialUserItem(social)

@@ -6,7 +6,7 @@ import analytics.AnalyticsLogger
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPreferences
@@ -161,7 +161,7 @@ class SearchProfileViewModel @Inject constructor(
                     fromThrowable(throwable).handleError(
                         customErrorFunction = { errorResponse ->
                             if (errorResponse?.code == 404) {
-                                showToast(AppResources.StringIds.follow_user_not_found)
+                                showToast(R.string.follow_user_not_found)
                                 true
                             } else {
                                 false

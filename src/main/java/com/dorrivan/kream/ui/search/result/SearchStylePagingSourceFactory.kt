@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.search.SearchEventProperties
 import com.dorrivan.kream.services.search.SearchParam
@@ -138,11 +138,11 @@ class SearchStylePagingSourceFactory(
                                         sorting = sort?.selectChoice()?.displayAlt))
                                 else if (keyword)
                                     add(SocialItem.EmptySearchItem(
-                                    headerResId = AppResources.StringIds.emptyFilterResultHeader,
-                                    buttonResId = AppResources.StringIds.emptyFilterResultButton,
-                                    iconRoundPreviewResId = AppResources.DrawableResources.emptyFilterResultIcon))
-                                else add(SocialItem.EmptySearchItem(headerResId = AppResources.StringIds.emptyResultHeader,
-                                        headerLabelResId = AppResources.StringIds.emptyResultHeaderLabel
+                                    headerResId = R.string.emptyFilterResultHeader,
+                                    buttonResId = R.string.emptyFilterResultButton,
+                                    iconRoundPreviewResId = R.drawable.empty_filter_result_icon))
+                                else add(SocialItem.EmptySearchItem(headerResId = R.string.emptyResultHeader,
+                                        headerLabelResId = R.string.emptyResultHeaderLabel
                                     ))
                             }
                             addAll(searchResult.socialPosts.mapNotNull { post ->

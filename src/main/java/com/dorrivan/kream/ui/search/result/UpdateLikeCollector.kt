@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.search.result
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -24,7 +24,7 @@ internal class UpdateLikeCollector<T>(
                         postSideEffect(
                             CommonEventItem.ShowToast(
                                 getString2(
-                                    AppResources.StringIds.deletedPostMessage
+                                    R.string.deletedPostMessage
                                 )
                             )
                         )

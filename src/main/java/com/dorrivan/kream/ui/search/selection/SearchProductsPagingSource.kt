@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.selection
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
@@ -38,8 +38,8 @@ class SearchProductsPagingSource(
           // nothing.
           listOf(
             SearchItem.EmptyItem(
-              AppResources.StringIds.searchEmptyTitle,
-              messageResId = AppResources.StringIds.searchEmptyMessage
+              R.string.searchEmptyTitle,
+              messageResId = R.string.searchEmptyMessage
             )
           )
         else

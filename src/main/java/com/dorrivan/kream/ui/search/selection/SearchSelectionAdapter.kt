@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.selection
 
 import androidx.core.view.isVisible
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
@@ -34,7 +34,7 @@ class SearchSelectionAdapter(
             binding.imageView.setBackgroundColor(item.backgroundColor.parseColorOrDefault())
             binding.imageView.load(
                 url = item.imageUrl,
-                placeholder = AppResources.drawable.image_placeholder,
+                placeholder = R.drawable.image_placeholder,
                 scale = ProductImageScale.Small
             )
             binding.subtitleView.setText(item.name)

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.search.SocialUserSuggestItem
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -52,7 +52,7 @@ fun SearchSuggestUserItem(
         // that the async image uses as its placeholder.
         if (item.userSuggestItem.profileImageUrl == null) {
             Image(
-                painter = painterResource(AppResources.Drawable.News),
+                painter = painterResource(R.drawable.news),
                 contentDescription = null,
                 modifier = Modifier
                     .border(
@@ -77,7 +77,7 @@ fun SearchSuggestUserItem(
                     .height(50.dp)
                     .clip(CircleShape),
                 size = ProductImageScale.Small,
-                placeholder = AppResources.Drawable.News,
+                placeholder = R.drawable.news,
                 contentScale = ContentScale.Crop,
             )
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.UserAddress
 import java.io.Serializable
 
@@ -21,7 +21,7 @@ class AddressListFragmentDirections private constructor() {
       val selectMode: Boolean = false,
       val currentAddress: UserAddress? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionAddressListFragmentToEditAddressFragment
+        override val actionId: Int = R.id.actionAddressListFragmentToEditAddressFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle
@@ -45,7 +45,7 @@ class AddressListFragmentDirections private constructor() {
       val selectMode: Boolean = false,
       val currentAddress: UserAddress? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionAddressListFragmentToEditAddressFragment2
+        override val actionId: Int = R.id.actionAddressListFragmentToEditAddressFragment2
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle

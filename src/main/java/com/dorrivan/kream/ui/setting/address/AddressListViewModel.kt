@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.setting.address
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -60,7 +60,7 @@ class AddressListViewModel @Inject constructor(
                                 intent {
                                     postSideEffect(
                                         AddressListEffect.Toast2(
-                                            AppResources.StringIds.deleteAddressErrorCode2306
+                                            R.string.deleteAddressErrorCode2306
                                         )
                                     )
                                 }
@@ -72,7 +72,7 @@ class AddressListViewModel @Inject constructor(
                                 intent {
                                     postSideEffect(
                                         AddressListEffect.Toast2(
-                                            AppResources.StringIds.deleteAddressErrorCode2305
+                                            R.string.deleteAddressErrorCode2305
                                         )
                                     )
                                 }

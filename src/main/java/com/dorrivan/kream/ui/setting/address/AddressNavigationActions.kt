@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.address
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 @StabilityInferred(parameters = 1)
 class AddressNavigationActions {
@@ -13,6 +13,6 @@ class AddressNavigationActions {
      * defaults.
      */
     fun createAction(): NavDirections =
-        ActionOnlyNavDirections(AppResources.ActionIds.addressAction)
+        ActionOnlyNavDirections(R.id.addressAction)
   }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.setting.address
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.util.getString2
 
@@ -23,7 +23,7 @@ sealed interface ShippingMemoItem {
     ) : ShippingMemoItem {
         // Recently used memos get a label in front of their text
         val displayText =
-            if (shippingMemo.recent == true) "${AppResources.StringIds.recentMemoPrefix.getString2()} ${shippingMemo.memoText}" else shippingMemo.memoText
+            if (shippingMemo.recent == true) "${R.string.recentMemoPrefix.getString2()} ${shippingMemo.memoText}" else shippingMemo.memoText
     }
 
     /**

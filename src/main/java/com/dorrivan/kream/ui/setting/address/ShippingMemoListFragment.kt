@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.SearchBarBinding
 import app.ui.binding.SelectableItemBinding
 import com.dorrivan.kream.databinding.ShippingMemoListFragmentBinding
@@ -47,8 +47,8 @@ class ShippingMemoListFragment : KreamToolbarFragment<ShippingMemoListFragmentBi
         )
 
         toolbarBinding.toolbar.apply {
-            setNavigationIcon(AppResources.DrawableResources.ic_navigation_back)
-            AppResources.StringIds.shipping_memo_title.let(::setTitle)
+            setNavigationIcon(R.drawable.ic_navigation_back)
+            R.string.shipping_memo_title.let(::setTitle)
         }
 
         binding.list.adapter = adapter

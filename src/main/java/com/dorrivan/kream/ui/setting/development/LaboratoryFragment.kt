@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.setting.development
 
 import android.os.Bundle
 import android.view.View
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseComposeFragmentBinding
 import com.dorrivan.kream.ui.theme.KreamTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,8 +13,8 @@ class LaboratoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarBinding.toolbar.setTitle(AppResources.StringIds.laboratory)
-        toolbarBinding.toolbar.setNavigationIcon(AppResources.DrawableResources.navigationIcon)
+        toolbarBinding.toolbar.setTitle(R.string.laboratory)
+        toolbarBinding.toolbar.setNavigationIcon(R.drawable.navigation_icon)
         // Drawn with Compose inside the binding's ComposeView; KreamTheme wraps laboratoryScreen
         // so it picks up the app theme.
         binding.composeView.setContent {

@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.KreamSwitch
@@ -124,7 +124,7 @@ fun NotificationSettingArrowView(
                     style = KreamTypography.subtitle.copy(color = KreamColors.paletteColor20)
                 )
                 androidx.compose.material3.Icon(
-                    painter = painterResource(AppResources.DrawableResources.arrowIcon),
+                    painter = painterResource(R.drawable.arrow_icon),
                     contentDescription = null,
                 )
             }
@@ -239,9 +239,9 @@ private fun NotificationSettingSpaceView(
 private fun PreviewNotificationSettingArrowView() {
     NotificationSettingArrowView(
         item = NotificationItem2.ArrowItem(
-            title = AppResources.StringIds.arrowItemTitle,
-            description = AppResources.StringIds.arrowItemDescription,
-            subtitle = stringResource(AppResources.StringIds.arrowItemSubtitle),
+            title = R.string.arrowItemTitle,
+            description = R.string.arrowItemDescription,
+            subtitle = stringResource(R.string.arrowItemSubtitle),
             sideEffect = NotificationSideEffect.NavigatePriceNotifications,
         ),
         onClick = { }
@@ -253,8 +253,8 @@ private fun PreviewNotificationSettingArrowView() {
 private fun PreviewNotificationSettingSwitchView() {
     NotificationSettingSwitchView(
         item = NotificationItem2.SwitchItem(
-            title = AppResources.StringIds.switchItemTitle,
-            description = AppResources.StringIds.switchItemDescription,
+            title = R.string.switchItemTitle,
+            description = R.string.switchItemDescription,
             isChecked = false
         ),
         onUpdate =  { _, _ -> }
@@ -265,6 +265,6 @@ private fun PreviewNotificationSettingSwitchView() {
 @Preview(showBackground = true)
 private fun PreviewSettingHeaderView() {
     NotificationSettingHeaderView(
-        item = NotificationItem2.HeaderItem(title = AppResources.StringIds.headerItemTitle)
+        item = NotificationItem2.HeaderItem(title = R.string.headerItemTitle)
     )
 }

@@ -6,7 +6,7 @@ import app.ui.binding.RoundedImageBinding
 import binding.ShimmerBinding
 import app.ui.binding.ShimmerPlaceholderBinding
 import app.ui.binding.TwoTextBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.NotificationPriceType
 import com.dorrivan.kream.util.AdapterDelegateViewBindingInflater
 import com.dorrivan.kream.util.BindingDelegate
@@ -47,21 +47,21 @@ class PriceNotificationAdapter(
                 // other price type leaves those views as they were.
                 when (item.priceType) {
                     NotificationPriceType.Bid -> {
-                        binding.titleView.setText(AppResources.StringIds.bidLabel)
-                        binding.titleView.setBackgroundResource(AppResources.DrawableResources.bidLabelBackground)
+                        binding.titleView.setText(R.string.bidLabel)
+                        binding.titleView.setBackgroundResource(R.drawable.bid_label_background)
                         // The price is grouped by thousands before it goes into the bid-specific
                         // format string.
                         binding.priceView.text = itemView.resources.getString(
-                            AppResources.StringIds.bidPriceFormat,
+                            R.string.bidPriceFormat,
                             item.price.formatThousands()
                         )
                     }
                     NotificationPriceType.Ask -> {
-                        binding.titleView.setText(AppResources.StringIds.askLabel)
-                        binding.titleView.setBackgroundResource(AppResources.DrawableResources.askLabelBackground)
+                        binding.titleView.setText(R.string.askLabel)
+                        binding.titleView.setBackgroundResource(R.drawable.ask_label_background)
                         // This uses the ask format string, which differs from the bid one above.
                         binding.priceView.text = itemView.resources.getString(
-                            AppResources.StringIds.askPriceFormat,
+                            R.string.askPriceFormat,
                             item.price.formatThousands()
                         )
                     }
@@ -91,7 +91,7 @@ class PriceNotificationAdapter(
                 // list.
                 binding.imageView.load(
                     item.imageUrls.first(),
-                    AppResources.DrawableResources.productPlaceholder,
+                    R.drawable.product_placeholder,
                     productScale = ProductImageScale.Small
                 )
                 binding.imageView.setBackgroundColor(item.backgroundColor.parseColorOrDefault())

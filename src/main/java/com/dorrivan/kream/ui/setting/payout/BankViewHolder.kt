@@ -2,14 +2,14 @@ package com.dorrivan.kream.ui.setting.payout
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.SelectableItemView
 import com.dorrivan.kream.util.BaseViewHolder
 
 class BankViewHolder(
         parent: ViewGroup,
         onItemClick: (Int) -> Unit
-) : BaseViewHolder<BankAdapterItem>(parent, AppResources.LayoutRes.item_bank) {
+) : BaseViewHolder<BankAdapterItem>(parent, R.layout.item_bank) {
     init {
         // Set once per holder and reads the position at click time, because the holder is reused
         // for different rows.

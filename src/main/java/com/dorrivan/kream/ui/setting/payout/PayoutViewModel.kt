@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.user.Bank
 import com.dorrivan.kream.models.user.PayoutAccount
 import com.dorrivan.kream.services.user.PayoutAccountParam
 import com.dorrivan.kream.ui.base.BaseViewModel2
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.app.GetBanksUseCase
 import com.dorrivan.kream.usecase.user.PostPayoutsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -93,13 +93,13 @@ class PayoutViewModel @Inject constructor(
                                     // The handler must return true or false straight away, so the
                                     // toast is posted from a separate intent.
                                     intent {
-                                        postSideEffect(PayoutEvent.Toast2(AppResources.StringIds.invalidAccountMessage))
+                                        postSideEffect(PayoutEvent.Toast2(R.string.invalidAccountMessage))
                                     }
                                     true
                                 }
                                 2303 -> {
                                     intent {
-                                        postSideEffect(PayoutEvent.Toast2(AppResources.StringIds.duplicateAccountMessage))
+                                        postSideEffect(PayoutEvent.Toast2(R.string.duplicateAccountMessage))
                                     }
                                     true
                                 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.web
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 class InAppWebFragmentDirections private constructor() {
   companion object {
@@ -22,7 +22,7 @@ class InAppWebFragmentDirections private constructor() {
     val loadUrl: String? = null,
     val forceHideToolBar: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = AppResources.id.F0
+    override val actionId: Int = R.id.F0
 
     @Suppress("CAST_NULL_TO_NON_NULL_TYPE")
     override val arguments: Bundle

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.category
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
@@ -17,7 +17,7 @@ internal class CardMediumBinder(private val onClick: (CategoryUiModel.CardItem, 
             holder.binding.textView.text = holder.item.titleText
             holder.binding.squareImage.load(
                 data = holder.item.cardImage,
-                defaultDrawableResId = AppResources.DrawableResources.mediumImagePlaceholder,
+                defaultDrawableResId = R.drawable.medium_image_placeholder,
                 scaleDownTo = ProductImageScale.Medium
             )
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.category
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
@@ -21,7 +21,7 @@ internal class CardSmallBinder(private val onClick: (CategoryUiModel.CardItem, I
             holder.binding.label.text = holder.item.titleText
             holder.binding.image.load(
                 data = holder.item.cardImage,
-                defaultDrawableResId = AppResources.DrawableResources.smallImagePlaceholder,
+                defaultDrawableResId = R.drawable.small_image_placeholder,
                 scaleDownTo = ProductImageScale.Small
             )
         }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.category
 
 import android.net.Uri
 import android.os.Bundle
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
 import com.dorrivan.kream.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,12 +21,12 @@ class ProductCategoryActivity : BaseActivity<BaseContainerLayout2Binding>(BaseCo
                     // passed.
                     if (deepLink != null)
                         replace(
-                            AppResources.ActionIds.fragmentContainer,
+                            R.id.fragmentContainer,
                             ProductCategorySubFragment.newInstance(deepLink)
                         )
                     else
                         replace(
-                            AppResources.ActionIds.fragmentContainer,
+                            R.id.fragmentContainer,
                             ProductCategoryFragment.newInstance(tabKey = intent.getStringExtra("tab_key"))
                         )
                 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ProductCategorySubFragmentBinding
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductFilterResponse
@@ -282,7 +282,7 @@ class ProductCategorySubFragment:KreamBaseVBFragment<ProductCategorySubFragmentB
                 ))
             }
             is ShopCategoryNavigation.ShowAddWishSnackBar->{
-                val snackBarMargin = resources.getDimensionPixelSize(AppResources.DimenIds.snackBarMargin)
+                val snackBarMargin = resources.getDimensionPixelSize(R.dimen.snackBarMargin)
                 sideEffect.snackBarItem.showSnackBar(binding.root, snackBarMargin, viewModel, null, pageName)
             }
             is ShopCategoryNavigation.ShowSortDialog -> {

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.PlaceholderDrawable
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
@@ -24,7 +24,7 @@ class ProductSpaceDecoration(
     private val sideSpacing = 4.dpIntToPx()
 
     private val dividerHeight = 8.dpIntToPx()
-    private val divider = PlaceholderDrawable(AppResources.ColorIds.E0.getColorInt())
+    private val divider = PlaceholderDrawable(R.color.E0.getColorInt())
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val adapter = parent.adapter ?: return

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ProductFilterFragmentBinding
 import com.dorrivan.kream.ui.widget.FastScroller
 import com.dorrivan.kream.ui.widget.OverlayController
@@ -85,7 +85,7 @@ class ProductFilterFragment : BaseFragment<ProductFilterFragmentBinding>(Product
 
             addItemDecoration(
                 FullyDividerItemDecoration<ProductFilterUiModel>(
-                    dividerColor = AppResources.ColorIds.divider,
+                    dividerColor = R.color.divider,
                     isSection = { _, next -> next is ProductFilterUiModel.SectionModel }
                 )
             )

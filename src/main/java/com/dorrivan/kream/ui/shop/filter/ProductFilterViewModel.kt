@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.shop.filter
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import analytics.AnalyticsLogger
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ChoiceType
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.ShopFilterSection
@@ -87,9 +87,9 @@ class ProductFilterViewModel @Inject constructor(
         emptyList(),
         0,
         if ((filterArgs as? FilterArgs.Search)?.tabAlt == SearchTabItem.StyleTab) {
-            AppResources.string.styleTabFilterText
+            R.string.styleTabFilterText
         } else {
-            AppResources.string.productFilterText
+            R.string.productFilterText
         }
     )
 

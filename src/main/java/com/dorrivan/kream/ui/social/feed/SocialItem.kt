@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed
 import android.net.Uri
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.Sorting
 import com.dorrivan.kream.models.social.Comment
@@ -104,7 +104,7 @@ sealed interface SocialItem {
                 PostType.Image -> {
                     val imageCount = post?.images?.size
                     if (imageCount.orZero() > 1) {
-                        AppResources.DrawableResources.ic_multi_image
+                        R.drawable.ic_multi_image
                     } else {
                         null
                     }
@@ -112,7 +112,7 @@ sealed interface SocialItem {
 
                 PostType.Video -> {
                     // Video posts always get the video badge, whatever their number of videos.
-                    AppResources.DrawableResources.ic_video
+                    R.drawable.ic_video
                 }
 
                 else -> {

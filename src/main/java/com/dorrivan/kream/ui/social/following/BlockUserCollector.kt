@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.following
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.handleError
@@ -25,9 +25,9 @@ class BlockUserCollector(
             var message: String
             if (response.isSuccessful) {
                 // The normalized handle comes before the success text.
-                message = normalizeHandle(user.usernameValue) + getString2(AppResources.string.block_user_success)
+                message = normalizeHandle(user.usernameValue) + getString2(R.string.block_user_success)
             } else {
-                message = getString2(AppResources.string.block_user_failure)
+                message = getString2(R.string.block_user_failure)
             }
             context.postSideEffect(FollowingEvent.Toast(message))
         }.onFailure {

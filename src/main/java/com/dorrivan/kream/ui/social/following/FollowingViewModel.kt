@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -84,7 +84,7 @@ class FollowingViewModel @Inject constructor(
 
     private fun postDeletedOffer(post: SocialPost) = intent {
         postSocialPostUseCase.notifyPostDeleted(post)
-        postSideEffect(FollowingEvent.ShowToast(getString2(AppResources.string.social_post_deleted)))
+        postSideEffect(FollowingEvent.ShowToast(getString2(R.string.social_post_deleted)))
     }
 
     private fun updateSocialUserSummary(user: SocialUser) = intent {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.following
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.fromThrowable
@@ -30,7 +30,7 @@ class UpdateFollowCollector<T>(val model: FollowingViewModel, val user: SocialUs
                     model.intent {
                         postSideEffect(
                             FollowingEvent.ShowMessage(
-                                getString2(AppResources.StringIds.userNotFoundMessage)
+                                getString2(R.string.userNotFoundMessage)
                             )
                         )
                     }

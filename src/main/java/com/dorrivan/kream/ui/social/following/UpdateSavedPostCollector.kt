@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.following
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.retrofit.ErrorBody
@@ -24,8 +24,8 @@ class UpdateSavedPostCollector<T>(
                 context.postSideEffect(
                     FollowingEvent.ShowSnackBar(
                         post.firstImageUrl,
-                        AppResources.StringIds.postSavedMessage,
-                        AppResources.StringIds.postSavedActionLabel
+                        R.string.postSavedMessage,
+                        R.string.postSavedActionLabel
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.fromThrowable
@@ -24,7 +24,7 @@ class UpdateLikeCollector<T>(
             fromThrowable(error).handleError { body: ErrorBody? ->
                 if (body?.code == 404) {
                     model.getPostSocialUseCase.removePost(post)
-                    model.f { postSideEffect(HashTagFeedAction.ShowToast(AppResources.StringIds.postNotFound.getString())) }
+                    model.f { postSideEffect(HashTagFeedAction.ShowToast(R.string.postNotFound.getString())) }
                     // Only a 404 body code yields true; any other code, or a null body, yields
                     // false to handleError.
                     true

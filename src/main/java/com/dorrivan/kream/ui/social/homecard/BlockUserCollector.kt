@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
@@ -23,9 +23,9 @@ class BlockUserCollector(
         value.onSuccess {
             val text = if (it.isSuccessful) {
                 // The normalized handle comes first, then the success suffix.
-                normalizeHandle(user.usernameValue) + getString(AppResources.string.blockUserSuccessSuffix)
+                normalizeHandle(user.usernameValue) + getString(R.string.blockUserSuccessSuffix)
             } else {
-                getString(AppResources.string.blockUserFailed)
+                getString(R.string.blockUserFailed)
             }
             context.postSideEffect(
                 HomeCardEvent.ShowToast(text)

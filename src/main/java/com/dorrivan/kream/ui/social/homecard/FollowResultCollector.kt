@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
@@ -22,7 +22,7 @@ class FollowResultCollector(
                 if (it.element) {
                     context.postSideEffect(
                         HomeCardEvent.ShowToast(
-                            getString(AppResources.string.userNotFound)
+                            getString(R.string.userNotFound)
                         )
                     )
                 }

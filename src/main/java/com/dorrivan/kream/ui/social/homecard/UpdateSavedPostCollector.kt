@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.homecard
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
@@ -23,8 +23,8 @@ internal class UpdateSavedPostCollector(
                     container.postSideEffect(
                         HomeCardEvent.ShowSnackBar(
                             post.firstImageUrl,
-                            AppResources.StringIds.SuccessfullySaved,
-                            AppResources.StringIds.RemoveSaved
+                            R.string.SuccessfullySaved,
+                            R.string.RemoveSaved
                         )
                     )
             }

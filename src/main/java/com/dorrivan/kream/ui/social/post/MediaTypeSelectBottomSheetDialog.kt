@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
@@ -61,14 +61,14 @@ private fun MediaTypeSelectBottomSheet(
                 .padding(horizontal = 16.dp)
         ) {
             Text(
-                text = stringResource(AppResources.StringIds.mediaTypeSelectTitle),
+                text = stringResource(R.string.mediaTypeSelectTitle),
                 style = titleMedium().copy(
                     color = KreamColors.paletteColor3
                 ),
                 modifier = Modifier.align(Alignment.CenterStart),
             )
             Icon(
-                painter = painterResource(AppResources.DrawableResources.icDismiss),
+                painter = painterResource(R.drawable.ic_dismiss),
                 contentDescription = null,
                 modifier = Modifier
                     .size(24.dp)
@@ -116,7 +116,7 @@ private fun MediaTypeSelectBottomSheet(
                                 contentAlignment = Alignment.Center,
                             ) {
                                 Text(
-                                    text = stringResource(AppResources.StringIds.newBadgeLabel),
+                                    text = stringResource(R.string.newBadgeLabel),
                                     modifier = Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
                                     style = labelSmall().copy(
                                         color = KreamColors.paletteColor30
@@ -150,18 +150,18 @@ private fun MediaTypeSelectBottomSheetPreview() {
     KreamTheme {
         val mediaTypes = listOf(
             MediaTypeItem(
-                iconResId = AppResources.DrawableResources.icMediaTypeText,
-                titleResId = AppResources.StringIds.mediaTypeText,
+                iconResId = R.drawable.ic_media_type_text,
+                titleResId = R.string.mediaTypeText,
                 postTypeValue = PostType.TEXT,
             ),
             MediaTypeItem(
-                iconResId = AppResources.DrawableResources.icMediaTypePhoto,
-                titleResId = AppResources.StringIds.mediaTypePhoto,
+                iconResId = R.drawable.ic_media_type_photo,
+                titleResId = R.string.mediaTypePhoto,
                 postTypeValue = PostType.PHOTO,
             ),
             MediaTypeItem(
-                iconResId = AppResources.DrawableResources.icMediaTypeVideo,
-                titleResId = AppResources.StringIds.mediaTypeVideo,
+                iconResId = R.drawable.ic_media_type_video,
+                titleResId = R.string.mediaTypeVideo,
                 postTypeValue = PostType.VIDEO,
                 isShowNewBadge = true,
             ),

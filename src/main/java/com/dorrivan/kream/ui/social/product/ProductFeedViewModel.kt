@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.product
 import analytics.AnalyticsLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -49,7 +49,7 @@ class ProductFeedViewModel @Inject constructor(
     override fun initialState(): ProductFeedState {
         return ProductFeedState(
                 title = if (userId != null && userId.isNotEmpty())
-                    AppResources.StringIds.userProductFeedTitle.getString2() else null
+                    R.string.userProductFeedTitle.getString2() else null
         )
     }
 

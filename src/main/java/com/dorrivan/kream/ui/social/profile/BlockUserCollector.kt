@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.clipRootCause
 import com.dorrivan.kream.util.getStringValue
@@ -25,8 +25,8 @@ class BlockUserCollector(
             container.postSideEffect(SocialProfileIntent.ShowToastWithSetResult(
                 if (response.isSuccessful) {
                     "${user.usernameValue.normalizeHandle()}${getStringValue(
-                        AppResources.StringIds.userBlockedSuffix)}"
-                } else getStringValue(AppResources.StringIds.blockUserFailed)
+                        R.string.userBlockedSuffix)}"
+                } else getStringValue(R.string.blockUserFailed)
             ))
         }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -39,7 +39,7 @@ class UpdateSocialUserSummaryCollector<T>(
             intent.reduce(UpdateSocialUserSummaryErrorReducer)
             if (userNotFound.element) {
                 intent.postSideEffect(
-                    SocialProfileIntent.ShowMessage(AppResources.StringIds.Sg.getString2())
+                    SocialProfileIntent.ShowMessage(R.string.Sg.getString2())
                 )
             }
             // Both flags may be set; the message is then posted before navigating back.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.buy
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.payment.PaymentType
@@ -277,7 +277,7 @@ class BuyProductViewModel @Inject constructor(
                     else selectedPaymentName != PaymentType.Simple.method)
         ) {
             // The toast only informs; navigation still follows.
-            showToastResource(AppResources.StringIds.ld)
+            showToastResource(R.string.ld)
         }
         postSideEffect(
             BuyProductAction.NavigateBuyProductReview(

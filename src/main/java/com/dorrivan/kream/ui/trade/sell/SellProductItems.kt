@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.PreviewAsk
 import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.product.BiddingNotice
@@ -56,7 +56,7 @@ class SellProductItems(
         item {
             Column(
                 modifier = Modifier.Companion.padding(
-                    horizontal = dimensionResource(AppResources.DimenIds.contentHorizontalPadding),
+                    horizontal = dimensionResource(R.dimen.contentHorizontalPadding),
                 ),
             ) {
                 salesPriceRow(salesLabel, salesPrice)

@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import resources.ResourceDimens
 import app.compose.resources.ResourceStrings
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.app.CenterAddress
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -54,15 +54,15 @@ fun AddressItem(title: String, content: String, maxLines: Int = 1, bold: Boolean
 fun TradeAddressGuideView(address: CenterAddress) {
     Column(
         modifier = Modifier.padding(
-            start = ResourceDimens.getDimen(AppResources.dimen.horizontalPadding),
-            end = ResourceDimens.getDimen(AppResources.dimen.horizontalPadding),
+            start = ResourceDimens.getDimen(R.dimen.horizontalPadding),
+            end = ResourceDimens.getDimen(R.dimen.horizontalPadding),
             bottom = 20.dp
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = ResourceStrings.getString(AppResources.string.addressGuideTitle),
+            text = ResourceStrings.getString(R.string.addressGuideTitle),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = KreamTypography.titleStyle().copy(
@@ -71,11 +71,11 @@ fun TradeAddressGuideView(address: CenterAddress) {
         )
         // Missing fields fall back to an empty string, so the labelled row is still shown with a
         // blank value.
-        AddressItem(ResourceStrings.getString(AppResources.string.addressGuideNameLabel), address.nameValue ?: "", bold = true)
-        AddressItem(ResourceStrings.getString(AppResources.string.addressGuidePhoneLabel), address.phoneValue ?: "")
+        AddressItem(ResourceStrings.getString(R.string.addressGuideNameLabel), address.nameValue ?: "", bold = true)
+        AddressItem(ResourceStrings.getString(R.string.addressGuidePhoneLabel), address.phoneValue ?: "")
         // The positional Int.MAX_VALUE is maxLines, so a multi-line address, such as one with a
         // line break, is not cut off with an ellipsis.
-        AddressItem(ResourceStrings.getString(AppResources.string.addressGuideAddressLabel), address.addressValue ?: "", Int.MAX_VALUE)
+        AddressItem(ResourceStrings.getString(R.string.addressGuideAddressLabel), address.addressValue ?: "", Int.MAX_VALUE)
     }
 }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.compose.resources.ResourceStrings
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.KreamAppBar
@@ -33,7 +33,7 @@ fun TradeToolBar(
             // the whole pill is clickable. The 30dp height minus 8dp top and bottom padding leaves
             // 14dp for the text.
             Text(
-                ResourceStrings.getString(AppResources.string.toolbarActionLabel),
+                ResourceStrings.getString(R.string.toolbarActionLabel),
                 modifier = Modifier
                     .height(30.dp)
                     .background(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -95,17 +95,17 @@ fun TradingFilters(
             },
             status = toggleStatus(),
             label = {
-                Text(text = stringResource(AppResources.StringResources.filterPreview))
+                Text(text = stringResource(R.string.filterPreview))
             },
             selectedLabel = {
-                Text(text = stringResource(AppResources.StringResources.filterTitle))
+                Text(text = stringResource(R.string.filterTitle))
             },
             altLabel = {
-                Text(text = stringResource(AppResources.StringResources.filterSubtitle))
+                Text(text = stringResource(R.string.filterSubtitle))
             },
             leadingIcon = {
                 AsyncImage(
-                    model = AppResources.DrawableResources.filterEmpty,
+                    model = R.drawable.filter_empty,
                     contentDescription = null,
                     Modifier
                         .padding(
@@ -119,7 +119,7 @@ fun TradingFilters(
             },
             centerIcon = {
                 AsyncImage(
-                    model = AppResources.DrawableResources.filterToggleIcon,
+                    model = R.drawable.filter_toggle_icon,
                     contentDescription = null,
                     Modifier
                         .padding(
@@ -133,7 +133,7 @@ fun TradingFilters(
             },
             trailingIcon = {
                 AsyncImage(
-                    model = AppResources.DrawableResources.filterToggleIcon,
+                    model = R.drawable.filter_toggle_icon,
                     contentDescription = null,
                     Modifier
                         .padding(
@@ -191,7 +191,7 @@ fun TradingFilters(
                     },
                     leadingIcon = {
                         AsyncImage(
-                            model = AppResources.DrawableResources.filterItemDefaultIcon,
+                            model = R.drawable.filter_item_default_icon,
                             contentDescription = null,
                             Modifier
                                 .padding(
@@ -205,7 +205,7 @@ fun TradingFilters(
                     },
                     centerIcon = {
                         AsyncImage(
-                            model = AppResources.DrawableResources.filterItemSelectedIcon,
+                            model = R.drawable.filter_item_selected_icon,
                             contentDescription = null,
                             Modifier
                                 .padding(
@@ -219,7 +219,7 @@ fun TradingFilters(
                     },
                     trailingIcon = {
                         AsyncImage(
-                            model = AppResources.DrawableResources.filterItemAltIcon,
+                            model = R.drawable.filter_item_alt_icon,
                             contentDescription = null,
                             Modifier
                                 .padding(

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trading.view
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.theme.labelTextStyle
 import com.dorrivan.kream.ui.trading.FilterStatus
@@ -34,14 +34,14 @@ object TradingFilterComposableSingletons {
      */
     val filterTitle: @Composable (() -> Unit) = {
         Text(
-            text = stringResource(AppResources.StringIds.tradingFilterFirstLabel),
+            text = stringResource(R.string.tradingFilterFirstLabel),
             style = labelTextStyle().copy(color = AppColors.paletteColor3)
         )
     }
 
     val filterSubtitle: @Composable (() -> Unit) = {
         Text(
-            text = stringResource(AppResources.StringIds.tradingFilterSecondLabel),
+            text = stringResource(R.string.tradingFilterSecondLabel),
             style = labelTextStyle().copy(color = AppColors.paletteColor3)
         )
     }

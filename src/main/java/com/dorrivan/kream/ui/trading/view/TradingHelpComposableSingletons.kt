@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trading.view
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.trading.GuideItem
 import com.dorrivan.kream.models.trading.TradingChartGuide
 
@@ -39,7 +39,7 @@ object TradingHelpComposableSingletons {
      */
     val helpIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(AppResources.DrawableResources.tradingHelpIcon),
+            painter = painterResource(R.drawable.trading_help_icon),
             contentDescription = null
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.l_2
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * The sample passes an empty keyword at alpha 1F. Passing searchBarLayout as searchSection makes
@@ -17,7 +17,7 @@ object TradingSearchBarComposableSingletons {
      */
     val searchBarIcon: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(AppResources.DrawableResources.tradingSearchIcon),
+            painter = painterResource(R.drawable.trading_search_icon),
             contentDescription = null
         )
     }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.buy
 
 import analytics.Analytics
 import checks.NullCheckUtil
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayType
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -107,7 +107,7 @@ fun BidDetail.buildSections() = mutableListOf<DisplayItem>().apply {
 fun BidDetail.addressSection(title: String?) = mutableListOf<DisplayItem>().apply {
     // For a kept item the name is a fixed resource string, and the address and phone rows are not
     // built.
-    val nameText = if (hasKeep) getString2(AppResources.StringIds.keep_address_name) else shippingAddress?.nameText
+    val nameText = if (hasKeep) getString2(R.string.keep_address_name) else shippingAddress?.nameText
     val nameTitleItem = createDisplayItem(titleDescription = createTextDisplayItem(titleText = nameText,
             titleColor = "#222222", lookups = listOf(createTextLookup(nameText, nameText, true))))
 
@@ -127,9 +127,9 @@ fun BidDetail.addressSection(title: String?) = mutableListOf<DisplayItem>().appl
     // text wins over the brand text, and the brand text wins over the default.
     val sellingNoticeTitle = if (Tab.Processing.buyStatus.contains(status)) {
         val noticeText = when {
-            hasKeep -> getString2(AppResources.StringIds.keep_processing_notice)
-            product.salesCategory == SalesCategory.BRAND -> getString2(AppResources.StringIds.brand_processing_notice)
-            else -> getString2(AppResources.StringIds.processing_notice)
+            hasKeep -> getString2(R.string.keep_processing_notice)
+            product.salesCategory == SalesCategory.BRAND -> getString2(R.string.brand_processing_notice)
+            else -> getString2(R.string.processing_notice)
         }
 
         createDisplayItem(titleDescription = createTextDisplayItem(titleText = noticeText,
@@ -139,7 +139,7 @@ fun BidDetail.addressSection(title: String?) = mutableListOf<DisplayItem>().appl
     // The change-address link needs isShippingAddressEditable to be exactly true. Null hides it,
     // as false does.
     val section = createDisplaySection(title = title, style = SectionStyle.Plain, action = if (isShippingAddressEditable == true) {
-        createButton(label = getString2(AppResources.StringIds.change_address), actionType = ButtonActionType.NamedAction,
+        createButton(label = getString2(R.string.change_address), actionType = ButtonActionType.NamedAction,
                 actionValue = NamedActionValue.ChangeAddress.action,
                 displayType = ButtonDisplayType.Link, labelColor = "#2588e4")
     } else null, items = listOfNotNull(sellingNoticeTitle, nameTitleItem, addressDescriptionItem, phoneDescriptionItem))
@@ -176,7 +176,7 @@ fun BidDetail.trackingSection(title: String?): List<DisplayItem> = mutableListOf
             }
     val trackingItem = createDisplayItem(titleDescription = createTextDisplayItem(titleText = trackingText, titleColor = "#222222"))
     val section = createDisplaySection(title = title, style = SectionStyle.Plain,
-            action = createButton(label = getString2(AppResources.StringIds.track_shipment), actionType = ButtonActionType.NamedAction, actionValue = NamedActionValue.TrackingShipment.action,
+            action = createButton(label = getString2(R.string.track_shipment), actionType = ButtonActionType.NamedAction, actionValue = NamedActionValue.TrackingShipment.action,
                     displayType = ButtonDisplayType.Link, labelColor = "#2588e4"), items = listOf(trackingItem))
 
     // All legacy headers share this plain style: 16f text, 14dp and 10dp spacing. It differs from
@@ -196,7 +196,7 @@ fun BidDetail.shippingMemoSection(title: String?) = mutableListOf<DisplayItem>()
 
     val section = createDisplaySection(title = title, style = SectionStyle.Plain,
             action = if (isShippingAddressEditable == true) {
-                createButton(label = getString2(AppResources.StringIds.change_shipping_memo), actionType = ButtonActionType.NamedAction, actionValue = NamedActionValue.ChangeShippingMemo.action,
+                createButton(label = getString2(R.string.change_shipping_memo), actionType = ButtonActionType.NamedAction, actionValue = NamedActionValue.ChangeShippingMemo.action,
                         displayType = ButtonDisplayType.Link, labelColor = "#2588e4")
             } else {
                 null
@@ -215,13 +215,13 @@ fun BidDetail.paymentSection(title: String?) = mutableListOf<DisplayItem>().appl
     // A null breakdown makes this comparison false, so the PG title is used. The zero-amount label
     // needs both a 0.0 discount rate and a non-null transaction.
     val paymentText = if (breakdown?.discountRate == 0.0 && transaction != null) {
-        getString2(AppResources.StringIds.payment_method_zero_amount)
+        getString2(R.string.payment_method_zero_amount)
     } else {
         paymentValue?.pgDisplayTitle
     }
     val paymentItem = createDisplayItem(titleDescription = createTextDisplayItem(titleText = paymentText, titleColor = "#222222"))
 
-    val accruedPayment = createDisplayItem(titleDescription = createTextDisplayItem(titleText = getString2(AppResources.StringIds.payment_method_notice),
+    val accruedPayment = createDisplayItem(titleDescription = createTextDisplayItem(titleText = getString2(R.string.payment_method_notice),
             titleColor = "#22222280"))
 
     val section = createDisplaySection(title = title, style = SectionStyle.Plain, items = listOf(paymentItem, accruedPayment))

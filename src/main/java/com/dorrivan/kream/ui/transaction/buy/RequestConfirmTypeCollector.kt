@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.my.ConfirmResult
 import com.dorrivan.kream.models.my.ResultType
 import com.dorrivan.kream.usecase.market.BidAction
@@ -23,7 +23,7 @@ class RequestConfirmTypeCollector(
             // Only cancel-order gets its own dialog theme. Any other action, or a null theme
             // resource, falls back to 0.
             val resultTheme = when (action) {
-                BidAction.CancelOrder.getValue() -> AppResources.Theme.cancelOrderDialog
+                BidAction.CancelOrder.getValue() -> R.style.cancelOrderDialog
                 else -> null
             } ?: 0
             // Each result type shows only its own payload. If that payload is null nothing is

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.market.BidAction
 import com.dorrivan.kream.util.getString
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -12,9 +12,9 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<BidDetailState, BuyAction>.showCancelExchangeDialog() {
     val dialog = BuyAction.ShowConfirmDialog(
-        AppResources.StringIds.cancel_exchange_title.getString(),
-        AppResources.StringIds.cancel_exchange_message.getString(),
-        AppResources.StringIds.dialog_confirm.getString(),
+        R.string.cancel_exchange_title.getString(),
+        R.string.cancel_exchange_message.getString(),
+        R.string.dialog_confirm.getString(),
         BidAction.CancelExchange.value
     )
     postSideEffect(dialog)

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.market.BidAction
 import com.dorrivan.kream.util.getString
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<BidDetailState, BuyAction>.showCancelRefundDialog() {
     val dialog = BuyAction.ShowConfirmDialog(
-        AppResources.StringIds.cancel_refund_title.getString(),
-        AppResources.StringIds.cancel_refund_message.getString(),
-        AppResources.StringIds.dialog_confirm.getString(),
+        R.string.cancel_refund_title.getString(),
+        R.string.cancel_refund_message.getString(),
+        R.string.dialog_confirm.getString(),
         BidAction.CancelRefund.value
     )
     postSideEffect(dialog)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.services.market.ReturnRequestBody
 import java.io.Serializable
@@ -46,7 +46,7 @@ class BuyReturnFragmentDirections {
         val bid: BidDetail,
         val returnRequestBody: ReturnRequestBody,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.action_returnRequestFragment_to_returnReviewFragment
+        override val actionId: Int = R.id.action_returnRequestFragment_to_returnReviewFragment
 
         /**
          * A new Bundle is built on each read. The keys "type", "bid" and "returnRequestBody" must
@@ -88,7 +88,7 @@ class BuyReturnFragmentDirections {
         val type: ReturnInfoType,
         val bid: BidDetail,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.action_returnRequestFragment_to_returnRequestCompleteFragment
+        override val actionId: Int = R.id.action_returnRequestFragment_to_returnRequestCompleteFragment
 
         override val arguments: Bundle
             get() {
@@ -116,7 +116,7 @@ class BuyReturnFragmentDirections {
         val positionKey: Int = 0,
         val appBarTitleKey: String? = null,
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.action_returnRequestFragment_to_imageViewerFragment
+        override val actionId: Int = R.id.action_returnRequestFragment_to_imageViewerFragment
 
         override val arguments: Bundle
             get() {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buyreturn
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
@@ -14,7 +14,7 @@ internal val ReturnProductBinder: BindingViewHolder<ReturnListItem.OrderItem, Ta
             // placeholder or blank text.
             binding.image.load(
                 item.productValue?.imageUrlValue,
-                defaultImage = AppResources.DrawableResources.G4,
+                defaultImage = R.drawable.g4,
                 scale = ProductImageScale.Small
             )
             // With no product or no colour value, the background uses "#f4f4f4".

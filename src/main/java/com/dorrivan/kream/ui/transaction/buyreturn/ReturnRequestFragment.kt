@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.ContentHeaderLayoutBinding
 import com.dorrivan.kream.databinding.DetailLayoutBinding
 import com.dorrivan.kream.databinding.RecyclerLayoutBinding
@@ -269,7 +269,7 @@ class ReturnRequestFragment :
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
             )
         )
-        toolbarBinding.toolbar.setNavigationIcon(AppResources.drawable.ic_arrow_back)
+        toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
         with(binding.recyclerView) {
             // Animations are off because the return rows are replaced on every state update, which
             // would otherwise animate as removals and inserts.

@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.cs.CustomerIssueDetailType
 import com.dorrivan.kream.models.cs.CustomerIssueSectionField
@@ -94,8 +94,8 @@ class ReturnRequestViewModel @Inject constructor(
                 ReturnListItem.TitleItem(
                     getString(
                         if (returnInfoType == ReturnInfoType.Refund)
-                            AppResources.StringIds.refundRequestTitle
-                        else AppResources.StringIds.returnRequestTitle
+                            R.string.refundRequestTitle
+                        else R.string.returnRequestTitle
                     )
                 ),
                 ReturnListItem.OrderItem.fromBidDetail(bidDetail),
@@ -106,17 +106,17 @@ class ReturnRequestViewModel @Inject constructor(
             initializedFormItems = listOf(
                 FormItem.DefaultTextViewItem(
                     text = getString(
-                        AppResources.StringIds.returnDefaultDescription
+                        R.string.returnDefaultDescription
                     )
                 ),
                 FormItem.SectionTitleItem(
                     title = getString(
-                        AppResources.StringIds.formSectionTitle
+                        R.string.formSectionTitle
                     )
                 ),
                 FormItem.DefaultImageFieldItem(
                     title = getString(
-                        AppResources.StringIds.formImageTitle
+                        R.string.formImageTitle
                     )
                 )
             ),
@@ -130,8 +130,8 @@ class ReturnRequestViewModel @Inject constructor(
         get() {
             return getString(
                 if (returnInfoType == ReturnInfoType.Refund)
-                    AppResources.StringIds.refundRequestButton
-                else AppResources.StringIds.returnRequestButton
+                    R.string.refundRequestButton
+                else R.string.returnRequestButton
             )
         }
 

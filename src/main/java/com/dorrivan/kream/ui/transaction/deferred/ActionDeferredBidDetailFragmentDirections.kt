@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.transaction.deferred
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import kotlin.jvm.JvmStatic
 
 /**
@@ -17,7 +17,7 @@ public class ActionDeferredBidDetailFragmentDirections private constructor() {
     public val appBarTitle: String? = null,
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_deferredBidDetailFragment_to_imageViewerFragment
+        R.id.action_deferredBidDetailFragment_to_imageViewerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override val arguments: Bundle

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction.deferred
 
 import android.os.CountDownTimer
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import app.ui.binding.DialogButtonsBinding
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.getString2
@@ -15,7 +15,7 @@ class BidCountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000) {
   override fun onTick(millisUntilFinished: Long) {
     binding.leftText.apply {
-      setTextColor(getColorInt(AppResources.ColorIds.countdownColor))
+      setTextColor(getColorInt(R.color.countdownColor))
       // Hours are not capped at 24. For example, 3725000 ms shows 01:02:05.
       val hour = millisUntilFinished / 3600000
       val minutes = (millisUntilFinished % 3600000) / 60000
@@ -28,8 +28,8 @@ class BidCountdownTimer(
     // Clearing the shared ref means a later rebind has no finished timer to cancel.
     ref.element = null
     binding.leftText.apply {
-      setTextColor(getColorInt(AppResources.ColorIds.countdownFinishedColor))
-      text = getString2(AppResources.StringIds.countdownFinished)
+      setTextColor(getColorInt(R.color.countdownFinishedColor))
+      text = getString2(R.string.countdownFinished)
     }
     // After the deadline only the confirm button remains.
     binding.cancelButton.setVisibleOrGone(false)

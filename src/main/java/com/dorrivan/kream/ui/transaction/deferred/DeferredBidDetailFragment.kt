@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.DeferredBidDetailFragmentBinding
 import app.ui.binding.ImageFrameBinding
 import app.ui.binding.TextPairBinding4
@@ -87,7 +87,7 @@ class DeferredBidDetailFragment :
                     // Not hosted by a NavHostFragment: show the viewer as a child fragment instead
                     childFragmentManager.beginTransaction()
                         .replace(
-                            AppResources.ActionIds.fragment_container,
+                            R.id.fragment_container,
                             ImageViewerFragment.newInstance(
                                 effect.imageUrls,
                                 effect.position
@@ -101,7 +101,7 @@ class DeferredBidDetailFragment :
                 DialogBuilder(requireContext())
                     .setTitle(effect.title)
                     .setMessage(effect.message)
-                    .setNegativeButton(AppResources.StringIds.cancel, null)
+                    .setNegativeButton(R.string.cancel, null)
                     .setPositiveButton(effect.buttonText) { _, _ ->
                         setInputsEnabled(enabled = false)
                         viewModel.confirmBid()
@@ -135,14 +135,14 @@ class DeferredBidDetailFragment :
     ) {
         // Each attempt resets to the loading icon and removes any retry listener, so repeated taps
         // while loading do not start parallel loads.
-        imageFrame.squareImageView.setImageResource(AppResources.DrawableResources.image_loading)
+        imageFrame.squareImageView.setImageResource(R.drawable.image_loading)
         imageFrame.squareImageView.setOnClickListener(null)
         imageFrame.imageView.load(
             imageUrl,
             onError = { _, _ ->
                 // Show a retry icon; tapping it loads the image again
                 imageFrame.root.post {
-                    imageFrame.squareImageView.setImageResource(AppResources.DrawableResources.image_reload)
+                    imageFrame.squareImageView.setImageResource(R.drawable.image_reload)
                     imageFrame.squareImageView.setOnClickListener {
                         loadImage(imageFrame, imageUrl, position)
                     }
@@ -168,12 +168,12 @@ class DeferredBidDetailFragment :
     }
 
     private fun showExpiredState() {
-        binding.statusTitle.setText(AppResources.StringIds.deferred_bid_expired_title)
+        binding.statusTitle.setText(R.string.deferred_bid_expired_title)
         binding.statusTitle.setVisibleOrGone(true)
         binding.statusLayout.setVisibleOrGone(true)
         binding.remainingTimeIcon.setVisibleOrGone(false)
-        binding.remainingTimeText.setTextColor(getColorInt(AppResources.ColorIds.text_expired))
-        binding.remainingTimeText.setText(AppResources.StringIds.deferred_bid_expired_message)
+        binding.remainingTimeText.setTextColor(getColorInt(R.color.text_expired))
+        binding.remainingTimeText.setText(R.string.deferred_bid_expired_message)
         binding.responseLayout.setVisibleOrGone(false)
     }
 
@@ -187,9 +187,9 @@ class DeferredBidDetailFragment :
         if (duration > 0) {
             binding.statusTitle.setText(
                 if (navArgs.isKeep) {
-                    AppResources.StringIds.deferred_bid_keep_countdown_title
+                    R.string.deferred_bid_keep_countdown_title
                 } else {
-                    AppResources.StringIds.deferred_bid_countdown_title
+                    R.string.deferred_bid_countdown_title
                 }
             )
             binding.statusTitle.setVisibleOrGone(true)
@@ -220,11 +220,11 @@ class DeferredBidDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         toolbarBinding.toolbar
-            .setNavigationIcon(AppResources.DrawableResources.ic_navigation)
+            .setNavigationIcon(R.drawable.ic_navigation)
 
         binding.productInfo.orderNumberText.text =
             getString(
-                AppResources.StringIds.order_number_format,
+                R.string.order_number_format,
                 navArgs.orderId.uppercase(Locale.ENGLISH)
             )
 
@@ -237,7 +237,7 @@ class DeferredBidDetailFragment :
 
         when (authentication.userResponse) {
             ProductAuthenticationUserResponse.NOTIFIED -> {
-                toolbarBinding.toolbar.setTitle(AppResources.StringIds.deferred_bid_notified_title)
+                toolbarBinding.toolbar.setTitle(R.string.deferred_bid_notified_title)
                 startCountdown(authentication)
             }
             else -> {}
@@ -260,11 +260,11 @@ class DeferredBidDetailFragment :
         val imageUrls = authentication.imageUrls
         binding.imageLayout.setVisibleOrGone(!imageUrls.isNullOrEmpty())
         binding.imageCountText.text =
-            getString(AppResources.StringIds.inspection_image_count_format, imageUrls?.size ?: 0)
+            getString(R.string.inspection_image_count_format, imageUrls?.size ?: 0)
         binding.imageContainer.removeAllViews()
         imageUrls?.forEachIndexed { index, imageUrl ->
             val imageFrame = ImageFrameBinding.inflate(layoutInflater, binding.imageContainer, false)
-            imageFrame.root.setTag(AppResources.ActionIds.image_url_tag, imageUrl)
+            imageFrame.root.setTag(R.id.image_url_tag, imageUrl)
             loadImage(imageFrame, imageUrl, index)
             binding.imageContainer.addView(imageFrame.root)
         }
@@ -272,7 +272,7 @@ class DeferredBidDetailFragment :
         val product = navArgs.product
         binding.productInfo.productImage.load(
             product.imageUrl,
-            placeHolderRes = AppResources.DrawableResources.product_placeholder,
+            placeHolderRes = R.drawable.product_placeholder,
             scale = ProductImageScale.Small
         )
         binding.productInfo.productImage.setBackgroundColor(product.bgColor.parseColorOrDefault())
@@ -282,9 +282,9 @@ class DeferredBidDetailFragment :
         binding.productInfo.optionText.text = navArgs.option.name
         binding.buyOptionView.setDescriptionText(
             if (navArgs.isKeep) {
-                AppResources.StringIds.buy_keep_description
+                R.string.buy_keep_description
             } else {
-                AppResources.StringIds.buy_description
+                R.string.buy_description
             }
         )
         // Buy and deny work as a single choice: checking one unchecks the other. Unchecking alone
@@ -345,7 +345,7 @@ class DeferredBidDetailFragment :
         override fun onTick(millisUntilFinished: Long) {
             fragment.binding.remainingTimeIcon.setVisibleOrGone(true)
             fragment.binding.remainingTimeText.setTextColor(
-                getColorInt(AppResources.ColorIds.text_countdown)
+                getColorInt(R.color.text_countdown)
             )
             // Worked example: 3,725,000 ms gives h = 1, m = 2, s = 5, shown as "1:02:05". Hours do
             // not wrap at 24, so 90,000,000 ms shows "25:00:00".

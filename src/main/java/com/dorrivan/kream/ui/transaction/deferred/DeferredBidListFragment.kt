@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import app.ui.binding.CaptionBinding
 import com.dorrivan.kream.databinding.DeferredBidListFragmentBinding
 import app.ui.binding.DialogButtonsBinding
@@ -65,7 +65,7 @@ class DeferredBidListFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    toolbarBinding.toolbar.setNavigationIcon(AppResources.DrawableResources.navigationIcon)
+    toolbarBinding.toolbar.setNavigationIcon(R.drawable.navigation_icon)
 
     binding.swipeRefresh.setOnRefreshListener { adapter.refresh() }
 
@@ -89,7 +89,7 @@ class DeferredBidListFragment :
               { it is DeferredBidListItem.DefaultItem },
               false,
               10.dpIntToPx(),
-              AppResources.ColorIds.dividerColor))
+              R.color.dividerColor))
     }
 
     // Hide the loading indicators once a refresh has finished.
@@ -167,7 +167,7 @@ class DeferredBidListFragment :
         childFragmentManager
             .beginTransaction()
             .replace(
-                AppResources.ActionIds.fragmentContainer,
+                R.id.fragmentContainer,
                 DeferredBidDetailFragment.newInstance(
                     sideEffect.deferredBid,
                     sideEffect.isKeep,

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction.inventorysell
 
 import android.widget.TextView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.DescriptionType
 import com.dorrivan.kream.models.seller.InventoryAskListSummaryItem
 import com.dorrivan.kream.util.buildLookupText
@@ -50,12 +50,12 @@ fun InventoryAskListSummaryItem.formatSummaryItem(view: TextView): CharSequence 
                 when {
                     descriptionText?.get(0) == '+' -> {
                         view.visibleOrGone(true)
-                        view.setTextColor(AppResources.ColorIds.priceRise.colorInt)
+                        view.setTextColor(R.color.priceRise.colorInt)
                         view.text = "▲"
                     }
                     descriptionText?.get(0) == '-' -> {
                         view.visibleOrGone(true)
-                        view.setTextColor(AppResources.ColorIds.priceFall.colorInt)
+                        view.setTextColor(R.color.priceFall.colorInt)
                         view.text = "▼"
                     }
                     else -> view.visibleOrGone(false)

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.transaction.inventorysell;
 
 import com.dorrivan.kream.models.market.TransactionStatus;
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.util.ViewUtilsKt;
 
 import java.util.Locale;
@@ -84,63 +84,63 @@ public final class TransactionStatusMapper {
     // Labels are read from string resources, so they follow the app's current language.
     switch(status) {
       case SHIPMENT_REQUIRED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_shipment_required);
+        return ViewUtilsKt.getString2(R.string.status_shipment_required);
       }
       case SHIPPED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_shipped);
+        return ViewUtilsKt.getString2(R.string.status_shipped);
       }
       case WAREHOUSE_SCANNED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_warehouse_scanned);
+        return ViewUtilsKt.getString2(R.string.status_warehouse_scanned);
       }
       case IN_WAREHOUSE: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_in_warehouse);
+        return ViewUtilsKt.getString2(R.string.status_in_warehouse);
       }
       case AUTHENTICATING: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_authenticating);
+        return ViewUtilsKt.getString2(R.string.status_authenticating);
       }
       case AUTHENTICATION_DONE: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_authentication_done);
+        return ViewUtilsKt.getString2(R.string.status_authentication_done);
       }
       case EXPIRED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_expired);
+        return ViewUtilsKt.getString2(R.string.status_expired);
       }
       case IN_TRANSIT: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_in_transit);
+        return ViewUtilsKt.getString2(R.string.status_in_transit);
       }
       case IN_STORAGE: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_in_storage);
+        return ViewUtilsKt.getString2(R.string.status_in_storage);
       }
       case LIVE: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_live);
+        return ViewUtilsKt.getString2(R.string.status_live);
       }
       case STAGED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_staged);
+        return ViewUtilsKt.getString2(R.string.status_staged);
       }
       case PAYOUT_COMPLETED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_payout_completed);
+        return ViewUtilsKt.getString2(R.string.status_payout_completed);
       }
       case CANCELED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_canceled);
+        return ViewUtilsKt.getString2(R.string.status_canceled);
       }
       case RETRIEVING: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_retrieving);
+        return ViewUtilsKt.getString2(R.string.status_retrieving);
       }
       case RETRIEVED: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_retrieved);
+        return ViewUtilsKt.getString2(R.string.status_retrieved);
       }
       case SOLD: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_sold);
+        return ViewUtilsKt.getString2(R.string.status_sold);
       }
       case RETURN_ON_FAILURE: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_return_on_failure);
+        return ViewUtilsKt.getString2(R.string.status_return_on_failure);
       }
       case REFUND_RETRIEVING: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_refund_retrieving);
+        return ViewUtilsKt.getString2(R.string.status_refund_retrieving);
       }
       // Unlisted statuses share the generic status_other label, whereas getStatusKey still keeps
       // them distinct.
       default: {
-        return ViewUtilsKt.getString2(AppResources.StringIds.status_other);
+        return ViewUtilsKt.getString2(R.string.status_other);
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.sell
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayType
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -207,7 +207,7 @@ internal fun cashReceiptItems(
         val instructionItem = createDisplayItem(
             createTextDisplayItem(
                 getString2(
-                    AppResources.StringIds.cashReceiptGuide
+                    R.string.cashReceiptGuide
                 ), "#22222280"
             )
         )
@@ -319,7 +319,7 @@ internal fun penaltyPaymentItems(
     val section = createDisplaySection(style = SectionStyle.Plain,
         title = title,
         button = createButton(title = getString2(
-            AppResources.StringIds.penaltyPolicyButton
+            R.string.penaltyPolicyButton
         ), buttonColorHex = "#2588e4",
             buttonAction = ButtonActionType.NamedAction,
             urlKey = NamedActionValue.PenaltyPolicy.action,
@@ -427,7 +427,7 @@ internal fun shipmentInfoItems(
             createDisplayItem(
                 createTextDisplayItem(
                     getString2(
-                        AppResources.StringIds.shipmentInfoGuide
+                        R.string.shipmentInfoGuide
                     ), "#22222280"
                 )
             )
@@ -437,7 +437,7 @@ internal fun shipmentInfoItems(
         val section = createDisplaySection(style = SectionStyle.Plain,
             title = title,
             button = if (ask.shipmentTrackingEditable == true) createButton(title = getString2(
-                AppResources.StringIds.submitShipmentTrackingButton
+                R.string.submitShipmentTrackingButton
             ), buttonColorHex = "#2588e4",
                 buttonAction = ButtonActionType.NamedAction,
                 urlKey = NamedActionValue.SubmitShipmentTracking.action,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
 import com.dorrivan.kream.models.market.ShipmentTrackingDetail
 import java.io.Serializable
@@ -19,7 +19,7 @@ class SellingDetailDirections {
         val positionKey: kotlin.Int = 0,
         val appBarTitleKey: kotlin.String? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionSellingDetailFragmentToImageViewerFragment
+        override val actionId: Int = R.id.actionSellingDetailFragmentToImageViewerFragment
 
         override val arguments: Bundle
             get() {
@@ -59,7 +59,7 @@ class SellingDetailDirections {
     data class ActionSellingDetailFragmentToKeepOnDeferred(
         val keepOnDeferredModalInfo: KeepOnDeferredModalInfo
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionSellingDetailFragmentToKeepOnDeferred
+        override val actionId: Int = R.id.actionSellingDetailFragmentToKeepOnDeferred
 
         override val arguments: Bundle
             get() {
@@ -101,7 +101,7 @@ class SellingDetailDirections {
         val askId: kotlin.Int = -1,
         val tracking: ShipmentTrackingDetail? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionSellingDetailFragmentToNavGraphAddShipment
+        override val actionId: Int = R.id.actionSellingDetailFragmentToNavGraphAddShipment
 
         override val arguments: Bundle
             get() {
@@ -155,7 +155,7 @@ class SellingDetailDirections {
     data class ActionSellingDetailFragmentToNavGraphSettingPayment(
         val selectMode: kotlin.Boolean = false
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.actionSellingDetailFragmentToNavGraphSettingPayment
+        override val actionId: Int = R.id.actionSellingDetailFragmentToNavGraphSettingPayment
 
         override val arguments: Bundle
             get() {
@@ -213,6 +213,6 @@ class SellingDetailDirections {
          * Builds an action with no arguments, so the destination receives an empty argument set.
          */
         fun toActionOnly(): NavDirections =
-            ActionOnlyNavDirections(AppResources.ActionIds.sellingDetailFragmentActionOnly)
+            ActionOnlyNavDirections(R.id.sellingDetailFragmentActionOnly)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.ShipmentTrackingDetail
 import com.dorrivan.kream.ui.transaction.Tab
 import java.io.Serializable
@@ -16,7 +16,7 @@ class SellingListFragmentDirections {
     public val askId: Int = -1,
     public val tracking: ShipmentTrackingDetail? = null
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.addShipmentActionId
+    public override val actionId: Int = R.id.addShipmentActionId
 
     /**
      * A new Bundle is built on each read. Its keys must match the argument names the destination
@@ -55,7 +55,7 @@ class SellingListFragmentDirections {
   data class ActionSellingListFragmentToNavGraphSettingPayment(
     public val selectMode: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.settingPaymentActionId
+    public override val actionId: Int = R.id.settingPaymentActionId
 
     public override val arguments: Bundle
       get() {
@@ -69,7 +69,7 @@ class SellingListFragmentDirections {
     public val askId: Int = -1,
     public val tab: Tab = Tab.Request
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.sellingDetailActionId
+    public override val actionId: Int = R.id.sellingDetailActionId
 
     public override val arguments: Bundle
       get() {
@@ -95,7 +95,7 @@ class SellingListFragmentDirections {
     public val askId: Int = -1,
     public val tab: Tab = Tab.Request
   ) : NavDirections {
-    public override val actionId: Int = AppResources.ActionIds.sellingDetail2ActionId
+    public override val actionId: Int = R.id.sellingDetail2ActionId
 
     public override val arguments: Bundle
       get() {
@@ -126,7 +126,7 @@ class SellingListFragmentDirections {
      * This action carries no arguments.
      */
     public fun toSellingListAction(): NavDirections =
-        ActionOnlyNavDirections(AppResources.ActionIds.sellingListActionId)
+        ActionOnlyNavDirections(R.id.sellingListActionId)
 
     public fun toSellingDetail(askId: Int = -1, tab: Tab = Tab.Request): NavDirections =
         ActionSellingListFragmentToSellingDetailFragment(askId, tab)

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.primaryTextStyle
 import com.dorrivan.kream.ui.theme.secondaryTextStyle
@@ -68,7 +68,7 @@ fun PendingSortItem(
         // tab's column setting.
         TransactionListSort(
             modifier = Modifier.width(Tab.Processing.lastColumnWidth.dp),
-            sortResId = AppResources.StringIds.status,
+            sortResId = R.string.status,
             key = "status",
             sorting = sortItem.sort,
             onToggle = onStatusSelected,
@@ -117,7 +117,7 @@ fun BiddingSortItem(
         TransactionListSort(
             modifier = Modifier.width(Tab.Request.secondaryColumnWidth.dp),
             sortResId = if (sortItem.tradeType == TradeType.Buy)
-                AppResources.StringIds.buyBidPrice else AppResources.StringIds.sellBidPrice,
+                R.string.buyBidPrice else R.string.sellBidPrice,
             key = "price",
             sorting = sortItem.sort,
             onToggle = onStatusSelected,
@@ -125,7 +125,7 @@ fun BiddingSortItem(
 
         TransactionListSort(
             modifier = Modifier.width(Tab.Request.lastColumnWidth.dp),
-            sortResId = AppResources.StringIds.expiresAt,
+            sortResId = R.string.expiresAt,
             key = "expires_at",
             sorting = sortItem.sort,
             onToggle = onStatusSelected,
@@ -176,8 +176,8 @@ fun FinishedSortItem(
             modifier = Modifier.width(Tab.Finish.secondaryColumnWidth.dp),
             sortResId =
             if (sortItem.tradeType == TradeType.Buy)
-                AppResources.StringIds.purchaseDate
-            else AppResources.StringIds.paidDate,
+                R.string.purchaseDate
+            else R.string.paidDate,
             key =
             if (sortItem.tradeType == TradeType.Buy)
                 "date_purchased"
@@ -188,7 +188,7 @@ fun FinishedSortItem(
 
         TransactionListSort(
             modifier = Modifier.width(Tab.Finish.lastColumnWidth.dp),
-            sortResId = AppResources.StringIds.status,
+            sortResId = R.string.status,
             key = "status",
             sorting = sortItem.sort,
             onToggle = onStatusSelected
@@ -228,7 +228,7 @@ private fun TransactionListFilter(
         contentPadding = contentPadding,
     ) {
         Text(
-            text = filterLabel(sortItem.filter) ?: stringResource(AppResources.StringIds.defaultFilterLabel),
+            text = filterLabel(sortItem.filter) ?: stringResource(R.string.defaultFilterLabel),
             modifier = Modifier.padding(end = 6.dp),
             style = primaryTextStyle().copy(color = KreamColors.paletteColor3),
         )
@@ -236,7 +236,7 @@ private fun TransactionListFilter(
         // The text beside the icon already labels the button, so the icon has no description of
         // its own.
         Image(
-            painter = painterResource(AppResources.DrawableResources.filterIcon),
+            painter = painterResource(R.drawable.filter_icon),
             contentDescription = null,
         )
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.util.ProductImageScale
@@ -44,7 +44,7 @@ fun CircleChainImage(
         images.forEach { image ->
             CircleImage(
                 image = image,
-                placeholder = AppResources.DrawableResources.chainImagePlaceholder,
+                placeholder = R.drawable.chain_image_placeholder,
                 imageSize = size,
                 borderWidth = borderWidth,
                 backgroundColor = backgroundColor
@@ -60,7 +60,7 @@ fun CircleChainImage(
 fun CircleImage(
     modifier: Modifier = Modifier,
     image: Any,
-    @DrawableRes placeholder: Int? = AppResources.DrawableResources.circleImagePlaceholder,
+    @DrawableRes placeholder: Int? = R.drawable.circle_image_placeholder,
     imageSize: Dp = 18.dp,
     borderWidth: Dp = 1.dp,
     borderColor: Color = KreamColors.paletteColor67,
@@ -92,9 +92,9 @@ fun CircleImage(
 @Composable
 fun PreviewCircleChainImage() {
     val images = listOf(
-        AppResources.DrawableResources.previewSampleImage,
-        AppResources.DrawableResources.previewSampleImage,
-        AppResources.DrawableResources.previewSampleImage
+        R.drawable.preview_sample_image,
+        R.drawable.preview_sample_image,
+        R.drawable.preview_sample_image
     )
     KreamTheme() {
         CircleChainImage(images = images)
@@ -105,7 +105,7 @@ fun PreviewCircleChainImage() {
 @Composable
 fun PreviewCircleImage() {
     KreamTheme {
-        CircleImage(image = AppResources.DrawableResources.previewSampleImage)
+        CircleImage(image = R.drawable.preview_sample_image)
     }
 }
 
@@ -114,9 +114,9 @@ fun PreviewCircleImage() {
 @Composable
 fun PreviewProfileCircleChainImage() {
     val images = listOf(
-        AppResources.DrawableResources.previewSampleImage,
-        AppResources.DrawableResources.previewSampleImage,
-        AppResources.DrawableResources.previewSampleImage
+        R.drawable.preview_sample_image,
+        R.drawable.preview_sample_image,
+        R.drawable.preview_sample_image
     )
     KreamTheme() {
         ProfileCircleChainImage(images = images)
@@ -127,7 +127,7 @@ fun PreviewProfileCircleChainImage() {
 @Composable
 fun PreviewProfileCircleImage() {
     KreamTheme {
-        ProfileCircleImage(image = AppResources.DrawableResources.previewSampleImage)
+        ProfileCircleImage(image = R.drawable.preview_sample_image)
     }
 }
 
@@ -147,7 +147,7 @@ fun ProfileCircleChainImage(
         images.forEach { image ->
             ProfileCircleImage(
                 image = image,
-                placeholder = AppResources.DrawableResources.chainImagePlaceholder
+                placeholder = R.drawable.chain_image_placeholder
             )
         }
     }
@@ -157,7 +157,7 @@ fun ProfileCircleChainImage(
 fun ProfileCircleImage(
     modifier: Modifier = Modifier,
     image: Any,
-    @DrawableRes placeholder: Int = AppResources.DrawableResources.circleImagePlaceholder,
+    @DrawableRes placeholder: Int = R.drawable.circle_image_placeholder,
 ) {
     // Fixed 20dp is the 18dp image plus a 1dp ring on each side. Padding after the border keeps
     // the image inside the ring.

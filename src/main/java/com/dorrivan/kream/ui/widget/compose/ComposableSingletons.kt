@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.vectorResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Each lambda is held in an object so every use shares one instance; none captures outer state, so
@@ -20,7 +20,7 @@ object ComposableSingletons {
      */
     val iconLambda1: @Composable () -> Unit = {
       Icon(
-        imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.appBarIcon),
+        imageVector = ImageVector.vectorResource(id = R.drawable.app_bar_icon),
         contentDescription = null,
         tint = Color.b.u()
       )
@@ -28,7 +28,7 @@ object ComposableSingletons {
 
     val iconLambda2: @Composable () -> Unit = {
       Icon(
-        imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.actionIcon),
+        imageVector = ImageVector.vectorResource(id = R.drawable.action_icon),
         contentDescription = null,
         tint = Color.b.u()
       )
@@ -77,7 +77,7 @@ object ComposableSingletons {
       BubbleButton(
         content = "여름룩",
         imageSource = ImageSource.LocalImage(
-          resource = AppResources.DrawableResources.previewImage
+          resource = R.drawable.preview_image
         ),
         useOnlyProfileImage = true
       )
@@ -98,11 +98,11 @@ object ComposableSingletons {
 
   object CircleChainImageKt {
     val lambda1: @Composable () -> Unit = {
-      ProfileCircleImage(resource = AppResources.DrawableResources.circleImage)
+      ProfileCircleImage(resource = R.drawable.circle_image)
     }
 
     val lambda2: @Composable () -> Unit = {
-      CircleImage(resource = AppResources.DrawableResources.circleImage)
+      CircleImage(resource = R.drawable.circle_image)
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Composable lambdas for [ToggleButton].
@@ -23,7 +23,7 @@ object ComposableSingletonsToggleButtonKt {
     @Composable {
       // A null content description leaves this icon out of accessibility announcements.
       Icon(
-        painterResource(AppResources.DrawableResources.toggleIcon),
+        painterResource(R.drawable.toggle_icon),
         null,
         modifier = Modifier.padding(start = 3.dp)
       )

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ProductExhibition
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.descriptionStyle
@@ -101,7 +101,7 @@ fun ExhibitionItemView(
                         .background(KreamColors.paletteColor61),
                     model = exhibition.shareImageUrlValue,
                     imageScale = ProductImageScale.Large,
-                    placeHolderId = AppResources.DrawableResources.placeholder,
+                    placeHolderId = R.drawable.placeholder,
                     onError = { isRetry.value = true },
                     onSuccess = { isRetry.value = false },
                     contentScale = ContentScale.Crop

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
@@ -108,7 +108,7 @@ fun FilterResetButton(
         contentAlignment = Alignment.Center,
     ) {
         Image(
-            imageVector = ImageVector.vectorResource(AppResources.drawable.reset_icon),
+            imageVector = ImageVector.vectorResource(R.drawable.reset_icon),
             contentDescription = null,
         )
     }
@@ -146,8 +146,8 @@ fun PreviewFilterButtonWithDrawable() {
     FilterButton(
         text = "버튼명",
         selected = false,
-        leadingIcon = AppResources.drawable.leading_icon,
-        trailingIcon = AppResources.drawable.trailing_icon,
+        leadingIcon = R.drawable.leading_icon,
+        trailingIcon = R.drawable.trailing_icon,
         onClick = {},
     )
 }

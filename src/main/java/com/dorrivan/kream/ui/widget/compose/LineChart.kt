@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.DateValueMarkerView
 import com.dorrivan.kream.ui.widget.compose.LineChart as LineChartView
 import com.github.mikephil.charting.components.YAxis
@@ -51,7 +51,7 @@ fun LineChart(
                 g0(false)
                 h(
                     ResourcesCompat.getColor(
-                        resources, AppResources.ColorIds.chartAxisText, null
+                        resources, R.color.chartAxisText, null
                     )
                 )
                 i(11f)
@@ -84,10 +84,10 @@ fun LineChart(
             w2(false)
             Q0(false)
             Y1(false)
-            S1(chart.context.getColor(AppResources.ColorIds.chartPrimary))
+            S1(chart.context.getColor(R.color.chartPrimary))
             x1(
                 chart.context.getColor(
-                    AppResources.ColorIds.chartSecondary
+                    R.color.chartSecondary
                 )
             )
             f2(1f)

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.bodyLarge
@@ -33,7 +33,7 @@ fun NetworkRetry(modifier: Modifier = Modifier, onRetry: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(AppResources.StringIds.networkRetryMessage),
+            text = stringResource(R.string.networkRetryMessage),
             style = bodyLarge.copy(
                 color = KreamColors.paletteColor18
             )
@@ -41,7 +41,7 @@ fun NetworkRetry(modifier: Modifier = Modifier, onRetry: () -> Unit) {
         Spacer(modifier = Modifier.height(10.dp))
         // Modifier order matters: clipping after the border keeps the click ripple inside the
         // rounded shape, and padding after clickable makes the padded area tappable.
-        Text(text = stringResource(AppResources.StringIds.networkRetryButton),
+        Text(text = stringResource(R.string.networkRetryButton),
             style = bodyMedium.copy(
                 color = KreamColors.paletteColor3
             ), modifier = Modifier.border(

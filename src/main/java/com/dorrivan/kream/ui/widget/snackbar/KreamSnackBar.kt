@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.text.buildSpannedString
 import androidx.core.text.underline
 import app.ui.binding.ProfileItemBinding3
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.Shape
@@ -62,10 +62,10 @@ class KreamSnackBar(
             item.imageAlias?.let {
                 if (it.shapeValue == Shape.Circle) {
                     binding.avatarImage.setBackgroundColor(it.bgcolorValue.parseColorOrDefault())
-                    binding.avatarImage.load(it.urlText, AppResources.DrawableResources.imagePlaceholder, scale = ProductImageScale.Small)
+                    binding.avatarImage.load(it.urlText, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                 } else {
                     binding.thumbnailImage.setBackgroundColor(it.bgcolorValue.parseColorOrDefault())
-                    binding.thumbnailImage.load(it.urlText, AppResources.DrawableResources.imagePlaceholder, scale = ProductImageScale.Small)
+                    binding.thumbnailImage.load(it.urlText, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                 }
             }
             binding.badgeText.text = item.titleAlias?.toCharSequence()
@@ -79,7 +79,7 @@ class KreamSnackBar(
                 }
             }
         } else {
-            binding.thumbnailImage.load(this.imageUrl, AppResources.DrawableResources.imagePlaceholder, scale = ProductImageScale.Small)
+            binding.thumbnailImage.load(this.imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Small)
             binding.badgeText.text = title
             binding.usernameText.text = subtitle
         }
@@ -112,7 +112,7 @@ class KreamSnackBar(
             // Drops the default Snackbar text and action views so only the custom layout shows.
             removeAllViews()
             setPadding(padding, padding, padding, padding)
-            setBackgroundColor(AppResources.ColorIds.snackbarBackground.getColorInt())
+            setBackgroundColor(R.color.snackbarBackground.getColorInt())
             addView(binding.root, 0)
         }
     }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.cs.post.order
 
 import app.ui.binding.UserProfileBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.AdapterDelegateBuilder
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.load
@@ -20,7 +20,7 @@ internal class order95DefaultItemBindAction(
 
         binding.avatarImage.load(
             source = item.imageUrlValue,
-            placeholder = AppResources.DrawableResources.productPlaceholder,
+            placeholder = R.drawable.product_placeholder,
             scale = ProductImageScale.Small
         )
         binding.postCountText.setText(item.orderIdValue)

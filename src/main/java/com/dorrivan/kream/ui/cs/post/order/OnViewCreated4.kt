@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.cs.post.order
 
 import app.ui.binding.ButtonTextsBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.AdapterDelegateBuilder
 import com.dorrivan.kream.util.setVisibleOrGone
 
@@ -10,7 +10,7 @@ internal object EmptyItemBinder : Function1<AdapterDelegateBuilder<CsOrderItem.E
         // Every bind sets the empty-list subtitle and hides the button, so a reused row never
         // keeps earlier content.
         holder.bind {
-            holder.binding.subtitleText.setText(AppResources.StringIds.emptyOrderList)
+            holder.binding.subtitleText.setText(R.string.emptyOrderList)
             holder.binding.button.setVisibleOrGone(false)
         }
     }

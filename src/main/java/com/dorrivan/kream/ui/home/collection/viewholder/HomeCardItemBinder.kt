@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.binding.ProductItemBinding3
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.ui.home.collection.viewholder.HomeCardItem.DefaultItem
@@ -24,7 +24,7 @@ private class HomeCardItemBinder(
       }
       thumbnail.load(
         holder.item.imageUrl,
-        placeHolder = AppResources.DrawableResources.productImagePlaceholder,
+        placeHolder = R.drawable.product_image_placeholder,
         scale = ProductImageScale.Medium,
       )
       originalPrice.text = holder.item.productName
@@ -33,7 +33,7 @@ private class HomeCardItemBinder(
       brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(
         0,
         0,
-        if (holder.item.product?.salesCategory == SalesCategory.BRAND) AppResources.DrawableResources.brandIcon else 0,
+        if (holder.item.product?.salesCategory == SalesCategory.BRAND) R.drawable.brand_icon else 0,
         0
       )
       holder.item.product?.let { product ->
@@ -47,7 +47,7 @@ private class HomeCardItemBinder(
             infoLayout.setVisibleOrGone(
               product.releaseDate2?.let {
                 subtitle.text =
-                  holder.itemView.resources.getString(AppResources.StringResources.releaseMonthFormat, it.formatMonth())
+                  holder.itemView.resources.getString(R.string.releaseMonthFormat, it.formatMonth())
                 title.text = it.formatDayOfMonth()
               } != null
             )

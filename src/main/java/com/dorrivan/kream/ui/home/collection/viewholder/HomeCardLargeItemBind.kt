@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.util.BindingViewHolder
@@ -20,12 +20,12 @@ fun HomeCardLargeItemBind(holder: BindingViewHolder<HomeCardItem.DefaultItem, Pr
             if (bgColor != null) {
                 binding.thumbnailImage.setBackgroundColor(parseColorOrDefault(bgColor))
             }
-            binding.thumbnailImage.load(item.imageUrl, AppResources.drawable.PLACEHOLDER_IMAGE, imageScale = ProductImageScale.Medium)
+            binding.thumbnailImage.load(item.imageUrl, R.drawable.placeholder_image, imageScale = ProductImageScale.Medium)
             binding.sizeText.text = item.productName
             binding.brandNameView.text = item.product?.name
             // 0 clears the end drawable, so only BRAND products show the badge.
             val icon =
-                    if (item.product?.salesCategory == SalesCategory.BRAND) AppResources.drawable.BRAND_BADGE else 0
+                    if (item.product?.salesCategory == SalesCategory.BRAND) R.drawable.brand_badge else 0
             binding.brandNameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
             // Records whether product was non-null, so the fallback below hides the product-only
             // views.
@@ -38,7 +38,7 @@ fun HomeCardLargeItemBind(holder: BindingViewHolder<HomeCardItem.DefaultItem, Pr
                         // discountText, day in priceText. A null date hides infoLayout.
                         binding.infoLayout.setVisibleOrGone(product.releaseDate2?.also {
                             binding.discountText.text =
-                                    holder.itemView.resources.getString(AppResources.string.DATE_SUMMARY,it.formatMonth())
+                                    holder.itemView.resources.getString(R.string.DATE_SUMMARY,it.formatMonth())
                             binding.priceText.text = it.formatDayOfMonth()
                         } != null)
                         binding.dateText.setVisibleOrGone( false)

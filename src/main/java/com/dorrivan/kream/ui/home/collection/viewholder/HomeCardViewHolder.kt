@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.functions.Function4
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapter2
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
@@ -42,22 +42,22 @@ private fun measureMaxItemHeight(context: Context, item: HomeCollectionAdapterIt
     val items = type.second
 
     val baseHeight = context.resources.getDimensionPixelSize(
-        if (isMediumType) AppResources.DimenIds.homeCardMediumBaseHeight
-        else AppResources.DimenIds.homeCardLargeBaseHeight
+        if (isMediumType) R.dimen.homeCardMediumBaseHeight
+        else R.dimen.homeCardLargeBaseHeight
     )
 
     val maxWidth = context.resources.getDimensionPixelSize(
-        if (isMediumType) AppResources.DimenIds.homeCardMediumNameWidth
-        else AppResources.DimenIds.homeCardLargeNameWidth
+        if (isMediumType) R.dimen.homeCardMediumNameWidth
+        else R.dimen.homeCardLargeNameWidth
     )
 
     val extraLineHeight =
-        context.resources.getDimensionPixelSize(if (isMediumType) AppResources.DimenIds.homeCardMediumNameExtraHeight else AppResources.DimenIds.homeCardLargeNameExtraHeight)
+        context.resources.getDimensionPixelSize(if (isMediumType) R.dimen.homeCardMediumNameExtraHeight else R.dimen.homeCardLargeNameExtraHeight)
     val badgeSpacing =
-        context.resources.getDimensionPixelSize(if (isMediumType) AppResources.DimenIds.homeCardMediumBadgeSpacing else AppResources.DimenIds.homeCardLargeBadgeSpacing)
+        context.resources.getDimensionPixelSize(if (isMediumType) R.dimen.homeCardMediumBadgeSpacing else R.dimen.homeCardLargeBadgeSpacing)
 
     val actionHeight =
-        context.resources.getDimensionPixelSize(if (isMediumType) AppResources.DimenIds.homeCardMediumActionHeight else AppResources.DimenIds.homeCardLargeActionHeight)
+        context.resources.getDimensionPixelSize(if (isMediumType) R.dimen.homeCardMediumActionHeight else R.dimen.homeCardLargeActionHeight)
 
     // This binding is inflated detached and used only for its text paint. Names are then measured
     // with the same text style the card uses.

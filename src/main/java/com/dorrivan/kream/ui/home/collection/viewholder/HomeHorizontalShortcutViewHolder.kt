@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AvatarBadgeBinding
 import app.ui.binding.ListSectionBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.BindingViewHolder
@@ -187,13 +187,13 @@ private fun bindShortcutItem(
             (holder.binding.badgeFrame.layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = itemWidth
             }
-        holder.binding.bannerImage.load(holder.item.displayName, AppResources.drawable.bannerPlaceholder, scale = null)
+        holder.binding.bannerImage.load(holder.item.displayName, R.drawable.banner_placeholder, scale = null)
         // Both branches set the label width and maxLines, because a recycled holder may switch
         // layouts.
         holder.binding.label.width = itemWidth
         holder.binding.label.maxLines = 1
     } else {
-        holder.binding.avatarImage.load(holder.item.subtitle, AppResources.drawable.productPlaceholder, scale = ProductImageScale.Medium)
+        holder.binding.avatarImage.load(holder.item.subtitle, R.drawable.product_placeholder, scale = ProductImageScale.Medium)
         holder.binding.label.width =
             dpIntToPx(66)
         holder.binding.label.maxLines =

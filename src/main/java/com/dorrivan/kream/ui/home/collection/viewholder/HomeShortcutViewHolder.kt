@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection.viewholder
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.home.collection.HomeCollectionAdapterItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -114,7 +114,7 @@ private fun BindingViewHolder<LargeScreenHomeItem.LargeScreenDefaultItem, Circle
         if (url != null) {
             image.load(
                 vpath = url,
-                defaultResId = if (rounded) AppResources.DrawableResources.roundedPlaceholder else AppResources.DrawableResources.circlePlaceholder,
+                defaultResId = if (rounded) R.drawable.rounded_placeholder else R.drawable.circle_placeholder,
                 scale = if (rounded) null else ProductImageScale.Medium
             )
         }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection.viewholder
 
 import app.ui.binding.ProductItemBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.util.BindingViewHolder
@@ -28,7 +28,7 @@ internal class HorizontalMediumItemBindAction(
         }
         squareImage.load(
           imageUrl,
-          AppResources.DrawableResources.productImagePlaceholder,
+          R.drawable.product_image_placeholder,
           scale = ProductImageScale.Medium
         )
         sizeText.text = productName
@@ -39,7 +39,7 @@ internal class HorizontalMediumItemBindAction(
           0,
           0,
           if (product?.salesCategory == SalesCategory.BRAND) {
-            AppResources.DrawableResources.brandBadgeIcon
+            R.drawable.brand_badge_icon
           } else {
             0
           },
@@ -53,7 +53,7 @@ internal class HorizontalMediumItemBindAction(
             // that case.
             infoContainer.setVisibleOrGone(releaseDate2?.also { date ->
               originalPriceText.text = holder.itemView.resources
-                .getString(AppResources.StringIds.releaseMonthFormat, date.formatMonth())
+                .getString(R.string.releaseMonthFormat, date.formatMonth())
               // Inside product?.run, priceText refers to the product's text, so the binding's view
               // must be named explicitly.
               holder.binding.priceText.text = date.formatDayOfMonth()

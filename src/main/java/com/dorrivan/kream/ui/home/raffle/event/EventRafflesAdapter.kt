@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.raffle.event
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.LoopListAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
@@ -25,7 +25,7 @@ class EventRafflesAdapter(clickListener: (value: EventRaffleItem, position: Int)
                         null -> binding.imageView.setVisibleOrGone(false)
                         else -> {
                             binding.imageView.load(
-                                url, AppResources.DrawableResources.placeholder,
+                                url, R.drawable.placeholder,
                                 scale = ProductImageScale.Large
                             )
                             binding.imageView.setVisibleOrGone(true)

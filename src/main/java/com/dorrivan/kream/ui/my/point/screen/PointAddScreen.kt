@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.my.point.PointViewModel
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -36,9 +36,9 @@ fun PointCodeScreen(model: PointViewModel) {
         // Input is capped at 25 characters on a number keyboard, and onClick calls the same
         // redeemCoupon as the button below, so there are two ways to submit.
         KreamLineTextField(modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 0.dp),
-            value = couponQuery, hint = stringResource(id = AppResources.StringIds.point_code_hint), error = isError,
+            value = couponQuery, hint = stringResource(id = R.string.point_code_hint), error = isError,
             maxLength = 25, onValueChange = model::onCouponInputChanged, onClick = { model.redeemCoupon() },
-            type = KeyboardType.Number, bottomMessage = stringResource(id = AppResources.StringIds.point_code_message),
+            type = KeyboardType.Number, bottomMessage = stringResource(id = R.string.point_code_message),
             autoFocus = false, showHintAndContent = true)
 
         // weight(1f) takes all the height the field and button leave free, which pins the CTA
@@ -47,16 +47,16 @@ fun PointCodeScreen(model: PointViewModel) {
                 .weight(1f)
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp)) {
-            Text(text = stringResource(id = AppResources.StringIds.point_code_notice_first), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_first), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
             Spacer(modifier = Modifier.height(8.dp))
-            Text(text = stringResource(id = AppResources.StringIds.point_code_notice_second), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_second), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
         }
 
         // The third positional argument is ctaEnable, so the button stays disabled while
         // couponQuery is empty.
         CTAButton(modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
-                .height(50.dp), text = stringResource(id = AppResources.StringIds.point_code_submit), ctaEnable) {
+                .height(50.dp), text = stringResource(id = R.string.point_code_submit), ctaEnable) {
             model.redeemCoupon()
         }
     }

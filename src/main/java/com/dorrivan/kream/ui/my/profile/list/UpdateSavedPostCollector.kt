@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.my.profile.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.retrofit.ErrorBody
@@ -22,8 +22,8 @@ class UpdateSavedPostCollector<T>(
             // post's first image URL and the save message and action strings.
             if (showSnackBar) context.postSideEffect(ProfileListEvent.ShowSnackBar(
                 post.firstImageUrl,
-                AppResources.StringIds.savePostMessage,
-                AppResources.StringIds.savePostAction
+                R.string.savePostMessage,
+                R.string.savePostAction
             ))
         }.onFailure { e ->
             handleError(fromThrowable(e)) { body: ErrorBody? ->

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Typeface
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.BadgeType
 import com.dorrivan.kream.models.event.Raffle
 import com.dorrivan.kream.models.event.RaffleType
@@ -57,12 +57,12 @@ fun userRaffleItemViewHolder(
 
             binding.thumbnail.load(
                 raffle.raffleOwner?.logo,
-                AppResources.DrawableResources.placeholderOwnerLogo
+                R.drawable.placeholder_owner_logo
             )
             // Resource 0 clears the icon, so only New badges show one.
             binding.icon.setImageResource(
                 when (item.badgeType) {
-                    BadgeType.New -> AppResources.DrawableResources.badgeNew
+                    BadgeType.New -> R.drawable.badge_new
                     else -> 0
                 }
             )
@@ -106,7 +106,7 @@ fun userRaffleItemViewHolder(
             }
 
             binding.statusText.setText(
-                if (isClosed) AppResources.StringIds.raffleEnded else AppResources.StringIds.raffleActionButton
+                if (isClosed) R.string.raffleEnded else R.string.raffleActionButton
             )
 
             // Closed takes precedence over subscription, so an ended raffle's button is never
@@ -129,7 +129,7 @@ private fun Raffle.formatTitle(): String {
         RaffleType.Raffle, RaffleType.OfflineRaffle -> {
             // A missing date makes the title fall back to "-".
             endDate?.formatMonthDayWeekTime()?.let {
-                it + AppResources.StringIds.raffleEndDateSuffix.getString2()
+                it + R.string.raffleEndDateSuffix.getString2()
             }
         }
         RaffleType.Drop, RaffleType.OfflineDrop -> {
@@ -144,13 +144,13 @@ private fun Raffle.formatDetail(): String? {
         RaffleType.Raffle -> shippingType?.shippingTypeLabel()
         RaffleType.Drop -> {
             // The shipping part, with its separator, is appended only when a label exists.
-            AppResources.StringIds.dropLabel.getString2() + shippingType?.shippingTypeLabel()?.let { " · $it" }.orEmpty()
+            R.string.dropLabel.getString2() + shippingType?.shippingTypeLabel()?.let { " · $it" }.orEmpty()
         }
         RaffleType.OfflineRaffle -> {
-            AppResources.StringIds.offlineLabel.getString2()
+            R.string.offlineLabel.getString2()
         }
         RaffleType.OfflineDrop -> {
-            AppResources.StringIds.dropLabel.getString2() + " · " + AppResources.StringIds.offlineLabel.getString2()
+            R.string.dropLabel.getString2() + " · " + R.string.offlineLabel.getString2()
         }
         else -> null
     }
@@ -164,25 +164,25 @@ private fun Raffle.getStatusText(date: Date): String? {
                 when {
                     // Order matters: missing dates win first, then ended, then upcoming. A raffle
                     // whose dates are both in the past reads as ended.
-                    startDate == null || endDate == null -> AppResources.StringIds.raffleDateUndecided
-                    endDate?.before(date) == true -> AppResources.StringIds.raffleEnded
-                    startDate?.after(date) == true -> AppResources.StringIds.raffleUpcoming
+                    startDate == null || endDate == null -> R.string.raffleDateUndecided
+                    endDate?.before(date) == true -> R.string.raffleEnded
+                    startDate?.after(date) == true -> R.string.raffleUpcoming
                     endDate?.after(date) == true -> {
                         // Ongoing only when the end is more than one hour away. With now at 10:00,
                         // an end of 11:30 is ongoing, while 10:30 or exactly 11:00 is ending soon.
                         if (endDate?.after(Date(date.time + TimeUnit.HOURS.toMillis(1)))  == true) {
-                            AppResources.StringIds.raffleOngoing
-                        } else AppResources.StringIds.raffleEndingSoon
+                            R.string.raffleOngoing
+                        } else R.string.raffleEndingSoon
                     }
                     else -> 0
                 }
             }
             RaffleType.Drop, RaffleType.OfflineDrop -> {
                 when {
-                    startDate == null || endDate == null -> AppResources.StringIds.raffleDateUndecided
+                    startDate == null || endDate == null -> R.string.raffleDateUndecided
                     // Drops judge status by start date alone, but still need both dates to be set.
-                    startDate?.before(date) == true -> AppResources.StringIds.dropStarted
-                    else -> AppResources.StringIds.dropUpcoming
+                    startDate?.before(date) == true -> R.string.dropStarted
+                    else -> R.string.dropUpcoming
                 }
             }
             else -> 0
@@ -197,27 +197,27 @@ private fun Raffle.getStatusColor(date: Date): Int {
     @ColorRes val colorId = when (type) {
         RaffleType.Raffle, RaffleType.OfflineRaffle -> {
             when {
-                startDate == null || endDate == null -> AppResources.ColorIds.statusInactive
+                startDate == null || endDate == null -> R.color.statusInactive
                 // An ended raffle shares the emphasis colour with one ending soon.
-                endDate?.before(date) == true -> AppResources.ColorIds.statusEmphasis
-                startDate?.after(date) == true -> AppResources.ColorIds.statusDefault
+                endDate?.before(date) == true -> R.color.statusEmphasis
+                startDate?.after(date) == true -> R.color.statusDefault
                 endDate?.after(date) == true -> {
                     if (endDate?.after(Date(date.time + TimeUnit.HOURS.toMillis(1))) == true) {
-                        AppResources.ColorIds.statusActive
-                    } else AppResources.ColorIds.statusEmphasis
+                        R.color.statusActive
+                    } else R.color.statusEmphasis
                 }
-                else -> AppResources.ColorIds.statusDefault
+                else -> R.color.statusDefault
             }
         }
         RaffleType.Drop, RaffleType.OfflineDrop -> {
             when {
-                startDate == null || endDate == null -> AppResources.ColorIds.statusInactive
+                startDate == null || endDate == null -> R.color.statusInactive
                 // A started drop uses the same colour as one with undecided dates.
-                startDate?.before(date) == true -> AppResources.ColorIds.statusInactive
-                else -> AppResources.ColorIds.statusDefault
+                startDate?.before(date) == true -> R.color.statusInactive
+                else -> R.color.statusDefault
             }
         }
-        else -> AppResources.ColorIds.statusDefault
+        else -> R.color.statusDefault
     }
     return colorId.getColorInt()
 }

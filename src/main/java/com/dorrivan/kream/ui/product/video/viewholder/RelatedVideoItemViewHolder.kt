@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.video.viewholder
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -27,7 +27,7 @@ fun relatedVideoItemViewHolder(
             binding.iconView.setVisibleOrGone(false)
             binding.thumbView.load(
                 defaultThumbnailUrl(item.parsedVideoUri),
-                placeholder = AppResources.DrawableResources.videoThumbnailPlaceholder,
+                placeholder = R.drawable.video_thumbnail_placeholder,
                 onError = { request, _ ->
                     // Reload with the "hq" thumbnail if this request was for the default one
                     if (request.m() == defaultThumbnailUrl(item.parsedVideoUri)) {
@@ -36,7 +36,7 @@ fun relatedVideoItemViewHolder(
                         binding.thumbView.post {
                             binding.thumbView.load(
                                 youtubeThumbnailUrl(item.parsedVideoUri, "hq"),
-                                placeholder = AppResources.DrawableResources.videoThumbnailPlaceholder
+                                placeholder = R.drawable.video_thumbnail_placeholder
                             )
                         }
                     }
@@ -46,7 +46,7 @@ fun relatedVideoItemViewHolder(
             binding.subtitleView.text = item.title
             binding.avatarView.load(
                 item.thumbnailUrl,
-                placeholder = AppResources.DrawableResources.channelThumbnailPlaceholder,
+                placeholder = R.drawable.channel_thumbnail_placeholder,
                 size = ProductImageScale.Small
             )
             binding.titleView.text = item.brandName

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.stable.toStableTextDisplayItem
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionKey
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
 import com.dorrivan.kream.models.common.GenericDisplayItem
@@ -107,7 +107,7 @@ fun BrandFeedShortcutView(
                             )
                         }
                         Image(
-                            painter = painterResource(AppResources.drawable.ic_arrow_right),
+                            painter = painterResource(R.drawable.ic_arrow_right),
                             contentDescription = null,
                             modifier = Modifier
                                 .padding(start = 4.dp),
@@ -149,11 +149,11 @@ fun BrandFeedShortcutView(
             // drawn. atEnd = true draws the selected vector in its finished state.
             val painter = if (isSelected) {
                 rememberAnimatedVectorPainter(
-                    animatedImageVector = AnimatedImageVector.animatedVectorResource(AppResources.drawable.avd_save_selected),
+                    animatedImageVector = AnimatedImageVector.animatedVectorResource(R.drawable.avd_save_selected),
                     atEnd = true,
                 )
             } else {
-                painterResource(AppResources.drawable.ic_save_unselected)
+                painterResource(R.drawable.ic_save_unselected)
             }
             buttonItem?.run {
                 // 80 dp matches the content column beside it: 20 top padding + 40 image + 20

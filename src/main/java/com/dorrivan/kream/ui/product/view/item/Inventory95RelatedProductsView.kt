@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
@@ -50,7 +50,7 @@ fun Inventory95RelatedProductItem(
     Column(
         modifier =
             Modifier
-                .width(dimensionResource(AppResources.DimenIds.relatedItemSize))
+                .width(dimensionResource(R.dimen.relatedItemSize))
                 .background(KreamColors.paletteColor67, RoundedCornerShape(10.dp))
                 .clip(RoundedCornerShape(10.dp))
                 .clickableRipple(onClick = onClick),
@@ -67,7 +67,7 @@ fun Inventory95RelatedProductItem(
                         .clip(RoundedCornerShape(10.dp))
                         .background(product.modelNumber.toComposeColor(), RoundedCornerShape(10.dp)),
                 sizeHint = ProductImageScale.Medium,
-                placeholderId = AppResources.DrawableResources.placeholderImage,
+                placeholderId = R.drawable.placeholder_image,
             )
             // The badge is always shown and sits over the image's top-left corner, inset 10dp.
             com.dorrivan.kream.ui.widget.compose.Inventory95Badge(
@@ -101,7 +101,7 @@ fun Inventory95RelatedProductItem(
                 topDisplayPrice = product.referencePriceValue,
                 topDisplayCount = product.pickCount,
                 bottomPrice = product.priceValue,
-                bottomTitle = stringResource(AppResources.StringIds.priceLabel),
+                bottomTitle = stringResource(R.string.priceLabel),
             )
         }
     }
@@ -143,7 +143,7 @@ fun Inventory95RelatedProductsView(
             // nothing.
             if (isClickable) {
                 Image(
-                    painter = painterResource(AppResources.DrawableResources.moreArrow),
+                    painter = painterResource(R.drawable.more_arrow),
                     contentDescription = null,
                     modifier =
                         Modifier

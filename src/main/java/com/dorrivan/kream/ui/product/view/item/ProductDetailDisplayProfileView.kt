@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayStatus
@@ -63,7 +63,7 @@ fun ProductDetailDisplayProfileView(
                         it.bgcolorValue.orEmpty().colorStringToComposeColor()
                     ),
                 imageScale = ProductImageScale.Small,
-                placeholderRes = AppResources.DrawableResources.placeholder,
+                placeholderRes = R.drawable.placeholder,
                 contentScale = ContentScale.Crop
             )
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bulletTextStyle
 import com.dorrivan.kream.ui.theme.titleTextStyle
@@ -41,7 +41,7 @@ fun TitleWithBullets(title: String, bullets: ImmutableList<String>) {
             ) {
                 // No content description: the bullet is decorative and screen readers skip it.
                 Image(
-                    painter = painterResource(id = AppResources.DrawableResources.bullet),
+                    painter = painterResource(id = R.drawable.bullet),
                     contentDescription = null
                 )
                 Text(

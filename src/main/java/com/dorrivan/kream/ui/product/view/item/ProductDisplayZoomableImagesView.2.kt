@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableNonIndication
@@ -80,8 +80,8 @@ private fun DisplayImageItem(imageUrl: String) {
                 painter = painterResource(
                     when (loadingState.value) {
                         // Any state other than Loading here is Error, so it shows the retry image.
-                        ImageState.Loading -> AppResources.DrawableResources.loadingPlaceholder
-                        else -> AppResources.DrawableResources.retryPlaceholder
+                        ImageState.Loading -> R.drawable.loading_placeholder
+                        else -> R.drawable.retry_placeholder
                     }
                 ),
                 contentDescription = null,
@@ -162,7 +162,7 @@ fun ProductDisplayZoomableImagesView(
             Button(
                 onClick = {
                     showMoreButton.value = false
-                    onMoreClick(getString(AppResources.StringIds.productImagesMore))
+                    onMoreClick(getString(R.string.productImagesMore))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -181,7 +181,7 @@ fun ProductDisplayZoomableImagesView(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Icon(
-                        painter = painterResource(AppResources.DrawableResources.moreButtonIcon),
+                        painter = painterResource(R.drawable.more_button_icon),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(horizontal = 3.dp)
@@ -189,7 +189,7 @@ fun ProductDisplayZoomableImagesView(
                     )
                     // The line height is 15 × 1.333333 ≈ 20sp.
                     Text(
-                        text = stringResource(AppResources.StringIds.moreButtonText),
+                        text = stringResource(R.string.moreButtonText),
                         color = KreamColors.paletteColor3,
                         style = TextStyle(
                             fontSize = 15.sp,

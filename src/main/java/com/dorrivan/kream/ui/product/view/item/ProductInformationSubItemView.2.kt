@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.util.copyToClipboard
@@ -191,7 +191,7 @@ fun ProductInformationLastSalesPriceView(
 @Composable
 fun ProductInformationSubItemViewPreview() {
     ProductInformationSubItemView(
-        title = stringResource(AppResources.StringIds.release_price),
+        title = stringResource(R.string.release_price),
         subtitle = "$99,000,000 (약 99,000,000원)",
     )
 }
@@ -200,7 +200,7 @@ fun ProductInformationSubItemViewPreview() {
 @Composable
 fun ProductInformationLastSalesPriceViewEmptyPreview() {
     ProductInformationLastSalesPriceView(
-        title = stringResource(AppResources.StringIds.last_sales_price),
+        title = stringResource(R.string.last_sales_price),
         value = "-",
         change = null,
         changeRate = null,
@@ -211,7 +211,7 @@ fun ProductInformationLastSalesPriceViewEmptyPreview() {
 @Composable
 fun ProductInformationLastSalesPriceDecreaseViewPreview() {
     ProductInformationLastSalesPriceView(
-        title = stringResource(AppResources.StringIds.last_sales_price),
+        title = stringResource(R.string.last_sales_price),
         value = "800,000원",
         change = -80000.0,
         changeRate = -10.0f,
@@ -222,7 +222,7 @@ fun ProductInformationLastSalesPriceDecreaseViewPreview() {
 @Composable
 fun ProductInformationLastSalesPriceIncreaseViewPreview() {
     ProductInformationLastSalesPriceView(
-        title = stringResource(AppResources.StringIds.last_sales_price),
+        title = stringResource(R.string.last_sales_price),
         value = "800,000원",
         change = 80000.0,
         changeRate = 10.0f,
@@ -233,7 +233,7 @@ fun ProductInformationLastSalesPriceIncreaseViewPreview() {
 @Composable
 fun ProductInformationLastSalesPriceEqualViewPreview() {
     ProductInformationLastSalesPriceView(
-        title = stringResource(AppResources.StringIds.last_sales_price),
+        title = stringResource(R.string.last_sales_price),
         value = "800,000원",
         change = 0.0,
         changeRate = 0.0f,

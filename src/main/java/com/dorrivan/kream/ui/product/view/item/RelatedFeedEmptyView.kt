@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.bodyTextStyle
 
@@ -31,12 +31,12 @@ fun RelatedFeedEmptyView() {
         // contentDescription is null, so accessibility services treat the image as decorative.
         // Only the message text below is announced.
         Image(
-            painterResource(AppResources.drawable.img_related_feed_empty),
+            painterResource(R.drawable.img_related_feed_empty),
             contentDescription = null
         )
 
         Text(
-            text = stringResource(AppResources.string.related_feed_empty_message),
+            text = stringResource(R.string.related_feed_empty_message),
             style = bodyTextStyle().copy(color = KreamColors.secondaryTextColor)
         )
     }

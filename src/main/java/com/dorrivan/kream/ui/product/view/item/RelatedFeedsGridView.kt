@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ProductReviewItem
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.social.post.AspectRatio
@@ -78,14 +78,14 @@ private fun Grid1X3View(
                         imageUrl = item.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item.postType == PostType.Video) {
                         // The offset is applied before align, so the icon sits 8dp in from the top
                         // and right edges instead of touching the corner.
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -144,12 +144,12 @@ private fun GridLargeLeft2X3View(
                     imageUrl = largeItem.imageUrl,
                     modifier = Modifier.fillMaxSize(),
                     imageScale = ProductImageScale.Medium,
-                    placeholder = AppResources.DrawableResources.imagePlaceholder,
+                    placeholder = R.drawable.image_placeholder,
                     contentScale = ContentScale.Crop
                 )
                 if (largeItem.postType == PostType.Video) {
                     Image(
-                        painter = painterResource(AppResources.DrawableResources.iconVideo),
+                        painter = painterResource(R.drawable.icon_video),
                         contentDescription = null,
                         modifier = Modifier
                             .size(20.dp)
@@ -179,12 +179,12 @@ private fun GridLargeLeft2X3View(
                         imageUrl = item2.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item2.postType == PostType.Video) {
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -207,12 +207,12 @@ private fun GridLargeLeft2X3View(
                         imageUrl = item3.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item3.postType == PostType.Video) {
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -267,12 +267,12 @@ private fun GridLargeLeft3X3View(
                     imageUrl = largeItem.imageUrl,
                     modifier = Modifier.fillMaxSize(),
                     imageScale = ProductImageScale.Large,
-                    placeholder = AppResources.DrawableResources.imagePlaceholderLarge,
+                    placeholder = R.drawable.image_placeholder_large,
                     contentScale = ContentScale.Crop
                 )
                 if (largeItem.postType == PostType.Video) {
                     Image(
-                        painter = painterResource(AppResources.DrawableResources.iconVideo),
+                        painter = painterResource(R.drawable.icon_video),
                         contentDescription = null,
                         modifier = Modifier
                             .size(20.dp)
@@ -303,12 +303,12 @@ private fun GridLargeLeft3X3View(
                         imageUrl = item2.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item2.postType == PostType.Video) {
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -331,12 +331,12 @@ private fun GridLargeLeft3X3View(
                         imageUrl = item3.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item3.postType == PostType.Video) {
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -359,12 +359,12 @@ private fun GridLargeLeft3X3View(
                         imageUrl = item4.imageUrl,
                         modifier = Modifier.fillMaxSize(),
                         imageScale = ProductImageScale.Medium,
-                        placeholder = AppResources.DrawableResources.imagePlaceholder,
+                        placeholder = R.drawable.image_placeholder,
                         contentScale = ContentScale.Crop
                     )
                     if (item4.postType == PostType.Video) {
                         Image(
-                            painter = painterResource(AppResources.DrawableResources.iconVideo),
+                            painter = painterResource(R.drawable.icon_video),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(20.dp)
@@ -398,7 +398,7 @@ fun GridLargeLeft3X3ViewPreview() {
 private fun MoreButton(
     onClick: (String) -> Unit,
 ) {
-    val text = stringResource(AppResources.StringIds.moreButtonText)
+    val text = stringResource(R.string.moreButtonText)
     Row(
         modifier = Modifier
             .fillMaxWidth()

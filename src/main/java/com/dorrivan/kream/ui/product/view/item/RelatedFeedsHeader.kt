@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.buttonTextStyle
 import com.dorrivan.kream.ui.theme.titleTextStyle
@@ -55,7 +55,7 @@ fun RelatedFeedsHeader(title: String, onClick: () -> Unit) {
         ) {
             // A single line with ellipsis keeps the label within the fixed 30dp height.
             Text(
-                text = stringResource(AppResources.string.related_feeds_more),
+                text = stringResource(R.string.related_feeds_more),
                 style = buttonTextStyle().copy(color = KreamColors.buttonTextColor),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,

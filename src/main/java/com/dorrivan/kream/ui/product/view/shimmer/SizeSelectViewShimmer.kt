@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.valentinilk.shimmer.shimmer
 
@@ -52,7 +52,7 @@ fun SizeSelectViewShimmer() {
         // 18.dp.
         Image(
             painter = painterResource(
-                id = AppResources.DrawableResources.ic_size_select,
+                id = R.drawable.ic_size_select,
             ),
             contentDescription = null,
             modifier = Modifier

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.util.showToast
 
@@ -15,7 +15,7 @@ internal class BrandFeedGridErrorHandler(
     override fun invoke(body: ErrorBody?): Boolean {
         val httpCode = body?.httpCode
         return if (httpCode == 404) {
-            showToast(AppResources.StringIds.notFound)
+            showToast(R.string.notFound)
             fragment.goBack()
             return true
         } else {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -22,9 +22,9 @@ class BlockUserResultCollector(
     // directly.
     value.onSuccess { response ->
       val message = if (response.isSuccessful) {
-        "${user.usernameValue.normalizeHandle()}${getString2(AppResources.StringIds.blockedUserSuffix)}"
+        "${user.usernameValue.normalizeHandle()}${getString2(R.string.blockedUserSuffix)}"
       } else {
-        getString2(AppResources.StringIds.blockUserFailed)
+        getString2(R.string.blockUserFailed)
       }
       context.postSideEffect(SocialEvent.ShowToast(message))
     }.onFailure { error ->

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.brand.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -152,7 +152,7 @@ class BrandFeedListViewModel @Inject constructor(
     private fun postDeletedOffer(deletedPost: SocialPost) = intent {
         // The deleted post is passed to savePost before the toast is posted.
         postSocialPostUseCase.savePost(deletedPost)
-        postSideEffect(SocialEvent.ShowToast(getString2(AppResources.StringIds.postDeletedMessage)))
+        postSideEffect(SocialEvent.ShowToast(getString2(R.string.postDeletedMessage)))
     }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.recommend.FeedRecommendItem
 import com.dorrivan.kream.util.PlaceholderDrawable
@@ -27,7 +27,7 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
     private val spacing26 = dpIntToPx(26)
 
     private val tempRect: Rect = Rect()
-    private val dividerDrawable = PlaceholderDrawable(getColorInt(AppResources.ColorIds.divider))
+    private val dividerDrawable = PlaceholderDrawable(getColorInt(R.color.divider))
 
     // The bottom spacing depends on the item and on the item that follows it.
     override fun getItemOffsets(

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
@@ -72,7 +72,7 @@ fun feedNestedCommentsViewHolder(
             val comment = item.comment
             binding.avatarImage.load(
                 comment.socialUserValue?.profileImage,
-                AppResources.DrawableResources.profilePlaceholder,
+                R.drawable.profile_placeholder,
                 scale = ProductImageScale.Small,
             )
             binding.statusText.setSocialText(
@@ -89,7 +89,7 @@ fun feedNestedCommentsViewHolder(
             // on it above.
             binding.subtitleText.setVisibleOrGone(likeCount > 0L)
             val text =
-                " \u2022 ${binding.subtitleText.resources.getString(AppResources.StringIds.likeCountFormat, likeCount.formatThousands())}"
+                " \u2022 ${binding.subtitleText.resources.getString(R.string.likeCountFormat, likeCount.formatThousands())}"
             val spannable = SpannableString.valueOf(text)
             val countStr = likeCount.formatThousands()
             // Bold the count inside the formatted text

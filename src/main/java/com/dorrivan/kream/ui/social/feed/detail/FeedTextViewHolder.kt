@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
 import app.ui.binding.ProfileItemBinding2
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.tracker.util.trackClickStyleHashtag
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
@@ -29,7 +29,7 @@ fun feedTextViewHolder(
         onBind {
             binding.avatar.load(
                 item.post.user?.profileImage,
-                AppResources.DrawableResources.profile_placeholder,
+                R.drawable.profile_placeholder,
                 imageScale = ProductImageScale.Small,
             )
             binding.subtitle.setVerifiedText(item.post.displayName, item.post.verifiedType, item.post.user, isFeed = true, onClick = {

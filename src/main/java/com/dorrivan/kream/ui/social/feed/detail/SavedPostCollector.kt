@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,8 +21,8 @@ class SavedPostCollector(
                 context.postSideEffect(
                     FeedDetailEvent.ShowSnackBar(
                         post.firstImageUrl,
-                        AppResources.StringIds.savedPostMessage,
-                        AppResources.StringIds.savedPostAction
+                        R.string.savedPostMessage,
+                        R.string.savedPostAction
                     )
                 )
             }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.getString2
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -20,7 +20,7 @@ class SocialUserSummaryCollector<T>(
                 model.intent {
                     // Posted before NavigateBack so the error toast is queued ahead of leaving the
                     // screen.
-                    postSideEffect(FeedDetailSideEffect.ShowToast(getString2(AppResources.string.social_user_summary_error)))
+                    postSideEffect(FeedDetailSideEffect.ShowToast(getString2(R.string.social_user_summary_error)))
                     postSideEffect(FeedDetailSideEffect.NavigateBack)
                 }
             }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.getString2
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -22,7 +22,7 @@ class SocialUserSummaryCollector<T>(private val model: FeedCommentListViewModel)
                     postSideEffect(
                         FeedDetailEvent.ShowToast(
                             getString2(
-                                AppResources.StringIds.errorMessage
+                                R.string.errorMessage
                             )
                         )
                     )

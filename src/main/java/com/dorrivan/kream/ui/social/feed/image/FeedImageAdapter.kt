@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed.image
 
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.graphics.drawable.toBitmap
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.social.SocialImage
 import com.dorrivan.kream.ui.social.post.tageditor.widget.TagView
@@ -42,7 +42,7 @@ class FeedImageAdapter(
         onBind {
             binding.imageView1.load(
                 item.url,
-                AppResources.DrawableResources.imagePlaceholder,
+                R.drawable.image_placeholder,
                 downSampleStrategy = ProductImageScale.Large,
                 whenFailure = { _, _ ->
                     binding.tagView.setIgnoreTouchEvent(false)

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed.recommend
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -44,7 +44,7 @@ fun feedRecommendVerticalItemViewHolder(
         onBind {
             binding.thumbnailImage.load(
                 item.postText,
-                AppResources.DrawableResources.thumbnailPlaceholder,
+                R.drawable.thumbnail_placeholder,
                 productImageScale = ProductImageScale.Medium
             )
 
@@ -97,7 +97,7 @@ fun recommendedSocialUserItemViewHolder(
         onBind {
             binding.avatarImage.load(
                 item.profileImage,
-                AppResources.DrawableResources.profilePlaceholder,
+                R.drawable.profile_placeholder,
                 productImageScale = ProductImageScale.Small
             )
             binding.subtitleText.setVerifiedText(
@@ -105,7 +105,7 @@ fun recommendedSocialUserItemViewHolder(
                 item.verifiedType
             )
             binding.nameText.text = buildString {
-                append(getString2(AppResources.StringResources.followers))
+                append(getString2(R.string.followers))
                 append(" ")
                 // A missing follower count is shown as 0.
                 append(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.ListHeaderBinding
 import app.ui.binding.NestedListBinding
 import app.ui.binding.TagListBinding2
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.TagItem
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
@@ -120,7 +120,7 @@ class FeedRecommendAdapter(
         )
         binding.tagList.adapter = interestAdapter
         onBind {
-            binding.headerText.setText(AppResources.StringIds.similarUsersTitle)
+            binding.headerText.setText(R.string.similarUsersTitle)
             binding.tagItem.setItem(TagItem("Style Test", null, "ffffff", "ff8824", null, null), 4)
             interestAdapter.submitList(item.similarUsers)
         }

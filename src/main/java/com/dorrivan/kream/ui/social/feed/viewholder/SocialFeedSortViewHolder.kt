@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.SortingChoice
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
@@ -52,7 +52,7 @@ fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adap
     onBind {
         // When count is null the title is hidden.
         binding.titleText.isVisible = item.count != null
-        binding.titleText.text = "${getString2(AppResources.StringIds.countLabel)} ${item.count?.formatThousands()}"
+        binding.titleText.text = "${getString2(R.string.countLabel)} ${item.count?.formatThousands()}"
         val adapter = binding.recyclerView.adapter as ListAdapterDelegate<SortingItem>
         // Three choices give five rows: choice, divider, choice, divider, choice. A null sorting
         // or choice list gives an empty row list.

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed.viewholder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.TextImageTextBinding
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatMonthDayTime
@@ -30,7 +30,7 @@ fun socialUpdateInfoViewHolder(onAction: (String) -> Unit) = adapterDelegateView
         binding.secondText.isVisible = social.text.isNullOrEmpty().not()
         // Null date leaves the text null, and the next line hides it.
         binding.firstText.text = social.date?.formatMonthDayTime()?.plus(
-            " ${getString2(AppResources.string.dateSuffix)}"
+            " ${getString2(R.string.dateSuffix)}"
         )
         binding.firstText.setVisibleOrGone(social.date != null)
         binding.icon.isVisible = social.link.isNullOrEmpty().not()

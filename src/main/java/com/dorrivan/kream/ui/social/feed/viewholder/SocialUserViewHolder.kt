@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.binding.KicksItemBinding
 import app.ui.binding.ProfileHeaderBinding4
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.social.SocialPost
@@ -74,9 +74,9 @@ fun socialUserPostItemViewHolder(
     }
     setOnBind {
         binding.footer.setBackgroundResource(if (item.socialPost.kind == PostType.Video) {
-            AppResources.ColorIds.videoFooterBackground
+            R.color.videoFooterBackground
         } else {
-            AppResources.ColorIds.postFooterBackground
+            R.color.postFooterBackground
         })
         val layout = binding.footer
         // One ConstraintSet serves every bind of this holder, so it is re-cloned from the footer's
@@ -105,7 +105,7 @@ fun socialUserPostItemViewHolder(
         binding.image.setVisibleOrGone(true)
         binding.image.load(
             item.postText,
-            AppResources.DrawableResources.postImagePlaceholder,
+            R.drawable.post_image_placeholder,
             scaleMode = ProductImageScale.Medium,
             listener = { _, _ ->
                 binding.divider.setVisibleOrGone(true)
@@ -135,7 +135,7 @@ fun socialUserPostItemViewHolder(
                 binding.kicksLayout.doOnReady {
                     // The view is looked up once and then reused on later activations.
                     if (videoView == null) videoView =
-                        binding.kicksLayout.findViewById<FeedVideoView>(AppResources.ActionIds.feedVideoView)
+                        binding.kicksLayout.findViewById<FeedVideoView>(R.id.feedVideoView)
                     videoView?.also { player ->
                         kicksRankPlayManager?.callback = object : KicksRankPlayManager.PlayCallback {
                             override fun onReplaced() {
@@ -201,12 +201,12 @@ fun socialUserViewHolder(
         binding.nameText.setVisibleOrGone(item.followerCountOrNull != null)
         binding.avatar.load(
             item.profileImageUrl,
-            AppResources.DrawableResources.profileImagePlaceholder,
+            R.drawable.profile_image_placeholder,
             scaleMode = ProductImageScale.Small
         )
         binding.countText.setVerifiedText(item.displayName, item.verifiedType)
         binding.title.text =
-                getString2(AppResources.StringIds.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+                getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
             item.user?.relationshipValue?.followedByValue
@@ -236,7 +236,7 @@ fun socialUserViewHolder(
                 // refresh the follower count
                 Int.MAX_VALUE - 2 -> {
                     binding.title.text =
-                        getString2(AppResources.StringIds.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
+                        getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -34,7 +34,7 @@ class BlockUserCollector(
 
                 // Retrofit treats only HTTP codes 200..299 as successful.
                 if (response.isSuccessful) {
-                    resId = AppResources.StringIds.blockedUser
+                    resId = R.string.blockedUser
 
                     // The normalized handle is joined straight onto the resource text with no
                     // separator added here.
@@ -45,7 +45,7 @@ class BlockUserCollector(
                     )
                 } else {
                     // The failure message does not name the user.
-                    resId = AppResources.StringIds.blockUserFailed
+                    resId = R.string.blockUserFailed
 
                     context.postSideEffect(
                         HashTagFeedListAction.ShowToast(retrieveString(resId))

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -162,7 +162,7 @@ class HashTagFeedListViewModel @Inject constructor(
      */
     private fun postDeletedOffer(post: SocialPost) = intent {
         postSocialPostUseCase.savePost(post)
-        postSideEffect(HashTagFeedListAction.ShowToast(AppResources.string.post_deleted_message.getString2()))
+        postSideEffect(HashTagFeedListAction.ShowToast(R.string.post_deleted_message.getString2()))
     }
 
     fun shareFeed(shareFeedUrl: String) = intent {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.handleError
@@ -23,7 +23,7 @@ class UpdateFollowCollector(
                 }
             })
             if (deletePost)
-                scope.postSideEffect(HashTagFeedListAction.ShowToast(AppResources.StringIds.followTargetNotFound.getString()))
+                scope.postSideEffect(HashTagFeedListAction.ShowToast(R.string.followTargetNotFound.getString()))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
@@ -20,8 +20,8 @@ class UpdateSavedPostCollector(
         if (value.isSuccess) if (isSaved) scope.postSideEffect(
             HashTagFeedListAction.ShowSnackBar(
                 post.firstImageUrl,
-                AppResources.StringIds.postSavedMessage,
-                AppResources.StringIds.postSavedAction
+                R.string.postSavedMessage,
+                R.string.postSavedAction
             )
         )
 

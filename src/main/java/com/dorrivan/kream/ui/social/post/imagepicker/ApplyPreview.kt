@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.post.imagepicker
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.ColorDrawable
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.getColorInt
 import logging.Logger2
 
@@ -64,7 +64,7 @@ internal fun applyPreview(fragment: ImagePickerFragment, bitmap: Bitmap?, item: 
     } else {
         // With no bitmap the preview shows a flat colour and the item's matrix is not touched.
         fragment.binding.postImage.setImageDrawable(
-            ColorDrawable(getColorInt(AppResources.ColorIds.placeholderBackground))
+            ColorDrawable(getColorInt(R.color.placeholderBackground))
         )
     }
 }

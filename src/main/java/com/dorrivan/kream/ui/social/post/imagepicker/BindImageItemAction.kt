@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.post.imagepicker
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.core.view.ViewCompat
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import app.ui.binding.ImageCaptionBinding
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.getColorInt
@@ -28,7 +28,7 @@ internal class BindImageItemAction(
         binding.captionView.text = item.selectedIndex?.toString() ?: ""
         // Recycled holders may carry an old overlay, so non-current items clear it explicitly.
         binding.imageView.foreground = if (item.isCurrent) {
-            ColorDrawable(getColorInt(AppResources.ColorIds.selectedOverlay))
+            ColorDrawable(getColorInt(R.color.selectedOverlay))
         } else {
             null
         }
@@ -58,7 +58,7 @@ internal class BindImageItemAction(
             if (w != 0 && h != 0) {
                 // if view size is determined
                 // request with image view size
-                imageView.load(item.uri, AppResources.DrawableIds.imagePlaceholder)
+                imageView.load(item.uri, R.drawable.image_placeholder)
                 return
             }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.ui.binding.LabelBinding
 import app.ui.binding.RecyclerListBinding4
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.usecase.social.MediaBucket
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
@@ -62,9 +62,9 @@ class BucketPicker(
             itemView.setBackgroundColor(
                 getColorInt(
                     if (item == selectedBucket) {
-                        AppResources.ColorIds.bucketSelectedBackground
+                        R.color.bucketSelectedBackground
                     } else {
-                        AppResources.ColorIds.bucketBackground
+                        R.color.bucketBackground
                     }
                 )
             )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.defaultTextStyle
 
 /**
@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.theme.defaultTextStyle
  */
 internal val imagePickerTitle: @Composable BoxScope.() -> Unit = {
     Text(
-        text = stringResource(AppResources.StringIds.imagePickerText),
+        text = stringResource(R.string.imagePickerText),
         modifier = Modifier.align(Alignment.Companion.q()),
         style = defaultTextStyle()
     )

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.post.tageditor
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * The constructor is private, so directions are built only through the companion factories.
@@ -14,7 +14,7 @@ class EditTagFragmentDirections private constructor() {
         val showEntryDeliveredProducts: Boolean
     ) : NavDirections {
         override val actionId: Int =
-            AppResources.ActionIds.actionEditTagFragmentToSearchSelectionFragment
+            R.id.actionEditTagFragmentToSearchSelectionFragment
 
         /**
          * Builds a new Bundle on each access, using the keys the target destination reads.
@@ -39,6 +39,6 @@ class EditTagFragmentDirections private constructor() {
          * Carries no arguments, only the action id.
          */
         fun actionEditTagFragmentToPrevious(): NavDirections =
-            ActionOnlyNavDirections(AppResources.ActionIds.actionEditTagFragmentToPrevious)
+            ActionOnlyNavDirections(R.id.actionEditTagFragmentToPrevious)
     }
 }

@@ -2,14 +2,14 @@ package com.dorrivan.kream.ui.social.post.write
 
 import android.graphics.Canvas
 import androidx.recyclerview.widget.RecyclerView
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.PlaceholderDrawable
 import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getColorInt
 
 class DividerDecoration() : RecyclerView.ItemDecoration() {
     val dividerHeight = dpIntToPx(1)
-    val divider = PlaceholderDrawable(AppResources.ColorIds.divider.getColorInt())
+    val divider = PlaceholderDrawable(R.color.divider.getColorInt())
 
     /**
      * onDrawOver runs after the items are drawn, so the line stays on top of scrolled content.

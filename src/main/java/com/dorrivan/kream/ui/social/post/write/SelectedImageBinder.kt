@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.post.write
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.social.post.imagepicker.PostMediaItem
 import com.dorrivan.kream.util.BindingViewHolder
@@ -31,9 +31,9 @@ class SelectedImageBinder(
         val image = holder.binding.squareImageView
         image.setBackgroundResource(
             if (fragment.postViewModelOf.postType == PostType.Video) {
-                AppResources.ColorIds.videoBackground
+                R.color.videoBackground
             } else {
-                AppResources.ColorIds.imageBackground
+                R.color.imageBackground
             }
         )
 

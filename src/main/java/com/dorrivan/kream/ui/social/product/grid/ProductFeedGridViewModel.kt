@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.filter
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -124,7 +124,7 @@ class ProductFeedGridViewModel @Inject constructor(
                     e.fromThrowable().handleError { err ->
                         if (err?.code == 404) {
                             postSocialPostUseCase.savePost(post)
-                            intent { postSideEffect(AdapterItem.ShowMessage(getString2(AppResources.StringIds.post_not_found))) }
+                            intent { postSideEffect(AdapterItem.ShowMessage(getString2(R.string.post_not_found))) }
                             true
                         } else false
                     }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString
@@ -22,9 +22,9 @@ class BlockUserCollector(
             context.postSideEffect(
                 ProductFeedListEvent.ShowToast(
                     msg = if (res.isSuccessful) {
-                        "${user.usernameValue.normalizeHandle()}${getString(AppResources.StringIds.blockedUserSuffix)}"
+                        "${user.usernameValue.normalizeHandle()}${getString(R.string.blockedUserSuffix)}"
                     } else {
-                        getString(AppResources.StringIds.blockUserFailed)
+                        getString(R.string.blockUserFailed)
                     }
                 )
             )

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.product.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -105,7 +105,7 @@ class ProductFeedListViewModel @Inject constructor(
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The toast is posted only after savePost returns.
         postSocialPostUseCase.savePost(post)
-        postSideEffect(ProductFeedListEvent.ShowToast(AppResources.string.postDeletedMessage.getString2()))
+        postSideEffect(ProductFeedListEvent.ShowToast(R.string.postDeletedMessage.getString2()))
     }
 
     /**

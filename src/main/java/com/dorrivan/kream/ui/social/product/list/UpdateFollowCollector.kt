@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.handleError
@@ -29,7 +29,7 @@ class UpdateFollowCollector<T>(
 
             // The flag is set only by the handler for a 404 body, so other failures show no toast.
             if (isNotFound.element) {
-                context.postSideEffect(FeedItem.ShowToast(getString2(AppResources.StringIds.follow_not_found)))
+                context.postSideEffect(FeedItem.ShowToast(getString2(R.string.follow_not_found)))
             }
         }
 

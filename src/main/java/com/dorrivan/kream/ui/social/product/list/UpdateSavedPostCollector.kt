@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
@@ -29,8 +29,8 @@ class UpdateSavedPostCollector<T>(
                 context.postSideEffect(
                     FeedItem.ShowSnackBar(
                         imageUrl = post.firstImageUrl,
-                        messageId = AppResources.StringIds.post_saved, // this is the text to show
-                        actionId = AppResources.StringIds.post_saved_action // this is the resource id for the button
+                        messageId = R.string.post_saved, // this is the text to show
+                        actionId = R.string.post_saved_action // this is the resource id for the button
                     )
                 )
             }

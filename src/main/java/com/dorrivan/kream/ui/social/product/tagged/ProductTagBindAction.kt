@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.tagged
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.RoundedImageItemBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
@@ -18,7 +18,7 @@ private val bind: BindingViewHolder<SocialItem.ProductTagItem, RoundedImageItemB
             // The placeholder shows until the image arrives, and Medium picks the requested size.
             photo.load(
                 this@bind.item.imageUrl,
-                placeholder = AppResources.drawable.image_placeholder,
+                placeholder = R.drawable.image_placeholder,
                 imageSize = ProductImageScale.Medium
             )
         }

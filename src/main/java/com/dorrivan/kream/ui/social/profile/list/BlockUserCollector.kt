@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -24,9 +24,9 @@ class BlockUserCollector<T>(
     override suspend fun emit(value: Result<Response<T>>) {
         value.onSuccess {
             val message = if (it.isSuccessful) {
-                user.usernameValue.normalizeHandle() + getString2(AppResources.StringIds.blockUserDone)
+                user.usernameValue.normalizeHandle() + getString2(R.string.blockUserDone)
             } else {
-                getString2(AppResources.StringIds.blockUserFailed)
+                getString2(R.string.blockUserFailed)
             }
             // The toast is posted before NavigateBack, so it is queued first.
             container.postSideEffect(SocialProfileAction.ShowToast(message))

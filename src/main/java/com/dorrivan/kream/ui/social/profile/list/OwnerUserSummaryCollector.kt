@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -34,7 +34,7 @@ class OwnerUserSummaryCollector<T>(private val container: SimpleSyntax<SocialPro
             // message.
             if (profileRemovedOrZeroAccess.element)
             {
-                container.postSideEffect(SocialProfileAction.ShowToast(getString2(AppResources.StringIds.profileUnavailable)))
+                container.postSideEffect(SocialProfileAction.ShowToast(getString2(R.string.profileUnavailable)))
             }
             // Either handled code (404 or 9999) closes the screen. Any other error leaves it open.
             if (errorHandled.element) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getString2
@@ -26,8 +26,8 @@ internal class BlockUserCollector(
                 sideEffect = StyleGroupListEvent.Toast2(
                     text =
                         if (it.isSuccessful)
-                            "${user.usernameValue.normalizeHandle()}${getString2(AppResources.string.blockUserSuccess)}"
-                        else getString2(AppResources.string.blockUserFailure)
+                            "${user.usernameValue.normalizeHandle()}${getString2(R.string.blockUserSuccess)}"
+                        else getString2(R.string.blockUserFailure)
                 )
             )
         }.onFailure {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.util.fromThrowable
@@ -28,8 +28,8 @@ class SavedPostCollector(
                 intent.postSideEffect(
                     StyleGroupListEvent.ShowSnackBar(
                         url = post.firstImageUrl,
-                        title = AppResources.StringIds.savedPostSnackBarTitle,
-                        description = AppResources.StringIds.savedPostSnackBarDescription
+                        title = R.string.savedPostSnackBarTitle,
+                        description = R.string.savedPostSnackBarDescription
                     )
                 )
             }

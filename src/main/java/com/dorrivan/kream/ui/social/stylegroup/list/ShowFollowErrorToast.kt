@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup.list
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.util.getString2
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 internal suspend fun SimpleSyntax<StyleGroupListState, StyleGroupListEvent>.showFollowErrorToast() {
     postSideEffect(
-        StyleGroupListEvent.Toast2(AppResources.StringIds.followNotFoundMessage.getString2())
+        StyleGroupListEvent.Toast2(R.string.followNotFoundMessage.getString2())
     )
 }

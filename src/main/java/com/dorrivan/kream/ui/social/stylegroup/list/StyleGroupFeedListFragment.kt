@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.social.StyleGroup
 import com.dorrivan.kream.tracker.util.trackClickProductItem
@@ -295,7 +295,7 @@ class StyleGroupFeedListFragment :
             is ShowProfileReportDialog -> SendToCustomerIssueDialog.newInstance(
                 pageName = this@StyleGroupFeedListFragment.pageName,
                 reportTargetNickname = maskUsername(sideEffect.user.usernameValue),
-                modalType = getString(AppResources.StringIds.report),
+                modalType = getString(R.string.report),
                 type = "general",
                 modalSubType = "general_report_style",
                 postId = sideEffect.postId.toString(),
@@ -304,14 +304,14 @@ class StyleGroupFeedListFragment :
 
             is ShowBlockUserAlertDialog -> MaterialAlertDialogBuilder(
                 requireContext(),
-                AppResources.StyleIds.AlertDialogTheme
+                R.style.AlertDialogTheme
             )
-                .setTitle(AppResources.StringIds.block_user_title)
-                .setMessage(maskUsername(sideEffect.user.usernameValue) + getString(AppResources.StringIds.block_user_message))
-                .setPositiveButton(AppResources.StringIds.block) { _, _ ->
+                .setTitle(R.string.block_user_title)
+                .setMessage(maskUsername(sideEffect.user.usernameValue) + getString(R.string.block_user_message))
+                .setPositiveButton(R.string.block) { _, _ ->
                     feedListViewModel.blockUser((sideEffect as ShowBlockUserAlertDialog).user)
                 }
-                .setNegativeButton(AppResources.StringIds.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show()
 
             // Uses the nullable context, unlike the other launches that call requireContext.

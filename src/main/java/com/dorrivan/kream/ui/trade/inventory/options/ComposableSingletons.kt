@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trade.inventory.options
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.BiddingNotice
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.trade.inventory.options.view.InventoryOptionItemShimmerView
@@ -23,8 +23,8 @@ object ComposableSingletons {
      */
     val noticeLambda: @Composable (LazyItemScope) -> Unit = {
         TransactionNoticeView(BiddingNotice(null, null,
-            stringResource(AppResources.StringIds.men_product_request_inventory_desc),
-            stringResource(AppResources.StringIds.count_net_weight_capacity),
+            stringResource(R.string.men_product_request_inventory_desc),
+            stringResource(R.string.count_net_weight_capacity),
             "https://shop.example/about/inventory?type=inventory"),
             assetIconColor = KreamColors.paletteColor45,
             messageTextColor = KreamColors.paletteColor18,

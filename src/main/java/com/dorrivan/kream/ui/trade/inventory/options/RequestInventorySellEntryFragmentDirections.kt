@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.seller.InventoryStockReview
 import java.io.Serializable
 
@@ -16,7 +16,7 @@ class RequestInventorySellEntryFragmentDirections {
     data class ActionToSearchInventoryProducts(
             val prevScreenName:String
     ):NavDirections {
-        override val actionId:Int = AppResources.ActionIds.action_requestInventorySellEntryFragment_to_searchInventoryProductsFragment
+        override val actionId:Int = R.id.action_requestInventorySellEntryFragment_to_searchInventoryProductsFragment
 
         override val arguments: Bundle
             get() {
@@ -46,7 +46,7 @@ class RequestInventorySellEntryFragmentDirections {
         /**
          * The destination reads these keys from the bundle.
          */
-        override val actionId: Int = AppResources.ActionIds.action_requestInventorySellOptionsFragment_to_requestInventorySellReviewFragment
+        override val actionId: Int = R.id.action_requestInventorySellOptionsFragment_to_requestInventorySellReviewFragment
 
         override val arguments: Bundle
             get() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.AskDetail
 import com.dorrivan.kream.models.market.KeepOnDeferredModalInfo
 import com.dorrivan.kream.models.user.UserAddress
@@ -21,7 +21,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val currentAddress: UserAddress? = null
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToNavGraphSettingAddress
+        R.id.actionSellProductReviewFragmentToNavGraphSettingAddress
 
     /**
      * A new Bundle is built on every read, so later changes to one returned Bundle never reach
@@ -49,7 +49,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val selectMode: Boolean = true
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToNavGraphSettingPayment
+        R.id.actionSellProductReviewFragmentToNavGraphSettingPayment
 
     override val arguments: Bundle
       get() {
@@ -63,7 +63,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val keepOnDeferredModalInfo: KeepOnDeferredModalInfo
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToKeepOnDeferred
+        R.id.actionSellProductReviewFragmentToKeepOnDeferred
 
     override val arguments: Bundle
       get() {
@@ -88,7 +88,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val shippingMemo: UserShippingMemo? = null
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToNavGraphSettingShippingMemo
+        R.id.actionSellProductReviewFragmentToNavGraphSettingShippingMemo
 
     override val arguments: Bundle
       get() {
@@ -108,7 +108,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val ask: AskDetail
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToSellProductCompleteFragment
+        R.id.actionSellProductReviewFragmentToSellProductCompleteFragment
 
     override val arguments: Bundle
       get() {
@@ -135,7 +135,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
     public val ask: AskDetail
   ) : NavDirections {
     override val actionId: Int =
-        AppResources.ActionIds.actionSellProductReviewFragmentToSellProductCompleteFragment2
+        R.id.actionSellProductReviewFragmentToSellProductCompleteFragment2
 
     override val arguments: Bundle
       get() {
@@ -162,7 +162,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
      * Bundle.
      */
     public fun actionToDefaultSetting(): NavDirections =
-        ActionOnlyNavDirections(AppResources.ActionIds.actionSellProductReviewFragmentToDefaultSetting)
+        ActionOnlyNavDirections(R.id.actionSellProductReviewFragmentToDefaultSetting)
 
     public fun actionToNavGraphSettingPayment(selectMode: Boolean = true): NavDirections =
         ActionSellProductReviewFragmentToNavGraphSettingPayment(selectMode)
@@ -174,7 +174,7 @@ class ActionSellProductReviewFragmentDirections private constructor() {
         NavDirections = ActionSellProductReviewFragmentToNavGraphSettingShippingMemo(shippingMemo)
 
     public fun actionToDefaultCompletion(): NavDirections =
-        ActionOnlyNavDirections(AppResources.ActionIds.actionSellProductReviewFragmentToDefaultCompletion)
+        ActionOnlyNavDirections(R.id.actionSellProductReviewFragmentToDefaultCompletion)
 
     public fun actionToSellProductCompleteFragment(ask: AskDetail): NavDirections =
         ActionSellProductReviewFragmentToSellProductCompleteFragment(ask)

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell.ask
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.AskInventoryCompleteDialogBinding
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.formatWon
@@ -35,7 +35,7 @@ class AskInventoryCompleteDialog :
         with(binding) {
             image.load(
                 fragmentArgs.imageUrl,
-                AppResources.DrawableResources.productPlaceholder,
+                R.drawable.product_placeholder,
                 scale = ProductImageScale.Small
             )
             image.setBackgroundColor(fragmentArgs.bgColor.parseColorOrDefault())

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell.ask
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 class AskInventoryCompleteDialogDirections private constructor() {
     /**
@@ -14,7 +14,7 @@ class AskInventoryCompleteDialogDirections private constructor() {
         val popUpToList: Boolean = false
     ) : NavDirections {
         override val actionId: Int =
-            AppResources.ActionIds.actionAskInventoryCompleteDialogToInventorySellingDetailFragment
+            R.id.actionAskInventoryCompleteDialogToInventorySellingDetailFragment
 
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell.ask
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Instances come only from the companion factories.
@@ -12,7 +12,7 @@ class AskInventoryFragmentDirections private
 constructor() {
     companion object {
         fun actionWithoutArgs(): NavDirections =
-            ActionOnlyNavDirections(AppResources.ActionIds.actionAskInventoryFragmentWithoutArgs)
+            ActionOnlyNavDirections(R.id.actionAskInventoryFragmentWithoutArgs)
 
         fun actionToCompleteDialog(
             imageUrl: String?,
@@ -54,6 +54,6 @@ constructor() {
             }
 
         override val actionId: Int =
-            AppResources.ActionIds.actionAskInventoryFragmentToAskInventoryCompleteDialog
+            R.id.actionAskInventoryFragmentToAskInventoryCompleteDialog
     }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.ask
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.seller.InventoryAsk
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.services.seller.InventoryReviewLive
@@ -21,5 +21,5 @@ data class AskInventoryState (
      * Uses the default title whenever any part of the chain is null.
      */
     val reviewTitle:String
-        get() = reviewLive?.reviewValue?.productTransactionInfo ?: getString2(AppResources.StringIds.defaultReviewTitle)
+        get() = reviewLive?.reviewValue?.productTransactionInfo ?: getString2(R.string.defaultReviewTitle)
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.services.seller.Bulk
 import com.dorrivan.kream.util.showToast
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class CancelCollector<T> constructor(
         // showing the completion toast.
         if (value.isSuccess) {
             viewModel.start()
-            showToast(AppResources.StringIds.cancel_completed)
+            showToast(R.string.cancel_completed)
         }
         // A failure is sent to the screen as a CancelFailed effect with its exception.
         value.exceptionOrNull()?.let {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
 import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.common.DescriptionType
 import com.dorrivan.kream.models.market.TransactionReason
@@ -54,11 +54,11 @@ class InventorySellingDetailAdapter(
                     val binding = binding
                     val inventoryAsk = item.ask
                     binding.detailText.text =
-                        KreamApp.Companion.context.getString(AppResources.StringIds.oidFormat,
+                        KreamApp.Companion.context.getString(R.string.oidFormat,
                             inventoryAsk.oIdValue)
                     val product = inventoryAsk.productValue
                     binding.imageView.load(product.imageUrls.firstOrNull(),
-                        placeHolderDrawableId = AppResources.DrawableResources.productPlaceholder,
+                        placeHolderDrawableId = R.drawable.product_placeholder,
                         imageScale = ProductImageScale.Small)
                     binding.imageView.setBackgroundColor(product.modelNumber.parseColorOrDefault)
                     binding.noticeText.text = product.color
@@ -73,11 +73,11 @@ class InventorySellingDetailAdapter(
                         when {
                             change.toDouble() > 0.0 -> {
                                 binding.badgeText.text = "▲"
-                                binding.badgeText.setTextColor(AppResources.ColorIds.upArrowColor.colorInt)
+                                binding.badgeText.setTextColor(R.color.upArrowColor.colorInt)
                             }
                             change.toDouble() < 0.0 -> {
                                 binding.badgeText.text = "▼"
-                                binding.badgeText.setTextColor(AppResources.ColorIds.downArrowColor.colorInt)
+                                binding.badgeText.setTextColor(R.color.downArrowColor.colorInt)
                             }
                             else -> {
                                 binding.badgeText.visibleOrGone = false
@@ -101,13 +101,13 @@ class InventorySellingDetailAdapter(
                     when (inventoryAsk.statusValue) {
                         TransactionStatus.SHIPMENT_REQUIRED -> {
                             binding.optionText.visibleOrGone = true
-                            binding.optionText.setText(AppResources.StringIds.shipmentRequiredStatus)
-                            binding.optionText.setTextColor(AppResources.ColorIds.shipmentRequiredColor.colorInt)
+                            binding.optionText.setText(R.string.shipmentRequiredStatus)
+                            binding.optionText.setTextColor(R.color.shipmentRequiredColor.colorInt)
                         }
                         TransactionStatus.EXPIRED -> {
                             binding.optionText.visibleOrGone = true
-                            binding.optionText.setText(AppResources.StringIds.expiredStatus)
-                            binding.optionText.setTextColor(AppResources.ColorIds.expiredColor.colorInt)
+                            binding.optionText.setText(R.string.expiredStatus)
+                            binding.optionText.setTextColor(R.color.expiredColor.colorInt)
                         }
                         else -> binding.optionText.visibleOrGone = false
                     }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell.detail
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
 import com.dorrivan.kream.ui.product.ProductDetailArgs
@@ -16,7 +16,7 @@ class InventorySellingDetailFragmentDirections {
          * actionId is a body property, not a constructor parameter, so it is left out of equals,
          * hashCode and copy.
          */
-        override val actionId: Int = AppResources.ActionIds.toProductDetail
+        override val actionId: Int = R.id.toProductDetail
 
         /**
          * Each read builds a new Bundle from the current property values.
@@ -53,7 +53,7 @@ class InventorySellingDetailFragmentDirections {
         val position: Int = 0,
         val appBarTitle: String? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toImageViewer
+        override val actionId: Int = R.id.toImageViewer
 
         override val arguments: Bundle
             get() {
@@ -77,7 +77,7 @@ class InventorySellingDetailFragmentDirections {
         val destinationId: Int,
         val popUpToList: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toAskInventory
+        override val actionId: Int = R.id.toAskInventory
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -94,7 +94,7 @@ class InventorySellingDetailFragmentDirections {
         val selectMode: Boolean = true,
         val currentAddress: UserAddress? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toSettingAddress
+        override val actionId: Int = R.id.toSettingAddress
 
         override val arguments: Bundle
             get() {
@@ -119,7 +119,7 @@ class InventorySellingDetailFragmentDirections {
     data class ToSettingPaymentAction(
         val selectMode: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toSettingPayment
+        override val actionId: Int = R.id.toSettingPayment
 
         override val arguments: Bundle
             get() {
@@ -135,7 +135,7 @@ class InventorySellingDetailFragmentDirections {
     data class ToSettingShippingMemoAction(
         val shippingMemo: UserShippingMemo? = null
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toSettingShippingMemo
+        override val actionId: Int = R.id.toSettingShippingMemo
 
         override val arguments: Bundle
             get() {
@@ -157,7 +157,7 @@ class InventorySellingDetailFragmentDirections {
     data class ToAddShipmentAction(
         val selectedAsks: Array<SelectedInventoryAsk>
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toAddShipment
+        override val actionId: Int = R.id.toAddShipment
 
         override val arguments: Bundle
             get() {
@@ -177,7 +177,7 @@ class InventorySellingDetailFragmentDirections {
         val destinationId: Int,
         val popUpToList: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toRetrieveInventory
+        override val actionId: Int = R.id.toRetrieveInventory
 
         override val arguments: Bundle
             get() = Bundle().apply {
@@ -192,7 +192,7 @@ class InventorySellingDetailFragmentDirections {
     data class ToPayoutAction(
         val selectMode: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = AppResources.ActionIds.toPayout
+        override val actionId: Int = R.id.toPayout
 
         override val arguments: Bundle
             get() = Bundle().apply {

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.RetrieveInventoryFragmentBinding
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.NamedActionValue
@@ -100,10 +100,10 @@ class RetrieveInventoryFragment : BaseFragment<RetrieveInventoryFragmentBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbarBinding.toolbar.apply {
-            setTitle(AppResources.StringIds.retrieveInventoryTitle)
-            Q(context, AppResources.AttrIds.toolbarTitleTextAppearance)
-            O(context, AppResources.AttrIds.toolbarSubtitleTextAppearance)
-            setNavigationIcon(AppResources.DrawableResources.toolbarNavigationIcon)
+            setTitle(R.string.retrieveInventoryTitle)
+            Q(context, R.attr.toolbarTitleTextAppearance)
+            O(context, R.attr.toolbarSubtitleTextAppearance)
+            setNavigationIcon(R.drawable.toolbar_navigation_icon)
         }
         binding.recyclerView.run {
             // With no item animator, the list submitted on every state change does not animate
@@ -114,18 +114,18 @@ class RetrieveInventoryFragment : BaseFragment<RetrieveInventoryFragmentBinding>
                 item is DisplayItem.PaddingItem
             })
         }
-        binding.composeView.setBackgroundColor(getColorInt(AppResources.ColorIds.checkoutBarBackground))
+        binding.composeView.setBackgroundColor(getColorInt(R.color.checkoutBarBackground))
         binding.composeView.setContent {
             val state by viewModel.collectAsState()
             // Until review is loaded the amount shows a dash and the button stays disabled.
             val bulkAsk = state.review
             TradeCheckoutBottomView(
-                title = stringResource(AppResources.StringIds.checkoutAmountTitle),
+                title = stringResource(R.string.checkoutAmountTitle),
                 titleColor = KreamColors.paletteColor3,
                 content = bulkAsk?.itemList?.firstOrNull()?.reviewAlias?.totalAmount.formatWonOrDash(),
                 contentColor = KreamColors.paletteColor3,
                 transactionType = TransactionType.InventoryAsk,
-                buttonText = stringResource(AppResources.StringIds.retrieveButtonText),
+                buttonText = stringResource(R.string.retrieveButtonText),
                 buttonTextColor = KreamColors.paletteColor3,
                 isEnableButton = bulkAsk != null,
                 onPurchase = viewModel::retrieve,
@@ -153,7 +153,7 @@ class RetrieveInventoryFragment : BaseFragment<RetrieveInventoryFragmentBinding>
                         requestId = sideEffect.requestId
                     ),
                     navOptions = NavOptions.Builder().setPopUpTo(
-                        if (sideEffect.popUpFlag) AppResources.ActionIds.popUpTargetInclusive else AppResources.ActionIds.popUpTargetExclusive,
+                        if (sideEffect.popUpFlag) R.id.popUpTargetInclusive else R.id.popUpTargetExclusive,
                         sideEffect.popUpFlag
                     ).build()
                 )
@@ -185,7 +185,7 @@ class RetrieveInventoryFragment : BaseFragment<RetrieveInventoryFragmentBinding>
             toolbarBinding.toolbar.subtitle = oIdValue
             toolbar.productImage.load(
                 urlSource = productValue.imageUrls.firstOrNull(),
-                placeHolder = AppResources.DrawableResources.productImagePlaceholder,
+                placeHolder = R.drawable.product_image_placeholder,
                 imageScale = ProductImageScale.Small
             )
             toolbar.productImage.setBackgroundColor(productValue.backgroundColor.parseColorOrDefault)

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.valentinilk.shimmer.shimmer
 
 /**
@@ -68,7 +68,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -100,7 +100,7 @@ internal object ComposableSingletons {
                 // dimension resource as the rows, so the line spans exactly the row content width.
                 Divider(
                     Modifier
-                        .padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding), vertical = 5.5.dp)
+                        .padding(horizontal = dimensionResource(R.dimen.horizontalPadding), vertical = 5.5.dp)
                         .shimmer(),
                     thickness = 1.dp,
                     color = KreamColors.paletteColor57
@@ -109,7 +109,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -139,7 +139,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -166,7 +166,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -193,7 +193,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -218,7 +218,7 @@ internal object ComposableSingletons {
                 }
                 Divider(
                     Modifier
-                        .padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding), vertical = 5.5.dp)
+                        .padding(horizontal = dimensionResource(R.dimen.horizontalPadding), vertical = 5.5.dp)
                         .shimmer(),
                     thickness = 1.dp,
                     color = KreamColors.paletteColor57
@@ -227,7 +227,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -257,7 +257,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -282,7 +282,7 @@ internal object ComposableSingletons {
                 }
                 Divider(
                     Modifier
-                        .padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding), vertical = 5.5.dp)
+                        .padding(horizontal = dimensionResource(R.dimen.horizontalPadding), vertical = 5.5.dp)
                         .shimmer(),
                     thickness = 1.dp,
                     color = KreamColors.paletteColor57
@@ -302,7 +302,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -331,7 +331,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -356,7 +356,7 @@ internal object ComposableSingletons {
                 }
                 Divider(
                     Modifier
-                        .padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding), vertical = 5.5.dp)
+                        .padding(horizontal = dimensionResource(R.dimen.horizontalPadding), vertical = 5.5.dp)
                         .shimmer(),
                     thickness = 1.dp,
                     color = KreamColors.paletteColor57
@@ -374,7 +374,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -403,7 +403,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {
@@ -429,7 +429,7 @@ internal object ComposableSingletons {
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding),
+                            horizontal = dimensionResource(R.dimen.horizontalPadding),
                             vertical = 4.dp
                         )
                 ) {

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.stable.toStableTextDisplayItem
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.ui.common.createTitleDisplayItem
 import com.dorrivan.kream.ui.theme.KreamColors
@@ -38,7 +38,7 @@ fun GenericDisplayBulletTitleView(item: TextDisplayItem?, color: Color?) {
         // The bullet is decorative, so it has no content description. Its 3dp top padding moves it
         // down from the row's vertical centre.
         Image(
-            painter = painterResource(AppResources.DrawableResources.bullet),
+            painter = painterResource(R.drawable.bullet),
             modifier = Modifier.padding(start = 5.dp, top = 3.dp),
             contentDescription = null
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.stable.toStableTextDisplayItem
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.TextDisplayItem
@@ -95,7 +95,7 @@ fun GenericDisplayHeadlinedTitleDescriptionAccessoryView(
             // The icon appears only with an accessory title. Tapping it reports that item's action
             // type and value text, and the parameters argument is always null here.
             Image(
-                painter = painterResource(id = AppResources.DrawableResources.accessoryIcon),
+                painter = painterResource(id = R.drawable.accessory_icon),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Bottom)

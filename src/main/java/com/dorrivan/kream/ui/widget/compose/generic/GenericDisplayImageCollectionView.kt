@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.widget.compose.viewUtil.scaledDp
 import com.dorrivan.kream.util.ProductImageScale
@@ -61,7 +61,7 @@ fun GenericDisplayImageCollectionView(
         ) { index, item ->
             GenericDisplayImageView(
                 imageUrl = item.imageUrl,
-                placeholderResId = AppResources.drawable.placeholderImage,
+                placeholderResId = R.drawable.placeholder_image,
                 scale = ProductImageScale.Small,
                 onClicked = {
                     onItemClicked(item.imageUrls, index, item.title)

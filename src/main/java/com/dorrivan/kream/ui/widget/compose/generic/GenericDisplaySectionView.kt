@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.GenericButton
@@ -52,7 +52,7 @@ fun GenericDisplaySectionView(
     Column(
         modifier = Modifier
             .background(backgroundColor ?: KreamColors.paletteColor115)
-            .padding(horizontal = dimensionResource(AppResources.DimenIds.sectionHorizontalPadding), vertical = 0.dp)
+            .padding(horizontal = dimensionResource(R.dimen.sectionHorizontalPadding), vertical = 0.dp)
     ) {
         if (showTopDivider) {
             Divider(

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 
@@ -26,15 +26,15 @@ import com.dorrivan.kream.ui.theme.KreamTypography
 fun Inventory95DetailHeaderItemView() = Row(
     modifier =
         Modifier.padding(
-            start = dimensionResource(AppResources.DimenIds.horizontal_padding),
+            start = dimensionResource(R.dimen.horizontal_padding),
             top = 28.dp,
-            end = dimensionResource(AppResources.DimenIds.horizontal_padding),
+            end = dimensionResource(R.dimen.horizontal_padding),
             bottom = 20.dp
         ),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
 ) {
-    val s = stringResource(AppResources.StringIds.inventory_95_detail_header)
+    val s = stringResource(R.string.inventory_95_detail_header)
     // Background precedes the 13dp vertical padding, so the palette color fills that padding and
     // the band is 26dp taller than the text.
     Text(

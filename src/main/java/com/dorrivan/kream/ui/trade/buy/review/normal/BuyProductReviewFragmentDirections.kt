@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trade.buy.review.normal
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.models.user.UserShippingMemo
@@ -20,7 +20,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val currentAddress: UserAddress? = null
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_navGraphSettingAddress
+        R.id.action_buyProductReviewFragment_to_navGraphSettingAddress
 
     /**
      * The Bundle keys must match the argument names the destination reads, because renaming one
@@ -89,7 +89,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val bid: BidDetail
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_buyProductCompleteFragment
+        R.id.action_buyProductReviewFragment_to_buyProductCompleteFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -117,7 +117,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val bid: BidDetail
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_buyProductCompleteFragment2
+        R.id.action_buyProductReviewFragment_to_buyProductCompleteFragment2
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -139,7 +139,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val selectMode: Boolean = true
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_navGraphSettingPayment
+        R.id.action_buyProductReviewFragment_to_navGraphSettingPayment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -154,7 +154,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val shippingMemo: UserShippingMemo? = null
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_navGraphSettingShippingMemo
+        R.id.action_buyProductReviewFragment_to_navGraphSettingShippingMemo
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -175,7 +175,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val paymentType: String
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_newPaymentFragment
+        R.id.action_buyProductReviewFragment_to_newPaymentFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -190,7 +190,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val paymentArgs: PurchasePaymentArgs
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_purchasePaymentFragment
+        R.id.action_buyProductReviewFragment_to_purchasePaymentFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
@@ -217,7 +217,7 @@ class BuyProductReviewFragmentDirections private constructor() {
     public val inventoryItemId: Int = -1
   ) : NavDirections {
     public override val actionId: Int =
-        AppResources.ActionIds.action_buyProductReviewFragment_to_tradeSelectCouponFragment
+        R.id.action_buyProductReviewFragment_to_tradeSelectCouponFragment
 
     public override val arguments: Bundle
       @SuppressWarnings("CheckResult")

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.ReviewBid
 import com.dorrivan.kream.util.showToastResource
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ class ReviewBidCollector(private val container: SimpleSyntax<BuyProductReviewSta
             if (isSuccess){
                 val bid=getOrThrow()
                 // A delivery change that alters the bid is announced to the user
-                if ((trigger=="delivery")&&(container.state.reviewBid?.quantity!=bid.quantity)) showToastResource(AppResources.Strings.deliveryChangedMessage)
+                if ((trigger=="delivery")&&(container.state.reviewBid?.quantity!=bid.quantity)) showToastResource(R.string.deliveryChangedMessage)
                 model.saveTransactionKeyOf(bid.productId)
                 model.setCouponIdValue(bid.quantity)
                 // Must stay after the quantity check above, which compares the new bid against the

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.ui.theme.KreamColor
 import com.dorrivan.kream.ui.theme.KreamTheme
@@ -171,9 +171,9 @@ fun InventoryOptionItemView(
 @Composable
 fun MinusButton(isEnabled: Boolean, onClick: () -> Unit) {
     val iconId = if (isEnabled) {
-        AppResources.DrawableResources.minusEnabled
+        R.drawable.minus_enabled
     } else {
-        AppResources.DrawableResources.minusDisabled
+        R.drawable.minus_disabled
     }
     // When disabled, the click modifier is left off entirely, so taps do nothing. Only the icon
     // shows the state.
@@ -191,9 +191,9 @@ fun MinusButton(isEnabled: Boolean, onClick: () -> Unit) {
 @Composable
 fun PlusButton(isEnabled: Boolean, onClick: () -> Unit) {
     val iconId = if (isEnabled) {
-        AppResources.DrawableResources.plusEnabled
+        R.drawable.plus_enabled
     } else {
-        AppResources.DrawableResources.plusDisabled
+        R.drawable.plus_disabled
     }
     Image(
         painter = painterResource(id = iconId),
@@ -213,7 +213,7 @@ fun InventoryOptionItemShimmerView() {
     // screen padding itself.
     Row(
         modifier = Modifier
-            .padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding))
+            .padding(horizontal = dimensionResource(R.dimen.horizontalPadding))
             .padding(top = 16.dp, bottom = 12.dp)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ProductOption
 
 /**
@@ -17,7 +17,7 @@ import com.dorrivan.kream.models.product.ProductOption
 @Composable
 fun InventoryOptionItemViewPreviewContent() =
    Column(
-      modifier = Modifier.padding(horizontal = dimensionResource(AppResources.DimenIds.horizontalPadding)),
+      modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontalPadding)),
 
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start

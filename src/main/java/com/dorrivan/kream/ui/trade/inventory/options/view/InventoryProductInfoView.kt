@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.widget.compose.ImmediateDeliveryBadge
@@ -135,7 +135,7 @@ fun InventoryProductInfoView(
                     .background(color = backgroundColor ?: Color.Unspecified)
                     .size(98.dp),
                 scale = ProductImageScale.Small,
-                placeholder = AppResources.DrawableResources.productImagePlaceholder
+                placeholder = R.drawable.product_image_placeholder
             )
             // This 2dp start padding plus the image's 14dp end padding gives a 16dp gap between
             // image and text.

@@ -36,7 +36,7 @@ public final class EventDetailRepositoryFactory implements Factory<ProductRaffle
      * it is returned.
      */
     public static ProductRafflesSubscribeApi provideEventDetailRepository(DataSourceModule module, EventApi api) {
-        return Preconditions.f(module.provideProductRafflesSubscribeDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideProductRafflesSubscribeDataSource(api));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class EventRepositoryFactory implements Factory<EventRepositoryApi>
      * it is returned.
      */
     public static EventRepositoryApi provideEventRepository(DataSourceModule module, EventApi api) {
-        return Preconditions.f(module.provideProductRaffleDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideProductRaffleDataSource(api));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class HomeRepositoryFactory implements Factory<HomeRepositoryApi> {
      * it is returned.
      */
     public static HomeRepositoryApi provideHomeRepository(DataSourceModule module, HomeApi api) {
-        return Preconditions.f(module.provideHomeDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideHomeDataSource(api));
     }
 
     /**

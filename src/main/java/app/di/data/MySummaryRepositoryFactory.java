@@ -36,7 +36,7 @@ public final class MySummaryRepositoryFactory implements Factory<MySummaryReposi
      * it is returned.
      */
     public static MySummaryRepositoryApi provideMySummaryRepository(DataSourceModule module, MyApi api) {
-        return Preconditions.f(module.provideMySummaryDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideMySummaryDataSource(api));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ProductDetailRepositoryFactory implements Factory<ProductDeta
      * it is returned.
      */
     public static ProductDetailRepositoryApi provideProductDetailRepository(DataSourceModule module, ProductApi api) {
-        return Preconditions.f(module.provideProductDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideProductDataSource(api));
     }
 
     /**

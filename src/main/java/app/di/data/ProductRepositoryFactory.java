@@ -36,7 +36,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
      * it is returned.
      */
     public static ProductRepositoryApi provideProductRepository(DataSourceModule module, ProductApi api) {
-        return Preconditions.f(module.provideInventory95ProductDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideInventory95ProductDataSource(api));
     }
 
     /**

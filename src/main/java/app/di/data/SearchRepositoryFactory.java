@@ -35,7 +35,7 @@ public final class SearchRepositoryFactory implements Factory<SearchApi> {
      * it is returned.
      */
     public static SearchApi provideSearchRepository(DataSourceModule module, ProductApi api) {
-        return Preconditions.f(module.provideProductSearchDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideProductSearchDataSource(api));
     }
 
     /**

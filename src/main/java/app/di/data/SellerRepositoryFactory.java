@@ -36,7 +36,7 @@ public final class SellerRepositoryFactory implements Factory<SellerRepositoryAp
      * it is returned.
      */
     public static SellerRepositoryApi provideSellerRepository(DataSourceModule module, SellerApi api) {
-        return Preconditions.f(module.provideInventorySellingDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideInventorySellingDataSource(api));
     }
 
     /**

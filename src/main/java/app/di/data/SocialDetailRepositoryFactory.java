@@ -36,7 +36,7 @@ public final class SocialDetailRepositoryFactory implements Factory<SocialTabApi
      * it is returned.
      */
     public static SocialTabApi provideSocialDetailRepository(DataSourceModule module, SocialApi api) {
-        return Preconditions.f(module.provideCommentDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideCommentDataSource(api));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class SocialRepositoryFactory implements Factory<SocialRepositoryAp
      * it is returned.
      */
     public static SocialRepositoryApi provideSocialRepository(DataSourceModule module, SocialApi api) {
-        return Preconditions.f(module.provideSocialDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideSocialDataSource(api));
     }
 
     /**

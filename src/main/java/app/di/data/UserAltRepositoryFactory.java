@@ -35,7 +35,7 @@ public final class UserAltRepositoryFactory implements Factory<UserWishApi> {
      * it is returned.
      */
     public static UserWishApi provideUserAltRepository(DataSourceModule module, UserApi api) {
-        return Preconditions.f(module.provideUserWishDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideUserWishDataSource(api));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class UserDetailRepositoryFactory implements Factory<UserHaveApi> {
      * it is returned.
      */
     public static UserHaveApi provideUserDetailRepository(DataSourceModule module, UserApi api) {
-        return Preconditions.f(module.provideUserHaveDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideUserHaveDataSource(api));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class UserRepositoryFactory implements Factory<UserRepositoryApi> {
      * it is returned.
      */
     public static UserRepositoryApi provideUserRepository(DataSourceModule module, UserApi api) {
-        return Preconditions.f(module.provideUserBrandDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideUserBrandDataSource(api));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class UserSubRepositoryFactory implements Factory<UserStyleApi> {
      * it is returned.
      */
     public static UserStyleApi provideUserSubRepository(DataSourceModule module, UserApi api) {
-        return Preconditions.f(module.provideUserStyleDataSource(api));
+        return Preconditions.checkNotNullFromProvides(module.provideUserStyleDataSource(api));
     }
 
     /**

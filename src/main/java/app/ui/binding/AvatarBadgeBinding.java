@@ -74,37 +74,37 @@ public final class AvatarBadgeBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewBindings.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView avatar = (ImageView) ViewBindings.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.frame;
-      CircleFrameLayout frame = (CircleFrameLayout) ViewBindings.a(rootView, id);
+      CircleFrameLayout frame = (CircleFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = R.id.badgeImage;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.badgeFrame;
-      RoundedFrameLayout imgFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
+      RoundedFrameLayout imgFrame = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
       id = R.id.queryInput;
-      TextView text = (TextView) ViewBindings.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -56,20 +56,20 @@ public final class BrandItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_text;
-      TextView label = ViewBindings.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // The ID arrow fills the icon field, so changing this ID in the layout affects icon.
       id = R.id.arrow;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      BrandNameTextView brandName = ViewBindings.a(rootView, id);
+      BrandNameTextView brandName = ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }

@@ -72,38 +72,38 @@ public final class ButtonBarBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
       id = R.id.textButtonBarButtonLeft;
-      Button textButtonBarButtonLeft = (Button) ViewBindings.a(rootView, id);
+      Button textButtonBarButtonLeft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarButtonLeft == null) {
         break missingId;
       }
 
       id = R.id.textButtonBarButtonRight;
-      Button textButtonBarButtonRight = (Button) ViewBindings.a(rootView, id);
+      Button textButtonBarButtonRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarButtonRight == null) {
         break missingId;
       }
 
       id = R.id.textButtonBarImage;
-      ImageView textButtonBarImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView textButtonBarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarImage == null) {
         break missingId;
       }
 
       id = R.id.textButtonBarTitle;
-      TextView textButtonBarTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView textButtonBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarTitle == null) {
         break missingId;
       }
 
       id = R.id.textButtonBarView;
       // Kept as plain View with no cast, so any view class under this id is accepted.
-      View textButtonBarView = ViewBindings.a(rootView, id);
+      View textButtonBarView = ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarView == null) {
         break missingId;
       }
 
       id = R.id.textButtonBarYield;
-      TextView textButtonBarYield = (TextView) ViewBindings.a(rootView, id);
+      TextView textButtonBarYield = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarYield == null) {
         break missingId;
       }

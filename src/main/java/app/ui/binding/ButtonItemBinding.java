@@ -74,13 +74,13 @@ public final class ButtonItemBinding implements ViewBinding {
         // whichever one is absent first.
         missingId: {
             id = R.id.button;
-            Button button = (Button) ViewBindings.a(rootView, id);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.button_title;
-                TextView titleView = (TextView) ViewBindings.a(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = R.id.button_subtitle;
-                    TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         // A root that isn't a ConstraintLayout throws ClassCastException here,
                         // after all children were found.

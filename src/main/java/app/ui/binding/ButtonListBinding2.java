@@ -75,13 +75,13 @@ public final class ButtonListBinding2 implements ViewBinding {
     public static ButtonListBinding2 bind(@NonNull View rootView) {
         int id;
         id = R.id.actionButton;
-        Button actionButton = (Button) ViewBindings.a(rootView, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = R.id.messageText;
-                TextView emptyText = (TextView) ViewBindings.a(rootView, id);
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
                     return new ButtonListBinding2((LinearLayout) rootView, actionButton, list, emptyText);

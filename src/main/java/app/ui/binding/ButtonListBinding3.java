@@ -59,10 +59,10 @@ public final class ButtonListBinding3 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.E5;
-            Button button = ViewBindings.a(rootView, id);
+            Button button = ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.Kf;
-                RecyclerView list = ViewBindings.a(rootView, id);
+                RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                     return new ButtonListBinding3((LinearLayout) rootView, button, list);
                 }

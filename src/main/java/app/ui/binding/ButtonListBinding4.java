@@ -48,13 +48,13 @@ public final class ButtonListBinding4 implements ViewBinding {
     // If both views are absent, only button is named, because it is looked up first.
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewBindings.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recycler = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

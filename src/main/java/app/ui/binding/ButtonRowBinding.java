@@ -72,19 +72,19 @@ public final class ButtonRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.E5;
-            Button positiveButton = ViewBindings.a(rootView, id);
+            Button positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton != null) {
                 id = R.id.k6;
-                Button negativeButton = ViewBindings.a(rootView, id);
+                Button negativeButton = ViewBindings.findChildViewById(rootView, id);
                 if (negativeButton != null) {
                     id = R.id.a7;
-                    TextView title = ViewBindings.a(rootView, id);
+                    TextView title = ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R.id.hk;
-                        TextView message = ViewBindings.a(rootView, id);
+                        TextView message = ViewBindings.findChildViewById(rootView, id);
                         if (message != null) {
                             id = R.id.ik;
-                            TextView footer = ViewBindings.a(rootView, id);
+                            TextView footer = ViewBindings.findChildViewById(rootView, id);
                             if (footer != null) {
                                 return new ButtonRowBinding((LinearLayout) rootView, positiveButton,
                                         negativeButton, title, message, footer);

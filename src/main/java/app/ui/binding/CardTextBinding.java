@@ -80,25 +80,25 @@ public final class CardTextBinding implements ViewBinding {
     // missing view in this order.
     missingId: {
       id = com.dorrivan.kream.R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.iconFrame;
-      FrameLayout iconFrame = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout iconFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.subtitleText;
-      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.captionText;
-      TextView captionText = (TextView) ViewBindings.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class CardTextBinding implements ViewBinding {
       // iconImage is looked up by the image id, not by an id named after the field. Renaming the
       // id in the layout must update this line.
       id = com.dorrivan.kream.R.id.image;
-      ImageView iconImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -63,19 +63,19 @@ public final class CheckableRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.q5;
-            CheckBox checkBox = ViewBindings.a(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.a7;
-                TextView title = ViewBindings.a(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.r7;
-                    View divider = ViewBindings.a(rootView, id);
+                    View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
                         id = R.id.Va;
-                        TextView subtitle = ViewBindings.a(rootView, id);
+                        TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = R.id.Ij;
-                            TextView status = ViewBindings.a(rootView, id);
+                            TextView status = ViewBindings.findChildViewById(rootView, id);
                             if (status != null) {
                                 return new CheckableRowBinding(rootView, checkBox, title, divider, subtitle,
                                         status);

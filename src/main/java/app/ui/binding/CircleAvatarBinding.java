@@ -54,19 +54,19 @@ public final class CircleAvatarBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) ViewBindings.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.nameText;
-      TextView nameText = (TextView) ViewBindings.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.subText;
-      TextView subText = (TextView) ViewBindings.a(rootView, id);
+      TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class CircleCardBinding implements ViewBinding {
     // Only one missing view is reported, even if several are absent.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class CircleCardBinding implements ViewBinding {
       // The leading image is found under the generic R.id.image id, not an id named after the
       // field.
       id = R.id.image;
-      ImageView leadingImage = ViewBindings.a(rootView, id);
+      ImageView leadingImage = ViewBindings.findChildViewById(rootView, id);
       if (leadingImage == null) {
         break missingId;
       }
 
       id = R.id.circle_frame;
-      CircleFrameLayout circleFrame = ViewBindings.a(rootView, id);
+      CircleFrameLayout circleFrame = ViewBindings.findChildViewById(rootView, id);
       if (circleFrame == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ImageView secondaryImage = ViewBindings.a(rootView, id);
+      ImageView secondaryImage = ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = R.id.rounded_frame;
-      RoundedFrameLayout roundedFrame = ViewBindings.a(rootView, id);
+      RoundedFrameLayout roundedFrame = ViewBindings.findChildViewById(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class CircleFrameBinding implements ViewBinding {
     // the error names.
     missingId: {
       id = R.id.image;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -66,19 +66,19 @@ public final class CircleFrameBinding implements ViewBinding {
       id = R.id.circle_frame;
       // The view under circle_frame must be a CircleFrameLayout. Otherwise the cast throws
       // ClassCastException instead of the missing-view error.
-      CircleFrameLayout circleFrame = (CircleFrameLayout) ViewBindings.a(rootView, id);
+      CircleFrameLayout circleFrame = (CircleFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleFrame == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }

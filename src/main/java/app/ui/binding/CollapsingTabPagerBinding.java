@@ -158,31 +158,31 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
     // that view, even if later ones are missing too.
     missingId: {
       id = com.dorrivan.kream.R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.headerImage;
-      ImageView headerImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.headerTitle;
-      TextView headerTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.backImage;
-      ImageView backImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.shareImage;
-      ImageView shareImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
@@ -190,37 +190,37 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       // The subtitle and caption fields are looked up by the headerSubtitle and headerCaption ids,
       // not ids matching their field names.
       id = com.dorrivan.kream.R.id.headerSubtitle;
-      TextView subtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.headerCaption;
-      TextView caption = (TextView) ViewBindings.a(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.composeHeader;
-      ComposeView composeHeader = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView composeHeader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.collapsingToolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.nestedLayout;
-      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
+      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.contentView;
-      View contentView = ViewBindings.a(rootView, id);
+      View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
@@ -228,27 +228,27 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       id = com.dorrivan.kream.R.id.bottomBar;
       // Included layouts are fetched as plain views and wrapped in their own bindings. If a later
       // id is missing, the exception still throws and this nested binding is discarded.
-      View bottomBar = ViewBindings.a(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
       ConstraintButtonBinding bindingBottomBar = ConstraintButtonBinding.bind(bottomBar);
 
       id = com.dorrivan.kream.R.id.composeFooter;
-      ComposeView composeFooter = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView composeFooter = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeFooter == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.emptyState;
-      View emptyState = ViewBindings.a(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
       ShimmerPlaceholderBinding5 bindingEmptyState = ShimmerPlaceholderBinding5.bind(emptyState);
 
       id = com.dorrivan.kream.R.id.bottomSheet;
-      View bottomSheet = ViewBindings.a(rootView, id);
+      View bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -259,19 +259,19 @@ public final class CollapsingTabPagerBinding implements ViewBinding {
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
       id = com.dorrivan.kream.R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -70,31 +70,31 @@ public final class ComposeRefreshListBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.topCompose;
-      ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView topCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (topCompose == null) {
         break missingId;
       }
 
       id = R.id.bottomCompose;
-      ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView bottomCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      View spacer = ViewBindings.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView feedList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView feedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class ConstraintLabelBinding implements ViewBinding {
     @NonNull
     public static ConstraintLabelBinding bind(@NonNull View rootView) {
         int id = R.id.Ij;
-        TextView text = ViewBindings.a(rootView, id);
+        TextView text = ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,10 +63,10 @@ public final class ConstraintTextBinding implements ViewBinding {
         // The first missing one is named in the exception.
         int id;
         id = R.id.constraintTitleText;
-        TextView titleText = (TextView) ViewBindings.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.messageText;
-            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
 
                 // The root must be a ConstraintLayout or this cast throws.

@@ -75,13 +75,13 @@ public final class ContentListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.n4;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.o4;
-      GenericButtonView buttonView = (GenericButtonView) ViewBindings.a(rootView, id);
+      GenericButtonView buttonView = (GenericButtonView) ViewBindings.findChildViewById(rootView, id);
       if (buttonView == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class ContentListBinding implements ViewBinding {
       id = R.id.ef;
       // The included layout's root is looked up as a plain View, and only its absence is reported
       // with this ID.
-      View contentBinding = ViewBindings.a(rootView, id);
+      View contentBinding = ViewBindings.findChildViewById(rootView, id);
       if (contentBinding == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class ContentListBinding implements ViewBinding {
       FrameRootBinding binding_contentBinding = FrameRootBinding.bind(contentBinding);
 
       id = R.id.Kf;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

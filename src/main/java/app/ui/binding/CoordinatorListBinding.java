@@ -123,34 +123,34 @@ public final class CoordinatorListBinding implements androidx.viewbinding.ViewBi
       int id;
       missingId: {
         id = R.id.empty_text;
-        TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+        TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (emptyText != null) {
           id = R.id.header_layout;
-          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (headerLayout != null) {
             id = R.id.title_text;
-            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
               id = R.id.content_layout;
-              ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+              ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (contentLayout != null) {
                 id = R.id.subtitle_text;
-                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                   id = R.id.list;
-                  RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                  RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (list != null) {
                     id = R.id.refresh_layout;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayout != null) {
                       id = R.id.toolbar;
-                      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, id);
+                      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                       if (toolbar != null) {
                         id = R.id.primary_button;
-                        Button primaryButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+                        Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (primaryButton != null) {
                           id = R.id.secondary_button;
-                          Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+                          Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                           if (secondaryButton != null) {
                             return new CoordinatorListBinding((CoordinatorLayout) rootView, coordinator, emptyText, headerLayout, titleText, contentLayout, subtitleText, list, refreshLayout, toolbar, primaryButton, secondaryButton);
                           }

@@ -63,14 +63,14 @@ public final class CoordinatorListBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.a8;
-            View toolbar = ViewBindings.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 ButtonTextsBinding binding = ButtonTextsBinding.bind(toolbar);
                 id = R.id.Kf;
-                RecyclerView list = ViewBindings.a(rootView, id);
+                RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                     id = R.id.cj;
-                    SwipeRefreshLayout refresh = ViewBindings.a(rootView, id);
+                    SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
                     if (refresh != null) {
                         return new CoordinatorListBinding2((CoordinatorLayout) rootView, binding, list,
                                 refresh);

@@ -80,19 +80,19 @@ public final class CoordinatorRecyclerBinding implements ViewBinding {
             // Lookups run in field order and stop at the first null. id always holds the id of the
             // lookup that failed.
             id = com.dorrivan.kream.R.id.composeView;
-            ComposeView composeView = (ComposeView) ViewBindings.a(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }

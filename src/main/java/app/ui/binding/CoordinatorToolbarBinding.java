@@ -87,19 +87,19 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
             // The field is retryButton but the id is listRetryButton. A failure message shows the
             // resource name, so search the layout by that name, not the field.
             id = com.dorrivan.kream.R.id.listRetryButton;
-            Button retryButton = (Button) ViewBindings.a(rootView, id);
+            Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class CoordinatorToolbarBinding implements ViewBinding {
             // The layout must declare a MaterialToolbar, or a subclass, under this id; a platform
             // Toolbar fails the cast.
             id = com.dorrivan.kream.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -68,31 +68,31 @@ public final class DetailedItemBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.detailTitleText;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.detailContainer;
-      FrameLayout container = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.detailSubTitleText;
-      TextView subTitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
       id = R.id.detailVendorText;
-      TextView vendorText = (TextView) ViewBindings.a(rootView, id);
+      TextView vendorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vendorText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

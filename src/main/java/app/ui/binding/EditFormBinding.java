@@ -81,19 +81,19 @@ public final class EditFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_edit_text;
-      AppCompatEditText editText = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.input_button;
-      Button topTwoButton = (Button) ViewBindings.a(rootView, id);
+      Button topTwoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class EditTextBinding2 implements ViewBinding {
     @NonNull
     public static EditTextBinding2 bind(@NonNull View rootView) {
         int id = R.id.yj;
-        EditText input = ViewBindings.a(rootView, id);
+        EditText input = ViewBindings.findChildViewById(rootView, id);
         if (input == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,13 +73,13 @@ public final class EmptyButtonListBinding implements ViewBinding {
         // stops the chain, and its id is named in the exception.
         int id;
         id = R.id.actionButton;
-        Button actionButton = (Button) ViewBindings.a(rootView, id);
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
                 id = R.id.messageText;
-                TextView emptyText = (TextView) ViewBindings.a(rootView, id);
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
                     // The root must be a LinearLayout or this cast throws.

@@ -44,7 +44,7 @@ public final class EmptyStateBinding2 implements ViewBinding {
     // With only one child to look up, the failure is thrown inline instead of through a labeled
     // block.
     int id = R.id.empty_text;
-    TextView emptyText = ViewBindings.a(rootView, id);
+    TextView emptyText = ViewBindings.findChildViewById(rootView, id);
     if (emptyText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

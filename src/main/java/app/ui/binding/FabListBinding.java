@@ -92,33 +92,33 @@ public final class FabListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewBindings.a(rootView, id);
+      ExtendedFloatingActionButton actionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // list_view is checked after action_button, so a layout missing both reports action_button.
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       // The textView field is bound from R.id.fab_list_text.
       id = R.id.fab_list_text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_app_bar;
-      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBar == null) {
         break missingId;
       }

@@ -89,25 +89,25 @@ public final class FastScrollListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bubble_title_text;
-      TextView bubbleTitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView bubbleTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleTitleText == null) {
         break missingId;
       }
 
       id = R.id.thumb_image;
-      ImageView ic = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       id = R.id.scroll_track;
-      FastScrollerTrackView icTrack = (FastScrollerTrackView) ViewBindings.a(rootView, id);
+      FastScrollerTrackView icTrack = (FastScrollerTrackView) ViewBindings.findChildViewById(rootView, id);
       if (icTrack == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class FlowLayoutBinding implements ViewBinding {
         missingId: {
             // There is only one lookup, so a failure always reports the flow id.
             id = R.id.flow;
-            Flow flow = (Flow) ViewBindings.a(rootView, id);
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow != null) {
                 // The cast runs after the Flow is found. A root of another type throws
                 // ClassCastException.

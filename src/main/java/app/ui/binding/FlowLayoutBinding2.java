@@ -57,25 +57,25 @@ public final class FlowLayoutBinding2 implements ViewBinding {
     // first ID is reported.
     missingId: {
       id = R.id.flow;
-      Flow flow = (Flow) ViewBindings.a(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class FollowItemBinding implements ViewBinding {
     // Lookups run in this order, so the first absent view is the one reported.
     missingId: {
       id = R.id.follow_message;
-      TextView followMessage = ViewBindings.a(rootView, id);
+      TextView followMessage = ViewBindings.findChildViewById(rootView, id);
       if (followMessage == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class FollowItemBinding implements ViewBinding {
       // The field followOrUnfollowed is filled from ID follow_button; renaming the field or the ID
       // does not change the other.
       id = R.id.follow_button;
-      FollowButton followOrUnfollowed = ViewBindings.a(rootView, id);
+      FollowButton followOrUnfollowed = ViewBindings.findChildViewById(rootView, id);
       if (followOrUnfollowed == null) {
         break missingId;
       }
 
       id = R.id.follower_count;
-      TextView followerCount = ViewBindings.a(rootView, id);
+      TextView followerCount = ViewBindings.findChildViewById(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
       id = R.id.profile_image;
-      CircleImageView profileImage = ViewBindings.a(rootView, id);
+      CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class FollowItemBinding implements ViewBinding {
       // root is looked up as a child, so a layout without item_root fails even though rootView
       // itself exists.
       id = R.id.item_root;
-      ConstraintLayout root = ViewBindings.a(rootView, id);
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewBindings.a(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

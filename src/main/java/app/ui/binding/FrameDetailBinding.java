@@ -105,33 +105,33 @@ public final class FrameDetailBinding implements ViewBinding {
         int id;
         id = R.id.divider;
         // Kept as a plain View, so no cast can fail for this one.
-        View divider = ViewBindings.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = R.id.button;
-            GenericButtonView button = (GenericButtonView) ViewBindings.a(rootView, id);
+            GenericButtonView button = (GenericButtonView) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 id = R.id.includedAction;
-                View includedAction = ViewBindings.a(rootView, id);
+                View includedAction = ViewBindings.findChildViewById(rootView, id);
                 if (includedAction != null) {
                     // This nested bind runs before the remaining ids are checked. A view missing
                     // inside the included layout throws from there, before list or the three texts
                     // are tried.
                     ProfileHeaderBinding2 includedAction1 = ProfileHeaderBinding2.bind(includedAction);
                     id = R.id.emptyState;
-                    View includedEmpty = ViewBindings.a(rootView, id);
+                    View includedEmpty = ViewBindings.findChildViewById(rootView, id);
                     if (includedEmpty != null) {
                         FrameRootBinding includedEmpty1 = FrameRootBinding.bind(includedEmpty);
                         id = R.id.list;
-                        RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+                        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (list != null) {
                             id = R.id.messageText;
-                            TextView titleText = (TextView) ViewBindings.a(rootView, id);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = R.id.detailSubtitleText;
-                                TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (subtitleText != null) {
                                     id = R.id.footerText;
-                                    TextView footerText = (TextView) ViewBindings.a(rootView, id);
+                                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
 
                                         return new FrameDetailBinding((FrameLayout) rootView, divider, button, includedAction1, includedEmpty1, list, titleText, subtitleText, footerText);

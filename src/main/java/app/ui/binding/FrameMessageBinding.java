@@ -65,13 +65,13 @@ public final class FrameMessageBinding implements ViewBinding {
     missingId: {
       id = R.id.ah;
       // Kept as a plain View with no cast, so any view type under this ID is accepted.
-      View dividerView = ViewBindings.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.Ij;
-      TextView messageView = (TextView) ViewBindings.a(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

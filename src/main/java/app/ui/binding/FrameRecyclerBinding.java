@@ -73,13 +73,13 @@ public final class FrameRecyclerBinding implements ViewBinding {
             // The header is looked up first, so when both ids are missing, the header's id is the
             // one reported.
             id = com.dorrivan.kream.R.id.headerText;
-            TextView headerText = (TextView) ViewBindings.a(rootView, id);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ public final class FrameTextBinding2 implements ViewBinding {
     // label is the only lookup, so it is the only id that can appear in the exception.
     missingId: {
       id = com.dorrivan.kream.R.id.label;
-      TextView label = (TextView) ViewBindings.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

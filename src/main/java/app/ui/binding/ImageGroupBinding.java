@@ -78,37 +78,37 @@ public final class ImageGroupBinding implements ViewBinding {
     // The first null lookup breaks out with id naming that view. Later views are not checked.
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = ViewBindings.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = ViewBindings.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.image_one;
-      RoundedImageView imageOne = ViewBindings.a(rootView, id);
+      RoundedImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      RoundedImageView imageTwo = ViewBindings.a(rootView, id);
+      RoundedImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      RoundedImageView imageThree = ViewBindings.a(rootView, id);
+      RoundedImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = ViewBindings.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class ImageMapBinding implements ViewBinding {
       // imageMapView is checked first, so if both views are missing the message names only this
       // one.
       id = R.id.imageMapView;
-      ImageMapView imageMapView = (ImageMapView) ViewBindings.a(rootView, id);
+      ImageMapView imageMapView = (ImageMapView) ViewBindings.findChildViewById(rootView, id);
       if (imageMapView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }

@@ -59,13 +59,13 @@ public final class ImageTextBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = com.dorrivan.kream.R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.iconLabel;
-      TextView label = (TextView) ViewBindings.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class ImageTextBinding4 implements ViewBinding {
         // result ends the chain and is named in the exception.
         int id;
         id = R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R.id.imageTitleText;
-            TextView titleText = (TextView) ViewBindings.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = R.id.imageSubtitleText;
-                TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
 
                     // The root must be a ConstraintLayout or this cast throws.

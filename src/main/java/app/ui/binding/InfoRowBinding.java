@@ -80,32 +80,32 @@ public final class InfoRowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.label_text;
-      TextView labelText = (TextView) ViewBindings.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) ViewBindings.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.sub_label_text;
-      TextView subLabelText = (TextView) ViewBindings.a(rootView, id);
+      TextView subLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subLabelText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Divider is kept as a plain View with no cast, so any view type under this ID is accepted.
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = (TextView) ViewBindings.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -108,34 +108,34 @@ public final class InputBoxBinding implements androidx.viewbinding.ViewBinding {
       int id;
       missingId: {
         id = R.id.input_content_layout;
-        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (contentLayout != null) {
           id = R.id.label_text;
-          TextView labelText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+          TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (labelText != null) {
             id = R.id.search_box;
-            InputBox searchBox = (InputBox) androidx.viewbinding.ViewBindings.a(rootView, id);
+            InputBox searchBox = (InputBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchBox != null) {
               id = R.id.input_count_text;
-              TextView countText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+              TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (countText != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                   id = R.id.action_button;
-                  Button actionButton = (Button) androidx.viewbinding.ViewBindings.a(rootView, id);
+                  Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (actionButton != null) {
                     id = R.id.footer_text;
-                    TextView footerText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                    TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (footerText != null) {
                       id = R.id.input_box;
-                      InputBox inputBox = (InputBox) androidx.viewbinding.ViewBindings.a(rootView, id);
+                      InputBox inputBox = (InputBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                       if (inputBox != null) {
                         id = R.id.input_hint_text;
-                        TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                        TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (hintText != null) {
                           id = R.id.input_status_text;
-                          TextView statusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                          TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                           if (statusText != null) {
                             return new InputBoxBinding((ConstraintLayout) rootView, contentLayout, labelText, searchBox, countText, list, actionButton, footerText, inputBox, hintText, statusText);
                           }

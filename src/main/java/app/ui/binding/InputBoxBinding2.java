@@ -72,19 +72,19 @@ public final class InputBoxBinding2 implements ViewBinding {
     // exception.
     missingId: {
       id = com.dorrivan.kream.R.id.submitButton;
-      Button submitButton = (Button) ViewBindings.a(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.hintText;
-      TextView hintText = (TextView) ViewBindings.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.inputBox;
-      InputBox inputBox = (InputBox) ViewBindings.a(rootView, id);
+      InputBox inputBox = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }

@@ -67,19 +67,19 @@ public final class InputDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input_box;
-      InputBox inputBox = ViewBindings.a(rootView, id);
+      InputBox inputBox = ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
 
       id = R.id.first_button;
-      Button firstButton = ViewBindings.a(rootView, id);
+      Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.second_button;
-      Button secondButton = ViewBindings.a(rootView, id);
+      Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }

@@ -52,14 +52,14 @@ public final class ItemFooterBinding implements ViewBinding {
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
       id = R.id.viewHolderTitle;
-      TextView viewHolderTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView viewHolderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewHolderTitle == null) {
         break missingId;
       }
 
       id = R.id.viewHolderView;
       // No cast, so any view class under this id is accepted.
-      View viewHolderView = ViewBindings.a(rootView, id);
+      View viewHolderView = ViewBindings.findChildViewById(rootView, id);
       if (viewHolderView == null) {
         break missingId;
       }

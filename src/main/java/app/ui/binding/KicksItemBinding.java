@@ -86,21 +86,21 @@ public final class KicksItemBinding implements ViewBinding {
     // only that ID is reported.
     missingId: {
       id = R.id.kicks_layout;
-      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.a(rootView, id);
+      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.findChildViewById(rootView, id);
       if (kicksLayout == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider stays a plain View with no cast, so any view type under that ID is accepted.
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The image field is looked up by the item_image ID, not by image.
       id = R.id.item_image;
-      ImageView image = (ImageView) ViewBindings.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class KicksItemBinding implements ViewBinding {
       id = R.id.tag_item;
       // Custom widgets here fail with ClassCastException, not the missing-view error, when the ID
       // belongs to a different view type.
-      TagItemView tagItem = (TagItemView) ViewBindings.a(rootView, id);
+      TagItemView tagItem = (TagItemView) ViewBindings.findChildViewById(rootView, id);
       if (tagItem == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ImageView thumbnail = (ImageView) ViewBindings.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ConstraintLayout footer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.rounded_frame;
-      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) ViewBindings.a(rootView, id);
+      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
       id = R.id.overlay_image;
-      ImageView overlayImage = (ImageView) ViewBindings.a(rootView, id);
+      ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }

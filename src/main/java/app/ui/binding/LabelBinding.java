@@ -57,7 +57,7 @@ public final class LabelBinding implements ViewBinding {
         // Only one lookup is made here, so the exception can name only the label id.
         int id;
         id = R.id.label;
-        TextView label = (TextView) ViewBindings.a(rootView, id);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -66,16 +66,16 @@ public final class LinearDetailsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.Q6;
-            TextView title = ViewBindings.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 id = R.id.zh;
-                TextView subtitle = ViewBindings.a(rootView, id);
+                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     id = R.id.Ah;
-                    LinearLayout details = ViewBindings.a(rootView, id);
+                    LinearLayout details = ViewBindings.findChildViewById(rootView, id);
                     if (details != null) {
                         id = R.id.Ij;
-                        TextView status = ViewBindings.a(rootView, id);
+                        TextView status = ViewBindings.findChildViewById(rootView, id);
                         if (status != null) {
                             return new LinearDetailsBinding((LinearLayout) rootView, title, subtitle, details,
                                     status);

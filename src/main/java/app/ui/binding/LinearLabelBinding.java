@@ -59,7 +59,7 @@ public final class LinearLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.Dj;
-      TextView labelView = (TextView) ViewBindings.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

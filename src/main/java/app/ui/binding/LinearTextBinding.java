@@ -70,13 +70,13 @@ public final class LinearTextBinding implements ViewBinding {
             // titleText is looked up by ActionIds.id and subtitleText by ActionIds.detailText. An
             // exception message therefore shows those resource names, not the field names.
             id = com.dorrivan.kream.R.id.id;
-            TextView titleText = (TextView) ViewBindings.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.detailText;
-            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

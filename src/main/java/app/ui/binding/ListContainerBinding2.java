@@ -69,7 +69,7 @@ public final class ListContainerBinding2 implements ViewBinding {
       // recycler_view is the only required child. If its lookup returns null, the block is left
       // and its resource name ends up in the exception.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ListScreenBinding2 implements ViewBinding {
     // found missing, in the order listed here.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewBindings.a(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.compose_header;
-      ComposeView composeHeader = ViewBindings.a(rootView, id);
+      ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ListScreenBinding2 implements ViewBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.list_footer;
-      ComposeView listFooter = ViewBindings.a(rootView, id);
+      ComposeView listFooter = ViewBindings.findChildViewById(rootView, id);
       if (listFooter == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -77,7 +77,7 @@ public final class LoadingStateBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.dorrivan.kream.R.id.messageText;
-            TextView messageText = (TextView) ViewBindings.a(rootView, id);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
@@ -85,13 +85,13 @@ public final class LoadingStateBinding implements ViewBinding {
             // The field is progressBar but the id is contentLoadingProgressBar. On failure, the
             // message shows the resource name, not the field name.
             id = com.dorrivan.kream.R.id.contentLoadingProgressBar;
-            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.a(rootView, id);
+            ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.captionText;
-            TextView captionText = (TextView) ViewBindings.a(rootView, id);
+            TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captionText == null) {
                 break missingId;
             }

@@ -74,13 +74,13 @@ public final class NestedRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.scroll_host;
-      NestedScrollableHost scrollHost = (NestedScrollableHost) ViewBindings.a(rootView, id);
+      NestedScrollableHost scrollHost = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (scrollHost == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class NestedRecyclerBinding implements ViewBinding {
       // Header is fetched as a plain View so it can be passed to ThreeTextBinding.bind. Whatever
       // that call throws is not caught here and escapes without this method's message.
       id = R.id.header;
-      View header = ViewBindings.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class PairTextBinding implements ViewBinding {
     missingId: {
       // pair_first_text is checked first. If both ids are missing, only it is reported.
       id = R.id.pair_first_text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.pair_second_text;
-      TextView textView1 = (TextView) ViewBindings.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }

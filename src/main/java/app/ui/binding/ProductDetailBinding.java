@@ -221,13 +221,13 @@ public final class ProductDetailBinding implements ViewBinding {
             // was missing. Lookups run in this fixed order, and only the first missing id is
             // reported, even when later ones are missing too.
             id = com.dorrivan.kream.R.id.primaryButton;
-            Button primaryButton = (Button) ViewBindings.a(rootView, id);
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.secondaryButton;
-            Button secondaryButton = (Button) ViewBindings.a(rootView, id);
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
@@ -236,73 +236,73 @@ public final class ProductDetailBinding implements ViewBinding {
             // Each cast assumes the layout declares that widget type under the id. A view of an
             // unrelated type throws ClassCastException here rather than taking the missing-view
             // path.
-            ConstraintLayout panel = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.titleText;
-            TextView titleText = (TextView) ViewBindings.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.subtitleText;
-            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.priceText;
-            TextView priceText = (TextView) ViewBindings.a(rootView, id);
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.oldPriceText;
-            TextView oldPriceText = (TextView) ViewBindings.a(rootView, id);
+            TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.brandText;
-            TextView brandText = (TextView) ViewBindings.a(rootView, id);
+            TextView brandText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (brandText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.nameText;
-            TextView nameText = (TextView) ViewBindings.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.sizeText;
-            TextView sizeText = (TextView) ViewBindings.a(rootView, id);
+            TextView sizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.colorText;
-            TextView colorText = (TextView) ViewBindings.a(rootView, id);
+            TextView colorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (colorText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.quantityText;
-            TextView quantityText = (TextView) ViewBindings.a(rootView, id);
+            TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.wishButton;
-            Button wishButton = (Button) ViewBindings.a(rootView, id);
+            Button wishButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (wishButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.checkBox;
-            CheckBox checkBox = (CheckBox) ViewBindings.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
@@ -310,19 +310,19 @@ public final class ProductDetailBinding implements ViewBinding {
             id = com.dorrivan.kream.R.id.divider;
             // divider and separator are kept as plain View with no cast, so any widget type under
             // these ids binds without error.
-            View divider = ViewBindings.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.separator;
-            View separator = ViewBindings.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.countText;
-            TextView countText = (TextView) ViewBindings.a(rootView, id);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
@@ -330,73 +330,73 @@ public final class ProductDetailBinding implements ViewBinding {
             id = com.dorrivan.kream.R.id.imageView;
             // The layout must use RoundedImageView or a subclass for this id; a plain ImageView
             // fails the cast.
-            RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.infoPanel;
-            ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoPanel == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.infoText;
-            TextView infoText = (TextView) ViewBindings.a(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.cartButton;
-            Button cartButton = (Button) ViewBindings.a(rootView, id);
+            Button cartButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.buyButton;
-            Button buyButton = (Button) ViewBindings.a(rootView, id);
+            Button buyButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.statusText;
-            TextView statusText = (TextView) ViewBindings.a(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.shareButton;
-            Button shareButton = (Button) ViewBindings.a(rootView, id);
+            Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.containerLayout;
-            FrameLayout containerLayout = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.backButton;
-            Button backButton = (Button) ViewBindings.a(rootView, id);
+            Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.footerText;
-            TextView footerText = (TextView) ViewBindings.a(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.closeButton;
-            Button closeButton = (Button) ViewBindings.a(rootView, id);
+            Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = com.dorrivan.kream.R.id.retryButton;
-            Button retryButton = (Button) ViewBindings.a(rootView, id);
+            Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }

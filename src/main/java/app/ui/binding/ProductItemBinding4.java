@@ -76,25 +76,25 @@ public final class ProductItemBinding4 implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.p3;
-      TextView titleView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.Q6;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.Xd;
-      TextView priceView = (TextView) ViewBindings.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.oi;
-      TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

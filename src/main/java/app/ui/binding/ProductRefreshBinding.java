@@ -93,19 +93,19 @@ public final class ProductRefreshBinding implements ViewBinding {
         // first missing view.
         int id;
         id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R.id.coordinator;
-                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
+                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (coordinator != null) {
                     id = R.id.topCompose;
-                    ComposeView topCompose = (ComposeView) ViewBindings.a(rootView, id);
+                    ComposeView topCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (topCompose != null) {
                         id = R.id.bottomCompose;
-                        ComposeView bottomCompose = (ComposeView) ViewBindings.a(rootView, id);
+                        ComposeView bottomCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (bottomCompose != null) {
                             // The root must be a SwipeRefreshLayout. This cast, which would throw
                             // ClassCastException, runs only after all five ids have resolved.

@@ -126,55 +126,55 @@ public final class ProfileDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email_text;
-      TextView emailText = (TextView) ViewBindings.a(rootView, id);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.first_name_text;
-      TextView firstNameText = (TextView) ViewBindings.a(rootView, id);
+      TextView firstNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.last_name_text;
-      TextView lastNameText = (TextView) ViewBindings.a(rootView, id);
+      TextView lastNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastNameText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) ViewBindings.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.profile_text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topCl = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout topCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topCl == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class ProfileDetailBinding implements ViewBinding {
       // The last two lookups fill fields whose names do not match their ids; keep each assignment
       // paired with the right constructor argument.
       id = R.id.detail_text;
-      TextView topClCopy10 = (TextView) ViewBindings.a(rootView, id);
+      TextView topClCopy10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topClCopy10 == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView topClCopy9 = (TextView) ViewBindings.a(rootView, id);
+      TextView topClCopy9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topClCopy9 == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     missingId: {
       // The image is found under the generic R.id.image id.
       id = R.id.image;
-      RoundedImageView roundedImage = ViewBindings.a(rootView, id);
+      RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = ViewBindings.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = ViewBindings.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = ViewBindings.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -247,25 +247,25 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.appBarTitle;
-      TextView appBarTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView appBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarTitle == null) {
         break missingId;
       }
 
       id = R.id.backdropBack;
-      Button backdropBack = (Button) ViewBindings.a(rootView, id);
+      Button backdropBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backdropBack == null) {
         break missingId;
       }
 
       id = R.id.backdropCollapsing;
-      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropCollapsing == null) {
         break missingId;
       }
@@ -276,49 +276,49 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
       FrameLayout backdropContainer = (FrameLayout) rootView;
 
       id = R.id.backdropLayout;
-      CoordinatorLayout backdropLayout = (CoordinatorLayout) ViewBindings.a(rootView, id);
+      CoordinatorLayout backdropLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropLayout == null) {
         break missingId;
       }
 
       id = R.id.backdropTitle;
-      TextView backdropTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView backdropTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backdropTitle == null) {
         break missingId;
       }
 
       id = R.id.bakiTextView;
-      TextView bakiTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView bakiTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bakiTextView == null) {
         break missingId;
       }
 
       id = R.id.bakiTitleBackdropContainer;
-      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleBackdropContainer == null) {
         break missingId;
       }
 
       id = R.id.bakiTitleLayout;
-      ConstraintLayout bakiTitleLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout bakiTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.bakiTitleTextView;
-      TextView bakiTitleTextView = (TextView) ViewBindings.a(rootView, id);
+      TextView bakiTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.btnNotifications;
-      FollowButton btnNotifications = (FollowButton) ViewBindings.a(rootView, id);
+      FollowButton btnNotifications = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
       id = R.id.dragView;
-      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
@@ -326,157 +326,157 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
       id = R.id.dragViewBackgroundView;
       // Kept as plain View with no cast, so any view class under this id is accepted. The same
       // holds for roundedBackdropImageCenterView and viewOnlineStatusDots.
-      View dragViewBackgroundView = ViewBindings.a(rootView, id);
+      View dragViewBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (dragViewBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.dragViewTransactionCountView;
-      TextView dragViewTransactionCountView = (TextView) ViewBindings.a(rootView, id);
+      TextView dragViewTransactionCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dragViewTransactionCountView == null) {
         break missingId;
       }
 
       id = R.id.dragViewTransactionPassbookView;
-      TextView dragViewTransactionPassbookView = (TextView) ViewBindings.a(rootView, id);
+      TextView dragViewTransactionPassbookView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dragViewTransactionPassbookView == null) {
         break missingId;
       }
 
       id = R.id.imgUser;
-      CircleImageView imgUser = (CircleImageView) ViewBindings.a(rootView, id);
+      CircleImageView imgUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = R.id.kanbanLayout;
-      FrameLayout kanbanLayout = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout kanbanLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (kanbanLayout == null) {
         break missingId;
       }
 
       id = R.id.kanbanLayoutContainer;
-      FrameLayout kanbanLayoutContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout kanbanLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (kanbanLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.profileHeaderComposeView;
-      ComposeView profileHeaderComposeView = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView profileHeaderComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (profileHeaderComposeView == null) {
         break missingId;
       }
 
       id = R.id.roundedBackdropImage;
-      CircleImageView roundedBackdropImage = (CircleImageView) ViewBindings.a(rootView, id);
+      CircleImageView roundedBackdropImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedBackdropImage == null) {
         break missingId;
       }
 
       id = R.id.roundedBackdropImageCenterView;
-      View roundedBackdropImageCenterView = ViewBindings.a(rootView, id);
+      View roundedBackdropImageCenterView = ViewBindings.findChildViewById(rootView, id);
       if (roundedBackdropImageCenterView == null) {
         break missingId;
       }
 
       id = R.id.rowFunctionEndItemClearButton;
-      Button rowFunctionEndItemClearButton = (Button) ViewBindings.a(rootView, id);
+      Button rowFunctionEndItemClearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemClearButton == null) {
         break missingId;
       }
 
       id = R.id.rowFunctionEndItemClearIcon;
-      ImageView rowFunctionEndItemClearIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView rowFunctionEndItemClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemClearIcon == null) {
         break missingId;
       }
 
       id = R.id.rowFunctionEndItemEditButton;
-      Button rowFunctionEndItemEditButton = (Button) ViewBindings.a(rootView, id);
+      Button rowFunctionEndItemEditButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemEditButton == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookBakitRecords;
-      RecyclerView rvPassbookBakitRecords = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvPassbookBakitRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookBakitRecords == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookContainer;
-      FrameLayout rvPassbookContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout rvPassbookContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookContainer == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookMessage;
-      TextView rvPassbookMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView rvPassbookMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookMessage == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookOperations;
-      ConstraintLayout rvPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout rvPassbookOperations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookOperations == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookResultCount;
-      TextView rvPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
+      TextView rvPassbookResultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookResultCount == null) {
         break missingId;
       }
 
       id = R.id.rvPassbookSwipeRefresh;
-      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) ViewBindings.a(rootView, id);
+      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookSwipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookMessage;
-      TextView rvTransactionPassbookMessage = (TextView) ViewBindings.a(rootView, id);
+      TextView rvTransactionPassbookMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookMessage == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookOperations;
-      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookOperations == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookResultCount;
-      TextView rvTransactionPassbookResultCount = (TextView) ViewBindings.a(rootView, id);
+      TextView rvTransactionPassbookResultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookResultCount == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookToolbar;
-      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookToolbar == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookUserName;
-      TextView rvTransactionPassbookUserName = (TextView) ViewBindings.a(rootView, id);
+      TextView rvTransactionPassbookUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserName == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookUserNamePost;
-      TextView rvTransactionPassbookUserNamePost = (TextView) ViewBindings.a(rootView, id);
+      TextView rvTransactionPassbookUserNamePost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserNamePost == null) {
         break missingId;
       }
 
       id = R.id.rvTransactionPassbookUserNameTime;
-      TextView rvTransactionPassbookUserNameTime = (TextView) ViewBindings.a(rootView, id);
+      TextView rvTransactionPassbookUserNameTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserNameTime == null) {
         break missingId;
       }
 
       id = R.id.viewOnlineStatusDots;
-      View viewOnlineStatusDots = ViewBindings.a(rootView, id);
+      View viewOnlineStatusDots = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatusDots == null) {
         break missingId;
       }

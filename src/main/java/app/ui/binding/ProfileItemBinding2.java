@@ -63,13 +63,13 @@ public final class ProfileItemBinding2 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.G6;
-            TextView name = ViewBindings.a(rootView, id);
+            TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
                 id = R.id.Ve;
-                CircleImageView avatar = ViewBindings.a(rootView, id);
+                CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
                 if (avatar != null) {
                     id = R.id.yj;
-                    TextView subtitle = ViewBindings.a(rootView, id);
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         return new ProfileItemBinding2((ConstraintLayout) rootView, name, avatar,
                                 subtitle);

@@ -76,25 +76,25 @@ public final class ProfileItemBinding5 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_image;
-      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) ViewBindings.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) ViewBindings.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }

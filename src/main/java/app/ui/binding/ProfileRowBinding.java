@@ -81,19 +81,19 @@ public final class ProfileRowBinding implements ViewBinding {
     // null. The lookup order here decides which view is reported when several are absent.
     missingId: {
       id = R.id.avatar;
-      RoundedImageView avatar = ViewBindings.a(rootView, id);
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class ProfileRowBinding implements ViewBinding {
       ConstraintLayout row = (ConstraintLayout) rootView;
 
       id = R.id.arrow;
-      ImageView rowArrow = ViewBindings.a(rootView, id);
+      ImageView rowArrow = ViewBindings.findChildViewById(rootView, id);
       if (rowArrow == null) {
         break missingId;
       }
 
       id = R.id.row_content;
-      ConstraintLayout rowContent = ViewBindings.a(rootView, id);
+      ConstraintLayout rowContent = ViewBindings.findChildViewById(rootView, id);
       if (rowContent == null) {
         break missingId;
       }
 
       id = R.id.row_leading;
-      ImageView rowLeading = ViewBindings.a(rootView, id);
+      ImageView rowLeading = ViewBindings.findChildViewById(rootView, id);
       if (rowLeading == null) {
         break missingId;
       }
 
       id = R.id.row_trailing;
-      ConstraintLayout rowTrailing = ViewBindings.a(rootView, id);
+      ConstraintLayout rowTrailing = ViewBindings.findChildViewById(rootView, id);
       if (rowTrailing == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

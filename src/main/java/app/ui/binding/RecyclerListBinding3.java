@@ -62,14 +62,14 @@ public final class RecyclerListBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = com.dorrivan.kream.R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The empty state is looked up by the listEmptyState id, which differs from the field name.
       id = com.dorrivan.kream.R.id.listEmptyState;
-      View emptyState = ViewBindings.a(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }

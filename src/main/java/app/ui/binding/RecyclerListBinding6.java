@@ -60,7 +60,7 @@ public final class RecyclerListBinding6 implements ViewBinding {
         missingId: {
             // This is the single required child, so a miss always reports recycler_view.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new RecyclerListBinding6((LinearLayout) rootView, recyclerView);
             }

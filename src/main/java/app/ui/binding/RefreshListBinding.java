@@ -123,45 +123,45 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
       int id;
       missingId: {
         id = R.id.list_title_text;
-        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
           id = R.id.list_header_layout;
-          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+          ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (headerLayout != null) {
             id = R.id.filter_layout;
-            ConstraintLayout filterLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+            ConstraintLayout filterLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (filterLayout != null) {
               id = R.id.count_text;
-              TextView countText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+              TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (countText != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (list != null) {
                   id = R.id.list_empty_text;
-                  TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                  TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (emptyText != null) {
                     id = R.id.footer_layout;
-                    ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                    ConstraintLayout footerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (footerLayout != null) {
                       id = R.id.status_text;
-                      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                      TextView statusText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                       if (statusText != null) {
                         id = R.id.refresh_layout;
-                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                           id = R.id.action_text;
-                          TextView actionText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                          TextView actionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                           if (actionText != null) {
                             id = R.id.bottom_layout;
-                            ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                            ConstraintLayout bottomLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (bottomLayout != null) {
                               id = R.id.hint_text;
-                              TextView hintText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                              TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                               if (hintText != null) {
                                 id = R.id.divider;
                                 // divider stays a plain View, so any view type under that id
                                 // passes, and only its absence fails.
-                                View divider = androidx.viewbinding.ViewBindings.a(rootView, id);
+                                View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (divider != null) {
                                   return new RefreshListBinding((ConstraintLayout) rootView, titleText, headerLayout, filterLayout, countText, list, emptyText, footerLayout, statusText, refreshLayout, actionText, bottomLayout, hintText, divider);
                                 }

@@ -112,44 +112,44 @@ public final class RefreshTrendingBinding implements ViewBinding {
     // the first absent ID is reported.
     missingId: {
       id = R.id.Y2;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.C5;
-      ComposeView composeTopView = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView composeTopView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeTopView == null) {
         break missingId;
       }
 
       id = R.id.J5;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.p6;
-      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.a(rootView, id);
+      NestedCoordinatorLayout nestedLayout = (NestedCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = R.id.I8;
-      ComposeView composeBottomView = (ComposeView) ViewBindings.a(rootView, id);
+      ComposeView composeBottomView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeBottomView == null) {
         break missingId;
       }
 
       id = R.id.J8;
       // Kept as a plain View, so any view type under this ID passes.
-      View dividerView = ViewBindings.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.Kf;
-      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
@@ -159,13 +159,13 @@ public final class RefreshTrendingBinding implements ViewBinding {
       SwipeRefreshLayout rootView_ = (SwipeRefreshLayout) rootView;
 
       id = R.id.Pj;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.sk;
-      TrendingRecyclerView trendingRecyclerView = (TrendingRecyclerView) ViewBindings.a(rootView, id);
+      TrendingRecyclerView trendingRecyclerView = (TrendingRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (trendingRecyclerView == null) {
         break missingId;
       }

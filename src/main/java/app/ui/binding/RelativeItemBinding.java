@@ -81,31 +81,31 @@ public final class RelativeItemBinding implements ViewBinding {
     // lacking several of them fails on the earliest.
     missingId: {
       id = R.id.K2;
-      TextView titleView = (TextView) ViewBindings.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.s5;
-      ImageView iconView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.N6;
-      TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.Id;
-      TextView priceView = (TextView) ViewBindings.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      TextView badgeView = (TextView) ViewBindings.a(rootView, id);
+      TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }

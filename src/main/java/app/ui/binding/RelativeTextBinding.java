@@ -53,7 +53,7 @@ public final class RelativeTextBinding implements androidx.viewbinding.ViewBindi
       // throw with id still message_text.
       missingId: {
         id = R.id.message_text;
-        TextView messageText = (TextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+        TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (messageText != null) {
           // The RelativeLayout cast runs only once the child is found, so a missing child is
           // reported before a wrong root type.

@@ -73,25 +73,25 @@ public final class RelativeTextBinding2 implements ViewBinding {
     missingId: {
       // titleText is bound from the heading_text id, so the field name and the id differ.
       id = R.id.heading_text;
-      TextView titleText = ViewBindings.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewBindings.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewBindings.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      TextView actionText = ViewBindings.a(rootView, id);
+      TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

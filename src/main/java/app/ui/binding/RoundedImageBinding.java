@@ -77,13 +77,13 @@ public final class RoundedImageBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
       id = com.dorrivan.kream.R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.actionButton;
-      Button actionButton = (Button) ViewBindings.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class RoundedImageBinding implements ViewBinding {
       // imageView is looked up by the image id. If that id resolves to a view other than a
       // RoundedImageView, the cast throws ClassCastException.
       id = com.dorrivan.kream.R.id.image;
-      RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -59,25 +59,25 @@ public final class RoundedImageCardBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.roundedImage;
-      RoundedImageView image = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

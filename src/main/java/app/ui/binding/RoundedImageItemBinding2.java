@@ -77,13 +77,13 @@ public final class RoundedImageItemBinding2 implements ViewBinding {
             id = R.id.image;
             // The view under image must be a RoundedImageView. Any other non-null type throws
             // ClassCastException rather than the missing-view error.
-            RoundedImageView imageView = (RoundedImageView) ViewBindings.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.id.item_title;
-                TextView titleView = (TextView) ViewBindings.a(rootView, id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
                     id = R.id.item_subtitle;
-                    TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         // The root cast runs only after all three children are found.
                         return new RoundedImageItemBinding2((ConstraintLayout) rootView, imageView, titleView, subtitleView);

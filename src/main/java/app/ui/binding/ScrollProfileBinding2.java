@@ -67,7 +67,7 @@ public final class ScrollProfileBinding2 implements ViewBinding {
       // Field names differ from their IDs here: contentLayout uses content_container, avatar uses
       // image and list uses recycler_view.
       id = R.id.content_container;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -75,25 +75,25 @@ public final class ScrollProfileBinding2 implements ViewBinding {
       id = R.id.image;
       // In this layout the image ID must be a RoundedImageView. Any other ImageView type throws
       // ClassCastException, not the missing-view error.
-      RoundedImageView avatar = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView list = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      Button actionButton = (Button) ViewBindings.a(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -70,10 +70,10 @@ public final class SearchBarBinding4 implements ViewBinding {
             // The input is checked before the hint, so if both are missing the error names
             // search_input.
             id = R.id.search_input;
-            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput != null) {
                 id = R.id.hint;
-                TextView hintView = (TextView) ViewBindings.a(rootView, id);
+                TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (hintView != null) {
                     // The root cast happens last. A root other than a LinearLayout throws
                     // ClassCastException, not the missing-view error.

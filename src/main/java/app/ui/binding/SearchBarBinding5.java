@@ -79,32 +79,32 @@ public final class SearchBarBinding5 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_edit_text;
-      EditText editText = (EditText) ViewBindings.a(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.clear_search_button;
-      ImageButton clearSearchButton = (ImageButton) ViewBindings.a(rootView, id);
+      ImageButton clearSearchButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchButton == null) {
         break missingId;
       }
 
       id = R.id.search_field;
-      TextView searchField = (TextView) ViewBindings.a(rootView, id);
+      TextView searchField = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.search_line;
-      View searchLine = ViewBindings.a(rootView, id);
+      View searchLine = ViewBindings.findChildViewById(rootView, id);
       if (searchLine == null) {
         break missingId;
       }
 
       // searchLayout is bound from R.id.label_text.
       id = R.id.label_text;
-      TextView searchLayout = (TextView) ViewBindings.a(rootView, id);
+      TextView searchLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class SearchScreenBinding implements ViewBinding {
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
       id = R.id.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.resultsList;
-      RecyclerView resultsList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = R.id.recentList;
-      RecyclerView recentList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView recentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentList == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class SearchScreenBinding implements ViewBinding {
       id = R.id.filterBar;
       // The included layout is fetched as a plain View and only checked for null here. Its own
       // children are resolved by the nested bind below.
-      View filterBar = ViewBindings.a(rootView, id);
+      View filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class SearchScreenBinding implements ViewBinding {
       FrameRootBinding binding_filterBar = FrameRootBinding.bind(filterBar);
 
       id = R.id.recyclerView;
-      RecyclerView tagList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
       id = R.id.suggestionList;
-      RecyclerView suggestionList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
       id = R.id.queryInput;
-      AppCompatEditText queryInput = (AppCompatEditText) ViewBindings.a(rootView, id);
+      AppCompatEditText queryInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (queryInput == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = ViewBindings.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

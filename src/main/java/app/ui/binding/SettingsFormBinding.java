@@ -132,43 +132,43 @@ public final class SettingsFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.body_layout;
-      LinearLayout bodyLayout = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.form_button;
-      Button button = (Button) ViewBindings.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.form_input;
-      InputBox editText = (InputBox) ViewBindings.a(rootView, id);
+      InputBox editText = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.form_label_text;
-      TextView firstNameText = (TextView) ViewBindings.a(rootView, id);
+      TextView firstNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstNameText == null) {
         break missingId;
       }
 
       id = R.id.form_text;
-      TextView textView = (TextView) ViewBindings.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.top_frame;
-      View topFrame = ViewBindings.a(rootView, id);
+      View topFrame = ViewBindings.findChildViewById(rootView, id);
       if (topFrame == null) {
         break missingId;
       }
@@ -177,25 +177,25 @@ public final class SettingsFormBinding implements ViewBinding {
       FrameRootBinding binding_topFrame = FrameRootBinding.bind(topFrame);
 
       id = R.id.top_one_button;
-      Button topOneButton = (Button) ViewBindings.a(rootView, id);
+      Button topOneButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (topOneButton == null) {
         break missingId;
       }
 
       id = R.id.top_two_button;
-      Button topTwoButton = (Button) ViewBindings.a(rootView, id);
+      Button topTwoButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (topTwoButton == null) {
         break missingId;
       }
 
       id = R.id.top_two_input;
-      InputBox topTwoInbox = (InputBox) ViewBindings.a(rootView, id);
+      InputBox topTwoInbox = (InputBox) ViewBindings.findChildViewById(rootView, id);
       if (topTwoInbox == null) {
         break missingId;
       }
 
       id = R.id.top_two_text;
-      TextView topTwoText = (TextView) ViewBindings.a(rootView, id);
+      TextView topTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTwoText == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class SettingsFormBinding implements ViewBinding {
       // top_app_bar is checked last even though appBarLayout is checked first. A layout missing
       // only the toolbar passes the eleven earlier checks before failing.
       id = R.id.top_app_bar;
-      MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.a(rootView, id);
+      MaterialToolbar topToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }

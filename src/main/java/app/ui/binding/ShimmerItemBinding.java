@@ -82,25 +82,25 @@ public final class ShimmerItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.o3;
-            RoundedImageView image = ViewBindings.a(rootView, id);
+            RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
                 id = R.id.a4;
-                TextView title = ViewBindings.a(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = R.id.M9;
-                    ImageView icon = ViewBindings.a(rootView, id);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.R9;
-                        ConstraintLayout container = ViewBindings.a(rootView, id);
+                        ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                         if (container != null) {
                             id = R.id.Xi;
-                            ImageView badge = ViewBindings.a(rootView, id);
+                            ImageView badge = ViewBindings.findChildViewById(rootView, id);
                             if (badge != null) {
                                 id = R.id.zj;
-                                ConstraintLayout footer = ViewBindings.a(rootView, id);
+                                ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
                                 if (footer != null) {
                                     id = R.id.Ij;
-                                    TextView label = ViewBindings.a(rootView, id);
+                                    TextView label = ViewBindings.findChildViewById(rootView, id);
                                     if (label != null) {
                                         return new ShimmerItemBinding((ShimmerFrameLayout) rootView, image, title,
                                                 icon, container, badge, footer, label);

@@ -71,13 +71,13 @@ public final class ShimmerLayoutBinding2 implements ViewBinding {
       // shimmer_content is checked first. If both ids are missing, only shimmer_content is named
       // in the exception.
       id = R.id.shimmer_content;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      View loadingView = ViewBindings.a(rootView, id);
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class ShimmerListBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.dorrivan.kream.R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -112,34 +112,34 @@ public final class ShimmerListItemBinding implements ViewBinding {
         // order. Reordering the checks changes which name is reported.
         missingId: {
             id = R.id.title;
-            TextView titleView = (TextView) ViewBindings.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = R.id.subtitle;
-                TextView subtitleView = (TextView) ViewBindings.a(rootView, id);
+                TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     id = R.id.image;
-                    ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = R.id.container;
-                        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.a(rootView, id);
+                        ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (containerLayout != null) {
                             id = R.id.more_button;
-                            ImageButton moreButton = (ImageButton) ViewBindings.a(rootView, id);
+                            ImageButton moreButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                             if (moreButton != null) {
                                 id = R.id.price;
-                                TextView priceView = (TextView) ViewBindings.a(rootView, id);
+                                TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (priceView != null) {
                                     id = R.id.discount;
-                                    TextView discountView = (TextView) ViewBindings.a(rootView, id);
+                                    TextView discountView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (discountView != null) {
                                         id = R.id.original_price;
-                                        TextView originalPriceView = (TextView) ViewBindings.a(rootView, id);
+                                        TextView originalPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (originalPriceView != null) {
                                             id = R.id.badge;
-                                            TextView badgeView = (TextView) ViewBindings.a(rootView, id);
+                                            TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (badgeView != null) {
                                                 id = R.id.actions;
-                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.a(rootView, id);
+                                                LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (actionsLayout != null) {
                                                     // The root cast runs only after every child is
                                                     // found. A root that isn't a ShimmerFrameLayout

@@ -83,31 +83,31 @@ public final class ShimmerProductBinding2 implements ViewBinding {
     // Lookups run in field order, so the first absent ID is the one named in the exception.
     missingId: {
       id = R.id.a4;
-      TextView nameView = (TextView) ViewBindings.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.M9;
-      RoundedSquareImageView thumbnailView = (RoundedSquareImageView) ViewBindings.a(rootView, id);
+      RoundedSquareImageView thumbnailView = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
       id = R.id.Xd;
-      TextView priceView = (TextView) ViewBindings.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.oi;
-      TextView brandView = (TextView) ViewBindings.a(rootView, id);
+      TextView brandView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandView == null) {
         break missingId;
       }
 
       id = R.id.bl;
-      TextView sizeView = (TextView) ViewBindings.a(rootView, id);
+      TextView sizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeView == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class SingleTextBinding implements ViewBinding {
         missingId: {
             // id is set before the lookup so the exception names the view that was not found.
             id = com.dorrivan.kream.R.id.label;
-            TextView label = (TextView) ViewBindings.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class SquareImageBinding3 implements ViewBinding {
     // Checked in field order, so the first absent ID is the one reported.
     missingId: {
       id = R.id.Q6;
-      ImageView imageView = (ImageView) ViewBindings.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.M9;
-      RoundedSquareImageView squareImageView = (RoundedSquareImageView) ViewBindings.a(rootView, id);
+      RoundedSquareImageView squareImageView = (RoundedSquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (squareImageView == null) {
         break missingId;
       }

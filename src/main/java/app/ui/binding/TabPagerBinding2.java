@@ -88,27 +88,27 @@ public final class TabPagerBinding2 implements ViewBinding {
         ConstraintLayout contentRoot = (ConstraintLayout) rootView;
         int id;
         id = R.id.header;
-        View header = ViewBindings.a(rootView, id);
+        View header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // The nested bind runs at once. A view missing inside the header layout throws from
             // there, before footer, emptyState, compose, tabs or pager are checked.
             ConstraintButtonBinding header1 = ConstraintButtonBinding.bind(header);
             id = R.id.footer;
-            View footer = ViewBindings.a(rootView, id);
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer != null) {
                 ShimmerBinding5 footer1 = ShimmerBinding5.bind(footer);
                 id = R.id.emptyState;
-                View emptyState = ViewBindings.a(rootView, id);
+                View emptyState = ViewBindings.findChildViewById(rootView, id);
                 if (emptyState != null) {
                     FrameRootBinding emptyState1 = FrameRootBinding.bind(emptyState);
                     id = R.id.compose;
-                    ComposeView compose = (ComposeView) ViewBindings.a(rootView, id);
+                    ComposeView compose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (compose != null) {
                         id = R.id.tabs;
-                        TabLayout tabs = (TabLayout) ViewBindings.a(rootView, id);
+                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabs != null) {
                             id = R.id.pager;
-                            ViewPager2 pager = (ViewPager2) ViewBindings.a(rootView, id);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (pager != null) {
 
                                 // contentRoot is passed twice and fills both rootView and

@@ -39,7 +39,7 @@ public final class TextInputBinding implements ViewBinding {
   public static TextInputBinding bind(@NonNull View rootView) {
     // edit_text is the only required view. A null result ends binding with a NullPointerException
     // naming that ID.
-    TextInputEditText editText = (TextInputEditText) ViewBindings.a(rootView, R.id.edit_text);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text);
     if (editText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.edit_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -81,19 +81,19 @@ public final class TextStatsBinding implements ViewBinding {
     public static TextStatsBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.statsTitleText;
-        TextView titleText = (TextView) ViewBindings.a(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = R.id.statsSubtitleText;
-            TextView subtitleText = (TextView) ViewBindings.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = R.id.valueText;
-                TextView valueText = (TextView) ViewBindings.a(rootView, id);
+                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
                     id = R.id.extraLayout;
-                    LinearLayout extraLayout = (LinearLayout) ViewBindings.a(rootView, id);
+                    LinearLayout extraLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (extraLayout != null) {
                         id = R.id.messageText;
-                        TextView extraText = (TextView) ViewBindings.a(rootView, id);
+                        TextView extraText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (extraText != null) {
 
                             return new TextStatsBinding((LinearLayout) rootView, titleText, subtitleText,

@@ -70,13 +70,13 @@ public final class TransactionListBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.button_bar;
-      LinearLayout buttonBar = ViewBindings.a(rootView, id);
+      LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
       id = R.id.detail_menu_layout;
-      TransactionDetailMenuLayout detailMenuLayout = ViewBindings.a(rootView, id);
+      TransactionDetailMenuLayout detailMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailMenuLayout == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TransactionListBinding implements ViewBinding {
       // Only the presence of the include is checked here, as a plain View; its own children are
       // left to FrameRootBinding.bind.
       id = R.id.included_bar;
-      View includedBar = ViewBindings.a(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class TransactionListBinding implements ViewBinding {
       FrameRootBinding binding_includedBar = FrameRootBinding.bind(includedBar);
 
       id = R.id.list;
-      RecyclerView list = ViewBindings.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class WebViewBinding3 implements ViewBinding {
     // of these views reports only the earliest in this sequence.
     missingId: {
       id = com.dorrivan.kream.R.id.primaryButton;
-      Button primaryButton = (Button) ViewBindings.a(rootView, id);
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.statusText;
-      TextView statusText = (TextView) ViewBindings.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.retryButton;
-      Button retryButton = (Button) ViewBindings.a(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = com.dorrivan.kream.R.id.webView;
-      KreamWebView webView = (KreamWebView) ViewBindings.a(rootView, id);
+      KreamWebView webView = (KreamWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

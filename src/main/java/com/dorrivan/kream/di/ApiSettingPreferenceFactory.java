@@ -49,6 +49,6 @@ public final class ApiSettingPreferenceFactory implements Factory<ApiSettingPref
    */
   public static ApiSettingPreference provideApiSettingPreference(AppModule instance,
       Context context, MasterKey masterKey) {
-    return Preconditions.f(instance.provideApiSettingPreference(context, masterKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiSettingPreference(context, masterKey));
   }
 }

@@ -50,6 +50,6 @@ public final class DataStoreFactory implements Factory<androidx.datastore.core.d
    */
   public static androidx.datastore.core.d_2<AppSettingsProto> provideDataStore(
       MasterKey masterKey, Context context, RecentQueryDataSerializer prefs) {
-    return Preconditions.f(DataStoreModule.INSTANCE.provideRecentlyQueryDataStore(masterKey, context, prefs));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryDataStore(masterKey, context, prefs));
   }
 }

@@ -39,6 +39,6 @@ public final class DataStorePrefsFactory implements Factory<RecentSearchPreferen
    */
   public static RecentSearchPreference provideDataStorePrefs(
       androidx.datastore.core.d_2<AppSettingsProto> dataStore) {
-    return Preconditions.f(DataStoreModule.INSTANCE.provideRecentlyQueryStore(dataStore));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryStore(dataStore));
   }
 }

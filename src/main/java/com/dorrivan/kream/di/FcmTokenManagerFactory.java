@@ -60,6 +60,6 @@ public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
   public static FCMTokenManager provideFcmTokenManager(AppModule instance,
       CoroutineScope scope, np.e_2<PostDeviceTokensUseCase> postDeviceTokens,
       AuthPreference userPrefs) {
-    return Preconditions.f(instance.provideFcmTokenManager(scope, postDeviceTokens, userPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.provideFcmTokenManager(scope, postDeviceTokens, userPrefs));
   }
 }

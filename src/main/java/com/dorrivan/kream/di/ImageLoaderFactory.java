@@ -41,6 +41,6 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
    * Static so the module can be called without a factory instance.
    */
   public static ImageLoader provideImageLoader(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context));
   }
 }

@@ -40,6 +40,6 @@ public final class MasterKeyFactory implements Factory<MasterKey> {
    * Static entry for callers that already hold the context.
    */
   public static MasterKey provideMasterKey(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideMasterKey(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMasterKey(context));
   }
 }

@@ -32,6 +32,6 @@ public final class NidOAuthLoginFactory implements Factory<NidOAuthLogin> {
   }
 
   public static NidOAuthLogin provideNidOAuthLogin(AppModule instance) {
-    return Preconditions.f(instance.provideNidOAuthLogin());
+    return Preconditions.checkNotNullFromProvides(instance.provideNidOAuthLogin());
   }
 }

@@ -40,6 +40,6 @@ public final class ReviewManagerFactory implements Factory<com.google.android.pl
    */
   public static com.google.android.play.core.review.ReviewManager provideReviewManager(AppModule instance,
       Context context) {
-    return Preconditions.f(instance.provideReviewManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewManager(context));
   }
 }

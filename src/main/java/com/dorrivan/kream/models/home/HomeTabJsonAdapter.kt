@@ -27,7 +27,7 @@ public class HomeTabJsonAdapter(moshi: Moshi) : JsonAdapter<HomeTab>() {
     /**
      * The when in fromJson matches on positions in this list, so reorder both together.
      */
-    private val options: Options = Options.b("id", "name", "type", "key", "is_default",
+    private val options: Options = Options.of("id", "name", "type", "key", "is_default",
         "font_color", "redirect_url", "redirect_web_url", "contents_last_updated_at")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,

@@ -24,7 +24,7 @@ public class AgreementItemJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementItem>
     /**
      * The when in fromJson matches on positions in this list.
      */
-    private val options: Options = Options.b("check_action", "link", "description", "items",
+    private val options: Options = Options.of("check_action", "link", "description", "items",
         "title")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

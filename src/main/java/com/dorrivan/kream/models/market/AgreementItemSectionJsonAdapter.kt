@@ -22,7 +22,7 @@ public class AgreementItemSectionJsonAdapter(moshi: Moshi) :
     /**
      * This order sets the indexes 0 to 2 used in the when in fromJson.
      */
-    private val options: Options = Options.b("item_display_type", "title", "items")
+    private val options: Options = Options.of("item_display_type", "title", "items")
 
     private val itemDisplayTypeAdapter: JsonAdapter<AgreementItemSection.ItemDisplayType?> =
         moshi.adapter(AgreementItemSection.ItemDisplayType::class.java, emptySet(),

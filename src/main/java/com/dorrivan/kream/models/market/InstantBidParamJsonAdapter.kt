@@ -101,16 +101,16 @@ class InstantBidParamJsonAdapter(
                 }
                 // A required value that is present but null throws here. A missing one throws
                 // later, when the object is built.
-                0 -> productId = productIdAdapter.fromJson(reader) ?: throw Util.B("productId", "product_id", reader)
-                1 -> option = optionAdapter.fromJson(reader) ?: throw Util.B("option", "option", reader)
-                2 -> price = priceAdapter.fromJson(reader) ?: throw Util.B("price", "price", reader)
-                3 -> shippingAddressId = productIdAdapter.fromJson(reader) ?: throw Util.B("shippingAddressId", "shipping_address_id", reader)
-                4 -> useCredit = useCreditAdapter.fromJson(reader) ?: throw Util.B("useCredit", "use_credit",
+                0 -> productId = productIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("productId", "product_id", reader)
+                1 -> option = optionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("option", "option", reader)
+                2 -> price = priceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
+                3 -> shippingAddressId = productIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shippingAddressId", "shipping_address_id", reader)
+                4 -> useCredit = useCreditAdapter.fromJson(reader) ?: throw Util.unexpectedNull("useCredit", "use_credit",
                     reader)
                 // Optional fields accept null and stay null when their key is missing.
                 5 -> credit = creditAdapter.fromJson(reader)
                 6 -> couponId = couponIdAdapter.fromJson(reader)
-                7 -> requestKey = optionAdapter.fromJson(reader) ?: throw Util.B("requestKey",
+                7 -> requestKey = optionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestKey",
                     "request_key", reader)
                 // The bit is cleared even when the value is JSON null, so an explicit null
                 // replaces the default for id.
@@ -123,7 +123,7 @@ class InstantBidParamJsonAdapter(
                 10 -> inventoryItemId = couponIdAdapter.fromJson(reader)
                 11 -> deliveryMethod = inventoryTypeAdapter.fromJson(reader)
                 12 -> billingKey = inventoryTypeAdapter.fromJson(reader)
-                13 -> paymentMethod = optionAdapter.fromJson(reader) ?: throw Util.B("paymentMethod",
+                13 -> paymentMethod = optionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paymentMethod",
                     "payment_method", reader)
                 14 -> shippingMemo = shippingMemoAdapter.fromJson(reader)
                 15 -> transactionKey = inventoryTypeAdapter.fromJson(reader)
@@ -135,21 +135,21 @@ class InstantBidParamJsonAdapter(
         if (mask == 0xfffffeff.toInt()) {
 
             return InstantBidParam(
-                productId ?: throw Util.s("productId", "product_id", reader),
-                option ?: throw Util.s("option", "option", reader),
-                price ?: throw Util.s("price", "price", reader),
-                shippingAddressId ?: throw Util.s("shippingAddressId",
+                productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                option ?: throw Util.missingProperty("option", "option", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                shippingAddressId ?: throw Util.missingProperty("shippingAddressId",
                     "shipping_address_id", reader),
-                useCredit ?: throw Util.s("useCredit", "use_credit", reader),
+                useCredit ?: throw Util.missingProperty("useCredit", "use_credit", reader),
                 credit,
                 couponId,
-                requestKey ?: throw Util.s("requestKey", "request_key", reader),
+                requestKey ?: throw Util.missingProperty("requestKey", "request_key", reader),
                 id,
                 inventoryType,
                 inventoryItemId,
                 deliveryMethod,
                 billingKey,
-                paymentMethod ?: throw Util.s("paymentMethod", "payment_method", reader),
+                paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
                 shippingMemo,
                 transactionKey
             )
@@ -174,26 +174,26 @@ class InstantBidParamJsonAdapter(
                     UserShippingMemoParam::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
             // Arguments follow the constructor's parameter order, then the mask, then a final
             // null. Any change to InstantBidParam's parameters must be mirrored here and in the
             // type list above.
             val result: InstantBidParam = localConstructor.newInstance(
-                productId ?: throw Util.s("productId", "product_id", reader),
-                option ?: throw Util.s("option", "option", reader),
-                price ?: throw Util.s("price", "price", reader),
-                shippingAddressId ?: throw Util.s("shippingAddressId", "shipping_address_id", reader),
-                useCredit ?: throw Util.s("useCredit", "use_credit", reader),
+                productId ?: throw Util.missingProperty("productId", "product_id", reader),
+                option ?: throw Util.missingProperty("option", "option", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                shippingAddressId ?: throw Util.missingProperty("shippingAddressId", "shipping_address_id", reader),
+                useCredit ?: throw Util.missingProperty("useCredit", "use_credit", reader),
                 credit,
                 couponId,
-                requestKey ?: throw Util.s("requestKey", "request_key", reader),
+                requestKey ?: throw Util.missingProperty("requestKey", "request_key", reader),
                 id,
                 inventoryType,
                 inventoryItemId,
                 deliveryMethod,
                 billingKey,
-                paymentMethod ?: throw Util.s("paymentMethod", "payment_method", reader),
+                paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
                 shippingMemo,
                 transactionKey,
                 mask,

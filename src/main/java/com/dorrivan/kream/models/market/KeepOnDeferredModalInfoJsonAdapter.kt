@@ -58,7 +58,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
                 }
                 // A missing or null "selected" both throw: a null throws here, and a missing key
                 // throws at construction.
-                2 -> isKeepOnDeferred = selectedAdapter.fromJson(reader) ?: throw Util.B("isKeepOnDeferred",
+                2 -> isKeepOnDeferred = selectedAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isKeepOnDeferred",
                     "selected", reader)
             }
         }
@@ -66,7 +66,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
         // Both defaulted parameters were read, so the primary constructor is enough
         if (mask == 0xfffffffc.toInt()) {
 
-            return KeepOnDeferredModalInfo(title, descriptions, isKeepOnDeferred ?: throw Util.s(
+            return KeepOnDeferredModalInfo(title, descriptions, isKeepOnDeferred ?: throw Util.missingProperty(
                 "isKeepOnDeferred", "selected", reader))
         } else {
             // Synthetic constructor that takes the default-value mask
@@ -76,14 +76,14 @@ class KeepOnDeferredModalInfoJsonAdapter(
                     List::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorCache = it }
             // For example, if only "title" is present the mask is 0xfffffffe. Descriptions then
             // takes its default, while title and isKeepOnDeferred are passed as read.
             val result: KeepOnDeferredModalInfo = localConstructor.newInstance(
                 title,
                 descriptions,
-                isKeepOnDeferred ?: throw Util.s("isKeepOnDeferred", "selected", reader), mask, null)
+                isKeepOnDeferred ?: throw Util.missingProperty("isKeepOnDeferred", "selected", reader), mask, null)
             return result
         }
     }

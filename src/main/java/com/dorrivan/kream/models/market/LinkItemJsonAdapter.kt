@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
  */
 class LinkItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkItem>() {
 
-    private val options: Options = Options.b("name", "url")
+    private val options: Options = Options.of("name", "url")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "name")
 

@@ -47,20 +47,20 @@ class LogisticsCompanyJsonAdapter(
                     reader.V()
                     reader.W()
                 }
-                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.B("name",
+                0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
-                1 -> id = idAdapter.fromJson(reader) ?: throw Util.B("id", "id",
+                1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
                 2 -> trackingUrl = trackingUrlAdapter.fromJson(reader)
-                3 -> displayOrder = idAdapter.fromJson(reader) ?: throw Util.B("displayOrder",
+                3 -> displayOrder = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayOrder",
                     "display_order", reader)
                 4 -> inputValidation = inputValidationAdapter.fromJson(reader)
             }
         }
         reader.o()
-        return LogisticsCompany(name ?: throw Util.s("name", "name", reader),
-            id ?: throw Util.s("id", "id", reader), trackingUrl,
-            displayOrder ?: throw Util.s("displayOrder", "display_order", reader),
+        return LogisticsCompany(name ?: throw Util.missingProperty("name", "name", reader),
+            id ?: throw Util.missingProperty("id", "id", reader), trackingUrl,
+            displayOrder ?: throw Util.missingProperty("displayOrder", "display_order", reader),
             inputValidation)
     }
 

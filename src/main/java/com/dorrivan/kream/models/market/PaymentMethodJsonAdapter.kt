@@ -17,7 +17,7 @@ class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
      * Each name's position here is its branch number in b, so "section_title" is 3 and
      * "section_tag" is 4. Reorder these names and the branches together.
      */
-    private val options: Options = Options.b("name", "display", "description",
+    private val options: Options = Options.of("name", "display", "description",
             "section_title", "section_tag")
 
     /**

@@ -207,7 +207,7 @@ class ReviewAskJsonAdapter(moshi: Moshi) : JsonAdapter<ReviewAsk>() {
                     KeepOnDeferredModalInfo::class.java,
                     List::class.java,
                     Integer.TYPE,
-                    Util.defaultConstructorMarker).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Arguments go in the same order as the looked-up types, and the marker argument is

@@ -12,7 +12,7 @@ import com.squareup.moshi.Moshi
  */
 class TransactionAgreementContainerJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgreementContainer>() {
 
-    private val options: Options = Options.b("initial", "final")
+    private val options: Options = Options.of("initial", "final")
 
     /**
      * One List<TransactionAgreement> adapter serves both keys.

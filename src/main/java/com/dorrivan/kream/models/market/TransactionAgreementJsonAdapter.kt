@@ -13,7 +13,7 @@ import com.squareup.moshi.Moshi
  */
 class TransactionAgreementJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgreement>() {
 
-    private val options: Options = Options.b("target", "category", "items")
+    private val options: Options = Options.of("target", "category", "items")
 
     private val nullableTransactionTypeAdapter: JsonAdapter<TransactionType?> = moshi.c(TransactionType::class.java, emptySet(), "target")
 

@@ -125,24 +125,24 @@ class Inventory95ProductJsonAdapter(
                 // An explicit null here throws at once. An absent key is caught only after the
                 // loop.
                 0 -> id = idAdapter.fromJson(reader)
-                    ?: throw Util.B("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> productId = productIdAdapter.fromJson(reader)
                 2 -> productOption = productOptionAdapter.fromJson(reader)
                 3 -> price = priceAdapter.fromJson(reader)
                 4 -> isSoldOut = isSoldOutAdapter.fromJson(reader)
-                    ?: throw Util.B("isSoldOut", "is_sold_out", reader)
+                    ?: throw Util.unexpectedNull("isSoldOut", "is_sold_out", reader)
                 5 -> translatedName = translatedNameAdapter.fromJson(reader)
                 6 -> name = nameAdapter.fromJson(reader)
-                    ?: throw Util.B("name", "name", reader)
+                    ?: throw Util.unexpectedNull("name", "name", reader)
                 7 -> imageUrls = imageUrlsAdapter.fromJson(reader)
-                    ?: throw Util.B("imageUrls", "image_urls", reader)
+                    ?: throw Util.unexpectedNull("imageUrls", "image_urls", reader)
                 // reference_price reuses the nullable Double adapter.
                 8 -> referencePrice = priceAdapter.fromJson(reader)
                 9 -> additionalInfo = additionalInfoAdapter.fromJson(reader)
                 10 -> items = itemsAdapter.fromJson(reader)
                 11 -> styleCode = translatedNameAdapter.fromJson(reader)
                 12 -> category = nameAdapter.fromJson(reader)
-                    ?: throw Util.B("category", "category", reader)
+                    ?: throw Util.unexpectedNull("category", "category", reader)
                 13 -> {
                     notice = noticeAdapter.fromJson(reader)
                     // Clear the bit so the defaults constructor uses the parsed value.
@@ -166,7 +166,7 @@ class Inventory95ProductJsonAdapter(
                 17 -> shopCategoryName = translatedNameAdapter.fromJson(reader)
                 18 -> {
                     isCache = isSoldOutAdapter.fromJson(reader) ?:
-                    throw Util.B("isCache", "isCache", reader)
+                    throw Util.unexpectedNull("isCache", "isCache", reader)
                     // Clear the bit so the defaults constructor uses the parsed value.
                     mask = mask and (0x40000).inv()
                 }
@@ -186,21 +186,21 @@ class Inventory95ProductJsonAdapter(
         // without reflection.
         if (mask == 0xfffa1fff.toInt()) {
             return Inventory95Product(
-                id = id ?: throw Util.s("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 productId = productId,
                 productOption = productOption,
                 price = price,
-                isSoldOut = isSoldOut ?: throw Util.s("isSoldOut",
+                isSoldOut = isSoldOut ?: throw Util.missingProperty("isSoldOut",
                     "is_sold_out", reader),
                 translatedName = translatedName,
-                name = name ?: throw Util.s("name", "name", reader),
-                imageUrls = imageUrls ?: throw Util.s("imageUrls",
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                imageUrls = imageUrls ?: throw Util.missingProperty("imageUrls",
                     "image_urls", reader),
                 referencePrice = referencePrice,
                 additionalInfo = additionalInfo,
                 items = items,
                 styleCode = styleCode,
-                category = category ?: throw Util.s("category",
+                category = category ?: throw Util.missingProperty("category",
                     "category", reader),
                 notice = notice,
                 warning = warning,
@@ -220,26 +220,26 @@ class Inventory95ProductJsonAdapter(
             String::class.java, ProductNotice::class.java, ProductReleaseWarning::class.java,
             ProductExtraBrand::class.java, Int::class.javaObjectType, String::class.java,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
             .also { constructorCache = it }
 
         // The arguments follow the constructor's parameter order. The trailing mask tells it which
         // defaults to apply, and the final argument is always passed as null.
         return localConstructor.newInstance(
-            id ?: throw Util.s("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             productId,
             productOption,
             price,
-            isSoldOut ?: throw Util.s("isSoldOut", "is_sold_out", reader),
+            isSoldOut ?: throw Util.missingProperty("isSoldOut", "is_sold_out", reader),
             translatedName,
-            name ?: throw Util.s("name", "name", reader),
-            imageUrls ?: throw Util.s("imageUrls", "image_urls", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            imageUrls ?: throw Util.missingProperty("imageUrls", "image_urls", reader),
             referencePrice,
             additionalInfo,
             items,
             styleCode,
-            category ?: throw Util.s("category", "category", reader),
+            category ?: throw Util.missingProperty("category", "category", reader),
             notice,
             warning,
             brand,

@@ -30,7 +30,7 @@ class Inventory95ProductsJsonAdapter(moshi: Moshi): JsonAdapter<Inventory95Produ
                 0 -> listDisplayType = listDisplayTypeAdapter.fromJson(reader)
                 // A JSON null throws here, while a missing key throws after the loop.
                 1 -> items = itemsAdapter.fromJson(reader) ?:
-                        throw Util.B("items", "items", reader)
+                        throw Util.unexpectedNull("items", "items", reader)
                 -1 -> {
                     // Unmatched names must be skipped with their values so the next hasNext reads
                     // the following key.
@@ -44,7 +44,7 @@ class Inventory95ProductsJsonAdapter(moshi: Moshi): JsonAdapter<Inventory95Produ
 
         return Inventory95Products(
             listDisplayType = listDisplayType,
-            items = items ?: throw Util.s("items", "items", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

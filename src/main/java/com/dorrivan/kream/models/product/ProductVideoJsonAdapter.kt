@@ -55,7 +55,7 @@ internal class ProductVideoJsonAdapter(
                 }
                 2 -> {
                     // An explicit JSON null for id is rejected at once instead of being stored.
-                    id = intAdapter.fromJson(reader) ?: throw Util.B("id",
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                         "id", reader)
                 }
                 3 -> {
@@ -94,7 +94,7 @@ internal class ProductVideoJsonAdapter(
         return ProductVideo(
             title = title,
             translatedTitle = translatedTitle,
-            id = id ?: throw Util.s("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             videoUrl = videoUrl,
             duration = duration,
             translatedCaptionUrl = translatedCaptionUrl,

@@ -49,7 +49,7 @@ internal class RelatedProductJsonAdapter(
                     // items is required. An explicit null is rejected here, and a missing key
                     // fails when the object is built.
                     items = listOfProductAdapter.fromJson(reader) ?: throw
-                            Util.B("items", "items", reader)
+                            Util.unexpectedNull("items", "items", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -61,7 +61,7 @@ internal class RelatedProductJsonAdapter(
         reader.endObject()
         return RelatedProduct(
             listDisplayType = listDisplayType,
-            items = items ?: throw Util.s("items", "items", reader)
+            items = items ?: throw Util.missingProperty("items", "items", reader)
         )
     }
 

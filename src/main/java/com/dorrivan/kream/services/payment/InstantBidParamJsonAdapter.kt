@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import kotlin.jvm.internal.DefaultConstructorMarker
+import com.squareup.moshi.internal.Util
 import y5.ParcelUtils
 import java.lang.reflect.Constructor
 
@@ -87,20 +87,20 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
         // A required key present with a JSON null fails here. A required key that is absent fails
         // after endObject with missingProperty.
         0 -> productId = intAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("productId", "product_id", reader)
+            Util.unexpectedNull("productId", "product_id", reader)
         1 -> option = stringAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("option", "option", reader)
+            Util.unexpectedNull("option", "option", reader)
         2 -> price = doubleAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("price", "price", reader)
+            Util.unexpectedNull("price", "price", reader)
         3 -> shippingAddressId = intAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("shippingAddressId", "shipping_address_id",
+            Util.unexpectedNull("shippingAddressId", "shipping_address_id",
                 reader)
         4 -> useCredit = booleanAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("useCredit", "use_credit", reader)
+            Util.unexpectedNull("useCredit", "use_credit", reader)
         // credit accepts null and has no mask bit, so an absent key also leaves it null.
         5 -> credit = nullableDoubleAdapter.fromJson(reader)
         6 -> requestKey = stringAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("requestKey", "request_key", reader)
+            Util.unexpectedNull("requestKey", "request_key", reader)
         7 -> {
           id = nullableIntAdapter.fromJson(reader)
           // The bit is cleared even when the value was JSON null, so an explicit null is passed
@@ -124,7 +124,7 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
           mask = mask and 0x800.inv()
         }
         12 -> paymentMethod = stringAdapter.fromJson(reader) ?: throw
-            DefaultConstructorMarker.unexpectedNull("paymentMethod", "payment_method", reader)
+            Util.unexpectedNull("paymentMethod", "payment_method", reader)
         13 -> shippingMemoParam = shippingMemoParamAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -142,26 +142,26 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
       // All parameters present, invoke the constructor.
       InstantBidParam(
           productId = productId ?: throw
-              DefaultConstructorMarker.missingProperty("productId", "product_id", reader),
+              Util.missingProperty("productId", "product_id", reader),
           option = option ?: throw
-              DefaultConstructorMarker.missingProperty("option", "option", reader),
+              Util.missingProperty("option", "option", reader),
           price = price ?: throw
-              DefaultConstructorMarker.missingProperty("price", "price", reader),
+              Util.missingProperty("price", "price", reader),
           shippingAddressId = shippingAddressId ?: throw
-              DefaultConstructorMarker.missingProperty("shippingAddressId", "shipping_address_id",
+              Util.missingProperty("shippingAddressId", "shipping_address_id",
                   reader),
           useCredit = useCredit ?: throw
-              DefaultConstructorMarker.missingProperty("useCredit", "use_credit", reader),
+              Util.missingProperty("useCredit", "use_credit", reader),
           credit = credit,
           requestKey = requestKey ?: throw
-              DefaultConstructorMarker.missingProperty("requestKey", "request_key", reader),
+              Util.missingProperty("requestKey", "request_key", reader),
           id = id,
           inventoryType = inventoryType,
           inventoryItemId = inventoryItemId,
           deliveryMethod = deliveryMethod,
           billingKey = billingKey,
           paymentMethod = paymentMethod ?: throw
-              DefaultConstructorMarker.missingProperty("paymentMethod", "payment_method", reader),
+              Util.missingProperty("paymentMethod", "payment_method", reader),
           shippingMemoParam = shippingMemoParam
       )
     } else {
@@ -172,7 +172,7 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
           String::class.java, Int::class.javaObjectType, String::class.java,
           Int::class.javaObjectType, String::class.java, String::class.java,
           String::class.java, UserShippingMemoParam::class.java, Int::class.javaPrimitiveType,
-          DefaultConstructorMarker.defaultConstructorMarker).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       // Arguments must follow the parameter types looked up above, ending with the mask and null
@@ -180,26 +180,26 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
       // use boxed classes; any mismatch makes the lookup fail.
       localConstructor.newInstance(
           productId
-      ?: throw DefaultConstructorMarker.missingProperty("productId", "product_id", reader),
+      ?: throw Util.missingProperty("productId", "product_id", reader),
           option
-      ?: throw DefaultConstructorMarker.missingProperty("option", "option", reader),
+      ?: throw Util.missingProperty("option", "option", reader),
           price
-      ?: throw DefaultConstructorMarker.missingProperty("price", "price", reader),
+      ?: throw Util.missingProperty("price", "price", reader),
           shippingAddressId
-      ?: throw DefaultConstructorMarker.missingProperty("shippingAddressId",
+      ?: throw Util.missingProperty("shippingAddressId",
               "shipping_address_id", reader),
           useCredit
-      ?: throw DefaultConstructorMarker.missingProperty("useCredit", "use_credit", reader),
+      ?: throw Util.missingProperty("useCredit", "use_credit", reader),
           credit,
           requestKey
-      ?: throw DefaultConstructorMarker.missingProperty("requestKey", "request_key", reader),
+      ?: throw Util.missingProperty("requestKey", "request_key", reader),
           id,
           inventoryType,
           inventoryItemId,
           deliveryMethod,
           billingKey,
           paymentMethod
-      ?: throw DefaultConstructorMarker.missingProperty("paymentMethod", "payment_method", reader),
+      ?: throw Util.missingProperty("paymentMethod", "payment_method", reader),
           shippingMemoParam,
           mask,
           null

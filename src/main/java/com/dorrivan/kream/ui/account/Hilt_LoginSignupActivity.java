@@ -87,7 +87,7 @@ public abstract class Hilt_LoginSignupActivity<T extends ViewBinding> extends Ba
         // not retried.
         if (!injected) {
             injected = true;
-            ((LoginSignupActivityInjector) generatedComponent()).injectLoginSignupActivity((LoginSignupActivity) UnsafeCasts.cast(this));
+            ((LoginSignupActivityInjector) generatedComponent()).injectLoginSignupActivity((LoginSignupActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -61,9 +61,9 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseFragm
         super.onAttach(activity);
         // componentContext is non-null only after an earlier attach. A repeat attach passes only
         // if its context resolves to this same activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -76,8 +76,8 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseFragm
      */
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            usesHiltContext = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a copy, so the parent inflater itself is left unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -20,7 +20,7 @@ public final class HomeViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(HomeViewModelModule.HomeViewModelKey.provideKey());
+        return Preconditions.checkNotNullFromProvides(HomeViewModelModule.HomeViewModelKey.provideKey());
     }
 
     /**

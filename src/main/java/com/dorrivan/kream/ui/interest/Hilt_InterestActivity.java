@@ -41,7 +41,7 @@ public abstract class Hilt_InterestActivity<T extends androidx.viewbinding.ViewB
     }
 
     @Override
-    public ViewModelProvider.b_2 o() {
+    public ViewModelProvider.Factory o() {
         return hg.a_2.a(this, super.o());
     }
 }

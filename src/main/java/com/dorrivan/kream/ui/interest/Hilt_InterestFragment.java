@@ -69,8 +69,8 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.b(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -120,7 +120,7 @@ public abstract class Hilt_InterestFragment<T extends ViewBinding> extends BaseF
     }
 
     @Override
-    public ViewModelProvider.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return hg.a_2.b(this, super.p());
     }
 }

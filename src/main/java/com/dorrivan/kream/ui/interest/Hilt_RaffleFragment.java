@@ -66,8 +66,8 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
         // The check passes on the first attach, or when the existing wrapper resolves to this same
         // activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.b(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -117,7 +117,7 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public ViewModelProvider.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return hg.a_2.b(this, super.p());
     }
 }

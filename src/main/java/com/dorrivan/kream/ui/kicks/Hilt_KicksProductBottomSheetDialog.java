@@ -36,8 +36,8 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching is only allowed with the activity the existing wrapper was built from, or
         // the check fails.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -116,6 +116,6 @@ public abstract class Hilt_KicksProductBottomSheetDialog<T extends androidx.view
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views use the fragment's wrapped context, not the host's.
-        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

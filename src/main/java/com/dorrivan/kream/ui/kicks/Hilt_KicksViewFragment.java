@@ -36,8 +36,8 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
      */
     private void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must come from the activity the wrapper was built on, or the check
         // fails.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
         ensureContext();
         inject();
@@ -115,6 +115,6 @@ public abstract class Hilt_KicksViewFragment<T extends androidx.viewbinding.View
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get this fragment's wrapped context.
-        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 }

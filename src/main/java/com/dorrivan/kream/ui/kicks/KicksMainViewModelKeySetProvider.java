@@ -24,7 +24,7 @@ public final class KicksMainViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(KicksMainViewModelHiltModules.Keys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KicksMainViewModelHiltModules.Keys.viewModelClassName());
   }
 
   /**

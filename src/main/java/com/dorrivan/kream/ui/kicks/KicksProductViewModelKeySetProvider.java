@@ -24,7 +24,7 @@ public final class KicksProductViewModelKeySetProvider implements Factory<String
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(KicksProductViewModelHiltModules.Keys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KicksProductViewModelHiltModules.Keys.viewModelClassName());
   }
 
   /**

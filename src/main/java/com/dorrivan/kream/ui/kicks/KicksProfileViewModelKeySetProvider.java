@@ -24,7 +24,7 @@ public final class KicksProfileViewModelKeySetProvider implements Factory<String
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(KicksProfileViewModelHiltModules.Keys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KicksProfileViewModelHiltModules.Keys.viewModelClassName());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class KicksViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(KicksViewModelHiltModules.Keys.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(KicksViewModelHiltModules.Keys.viewModelClassName());
   }
 
   /**

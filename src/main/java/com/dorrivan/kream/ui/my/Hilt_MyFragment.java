@@ -72,7 +72,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 		// The fragment must not be attached again with a different context.
 		ContextWrapper wrapper = componentContext;
 		Preconditions.checkState(
-			wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+			wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be"
 				+ " retained.");
 		ensureContext();
@@ -90,7 +90,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 	private void ensureContext() {
 		if (componentContext == null) {
 			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-			contextReady = FragmentGetContextFix.isInstantApp(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -128,7 +128,7 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 	public void inject() {
 		if (!injected) {
 			injected = true;
-			((MyFragmentComponent) generatedComponent()).injectMyFragment((MyFragment) UnsafeCasts.cast(this));
+			((MyFragmentComponent) generatedComponent()).injectMyFragment((MyFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -143,6 +143,6 @@ public abstract class Hilt_MyFragment<T extends ViewBinding> extends BaseFragmen
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater get a context tied to this fragment's component.
-		return inflater.cloneInContext(FragmentComponentManager.createContext(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

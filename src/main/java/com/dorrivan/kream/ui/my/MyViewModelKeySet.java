@@ -23,7 +23,7 @@ public final class MyViewModelKeySet implements Factory<String> {
   /** Returns the {@link String} keyset contents. */
   public static String provideKeySet() {
     // Delegates to viewModelKey(), so the key has a single source.
-    return Preconditions.f(MyViewModelModule.MyViewModelKeyProvider.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(MyViewModelModule.MyViewModelKeyProvider.viewModelKey());
   }
 
   @Override

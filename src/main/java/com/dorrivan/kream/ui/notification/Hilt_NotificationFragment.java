@@ -57,8 +57,8 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
         if (this.contextWrapper == null) {
             // Built only once and then kept, which is why onAttach(Activity) compares it with the
             // incoming activity. The flag is read in the same step from the same base context.
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
         super.onAttach(activity);
         // The cached wrapper is never rebuilt, so this check rejects a later attach to a different
         // activity that would leave the wrapper tied to the old one.
-        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_NotificationFragment<T extends ViewBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment use the context built here, not the original inflater
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

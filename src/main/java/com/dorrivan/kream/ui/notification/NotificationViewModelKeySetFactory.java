@@ -16,7 +16,7 @@ public final class NotificationViewModelKeySetFactory implements Factory<String>
     }
 
     public static String keySet() {
-        return Preconditions.f(NotificationViewModelModule.NotificationViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(NotificationViewModelModule.NotificationViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

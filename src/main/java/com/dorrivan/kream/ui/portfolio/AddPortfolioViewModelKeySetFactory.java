@@ -27,7 +27,7 @@ public final class AddPortfolioViewModelKeySetFactory implements Factory<String>
    * Delegates to the module method, so the key string is defined in only one place.
    */
   public static String provideKeySet() {
-    return Preconditions.f(AddPortfolioViewModelModule.AddPortfolioViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddPortfolioViewModelModule.AddPortfolioViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

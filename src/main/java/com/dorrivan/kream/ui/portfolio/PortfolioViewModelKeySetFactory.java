@@ -27,7 +27,7 @@ public final class PortfolioViewModelKeySetFactory implements Factory<String> {
    * Delegates to the module method, so the key string is defined in only one place.
    */
   public static String provideKeySet() {
-    return Preconditions.f(PortfolioViewModelModule.PortfolioViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PortfolioViewModelModule.PortfolioViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -31,7 +31,7 @@ public final class SharePortfolioViewModelKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(SharePortfolioViewModelModule.SharePortfolioViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SharePortfolioViewModelModule.SharePortfolioViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -74,7 +74,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
     // componentContext survives from an earlier attach. Reattaching to a different activity fails
     // this check.
     Preconditions.checkState(componentContext == null
-        || FragmentComponentManager.unwrap(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
@@ -88,7 +88,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltRootContext = FragmentGetContextFix.isHiltRootContext(super.getContext());
+      hasHiltRootContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -142,7 +142,7 @@ public abstract class Hilt_SizeSelectDialog<T extends ViewBinding>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

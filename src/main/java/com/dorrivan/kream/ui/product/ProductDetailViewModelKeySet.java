@@ -31,7 +31,7 @@ public final class ProductDetailViewModelKeySet implements Factory<String> {
   }
 
   public static String keySet() {
-    return Preconditions.f(ProductDetailViewModelModule.ProductDetailViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProductDetailViewModelModule.ProductDetailViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -81,7 +81,7 @@ public abstract class Hilt_ProductsActivity extends BaseComposeActivity implemen
             return;
         }
         this.injected = true;
-        ((ProductsActivityComponent) generatedComponent()).injectProductsActivity((ProductsActivity) dagger.hilt.internal.UnsafeCasts.cast(this));
+        ((ProductsActivityComponent) generatedComponent()).injectProductsActivity((ProductsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProductGridViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(ProductGridViewModelModule.ProductGridViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ProductGridViewModelModule.ProductGridViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

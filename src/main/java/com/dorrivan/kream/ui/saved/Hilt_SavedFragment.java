@@ -46,7 +46,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         // attach to a different activity.
         if (this.contextWrapper == null) {
             this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         }
         // Set before injecting, so later attach calls skip injection.
         this.injected = true;
-        ((SavedFragmentComponent) generatedComponent()).injectSavedFragment((SavedFragment) dagger.hilt.internal.UnsafeCasts.cast(this));
+        ((SavedFragmentComponent) generatedComponent()).injectSavedFragment((SavedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -128,6 +128,6 @@ public abstract class Hilt_SavedFragment<T extends ViewBinding> extends BaseFrag
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with a component-aware context, so views inflated here can look up
         // the fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContext(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

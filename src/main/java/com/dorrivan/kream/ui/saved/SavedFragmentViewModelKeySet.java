@@ -21,7 +21,7 @@ public final class SavedFragmentViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(SavedFragmentViewModelModule.SavedFragmentViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SavedFragmentViewModelModule.SavedFragmentViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.saved
 
-import dagger.hilt.android.flags.FragmentGetContextFix
+import kf.ContextUtils
 import n8.SavedSubGroupItem
 
 /**
- * Two-item predicate. The result comes only from FragmentGetContextFix.isSameItem.
+ * Two-item predicate. The result comes only from ContextUtils.isSameItem.
  */
 object SavedSubGroupSameItem : (SavedSubGroupItem, SavedSubGroupItem) -> Boolean {
     override fun invoke(p1: SavedSubGroupItem, p2: SavedSubGroupItem): Boolean {
-        return FragmentGetContextFix.isSameItem(p1, p2)
+        return ContextUtils.isSameItem(p1, p2)
     }
 }

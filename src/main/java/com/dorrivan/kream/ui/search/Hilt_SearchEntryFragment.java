@@ -50,7 +50,7 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists yet. Later attaches
         // must give back the activity taken from the existing wrapper.
-        dagger.hilt.internal.Preconditions.d(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -62,8 +62,8 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
         if (null != (contextWrapper)) {
             return;
         }
-        contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-        contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+        contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     /**
@@ -128,6 +128,6 @@ public abstract class Hilt_SearchEntryFragment extends BaseComposeFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBin
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists. Later attaches must
         // give back the activity taken from the existing wrapper.
-        dagger.hilt.internal.Preconditions.d(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(((null == attachedWrapper) || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -69,8 +69,8 @@ public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBin
      */
     private void initializeContext() {
         if (null == (contextWrapper)) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -134,6 +134,6 @@ public abstract class Hilt_SearchFragment<T extends androidx.viewbinding.ViewBin
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -19,7 +19,7 @@ public final class SearchEntryViewModelKeySetProvider implements Factory<String>
   }
 
   public static String getKeySetValue() {
-    return Preconditions.f(SearchEntryViewModelModule.SearchEntryViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchEntryViewModelModule.SearchEntryViewModelKey.key());
   }
 
   @Override

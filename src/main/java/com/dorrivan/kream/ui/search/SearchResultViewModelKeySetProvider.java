@@ -19,7 +19,7 @@ public final class SearchResultViewModelKeySetProvider implements Factory<String
 
     public static String provideKeySet() {
         // The key comes straight from the module, so the two cannot drift apart.
-        return Preconditions.f(SearchResultViewModelModule.SearchResultViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SearchResultViewModelModule.SearchResultViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -54,8 +54,8 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
     ContextWrapper wrappedActivity = contextWrapper;
     // A repeat attach must come from the same activity that the existing wrapper holds. A
     // different one fails this check with the message.
-    dagger.hilt.internal.Preconditions.d(
-        wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initContext();
@@ -65,8 +65,8 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
   private void initContext() {
     // Built once; later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_SettingFragment<T extends ViewBinding> extends BaseFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the inflater from super unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -47,9 +47,9 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // A repeat attach passes only without a component context or when dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) is
+        // A repeat attach passes only without a component context or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is
         // this same activity; retained fragments are not supported.
-        dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentContext();
         this.injectFragment();
 
@@ -64,8 +64,8 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
     private void createComponentContext() {
         // Created once; isHiltContext is fixed alongside it and never updated.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -123,7 +123,7 @@ public abstract class Hilt_ShopFragment<T extends ViewBinding> extends BaseFragm
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views this fragment inflates get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c rather than the host's.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -21,7 +21,7 @@ public final class ShopViewModelKeySetProvider implements Factory<String> {
 
     public static String keySet() {
         // The key comes only from the module, so a rename touches that one string.
-        return Preconditions.f(ShopViewModelHiltModule.ShopViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ShopViewModelHiltModule.ShopViewModelKeyModule.provideViewModelKey());
     }
 
     /**

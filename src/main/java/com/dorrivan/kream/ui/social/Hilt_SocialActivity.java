@@ -92,14 +92,14 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
         // The context callback can fire more than once, and this flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((SocialActivityComponent) generatedComponent()).inject((SocialActivity) UnsafeCasts.cast(this));
+            ((SocialActivityComponent) generatedComponent()).inject((SocialActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper built for the old
         // one, so this fails instead of reusing it.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         // wrapper.
         if (this.contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         // run.
         if (!injected) {
             injected = true;
-            ((SocialFragmentComponent) generatedComponent()).inject((SocialFragment) UnsafeCasts.cast(this));
+            ((SocialFragmentComponent) generatedComponent()).inject((SocialFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -133,6 +133,6 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context derived from this fragment, so inflated views see
         // that context instead of the original.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,7 +21,7 @@ public final class SocialViewModelKeySetProvider implements Factory<String> {
 
     // Each call returns the string from SocialViewModelKey.
     public static String provideKeySet() {
-        return Preconditions.f(SocialViewModelModule.SocialViewModelKey.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SocialViewModelModule.SocialViewModelKey.provideViewModelKey());
     }
 
     @Override

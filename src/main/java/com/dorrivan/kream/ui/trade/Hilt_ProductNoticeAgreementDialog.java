@@ -54,7 +54,7 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
         ContextWrapper wrapper = componentContext;
         // Passes only when no wrapper exists yet or the existing one resolves to this same
         // activity. A later attach from another activity fails with the message below.
-        dagger.hilt.internal.Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity , "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity , "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -63,8 +63,8 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
         // The wrapper is built once, so later attaches reuse it and the flag below is read only at
         // the first attach.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_ProductNoticeAgreementDialog<T extends androidx.viewb
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, so the host's own inflater keeps its original context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

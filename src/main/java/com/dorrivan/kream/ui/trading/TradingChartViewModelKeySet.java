@@ -13,7 +13,7 @@ public final class TradingChartViewModelKeySet implements dagger.internal.Factor
   }
 
   public static String provideKey() {
-    return Preconditions.f(TradingChartViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TradingChartViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -75,7 +75,7 @@ public abstract class HiltKreamWebView extends WebView implements GeneratedCompo
     // Every constructor calls this; the flag keeps injection to a single pass if it runs again.
     if (!injected) {
       injected = true;
-      ((KreamWebViewInjector) this.generatedComponent()).injectKreamWebView((KreamWebView) UnsafeCasts.cast(this));
+      ((KreamWebViewInjector) this.generatedComponent()).injectKreamWebView((KreamWebView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

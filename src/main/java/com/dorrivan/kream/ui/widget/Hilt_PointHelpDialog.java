@@ -66,7 +66,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
     super.onAttach(activity);
     // A repeat attach must come from the same activity as the wrapped context, because the wrapper
     // is never rebuilt.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
     if (!injected) {
       // The flag is set before injecting, so repeated onAttach calls inject only once.
       injected = true;
-      ((PointHelpDialogInjector) generatedComponent()).injectPointHelpDialog((PointHelpDialog) UnsafeCasts.cast(this));
+      ((PointHelpDialogInjector) generatedComponent()).injectPointHelpDialog((PointHelpDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,6 +128,6 @@ public abstract class Hilt_PointHelpDialog<T extends ViewBinding> extends BaseBo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the component manager's context.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

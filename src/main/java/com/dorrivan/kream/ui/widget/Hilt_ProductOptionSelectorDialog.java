@@ -66,7 +66,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
     super.onAttach(activity);
     // Only one activity may ever be wrapped. Reattaching to another one fails here, because the
     // existing wrapper would still point at the first.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
     if (!injected) {
       // Set first, so a second attach or a reentrant call skips injection.
       injected = true;
-      ((ProductOptionSelectorDialogInjector) generatedComponent()).injectProductOptionSelectorDialog((ProductOptionSelectorDialog) UnsafeCasts.cast(this));
+      ((ProductOptionSelectorDialogInjector) generatedComponent()).injectProductOptionSelectorDialog((ProductOptionSelectorDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_ProductOptionSelectorDialog<T extends ViewBinding> ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone keeps the inflater's settings but resolves against the component-aware context.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -66,7 +66,7 @@ public abstract class Hilt_SendToCustomerIssueDialog<T extends ViewBinding> exte
     super.onAttach(activity);
     // The wrapper is built once and kept, so a later attach from a different activity is rejected
     // here.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_SendToCustomerIssueDialog<T extends ViewBinding> exte
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_SendToCustomerIssueDialog<T extends ViewBinding> exte
       // Marking first means injection happens at most once per instance, whichever onAttach
       // overload fires.
       injected = true;
-      ((SendToCustomerIssueDialogInjector) generatedComponent()).injectSendToCustomerIssueDialog((SendToCustomerIssueDialog) UnsafeCasts.cast(this));
+      ((SendToCustomerIssueDialogInjector) generatedComponent()).injectSendToCustomerIssueDialog((SendToCustomerIssueDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -129,6 +129,6 @@ public abstract class Hilt_SendToCustomerIssueDialog<T extends ViewBinding> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapped context rather than the raw one.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -64,7 +64,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
     super.onAttach(activity);
     // Attaching again is allowed only with the activity already wrapped; the first wrapper is
     // never replaced.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInitialized = FragmentGetContextFix.isInitialized(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
     if (!injected) {
       // Set before the call, so repeated attaches inject once.
       injected = true;
-      ((SortDialogInjector) generatedComponent()).injectSortDialog((SortDialog) UnsafeCasts.cast(this));
+      ((SortDialogInjector) generatedComponent()).injectSortDialog((SortDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_SortDialog<T extends ViewBinding> extends BaseBottomS
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here use the component manager's context instead of the plain one.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

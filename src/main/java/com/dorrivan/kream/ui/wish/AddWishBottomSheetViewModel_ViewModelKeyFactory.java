@@ -18,7 +18,7 @@ public final class AddWishBottomSheetViewModel_ViewModelKeyFactory implements Fa
      * Delegates to KeyModule.provide() so the key text is defined in one place.
      */
     public static String provideKey() {
-        return Preconditions.f(AddWishBottomSheetViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(AddWishBottomSheetViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class Hilt_AddWishBottomSheetFragment<T extends ViewBinding> ext
         super.onAttach(activity);
         // The condition holds on the first attach, or when the stored context still belongs to
         // this same activity.
-        Preconditions.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initInjectedContext();
         inject();
     }

@@ -87,7 +87,7 @@ public abstract class Hilt_ChangePasswordGuideActivity<T extends ViewBinding> ex
         // not retried.
         if (!injected) {
             injected = true;
-            ((ChangePasswordGuideActivityInjector) generatedComponent()).injectChangePasswordGuideActivity((ChangePasswordGuideActivity) UnsafeCasts.cast(this));
+            ((ChangePasswordGuideActivityInjector) generatedComponent()).injectChangePasswordGuideActivity((ChangePasswordGuideActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -21,7 +21,7 @@ public final class FindPasswordViewModel_KeySet_Factory implements Factory<Strin
     public static String provideKeySet() {
         // The key comes from KeyModule.provide(), so the class-name string is written in only one
         // place.
-        return Preconditions.f(FindPasswordViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(FindPasswordViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class Hilt_FindEmailResultFragment<T extends ViewBinding> extend
         // check instead of keeping a component bound to the old one.
         boolean isInjected =
                 componentContext == null
-                        || FragmentComponentManager.unwrapActivity(componentContext) == activity;
+                        || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isInjected,
                 "onAttach called multiple times with different Context! "
@@ -80,7 +80,7 @@ public abstract class Hilt_FindEmailResultFragment<T extends ViewBinding> extend
         // Created only once. Later attaches reuse the first wrapper and the flag read here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FindEmailResultFragment<T extends ViewBinding> extend
         // The flag makes the second onAttach overload and any re-attach a no-op.
         if (!injected) {
             injected = true;
-            ((FindEmailResultFragmentInjector) generatedComponent()).injectFindEmailResultFragment((FindEmailResultFragment) UnsafeCasts.cast(this));
+            ((FindEmailResultFragmentInjector) generatedComponent()).injectFindEmailResultFragment((FindEmailResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -134,6 +134,6 @@ public abstract class Hilt_FindEmailResultFragment<T extends ViewBinding> extend
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment see the fragment's component
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_FindPasswordResultFragment<T extends ViewBinding> ext
         // check instead of keeping a component bound to the old one.
         boolean isInjected =
                 componentContext == null
-                        || FragmentComponentManager.unwrapActivity(componentContext) == activity;
+                        || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isInjected,
                 "onAttach called multiple times with different Context! "
@@ -80,7 +80,7 @@ public abstract class Hilt_FindPasswordResultFragment<T extends ViewBinding> ext
         // Created only once. Later attaches reuse the first wrapper and the flag read here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FindPasswordResultFragment<T extends ViewBinding> ext
         // The flag makes the second onAttach overload and any re-attach a no-op.
         if (!injected) {
             injected = true;
-            ((FindPasswordResultFragmentInjector) generatedComponent()).injectFindPasswordResultFragment((FindPasswordResultFragment) UnsafeCasts.cast(this));
+            ((FindPasswordResultFragmentInjector) generatedComponent()).injectFindPasswordResultFragment((FindPasswordResultFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -134,6 +134,6 @@ public abstract class Hilt_FindPasswordResultFragment<T extends ViewBinding> ext
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment see the fragment's component
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -41,8 +41,8 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
         if (this.contextWrapper == null) {
             // Built once. Later calls keep the first wrapper and the first insideHiltContext
             // value.
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.insideHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.insideHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,8 +90,8 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
         ContextWrapper contextWrapper = this.contextWrapper;
         // A first attach has no wrapper yet and passes. A later attach passes only if FragmentComponentManager.d gives
         // back the same activity.
-        boolean sameActivity = contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity;
-        Preconditions.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -122,6 +122,6 @@ public abstract class Hilt_InvalidUserFragment<T extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views this fragment inflates get the context from FragmentComponentManager.c.
-        return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

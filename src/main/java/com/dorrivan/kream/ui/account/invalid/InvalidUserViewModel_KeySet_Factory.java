@@ -21,7 +21,7 @@ public final class InvalidUserViewModel_KeySet_Factory implements Factory<String
     public static String provideKeySet() {
         // The key comes from KeyModule.provide(), so the class-name string is written in only one
         // place.
-        return Preconditions.f(InvalidUserViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(InvalidUserViewModel_HiltModules.KeyModule.provide());
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
     ContextWrapper wrappedContext = contextWrapper;
     // On a repeat attach, the wrapper already held must wrap this same activity, as the message
     // says.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity,
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     // After the first attach both calls do nothing, so running both onAttach overloads is
@@ -86,8 +86,8 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      hasBaseContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -139,6 +139,6 @@ public abstract class Hilt_LoginFragment<T extends ViewBinding> extends BaseFrag
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment use the cloned inflater, not the parent's.
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

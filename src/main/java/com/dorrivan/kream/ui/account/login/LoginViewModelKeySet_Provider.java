@@ -18,7 +18,7 @@ public final class LoginViewModelKeySet_Provider implements Factory<String> {
 
   public static String provideKeySet() {
     // Each call reads the key from LoginViewModelKey again rather than caching it.
-    return Preconditions.f(LoginViewModelModule.LoginViewModelKey.provideLoginViewModelKey());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelModule.LoginViewModelKey.provideLoginViewModelKey());
   }
 
   public static final class SingletonHolder {

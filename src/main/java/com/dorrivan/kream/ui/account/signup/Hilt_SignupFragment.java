@@ -83,7 +83,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that carries the fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -92,7 +92,7 @@ public abstract class Hilt_SignupFragment<T extends ViewBinding> extends BaseFra
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether getContext may keep returning the wrapper after super.getContext()
             // turns null.
-            contextInjected = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -23,7 +23,7 @@ public final class SignupViewModelKeySetProvider implements Factory<String> {
 
     public static String provideKeySet() {
         // Returns the same string that keys the view model map entry.
-        return Preconditions.f(SignupViewModelHiltModule.ViewModelKeys.provideKey());
+        return Preconditions.checkNotNullFromProvides(SignupViewModelHiltModule.ViewModelKeys.provideKey());
     }
 
     public static final class InstanceHolder {

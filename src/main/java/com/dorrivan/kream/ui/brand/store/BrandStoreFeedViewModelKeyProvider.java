@@ -17,7 +17,7 @@ public final class BrandStoreFeedViewModelKeyProvider implements Factory<String>
 
   public static String provideKeySet() {
     // The key is read from KeyModule, so the string is defined in one place only.
-    return Preconditions.f(BrandStoreFeedViewModelHiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(BrandStoreFeedViewModelHiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class BrandStoreViewModelKeyProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // The key is read from KeyModule, so the string is defined in one place only.
-    return Preconditions.f(BrandStoreViewModelHiltModules.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(BrandStoreViewModelHiltModules.KeyModule.provideKey());
   }
 
   @Override

@@ -117,7 +117,7 @@ public abstract class Hilt_BrandStoreFragment<T extends ViewBinding> extends Bas
             BrandStoreFragmentComponent injector =
                     (BrandStoreFragmentComponent) generatedComponent();
             BrandStoreFragment ui =
-                    (BrandStoreFragment) UnsafeCasts.cast(this);
+                    (BrandStoreFragment) UnsafeCasts.unsafeCast(this);
 
             injector.inject(ui);
         }
@@ -148,6 +148,6 @@ public abstract class Hilt_BrandStoreFragment<T extends ViewBinding> extends Bas
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get the component
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -23,7 +23,7 @@ public final class CsIssueDetailViewModelKeySetFactory implements Factory<String
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(CsIssueDetailViewModelHiltModule.CsIssueDetailViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CsIssueDetailViewModelHiltModule.CsIssueDetailViewModelKeyModule.provide());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class CsIssuePostViewModelKeySetFactory implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(CsIssuePostViewModelHiltModule.CsIssuePostViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CsIssuePostViewModelHiltModule.CsIssuePostViewModelKeyModule.provide());
   }
 
   /**

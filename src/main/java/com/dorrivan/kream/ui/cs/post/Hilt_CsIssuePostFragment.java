@@ -72,8 +72,8 @@ public abstract class Hilt_CsIssuePostFragment<T extends ViewBinding> extends Ba
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapperContext = contextWrapper;
-    Preconditions.d(
-        wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -87,7 +87,7 @@ public abstract class Hilt_CsIssuePostFragment<T extends ViewBinding> extends Ba
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), /*fragment=*/ this);
-      contextFromHost = FragmentGetContextFix.a(super.getContext());
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -150,6 +150,6 @@ public abstract class Hilt_CsIssuePostFragment<T extends ViewBinding> extends Ba
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -61,9 +61,9 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
         super.onAttach(activity);
         // Only a repeat attach has a non-null componentContext. That attach passes only if the
         // context resolves to the same activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -76,8 +76,8 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
      */
     private void initializeContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            usesHiltContext = FragmentGetContextFix.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_HomeCollectionFragment<T extends ViewBinding> extends
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The parent's inflater is copied by cloneInContext, not modified.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -20,7 +20,7 @@ public final class HomeCollectionViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(HomeCollectionViewModelModule.HomeCollectionViewModelKey.provideKey());
+        return Preconditions.checkNotNullFromProvides(HomeCollectionViewModelModule.HomeCollectionViewModelKey.provideKey());
     }
 
     /**

@@ -55,7 +55,7 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
         ContextWrapper context = this.componentContext;
         // Passes on the first attach, when no component context exists yet; later attaches are
         // checked against the stored one.
-        Preconditions.d(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(context) == activity,
+        Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -68,10 +68,10 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
     private void initializeComponentContext() {
         // Built once and kept; getContext() reuses the same wrapper after this.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the same base context; getContext() uses this flag to decide what to
             // return once detached.
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_RaffleFragment<T extends ViewBinding> extends BaseFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -17,7 +17,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(RaffleViewModelHiltModule.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RaffleViewModelHiltModule.KeyModule.provide());
   }
 
   @Override

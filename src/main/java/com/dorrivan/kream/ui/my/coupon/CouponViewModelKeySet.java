@@ -22,7 +22,7 @@ public final class CouponViewModelKeySet implements Factory<String> {
   /** Returns the {@link String} keyset contents. */
   public static String provideKeySet() {
     // Uses viewModelKey() so this entry and the map key share one literal.
-    return Preconditions.f(CouponViewModelModule.CouponViewModelKeyProvider.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(CouponViewModelModule.CouponViewModelKeyProvider.viewModelKey());
   }
 
   @Override

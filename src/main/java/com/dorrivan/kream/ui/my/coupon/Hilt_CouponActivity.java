@@ -97,7 +97,7 @@ public abstract class Hilt_CouponActivity extends BaseComposeActivity
     if (!injected) {
       injected = true;
       ((CouponActivityComponent) generatedComponent())
-          .injectCouponActivity((CouponActivity) UnsafeCasts.cast(this));
+          .injectCouponActivity((CouponActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

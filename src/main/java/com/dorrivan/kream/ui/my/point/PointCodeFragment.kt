@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.account.find.FindListener
 import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kb.ClearTextListener
-import dagger.hilt.android.flags.FragmentGetContextFix
+import kf.ContextUtils
 import w7.PointCodeEvent
 
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ class PointCodeFragment :
               val bundle = com.bumptech.glide.c_2.d()
               // The result is set under the key "PointCodeFragment" before navigating up, so the
               // previous screen can react to the successful redeem.
-              FragmentGetContextFix.setFragmentResult(bundle, this@PointCodeFragment, "PointCodeFragment")
+              ContextUtils.setFragmentResult(bundle, this@PointCodeFragment, "PointCodeFragment")
               findNavController().navigateUp()
             }
           }

@@ -22,7 +22,7 @@ public final class PointViewModelKeySet_Factory implements Factory<String> {
     public static String providesKeySet() {
         // The key comes straight from PointViewModelKeyProvider, so both always yield the same
         // string.
-        return Preconditions.f(PointViewModelModule.PointViewModelKeyProvider.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(PointViewModelModule.PointViewModelKeyProvider.viewModelKey());
     }
 
     /**

@@ -59,10 +59,10 @@ public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends Base
         ContextWrapper contextWrapper = this.componentContext;
         // On first attach there is no wrapper, so z stays true. A later attach passes only when
         // the existing wrapper's FragmentComponentManager.d result is the same activity.
-        if (contextWrapper != null && FragmentComponentManager.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        dagger.hilt.internal.Preconditions.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectIfNeeded();
     }
@@ -70,8 +70,8 @@ public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends Base
     private void initComponentContext() {
         // Built once. Later attaches keep the first wrapper and its marker.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
-            this.injectedContextMarker = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextMarker = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_MyProfileFragment<T extends ViewBinding> extends Base
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a clone of the inflater whose context comes from FragmentComponentManager.c, not the
         // superclass inflater itself.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

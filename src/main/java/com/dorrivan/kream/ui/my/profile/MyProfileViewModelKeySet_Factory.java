@@ -22,7 +22,7 @@ public final class MyProfileViewModelKeySet_Factory implements Factory<String> {
     public static String providesKeySet() {
         // The key comes straight from MyProfileViewModelKeyProvider, so both always yield the same
         // string.
-        return Preconditions.f(MyProfileViewModelModule.MyProfileViewModelKeyProvider.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(MyProfileViewModelModule.MyProfileViewModelKeyProvider.viewModelKey());
     }
 
     /**

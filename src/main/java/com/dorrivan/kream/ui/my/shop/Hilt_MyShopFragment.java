@@ -58,8 +58,8 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
     super.onAttach(activity);
     // Re-attaching is allowed only to the same activity. componentContext is created once and kept
     // after detach, so a different host would leave it stale.
-    dagger.hilt.internal.Preconditions.d(
-        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();
@@ -75,8 +75,8 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      hasInjectedContext = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -133,6 +133,6 @@ public abstract class Hilt_MyShopFragment<T extends ViewBinding> extends BaseFra
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters handed to this fragment are clones bound to the wrapped context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -55,8 +55,8 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
         if (this.contextWrapper == null) {
             // Created once and reused across attaches; the flag is computed from the same base
             // context at the same moment.
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -77,7 +77,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
         super.onAttach(activity);
         // Because the wrapper is never replaced, a reattach to another activity would keep the
         // stale one; this check rejects that case.
-        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.inject();
     }
@@ -92,7 +92,7 @@ public abstract class Hilt_NotificationHistoryEditDialog<T extends androidx.view
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The dialog's views are inflated with the context built for this dialog.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -55,8 +55,8 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
         if (this.contextWrapper == null) {
             // Built a single time. Later attaches reuse it, and the flag comes from the same base
             // context.
-            this.contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            this.hasInjectableContext = FragmentGetContextFix.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
         super.onAttach(activity);
         // The wrapper is never rebuilt, so attaching to a different activity after the first
         // attach fails this check.
-        Preconditions.d(this.contextWrapper == null || FragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_NotificationHistoryFragment<T extends androidx.viewbi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the context built for this fragment rather than the inflater's own.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class NotificationHistoryViewModelKeySetFactory implements Factory<
     }
 
     public static String keySet() {
-        return Preconditions.f(NotificationHistoryViewModelModule.NotificationHistoryViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(NotificationHistoryViewModelModule.NotificationHistoryViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -16,19 +16,19 @@ object NotificationBindingFactory : (LayoutInflater, ViewGroup) -> ShoppingNotif
         val view = inflater.inflate(R.layout.shopping_notification_viewholder, parent, false)
         // Looks up each required child; the id of the first missing one is reported.
         var missingId = R.id.date
-        val date = ViewBindings.b(view, R.id.date) as TextView?
+        val date = ViewBindings.findChildViewById(view, R.id.date) as TextView?
         if (date != null) {
             missingId = R.id.icon
-            val icon = ViewBindings.b(view, R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.image
-                val image = ViewBindings.b(view, R.id.image) as RoundedSquareImageView?
+                val image = ViewBindings.findChildViewById(view, R.id.image) as RoundedSquareImageView?
                 if (image != null) {
                     missingId = R.id.message
-                    val message = ViewBindings.b(view, R.id.message) as TextView?
+                    val message = ViewBindings.findChildViewById(view, R.id.message) as TextView?
                     if (message != null) {
                         missingId = R.id.title
-                        val title = ViewBindings.b(view, R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                         if (title != null) {
                             // The root is cast to ConstraintLayout, so a layout with another root
                             // type throws ClassCastException.

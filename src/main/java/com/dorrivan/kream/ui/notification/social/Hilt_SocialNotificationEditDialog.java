@@ -48,7 +48,7 @@ public abstract class Hilt_SocialNotificationEditDialog<T extends ViewBinding> e
             // Built once and kept. Later calls reuse this wrapper even if the base context
             // changes.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

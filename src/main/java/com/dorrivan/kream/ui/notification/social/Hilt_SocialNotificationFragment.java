@@ -47,7 +47,7 @@ public abstract class Hilt_SocialNotificationFragment<T extends ViewBinding> ext
             // Created only on the first call. The base context seen then stays wrapped for the
             // fragment's life.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ public final class ProductDetailCouponKeySetProvider implements Factory<String> 
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ProductDetailCouponViewModelHiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProductDetailCouponViewModelHiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -57,8 +57,8 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     ContextWrapper wrappedActivity = componentContext;
     // On the first attach componentContext is still null, so the condition holds. Later attaches
     // compare against the activity from the first wrap.
-    Preconditions.d(
-        wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both attach overloads can run for one attach. The injected flag keeps injection to a single
@@ -70,8 +70,8 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     // The wrap happens only once. Later attaches keep the first wrapper and the fix flag read at
     // that time.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     if (!injected) {
       // The flag is set before injecting, so a re-entrant inject() call does nothing.
       injected = true;
-      ((Inventory95DetailFragment_GeneratedInjector) generatedComponent()).injectInventory95DetailFragment(UnsafeCasts.a(this));
+      ((Inventory95DetailFragment_GeneratedInjector) generatedComponent()).injectInventory95DetailFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -128,6 +128,6 @@ public abstract class Hilt_Inventory95DetailFragment extends BaseComposeFragment
     final LayoutInflater __superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the component context, so views inflated by this fragment see that
     // context.
-    return __superInflater.cloneInContext(FragmentComponentManager.c(__superInflater, this));
+    return __superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(__superInflater, this));
   }
 }

@@ -67,8 +67,8 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
     ContextWrapper wrappedActivity = componentContext;
     // Holds trivially on the first attach, when componentContext is still null. A later attach is
     // checked against the activity wrapped the first time.
-    Preconditions.d(
-        wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // This overload and onAttach(Context) may both run for the same attach. Repeated calls are
@@ -79,8 +79,8 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
   private void initializeComponentContext() {
     // Only the first call wraps. The fix flag is read from the same context and kept with it.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
       // The flag is set before the injector call, so any nested inject() returns without injecting
       // twice.
       injected = true;
-      ((Inventory95ListFragment_GeneratedInjector) generatedComponent()).injectInventory95ListFragment(UnsafeCasts.a(this));
+      ((Inventory95ListFragment_GeneratedInjector) generatedComponent()).injectInventory95ListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -137,6 +137,6 @@ public abstract class Hilt_Inventory95ListFragment<T extends ViewBinding> extend
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater __superInflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater carries the component context, not the plain host context.
-    return __superInflater.cloneInContext(FragmentComponentManager.c(__superInflater, this));
+    return __superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(__superInflater, this));
   }
 }

@@ -25,7 +25,7 @@ public final class Inventory95ListViewModelKeySetProvider implements Factory<Str
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(Inventory95ListViewModelHiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(Inventory95ListViewModelHiltModules.KeyModule.provideViewModelKey());
   }
 
   /**

@@ -16,15 +16,15 @@ internal object BrandNameBindingFactory : (LayoutInflater, ViewGroup) -> Product
         val view = inflater.inflate(R.layout.product_detail_brand_name_view, parent, false)
         // Id of the first required child that could not be found
         var missingId = R.id.brandName
-        val brandName = ViewBindings.p(view, R.id.brandName) as BrandNameTextView?
+        val brandName = ViewBindings.findChildViewById(view, R.id.brandName) as BrandNameTextView?
         if (brandName != null) {
             // missingId moves forward before each lookup, so the exception names the first child
             // that came back null.
             missingId = R.id.name
-            val name = ViewBindings.p(view, R.id.name) as TextView?
+            val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
             if (name != null) {
                 missingId = R.id.nameKorean
-                val nameKorean = ViewBindings.p(view, R.id.nameKorean) as TextView?
+                val nameKorean = ViewBindings.findChildViewById(view, R.id.nameKorean) as TextView?
                 if (nameKorean != null) {
                     // The root is cast to LinearLayout; any other root type throws
                     // ClassCastException.

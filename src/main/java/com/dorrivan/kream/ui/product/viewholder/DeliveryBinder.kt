@@ -35,23 +35,23 @@ internal object DeliveryBinder : (DelegateViewHolder<ProductDeliveryItem, Produc
                     val view = inflater.inflate(R.layout.product_detail_delivery_item, itemContainer, false)
                     // Id of the first required child that could not be found
                     var missingId = R.id.badge
-                    val badge = ViewBindings.p(view, R.id.badge) as ImageView?
+                    val badge = ViewBindings.findChildViewById(view, R.id.badge) as ImageView?
                     if (badge != null) {
                         missingId = R.id.badgeTitle
-                        val badgeTitle = ViewBindings.p(view, R.id.badgeTitle) as TextView?
+                        val badgeTitle = ViewBindings.findChildViewById(view, R.id.badgeTitle) as TextView?
                         if (badgeTitle != null) {
                             missingId = R.id.description
-                            val description = ViewBindings.p(view, R.id.description) as TextView?
+                            val description = ViewBindings.findChildViewById(view, R.id.description) as TextView?
                             if (description != null) {
                                 missingId = R.id.guideline
                                 // guideline is only checked for presence and is never used
                                 // afterwards.
-                                if (ViewBindings.p(view, R.id.guideline) as Guideline? != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.guideline) as Guideline? != null) {
                                     missingId = R.id.help
-                                    val help = ViewBindings.p(view, R.id.help) as ImageView?
+                                    val help = ViewBindings.findChildViewById(view, R.id.help) as ImageView?
                                     if (help != null) {
                                         missingId = R.id.title
-                                        val title = ViewBindings.p(view, R.id.title) as TextView?
+                                        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                                         if (title != null) {
                                             // The listener is attached even when help is hidden by
                                             // the visibility check below.

@@ -14,9 +14,9 @@ internal object DeliveryBindingFactory : (LayoutInflater, ViewGroup) -> ProductD
         // Id of the first required child that could not be found
         var missingId = R.id.infoTitle
         // infoTitle is checked but not kept in the binding; its absence still throws.
-        if (ViewBindings.p(view, R.id.infoTitle) as TextView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.infoTitle) as TextView? != null) {
             missingId = R.id.itemContainer
-            val itemContainer = ViewBindings.p(view, R.id.itemContainer) as LinearLayout?
+            val itemContainer = ViewBindings.findChildViewById(view, R.id.itemContainer) as LinearLayout?
             if (itemContainer != null) {
                 // The root is cast to LinearLayout; any other root type throws ClassCastException.
                 return ProductDetailDeliveryBinding(view as LinearLayout, itemContainer)

@@ -12,7 +12,7 @@ internal object InformationBindingFactory : (LayoutInflater, ViewGroup) -> Produ
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): ProductDetailInformationBinding {
         val view = inflater.inflate(R.layout.product_detail_information_view, parent, false)
         // This is the only required child, and its absence throws with the resource name.
-        val informationRecyclerView = ViewBindings.p(view, R.id.informationRecyclerView) as RecyclerView?
+        val informationRecyclerView = ViewBindings.findChildViewById(view, R.id.informationRecyclerView) as RecyclerView?
         if (informationRecyclerView == null) {
             val resourceName = view.resources.getResourceName(R.id.informationRecyclerView)
             throw NullPointerException("Missing required view with ID: $resourceName")

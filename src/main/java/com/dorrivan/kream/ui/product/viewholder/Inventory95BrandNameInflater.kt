@@ -17,11 +17,11 @@ public object Inventory95BrandNameInflater : (LayoutInflater, ViewGroup?) -> Inv
           // id is reassigned before each lookup, so a null result reports the exact view that was
           // missing.
           var id = R.id.name
-          (ViewBindings.p(v, id) as TextView?)?.let { nameView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { nameView ->
           id = R.id.nameKorean
-          (ViewBindings.p(v, id) as TextView?)?.let { nameKoreanView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { nameKoreanView ->
           id = R.id.size
-          (ViewBindings.p(v, id) as TextView?)?.let { sizeView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { sizeView ->
               return InventoryBrandNameBinding(v as LinearLayout, nameView, nameKoreanView, sizeView)
           }
           }

@@ -15,11 +15,11 @@ public object Inventory95SizePriceInflater : (LayoutInflater, ViewGroup?) -> Inv
           val v = inflate(R.layout.inventory_95_detail_price_view, parent, false)
           // id tracks the current lookup, so the exception names whichever view came back null.
           var id = R.id.discountPercentage
-          (ViewBindings.p(v, id) as TextView?)?.let { discountPercentageView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { discountPercentageView ->
           id = R.id.price
-          (ViewBindings.p(v, id) as TextView?)?.let { priceView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { priceView ->
           id = R.id.referencePrice
-          (ViewBindings.p(v, id) as TextView?)?.let { referencePriceView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { referencePriceView ->
               return InventorySizePriceBinding(v as ConstraintLayout, discountPercentageView, priceView, referencePriceView)
           }
           }

@@ -14,7 +14,7 @@ public object MediationNoticeInflater : (LayoutInflater, ViewGroup?) -> Mediatio
           val v = inflate(R.layout.mediation_notice_viewholder, parent, false)
           // There is only one required view, so id stays fixed and always names it in the error.
           val id = R.id.mediationNotice
-          (ViewBindings.p(v, id) as TextView?)?.let { mediationNoticeView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { mediationNoticeView ->
               return MediationNoticeBinding(v as ConstraintLayout, mediationNoticeView)
           }
 

@@ -8,7 +8,7 @@ import d8.ProductDisplayItem
 import l8.BitmapPostAction
 import s5.ProductDisplayTitleHeaderImagesBinding
 import ub.DelegateViewHolder
-import androidx.viewbinding.ViewBindings
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the no-image drawable on the cover when the cover image fails to load.
@@ -21,7 +21,7 @@ internal class PlaceholderBitmapLoader(
      * The error text is ignored; every failure gets the same placeholder.
      */
     override fun invoke(error: String?) {
-        val drawable = ViewBindings.getDrawable(holder.binding.root.context, R.drawable.product_no_image_l)
+        val drawable = ContextCompat.getDrawable(holder.binding.root.context, R.drawable.product_no_image_l)
 
         if (drawable != null) {
             val width = drawable.intrinsicWidth

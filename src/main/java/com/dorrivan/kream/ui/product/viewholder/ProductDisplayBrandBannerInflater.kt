@@ -17,11 +17,11 @@ public object ProductDisplayBrandBannerInflater : (LayoutInflater, ViewGroup?) -
           // Lookups run banner, description, title, but the binding constructor takes description,
           // title, root, banner.
           var id = R.id.banner
-          (ViewBindings.p(v, id) as RoundedImageView?)?.let { bannerView ->
+          (ViewBindings.findChildViewById(v, id) as RoundedImageView?)?.let { bannerView ->
           id = R.id.description
-          (ViewBindings.p(v, id) as TextView?)?.let { descriptionView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { descriptionView ->
           id = R.id.title
-          (ViewBindings.p(v, id) as TextView?)?.let { titleView ->
+          (ViewBindings.findChildViewById(v, id) as TextView?)?.let { titleView ->
               return ProductDisplayBrandBannerBinding(descriptionView, titleView, v as ConstraintLayout, bannerView)
           }
           }

@@ -27,36 +27,36 @@ internal object RelatedProductItemInflater : (LayoutInflater, ViewGroup) -> Rela
         var id = R.id.adultBadge
         // Lookups run in constructor-argument order, and the first null result skips every later
         // lookup.
-        val adultBadge = ViewBindings.p(view, R.id.adultBadge) as ImageView?
+        val adultBadge = ViewBindings.findChildViewById(view, R.id.adultBadge) as ImageView?
         if (adultBadge != null) {
             // id is reassigned before each lookup, so after a null it still holds the id that
             // failed.
             id = R.id.badgeView
-            val badgeView = ViewBindings.p(view, R.id.badgeView) as ProductBadgeView?
+            val badgeView = ViewBindings.findChildViewById(view, R.id.badgeView) as ProductBadgeView?
             if (badgeView != null) {
                 id = R.id.bottomSpace
-                val bottomSpace = ViewBindings.p(view, R.id.bottomSpace) as Space?
+                val bottomSpace = ViewBindings.findChildViewById(view, R.id.bottomSpace) as Space?
                 if (bottomSpace != null) {
                     id = R.id.brandName
-                    val brandName = ViewBindings.p(view, R.id.brandName) as BrandNameTextView?
+                    val brandName = ViewBindings.findChildViewById(view, R.id.brandName) as BrandNameTextView?
                     if (brandName != null) {
                         id = R.id.discountRate
-                        val discountRate = ViewBindings.p(view, R.id.discountRate) as TextView?
+                        val discountRate = ViewBindings.findChildViewById(view, R.id.discountRate) as TextView?
                         if (discountRate != null) {
                             id = R.id.image
-                            val image = ViewBindings.p(view, R.id.image) as RoundedSquareImageView?
+                            val image = ViewBindings.findChildViewById(view, R.id.image) as RoundedSquareImageView?
                             if (image != null) {
                                 id = R.id.originalPrice
-                                val originalPrice = ViewBindings.p(view, R.id.originalPrice) as TextView?
+                                val originalPrice = ViewBindings.findChildViewById(view, R.id.originalPrice) as TextView?
                                 if (originalPrice != null) {
                                     id = R.id.price
-                                    val price = ViewBindings.p(view, R.id.price) as TextView?
+                                    val price = ViewBindings.findChildViewById(view, R.id.price) as TextView?
                                     if (price != null) {
                                         id = R.id.priceDescription
-                                        val priceDescription = ViewBindings.p(view, R.id.priceDescription) as TextView?
+                                        val priceDescription = ViewBindings.findChildViewById(view, R.id.priceDescription) as TextView?
                                         if (priceDescription != null) {
                                             id = R.id.title
-                                            val title = ViewBindings.p(view, R.id.title) as TextView?
+                                            val title = ViewBindings.findChildViewById(view, R.id.title) as TextView?
                                             if (title != null) {
                                                 // The root is cast to LinearLayout; any other root
                                                 // type throws ClassCastException here.

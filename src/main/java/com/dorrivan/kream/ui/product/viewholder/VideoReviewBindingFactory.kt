@@ -18,29 +18,29 @@ val VideoReviewBindingFactory: (LayoutInflater, ViewGroup) -> VideoReviewBinding
     val view = inflater.inflate(R.layout.product_detail_video_review, parent, false)
     // Set before each lookup so the throw below names the first view that was not found.
     var missingId = R.id.recyclerView
-    val recyclerView = ViewBindings.findChildView(view, R.id.recyclerView) as RecyclerView?
+    val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
     if (recyclerView != null) {
         missingId = R.id.singleChannelName
-        val channelName = ViewBindings.findChildView(view, R.id.singleChannelName) as TextView?
+        val channelName = ViewBindings.findChildViewById(view, R.id.singleChannelName) as TextView?
         if (channelName != null) {
             missingId = R.id.singleChannelProfile
-            val channelProfile = ViewBindings.findChildView(view, R.id.singleChannelProfile) as CircleImageView?
+            val channelProfile = ViewBindings.findChildViewById(view, R.id.singleChannelProfile) as CircleImageView?
             if (channelProfile != null) {
                 missingId = R.id.singleVideoItemContainer
-                val container = ViewBindings.findChildView(view, R.id.singleVideoItemContainer) as ConstraintLayout?
+                val container = ViewBindings.findChildViewById(view, R.id.singleVideoItemContainer) as ConstraintLayout?
                 if (container != null) {
                     missingId = R.id.singleVideoThumbnail
-                    val thumbnail = ViewBindings.findChildView(view, R.id.singleVideoThumbnail) as RoundedImageView?
+                    val thumbnail = ViewBindings.findChildViewById(view, R.id.singleVideoThumbnail) as RoundedImageView?
                     if (thumbnail != null) {
                         missingId = R.id.singleVideoTitle
-                        val title = ViewBindings.findChildView(view, R.id.singleVideoTitle) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.singleVideoTitle) as TextView?
                         if (title != null) {
                             missingId = R.id.singleYoutubeIcon
-                            val youtubeIcon = ViewBindings.findChildView(view, R.id.singleYoutubeIcon) as ImageView?
+                            val youtubeIcon = ViewBindings.findChildViewById(view, R.id.singleYoutubeIcon) as ImageView?
                             if (youtubeIcon != null) {
                                 missingId = R.id.title
                                 // The title view must exist but is not kept in the binding.
-                                if ((ViewBindings.findChildView(view, R.id.title) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.title) as TextView?) != null) {
                                     // A root that is not a LinearLayout throws ClassCastException
                                     // here, not the missing-view error.
                                     return@factory VideoReviewBinding(

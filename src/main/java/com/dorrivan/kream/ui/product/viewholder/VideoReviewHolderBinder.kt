@@ -112,21 +112,21 @@ class VideoReviewHolderBinder(private val onItemClick: (Any) -> Unit) : (Any) ->
         val VideoItemBindingFactory: (LayoutInflater, ViewGroup) -> VideoItemBinding = factory@{ inflater, parent ->
             val view = inflater.inflate(R.layout.product_detail_video_item, parent, false)
             var missingId = R.id.channelName
-            val channelName = ViewBindings.findChildView(view, R.id.channelName) as TextView?
+            val channelName = ViewBindings.findChildViewById(view, R.id.channelName) as TextView?
             if (channelName != null) {
                 missingId = R.id.channelProfile
-                val channelProfile = ViewBindings.findChildView(view, R.id.channelProfile) as CircleImageView?
+                val channelProfile = ViewBindings.findChildViewById(view, R.id.channelProfile) as CircleImageView?
                 if (channelProfile != null) {
                     missingId = R.id.videoContainer
-                    if ((ViewBindings.findChildView(view, R.id.videoContainer) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.videoContainer) as FrameLayout?) != null) {
                         missingId = R.id.videoThumbnail
-                        val videoThumbnail = ViewBindings.findChildView(view, R.id.videoThumbnail) as RoundedImageView?
+                        val videoThumbnail = ViewBindings.findChildViewById(view, R.id.videoThumbnail) as RoundedImageView?
                         if (videoThumbnail != null) {
                             missingId = R.id.videoTitle
-                            val videoTitle = ViewBindings.findChildView(view, R.id.videoTitle) as TextView?
+                            val videoTitle = ViewBindings.findChildViewById(view, R.id.videoTitle) as TextView?
                             if (videoTitle != null) {
                                 missingId = R.id.youtubeIcon
-                                val youtubeIcon = ViewBindings.findChildView(view, R.id.youtubeIcon) as ImageView?
+                                val youtubeIcon = ViewBindings.findChildViewById(view, R.id.youtubeIcon) as ImageView?
                                 if (youtubeIcon != null) {
                                     return@factory VideoItemBinding(
                                         view as ConstraintLayout, channelName, channelProfile,

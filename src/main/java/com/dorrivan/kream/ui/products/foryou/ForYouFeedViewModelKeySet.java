@@ -21,7 +21,7 @@ public final class ForYouFeedViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(ForYouFeedViewModelModule.ForYouFeedViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ForYouFeedViewModelModule.ForYouFeedViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class RelatedProductViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(RelatedProductViewModelModule.RelatedProductViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(RelatedProductViewModelModule.RelatedProductViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -61,7 +61,7 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
         ContextWrapper attachedWrapper = contextWrapper;
         // The condition is true on the first attach, when no wrapper exists yet. Later attaches
         // must give back the activity taken from the existing wrapper.
-        Preconditions.d(((null == attachedWrapper) || FragmentComponentManager.d(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(((null == attachedWrapper) || FragmentComponentManager.findActivity(attachedWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }
@@ -76,8 +76,8 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
      */
     private void initializeContext() {
         if (null == (contextWrapper)) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextIsHilt = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -143,6 +143,6 @@ public abstract class Hilt_SavedPostFeedListFragment<T extends ViewBinding> exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return cloneInContext.cloneInContext(FragmentComponentManager.c(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

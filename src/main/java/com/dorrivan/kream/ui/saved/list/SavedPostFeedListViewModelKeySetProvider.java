@@ -20,7 +20,7 @@ public final class SavedPostFeedListViewModelKeySetProvider implements Factory<S
 
     public static String provideKeySet() {
         // The key comes straight from the module, so the two cannot drift apart.
-        return Preconditions.f(SavedPostFeedListViewModelModule.SavedPostFeedListViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(SavedPostFeedListViewModelModule.SavedPostFeedListViewModelKeyModule.provideViewModelKey());
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class Hilt_SearchProductFragment extends BaseComposeFragment imp
     ContextWrapper wrappedContext = baseContextWrapper;
     // The condition holds on first attach (no wrapper yet) or on reattach to the same activity. A
     // different activity means the fragment outlived its host.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();

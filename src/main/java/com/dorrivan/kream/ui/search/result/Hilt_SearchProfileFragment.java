@@ -63,7 +63,7 @@ public abstract class Hilt_SearchProfileFragment<T extends ViewBinding> extends 
     ContextWrapper wrappedContext = baseContextWrapper;
     // The condition holds when no wrapper exists yet or when the wrapper's activity is this
     // activity. Attaching to another activity means the fragment was retained past its host.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();

@@ -63,7 +63,7 @@ public abstract class Hilt_SearchStyleFragment<T extends ViewBinding> extends Ba
     ContextWrapper wrappedContext = baseContextWrapper;
     // Passes on first attach (wrapper still null) or on reattach to the same activity. A different
     // activity means the fragment was kept past its host.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();

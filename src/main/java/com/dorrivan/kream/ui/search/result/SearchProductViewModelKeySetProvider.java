@@ -19,7 +19,7 @@ public final class SearchProductViewModelKeySetProvider implements Factory<Strin
   }
 
   public static String getKeySetValue() {
-    return Preconditions.f(SearchProductViewModelModule.SearchProductViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchProductViewModelModule.SearchProductViewModelKey.key());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class SearchResultKeySet implements Factory<String> {
    * this set entry always matches that module's string.
    */
   public static String keySet() {
-    return Preconditions.f(SearchProfileViewModelModule.SearchProfileViewModelKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(SearchProfileViewModelModule.SearchProfileViewModelKey.provideKey());
   }
 
   /**

@@ -18,7 +18,7 @@ public final class SearchStyleViewModelKeySetProvider implements Factory<String>
   }
 
   public static String getKeySetValue() {
-    return Preconditions.f(SearchStyleViewModelModule.SearchStyleViewModelKey.key());
+    return Preconditions.checkNotNullFromProvides(SearchStyleViewModelModule.SearchStyleViewModelKey.key());
   }
 
   @Override

@@ -54,7 +54,7 @@ public abstract class Hilt_SearchSelectionFragment<T extends ViewBinding> extend
     // A later attach passes the check only when no wrapper exists yet or the wrapper belongs to
     // the same activity. The fragment keeps one component context for its life.
     ContextWrapper wrapper = componentContext;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

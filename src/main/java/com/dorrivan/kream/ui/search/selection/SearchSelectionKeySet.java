@@ -24,7 +24,7 @@ public final class SearchSelectionKeySet implements Factory<String> {
    * bound in the view model map.
    */
   public static String keySet() {
-    return Preconditions.f(SearchSelectionViewModelHiltModule.SearchSelectionViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(SearchSelectionViewModelHiltModule.SearchSelectionViewModelKeyModule.provideKey());
   }
 
   /**

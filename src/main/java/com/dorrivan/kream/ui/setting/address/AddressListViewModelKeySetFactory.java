@@ -24,7 +24,7 @@ public final class AddressListViewModelKeySetFactory implements Factory<String> 
   }
 
   public static String newInstance() {
-    return Preconditions.f(AddressListViewModelHiltModule.AddressListViewModelKey.provideAddressListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AddressListViewModelHiltModule.AddressListViewModelKey.provideAddressListViewModelKey());
   }
 
   public static final class InstanceHolder {

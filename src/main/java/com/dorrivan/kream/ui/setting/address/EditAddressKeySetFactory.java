@@ -24,7 +24,7 @@ public final class EditAddressKeySetFactory implements Factory<String> {
   }
 
   public static String newInstance() {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         EditAddressViewModelHiltModule.EditAddressViewModelKey.provideEditAddressViewModelKey());
   }
 

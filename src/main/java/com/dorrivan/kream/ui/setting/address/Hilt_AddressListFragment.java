@@ -66,8 +66,8 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
     ContextWrapper wrappedActivity = contextWrapper;
     // Passes on the first attach, while contextWrapper is still null, or when re-attached to the
     // same activity; any other activity fails with this message.
-    Preconditions.d(wrappedActivity == null
-            || FragmentComponentManager.d(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectDependencies();
@@ -80,8 +80,8 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
   private void initializeContext() {
     if(contextWrapper == null) {
       contextWrapper =
-              FragmentComponentManager.b(super.getContext(), this);
-      hiltContextFlag = FragmentGetContextFix.a(super.getContext());
+              FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -139,6 +139,6 @@ public abstract class Hilt_AddressListFragment<T extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with the context from FragmentComponentManager.c so views inflated here use it rather than
     // the parent's.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

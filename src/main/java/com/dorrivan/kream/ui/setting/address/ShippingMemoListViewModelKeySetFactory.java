@@ -20,7 +20,7 @@ public final class ShippingMemoListViewModelKeySetFactory implements Factory<Str
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ShippingMemoListViewModelHiltModules.ViewModelClassKeyModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(ShippingMemoListViewModelHiltModules.ViewModelClassKeyModule.provideClassName());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class LaboratoryViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(LaboratoryViewModelHiltModules.ViewModelClassKeyModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(LaboratoryViewModelHiltModules.ViewModelClassKeyModule.provideClassName());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class EditLoginInfoKeySetFactory implements Factory<String> {
 
   public static String keySet() {
     // The value comes straight from the key module, so the two cannot disagree.
-    return Preconditions.f(EditLoginInfoViewModelHiltModule.EditLoginInfoViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(EditLoginInfoViewModelHiltModule.EditLoginInfoViewModelKeyModule.provide());
   }
 
   // Holds the single factory instance.

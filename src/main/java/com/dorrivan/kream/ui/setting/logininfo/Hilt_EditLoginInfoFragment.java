@@ -60,7 +60,7 @@ public abstract class Hilt_EditLoginInfoFragment<T extends ViewBinding> extends 
         super.onAttach(activity);
         // This holds only when no wrapper exists yet or the existing wrapper resolves to this same
         // activity. A fragment reattached to another activity does not satisfy it.
-        Preconditions.d(
+        Preconditions.checkState(
                 this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class Hilt_EditLoginInfoFragment<T extends ViewBinding> extends 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltAncestor = FragmentGetContextFix.a(super.getContext());
+            this.hasHiltAncestor = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_AddPriceNotificationFragment<T extends ViewBinding> e
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the component's context lets views inflated by this fragment reach
     // the fragment's bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void injectIfNeeded() {
@@ -88,7 +88,7 @@ public abstract class Hilt_AddPriceNotificationFragment<T extends ViewBinding> e
     // onAttach(Activity) checks that the activity matches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_AddPriceNotificationFragment<T extends ViewBinding> e
     // instance.
     if (!injected) {
       injected = true;
-      ((AddPriceNotificationFragmentComponent) generatedComponent()).inject((AddPriceNotificationFragment) UnsafeCasts.cast(this));
+      ((AddPriceNotificationFragmentComponent) generatedComponent()).inject((AddPriceNotificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -80,7 +80,7 @@ public abstract class Hilt_NotificationSettingFragment<T extends ViewBinding> ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the component's context lets views inflated by this fragment reach
     // the fragment's bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void injectIfNeeded() {
@@ -88,7 +88,7 @@ public abstract class Hilt_NotificationSettingFragment<T extends ViewBinding> ex
     // onAttach(Activity) checks that the activity matches.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_NotificationSettingFragment<T extends ViewBinding> ex
     // instance.
     if (!injected) {
       injected = true;
-      ((NotificationSettingFragmentComponent) generatedComponent()).inject((NotificationSettingFragment) UnsafeCasts.cast(this));
+      ((NotificationSettingFragmentComponent) generatedComponent()).inject((NotificationSettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,7 +14,7 @@ public final class NotificationSettingKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return dagger.internal.Preconditions.f(NotificationSettingViewModelModule.NotificationSettingViewModelKey.key());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NotificationSettingViewModelModule.NotificationSettingViewModelKey.key());
   }
 
   @Override

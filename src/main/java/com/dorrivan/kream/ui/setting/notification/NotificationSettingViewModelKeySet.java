@@ -18,7 +18,7 @@ public final class NotificationSettingViewModelKeySet implements Factory<String>
   }
 
   public static String provideKey() {
-    return dagger.internal.Preconditions.f(AddPriceNotificationViewModel_HiltModules.KeyModule.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AddPriceNotificationViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

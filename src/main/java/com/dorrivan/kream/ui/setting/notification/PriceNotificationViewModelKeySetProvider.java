@@ -20,7 +20,7 @@ public final class PriceNotificationViewModelKeySetProvider implements Factory<S
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(PriceNotificationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PriceNotificationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -50,7 +50,7 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
         ContextWrapper wrapper = contextWrapper;
         // This condition ties the fragment to the activity it first wrapped. Attaching again to a
         // different activity breaks it.
-        dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }
@@ -63,8 +63,8 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
         if (contextWrapper == null) {
             // The context is wrapped only once. Later attaches keep the first wrapper, which is
             // why the check above compares against it.
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,6 +117,6 @@ public abstract class Hilt_NewPaymentFragment<T extends androidx.viewbinding.Vie
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -14,7 +14,7 @@ public final class PaymentKeySet implements Factory<String> {
   }
 
   public static String provideKey() {
-    return dagger.internal.Preconditions.f(NewPaymentViewModelModule.NewPaymentViewModelKey.key());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NewPaymentViewModelModule.NewPaymentViewModelKey.key());
   }
 
   @Override

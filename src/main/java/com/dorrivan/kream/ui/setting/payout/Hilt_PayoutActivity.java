@@ -13,8 +13,8 @@ public abstract class Hilt_PayoutActivity extends BaseActivity implements
   public final Object componentManagerLock = new Object();
 
   @Override
-  public ViewModelProvider.b_2 i() {
-    ViewModelProvider.b_2 defaultProviderFactory = b.k.a.a.o0(this);
+  public ViewModelProvider.Factory i() {
+    ViewModelProvider.Factory defaultProviderFactory = b.k.a.a.o0(this);
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }

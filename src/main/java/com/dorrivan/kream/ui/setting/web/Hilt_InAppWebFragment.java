@@ -47,9 +47,9 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
-        // A repeat attach passes only with no component context yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) is
+        // A repeat attach passes only with no component context yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) is
         // this same activity; the message says retained fragments are not supported.
-        dagger.hilt.internal.Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.createComponentContext();
         this.injectFragment();
 
@@ -65,8 +65,8 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
         // Built once, so later calls keep the first wrapper; isHiltContext is captured at the same
         // moment.
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -124,7 +124,7 @@ public abstract class Hilt_InAppWebFragment<T extends ViewBinding> extends BaseF
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views this fragment inflates get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the host's.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -32,8 +32,8 @@ public abstract class Hilt_SettingWebActivity extends BaseActivity implements s1
     }
 
     @Override
-    public ViewModelProvider.b_2 i() {
-        ViewModelProvider.b_2 factory = b.k.a.a.o0(this);
+    public ViewModelProvider.Factory i() {
+        ViewModelProvider.Factory factory = b.k.a.a.o0(this);
         if (factory != null) {
             return factory;
         }

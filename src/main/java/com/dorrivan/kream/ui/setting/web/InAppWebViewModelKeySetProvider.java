@@ -22,7 +22,7 @@ public final class InAppWebViewModelKeySetProvider implements Factory<String> {
     public static String keySet() {
         // The key comes only from the module, so renaming the view model means changing that one
         // string.
-        return Preconditions.f(InAppWebViewModelHiltModule.InAppWebViewModelKeyModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(InAppWebViewModelHiltModule.InAppWebViewModelKeyModule.provideViewModelKey());
     }
 
     /**

@@ -50,7 +50,7 @@ public abstract class Hilt_ProductCategoryFragment<T extends androidx.viewbindin
         ContextWrapper wrappedContext = componentContext;
         // A repeated attach passes only when no wrapper exists yet or the existing wrapper belongs
         // to this same activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -16,7 +16,7 @@ public final class ProductCategoryGroupViewModelKeySet implements Factory<String
     }
 
     public static String key() {
-        return Preconditions.f(ProductCategoryGroupViewModel_HiltModules.ProductCategoryGroupViewModel_KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ProductCategoryGroupViewModel_HiltModules.ProductCategoryGroupViewModel_KeyModule.provide());
     }
 
     @Override

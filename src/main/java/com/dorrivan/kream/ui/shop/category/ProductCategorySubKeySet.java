@@ -16,7 +16,7 @@ public final class ProductCategorySubKeySet implements Factory<String> {
     }
 
     public static String key() {
-        return Preconditions.f(ProductCategorySubViewModel_HiltModules.ProductCategorySubViewModel_KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ProductCategorySubViewModel_HiltModules.ProductCategorySubViewModel_KeyModule.provide());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ProductCategoryViewModelKeySet implements Factory<String> {
     }
 
     public static String key() {
-        return Preconditions.f(ProductCategoryViewModel_HiltModules.ProductCategoryViewModel_KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(ProductCategoryViewModel_HiltModules.ProductCategoryViewModel_KeyModule.provide());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ShopFeedViewModelKeySetProvider implements Factory<String> {
 
   public static String provideKeySet() {
     // Returns the key module's string constant on every call.
-    return Preconditions.f(ShopFeedViewModelModule.ShopFeedViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ShopFeedViewModelModule.ShopFeedViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -103,7 +103,7 @@ public abstract class Hilt_ProductFilterFragment<T extends ViewBinding> extends 
     // Holds the wrapper from any earlier attach. The check rejects attaching again to another
     // activity, since the injected fields stay bound to the first one.
     ContextWrapper wrappedContext = componentContext;
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -23,7 +23,7 @@ public final class ProductFilterViewModelKeySetProvider implements Factory<Strin
 
   public static String provideKeySet() {
     // Returns the key module's string constant on every call.
-    return Preconditions.f(ProductFilterViewModelModule.ProductFilterViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProductFilterViewModelModule.ProductFilterViewModelKeyModule.provideViewModelKey());
   }
 
   /**

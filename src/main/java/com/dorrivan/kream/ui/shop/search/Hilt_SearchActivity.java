@@ -46,6 +46,6 @@ public abstract class Hilt_SearchActivity<T extends x1.a_2> extends BaseActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The activity overload on DefaultViewModelFactories is used here, unlike the fragment bases.
-        return DefaultViewModelFactories.q(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ public final class FollowListViewModelKeys implements dagger.internal.Factory<St
   
   public static String keySetName() {
     // The value always comes from viewModelKey(), so the key has a single source.
-    return Preconditions.f(FollowListViewModelModule.FollowListViewModelKeyHolder.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(FollowListViewModelModule.FollowListViewModelKeyHolder.viewModelKey());
   }
   
   @Override

@@ -52,8 +52,8 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Base
     // when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the cached wrapper is this same activity, because the wrapper and the
     // injected fields are kept from the first attach.
     ContextWrapper contextWrapper = this.componentContext;
-    Preconditions.d((contextWrapper == null || 
-        dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || 
+        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -62,8 +62,8 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Base
     // The wrapper is built once and then reused, so every later attach and getContext call returns
     // the same object.
     if (this.componentContext == null) {
-      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      this.hasComponentContext = FragmentGetContextFix.a(super.getContext());
+      this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Base
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a clone of the inflater tied to the wrapped context, not the raw one.
-    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

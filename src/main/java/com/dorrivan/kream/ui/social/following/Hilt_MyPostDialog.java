@@ -47,7 +47,7 @@ public abstract class Hilt_MyPostDialog<T extends ViewBinding> extends BaseBotto
             // Kept after the first call. The base context captured then is what later calls
             // return.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class Hilt_HomeCardListFragment<T extends ViewBinding> extends
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // the activity now attaching. A fragment re-attached to a new activity would otherwise
         // keep a wrapper tied to the old one.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -27,7 +27,7 @@ public final class HomeCardListViewModelKeySetFactory implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(HomeCardListViewModelModule.HomeCardListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeCardListViewModelModule.HomeCardListViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

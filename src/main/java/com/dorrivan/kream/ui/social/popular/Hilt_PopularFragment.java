@@ -94,7 +94,7 @@ public abstract class Hilt_PopularFragment<T extends androidx.viewbinding.ViewBi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check that the wrapper, if already created, belongs to the same activity.
-        Preconditions.b(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

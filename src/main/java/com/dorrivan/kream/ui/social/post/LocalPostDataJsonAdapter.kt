@@ -73,28 +73,28 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
           images = imagesAdapter.fromJson(reader)
           // An explicit JSON null throws here. A missing key throws only after endObject, when the
           // value is still null.
-          if (images == null) throw Util.B("images", "images", reader)
+          if (images == null) throw Util.unexpectedNull("images", "images", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
           video = videoAdapter.fromJson(reader)
-          if (video == null) throw Util.B("video", "video", reader)
+          if (video == null) throw Util.unexpectedNull("video", "video", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
           aspectRatio = aspectRatioAdapter.fromJson(reader)
-          if (aspectRatio == null) throw Util.B("aspectRatio",
+          if (aspectRatio == null) throw Util.unexpectedNull("aspectRatio",
               "aspect_ratio", reader)
         }
         3 -> {
           text = textAdapter.fromJson(reader)
-          if (text == null) throw Util.B("text", "text", reader)
+          if (text == null) throw Util.unexpectedNull("text", "text", reader)
         }
         // title accepts an explicit null and has no mask bit, so if absent it stays null.
         4 -> title = titleAdapter.fromJson(reader)
         5 -> {
           status = statusAdapter.fromJson(reader)
-          if (status == null) throw Util.B("status",
+          if (status == null) throw Util.unexpectedNull("status",
               "status", reader)
         }
         6 -> {
@@ -104,7 +104,7 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
         }
         7 -> {
           postType = postTypeAdapter.fromJson(reader)
-          if (postType == null) throw Util.B("postType", "postType",
+          if (postType == null) throw Util.unexpectedNull("postType", "postType",
               reader)
         }
       }
@@ -116,19 +116,19 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
       return LocalPostData(
           images = images as List<LocalSocialImageData>,
           video = video as List<LocalSocialVideoData>,
-          aspectRatio = aspectRatio ?: throw Util.s("aspectRatio",
+          aspectRatio = aspectRatio ?: throw Util.missingProperty("aspectRatio",
               "aspect_ratio", reader),
-          text = text ?: throw Util.s("text", "text", reader),
+          text = text ?: throw Util.missingProperty("text", "text", reader),
           title = title,
-          status = status ?: throw Util.s("status",
+          status = status ?: throw Util.missingProperty("status",
               "status", reader),
           postTags = postTags,
-          postType = postType ?: throw Util.s("postType", "postType",
+          postType = postType ?: throw Util.missingProperty("postType", "postType",
               reader)
       )
     } else {
       // These types must match LocalPostData's constructor exactly, followed by the Int mask and
-      // Util.c. Otherwise the lookup throws NoSuchMethodException.
+      // Util.DEFAULT_CONSTRUCTOR_MARKER. Otherwise the lookup throws NoSuchMethodException.
       @Suppress("DEPRECATION")
       val localConstructor = cachedConstructor ?: LocalPostData::class.java.getDeclaredConstructor(
           List::class.java,
@@ -140,20 +140,20 @@ class LocalPostDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalPostData>() {
           List::class.java,
           PostType::class.java,
           Int::class.javaPrimitiveType,
-          Util.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       .also { cachedConstructor = it }
       // Example: if only postTags is absent, mask0 is 0xfffffffc. Bit 6 is still set, so postTags
       // takes its default while the images and video that were read are used.
       val localInstance = localConstructor.newInstance(
           images,
           video,
-          aspectRatio ?: throw Util.s("aspectRatio",
+          aspectRatio ?: throw Util.missingProperty("aspectRatio",
               "aspect_ratio", reader),
-          text ?: throw Util.s("text", "text", reader),
+          text ?: throw Util.missingProperty("text", "text", reader),
           title,
-          status ?: throw Util.s("status", "status", reader),
+          status ?: throw Util.missingProperty("status", "status", reader),
           postTags,
-          postType ?: throw Util.s("postType", "postType", reader),
+          postType ?: throw Util.missingProperty("postType", "postType", reader),
           mask0,
           null)
       return localInstance

@@ -53,17 +53,17 @@ class LocalSocialImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialIma
           aspectRatio = aspectRatioAdapter.fromJson(reader)
           // aspectRatio, productTags and imageFileName are required. An explicit null throws here,
           // and a missing key throws when the object is built.
-          if (aspectRatio == null) throw Util.B("aspectRatio",
+          if (aspectRatio == null) throw Util.unexpectedNull("aspectRatio",
               "aspect_ratio", reader)
         }
         1 -> {
           productTags = productTagsAdapter.fromJson(reader)
-          if (productTags == null) throw Util.B("productTags",
+          if (productTags == null) throw Util.unexpectedNull("productTags",
               "product_tags", reader)
         }
         2 -> {
           imageFileName = imageFileNameAdapter.fromJson(reader)
-          if (imageFileName == null) throw Util.B("imageFileName",
+          if (imageFileName == null) throw Util.unexpectedNull("imageFileName",
               "image_file_name", reader)
         }
         3 -> {
@@ -77,17 +77,17 @@ class LocalSocialImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialIma
     if (mask0 == 0xfffffff7.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return LocalSocialImageData(
-          aspectRatio = aspectRatio ?: throw Util.s("aspectRatio",
+          aspectRatio = aspectRatio ?: throw Util.missingProperty("aspectRatio",
               "aspect_ratio", reader),
-          productTags = productTags ?: throw Util.s("productTags",
+          productTags = productTags ?: throw Util.missingProperty("productTags",
               "product_tags", reader),
-          imageFileName = imageFileName ?: throw Util.s("imageFileName",
+          imageFileName = imageFileName ?: throw Util.missingProperty("imageFileName",
               "image_file_name", reader),
           imageId = imageId
       )
     } else {
       // Float, List and String match the required fields. They are followed by a boxed Int for
-      // imageId, then the primitive Int mask and Util.c.
+      // imageId, then the primitive Int mask and Util.DEFAULT_CONSTRUCTOR_MARKER.
       @Suppress("DEPRECATION")
       val localConstructor = cachedConstructor ?: LocalSocialImageData::class.java.getDeclaredConstructor(
           Float::class.javaPrimitiveType,
@@ -95,16 +95,16 @@ class LocalSocialImageDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSocialIma
           String::class.java,
           Int::class.javaObjectType,
           Int::class.javaPrimitiveType,
-          Util.c)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       .also { cachedConstructor = it }
       // Example: if image_id is absent, mask0 stays -1. Bit 3 is still set, so imageId takes its
       // default.
       val localInstance = localConstructor.newInstance(
-          aspectRatio ?: throw Util.s("aspectRatio",
+          aspectRatio ?: throw Util.missingProperty("aspectRatio",
               "aspect_ratio", reader),
-          productTags ?: throw Util.s("productTags", "product_tags",
+          productTags ?: throw Util.missingProperty("productTags", "product_tags",
               reader),
-          imageFileName ?: throw Util.s("imageFileName",
+          imageFileName ?: throw Util.missingProperty("imageFileName",
               "image_file_name", reader),
           imageId,
           mask0,

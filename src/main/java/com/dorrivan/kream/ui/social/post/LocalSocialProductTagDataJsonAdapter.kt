@@ -37,25 +37,25 @@ class LocalSocialProductTagDataJsonAdapter(moshi: Moshi) : JsonAdapter<LocalSoci
         0 -> {
           productId = productIdAdapter.fromJson(reader)
           // An explicit null throws here. A missing key throws when the object is built below.
-          if (productId == null) throw Util.B("productId",
+          if (productId == null) throw Util.unexpectedNull("productId",
               "product_id", reader)
         }
         1 -> {
           pointX = floatAdapter.fromJson(reader)
-          if (pointX == null) throw Util.B("pointX", "point_x", reader)
+          if (pointX == null) throw Util.unexpectedNull("pointX", "point_x", reader)
         }
         2 -> {
           pointY = floatAdapter.fromJson(reader)
-          if (pointY == null) throw Util.B("pointY", "point_y", reader)
+          if (pointY == null) throw Util.unexpectedNull("pointY", "point_y", reader)
         }
       }
     }
     reader.endObject()
     return LocalSocialProductTagData(
-        productId = productId ?: throw Util.s("productId", "product_id",
+        productId = productId ?: throw Util.missingProperty("productId", "product_id",
             reader),
-        pointX = pointX ?: throw Util.s("pointX", "point_x", reader),
-        pointY = pointY ?: throw Util.s("pointY", "point_y", reader)
+        pointX = pointX ?: throw Util.missingProperty("pointX", "point_x", reader),
+        pointY = pointY ?: throw Util.missingProperty("pointY", "point_y", reader)
     )
   }
 

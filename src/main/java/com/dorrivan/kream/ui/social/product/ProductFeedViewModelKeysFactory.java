@@ -21,7 +21,7 @@ public final class ProductFeedViewModelKeysFactory implements Factory<String> {
 
     public static String provideKeySet() {
         // Rejects a null key from the provider method.
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 ProductFeedViewModelModule.ProductFeedViewModelKeyModule.provideKey());
     }
 

@@ -34,6 +34,6 @@ public final class SocialProfileViewModelKeySetFactory implements Factory<String
      * Returns the same string as ViewModelKeyModule.viewModelKey(), passed through Preconditions.f.
      */
     public static String provideKeySet() {
-        return Preconditions.f(SocialProfileViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(SocialProfileViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

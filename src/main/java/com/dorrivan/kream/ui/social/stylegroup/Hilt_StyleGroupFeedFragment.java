@@ -47,8 +47,8 @@ public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends
      */
     private void initializeComponentContext() {
         if(componentContext == null) {
-            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            contextRetained = FragmentGetContextFix.isContextRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends
         // and a failed injection is not retried.
         if(!injected) {
             injected = true;
-            ((StyleGroupFeedFragmentInjector) generatedComponent()).injectStyleGroupFeedFragment((StyleGroupFeedFragment) UnsafeCasts.cast(this));
+            ((StyleGroupFeedFragmentInjector) generatedComponent()).injectStyleGroupFeedFragment((StyleGroupFeedFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -131,6 +131,6 @@ public abstract class Hilt_StyleGroupFeedFragment<T extends ViewBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone lets views inflated here see the wrapped context and leaves the inflater from
         // super unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -30,6 +30,6 @@ public final class StyleGroupFeedViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(StyleGroupFeedViewModelModule.StyleGroupFeedViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(StyleGroupFeedViewModelModule.StyleGroupFeedViewModelKeyModule.provideKey());
     }
 }

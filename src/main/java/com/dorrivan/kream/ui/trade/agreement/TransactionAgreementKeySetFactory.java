@@ -26,7 +26,7 @@ public final class TransactionAgreementKeySetFactory implements Factory<String> 
      * Returns the same constant string from the key module on every call.
      */
     public static String provideKeySet() {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 TransactionAgreementHiltModule.TransactionAgreementKeyModule.provideViewModelKey());
     }
 

@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialogFactory
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 import scope.ScopeUtils
-import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 import web.InAppWebIntentFactory
 
 /**
@@ -32,7 +32,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
             // The shipping memo is read from saved state under "shippingMemo" and is null when
             // nothing was stored there.
             ViewUtils.navigate(
-                    ViewBindings.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     BuyDirection(
                             fragment.viewModel.transactionType, -1, effect.productId,
                             effect.option, fragment.viewModel.selectedAddress(),
@@ -42,7 +42,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
             )
         } else if (effect is NavigateToSell) {
             ViewUtils.navigate(
-                    ViewBindings.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     SellDirection(
                             fragment.viewModel.transactionType, effect.productId,
                             -1,
@@ -53,7 +53,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
                     null
             )
         } else if (effect is NavigateToBuyEventReview) {
-            val navController = ViewBindings.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             // Navigate only when the current destination offers this action
             if (navController.currentDestination?.getAction(R.id.action_buyProductEntryFragment_to_buyEventProductReviewFragment) != null) {
                 // These keys must match the argument names declared by the review destination.
@@ -63,7 +63,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
                 navController.navigate(R.id.action_buyProductEntryFragment_to_buyEventProductReviewFragment, bundle, null)
             }
         } else if (effect is NavigateToBuyExclusiveReview) {
-            val navController = ViewBindings.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             // Same guard as above: when this screen is no longer current, the effect is dropped
             // instead of the navigate call throwing.
             if (navController.currentDestination?.getAction(R.id.action_buyProductEntryFragment_to_buyExclusiveProductReviewFragment) != null) {
@@ -73,7 +73,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
                 navController.navigate(R.id.action_buyProductEntryFragment_to_buyExclusiveProductReviewFragment, bundle, null)
             }
         } else if (effect is NavigateToBuyBrandReview) {
-            val navController = ViewBindings.findNavController(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             if (navController.currentDestination?.getAction(R.id.action_buyProductEntryFragment_to_buyBrandProductReviewFragment) != null) {
                 val bundle = Bundle()
                 bundle.putInt("productId", effect.productId)
@@ -85,7 +85,7 @@ internal class BuyProductEntryFragmentSideEffectHandler(fragment: BuyProductEntr
             // The preview id joins the user id and the current millis, e.g. 42_1000. With no user,
             // the prefix is the text null.
             ViewUtils.navigate(
-                    ViewBindings.findNavController(fragment),
+                    NavHostFragment.findNavController(fragment),
                     PreviewDirection(
                             "${user?.userId}_${System.currentTimeMillis()}",
                             effect.option,

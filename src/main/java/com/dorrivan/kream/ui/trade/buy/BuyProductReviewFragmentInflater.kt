@@ -44,151 +44,151 @@ internal object BuyProductReviewFragmentInflater : Function3<LayoutInflater, Vie
     }
     // Every lookup follows this pattern: find by id, cast to a nullable type, and throw when null.
     // A view of the wrong class fails the cast with ClassCastException before the null check runs.
-    val accountPayment = ViewBindings.p(root, R.id.accountPayment) as AccountPaymentView? ?: run {
+    val accountPayment = ViewBindings.findChildViewById(root, R.id.accountPayment) as AccountPaymentView? ?: run {
       val missingId = root.resources.getResourceName(R.id.accountPayment)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val addressContainer = ViewBindings.p(root, R.id.addressContainer) as ShippingAddressInfoView? ?: run {
+    val addressContainer = ViewBindings.findChildViewById(root, R.id.addressContainer) as ShippingAddressInfoView? ?: run {
       val missingId = root.resources.getResourceName(R.id.addressContainer)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val agreementContainer = ViewBindings.p(root, R.id.agreementContainer) as TransactionAgreementView? ?: run {
+    val agreementContainer = ViewBindings.findChildViewById(root, R.id.agreementContainer) as TransactionAgreementView? ?: run {
       val missingId = root.resources.getResourceName(R.id.agreementContainer)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val authenticationFee = ViewBindings.p(root, R.id.authenticationFee) as TextView? ?: run {
+    val authenticationFee = ViewBindings.findChildViewById(root, R.id.authenticationFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.authenticationFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val bidPaymentDescription = ViewBindings.p(root, R.id.bidPaymentDescription) as TextView? ?: run {
+    val bidPaymentDescription = ViewBindings.findChildViewById(root, R.id.bidPaymentDescription) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.bidPaymentDescription)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val buyGuideButton = ViewBindings.p(root, R.id.buyGuideButton) as TextView? ?: run {
+    val buyGuideButton = ViewBindings.findChildViewById(root, R.id.buyGuideButton) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.buyGuideButton)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     // Included layouts are wrapped in their own binding's bind, so each must keep the ids that
     // binding expects.
-    val buyPriceReview = (ViewBindings.p(root, R.id.buyPriceReview) as View?)?.let { BuyPriceReviewBinding.bind(it) } ?: run {
+    val buyPriceReview = (ViewBindings.findChildViewById(root, R.id.buyPriceReview) as View?)?.let { BuyPriceReviewBinding.bind(it) } ?: run {
       val missingId = root.resources.getResourceName(R.id.buyPriceReview)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val dateLimitContainer = ViewBindings.p(root, R.id.dateLimitContainer) as LinearLayout? ?: run {
+    val dateLimitContainer = ViewBindings.findChildViewById(root, R.id.dateLimitContainer) as LinearLayout? ?: run {
       val missingId = root.resources.getResourceName(R.id.dateLimitContainer)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val dateLimitText = ViewBindings.p(root, R.id.dateLimitText) as TextView? ?: run {
+    val dateLimitText = ViewBindings.findChildViewById(root, R.id.dateLimitText) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.dateLimitText)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val deliveryInfoContainer = (ViewBindings.p(root, R.id.deliveryInfoContainer) as View?)?.let { DeliveryInfoBinding.bind(it) } ?: run {
+    val deliveryInfoContainer = (ViewBindings.findChildViewById(root, R.id.deliveryInfoContainer) as View?)?.let { DeliveryInfoBinding.bind(it) } ?: run {
       val missingId = root.resources.getResourceName(R.id.deliveryInfoContainer)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val detailItemsContainer = ViewBindings.p(root, R.id.detailItemsContainer) as LinearLayout? ?: run {
+    val detailItemsContainer = ViewBindings.findChildViewById(root, R.id.detailItemsContainer) as LinearLayout? ?: run {
       val missingId = root.resources.getResourceName(R.id.detailItemsContainer)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val finalOrderInfo = ViewBindings.p(root, R.id.finalOrderInfo) as TextView? ?: run {
+    val finalOrderInfo = ViewBindings.findChildViewById(root, R.id.finalOrderInfo) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.finalOrderInfo)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val inventory95Badge = ViewBindings.p(root, R.id.inventory95Badge) as TextView? ?: run {
+    val inventory95Badge = ViewBindings.findChildViewById(root, R.id.inventory95Badge) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.inventory95Badge)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val noticeView = (ViewBindings.p(root, R.id.noticeView) as View?)?.let { BaseContainerLayout2Binding.bind(it) } ?: run {
+    val noticeView = (ViewBindings.findChildViewById(root, R.id.noticeView) as View?)?.let { BaseContainerLayout2Binding.bind(it) } ?: run {
       val missingId = root.resources.getResourceName(R.id.noticeView)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val pay = ViewBindings.p(root, R.id.pay) as Button? ?: run {
+    val pay = ViewBindings.findChildViewById(root, R.id.pay) as Button? ?: run {
       val missingId = root.resources.getResourceName(R.id.pay)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val paymentMethodLayout = ViewBindings.p(root, R.id.paymentMethodLayout) as NormalPaymentMethodLayout? ?: run {
+    val paymentMethodLayout = ViewBindings.findChildViewById(root, R.id.paymentMethodLayout) as NormalPaymentMethodLayout? ?: run {
       val missingId = root.resources.getResourceName(R.id.paymentMethodLayout)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val paymentPrice = ViewBindings.p(root, R.id.paymentPrice) as TextView? ?: run {
+    val paymentPrice = ViewBindings.findChildViewById(root, R.id.paymentPrice) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.paymentPrice)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val paymentTitle = ViewBindings.p(root, R.id.paymentTitle) as TextView? ?: run {
+    val paymentTitle = ViewBindings.findChildViewById(root, R.id.paymentTitle) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.paymentTitle)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val pointInfoContainer = (ViewBindings.p(root, R.id.pointInfoContainer) as View?)?.let { PointInfoContainerBinding.bind(it) } ?: run {
+    val pointInfoContainer = (ViewBindings.findChildViewById(root, R.id.pointInfoContainer) as View?)?.let { PointInfoContainerBinding.bind(it) } ?: run {
       val missingId = root.resources.getResourceName(R.id.pointInfoContainer)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val price = ViewBindings.p(root, R.id.price) as TextView? ?: run {
+    val price = ViewBindings.findChildViewById(root, R.id.price) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.price)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     // Required to be present, but not kept in the binding
-    ViewBindings.p(root, R.id.priceDetailLayout) as LinearLayout? ?: run {
+    ViewBindings.findChildViewById(root, R.id.priceDetailLayout) as LinearLayout? ?: run {
       val missingId = root.resources.getResourceName(R.id.priceDetailLayout)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val priceLabel = ViewBindings.p(root, R.id.priceLabel) as TextView? ?: run {
+    val priceLabel = ViewBindings.findChildViewById(root, R.id.priceLabel) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.priceLabel)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val processingFee = ViewBindings.p(root, R.id.processingFee) as TextView? ?: run {
+    val processingFee = ViewBindings.findChildViewById(root, R.id.processingFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.processingFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
     // These views are checked for presence only and are not kept in the binding.
-    ViewBindings.p(root, R.id.processingFeeHelp) as ProcessingFeeHelpView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.processingFeeHelp) as ProcessingFeeHelpView? ?: run {
       val missingId = root.resources.getResourceName(R.id.processingFeeHelp)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val progressContainer = ViewBindings.p(root, R.id.progressContainer) as FrameLayout? ?: run {
+    val progressContainer = ViewBindings.findChildViewById(root, R.id.progressContainer) as FrameLayout? ?: run {
       val missingId = root.resources.getResourceName(R.id.progressContainer)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val recyclerView = ViewBindings.p(root, R.id.recyclerView) as RecyclerView? ?: run {
+    val recyclerView = ViewBindings.findChildViewById(root, R.id.recyclerView) as RecyclerView? ?: run {
       val missingId = root.resources.getResourceName(R.id.recyclerView)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val scrollView = ViewBindings.p(root, R.id.scrollView) as NestedScrollView? ?: run {
+    val scrollView = ViewBindings.findChildViewById(root, R.id.scrollView) as NestedScrollView? ?: run {
       val missingId = root.resources.getResourceName(R.id.scrollView)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val shippingFee = ViewBindings.p(root, R.id.shippingFee) as TextView? ?: run {
+    val shippingFee = ViewBindings.findChildViewById(root, R.id.shippingFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.shippingFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val simplePayment = ViewBindings.p(root, R.id.simplePayment) as SimplePaymentView? ?: run {
+    val simplePayment = ViewBindings.findChildViewById(root, R.id.simplePayment) as SimplePaymentView? ?: run {
       val missingId = root.resources.getResourceName(R.id.simplePayment)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val toolbar = ViewBindings.p(root, R.id.toolbar) as MaterialToolbar? ?: run {
+    val toolbar = ViewBindings.findChildViewById(root, R.id.toolbar) as MaterialToolbar? ?: run {
       val missingId = root.resources.getResourceName(R.id.toolbar)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val tradeProduct = (ViewBindings.p(root, R.id.tradeProduct) as View?)?.let { TradeProductBinding.bind(it) } ?: run {
+    val tradeProduct = (ViewBindings.findChildViewById(root, R.id.tradeProduct) as View?)?.let { TradeProductBinding.bind(it) } ?: run {
       val missingId = root.resources.getResourceName(R.id.tradeProduct)
       throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    ViewBindings.p(root, R.id.tvAuthenticationFee) as TextView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.tvAuthenticationFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.tvAuthenticationFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    ViewBindings.p(root, R.id.tv_date_limit) as TextView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.tv_date_limit) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.tv_date_limit)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    ViewBindings.p(root, R.id.tvProcessingFee) as TextView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.tvProcessingFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.tvProcessingFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    ViewBindings.p(root, R.id.tvShippingFee) as TextView? ?: run {
+    ViewBindings.findChildViewById(root, R.id.tvShippingFee) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.tvShippingFee)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }
-    val usedPoint = ViewBindings.p(root, R.id.usedPoint) as TextView? ?: run {
+    val usedPoint = ViewBindings.findChildViewById(root, R.id.usedPoint) as TextView? ?: run {
       val missingId = root.resources.getResourceName(R.id.usedPoint)
       throw  NullPointerException("Missing required view with ID: ".plus(missingId))
     }

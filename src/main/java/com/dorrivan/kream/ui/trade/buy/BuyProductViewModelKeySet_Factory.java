@@ -20,7 +20,7 @@ public final class BuyProductViewModelKeySet_Factory implements dagger.internal.
     public static String provideKeySet() {
         // Reads the key from viewModelKey instead of repeating the literal, so the key set and the
         // module cannot drift apart.
-        return Preconditions.f(BuyProductViewModelModule.KeyModule.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(BuyProductViewModelModule.KeyModule.viewModelKey());
     }
 
     public static final class InstanceHolder {

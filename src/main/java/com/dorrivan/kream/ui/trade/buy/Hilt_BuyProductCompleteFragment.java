@@ -103,7 +103,7 @@ public abstract class Hilt_BuyProductCompleteFragment<T extends binding.LayoutBi
         // never recomputed.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -101,7 +101,7 @@ public abstract class Hilt_BuyProductEntryFragment<T extends binding.LayoutBindi
         // Only the first non-null host context is wrapped, and needsContextFix is fixed from it.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -42,8 +42,8 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
         super.onAttach(activity);
         // Rejects re-attaching to a different activity. The first attach always passes because
         // contextWrapper is still null.
-        dagger.hilt.internal.Preconditions.d(
-                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
@@ -53,8 +53,8 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
         // The wrapper and the flag are set only once. Later attaches keep the first values.
         if (contextWrapper == null) {
             contextWrapper =
-                    dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_BuyProductFragment extends BaseComposeFragment implem
 
         // Inflated views receive the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the one the base inflater was
         // built with.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -104,7 +104,7 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends binding.LayoutB
         // The wrapper and needsContextFix are both fixed at first attach and never rebuilt.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

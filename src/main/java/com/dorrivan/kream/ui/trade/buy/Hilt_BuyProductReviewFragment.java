@@ -99,7 +99,7 @@ public abstract class Hilt_BuyProductReviewFragment<T extends binding.LayoutBind
         // needsContextFix is read from the first host context only.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class Hilt_PurchasePaymentFragment<T extends binding.LayoutBindi
         // Created once, so needsContextFix reflects only the first host context.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = FragmentGetContextFix.needsContextFix(super.getContext());
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trade.buy
 
 import com.dorrivan.kream.models.payment.PaymentType
-import dagger.hilt.android.flags.FragmentGetContextFix
+import kf.ContextUtils
 
 class PaymentTypeChanged(
   private val fragment: BuyProductReviewFragment
@@ -11,6 +11,6 @@ class PaymentTypeChanged(
     // The view model is updated first; the chosen type is then sent on with the tag
     // "BuyProductReviewFragment".
     fragment.viewModel.updatePaymentType(paymentType)
-    FragmentGetContextFix.sendResult(fragment.newInstanceArgs_(paymentType), fragment, "BuyProductReviewFragment")
+    ContextUtils.sendResult(fragment.newInstanceArgs_(paymentType), fragment, "BuyProductReviewFragment")
   }
 }

@@ -12,7 +12,7 @@ import y5.ParcelUtils
 class PointJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Point>(){
-    private val options = Options.b("value")
+    private val options = Options.of("value")
     @Volatile
     private var constructorCache: Constructor<Point>? = null
     private val valueAdapter = moshi.c(Double::class.javaObjectType, emptySet(), "value")
@@ -43,7 +43,7 @@ class PointJsonAdapter(
             // Looked up by reflection once and cached in a volatile field.
             val constructor: Constructor<Point> = constructorCache ?: Point::class.java
                 .getDeclaredConstructor(Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                    Util.c).also { constructorCache = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorCache = it }
             constructor.newInstance(valueNum, c, null)
         }
     }

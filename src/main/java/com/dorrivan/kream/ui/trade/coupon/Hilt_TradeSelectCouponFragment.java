@@ -53,8 +53,8 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is kept across attaches and injection never reruns, so reattaching to a
         // different activity is rejected rather than silently keeping the first one.
-        dagger.hilt.internal.Preconditions.d(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                     " should not be retained.");
         ensureContextWrapper();
@@ -64,8 +64,8 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
     private void ensureContextWrapper() {
         // Built only once; later attaches reuse the same wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_TradeSelectCouponFragment<T extends ViewBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not through the
         // plain inherited inflater.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

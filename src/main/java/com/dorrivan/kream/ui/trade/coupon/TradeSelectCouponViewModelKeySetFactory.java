@@ -29,6 +29,6 @@ public final class TradeSelectCouponViewModelKeySetFactory implements Factory<St
   public static String provideKeySet() {
     // The key set holds only the key from ViewModelKeyModule, so it changes whenever that key
     // changes.
-    return Preconditions.f(TradeSelectCouponViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TradeSelectCouponViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

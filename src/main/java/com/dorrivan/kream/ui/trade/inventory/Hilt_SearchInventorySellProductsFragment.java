@@ -51,8 +51,8 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends ViewBin
         ContextWrapper wrapper = contextWrapper;
         // Injection happens only once and the wrapper is kept, so attaching again to a different
         // activity is rejected.
-        dagger.hilt.internal.Preconditions.d(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                     " should not be retained.");
         ensureContextWrapper();
@@ -62,8 +62,8 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends ViewBin
     private void ensureContextWrapper() {
         // The wrapper and flag are created on the first attach and reused afterwards.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_SearchInventorySellProductsFragment<T extends ViewBin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, so inflated views use that
         // context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -31,6 +31,6 @@ public final class SearchInventorySellProductsViewModelKeySetFactory implements 
   public static String provideKeySet() {
     // The set contains just the single key from ViewModelKeyModule, so it follows any change to
     // that key.
-    return Preconditions.f(SearchInventorySellProductsViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SearchInventorySellProductsViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 }

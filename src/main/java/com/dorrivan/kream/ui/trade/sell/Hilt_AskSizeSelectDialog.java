@@ -44,8 +44,8 @@ public abstract class Hilt_AskSizeSelectDialog extends BaseBottomSheetDialogFrag
     }
 
     @Override
-    public ViewModelProvider.b_2 N() {
-        ViewModelProvider.b_2 factory = b.k.a.a.G0(this);
+    public ViewModelProvider.Factory N() {
+        ViewModelProvider.Factory factory = b.k.a.a.G0(this);
         if (factory != null) {
             return factory;
         }
@@ -63,7 +63,7 @@ public abstract class Hilt_AskSizeSelectDialog extends BaseBottomSheetDialogFrag
         J = true;
         // Fails only when a wrapped context already exists and FragmentComponentManager.b of it is not this activity.
         b.k.a.a.w(
-                componentContext == null || FragmentComponentManager.b(componentContext) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         injectContext();

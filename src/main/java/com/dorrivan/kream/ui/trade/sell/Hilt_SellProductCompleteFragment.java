@@ -91,7 +91,7 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_SellProductCompleteFragment<T extends FragmentBinding
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new FragmentContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -47,7 +47,7 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
         ContextWrapper wrappedActivity = componentContext;
         // Passes only when nothing is wrapped yet or the existing wrapper resolves to this
         // activity. Attaching a kept instance to a new activity fails.
-        dagger.hilt.internal.Preconditions.d(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        dagger.hilt.internal.Preconditions.checkState(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -56,8 +56,8 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
         // The wrapper is built once per instance and never replaced, so the check above compares
         // against the first host.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_SellProductFragment extends BaseComposeFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the context produced by dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the inflater's own.
-        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class SellProductKeySetFactory implements Factory<String> {
 
     public static String provideKeySet() {
         // Returns the same key string on every call.
-        return Preconditions.f(SellProductViewModelModule.ViewModelKeyProvider.provideKey());
+        return Preconditions.checkNotNullFromProvides(SellProductViewModelModule.ViewModelKeyProvider.provideKey());
     }
 
     /**

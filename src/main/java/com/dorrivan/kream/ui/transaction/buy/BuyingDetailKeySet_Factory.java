@@ -24,7 +24,7 @@ public final class BuyingDetailKeySet_Factory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(BuyingDetailViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BuyingDetailViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -12,7 +12,7 @@ public final class BuyingPagerBiddingViewModelKeySet implements Factory<String> 
   }
 
   public static String provideKey() {
-    return dagger.internal.Preconditions.f(BuyingPagerBiddingViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BuyingPagerBiddingViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

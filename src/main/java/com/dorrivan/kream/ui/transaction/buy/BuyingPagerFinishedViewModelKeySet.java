@@ -12,7 +12,7 @@ public final class BuyingPagerFinishedViewModelKeySet implements Factory<String>
   }
 
   public static String provideKey() {
-    return dagger.internal.Preconditions.f(BuyingPagerFinishedViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BuyingPagerFinishedViewModelHiltModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class BuyingPagerPendingKeySet_Factory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(BuyingPagerPendingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(BuyingPagerPendingViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

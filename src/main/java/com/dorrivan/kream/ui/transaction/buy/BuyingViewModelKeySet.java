@@ -14,7 +14,7 @@ public final class BuyingViewModelKeySet implements Factory<String> {
   public static String provideKey() {
     // The key comes from BuyingListViewModel_HiltModules.KeyModule, not from a module named after
     // this class.
-    return dagger.internal.Preconditions.f(BuyingListViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BuyingListViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   @Override

@@ -85,7 +85,7 @@ public abstract class Hilt_BuyingActivity<T extends androidx.viewbinding.ViewBin
   }
 
   @Override
-  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 

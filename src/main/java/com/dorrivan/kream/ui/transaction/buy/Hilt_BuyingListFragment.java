@@ -52,7 +52,7 @@ public abstract class Hilt_BuyingListFragment<T extends androidx.viewbinding.Vie
     super.onAttach(activity);
     // componentContext is built once and never rebuilt. So a repeat attach is tested here for
     // being to the same activity that context came from.
-    Preconditions.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
                   + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -62,8 +62,8 @@ public abstract class Hilt_BuyingListFragment<T extends androidx.viewbinding.Vie
     // Runs only on the first call, and later attaches reuse the stored context.
     // disableGetContextFix is read from the host context at that same moment.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_BuyingListFragment<T extends androidx.viewbinding.Vie
   }
 
   @Override
-  public ViewModelProvider.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -123,6 +123,6 @@ public abstract class Hilt_BuyingListFragment<T extends androidx.viewbinding.Vie
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(FragmentComponentManager.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

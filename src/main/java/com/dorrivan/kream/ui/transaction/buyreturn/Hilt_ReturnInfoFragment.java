@@ -60,8 +60,8 @@ public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends Bas
     // Passes only on the first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the stored context is this very
     // activity. The stored context is never replaced, so reattaching to another activity would
     // keep the old one.
-    dagger.hilt.internal.Preconditions.d(
-        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -71,7 +71,7 @@ public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends Bas
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class Hilt_ReturnInfoFragment<T extends ViewBinding> extends Bas
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

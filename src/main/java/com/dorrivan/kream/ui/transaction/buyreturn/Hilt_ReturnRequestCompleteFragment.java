@@ -53,8 +53,8 @@ public abstract class Hilt_ReturnRequestCompleteFragment<T extends ViewBinding> 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    dagger.hilt.internal.Preconditions.d(
-        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -65,7 +65,7 @@ public abstract class Hilt_ReturnRequestCompleteFragment<T extends ViewBinding> 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the inflater's own.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -81,8 +81,8 @@ public abstract class Hilt_ReturnRequestCompleteFragment<T extends ViewBinding> 
     // Runs only once per instance. componentContext is never cleared, so later attaches reuse the
     // first wrapped context.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -55,8 +55,8 @@ public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends 
     ContextWrapper wrappedContext = componentContext;
     // Holds on the first attach, or when dagger.hilt.android.internal.managers.FragmentComponentManager.d of the kept context is this activity. The
     // message names the case it guards against: a retained fragment attached to a new Context.
-    dagger.hilt.internal.Preconditions.d(
-        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();
@@ -66,7 +66,7 @@ public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,8 +80,8 @@ public abstract class Hilt_ReturnRequestFragment<T extends ViewBinding> extends 
 
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

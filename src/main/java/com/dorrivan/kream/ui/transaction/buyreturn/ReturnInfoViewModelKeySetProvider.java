@@ -21,7 +21,7 @@ public final class ReturnInfoViewModelKeySetProvider implements Factory<String> 
    * Returns the same key string as viewModelKey on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(ReturnInfoViewModelHiltModules.ReturnInfoViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReturnInfoViewModelHiltModules.ReturnInfoViewModelKeyModule.viewModelKey());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ReturnRequestViewModelKeySetProvider implements Factory<Strin
    * Returns the same key string as viewModelKey on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(ReturnRequestViewModelHiltModules.ReturnRequestViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReturnRequestViewModelHiltModules.ReturnRequestViewModelKeyModule.viewModelKey());
   }
 
   @Override

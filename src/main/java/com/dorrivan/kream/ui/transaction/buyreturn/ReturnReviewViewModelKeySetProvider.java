@@ -22,7 +22,7 @@ public final class ReturnReviewViewModelKeySetProvider implements Factory<String
    * Yields the same key string as viewModelKey on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(ReturnReviewViewModelHiltModules.ReturnReviewViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReturnReviewViewModelHiltModules.ReturnReviewViewModelKeyModule.viewModelKey());
   }
 
   @Override

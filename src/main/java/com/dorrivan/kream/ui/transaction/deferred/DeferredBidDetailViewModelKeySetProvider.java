@@ -21,7 +21,7 @@ public final class DeferredBidDetailViewModelKeySetProvider implements Factory<S
    * Returns the same key string as viewModelKey on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(DeferredBidDetailViewModelHiltModules.DeferredBidDetailViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(DeferredBidDetailViewModelHiltModules.DeferredBidDetailViewModelKeyModule.viewModelKey());
   }
 
   @Override

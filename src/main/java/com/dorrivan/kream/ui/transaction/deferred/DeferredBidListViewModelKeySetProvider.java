@@ -21,7 +21,7 @@ public final class DeferredBidListViewModelKeySetProvider implements Factory<Str
    * Returns the same key string as viewModelKey on every call.
    */
   public static String provideKeySet() {
-    return Preconditions.f(DeferredBidListViewModelHiltModules.DeferredBidListViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(DeferredBidListViewModelHiltModules.DeferredBidListViewModelKeyModule.viewModelKey());
   }
 
   @Override

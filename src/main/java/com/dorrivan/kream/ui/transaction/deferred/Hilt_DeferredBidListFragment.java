@@ -59,7 +59,7 @@ public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extend
     ContextWrapper wrappedContext = componentContext;
     // A first attach always passes, since no wrapper exists yet. A later one passes only if the
     // stored wrapper leads back to this same activity.
-    dagger.hilt.internal.Preconditions.d(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
   }
@@ -78,14 +78,14 @@ public abstract class Hilt_DeferredBidListFragment<T extends ViewBinding> extend
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater local = super.onGetLayoutInflater(savedInstanceState);
-    return local.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(local, this));
+    return local.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(local, this));
   }
 
   private void initComponentContext() {
     // Runs once only. Both fields stay fixed from the first attach or the first getContext call.
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      contextCheckDisabled = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCheckDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -47,8 +47,8 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
     super.onAttach(activity);
     // Fails if the fragment is attached again to a different activity, since the cached wrapper
     // still points at the first one.
-    dagger.hilt.internal.Preconditions.d(
-        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureContext();
@@ -58,8 +58,8 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
   private void ensureContext() {
     // The wrapper and contextDisabled are computed once and reused for the fragment's whole life.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_InventorySellingListFragment<T extends androidx.viewb
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views are inflated with a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the plain inflater's
     // context.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -47,8 +47,8 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
     super.onAttach(activity);
     // Fails when reattached to a different activity, because the cached wrapper was built for the
     // first one.
-    dagger.hilt.internal.Preconditions.d(
-        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     ensureContext();
@@ -58,8 +58,8 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
   private void ensureContext() {
     // Computed once; later attaches and getContext calls reuse the same wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_InventorySellingTabListFragment<T extends androidx.vi
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone bound to the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

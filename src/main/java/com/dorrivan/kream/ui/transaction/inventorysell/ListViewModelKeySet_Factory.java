@@ -21,7 +21,7 @@ public final class ListViewModelKeySet_Factory implements Factory<String> {
 
   public static String provideKeySet() {
     // The key text comes from provideKey, so it is defined in one place.
-    return Preconditions.f(InventorySellingListViewModelHiltModule.ListViewModelKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(InventorySellingListViewModelHiltModule.ListViewModelKey.provideKey());
   }
 
   public static final class ListViewModelKeySetHolder {

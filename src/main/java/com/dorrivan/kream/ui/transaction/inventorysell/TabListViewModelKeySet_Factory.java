@@ -21,7 +21,7 @@ public final class TabListViewModelKeySet_Factory implements Factory<String> {
 
   public static String provideKeySet() {
     // The key text comes from provideKey, so it is defined in one place.
-    return Preconditions.f(InventorySellingTabListViewModelHiltModule.TabListViewModelKey.provideKey());
+    return Preconditions.checkNotNullFromProvides(InventorySellingTabListViewModelHiltModule.TabListViewModelKey.provideKey());
   }
 
   public static final class TabListViewModelKeySetHolder {

@@ -53,8 +53,8 @@ public abstract class Hilt_CsOrderListFragment<T extends ViewBinding> extends Ba
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The condition holds on the first attach, or on a repeat attach to the same activity.
-    dagger.hilt.internal.Preconditions.d(componentContext == null ||
-        FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -66,8 +66,8 @@ public abstract class Hilt_CsOrderListFragment<T extends ViewBinding> extends Ba
   private void ensureComponentContext() {
     // Built only once, so repeat attaches keep the first wrapper.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,6 +122,6 @@ public abstract class Hilt_CsOrderListFragment<T extends ViewBinding> extends Ba
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -64,8 +64,8 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
     super.onAttach(activity);
     // Re-attaching is allowed only to the same activity. componentContext is created once and kept
     // after detach, so a different host would leave it stale.
-    dagger.hilt.internal.Preconditions.d(
-        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     injectIfNeeded();
@@ -81,8 +81,8 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
    */
   private void initializeContext() {
     if (componentContext == null) {
-      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      hasInjectedContext = FragmentGetContextFix.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -145,6 +145,6 @@ public abstract class Hilt_MyProfileListFragment<T extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to the wrapped context, so the inflater from the base class is left
     // unchanged.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -24,7 +24,7 @@ public final class DeregisterKeySetFactory implements Factory<String> {
 
   public static String keySet() {
     // The value comes straight from the key module, so the two cannot disagree.
-    return Preconditions.f(DeregisterViewModelHiltModule.DeregisterViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeregisterViewModelHiltModule.DeregisterViewModelKeyModule.provide());
   }
 
   // Holds the single factory instance.

@@ -20,7 +20,7 @@ public final class ChangePasswordViewModelKeySetProvider implements Factory<Stri
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ChangePasswordViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ChangePasswordViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -28,8 +28,8 @@ public abstract class Hilt_ChangeProfileImageFragment extends BaseFragment imple
   }
 
   @Override
-  public ViewModelProvider.b_2 N() {
-    ViewModelProvider.b_2 defaultProviderFactory = b.k.a.a.G0(this);
+  public ViewModelProvider.Factory N() {
+    ViewModelProvider.Factory defaultProviderFactory = b.k.a.a.G0(this);
     if (defaultProviderFactory != null) {
       return defaultProviderFactory;
     }
@@ -56,7 +56,7 @@ public abstract class Hilt_ChangeProfileImageFragment extends BaseFragment imple
     ContextWrapper contextWrapper = componentContext;
     // A first attach always passes; a repeat passes only if FragmentComponentManager.b of the existing wrapper returns
     // this same activity.
-    b.k.a.a.w(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    b.k.a.a.w(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
 

@@ -29,7 +29,7 @@ public final class ChangeBioViewModelKeySetProvider implements dagger.internal.F
      * get() only repeats this, so the value always follows the key module's class-name string.
      */
     public static String keySet() {
-        return Preconditions.f(ChangeBioViewModelHiltModule.ChangeBioViewModelKeyModule.provideChangeBioViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ChangeBioViewModelHiltModule.ChangeBioViewModelKeyModule.provideChangeBioViewModelKey());
     }
 
     @Override

@@ -52,8 +52,8 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
         ContextWrapper contextWrapper = this.componentContext;
         // The condition fails on a second attach to a different activity, because the kept wrapper
         // would still point at the first one.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -99,7 +99,7 @@ public abstract class Hilt_ChangeBioFragment<T extends ViewBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Returns a clone of the inflater around a context derived from this fragment, so views
         // inflated here resolve through it.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -28,7 +28,7 @@ public final class BlockedUsersKeySetProvider implements dagger.internal.Factory
      * get() only delegates here, so every call yields the key module's class-name string.
      */
     public static String keySet() {
-        return Preconditions.f(BlockedUsersViewModelHiltModule.BlockedUsersViewModelKeyModule.provideBlockedUsersViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BlockedUsersViewModelHiltModule.BlockedUsersViewModelKeyModule.provideBlockedUsersViewModelKey());
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class ChangeDisplayNameViewModelKeySetProvider implements Factory<S
    }
 
    public static String provideKeySet() {
-      return Preconditions.f(ChangeDisplayNameModule.ViewModelKeyProvider.provideViewModelKey());
+      return Preconditions.checkNotNullFromProvides(ChangeDisplayNameModule.ViewModelKeyProvider.provideViewModelKey());
    }
 
    @Override

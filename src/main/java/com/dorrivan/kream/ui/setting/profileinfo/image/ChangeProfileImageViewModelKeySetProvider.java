@@ -15,7 +15,7 @@ public final class ChangeProfileImageViewModelKeySetProvider implements Factory<
    }
 
    public static String provideKeySet() {
-      return Preconditions.f(ChangeProfileImageModule.ViewModelKeyProvider.provideViewModelKey());
+      return Preconditions.checkNotNullFromProvides(ChangeProfileImageModule.ViewModelKeyProvider.provideViewModelKey());
    }
 
    @Override

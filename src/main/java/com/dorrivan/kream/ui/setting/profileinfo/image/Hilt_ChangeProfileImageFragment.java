@@ -52,7 +52,7 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
    private void initBaseContext() {
       if(this.baseContext == null) {
          this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasInjectedContext = FragmentGetContextFix.isContextFixDisabled(super.getContext());
+         this.hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -144,6 +144,6 @@ public abstract class Hilt_ChangeProfileImageFragment<T extends ViewBinding> ext
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a context tied to this fragment's component.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -47,7 +47,7 @@ public abstract class Hilt_ProductFilterDetailFragment<T extends ViewBinding> ex
             // Runs once. contextResolved reflects the base context at that moment and is not
             // recomputed.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

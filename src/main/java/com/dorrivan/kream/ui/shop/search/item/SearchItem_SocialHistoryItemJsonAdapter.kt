@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class SearchItem_SocialHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<SearchItem.SocialHistoryItem>() {
-    private val options = Options.b("query", "socialObject")
+    private val options = Options.of("query", "socialObject")
 
     private val stringAdapter: JsonAdapter<String> = moshi.c(String::class.java, emptySet(), "query")
 
@@ -59,7 +59,7 @@ class SearchItem_SocialHistoryItemJsonAdapter(moshi: Moshi) : JsonAdapter<Search
                     String::class.java,
                     SocialObject::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
             localConstructor.newInstance(
                     query, socialObject, mask0, null

@@ -18,7 +18,7 @@ public final class BrandFeedGridViewModelKeySetProvider implements Factory<Strin
    * Each call returns the string from BrandFeedGridViewModelKey.
    */
   public static String provideKeySet() {
-    return Preconditions.f(BrandFeedGridViewModelModule.BrandFeedGridViewModelKey.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BrandFeedGridViewModelModule.BrandFeedGridViewModelKey.provideViewModelKey());
   }
 
   @Override

@@ -63,7 +63,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to another activity would reuse a wrapper tied to the old one, so this check
         // throws instead.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         // flag.
         if (this.contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = FragmentGetContextFix.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -100,7 +100,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         // Reached from both onAttach overloads, and the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((BrandFeedGridFragmentComponent) generatedComponent()).inject((BrandFeedGridFragment) UnsafeCasts.cast(this));
+            ((BrandFeedGridFragmentComponent) generatedComponent()).inject((BrandFeedGridFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -119,7 +119,7 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,6 +132,6 @@ public abstract class Hilt_BrandFeedGridFragment<T extends ViewBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone binds inflation to a context derived from this fragment instead of the
         // inflater's original context.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,7 +21,7 @@ public final class BrandFeedListViewModelKeySetFactory implements Factory<String
 
   public static String provideKeySet() {
     // Reads the module's key, so the key set and the binding use the same string.
-    return Preconditions.f(BrandFeedListViewModelModule.ViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(BrandFeedListViewModelModule.ViewModelKeyModule.viewModelKey());
   }
 
   /**

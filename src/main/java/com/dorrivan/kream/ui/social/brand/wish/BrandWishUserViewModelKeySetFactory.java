@@ -21,7 +21,7 @@ public final class BrandWishUserViewModelKeySetFactory implements Factory<String
 
   public static String provideKeySet() {
     // Reads the module's key, so the key set and the binding use the same string.
-    return Preconditions.f(BrandWishUserViewModelModule.ViewModelKeyModule.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(BrandWishUserViewModelModule.ViewModelKeyModule.viewModelKey());
   }
 
   /**

@@ -44,7 +44,7 @@ public abstract class Hilt_FeedCommentsDialog<T extends x1.ViewBinding> extends 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = FragmentGetContextFix.isContextInitialized(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_FeedCommentsDialog<T extends x1.ViewBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createHiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

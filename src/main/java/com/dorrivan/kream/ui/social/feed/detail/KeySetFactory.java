@@ -29,7 +29,7 @@ public final class KeySetFactory implements Factory<String> {
     public static String keySetValue() {
         // Always yields the value derived from KeyModule.key(), so it changes only when that key
         // string changes.
-        return Preconditions.f(FeedCommentListViewModelHiltModules.KeyModule.key());
+        return Preconditions.checkNotNullFromProvides(FeedCommentListViewModelHiltModules.KeyModule.key());
     }
 
     @Override

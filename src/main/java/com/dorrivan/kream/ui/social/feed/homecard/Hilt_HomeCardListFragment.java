@@ -47,7 +47,7 @@ public abstract class Hilt_HomeCardListFragment<T extends ViewBinding> extends B
             // Made on first use and never replaced. The resolved flag is recorded from the same
             // base context.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextResolved = FragmentGetContextFix.isFragmentContext(super.getContext());
+            this.contextResolved = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

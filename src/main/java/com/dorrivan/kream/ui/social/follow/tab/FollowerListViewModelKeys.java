@@ -17,7 +17,7 @@ public final class FollowerListViewModelKeys implements dagger.internal.Factory<
   
   public static String keySetName() {
     // The value always comes from viewModelKey(), so the key has a single source.
-    return Preconditions.f(FollowerListViewModelModule.FollowerListViewModelKeyHolder.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(FollowerListViewModelModule.FollowerListViewModelKeyHolder.viewModelKey());
   }
   
   @Override

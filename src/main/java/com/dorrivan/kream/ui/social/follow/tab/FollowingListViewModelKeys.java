@@ -17,7 +17,7 @@ public final class FollowingListViewModelKeys implements dagger.internal.Factory
   
   public static String keySetName() {
     // The value always comes from viewModelKey(), so the key has a single source.
-    return Preconditions.f(FollowingListViewModelModule.FollowingListViewModelKeyHolder.viewModelKey());
+    return Preconditions.checkNotNullFromProvides(FollowingListViewModelModule.FollowingListViewModelKeyHolder.viewModelKey());
   }
   
   @Override

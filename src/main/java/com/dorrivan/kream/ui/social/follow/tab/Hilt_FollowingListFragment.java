@@ -56,9 +56,9 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
     ContextWrapper contextWrapper = this.contextWrapper;
     // The check passes on the first attach, or on a re-attach to the same activity the wrapper was
     // built from.
-    dagger.hilt.internal.Preconditions.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null ||
-        dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -71,8 +71,8 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
   private void initContextWrapper() {
     // The wrapper is built once and then kept, even if the base context changes later.
     if (this.contextWrapper == null) {
-      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-      this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
   
@@ -123,6 +123,6 @@ public abstract class Hilt_FollowingListFragment<T extends ViewBinding> extends 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflate through a clone bound to the context returned for this fragment.
-    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

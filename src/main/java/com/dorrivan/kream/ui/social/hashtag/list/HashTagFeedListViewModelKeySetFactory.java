@@ -27,7 +27,7 @@ public final class HashTagFeedListViewModelKeySetFactory implements Factory<Stri
   }
 
   public static String provideKey() {
-    return Preconditions.f(HashTagFeedListViewModelModule.HashTagFeedListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HashTagFeedListViewModelModule.HashTagFeedListViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -96,7 +96,7 @@ public abstract class Hilt_NewestListFragment<T extends ViewBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check that the wrapper, if already created, belongs to the same activity.
-        Preconditions.b(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

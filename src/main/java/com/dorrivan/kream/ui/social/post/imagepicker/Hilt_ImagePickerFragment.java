@@ -72,10 +72,10 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         // Wraps the host context only once, so later attaches and getContext calls all see the
         // same component context.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded now so getContext knows whether to keep returning the wrapper after the
             // fragment detaches.
-            this.parentContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.parentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         // a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(UnsafeCasts.cast(this));
+            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -136,6 +136,6 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

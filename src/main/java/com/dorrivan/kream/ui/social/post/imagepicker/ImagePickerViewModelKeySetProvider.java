@@ -23,7 +23,7 @@ public final class ImagePickerViewModelKeySetProvider implements Factory<String>
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(ImagePickerViewModelModule.ImagePickerViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ImagePickerViewModelModule.ImagePickerViewModelKeyModule.provideViewModelKey());
   }
 
   // Holds the shared provider instance

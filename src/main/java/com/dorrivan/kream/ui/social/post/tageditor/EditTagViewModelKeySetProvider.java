@@ -23,7 +23,7 @@ public final class EditTagViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(EditTagViewModelModule.EditTagViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(EditTagViewModelModule.EditTagViewModelKeyModule.provideViewModelKey());
   }
 
   // Holds the shared provider instance

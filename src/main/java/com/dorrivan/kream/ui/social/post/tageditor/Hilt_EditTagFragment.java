@@ -71,9 +71,9 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
     private void ensureComponentContext() {
         // Wraps the host context only once, so every later call shares one component context.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext keeps returning the wrapper once the fragment detaches.
-            this.parentContext = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
+            this.parentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
         // is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((EditTagComponent) generatedComponent()).injectEditTagFragment(UnsafeCasts.cast(this));
+            ((EditTagComponent) generatedComponent()).injectEditTagFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -133,6 +133,6 @@ public abstract class Hilt_EditTagFragment<T extends ViewBinding> extends BaseFr
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper that can reach this fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -83,7 +83,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
     private void injectIfNecessary() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-            disableGetContextFix = FragmentGetContextFix.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
             // during injection.
             injected = true;
             WritePostFragmentEntryPoint component = ((WritePostFragmentEntryPoint) generatedComponent());
-            WritePostFragment fragment = UnsafeCasts.cast(this);
+            WritePostFragment fragment = UnsafeCasts.unsafeCast(this);
 
             component.injectFragment(fragment);
         }
@@ -150,6 +150,6 @@ public abstract class Hilt_WritePostFragment<T extends ViewBinding> extends Base
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment, not only the activity.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

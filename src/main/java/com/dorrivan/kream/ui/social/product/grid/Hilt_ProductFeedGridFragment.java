@@ -48,7 +48,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
             contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // Records whether that first base context was the application context; getContext
             // depends on this flag.
-            isAppContext = FragmentGetContextFix.isAppContext(super.getContext());
+            isAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
         // nothing.
         if (!injected) {
             injected = true;
-            ((ProductFeedGridFragmentComponent) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.cast(this));
+            ((ProductFeedGridFragmentComponent) generatedComponent()).injectFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ProductFeedGridFragment<T extends ViewBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment get the component manager's
         // inflater context instead of the plain host context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -28,7 +28,7 @@ public final class ProductFeedGridViewModelKeySetFactory implements Factory<Stri
 
     public static String provideKeySet() {
         // Reads the name from the module, so it stays equal to the map key.
-        return Preconditions.f(ProductFeedGridViewModelModule.ProductFeedGridViewModelKey.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ProductFeedGridViewModelModule.ProductFeedGridViewModelKey.provideViewModelKey());
     }
 
     public static final class ProductFeedGridViewModelKeySetFactoryHolder {

@@ -52,7 +52,7 @@ public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extend
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // Records whether that first base context was the application context; getContext
             // depends on this flag.
-            isAppContext = FragmentGetContextFix.isAppContext(super.getContext());
+            isAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extend
         // nothing.
         if (!injected) {
             injected = true;
-            ((ProductFeedListFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.cast(this));
+            ((ProductFeedListFragmentComponent) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class Hilt_ProductFeedListFragment<T extends ViewBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment get the component manager's
         // inflater context instead of the plain host context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

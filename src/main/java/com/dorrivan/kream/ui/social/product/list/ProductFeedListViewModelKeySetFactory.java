@@ -28,7 +28,7 @@ public final class ProductFeedListViewModelKeySetFactory implements Factory<Stri
 
     public static String provideKeySet() {
         // Reads the name from the module, so it stays equal to the map key.
-        return Preconditions.f(ProductFeedListViewModelModule.ProductFeedListViewModelKey.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ProductFeedListViewModelModule.ProductFeedListViewModelKey.provideViewModelKey());
     }
 
     public static final class ProductFeedListViewModelKeySetFactoryHolder {

@@ -73,8 +73,8 @@ public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends
 
     private void initContext() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = FragmentComponentManager.wrapContext(super.getContext(), this);
-            isContextCheckNeeded = FragmentGetContextFix.isContextCheckNeeded(super.getContext());
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextCheckNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends
     public void injectOnce() {
         if (!isInjected) {
             isInjected = true;
-            ((TaggedProductsFragmentComponent) generatedComponent()).inject(((TaggedProductsFragment) UnsafeCasts.cast(this)));
+            ((TaggedProductsFragmentComponent) generatedComponent()).inject(((TaggedProductsFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
@@ -132,6 +132,6 @@ public abstract class Hilt_TaggedProductsFragment<T extends ViewBinding> extends
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto the wrapped context, so inflated views see the fragment's
         // context rather than the host's.
-        return layoutInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

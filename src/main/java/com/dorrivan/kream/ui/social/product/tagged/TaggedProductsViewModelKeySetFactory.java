@@ -34,6 +34,6 @@ public final class TaggedProductsViewModelKeySetFactory implements Factory<Strin
      * Returns the same string as ViewModelKeyModule.viewModelKey(), passed through Preconditions.f.
      */
     public static String provideKeySet() {
-        return Preconditions.f(TaggedProductsViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(TaggedProductsViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

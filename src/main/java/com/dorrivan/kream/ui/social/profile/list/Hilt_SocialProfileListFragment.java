@@ -47,8 +47,8 @@ public abstract class Hilt_SocialProfileListFragment<T extends ViewBinding> exte
      */
     private void initializeComponentContext() {
         if(componentContext == null) {
-            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            contextRetained = FragmentGetContextFix.isContextRetained(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_SocialProfileListFragment<T extends ViewBinding> exte
         // and a failed injection is not retried.
         if(!injected) {
             injected = true;
-            ((SocialProfileListFragmentInjector) generatedComponent()).injectSocialProfileListFragment((SocialProfileListFragment) UnsafeCasts.cast(this));
+            ((SocialProfileListFragmentInjector) generatedComponent()).injectSocialProfileListFragment((SocialProfileListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -132,6 +132,6 @@ public abstract class Hilt_SocialProfileListFragment<T extends ViewBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone lets views inflated here see the wrapped context and leaves the inflater from
         // super unchanged.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

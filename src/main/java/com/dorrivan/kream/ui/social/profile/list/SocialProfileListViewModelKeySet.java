@@ -31,6 +31,6 @@ public final class SocialProfileListViewModelKeySet implements Factory<String> {
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(SocialProfileListViewModelModule.SocialProfileListViewModelKeyModule.provideKey());
+        return Preconditions.checkNotNullFromProvides(SocialProfileListViewModelModule.SocialProfileListViewModelKeyModule.provideKey());
     }
 }

@@ -58,8 +58,8 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
    */
   private void ensureComponentContext() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContext = FragmentGetContextFix.a(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,8 +120,8 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
     ContextWrapper wrapper = this.componentContextWrapper;
     // A wrapper built for one activity must not be reused with another, so reattaching this same
     // instance to a new activity fails this check.
-    Preconditions.d(wrapper == null
-        || FragmentComponentManager.d(wrapper)
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper)
         == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
 
@@ -150,7 +150,7 @@ public abstract class Hilt_StyleGroupFeedListFragment<T extends ViewBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the parent inflater onto the context from FragmentComponentManager.c, so views inflated for this fragment
     // do not use the parent inflater's own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public boolean injected = false;

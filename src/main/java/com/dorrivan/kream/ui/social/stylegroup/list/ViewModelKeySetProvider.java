@@ -21,7 +21,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(StyleGroupFeedListViewModelModule.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(StyleGroupFeedListViewModelModule.KeyModule.provideViewModelKey());
   }
 
   @Override

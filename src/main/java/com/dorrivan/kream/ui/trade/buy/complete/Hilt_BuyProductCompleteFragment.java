@@ -42,7 +42,7 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
         super.onAttach(activity);
         // Fails when a retained fragment is attached to another activity. The first attach passes
         // because contextWrapper is still null.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -50,8 +50,8 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     private void initContext() {
         // Built on first use only. Later attaches reuse the same wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class Hilt_BuyProductCompleteFragment extends BaseComposeFragmen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c, not the base inflater's context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

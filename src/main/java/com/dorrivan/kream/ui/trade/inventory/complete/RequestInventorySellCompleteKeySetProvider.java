@@ -33,6 +33,6 @@ public final class RequestInventorySellCompleteKeySetProvider implements Factory
      * Reads the key from ViewModelKeyModule, so both places rely on one string.
      */
     public static String provideKeySet() {
-        return Preconditions.f(RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(RequestInventorySellCompleteViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
         final ContextWrapper contextWrapper = componentContext;
         // A repeat attach passes this check only when no context is stored yet or the stored
         // wrapper maps back to this same activity.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -53,8 +53,8 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
         // Only the first call builds the wrapper and reads the flag. Later calls keep both, even
         // after the fragment detaches.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_RequestInventorySellOptionsFragment extends BaseCompo
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment see the wrapped context.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

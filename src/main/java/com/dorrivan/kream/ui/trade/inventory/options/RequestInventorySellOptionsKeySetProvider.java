@@ -33,6 +33,6 @@ public final class RequestInventorySellOptionsKeySetProvider implements Factory<
      * Reads the key from ViewModelKeyModule, so both places rely on one string.
      */
     public static String provideKeySet() {
-        return Preconditions.f(RequestInventorySellOptionsViewModelModule.ViewModelKeyModule.viewModelKey());
+        return Preconditions.checkNotNullFromProvides(RequestInventorySellOptionsViewModelModule.ViewModelKeyModule.viewModelKey());
     }
 }

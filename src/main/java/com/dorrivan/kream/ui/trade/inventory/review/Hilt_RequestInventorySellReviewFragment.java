@@ -47,7 +47,7 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         ContextWrapper wrappedActivity = componentContext;
         // Passes only when nothing is wrapped yet or the wrapper resolves back to this same
         // activity. A fragment reattached to a different activity fails here.
-        dagger.hilt.internal.Preconditions.d(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
+        dagger.hilt.internal.Preconditions.checkState(((wrappedActivity == null) || (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity)), "onAttach called multiple times with different Context! " + ("Hilt Fragments should not be retained." + ""));
         ensureComponentManager();
         injectIfNeeded();
     }
@@ -56,8 +56,8 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         // The wrapper is built once and reused on every later attach, which is what the check
         // above compares against.
         if (componentContext == null) {
-            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class Hilt_RequestInventorySellReviewFragment extends BaseCompos
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from dagger.hilt.android.internal.managers.FragmentComponentManager.c instead of the host
         // inflater's own context.
-        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

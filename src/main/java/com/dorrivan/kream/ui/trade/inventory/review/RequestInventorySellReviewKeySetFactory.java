@@ -22,7 +22,7 @@ public final class RequestInventorySellReviewKeySetFactory implements Factory<St
 
     public static String provideKeySet() {
         // get() and this method return the same string on every call.
-        return Preconditions.f(RequestInventorySellReviewViewModelModule.ViewModelKeyProvider.provideKey());
+        return Preconditions.checkNotNullFromProvides(RequestInventorySellReviewViewModelModule.ViewModelKeyProvider.provideKey());
     }
 
     /**

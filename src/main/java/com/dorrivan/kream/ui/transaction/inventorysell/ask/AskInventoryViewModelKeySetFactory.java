@@ -20,7 +20,7 @@ public final class AskInventoryViewModelKeySetFactory implements Factory<String>
 
   public static String provideKeySet() {
     // Reads the key from the module, so the map key and the key set stay on the same string.
-    return dagger.internal.Preconditions.f(AskInventoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AskInventoryViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -53,8 +53,8 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
     // Null here means this is the first attach of this instance.
     ContextWrapper wrapper = componentContext;
     // A repeated attach is accepted only when the stored wrapper unwraps to this same activity.
-    dagger.hilt.internal.Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -74,8 +74,8 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
   private void initializeComponentContext() {
     // Built only once; any later attach keeps the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_AskInventoryCompleteDialog<T extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this dialog's component instead of the host's.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public FragmentComponentManager createComponentManager() {

@@ -52,8 +52,8 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
     // Still null when this instance is being attached for the first time.
     ContextWrapper wrapper = componentContext;
     // Reattaching passes only if the existing wrapper unwraps to the same activity.
-    dagger.hilt.internal.Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -74,8 +74,8 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
   private void initializeComponentContext() {
     // Created once; later attaches reuse the first wrapper and flag.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_AskInventoryFragment<T extends ViewBinding> extends B
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries this fragment's component context into inflated views.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public FragmentComponentManager createComponentManager() {

@@ -52,8 +52,8 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
     // Null only on the first attach of this instance.
     ContextWrapper wrapper = componentContext;
     // A later attach is allowed only when the stored wrapper unwraps to the same activity.
-    dagger.hilt.internal.Preconditions.d(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectIfNeeded();
@@ -73,8 +73,8 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
   private void initializeComponentContext() {
     // Made once; the first host context decides both the wrapper and the flag.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_InventorySellingDetailFragment<T extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get this fragment's component context rather than the host's.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public FragmentComponentManager createComponentManager() {

@@ -20,7 +20,7 @@ public final class InventorySellingDetailViewModelKeySetFactory implements Facto
 
   public static String provideKeySet() {
     // Takes the key from the module, so the key set and the map key cannot drift apart.
-    return dagger.internal.Preconditions.f(InventorySellingDetailViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InventorySellingDetailViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class BuyBrandViewModelKeySetProvider implements dagger.internal.Fa
 
   public static String provideKeySet() {
     // Wraps the single key from ViewModelKeyProvider; it must equal the key used for binding.
-    return dagger.internal.Preconditions.f(BuyBrandProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BuyBrandProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

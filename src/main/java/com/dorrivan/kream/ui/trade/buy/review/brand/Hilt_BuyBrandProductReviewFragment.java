@@ -56,7 +56,7 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentManager;
         // A repeat attach must be to the same activity the stored wrapper was built from.
-        Preconditions.d(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -64,8 +64,8 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     private void initializeComponentContext() {
         // Set only once; later attaches and detaches keep the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_BuyBrandProductReviewFragment extends BaseComposeFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone, leaving the inflater from super untouched.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

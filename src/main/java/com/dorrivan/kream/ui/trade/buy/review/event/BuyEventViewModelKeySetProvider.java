@@ -21,7 +21,7 @@ public final class BuyEventViewModelKeySetProvider implements dagger.internal.Fa
 
   public static String provideKeySet() {
     // Wraps the single key from ViewModelKeyProvider, which must equal the key used for binding.
-    return Preconditions.f(BuyEventProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BuyEventProductReviewViewModelHiltModule.ViewModelKeyProvider.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

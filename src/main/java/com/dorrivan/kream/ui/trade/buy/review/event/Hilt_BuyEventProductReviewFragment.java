@@ -53,7 +53,7 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
         super.onAttach(activity);
         ContextWrapper wrappedActivity = componentManager;
         // A repeat attach must be to the same activity the stored wrapper came from.
-        dagger.hilt.internal.Preconditions.d(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -61,8 +61,8 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     private void initializeComponentContext() {
         // Set only once; later attaches and detaches reuse the first wrapper and flag.
         if (componentManager == null) {
-            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class Hilt_BuyEventProductReviewFragment extends BaseComposeFrag
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone and leaves the inflater from super unchanged.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

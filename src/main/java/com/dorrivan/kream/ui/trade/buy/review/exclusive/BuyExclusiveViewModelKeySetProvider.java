@@ -15,7 +15,7 @@ public final class BuyExclusiveViewModelKeySetProvider implements Factory<String
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(BuyExclusiveProductReviewViewModelModule.ViewModelKeyProvider.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BuyExclusiveProductReviewViewModelModule.ViewModelKeyProvider.provideViewModelKey());
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class Hilt_BuyExclusiveProductReviewFragment extends BaseCompose
         // The wrapper is built once per instance, so a second attach passes the check only when it
         // comes from the same activity as the first.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

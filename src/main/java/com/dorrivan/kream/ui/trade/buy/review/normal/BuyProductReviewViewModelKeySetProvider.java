@@ -15,7 +15,7 @@ public final class BuyProductReviewViewModelKeySetProvider implements Factory<St
     }
 
     public static String provideKeySet() {
-        return Preconditions.f(BuyProductReviewViewModelModule.ViewModelKeyProvider.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(BuyProductReviewViewModelModule.ViewModelKeyProvider.provideViewModelKey());
     }
 
     @Override

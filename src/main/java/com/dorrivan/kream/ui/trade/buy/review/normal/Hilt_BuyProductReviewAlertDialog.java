@@ -59,7 +59,7 @@ public abstract class Hilt_BuyProductReviewAlertDialog<T extends ViewBinding> ex
         // The wrapper is kept from the first attach, so a later attach passes the check only when
         // it comes from that same activity.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

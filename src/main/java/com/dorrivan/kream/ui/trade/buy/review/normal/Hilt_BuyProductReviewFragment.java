@@ -54,7 +54,7 @@ public abstract class Hilt_BuyProductReviewFragment extends BaseComposeFragment 
         // A retained fragment reattached to another activity would fail this check, because the
         // wrapper from the first attach is kept.
         ContextWrapper wrapper = componentContext;
-        Preconditions.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

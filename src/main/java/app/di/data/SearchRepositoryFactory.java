@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import product.ProductApi;
+import app.product.ProductApi;
 import javax.inject.Provider;
 
 /**

@@ -20,7 +20,7 @@ import media.ChuckerApiService;
 import media.MediaApi2;
 import app.my.api.MyApi;
 import app.network.NetworkModule;
-import product.ProductApi;
+import app.product.ProductApi;
 import search.SearchApi;
 import seller.SellerApi;
 import api.SocialApi;

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.data.product
 
-import api.ProductApi
+import app.product.ProductApi
 import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.models.product.PaginatedInventory95Product
 import com.dorrivan.kream.usecase.product.Inventory95Param

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.data.product
 
-import api.ProductApi
+import app.product.ProductApi
 import app.product.ProductsParam
 import com.dorrivan.kream.models.product.PaginatedBrandStoreTab
 import com.dorrivan.kream.models.product.PaginatedBrandTab

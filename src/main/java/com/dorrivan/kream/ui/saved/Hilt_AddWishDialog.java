@@ -18,7 +18,7 @@ import i5.SingletonComponentImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_AddWishDialog<T extends x1.a_2> extends BaseBottomShe
             // The wrapper is built once. Later calls keep the first wrapper and the first value of
             // disableGetContextFix.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

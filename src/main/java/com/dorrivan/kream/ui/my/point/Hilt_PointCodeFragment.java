@@ -18,7 +18,7 @@ import i5.SingletonComponentImpl;
 
 import i6.FragmentDependency;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         // onAttach(Activity) compares a later activity against it.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

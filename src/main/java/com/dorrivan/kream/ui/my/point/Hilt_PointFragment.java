@@ -18,7 +18,7 @@ import i5.SingletonComponentImpl;
 
 import i6.FragmentDependency;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
             // This runs only on the first call. disableGetContextFix is read from the host context
             // present at that moment and never recomputed.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

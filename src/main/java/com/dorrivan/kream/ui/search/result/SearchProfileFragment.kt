@@ -16,7 +16,7 @@ import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.search.SearchResultFragment
 import com.dorrivan.kream.ui.search.SearchResultViewModel
-import com.dorrivan.kream.ui.search.item.SearchItem
+import search.item.SearchItem
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.PagingDataAdapterDelegate

@@ -17,7 +17,7 @@ import com.dorrivan.kream.databinding.SearchSelectionFragmentBinding
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.ui.account.LoginSignupActivity
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
-import com.dorrivan.kream.ui.search.item.SearchItem
+import search.item.SearchItem
 import com.dorrivan.kream.ui.shop.feed.ProductSpaceDecoration
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.PartialDividerItemDecoration

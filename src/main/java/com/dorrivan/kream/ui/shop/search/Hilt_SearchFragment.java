@@ -20,7 +20,7 @@ import i6.FragmentDependency;
 
 import k9.SearchFragment_GeneratedInjector;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchFragment<T extends x1.a_2> extends BaseFragment
             // This is created on first use only. The stored wrapper is what onAttach(Activity)
             // checks a later activity against.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

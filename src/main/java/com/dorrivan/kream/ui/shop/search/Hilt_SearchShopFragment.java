@@ -20,7 +20,7 @@ import i6.FragmentDependency;
 
 import k9.SearchShopFragment_GeneratedInjector;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
             // Both the wrapper and disableGetContextFix are fixed by the first call and not
             // updated on later attaches.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

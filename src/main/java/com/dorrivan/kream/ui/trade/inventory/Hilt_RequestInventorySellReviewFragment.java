@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_RequestInventorySellReviewFragment<T extends x1.a_2> 
         // Built once; disableGetContext is computed with it and never refreshed.
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = v_2.W(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

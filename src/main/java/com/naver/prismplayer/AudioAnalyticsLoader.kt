@@ -43,7 +43,7 @@ class AudioAnalyticsLoader(
             } else {
                 // When no sync is requested, the source's own initial position is used, even if it
                 // is zero or negative.
-                Single.o0(getInitialPosition(source))
+                Single.just(getInitialPosition(source))
             }
             Footprint.instance.mark("`AudioAnalyticsSource` to `Media`")
             // Merges the position and the base media into one `Media`. The position overrides the

@@ -62,7 +62,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
             ) ?: AudioAnalyticsParam(audioId = params.audioId, cpContentId = params.cpContentId, cpNo = params.cpNo, region = params.region)
 
             val hmacUri = AudioInfoUri.uriOf(apiStage)
-            var initialPositionSingle = Single.o0(getInitialPosition(source))
+            var initialPositionSingle = Single.just(getInitialPosition(source))
             playHistoryParams?.run {
                 // The history position is requested only when sync is enabled and the source's own
                 // position is zero or negative. Otherwise getInitialPosition is used as is.

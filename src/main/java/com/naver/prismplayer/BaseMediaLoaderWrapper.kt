@@ -12,7 +12,7 @@ internal class BaseMediaLoaderWrapper(private val baseLoader: MediaLoader2) : Me
             val subscribeOn = source.looper?.let { io.reactivex.android.schedulers.AndroidSchedulers.a(it) }
                 ?: Schedulers.c()
 
-            Single.o0(source)
+            Single.just(source)
                 .q0 {
                     source.callback
                         .invoke(it)

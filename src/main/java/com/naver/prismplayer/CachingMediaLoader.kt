@@ -31,7 +31,7 @@ open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoade
         }
         val cachedMedia = cache[mediaSource.id]
         if (cachedMedia != null && !cachedMedia.isExpired()) {
-            return Single.o0(cachedMedia)
+            return Single.just(cachedMedia)
         }
         return baseLoader.load(mediaSource, loadParameter.copy(allowCache = false))
             .T { cache.put(mediaSource.id, it) }

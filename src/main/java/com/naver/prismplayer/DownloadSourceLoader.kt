@@ -26,7 +26,7 @@ class DownloadSourceLoader : MediaLoader2 {
         return when {
             // Without a parent source, the offline media is the result as is. The parent load runs
             // with offlinePlayback forced to false.
-            parentSource == null -> Single.o0(realMedia)
+            parentSource == null -> Single.just(realMedia)
             else -> source.baseLoader
                 .load(parentSource, param.copy(offlinePlayback = false))
                 .H0 { realMedia }

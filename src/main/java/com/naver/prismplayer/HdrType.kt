@@ -22,7 +22,7 @@ enum class HdrType(val displayName: String) {
          * reflected. It is empty when there is no WindowManager or no capabilities.
          */
         val supportedHdrTypes by lazy {
-            androidx.core.content.ContextCompat.r(PrismPlayer.app.context.applicationContext, WindowManager::class.java)
+            androidx.core.content.ContextCompat.getSystemService(PrismPlayer.app.context.applicationContext, WindowManager::class.java)
                 ?.defaultDisplay
                 ?.let { supportedHdrTypesOf(it) }
                 ?: emptyList()

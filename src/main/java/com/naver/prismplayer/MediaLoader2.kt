@@ -43,7 +43,7 @@ interface MediaLoader2 {
 
     companion object {
         @JvmOverloads
-        fun invalidParameter(message: String? = null): Single<Media> = Single.V(
+        fun invalidParameter(message: String? = null): Single<Media> = Single.error(
             PrismPlayerException.createForLoad(
                 InvalidParameterException(
                     message
@@ -56,7 +56,7 @@ interface MediaLoader2 {
          * anything but LiveSource.
          */
         @JvmOverloads
-        fun unsupportedOperation(message: String? = null): Single<Media> = Single.V(
+        fun unsupportedOperation(message: String? = null): Single<Media> = Single.error(
             PrismPlayerException.createForLoad(
                 UnsupportedOperationException(
                     message

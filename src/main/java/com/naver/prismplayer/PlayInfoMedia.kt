@@ -41,7 +41,7 @@ fun PlayInfo.toMedia(
                     media.loadManifest()
                 }
                 else -> {
-                    Single.o0(media)
+                    Single.just(media)
                 }
             }
         }

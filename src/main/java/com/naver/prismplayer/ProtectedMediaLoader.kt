@@ -24,7 +24,7 @@ internal class ProtectedMediaLoader(
                 mediaSource.token,
                 mapOf("aegis-token" to mediaSource.token)
             )
-            Single.o0(contentProtection)
+            Single.just(contentProtection)
         } else {
             if (mediaSource.licenseLoader == null) {
                 return MediaLoader2.invalidParameter("Need `DrmTokenLoader`")

@@ -26,7 +26,7 @@ class SecureVodResolver : MediaLoader2 {
             )
         )
         // The media dimension is always locked here.
-        return Single.o0(
+        return Single.just(
             Media(
                 streams = streams,
                 mediaMeta = MediaMeta(

@@ -6,7 +6,7 @@ class SourceMediaResolver : MediaLoader2 {
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         // Only a MediaWrapperSource yields media; any other source gets the empty-load result.
         return when (source) {
-            is MediaWrapperSource -> Single.o0(source.media)
+            is MediaWrapperSource -> Single.just(source.media)
             else -> MediaLoader2.MediaLoaderErrors.loadEmpty()
         }
     }

@@ -39,7 +39,7 @@ class StreamSetLoader : MediaLoader2 {
         // Only live media go through loadManifest. Non-live media are emitted as built.
         return when {
             isLive -> loadManifest(media)
-            else -> Single.o0(media)
+            else -> Single.just(media)
         }
     }
 

@@ -19,7 +19,7 @@ class UrlMediaResolver : MediaLoader2 {
         )
         // The source id fills both meta ids. The title is the last path segment, e.g.
         // "/a/clip.m3u8" gives "clip.m3u8", or "" when there is none.
-        return Single.o0(
+        return Single.just(
             Media(
                 streams = streams,
                 mediaMeta = MediaMeta(

@@ -58,7 +58,7 @@ class UrlSourceLoader : MediaLoader2 {
         // Only sources that are neither live nor deferred return right away. Live or deferred
         // media loads its manifest first.
         return when {
-            !media.isLive && !source.isDeferred -> Single.o0(media)
+            !media.isLive && !source.isDeferred -> Single.just(media)
             else -> media.loadManifest()
         }
     }

@@ -55,7 +55,7 @@ class LiveCloudProvider : BaseLiveProvider() {
     }
 
     override fun onResume() {
-        pollDisposable.addDisposable(Observable.Z2(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b()).y5 {
+        pollDisposable.addDisposable(Observable.Z2(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
             poll()
         })
     }

@@ -81,7 +81,7 @@ class MetaPlatformProvider(
         player.addEventListener(playerListener)
 
         // The first tick fires at once, then one every intervalMs.
-        disposables += Observable.interval(0L, intervalMs, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b())
+        disposables += Observable.interval(0L, intervalMs, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(::onTick)
     }
 

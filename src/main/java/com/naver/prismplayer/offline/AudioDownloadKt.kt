@@ -38,7 +38,7 @@ fun DownloadManager.downloadAudio(
     // A non-empty download token takes precedence, so audioId is read only when no token is given.
     // A missing pair throws at call time rather than through the returned stream.
     if (!downloadToken.isNullOrEmpty()) {
-        single = Single.o0(downloadToken)
+        single = Single.just(downloadToken)
     } else {
         if (audioId.isNullOrEmpty()) {
             throw PlayerErrorCode.AUDIO_CLOUD.createException("'audioId' or 'downloadToken' required.")
@@ -213,7 +213,7 @@ fun DownloadManager.downloadAudioTokenSource(
         val audioId = AudioCloud2.parseToken(source.token)
             ?.audioInfo
             ?.audioId
-        Single.o0(audioId).Y {
+        Single.just(audioId).Y {
             downloadAudioByAudioId(source, params, it)
         }
     }

@@ -32,7 +32,7 @@ internal class TransitionImpl(
             onEnd?.invoke(prevPlayer, nextPlayer)
         }
         applyEffect(0L)
-        val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.b()
+        val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         // Ticks until the longest effect has run its course.
         disposables.addDisposable(
                 io.reactivex.Observable.b3(TICK_MS, TimeUnit.MILLISECONDS, scheduler)

@@ -42,7 +42,7 @@ val looperScheduler: Scheduler
             ?: Looper.getMainLooper()
         return when (callerLooper) {
             playerLooper -> playerScheduler
-            Looper.getMainLooper() -> AndroidSchedulers.b()
+            Looper.getMainLooper() -> AndroidSchedulers.mainThread()
             else -> AndroidSchedulers.a(callerLooper)
         }
     }
@@ -160,6 +160,6 @@ fun <R> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null): Canc
             }
         }
     }).Z0(playerScheduler)
-        .E0(AndroidSchedulers.b())
+        .E0(AndroidSchedulers.mainThread())
         .X0({ callback?.invoke(it) }, { }))
 }

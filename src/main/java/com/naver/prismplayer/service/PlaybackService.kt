@@ -727,7 +727,7 @@ abstract class PlaybackService : Service() {
 
             stopDisposables.e()
             stopDisposables addDisposable Single.m1(500L, TimeUnit.MILLISECONDS,
-                io.reactivex.android.schedulers.AndroidSchedulers.b())
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T { result ->
                     onAllSessionsRemoved(result)
                 }.U0()

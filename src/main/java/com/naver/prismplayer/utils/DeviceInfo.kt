@@ -16,7 +16,7 @@ import kotlin.Pair
 val Context.screenSize: Pair<Int, Int>
     get() {
         // Without a window manager the size is reported as 0 to 0.
-        val windowManager = androidx.core.content.ContextCompat.r(this, WindowManager::class.java) ?: return 0 to 0
+        val windowManager = androidx.core.content.ContextCompat.getSystemService(this, WindowManager::class.java) ?: return 0 to 0
         // On R and later this is the current window's bounds. Earlier, it is the default display's
         // size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

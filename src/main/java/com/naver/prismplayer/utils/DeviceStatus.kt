@@ -13,7 +13,7 @@ const val STATUS_UNKNOWN = -1
  * A missing service or any exception maps to STATUS_UNKNOWN, so this never throws.
  */
 fun Context.getDataSaverStatus() = try {
-    ContextCompat.r(this, ConnectivityManager::class.java)?.run {
+    ContextCompat.getSystemService(this, ConnectivityManager::class.java)?.run {
         a_2.b(this)
     } ?: STATUS_UNKNOWN
 } catch (e: Exception) {
@@ -26,27 +26,27 @@ fun Context.getDataSaverStatusName() = describeDataSaverStatus(getDataSaverStatu
  * Failure or a missing service reads as false, so false also covers "unknown".
  */
 fun Context.isMeteredNetwork() = try {
-    ContextCompat.r(this, ConnectivityManager::class.java)?.isActiveNetworkMetered
+    ContextCompat.getSystemService(this, ConnectivityManager::class.java)?.isActiveNetworkMetered
 } catch (e: Exception) {
     null
 } ?: false
 
 fun Context.isBackgroundRestricted() = try {
-    ContextCompat.r(this, ActivityManager::class.java)?.isBackgroundRestricted
+    ContextCompat.getSystemService(this, ActivityManager::class.java)?.isBackgroundRestricted
 } catch (e: Exception) {
     null
 } ?: false
 
 fun Context.isIgnoringBatteryOptimizations() = try {
     // Checks the package of this context.
-    ContextCompat.r(this, PowerManager::class.java)?.isIgnoringBatteryOptimizations(packageName)
+    ContextCompat.getSystemService(this, PowerManager::class.java)?.isIgnoringBatteryOptimizations(packageName)
 } catch (e: Exception) {
     null
 } ?: false
 
 
 fun Context.isPowerSaveMode() = try {
-    ContextCompat.r(this, PowerManager::class.java)?.isPowerSaveMode
+    ContextCompat.getSystemService(this, PowerManager::class.java)?.isPowerSaveMode
 } catch (e: Exception) {
     null
 } ?: false

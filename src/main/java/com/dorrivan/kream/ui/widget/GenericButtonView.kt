@@ -48,7 +48,7 @@ class GenericButtonView @JvmOverloads constructor(
      * These defaults apply when the XML attribute is absent. They are replaced in init.
      */
     private var foregroundDrawable: Drawable? =
-        ContextCompat.k(context, R.drawable.generic_button_foreground)
+        ContextCompat.getDrawable(context, R.drawable.generic_button_foreground)
     private var textSize = dpIntToPx(12).toFloat()
     private var defaultTextColor = getColorInt(R.color.genericButtonText)
     private var iconSize = dpIntToPx(14)
@@ -57,7 +57,7 @@ class GenericButtonView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.GenericButtonView).run {
             foregroundDrawable =
-                ContextCompat.k(
+                ContextCompat.getDrawable(
                     context,
                     getResourceId(
                         R.styleable.GenericButtonView_buttonForeground,

@@ -191,7 +191,7 @@ internal class AudioEventAnalytics(
                     // 다음 소스가 4초 안에 결정되면 SKIP/STOP 여부를 판단
                     PlaybackRecord.observe()
                         .b2 { it is PlaybackRecord.SourceRecord }
-                        .B6(4, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.b())
+                        .B6(4, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .U5(1)
                         .z5(
                             { record ->

@@ -55,7 +55,7 @@ object AudioCloud2 {
         val isDownload = params is OfflineConfig
         val uriPath = getUriPath(params, audioId, isDownload)
         if (uriPath == null) {
-            return Single.V(IllegalArgumentException("Failed to get uri path for '${params::class.java.simpleName}'."))
+            return Single.error(IllegalArgumentException("Failed to get uri path for '${params::class.java.simpleName}'."))
         }
 
         val hmacUri = AudioInfoUri.uriOf(apiStage)

@@ -19,7 +19,7 @@ class CompositeDvaMetaProvider(
     override fun fetchDeviceMeta(modelName: String): Single<String> {
         // Blacklisted models fail with DeviceMetaNotFoundException, so neither provider is asked.
         if (isModelBlacklisted(modelName)) {
-            return Single.V(DeviceMetaNotFoundException("$modelName is blacklisted"))
+            return Single.error(DeviceMetaNotFoundException("$modelName is blacklisted"))
         }
         // With no primary, the fallback is used directly.
         return primary?.fetchDeviceMeta(modelName)

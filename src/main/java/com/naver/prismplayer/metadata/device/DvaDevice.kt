@@ -30,5 +30,5 @@ internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimens
 fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.get().context): Single<String> {
     return createLocalPqProvider(context).run {
         (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
-    }?.subscribeIoObserveMainSingle() ?: Single.o0("")
+    }?.subscribeIoObserveMainSingle() ?: Single.just("")
 }

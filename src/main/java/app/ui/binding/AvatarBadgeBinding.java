@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleFrameLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holder for an avatar in a circle frame, a badge image in a rounded frame, a barrier and a text
  * view, under a ConstraintLayout root.
  */
-public final class AvatarBadgeBinding implements b_2 {
+public final class AvatarBadgeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -73,38 +73,38 @@ public final class AvatarBadgeBinding implements b_2 {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.barrier;
-      Barrier barrier = (Barrier) c_2.a(rootView, id);
+      id = R.id.barrier;
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
-      ImageView avatar = (ImageView) c_2.a(rootView, id);
+      id = R.id.image;
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.frame;
-      CircleFrameLayout frame = (CircleFrameLayout) c_2.a(rootView, id);
+      id = R.id.frame;
+      CircleFrameLayout frame = (CircleFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badgeImage;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      id = R.id.badgeImage;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.badgeFrame;
-      RoundedFrameLayout imgFrame = (RoundedFrameLayout) c_2.a(rootView, id);
+      id = R.id.badgeFrame;
+      RoundedFrameLayout imgFrame = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.queryInput;
-      TextView text = (TextView) c_2.a(rootView, id);
+      id = R.id.queryInput;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -125,9 +125,9 @@ public final class AvatarBadgeBinding implements b_2 {
 
   @NonNull
   public static AvatarBadgeBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used to build the root's layout params without attaching it.
-    View root = inflater.inflate(AppResources.LayoutRes.avatar_badge, parent, false);
+    View root = inflater.inflate(R.layout.avatar_badge, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.BrandNameTextView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for brand_item. The field names do not follow the IDs: icon is filled from arrow and
  * brandName from title.
  */
-public final class BrandItemBinding implements b_2 {
+public final class BrandItemBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -55,21 +55,21 @@ public final class BrandItemBinding implements b_2 {
     // Look up each required child; break out on the first one that is missing.
     int id;
     missingId: {
-      id = AppResources.ActionIds.label_text;
-      TextView label = c_2.a(rootView, id);
+      id = R.id.label_text;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       // The ID arrow fills the icon field, so changing this ID in the layout affects icon.
-      id = AppResources.ActionIds.arrow;
-      ImageView icon = c_2.a(rootView, id);
+      id = R.id.arrow;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
-      BrandNameTextView brandName = c_2.a(rootView, id);
+      id = R.id.title;
+      BrandNameTextView brandName = ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
@@ -88,8 +88,8 @@ public final class BrandItemBinding implements b_2 {
 
   @NonNull
   public static BrandItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.brand_item, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.brand_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

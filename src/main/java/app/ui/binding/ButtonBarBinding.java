@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the six children of the buttonBar layout, under a LinearLayout root.
  */
-public final class ButtonBarBinding implements b_2 {
+public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -71,39 +71,39 @@ public final class ButtonBarBinding implements b_2 {
     int id;
     // Leaves the block with the id of the first view that could not be found.
     missingId: {
-      id = AppResources.ActionIds.textButtonBarButtonLeft;
-      Button textButtonBarButtonLeft = (Button) c_2.a(rootView, id);
+      id = R.id.textButtonBarButtonLeft;
+      Button textButtonBarButtonLeft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarButtonLeft == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarButtonRight;
-      Button textButtonBarButtonRight = (Button) c_2.a(rootView, id);
+      id = R.id.textButtonBarButtonRight;
+      Button textButtonBarButtonRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarButtonRight == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarImage;
-      ImageView textButtonBarImage = (ImageView) c_2.a(rootView, id);
+      id = R.id.textButtonBarImage;
+      ImageView textButtonBarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarTitle;
-      TextView textButtonBarTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.textButtonBarTitle;
+      TextView textButtonBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarView;
+      id = R.id.textButtonBarView;
       // Kept as plain View with no cast, so any view class under this id is accepted.
-      View textButtonBarView = c_2.a(rootView, id);
+      View textButtonBarView = ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.textButtonBarYield;
-      TextView textButtonBarYield = (TextView) c_2.a(rootView, id);
+      id = R.id.textButtonBarYield;
+      TextView textButtonBarYield = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textButtonBarYield == null) {
         break missingId;
       }
@@ -125,11 +125,11 @@ public final class ButtonBarBinding implements b_2 {
   }
 
   @NonNull
-  public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // false keeps inflate returning the inflated root rather than parent, which bind needs. A
     // non-null parent still supplies the root's LayoutParams.
-    View root = inflater.inflate(AppResources.LayoutRes.buttonBar, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a button, list and text layout. EmptyButtonListBinding uses the same three
  * ids in the same order.
  */
-public final class ButtonListBinding2 implements b_2 {
+public final class ButtonListBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class ButtonListBinding2 implements b_2 {
      * addView.
      */
     @NonNull
-    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.buttonList2, parent, false);
+    public static ButtonListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.button_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,14 +74,14 @@ public final class ButtonListBinding2 implements b_2 {
     @NonNull
     public static ButtonListBinding2 bind(@NonNull View rootView) {
         int id;
-        id = AppResources.ActionIds.actionButton;
-        Button actionButton = (Button) c_2.a(rootView, id);
+        id = R.id.actionButton;
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = AppResources.ActionIds.list;
-            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
-                id = AppResources.ActionIds.messageText;
-                TextView emptyText = (TextView) c_2.a(rootView, id);
+                id = R.id.messageText;
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
                     return new ButtonListBinding2((LinearLayout) rootView, actionButton, list, emptyText);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the buttonRecycler layout: a LinearLayout root holding a Button and a RecyclerView, both
@@ -50,8 +50,8 @@ public final class ButtonRecyclerBinding implements ViewBinding {
 
   @NonNull
   public static ButtonRecyclerBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.buttonRecycler, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.button_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +63,14 @@ public final class ButtonRecyclerBinding implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.button;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(root, id);
       if (button == null) {
         // id still holds the button id here, so the error names the first missing view.
         break missingId;
       }
 
-      id = AppResources.ActionIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a card with three texts and an icon inside a frame. The root must be a
  * ConstraintLayout.
  */
-public final class CardTextBinding implements b_2 {
+public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,10 +62,10 @@ public final class CardTextBinding implements b_2 {
 
   @NonNull
   public static CardTextBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching applies its layout params and still returns the
     // card root for bind.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.cardText, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.card_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,34 +79,34 @@ public final class CardTextBinding implements b_2 {
     // Each null lookup breaks out with id set to that view, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.titleText;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.iconFrame;
-      FrameLayout iconFrame = (FrameLayout) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.iconFrame;
+      FrameLayout iconFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
-      TextView subtitleText = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.captionText;
-      TextView captionText = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.captionText;
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // iconImage is looked up by the image id, not by an id named after the field. Renaming the
       // id in the layout must update this line.
-      id = com.dorrivan.kream.AppResources.ActionIds.image;
-      ImageView iconImage = (ImageView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.image;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

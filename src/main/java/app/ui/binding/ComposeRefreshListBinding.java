@@ -10,17 +10,17 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for a FrameLayout root containing two ComposeViews, a spacer, a RecyclerView and a
  * SwipeRefreshLayout.
  */
-public final class ComposeRefreshListBinding implements b_2 {
+public final class ComposeRefreshListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -69,32 +69,32 @@ public final class ComposeRefreshListBinding implements b_2 {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.topCompose;
-      ComposeView topCompose = (ComposeView) c_2.a(rootView, id);
+      id = R.id.topCompose;
+      ComposeView topCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (topCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bottomCompose;
-      ComposeView bottomCompose = (ComposeView) c_2.a(rootView, id);
+      id = R.id.bottomCompose;
+      ComposeView bottomCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.spacer;
-      View spacer = c_2.a(rootView, id);
+      id = R.id.spacer;
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recyclerView;
-      RecyclerView feedList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView feedList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (feedList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -115,10 +115,10 @@ public final class ComposeRefreshListBinding implements b_2 {
 
   @NonNull
   public static ComposeRefreshListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater uses parent only to create the root's layout params. Attaching is decided by
     // the flag below.
-    View root = inflater.inflate(AppResources.LayoutRes.compose_refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.compose_refresh_list, parent, false);
     // A true flag with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);

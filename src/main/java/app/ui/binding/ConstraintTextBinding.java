@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a constraint layout holding two required texts.
  */
-public final class ConstraintTextBinding implements b_2 {
+public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -49,8 +49,8 @@ public final class ConstraintTextBinding implements b_2 {
      * from addView.
      */
     @NonNull
-    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.constraintText, parent, false);
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.constraint_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,11 +62,11 @@ public final class ConstraintTextBinding implements b_2 {
         // titleText comes from constraintTitleText and subtitleText from the shared messageText.
         // The first missing one is named in the exception.
         int id;
-        id = AppResources.ActionIds.constraintTitleText;
-        TextView titleText = (TextView) c_2.a(rootView, id);
+        id = R.id.constraintTitleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
-            id = AppResources.ActionIds.messageText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            id = R.id.messageText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
 
                 // The root must be a ConstraintLayout or this cast throws.

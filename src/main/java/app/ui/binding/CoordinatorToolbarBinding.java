@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a coordinator root with a retry button, progress bar, recycler and toolbar. All four are
  * required.
  */
-public final class CoordinatorToolbarBinding implements b_2 {
+public final class CoordinatorToolbarBinding implements ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;
@@ -68,12 +68,12 @@ public final class CoordinatorToolbarBinding implements b_2 {
     @NonNull
     public static CoordinatorToolbarBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent. When
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.coordinatorToolbar, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.coordinator_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,28 +86,28 @@ public final class CoordinatorToolbarBinding implements b_2 {
         missingId: {
             // The field is retryButton but the id is listRetryButton. A failure message shows the
             // resource name, so search the layout by that name, not the field.
-            id = com.dorrivan.kream.AppResources.ActionIds.listRetryButton;
-            Button retryButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.listRetryButton;
+            Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // The layout must declare a MaterialToolbar, or a subclass, under this id; a platform
             // Toolbar fails the cast.
-            id = com.dorrivan.kream.AppResources.ActionIds.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

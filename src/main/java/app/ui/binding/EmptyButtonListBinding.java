@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a button, list and text layout. It uses the same ids in the same order as
  * ButtonListBinding2.
  */
-public final class EmptyButtonListBinding implements b_2 {
+public final class EmptyButtonListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -59,8 +59,8 @@ public final class EmptyButtonListBinding implements b_2 {
      * addView.
      */
     @NonNull
-    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.emptyButtonList, parent, false);
+    public static EmptyButtonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.empty_button_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,14 +72,14 @@ public final class EmptyButtonListBinding implements b_2 {
         // actionButton, list and messageText are required in that order. A lookup returning null
         // stops the chain, and its id is named in the exception.
         int id;
-        id = AppResources.ActionIds.actionButton;
-        Button actionButton = (Button) c_2.a(rootView, id);
+        id = R.id.actionButton;
+        Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (actionButton != null) {
-            id = AppResources.ActionIds.list;
-            RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list != null) {
-                id = AppResources.ActionIds.messageText;
-                TextView emptyText = (TextView) c_2.a(rootView, id);
+                id = R.id.messageText;
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
 
                     // The root must be a LinearLayout or this cast throws.

@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for follow_item. rootView is the layout root, while root is a separate child found under
  * item_root; the two are different views.
  */
-public final class FollowItemBinding implements b_2 {
+public final class FollowItemBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -67,42 +67,42 @@ public final class FollowItemBinding implements b_2 {
     // After a break, id still holds the ID that came back null, and the message below uses it.
     // Lookups run in this order, so the first absent view is the one reported.
     missingId: {
-      id = AppResources.ActionIds.follow_message;
-      TextView followMessage = c_2.a(rootView, id);
+      id = R.id.follow_message;
+      TextView followMessage = ViewBindings.findChildViewById(rootView, id);
       if (followMessage == null) {
         break missingId;
       }
 
       // The field followOrUnfollowed is filled from ID follow_button; renaming the field or the ID
       // does not change the other.
-      id = AppResources.ActionIds.follow_button;
-      FollowButton followOrUnfollowed = c_2.a(rootView, id);
+      id = R.id.follow_button;
+      FollowButton followOrUnfollowed = ViewBindings.findChildViewById(rootView, id);
       if (followOrUnfollowed == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.follower_count;
-      TextView followerCount = c_2.a(rootView, id);
+      id = R.id.follower_count;
+      TextView followerCount = ViewBindings.findChildViewById(rootView, id);
       if (followerCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.profile_image;
-      CircleImageView profileImage = c_2.a(rootView, id);
+      id = R.id.profile_image;
+      CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
       // root is looked up as a child, so a layout without item_root fails even though rootView
       // itself exists.
-      id = AppResources.ActionIds.item_root;
-      ConstraintLayout root = c_2.a(rootView, id);
+      id = R.id.item_root;
+      ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.user_name;
-      TextView userName = c_2.a(rootView, id);
+      id = R.id.user_name;
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -121,10 +121,10 @@ public final class FollowItemBinding implements b_2 {
 
   @NonNull
   public static FollowItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root; parent only supplies layout
     // params.
-    View root = inflater.inflate(AppResources.LayoutRes.follow_item, parent, false);
+    View root = inflater.inflate(R.layout.follow_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
 /**
  * Binding for a layout whose only view is its root ImageView. No child lookups are done, so bind
@@ -41,8 +41,8 @@ public final class ImageOnlyBinding2 implements ViewBinding {
 
   @NonNull
   public static ImageOnlyBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.image_only2, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.image_only2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the caller's parent and not a view created here. There is no inflate
  * overload without a parent.
  */
-public final class ImageTextBinding3 implements b_2 {
+public final class ImageTextBinding3 implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -49,7 +49,7 @@ public final class ImageTextBinding3 implements b_2 {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.imageText, parent);
+    inflater.inflate(com.dorrivan.kream.R.layout.image_text, parent);
     return bind(parent);
   }
 
@@ -58,14 +58,14 @@ public final class ImageTextBinding3 implements b_2 {
     // Leaving the block early keeps the id of the first missing view.
     int id;
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.iconLabel;
-      TextView label = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.iconLabel;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to a layout with an icon and two texts. bind either fills every field or
  * throws.
  */
-public final class ImageTextBinding4 implements b_2 {
+public final class ImageTextBinding4 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -55,8 +55,8 @@ public final class ImageTextBinding4 implements b_2 {
      * non-null or addView throws.
      */
     @NonNull
-    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.imageText4, parent, false);
+    public static ImageTextBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_text4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,14 +68,14 @@ public final class ImageTextBinding4 implements b_2 {
         // icon, imageTitleText and imageSubtitleText are tried in that order. The first null
         // result ends the chain and is named in the exception.
         int id;
-        id = AppResources.ActionIds.icon;
-        ImageView icon = (ImageView) c_2.a(rootView, id);
+        id = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
-            id = AppResources.ActionIds.imageTitleText;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = R.id.imageTitleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = AppResources.ActionIds.imageSubtitleText;
-                TextView subtitleText = (TextView) c_2.a(rootView, id);
+                id = R.id.imageSubtitleText;
+                TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
 
                     // The root must be a ConstraintLayout or this cast throws.

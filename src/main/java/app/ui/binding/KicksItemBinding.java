@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.social.KicksAsyncLayout;
 import com.dorrivan.kream.ui.widget.RoundedFrameLayout;
 import com.dorrivan.kream.ui.widget.TagItemView;
@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.widget.TagItemView;
  * Binding for kicks_item. bind requires all nine views, and the ConstraintLayout root is cast
  * rather than looked up.
  */
-public final class KicksItemBinding implements b_2 {
+public final class KicksItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -85,60 +85,60 @@ public final class KicksItemBinding implements b_2 {
     // Lookup order matches the constructor's argument order. The first null stops binding, and
     // only that ID is reported.
     missingId: {
-      id = AppResources.ActionIds.kicks_layout;
-      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) c_2.a(rootView, id);
+      id = R.id.kicks_layout;
+      KicksAsyncLayout kicksLayout = (KicksAsyncLayout) ViewBindings.findChildViewById(rootView, id);
       if (kicksLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.divider;
+      id = R.id.divider;
       // divider stays a plain View with no cast, so any view type under that ID is accepted.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The image field is looked up by the item_image ID, not by image.
-      id = AppResources.ActionIds.item_image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      id = R.id.item_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.tag_item;
+      id = R.id.tag_item;
       // Custom widgets here fail with ClassCastException, not the missing-view error, when the ID
       // belongs to a different view type.
-      TagItemView tagItem = (TagItemView) c_2.a(rootView, id);
+      TagItemView tagItem = (TagItemView) ViewBindings.findChildViewById(rootView, id);
       if (tagItem == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title_text;
-      TextView titleText = (TextView) c_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.thumbnail;
-      ImageView thumbnail = (ImageView) c_2.a(rootView, id);
+      id = R.id.thumbnail;
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.footer;
-      ConstraintLayout footer = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.footer;
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rounded_frame;
-      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) c_2.a(rootView, id);
+      id = R.id.rounded_frame;
+      RoundedFrameLayout roundedFrame = (RoundedFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (roundedFrame == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.overlay_image;
-      ImageView overlayImage = (ImageView) c_2.a(rootView, id);
+      id = R.id.overlay_image;
+      ImageView overlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
@@ -156,10 +156,10 @@ public final class KicksItemBinding implements b_2 {
 
   @NonNull
   public static KicksItemBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false makes inflate return the new root for bind. When attaching, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(AppResources.LayoutRes.kicks_item, parent, false);
+    View root = inflater.inflate(R.layout.kicks_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout whose root is itself the TextView. rootView and label are always the same
  * object.
  */
-public final class LabelBinding2 implements b_2 {
+public final class LabelBinding2 implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -54,9 +54,9 @@ public final class LabelBinding2 implements b_2 {
   }
 
   @NonNull
-  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent,
+  public static LabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.label2, parent, false);
+    View root = inflater.inflate(R.layout.label2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a LinearLayout root with two required text views.
  */
-public final class LinearTextBinding implements b_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -51,12 +51,12 @@ public final class LinearTextBinding implements b_2 {
     @NonNull
     public static LinearTextBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.linearText, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.linear_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,14 +69,14 @@ public final class LinearTextBinding implements b_2 {
         missingId: {
             // titleText is looked up by ActionIds.id and subtitleText by ActionIds.detailText. An
             // exception message therefore shows those resource names, not the field names.
-            id = com.dorrivan.kream.AppResources.ActionIds.id;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.id;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.detailText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.detailText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -10,18 +10,18 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for list_screen_2 with a FrameLayout root. All fields are required and assigned once in
  * the constructor.
  */
-public final class ListScreenBinding2 implements b_2 {
+public final class ListScreenBinding2 implements ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 
@@ -73,14 +73,14 @@ public final class ListScreenBinding2 implements b_2 {
     // id tracks the lookup in progress, so the exception after this block names the first view
     // found missing, in the order listed here.
     missingId: {
-      id = AppResources.ActionIds.app_bar;
-      AppBarLayout appBar = c_2.a(rootView, id);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.compose_header;
-      ComposeView composeHeader = c_2.a(rootView, id);
+      id = R.id.compose_header;
+      ComposeView composeHeader = ViewBindings.findChildViewById(rootView, id);
       if (composeHeader == null) {
         break missingId;
       }
@@ -89,26 +89,26 @@ public final class ListScreenBinding2 implements b_2 {
       // Any other root type throws ClassCastException here.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = AppResources.ActionIds.list;
-      RecyclerView list = c_2.a(rootView, id);
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.list_footer;
-      ComposeView listFooter = c_2.a(rootView, id);
+      id = R.id.list_footer;
+      ComposeView listFooter = ViewBindings.findChildViewById(rootView, id);
       if (listFooter == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
-      MaterialToolbar toolbar = c_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -128,10 +128,10 @@ public final class ListScreenBinding2 implements b_2 {
 
   @NonNull
   public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root; attaching to parent is done
     // separately below.
-    View root = inflater.inflate(AppResources.LayoutRes.list_screen_2, parent, false);
+    View root = inflater.inflate(R.layout.list_screen_2, parent, false);
     // A null parent with attachToParent true makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

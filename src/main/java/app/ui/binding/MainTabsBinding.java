@@ -12,10 +12,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for main_tabs. container and root are the same ConstraintLayout, and toolbarBinding
  * wraps the toolbar view.
  */
-public final class MainTabsBinding implements b_2 {
+public final class MainTabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -95,14 +95,14 @@ public final class MainTabsBinding implements b_2 {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = AppResources.ActionIds.app_bar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      id = R.id.app_bar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.compose_view;
-      ComposeView composeView = (ComposeView) c_2.a(rootView, id);
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
@@ -111,22 +111,22 @@ public final class MainTabsBinding implements b_2 {
       // is not a ConstraintLayout throws ClassCastException here, before header is looked up.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = AppResources.ActionIds.header;
-      LinearLayout header = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.header;
+      LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.list;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.list;
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View and null-checked before ShimmerBinding6.bind, so a
       // missing toolbar is reported under the toolbar ID.
-      View toolbarBinding = c_2.a(rootView, id);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }
@@ -134,32 +134,32 @@ public final class MainTabsBinding implements b_2 {
       // without the message built below.
       ShimmerBinding6 toolbarBinding_ = ShimmerBinding6.bind(toolbarBinding);
 
-      id = AppResources.ActionIds.footer_compose;
-      ComposeView footerCompose = (ComposeView) c_2.a(rootView, id);
+      id = R.id.footer_compose;
+      ComposeView footerCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) c_2.a(rootView, id);
+      id = R.id.coordinator;
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) c_2.a(rootView, id);
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.bottom_bar;
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.view_pager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -178,10 +178,10 @@ public final class MainTabsBinding implements b_2 {
 
   @NonNull
   public static MainTabsBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false lets parent set layout params while inflate still returns the new root for
     // bind. Attaching with a null parent throws.
-    View root = inflater.inflate(AppResources.LayoutRes.main_tabs, parent, false);
+    View root = inflater.inflate(R.layout.main_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of the product detail layout as a final public field. All twenty-nine child ids
  * are required. If any one is missing, bind throws, and no partially filled binding is ever
  * produced.
  */
-public final class ProductDetailBinding implements b_2 {
+public final class ProductDetailBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -200,13 +200,13 @@ public final class ProductDetailBinding implements b_2 {
     @NonNull
     public static ProductDetailBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the inflated root, not the parent; bind must
         // receive that root. When attachToParent is true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.productDetail, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.product_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -220,183 +220,183 @@ public final class ProductDetailBinding implements b_2 {
             // id is reassigned before every lookup so that, after a break, it names the view that
             // was missing. Lookups run in this fixed order, and only the first missing id is
             // reported, even when later ones are missing too.
-            id = com.dorrivan.kream.AppResources.ActionIds.primaryButton;
-            Button primaryButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.primaryButton;
+            Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.secondaryButton;
-            Button secondaryButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.secondaryButton;
+            Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.panel;
+            id = com.dorrivan.kream.R.id.panel;
             // Each cast assumes the layout declares that widget type under the id. A view of an
             // unrelated type throws ClassCastException here rather than taking the missing-view
             // path.
-            ConstraintLayout panel = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panel == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.titleText;
-            TextView titleText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.titleText;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.subtitleText;
-            TextView subtitleText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.subtitleText;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.priceText;
-            TextView priceText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.priceText;
+            TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.oldPriceText;
-            TextView oldPriceText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.oldPriceText;
+            TextView oldPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oldPriceText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.brandText;
-            TextView brandText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.brandText;
+            TextView brandText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (brandText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.nameText;
-            TextView nameText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.nameText;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.sizeText;
-            TextView sizeText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.sizeText;
+            TextView sizeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.colorText;
-            TextView colorText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.colorText;
+            TextView colorText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (colorText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.quantityText;
-            TextView quantityText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.quantityText;
+            TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.wishButton;
-            Button wishButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.wishButton;
+            Button wishButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (wishButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.checkBox;
-            CheckBox checkBox = (CheckBox) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.checkBox;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.divider;
+            id = com.dorrivan.kream.R.id.divider;
             // divider and separator are kept as plain View with no cast, so any widget type under
             // these ids binds without error.
-            View divider = c_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.separator;
-            View separator = c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.countText;
-            TextView countText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.countText;
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.imageView;
+            id = com.dorrivan.kream.R.id.imageView;
             // The layout must use RoundedImageView or a subclass for this id; a plain ImageView
             // fails the cast.
-            RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.infoPanel;
-            ConstraintLayout infoPanel = (ConstraintLayout) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.infoPanel;
+            ConstraintLayout infoPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoPanel == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.infoText;
-            TextView infoText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.infoText;
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.cartButton;
-            Button cartButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.cartButton;
+            Button cartButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cartButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.buyButton;
-            Button buyButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.buyButton;
+            Button buyButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.statusText;
-            TextView statusText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.statusText;
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.shareButton;
-            Button shareButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.shareButton;
+            Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.containerLayout;
-            FrameLayout containerLayout = (FrameLayout) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.containerLayout;
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.backButton;
-            Button backButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.backButton;
+            Button backButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.footerText;
-            TextView footerText = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.footerText;
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.closeButton;
-            Button closeButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.closeButton;
+            Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = com.dorrivan.kream.AppResources.ActionIds.retryButton;
-            Button retryButton = (Button) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.retryButton;
+            Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }

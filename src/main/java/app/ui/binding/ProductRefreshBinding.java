@@ -9,18 +9,18 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.NestedCoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views of the product refresh layout. A binding is built only once every
  * required view has been found, so no field is null.
  */
-public final class ProductRefreshBinding implements b_2 {
+public final class ProductRefreshBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout rootView;
 
@@ -79,8 +79,8 @@ public final class ProductRefreshBinding implements b_2 {
      * null.
      */
     @NonNull
-    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.productRefresh, parent, false);
+    public static ProductRefreshBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.product_refresh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,20 +92,20 @@ public final class ProductRefreshBinding implements b_2 {
         // Holds the id tried last. When a lookup returns null, the exception below names that
         // first missing view.
         int id;
-        id = AppResources.ActionIds.appBar;
-        AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+        id = R.id.appBar;
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
-            id = AppResources.ActionIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) c_2.a(rootView, id);
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
-                id = AppResources.ActionIds.coordinator;
-                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) c_2.a(rootView, id);
+                id = R.id.coordinator;
+                NestedCoordinatorLayout coordinator = (NestedCoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (coordinator != null) {
-                    id = AppResources.ActionIds.topCompose;
-                    ComposeView topCompose = (ComposeView) c_2.a(rootView, id);
+                    id = R.id.topCompose;
+                    ComposeView topCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (topCompose != null) {
-                        id = AppResources.ActionIds.bottomCompose;
-                        ComposeView bottomCompose = (ComposeView) c_2.a(rootView, id);
+                        id = R.id.bottomCompose;
+                        ComposeView bottomCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                         if (bottomCompose != null) {
                             // The root must be a SwipeRefreshLayout. This cast, which would throw
                             // ClassCastException, runs only after all five ids have resolved.

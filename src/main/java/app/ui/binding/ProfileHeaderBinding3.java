@@ -15,23 +15,23 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 import com.dorrivan.kream.ui.widget.FollowButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the profileHeader3 layout, all looked up once in bind.
  * Every field is final and set only by the constructor. A view added to or removed from the layout
  * needs a matching field, constructor parameter and lookup here.
  */
-public final class ProfileHeaderBinding3 implements b_2 {
+public final class ProfileHeaderBinding3 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -246,26 +246,26 @@ public final class ProfileHeaderBinding3 implements b_2 {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order is reported.
-      id = AppResources.ActionIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.appBarTitle;
-      TextView appBarTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.appBarTitle;
+      TextView appBarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appBarTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropBack;
-      Button backdropBack = (Button) c_2.a(rootView, id);
+      id = R.id.backdropBack;
+      Button backdropBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (backdropBack == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropCollapsing;
-      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      id = R.id.backdropCollapsing;
+      CollapsingToolbarLayout backdropCollapsing = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropCollapsing == null) {
         break missingId;
       }
@@ -275,208 +275,208 @@ public final class ProfileHeaderBinding3 implements b_2 {
       // message. A root that is not a FrameLayout fails here with ClassCastException.
       FrameLayout backdropContainer = (FrameLayout) rootView;
 
-      id = AppResources.ActionIds.backdropLayout;
-      CoordinatorLayout backdropLayout = (CoordinatorLayout) c_2.a(rootView, id);
+      id = R.id.backdropLayout;
+      CoordinatorLayout backdropLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.backdropTitle;
-      TextView backdropTitle = (TextView) c_2.a(rootView, id);
+      id = R.id.backdropTitle;
+      TextView backdropTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backdropTitle == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTextView;
-      TextView bakiTextView = (TextView) c_2.a(rootView, id);
+      id = R.id.bakiTextView;
+      TextView bakiTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bakiTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleBackdropContainer;
-      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bakiTitleBackdropContainer;
+      ConstraintLayout bakiTitleBackdropContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleBackdropContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleLayout;
-      ConstraintLayout bakiTitleLayout = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.bakiTitleLayout;
+      ConstraintLayout bakiTitleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.bakiTitleTextView;
-      TextView bakiTitleTextView = (TextView) c_2.a(rootView, id);
+      id = R.id.bakiTitleTextView;
+      TextView bakiTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bakiTitleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.btnNotifications;
-      FollowButton btnNotifications = (FollowButton) c_2.a(rootView, id);
+      id = R.id.btnNotifications;
+      FollowButton btnNotifications = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragView;
-      ConstraintLayout dragView = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.dragView;
+      ConstraintLayout dragView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewBackgroundView;
+      id = R.id.dragViewBackgroundView;
       // Kept as plain View with no cast, so any view class under this id is accepted. The same
       // holds for roundedBackdropImageCenterView and viewOnlineStatusDots.
-      View dragViewBackgroundView = c_2.a(rootView, id);
+      View dragViewBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (dragViewBackgroundView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewTransactionCountView;
-      TextView dragViewTransactionCountView = (TextView) c_2.a(rootView, id);
+      id = R.id.dragViewTransactionCountView;
+      TextView dragViewTransactionCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dragViewTransactionCountView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.dragViewTransactionPassbookView;
-      TextView dragViewTransactionPassbookView = (TextView) c_2.a(rootView, id);
+      id = R.id.dragViewTransactionPassbookView;
+      TextView dragViewTransactionPassbookView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dragViewTransactionPassbookView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.imgUser;
-      CircleImageView imgUser = (CircleImageView) c_2.a(rootView, id);
+      id = R.id.imgUser;
+      CircleImageView imgUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.kanbanLayout;
-      FrameLayout kanbanLayout = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.kanbanLayout;
+      FrameLayout kanbanLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (kanbanLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.kanbanLayoutContainer;
-      FrameLayout kanbanLayoutContainer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.kanbanLayoutContainer;
+      FrameLayout kanbanLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (kanbanLayoutContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.profileHeaderComposeView;
-      ComposeView profileHeaderComposeView = (ComposeView) c_2.a(rootView, id);
+      id = R.id.profileHeaderComposeView;
+      ComposeView profileHeaderComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (profileHeaderComposeView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.roundedBackdropImage;
-      CircleImageView roundedBackdropImage = (CircleImageView) c_2.a(rootView, id);
+      id = R.id.roundedBackdropImage;
+      CircleImageView roundedBackdropImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedBackdropImage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.roundedBackdropImageCenterView;
-      View roundedBackdropImageCenterView = c_2.a(rootView, id);
+      id = R.id.roundedBackdropImageCenterView;
+      View roundedBackdropImageCenterView = ViewBindings.findChildViewById(rootView, id);
       if (roundedBackdropImageCenterView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemClearButton;
-      Button rowFunctionEndItemClearButton = (Button) c_2.a(rootView, id);
+      id = R.id.rowFunctionEndItemClearButton;
+      Button rowFunctionEndItemClearButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemClearButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemClearIcon;
-      ImageView rowFunctionEndItemClearIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.rowFunctionEndItemClearIcon;
+      ImageView rowFunctionEndItemClearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemClearIcon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rowFunctionEndItemEditButton;
-      Button rowFunctionEndItemEditButton = (Button) c_2.a(rootView, id);
+      id = R.id.rowFunctionEndItemEditButton;
+      Button rowFunctionEndItemEditButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rowFunctionEndItemEditButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookBakitRecords;
-      RecyclerView rvPassbookBakitRecords = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.rvPassbookBakitRecords;
+      RecyclerView rvPassbookBakitRecords = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookBakitRecords == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookContainer;
-      FrameLayout rvPassbookContainer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.rvPassbookContainer;
+      FrameLayout rvPassbookContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookContainer == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookMessage;
-      TextView rvPassbookMessage = (TextView) c_2.a(rootView, id);
+      id = R.id.rvPassbookMessage;
+      TextView rvPassbookMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookOperations;
-      ConstraintLayout rvPassbookOperations = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.rvPassbookOperations;
+      ConstraintLayout rvPassbookOperations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookOperations == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookResultCount;
-      TextView rvPassbookResultCount = (TextView) c_2.a(rootView, id);
+      id = R.id.rvPassbookResultCount;
+      TextView rvPassbookResultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookResultCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvPassbookSwipeRefresh;
-      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+      id = R.id.rvPassbookSwipeRefresh;
+      SwipeRefreshLayout rvPassbookSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvPassbookSwipeRefresh == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookMessage;
-      TextView rvTransactionPassbookMessage = (TextView) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookMessage;
+      TextView rvTransactionPassbookMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookMessage == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookOperations;
-      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookOperations;
+      ConstraintLayout rvTransactionPassbookOperations = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookOperations == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookResultCount;
-      TextView rvTransactionPassbookResultCount = (TextView) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookResultCount;
+      TextView rvTransactionPassbookResultCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookResultCount == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookToolbar;
-      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookToolbar;
+      MaterialToolbar rvTransactionPassbookToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookToolbar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserName;
-      TextView rvTransactionPassbookUserName = (TextView) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookUserName;
+      TextView rvTransactionPassbookUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserName == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserNamePost;
-      TextView rvTransactionPassbookUserNamePost = (TextView) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookUserNamePost;
+      TextView rvTransactionPassbookUserNamePost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserNamePost == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.rvTransactionPassbookUserNameTime;
-      TextView rvTransactionPassbookUserNameTime = (TextView) c_2.a(rootView, id);
+      id = R.id.rvTransactionPassbookUserNameTime;
+      TextView rvTransactionPassbookUserNameTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransactionPassbookUserNameTime == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.viewOnlineStatusDots;
-      View viewOnlineStatusDots = c_2.a(rootView, id);
+      id = R.id.viewOnlineStatusDots;
+      View viewOnlineStatusDots = ViewBindings.findChildViewById(rootView, id);
       if (viewOnlineStatusDots == null) {
         break missingId;
       }
@@ -518,11 +518,11 @@ public final class ProfileHeaderBinding3 implements b_2 {
    */
   @NonNull
   public static ProfileHeaderBinding3 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false so that inflate returns the inflated root. With true it would return
     // parent, and bind would search and cast from the wrong view. A non-null parent still supplies
     // LayoutParams built from the root's layout_ attributes.
-    View root = inflater.inflate(AppResources.LayoutRes.profileHeader3, parent, false);
+    View root = inflater.inflate(R.layout.profile_header3, parent, false);
     if (attachToParent) {
       // Added by hand after inflation, so the view keeps the LayoutParams already generated from
       // parent.

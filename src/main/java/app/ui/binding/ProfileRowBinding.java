@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the profile_row layout. Every field is required and set only by the constructor, so
  * bind throws rather than leave any of them null.
  */
-public final class ProfileRowBinding implements b_2 {
+public final class ProfileRowBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -80,20 +80,20 @@ public final class ProfileRowBinding implements b_2 {
     // id is assigned before each lookup, so after a break it still holds the ID that came back
     // null. The lookup order here decides which view is reported when several are absent.
     missingId: {
-      id = AppResources.ActionIds.avatar;
-      RoundedImageView avatar = c_2.a(rootView, id);
+      id = R.id.avatar;
+      RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.icon;
-      ImageView icon = c_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.label;
-      TextView label = c_2.a(rootView, id);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class ProfileRowBinding implements b_2 {
       // root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout row = (ConstraintLayout) rootView;
 
-      id = AppResources.ActionIds.arrow;
-      ImageView rowArrow = c_2.a(rootView, id);
+      id = R.id.arrow;
+      ImageView rowArrow = ViewBindings.findChildViewById(rootView, id);
       if (rowArrow == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_content;
-      ConstraintLayout rowContent = c_2.a(rootView, id);
+      id = R.id.row_content;
+      ConstraintLayout rowContent = ViewBindings.findChildViewById(rootView, id);
       if (rowContent == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_leading;
-      ImageView rowLeading = c_2.a(rootView, id);
+      id = R.id.row_leading;
+      ImageView rowLeading = ViewBindings.findChildViewById(rootView, id);
       if (rowLeading == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.row_trailing;
-      ConstraintLayout rowTrailing = c_2.a(rootView, id);
+      id = R.id.row_trailing;
+      ConstraintLayout rowTrailing = ViewBindings.findChildViewById(rootView, id);
       if (rowTrailing == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
-      TextView title = c_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -147,10 +147,10 @@ public final class ProfileRowBinding implements b_2 {
 
   @NonNull
   public static ProfileRowBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, not parent; parent is still
     // passed so its layout params apply to the root.
-    View root = inflater.inflate(AppResources.LayoutRes.profile_row, parent, false);
+    View root = inflater.inflate(R.layout.profile_row, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import com.dorrivan.kream.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a LinearLayout root wrapping a single RecyclerView.
  */
-public final class RecyclerListBinding6 implements b_2 {
+public final class RecyclerListBinding6 implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -44,10 +43,10 @@ public final class RecyclerListBinding6 implements b_2 {
 
     @NonNull
     public static RecyclerListBinding6 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is passed only so layout params resolve. Attaching is left to addView so the
         // returned view is the list root, not parent.
-        View root = inflater.inflate(LayoutRes.recycler_list, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,8 +59,8 @@ public final class RecyclerListBinding6 implements b_2 {
         int id;
         missingId: {
             // This is the single required child, so a miss always reports recycler_view.
-            id = ActionIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 return new RecyclerListBinding6((LinearLayout) rootView, recyclerView);
             }

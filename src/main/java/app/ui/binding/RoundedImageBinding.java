@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with a title, subtitle, action button and RoundedImageView. All four are
  * required.
  */
-public final class RoundedImageBinding implements b_2 {
+public final class RoundedImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,10 +59,10 @@ public final class RoundedImageBinding implements b_2 {
 
   @NonNull
   public static RoundedImageBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The explicit addView below keeps the returned view
     // as the layout root.
-    View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.roundedImage, parent, false);
+    View root = inflater.inflate(com.dorrivan.kream.R.layout.rounded_image, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -76,28 +76,28 @@ public final class RoundedImageBinding implements b_2 {
     int id;
     // Lookups stop at the first null, and id then names that view in the exception.
     missingId: {
-      id = com.dorrivan.kream.AppResources.ActionIds.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.actionButton;
-      Button actionButton = (Button) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.actionButton;
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // imageView is looked up by the image id. If that id resolves to a view other than a
       // RoundedImageView, the cast throws ClassCastException.
-      id = com.dorrivan.kream.AppResources.ActionIds.image;
-      RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.image;
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = com.dorrivan.kream.AppResources.ActionIds.subtitle;
-      TextView subtitle = (TextView) c_2.a(rootView, id);
+      id = com.dorrivan.kream.R.id.subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dorrivan.kream.AppResources.ActionIds;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a ConstraintLayout item with a RoundedImageView and title and subtitle TextViews.
  * getRoot returns containerLayout.
  */
-public final class RoundedImageItemBinding2 implements b_2 {
+public final class RoundedImageItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout containerLayout;
 
@@ -58,10 +57,10 @@ public final class RoundedImageItemBinding2 implements b_2 {
 
     @NonNull
     public static RoundedImageItemBinding2 inflate(@NonNull LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the item root. When attachToParent is true, a null
         // parent throws on addView.
-        View root = inflater.inflate(LayoutRes.rounded_image_item, parent, false);
+        View root = inflater.inflate(R.layout.rounded_image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,16 +74,16 @@ public final class RoundedImageItemBinding2 implements b_2 {
         missingId: {
             // Lookup order is image, item_title, item_subtitle. The first one missing is the one
             // named in the error.
-            id = ActionIds.image;
+            id = R.id.image;
             // The view under image must be a RoundedImageView. Any other non-null type throws
             // ClassCastException rather than the missing-view error.
-            RoundedImageView imageView = (RoundedImageView) c_2.a(rootView, id);
+            RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = ActionIds.item_title;
-                TextView titleView = (TextView) c_2.a(rootView, id);
+                id = R.id.item_title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (titleView != null) {
-                    id = ActionIds.item_subtitle;
-                    TextView subtitleView = (TextView) c_2.a(rootView, id);
+                    id = R.id.item_subtitle;
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (subtitleView != null) {
                         // The root cast runs only after all three children are found.
                         return new RoundedImageItemBinding2((ConstraintLayout) rootView, imageView, titleView, subtitleView);

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import annotation.Nullable;
-import binding.ViewBinding;
-import com.dorrivan.kream.AppResources.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedSquareImageView;
 
 /**
@@ -42,7 +42,7 @@ public final class RoundedSquareImageBinding implements ViewBinding {
    @NonNull
    public static RoundedSquareImageBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable ViewGroup parent, boolean attachToParent) {
-     View root = inflater.inflate(LayoutRes.rounded_square_image, parent, false);
+     View root = inflater.inflate(R.layout.rounded_square_image, parent, false);
      if (attachToParent) {
        parent.addView(root);
      }

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.RoundedImageView;
 
 /**
  * Binding for scroll_profile2. The NestedScrollView root is checked only by the cast when
  * constructing.
  */
-public final class ScrollProfileBinding2 implements b_2 {
+public final class ScrollProfileBinding2 implements ViewBinding {
   @NonNull
   public final NestedScrollView root;
 
@@ -66,34 +66,34 @@ public final class ScrollProfileBinding2 implements b_2 {
     missingId: {
       // Field names differ from their IDs here: contentLayout uses content_container, avatar uses
       // image and list uses recycler_view.
-      id = AppResources.ActionIds.content_container;
-      LinearLayout contentLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.content_container;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.image;
+      id = R.id.image;
       // In this layout the image ID must be a RoundedImageView. Any other ImageView type throws
       // ClassCastException, not the missing-view error.
-      RoundedImageView avatar = (RoundedImageView) c_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recycler_view;
-      RecyclerView list = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.action_button;
-      Button actionButton = (Button) c_2.a(rootView, id);
+      id = R.id.action_button;
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -112,9 +112,9 @@ public final class ScrollProfileBinding2 implements b_2 {
 
   @NonNull
   public static ScrollProfileBinding2 inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns the new root for bind. When attaching, parent must be non-null.
-    View root = inflater.inflate(AppResources.LayoutRes.scroll_profile2, parent, false);
+    View root = inflater.inflate(R.layout.scroll_profile2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SearchTextView;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the searchBar layout: a LinearLayout root with a SearchTextView and a divider.
@@ -51,8 +51,8 @@ public final class SearchBarBinding6 implements ViewBinding {
 
   @NonNull
   public static SearchBarBinding6 inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.searchBar, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class SearchBarBinding6 implements ViewBinding {
     // A missing required view breaks out to the error below.
     int id;
     missingId: {
-      id = AppResources.ActionIds.searchView;
+      id = R.id.searchView;
       SearchTextView searchView = ViewBindings.findChildViewById(root, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.searchDivider;
+      id = R.id.searchDivider;
       // Typed as View, so any view under searchDivider is accepted. Only its presence is checked.
       View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {

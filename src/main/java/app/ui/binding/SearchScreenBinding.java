@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for the search screen. filterBar is a nested binding for an included layout,
  * not a plain view.
  */
-public final class SearchScreenBinding implements b_2 {
+public final class SearchScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -76,28 +76,28 @@ public final class SearchScreenBinding implements b_2 {
     int id;
     // Leaves the block at the first missing child view so its ID can be reported.
     missingId: {
-      id = AppResources.ActionIds.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.searchInput;
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.resultsList;
-      RecyclerView resultsList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.resultsList;
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.recentList;
-      RecyclerView recentList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recentList;
+      RecyclerView recentList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.filterBar;
+      id = R.id.filterBar;
       // The included layout is fetched as a plain View and only checked for null here. Its own
       // children are resolved by the nested bind below.
-      View filterBar = c_2.a(rootView, id);
+      View filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
@@ -105,26 +105,26 @@ public final class SearchScreenBinding implements b_2 {
       // on tagList, suggestionList, queryInput and overlay.
       FrameRootBinding binding_filterBar = FrameRootBinding.bind(filterBar);
 
-      id = AppResources.ActionIds.recyclerView;
-      RecyclerView tagList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView tagList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tagList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.suggestionList;
-      RecyclerView suggestionList = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.suggestionList;
+      RecyclerView suggestionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionList == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.queryInput;
-      AppCompatEditText queryInput = (AppCompatEditText) c_2.a(rootView, id);
+      id = R.id.queryInput;
+      AppCompatEditText queryInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (queryInput == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.overlay;
-      View overlay = c_2.a(rootView, id);
+      id = R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
@@ -145,10 +145,10 @@ public final class SearchScreenBinding implements b_2 {
 
   @NonNull
   public static SearchScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the inflater derive the root's layout params from it.
     // The root is added below only on request.
-    View root = inflater.inflate(AppResources.LayoutRes.search_screen, parent, false);
+    View root = inflater.inflate(R.layout.search_screen, parent, false);
     // When attachToParent is true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);

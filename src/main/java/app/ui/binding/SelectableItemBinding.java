@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.SelectableItemView;
-import e7.b_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
 
-public final class SelectableItemBinding implements b_2 {
+public final class SelectableItemBinding implements ViewBinding {
    @NonNull
    public final SelectableItemView rootView;
 
@@ -43,8 +43,8 @@ public final class SelectableItemBinding implements b_2 {
 
   @NonNull
   public static SelectableItemBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.LayoutRes.selectable_item, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.selectable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout whose root is a ShimmerFrameLayout with one required RecyclerView.
  */
-public final class ShimmerListBinding implements b_2 {
+public final class ShimmerListBinding implements ViewBinding {
 
     @NonNull
     public final ShimmerFrameLayout root;
@@ -47,12 +47,12 @@ public final class ShimmerListBinding implements b_2 {
     @NonNull
     public static ShimmerListBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.shimmerList, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.shimmer_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,8 +63,8 @@ public final class ShimmerListBinding implements b_2 {
     public static ShimmerListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = com.dorrivan.kream.AppResources.ActionIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and its single required text view. Both fields are final and set only by the
  * constructor.
  */
-public final class SingleTextBinding implements b_2 {
+public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -44,12 +44,12 @@ public final class SingleTextBinding implements b_2 {
     @NonNull
     public static SingleTextBinding inflate(
         @NonNull LayoutInflater inflater,
-        @o0_2 ViewGroup parent,
+        @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
         // Attach stays false so inflate returns the new root rather than the parent, and bind
         // needs that root. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(com.dorrivan.kream.AppResources.LayoutRes.singleText, parent, false);
+        View root = inflater.inflate(com.dorrivan.kream.R.layout.single_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,8 +61,8 @@ public final class SingleTextBinding implements b_2 {
         int id;
         missingId: {
             // id is set before the lookup so the exception names the view that was not found.
-            id = com.dorrivan.kream.AppResources.ActionIds.label;
-            TextView label = (TextView) c_2.a(rootView, id);
+            id = com.dorrivan.kream.R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -9,17 +9,17 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import e7.b_2;
-import e7.c_2;
-import com.dorrivan.kream.AppResources;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorrivan.kream.R;
 import com.google.android.material.tabs.TabLayout;
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the tab pager layout. header, footer and emptyState are nested bindings of
  * included layouts.
  */
-public final class TabPagerBinding2 implements b_2 {
+public final class TabPagerBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -73,8 +73,8 @@ public final class TabPagerBinding2 implements b_2 {
     }
 
     @NonNull
-    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.LayoutRes.tabPager2, parent, false);
+    public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tab_pager2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,28 +87,28 @@ public final class TabPagerBinding2 implements b_2 {
         // ClassCastException before any missing-id check.
         ConstraintLayout contentRoot = (ConstraintLayout) rootView;
         int id;
-        id = AppResources.ActionIds.header;
-        View header = c_2.a(rootView, id);
+        id = R.id.header;
+        View header = ViewBindings.findChildViewById(rootView, id);
         if (header != null) {
             // The nested bind runs at once. A view missing inside the header layout throws from
             // there, before footer, emptyState, compose, tabs or pager are checked.
             ConstraintButtonBinding header1 = ConstraintButtonBinding.bind(header);
-            id = AppResources.ActionIds.footer;
-            View footer = c_2.a(rootView, id);
+            id = R.id.footer;
+            View footer = ViewBindings.findChildViewById(rootView, id);
             if (footer != null) {
                 ShimmerBinding5 footer1 = ShimmerBinding5.bind(footer);
-                id = AppResources.ActionIds.emptyState;
-                View emptyState = c_2.a(rootView, id);
+                id = R.id.emptyState;
+                View emptyState = ViewBindings.findChildViewById(rootView, id);
                 if (emptyState != null) {
                     FrameRootBinding emptyState1 = FrameRootBinding.bind(emptyState);
-                    id = AppResources.ActionIds.compose;
-                    ComposeView compose = (ComposeView) c_2.a(rootView, id);
+                    id = R.id.compose;
+                    ComposeView compose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (compose != null) {
-                        id = AppResources.ActionIds.tabs;
-                        TabLayout tabs = (TabLayout) c_2.a(rootView, id);
+                        id = R.id.tabs;
+                        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tabs != null) {
-                            id = AppResources.ActionIds.pager;
-                            ViewPager2 pager = (ViewPager2) c_2.a(rootView, id);
+                            id = R.id.pager;
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (pager != null) {
 
                                 // contentRoot is passed twice and fills both rootView and

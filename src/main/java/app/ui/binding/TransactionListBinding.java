@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.TransactionDetailMenuLayout;
 import com.google.android.material.appbar.MaterialToolbar;
-import e7.b_2;
-import e7.c_2;
-import j.o0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for transaction_list. includedBar holds a nested FrameRootBinding for an included
  * layout, not a plain view.
  */
-public final class TransactionListBinding implements b_2 {
+public final class TransactionListBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 
@@ -69,22 +69,22 @@ public final class TransactionListBinding implements b_2 {
     // id names the lookup in progress, so the message after the block reports the first ID that
     // came back null.
     missingId: {
-      id = AppResources.ActionIds.button_bar;
-      LinearLayout buttonBar = c_2.a(rootView, id);
+      id = R.id.button_bar;
+      LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.detail_menu_layout;
-      TransactionDetailMenuLayout detailMenuLayout = c_2.a(rootView, id);
+      id = R.id.detail_menu_layout;
+      TransactionDetailMenuLayout detailMenuLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailMenuLayout == null) {
         break missingId;
       }
 
       // Only the presence of the include is checked here, as a plain View; its own children are
       // left to FrameRootBinding.bind.
-      id = AppResources.ActionIds.included_bar;
-      View includedBar = c_2.a(rootView, id);
+      id = R.id.included_bar;
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -92,20 +92,20 @@ public final class TransactionListBinding implements b_2 {
       // therefore surfaces ahead of a later missing view in this layout.
       FrameRootBinding binding_includedBar = FrameRootBinding.bind(includedBar);
 
-      id = AppResources.ActionIds.list;
-      RecyclerView list = c_2.a(rootView, id);
+      id = R.id.list;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.refresh_layout;
-      SwipeRefreshLayout refreshLayout = c_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.toolbar;
-      MaterialToolbar toolbar = c_2.a(rootView, id);
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -125,10 +125,10 @@ public final class TransactionListBinding implements b_2 {
 
   @NonNull
   public static TransactionListBinding inflate(@NonNull LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout root; parent is passed only for layout
     // params.
-    View root = inflater.inflate(AppResources.LayoutRes.transaction_list, parent, false);
+    View root = inflater.inflate(R.layout.transaction_list, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

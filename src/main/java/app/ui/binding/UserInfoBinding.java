@@ -8,17 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e7.b_2;
-import e7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.dorrivan.kream.AppResources;
+import com.dorrivan.kream.R;
 import com.dorrivan.kream.ui.widget.CircleImageView;
 
 /**
  * Binding for user_info: a ConstraintLayout root with a CircleImageView avatar and three
  * TextViews, all required by bind.
  */
-public final class UserInfoBinding implements b_2 {
+public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -56,27 +56,27 @@ public final class UserInfoBinding implements b_2 {
     // Lookups go avatar, name, email, status. The first null ends the block, and only that ID is
     // reported.
     missingId: {
-      id = AppResources.ActionIds.avatar;
+      id = R.id.avatar;
       // This cast fails with ClassCastException if the avatar ID is on another view type.
-      CircleImageView avatar = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.name_text;
-      TextView nameText = (TextView) c_2.a(rootView, id);
+      id = R.id.name_text;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.email_text;
-      TextView emailText = (TextView) c_2.a(rootView, id);
+      id = R.id.email_text;
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = AppResources.ActionIds.status_text;
-      TextView statusText = (TextView) c_2.a(rootView, id);
+      id = R.id.status_text;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -97,10 +97,10 @@ public final class UserInfoBinding implements b_2 {
 
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @j.o0_2 ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives only layout params. The manual addView afterwards needs a non-null parent when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.LayoutRes.user_info, parent, false);
+    View root = inflater.inflate(R.layout.user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

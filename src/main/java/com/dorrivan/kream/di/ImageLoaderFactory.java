@@ -20,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 public final class ImageLoaderFactory implements Factory<ImageLoader> {
   public final AppModule module;
 
-  public final or.c_2<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public ImageLoaderFactory(AppModule module, or.c_2<Context> contextProvider) {
+  public ImageLoaderFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,7 +33,7 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
   }
 
   public static ImageLoaderFactory create(AppModule module,
-      or.c_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ImageLoaderFactory(module, contextProvider);
   }
 
@@ -41,6 +41,6 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
    * Static so the module can be called without a factory instance.
    */
   public static ImageLoader provideImageLoader(AppModule instance, Context context) {
-    return Preconditions.f(instance.provideImageLoader(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context));
   }
 }

@@ -12,24 +12,24 @@ import com.dorrivan.kream.ui.base.BaseComposeFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internals.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import internals.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import internals.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import support.CallSuper;
+import androidx.annotation.CallSuper;
 
-import support.MainThread;
+import androidx.annotation.MainThread;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps the attach context and injects ProductDetailFragment once.
  */
-public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment implements ComponentManagerOwner {
+public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -60,7 +60,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     // componentContext survives from an earlier attach. Reattaching to a different activity fails
     // this check.
     Preconditions.checkState(componentContext == null
-        || FragmentComponentManager.unwrap(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initContextWrapper();
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      hasHiltRootContext = ContextUtils.isHiltRootContext(super.getContext());
+      hasHiltRootContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
     if (!injected) {
       injected = true;
       ((ProductDetailFragmentSubcomponent) this.generatedComponent())
-          .inject(Casts.<ProductDetailFragment>cast(this));
+          .inject(UnsafeCasts.<ProductDetailFragment>cast(this));
     }
   }
 
@@ -129,7 +129,7 @@ public abstract class Hilt_ProductDetailFragment extends BaseComposeFragment imp
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidannotation.CallSuper;
-import androidannotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import generated.Casts;
-import generated.ComponentManagerOwner;
-import generated.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SocialFragment. It wraps the host context, owns a component manager that is built on
  * first use, and injects on the first attach.
  */
-public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
@@ -43,7 +43,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
 
     public boolean injected = false;
 
-    public Hilt_SocialFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
+    public Hilt_SocialFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> triFunction) {
         super(triFunction);
     }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper built for the old
         // one, so this fails instead of reusing it.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNecessary();
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         // wrapper.
         if (this.contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -101,7 +101,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         // run.
         if (!injected) {
             injected = true;
-            ((SocialFragmentComponent) generatedComponent()).inject((SocialFragment) Casts.cast(this));
+            ((SocialFragmentComponent) generatedComponent()).inject((SocialFragment) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -120,7 +120,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -133,6 +133,6 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context derived from this fragment, so inflated views see
         // that context instead of the original.
-        return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,10 +9,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
-import androidx.appcompat.widget.p_2
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.GestureDetectorCompat
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.event.ExhibitionItemImageMap
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.nullIfBlank
@@ -27,7 +27,7 @@ class ImageMapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : p_2(context, attrs, defStyleAttr) {
+) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
      * When true, onDraw fills every map area with a debug color.
@@ -70,7 +70,7 @@ class ImageMapView @JvmOverloads constructor(
     private val paint = Paint().apply {
         style = Paint.Style.FILL
         isAntiAlias = true
-        color = getColorInt(AppResources.ColorIds.imageMapDebugFill)
+        color = getColorInt(R.color.imageMapDebugFill)
     }
 
     fun setImageMapData(imageMaps: List<ExhibitionItemImageMap>?, destinationUrl: String?) {

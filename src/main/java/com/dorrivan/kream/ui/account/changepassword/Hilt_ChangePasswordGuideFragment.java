@@ -9,24 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hiltinternal.Casts;
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ChangePasswordGuideFragment that injects on attach and wraps the host context, so
@@ -62,7 +62,7 @@ public abstract class Hilt_ChangePasswordGuideFragment<T extends ViewBinding> ex
         // check instead of keeping a component bound to the old one.
         boolean isInjected =
                 componentContext == null
-                        || FragmentComponentManager.unwrapActivity(componentContext) == activity;
+                        || FragmentComponentManager.findActivity(componentContext) == activity;
         Preconditions.checkState(
                 isInjected,
                 "onAttach called multiple times with different Context! "
@@ -72,7 +72,7 @@ public abstract class Hilt_ChangePasswordGuideFragment<T extends ViewBinding> ex
     }
 
     public Hilt_ChangePasswordGuideFragment(
-            TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
+            Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ChangePasswordGuideFragment<T extends ViewBinding> ex
         // Created only once. Later attaches reuse the first wrapper and the flag read here.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_ChangePasswordGuideFragment<T extends ViewBinding> ex
         // The flag makes the second onAttach overload and any re-attach a no-op.
         if (!injected) {
             injected = true;
-            ((ChangePasswordGuideFragmentInjector) generatedComponent()).injectChangePasswordGuideFragment((ChangePasswordGuideFragment) Casts.cast(this));
+            ((ChangePasswordGuideFragmentInjector) generatedComponent()).injectChangePasswordGuideFragment((ChangePasswordGuideFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -134,6 +134,6 @@ public abstract class Hilt_ChangePasswordGuideFragment<T extends ViewBinding> ex
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated for this fragment see the fragment's component
         // context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.brand.feed
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.data.product.InvalidBrandTabException
 import com.dorrivan.kream.models.product.PaginatedBrandTab
 import com.dorrivan.kream.models.product.Sorting
@@ -12,10 +12,10 @@ import com.dorrivan.kream.ui.shop.feed.toAdapterItems
 import com.dorrivan.kream.usecase.product.GetBrandTabUseCase
 import com.dorrivan.kream.usecase.product.ProductTabParam
 import com.dorrivan.kream.util.PagingSourceFactory
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 
-class BrandFeedPagingSourceFactory(scope: o0_2,
+class BrandFeedPagingSourceFactory(scope: CoroutineScope,
                                    private val brandId : String,
                                    var requestParams: ProductTabParam,
                                   private val brandTabUseCase : GetBrandTabUseCase,
@@ -95,8 +95,8 @@ class BrandFeedPagingSourceFactory(scope: o0_2,
                         } else {
                             listItems.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyListTitle,
-                                    AppResources.StringIds.emptyListButton
+                                    R.string.emptyListTitle,
+                                    R.string.emptyListButton
                                 )
                             )
                         }

@@ -18,11 +18,11 @@ import i5.SingletonComponentImpl;
 
 import i6.FragmentDependency;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import w7.PointCodeFragment_GeneratedInjector;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -77,7 +77,7 @@ public abstract class Hilt_PointCodeFragment<T extends x1.a_2> extends BaseFragm
         // onAttach(Activity) compares a later activity against it.
         if (this.componentContext == null) {
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -18,11 +18,11 @@ import i5.SingletonComponentImpl;
 
 import i6.FragmentDependency;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import w7.PointFragment_GeneratedInjector;
 
@@ -69,7 +69,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -77,7 +77,7 @@ public abstract class Hilt_PointFragment<T extends x1.a_2> extends BaseFragment<
             // This runs only on the first call. disableGetContextFix is read from the host context
             // present at that moment and never recomputed.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

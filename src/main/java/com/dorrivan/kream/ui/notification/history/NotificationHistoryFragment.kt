@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.paging.LoadState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.NotificationHistoryFragmentBinding
 import com.dorrivan.kream.models.notification.NotificationTab
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.home.HomeStateHolder
 import com.dorrivan.kream.ui.notification.NotificationFragment
-import com.dorrivan.kream.ui.notification.NotificationViewModel
+import com.dorrivan.kream.ui.setting.notification.NotificationViewModel
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.widget.PagingLoadStateAdapter
@@ -117,9 +117,9 @@ class NotificationHistoryFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.emptyState.titleText.text =
-            getString(AppResources.StringIds.historyTitle, historyViewModel.tabName)
+            getString(R.string.historyTitle, historyViewModel.tabName)
         binding.emptyState.subtitleText.text =
-            getString(AppResources.StringIds.historySubtitle, historyViewModel.tabName)
+            getString(R.string.historySubtitle, historyViewModel.tabName)
         binding.secondaryList.apply {
             // Without an animator, notifyItemChanged rebinds items with no change animation.
             itemAnimator = null

@@ -11,14 +11,13 @@ import android.widget.SeekBar
 import android.widget.TextView
 import listeners.AbstractPlayerListener
 import app.player.listeners.FullscreenToggleListener
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.util.formatDuration
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import player.YouTubePlayerView2
 import kotlin.math.roundToInt
 
 /**
@@ -27,7 +26,7 @@ import kotlin.math.roundToInt
 open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListener,
     SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
-    private var playerController: YouTubePlayerView2? = null
+    private var playerController: YouTubePlayerView? = null
     private var youTubePlayerView: YouTubePlayerView? = null
 
     private var controlsView: View? = null
@@ -132,7 +131,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         fullscreenCheckBox?.isChecked = true
     }
 
-    override fun onCurrentSecond(youTubePlayer: YouTubePlayerView2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayerView, second: Float) {
         // While the user drags, player updates must not move the thumb.
         if (isSeeking) return
         // Ignore progress updates until the player reaches the requested seek position
@@ -152,11 +151,11 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         }
     }
 
-    override fun onVideoDuration(youTubePlayer: YouTubePlayerView2, duration: Float) {
+    override fun onVideoDuration(youTubePlayer: YouTubePlayerView, duration: Float) {
         seekBar?.max = duration.roundToInt()
     }
 
-    override fun onReady(youTubePlayer: YouTubePlayerView2) {
+    override fun onReady(youTubePlayer: YouTubePlayerView) {
         // Player calls made before this point are dropped by the null-safe calls.
         playerController = youTubePlayer
         // The tracker supplies currentSecond, videoDuration and state for seeking and the
@@ -167,12 +166,12 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
         if (playerSetting) youTubePlayer.unMute() else youTubePlayer.mute()
         setAutoPlayChecked(playerSetting)
 
-        overlayToggleView?.setBackgroundResource(AppResources.ColorIds.overlayBackground)
+        overlayToggleView?.setBackgroundResource(R.color.overlayBackground)
         controlsView?.also { setVisibleOrGone(it, true) }
         showControls()
     }
 
-    override fun onStateChange(youTubePlayer: YouTubePlayerView2, state: PlayerState) {
+    override fun onStateChange(youTubePlayer: YouTubePlayerView, state: PlayerState) {
         // Any state change releases the seek guard, so updates cannot stay blocked if the target
         // second never matches.
         pendingSeekPosition = -1
@@ -182,7 +181,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
 
     override fun onClick(v: View) {
         when (v.id) {
-            AppResources.ActionIds.rewindButton -> {
+            R.id.rewindButton -> {
                 // Seeking waits until the tracker has seen a real state. Before that,
                 // currentSecond is not meaningful.
                 if (playerTracker.state != PlayerState.UNKNOWN) {
@@ -195,7 +194,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
                 }
             }
 
-            AppResources.ActionIds.forwardButton -> {
+            R.id.forwardButton -> {
                 if (playerTracker.state != PlayerState.UNKNOWN) {
                     (v as? ImageView)?.drawable
                         ?.let { it as? Animatable }
@@ -204,7 +203,7 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
                 }
             }
 
-            AppResources.ActionIds.fullscreenToggle -> {
+            R.id.fullscreenToggle -> {
                 youTubePlayerView?.s()
             }
         }
@@ -270,36 +269,36 @@ open class YoutubeController : AbstractPlayerListener(), FullscreenToggleListene
     fun bindViews(youTubePlayerView: YouTubePlayerView) {
         // Views are null until this runs. Every use of them is null-safe, so earlier callbacks do
         // nothing.
-        val rootView = youTubePlayerView.inflateCustomPlayerUi(AppResources.LayoutRes.playerControls)
+        val rootView = youTubePlayerView.inflateCustomPlayerUi(R.layout.player_controls)
 
-        controlsView = rootView.findViewById(AppResources.ActionIds.controlsContainer)
-        val overlayToggle = rootView.findViewById<View>(AppResources.ActionIds.overlayToggle)
+        controlsView = rootView.findViewById(R.id.controlsContainer)
+        val overlayToggle = rootView.findViewById<View>(R.id.overlayToggle)
         overlayToggle.setOnClickListener { onOverlayClicked(it) }
         overlayToggleView = overlayToggle
 
-        bufferingBar = rootView.findViewById(AppResources.ActionIds.bufferingProgress)
-        remainingTimeView = rootView.findViewById(AppResources.ActionIds.remainingTimeText)
-        val seekBar = rootView.findViewById<SeekBar>(AppResources.ActionIds.seekBar)
+        bufferingBar = rootView.findViewById(R.id.bufferingProgress)
+        remainingTimeView = rootView.findViewById(R.id.remainingTimeText)
+        val seekBar = rootView.findViewById<SeekBar>(R.id.seekBar)
         seekBar.setOnSeekBarChangeListener(this)
         this.seekBar = seekBar
 
-        val autoPlay = rootView.findViewById<CheckBox>(AppResources.ActionIds.autoPlayToggle)
+        val autoPlay = rootView.findViewById<CheckBox>(R.id.autoPlayToggle)
         autoPlay.setOnCheckedChangeListener { view, newState -> onAutoPlayChanged(view, newState) }
         autoPlay.setOnClickListener(this)
         autoPlayCheckBox = autoPlay
 
-        val fullscreen = rootView.findViewById<CheckBox>(AppResources.ActionIds.fullscreenToggle)
+        val fullscreen = rootView.findViewById<CheckBox>(R.id.fullscreenToggle)
         fullscreen.setOnClickListener(this)
         fullscreenCheckBox = fullscreen
 
-        val sound = rootView.findViewById<CheckBox>(AppResources.ActionIds.soundToggle)
+        val sound = rootView.findViewById<CheckBox>(R.id.soundToggle)
         sound.setOnCheckedChangeListener { view, newState -> onPlayCheckChanged(view, newState) }
         sound.setOnClickListener(this)
         soundCheckBox = sound
 
 
-        rootView.findViewById<View>(AppResources.ActionIds.rewindButton).setOnClickListener(this)
-        rootView.findViewById<View>(AppResources.ActionIds.forwardButton).setOnClickListener(this)
+        rootView.findViewById<View>(R.id.rewindButton).setOnClickListener(this)
+        rootView.findViewById<View>(R.id.forwardButton).setOnClickListener(this)
 
         this.youTubePlayerView = youTubePlayerView
         this.youTubePlayerView?.b(this)

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.result
 
 import androidx.paging.PagingConfig
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Sorting
@@ -17,8 +17,8 @@ import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.MultiPagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import function.TriFunction
-import kotlinx.coroutines.o0_2
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger2
 import search.item.StableSearchKeywordRelatedItem
 import search.item.toStableSearchKeywordRelatedItem
@@ -29,13 +29,13 @@ import search.item.toStableSearchKeywordRelatedItem
  * search page.
  */
 class SearchProductPagingSourceFactory constructor(
-    dispatcher: o0_2,
+    dispatcher: CoroutineScope,
     var searchParam: SearchParam,
     private val homeUseCase: ScreenSizeHelper,
     private val searchProductUseCase: GetSearchProductUseCase,
     private val userUseCase: GetUserProductsRecommendUseCase? = null,
     private val onRelatedKeywords: ((List<StableSearchKeywordRelatedItem>?) -> Unit)? = null,
-    private val onSearchResult: TriFunction<Boolean, SearchCompleteLog, SearchEventProperties, Unit>? = null
+    private val onSearchResult: Function3<Boolean, SearchCompleteLog, SearchEventProperties, Unit>? = null
 ) : MultiPagingSourceFactory<String, ShopAdapterItem>(dispatcher) {
 
     companion object {
@@ -166,17 +166,17 @@ class SearchProductPagingSourceFactory constructor(
                         hasKeywordParam -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyFilterResultTitle,
-                                    AppResources.StringIds.emptyFilterResultMessage,
-                                    drawable = AppResources.DrawableResources.emptyFilterResultIcon
+                                    R.string.emptyFilterResultTitle,
+                                    R.string.emptyFilterResultMessage,
+                                    drawable = R.drawable.empty_filter_result_icon
                                 )
                             )
                         }
                         hasFirstApiPagination -> {
                             list.add(
                                 ShopAdapterItem.EmptyItem(
-                                    AppResources.StringIds.emptyResultTitle,
-                                    AppResources.StringIds.emptyResultMessage
+                                    R.string.emptyResultTitle,
+                                    R.string.emptyResultMessage
                                 )
                             )
                         }
@@ -213,8 +213,8 @@ class SearchProductPagingSourceFactory constructor(
         val emptyItem = when (cursor) {
             null -> {
                 ShopAdapterItem.EmptyItem(
-                    AppResources.StringIds.emptyResultTitle,
-                    AppResources.StringIds.emptyResultMessage
+                    R.string.emptyResultTitle,
+                    R.string.emptyResultMessage
                 )
             }
             else -> null

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.search.SearchEventProperties
 import com.dorrivan.kream.services.search.SearchParam
 import com.dorrivan.kream.ui.search.SearchCompleteLog
@@ -13,11 +13,11 @@ import com.dorrivan.kream.usecase.search.UserSearchUseCase
 import com.dorrivan.kream.util.PagingSourceFactory
 import com.dorrivan.kream.util.fromException
 import com.dorrivan.kream.util.handleError
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.CoroutineScope
 import search.item.SearchItem
 
 class SearchProfilePagingSourceFactory(
-    scope: o0_2,
+    scope: CoroutineScope,
     searchParam: SearchParam,
     private val searchUseCase: UserSearchUseCase,
     private val searchListener: (SearchCompleteLog, SearchEventProperties) -> Unit,
@@ -58,7 +58,7 @@ class SearchProfilePagingSourceFactory(
                 // The empty item appears only when the first page reports a total of zero. Later
                 // pages always map their users, even when the list is empty.
                 if (params.key == null && response.totalOrZero == 0) {
-                    items.add(SearchItem.EmptyItem(AppResources.StringIds.emptyProfileSearchTitle, AppResources.StringIds.emptyProfileSearchMessage))
+                    items.add(SearchItem.EmptyItem(R.string.emptyProfileSearchTitle, R.string.emptyProfileSearchMessage))
                 } else {
                     items.addAll(response.socialUsers.map { social ->
                         SearchItem.SocialUserItem(social)

@@ -11,9 +11,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
@@ -54,14 +54,14 @@ public abstract class Hilt_SearchSelectionFragment<T extends ViewBinding> extend
     // A later attach passes the check only when no wrapper exists yet or the wrapper belongs to
     // the same activity. The fragment keeps one component context for its life.
     ContextWrapper wrapper = componentContext;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, 
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
   public Hilt_SearchSelectionFragment(
-      TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> binding) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> binding) {
     super(binding);
   }
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
-import sp.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for EditLoginInfoFragment that adds the Hilt fragment component on top of BaseFragment. T
@@ -60,7 +60,7 @@ public abstract class Hilt_EditLoginInfoFragment<T extends ViewBinding> extends 
         super.onAttach(activity);
         // This holds only when no wrapper exists yet or the existing wrapper resolves to this same
         // activity. A fragment reattached to another activity does not satisfy it.
-        Preconditions.d(
+        Preconditions.checkState(
                 this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class Hilt_EditLoginInfoFragment<T extends ViewBinding> extends 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltAncestor = a_2.a(super.getContext());
+            this.hasHiltAncestor = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

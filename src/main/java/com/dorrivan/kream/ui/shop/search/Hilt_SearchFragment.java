@@ -20,11 +20,11 @@ import i6.FragmentDependency;
 
 import k9.SearchFragment_GeneratedInjector;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchFragment. It provides the fragment component and the wrapped context, and injects
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchFragment<T extends x1.a_2> extends BaseFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchFragment<T extends x1.a_2> extends BaseFragment
             // This is created on first use only. The stored wrapper is what onAttach(Activity)
             // checks a later activity against.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

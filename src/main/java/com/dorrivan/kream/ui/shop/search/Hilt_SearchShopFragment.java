@@ -20,11 +20,11 @@ import i6.FragmentDependency;
 
 import k9.SearchShopFragment_GeneratedInjector;
 
-import kf.v_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lj.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import ng.c1_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchShopFragment with lazy component creation, a wrapped context and one-time
@@ -68,7 +68,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c1_2.s(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchShopFragment<T extends x1.a_2> extends BaseFrag
             // Both the wrapper and disableGetContextFix are fixed by the first call and not
             // updated on later attaches.
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v_2.W(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

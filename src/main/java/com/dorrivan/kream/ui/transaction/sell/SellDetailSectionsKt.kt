@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.sell
 
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.ButtonDisplayType
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -25,7 +25,7 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.maskAllButLast3
 import com.dorrivan.kream.util.toLocalPhoneNumber
-import analytics.AnalyticsLogger2
+import analytics.AnalyticsLogger
 import validation.NullCheckUtil
 
 // Legacy sections are built locally from the ask detail; display sections come from the server's generic items.
@@ -146,7 +146,7 @@ internal fun buildSectionItems(ask: AskDetail): List<DisplayItem> {
                         else -> {
                             // Logged as a non-crash exception; returning null removes only this
                             // item.
-                            AnalyticsLogger2.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${genericDisplayItem.displayType}"))
+                            AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${genericDisplayItem.displayType}"))
                             null
                         }
                     }
@@ -207,7 +207,7 @@ internal fun cashReceiptItems(
         val instructionItem = createDisplayItem(
             createTextDisplayItem(
                 getString2(
-                    AppResources.StringIds.cashReceiptGuide
+                    R.string.cashReceiptGuide
                 ), "#22222280"
             )
         )
@@ -319,7 +319,7 @@ internal fun penaltyPaymentItems(
     val section = createDisplaySection(style = SectionStyle.Plain,
         title = title,
         button = createButton(title = getString2(
-            AppResources.StringIds.penaltyPolicyButton
+            R.string.penaltyPolicyButton
         ), buttonColorHex = "#2588e4",
             buttonAction = ButtonActionType.NamedAction,
             urlKey = NamedActionValue.PenaltyPolicy.action,
@@ -427,7 +427,7 @@ internal fun shipmentInfoItems(
             createDisplayItem(
                 createTextDisplayItem(
                     getString2(
-                        AppResources.StringIds.shipmentInfoGuide
+                        R.string.shipmentInfoGuide
                     ), "#22222280"
                 )
             )
@@ -437,7 +437,7 @@ internal fun shipmentInfoItems(
         val section = createDisplaySection(style = SectionStyle.Plain,
             title = title,
             button = if (ask.shipmentTrackingEditable == true) createButton(title = getString2(
-                AppResources.StringIds.submitShipmentTrackingButton
+                R.string.submitShipmentTrackingButton
             ), buttonColorHex = "#2588e4",
                 buttonAction = ButtonActionType.NamedAction,
                 urlKey = NamedActionValue.SubmitShipmentTracking.action,

@@ -5,9 +5,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.w1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.vectorResource
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 
 /**
  * Each lambda is held in an object so every use shares one instance; none captures outer state, so
@@ -20,17 +20,17 @@ object ComposableSingletons {
      */
     val iconLambda1: @Composable () -> Unit = {
       Icon(
-        imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.appBarIcon),
+        imageVector = ImageVector.vectorResource(id = R.drawable.app_bar_icon),
         contentDescription = null,
-        tint = w1_2.b.u()
+        tint = Color.b.u()
       )
     }
 
     val iconLambda2: @Composable () -> Unit = {
       Icon(
-        imageVector = ImageVector.vectorResource(id = AppResources.DrawableResources.actionIcon),
+        imageVector = ImageVector.vectorResource(id = R.drawable.action_icon),
         contentDescription = null,
-        tint = w1_2.b.u()
+        tint = Color.b.u()
       )
     }
 
@@ -77,7 +77,7 @@ object ComposableSingletons {
       BubbleButton(
         content = "여름룩",
         imageSource = ImageSource.LocalImage(
-          resource = AppResources.DrawableResources.previewImage
+          resource = R.drawable.preview_image
         ),
         useOnlyProfileImage = true
       )
@@ -98,11 +98,11 @@ object ComposableSingletons {
 
   object CircleChainImageKt {
     val lambda1: @Composable () -> Unit = {
-      ProfileCircleImage(resource = AppResources.DrawableResources.circleImage)
+      ProfileCircleImage(resource = R.drawable.circle_image)
     }
 
     val lambda2: @Composable () -> Unit = {
-      CircleImage(resource = AppResources.DrawableResources.circleImage)
+      CircleImage(resource = R.drawable.circle_image)
     }
   }
 }

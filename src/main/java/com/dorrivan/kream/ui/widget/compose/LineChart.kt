@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.widget.DateValueMarkerView
 import com.dorrivan.kream.ui.widget.compose.LineChart as LineChartView
 import com.github.mikephil.charting.components.YAxis
@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import kotlin.math.abs
-import nt.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The factory builds and styles the chart once; update runs again when data changes, so the data
@@ -20,7 +20,7 @@ import nt.c_2
  */
 @Composable
 fun LineChart(
-    modifier: Modifier = Modifier, data: c_2<StableEntry>
+    modifier: Modifier = Modifier, data: ImmutableList<StableEntry>
 ) {
     // set chart properties when first attach
     AndroidView(factory = { ctx ->
@@ -51,7 +51,7 @@ fun LineChart(
                 g0(false)
                 h(
                     ResourcesCompat.getColor(
-                        resources, AppResources.ColorIds.chartAxisText, null
+                        resources, R.color.chartAxisText, null
                     )
                 )
                 i(11f)
@@ -84,10 +84,10 @@ fun LineChart(
             w2(false)
             Q0(false)
             Y1(false)
-            S1(chart.context.getColor(AppResources.ColorIds.chartPrimary))
+            S1(chart.context.getColor(R.color.chartPrimary))
             x1(
                 chart.context.getColor(
-                    AppResources.ColorIds.chartSecondary
+                    R.color.chartSecondary
                 )
             )
             f2(1f)

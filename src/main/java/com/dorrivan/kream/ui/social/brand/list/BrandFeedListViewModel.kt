@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.brand.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -26,7 +26,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @HiltViewModel
 class BrandFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
@@ -152,7 +152,7 @@ class BrandFeedListViewModel @Inject constructor(
     private fun postDeletedOffer(deletedPost: SocialPost) = intent {
         // The deleted post is passed to savePost before the toast is posted.
         postSocialPostUseCase.savePost(deletedPost)
-        postSideEffect(SocialEvent.ShowToast(getString2(AppResources.StringIds.postDeletedMessage)))
+        postSideEffect(SocialEvent.ShowToast(getString2(R.string.postDeletedMessage)))
     }
 
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.hashtag.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsLogger
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.product.ProductDetailArgs
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
 import com.dorrivan.kream.usecase.social.GetFeedByTagParam
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 @HiltViewModel
 class HashTagFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
@@ -162,7 +162,7 @@ class HashTagFeedListViewModel @Inject constructor(
      */
     private fun postDeletedOffer(post: SocialPost) = intent {
         postSocialPostUseCase.savePost(post)
-        postSideEffect(HashTagFeedListAction.ShowToast(AppResources.string.post_deleted_message.getString2()))
+        postSideEffect(HashTagFeedListAction.ShowToast(R.string.post_deleted_message.getString2()))
     }
 
     fun shareFeed(shareFeedUrl: String) = intent {

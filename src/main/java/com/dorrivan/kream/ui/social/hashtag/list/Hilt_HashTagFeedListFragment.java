@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.GeneratedComponentManagerHolder;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the hash-tag feed list fragment. It sets up the fragment component when the fragment
@@ -71,7 +71,7 @@ public abstract class Hilt_HashTagFeedListFragment<T extends ViewBinding> extend
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // the activity now attaching. A fragment re-attached to a new activity would otherwise
         // keep a wrapper tied to the old one.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -9,30 +9,30 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.CallSuper;
-import annotation.MainThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import hilt.Casts;
-import hilt.ComponentManagerOwner;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ImagePickerFragment that ties Hilt field injection to the fragment lifecycle;
  * subclasses pass the inflater that builds their view binding.
  */
-public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends BaseFragment<T> implements ComponentManagerOwner {
+public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
 
     public boolean parentContext;
@@ -64,7 +64,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         injectOnce();
     }
 
-    public Hilt_ImagePickerFragment(TriFunction<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends T> bindingInflater) {
+    public Hilt_ImagePickerFragment(Function3<? super LayoutInflater,? super ViewGroup,? super Boolean,? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -72,10 +72,10 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         // Wraps the host context only once, so later attaches and getContext calls all see the
         // same component context.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded now so getContext knows whether to keep returning the wrapper after the
             // fragment detaches.
-            this.parentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.parentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
         // a failed injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(Casts.cast(this));
+            ((ImagePickerComponent) generatedComponent()).injectImagePickerFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -136,6 +136,6 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewBinding> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

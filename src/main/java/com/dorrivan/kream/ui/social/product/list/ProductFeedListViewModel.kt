@@ -2,14 +2,14 @@ package com.dorrivan.kream.ui.social.product.list
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetCommentUseCase
-import com.dorrivan.kream.usecase.social.GetSocialPostUseCase2
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
 import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
@@ -23,7 +23,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 @HiltViewModel
 class ProductFeedListViewModel @Inject constructor(
-    private val postSocialPostUseCase: GetSocialPostUseCase2,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val postCommentUseCase: GetCommentUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
@@ -105,7 +105,7 @@ class ProductFeedListViewModel @Inject constructor(
     private fun postDeletedOffer(post: SocialPost) = intent {
         // The toast is posted only after savePost returns.
         postSocialPostUseCase.savePost(post)
-        postSideEffect(ProductFeedListEvent.ShowToast(AppResources.string.postDeletedMessage.getString2()))
+        postSideEffect(ProductFeedListEvent.ShowToast(R.string.postDeletedMessage.getString2()))
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.dorrivan.kream.AppResources
+import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.GenericButton
@@ -28,9 +28,9 @@ import com.dorrivan.kream.ui.theme.boldTextStyle
 import com.dorrivan.kream.ui.theme.buttonTextStyle
 import com.dorrivan.kream.ui.theme.regularTextStyle
 import com.dorrivan.kream.ui.theme.scaledSp
-import com.dorrivan.kream.ui.widget.compose.viewUtil.dpToPx
-import com.dorrivan.kream.ui.widget.compose.viewUtil.pxToDp
-import nt.c_2
+import com.dorrivan.kream.util.dpToPx
+import com.dorrivan.kream.util.pxToDp
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun GenericDisplaySectionView(
@@ -41,7 +41,7 @@ fun GenericDisplaySectionView(
     showTopDivider: Boolean,
     showBottomDivider: Boolean,
     backgroundColor: Color?,
-    onButtonAction: (actionType: ButtonActionType?, actionId: String?, parameters: c_2<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
+    onButtonAction: (actionType: ButtonActionType?, actionId: String?, parameters: ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
 
     val defaultStyle = style.defaultStyle
@@ -52,7 +52,7 @@ fun GenericDisplaySectionView(
     Column(
         modifier = Modifier
             .background(backgroundColor ?: KreamColors.paletteColor115)
-            .padding(horizontal = dimensionResource(AppResources.DimenIds.sectionHorizontalPadding), vertical = 0.dp)
+            .padding(horizontal = dimensionResource(R.dimen.sectionHorizontalPadding), vertical = 0.dp)
     ) {
         if (showTopDivider) {
             Divider(

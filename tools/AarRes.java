@@ -39,6 +39,7 @@ public class AarRes {
         String name, ga, pkg;
         List<String> deps = new ArrayList<>();
         boolean hasRes, hasSymbols;
+        List<String> symbols = new ArrayList<>(); // "type name" from R.txt
         Path resDir;
     }
 
@@ -179,7 +180,13 @@ public class AarRes {
             Document m = parse(zip.getInputStream(zip.getEntry("AndroidManifest.xml")));
             lib.pkg = m.getDocumentElement().getAttribute("package");
             ZipEntry r = zip.getEntry("R.txt");
-            lib.hasSymbols = r != null && !new String(zip.getInputStream(r).readAllBytes()).isBlank();
+            if (r != null) {
+                for (String line : new String(zip.getInputStream(r).readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+                    String[] f = line.trim().split("\\s+");
+                    if (f.length >= 3) lib.symbols.add(f[1] + " " + f[2]);
+                }
+            }
+            lib.hasSymbols = !lib.symbols.isEmpty();
             lib.hasRes = zip.stream().anyMatch(e -> !e.isDirectory() && e.getName().startsWith("res/"));
         }
         Path pom = aar.resolveSibling(lib.name + ".pom");
@@ -475,6 +482,17 @@ public class AarRes {
         sb.append("\n## Left out\n");
         if (leftOut.isEmpty()) sb.append("(nothing)\n");
         for (String s : leftOut) sb.append(s).append('\n');
+        Set<String> merged = new HashSet<>();
+        for (String line : Files.readAllLines(work.resolve("R.txt"))) {
+            String[] f = line.trim().split("\\s+");
+            if (f.length >= 3) merged.add(f[1] + " " + f[2]);
+        }
+        sb.append("\n## R.txt symbols of a library that the merged R lacks (left-out dirs, or not in any res/)\n");
+        for (Lib l : libs) {
+            List<String> missing = l.symbols.stream().filter(x -> !merged.contains(x)).collect(Collectors.toList());
+            if (!missing.isEmpty()) sb.append(l.name).append(": ").append(missing.size()).append(": ")
+                    .append(String.join(", ", missing)).append('\n');
+        }
         sb.append("\n## Rewrites (library: what, count)\n");
         if (counts.isEmpty()) sb.append("(none)\n");
         counts.forEach((lib, m) -> m.forEach((what, c) -> sb.append(lib).append(": ").append(what)

@@ -1,7 +1,7 @@
 package cronet;
 
-import com.naver.android.exoplayer2.ext.cronet.CronetDataSource;
-import com.naver.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.naver.android.exoplayer2.upstream.e_2;
 
 import hn.e0_2;

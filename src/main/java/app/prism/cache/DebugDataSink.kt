@@ -1,7 +1,7 @@
 package app.prism.cache
 
-import com.naver.android.exoplayer2.upstream.DataSink
-import com.naver.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DataSink
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.logger.Logger
 
 /**

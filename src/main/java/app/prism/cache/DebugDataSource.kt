@@ -1,9 +1,9 @@
 package app.prism.cache
 
 import android.net.Uri
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.TransferListener
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.TransferListener
 import com.naver.prismplayer.logger.Logger
 
 /**

@@ -1,11 +1,11 @@
 package app.prism.cache
 
-import com.naver.android.exoplayer2.upstream.DataSink
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.cache.Cache
-import com.naver.android.exoplayer2.upstream.cache.CacheDataSink
-import com.naver.android.exoplayer2.upstream.cache.CacheKeyFactory
-import com.naver.android.exoplayer2.upstream.cache.ContentMetadataMutations
+import com.google.android.exoplayer2.upstream.DataSink
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.cache.ContentMetadataMutations
 import com.naver.prismplayer.logger.Logger
 
 /**

@@ -1,8 +1,8 @@
 package app.prism.cache
 
-import com.naver.android.exoplayer2.upstream.cache.Cache
-import com.naver.android.exoplayer2.upstream.cache.ContentMetadata
-import com.naver.android.exoplayer2.upstream.cache.ContentMetadataMutations
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata
+import com.google.android.exoplayer2.upstream.cache.ContentMetadataMutations
 
 private const val PREFIX = "prism_"
 

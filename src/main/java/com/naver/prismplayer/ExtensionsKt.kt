@@ -3,10 +3,10 @@ package com.naver.prismplayer
 import android.content.Context
 import android.os.Build
 import android.os.Handler
-import com.naver.android.exoplayer2.audio.AudioSink
+import com.google.android.exoplayer2.audio.AudioSink
 import com.naver.android.exoplayer2.audio.b_2
-import com.naver.android.exoplayer2.mediacodec.MediaCodecAdapter
-import com.naver.android.exoplayer2.mediacodec.MediaCodecSelector
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.naver.android.exoplayer2.z_2
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.device.DeviceMetaProvider

@@ -1,7 +1,7 @@
 package com.naver.exoplayer.preloader
 
-import com.naver.android.exoplayer2.C
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.Util
 import com.naver.exoplayer.preloader.downloader.HlsDownloader
 import j.h1_2
 import km.u_2

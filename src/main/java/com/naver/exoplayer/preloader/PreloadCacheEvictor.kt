@@ -1,8 +1,8 @@
 package com.naver.exoplayer.preloader
 
 import android.util.ArrayMap
-import com.naver.android.exoplayer2.upstream.cache.Cache
-import com.naver.android.exoplayer2.upstream.cache.CacheEvictor
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor
 import com.naver.prismplayer.logger.Logger
 import `in`.e_2
 import java.util.Comparator

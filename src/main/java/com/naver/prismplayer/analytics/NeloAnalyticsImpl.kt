@@ -7,8 +7,8 @@ import android.os.Build
 import android.util.Log
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import com.naver.android.exoplayer2.audio.AudioProcessor
-import com.naver.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.naver.prismplayer.BuildConfig
 import com.naver.prismplayer.Lifecycle
 import com.naver.prismplayer.Media

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.analytics
 
-import com.naver.android.exoplayer2.source.hls.HlsManifest
-import com.naver.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import com.google.android.exoplayer2.source.hls.HlsManifest
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import qm.c_2
 
 fun toSegmentInfo(mediaPlaylist: HlsMediaPlaylist): SegmentInfoSnapshot = mediaPlaylist.buildSegmentInfo()

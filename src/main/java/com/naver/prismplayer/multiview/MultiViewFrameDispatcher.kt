@@ -1,6 +1,6 @@
 package com.naver.prismplayer.multiview
 
-import com.naver.android.exoplayer2.Format
+import com.google.android.exoplayer2.Format
 import com.naver.android.exoplayer2.metadata.NmssTrack
 
 internal class MultiViewFrameDispatcher(

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.offline
 
 import android.net.Uri
-import com.naver.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.naver.prismplayer.AudioCloudMedia
 import com.naver.prismplayer.AudioPlatformSource
 import com.naver.prismplayer.ContentProtectionInfo

@@ -9,9 +9,9 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
-import com.naver.android.exoplayer2.offline.DownloadHelper
-import com.naver.android.exoplayer2.offline.DownloadRequest
-import com.naver.android.exoplayer2.scheduler.Requirements
+import com.google.android.exoplayer2.offline.DownloadHelper
+import com.google.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.scheduler.Requirements
 import com.naver.exoplayer.preloader.CacheKeys
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.Media

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.offline
 
-import com.naver.android.exoplayer2.scheduler.Requirements
+import com.google.android.exoplayer2.scheduler.Requirements
 
 /**
  * An empty requirement set gives 0, meaning no requirement flags.

@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
-import com.naver.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.naver.prismplayer.logger.Logger
 import downloader.BaseDownloadService
 import downloader.DownloadTaskManager

@@ -2,9 +2,9 @@ package com.naver.prismplayer.player
 
 import android.os.Looper
 import android.view.Surface
-import com.naver.android.exoplayer2.PlayerMessage
-import com.naver.android.exoplayer2.Timeline
-import com.naver.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.util.Clock
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioEffect

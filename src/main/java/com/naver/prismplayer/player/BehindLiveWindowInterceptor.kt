@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player
 
-import com.naver.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.source.BehindLiveWindowException
 
 class BehindLiveWindowInterceptor : ErrorHandler {
 

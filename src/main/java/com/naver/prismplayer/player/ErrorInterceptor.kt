@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player
 
-import com.naver.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 
 internal fun Throwable.hasMatchingCause(predicate: (Throwable) -> Boolean): Boolean {
     return findMatchingCause(predicate) != null

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player
 
 import android.view.Surface
-import com.naver.android.exoplayer2.audio.AudioSink
+import com.google.android.exoplayer2.audio.AudioSink
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioEffect

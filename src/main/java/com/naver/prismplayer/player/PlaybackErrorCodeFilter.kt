@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player
 
-import com.naver.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackException
 
 private object PlaybackErrorCodeFilter : (Throwable) -> Boolean {
     override fun invoke(t: Throwable): Boolean {

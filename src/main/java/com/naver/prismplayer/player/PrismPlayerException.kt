@@ -2,10 +2,10 @@ package com.naver.prismplayer.player
 
 import android.util.Log
 import androidx.annotation.StringRes
-import com.naver.android.exoplayer2.ExoPlaybackException
-import com.naver.android.exoplayer2.PlaybackException
-import com.naver.android.exoplayer2.mediacodec.MediaCodecDecoderException
-import com.naver.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.mediacodec.MediaCodecDecoderException
+import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.naver.prismplayer.PlaybackRecord
 import com.naver.prismplayer.PlayerConfig2
 import com.naver.prismplayer.PrismPlayerServices

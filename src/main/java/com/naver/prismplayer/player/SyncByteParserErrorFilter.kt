@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player
 
-import com.naver.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.ParserException
 
 private object SyncByteParserErrorFilter : (Throwable) -> Boolean {
     override fun invoke(t: Throwable): Boolean {

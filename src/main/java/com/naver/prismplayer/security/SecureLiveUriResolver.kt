@@ -2,8 +2,8 @@ package com.naver.prismplayer.security
 
 import android.content.Context
 import android.net.Uri
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.ResolvingDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.nativesupport.NativeSupport

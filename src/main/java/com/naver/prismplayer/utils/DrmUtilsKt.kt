@@ -1,14 +1,14 @@
 package com.naver.prismplayer.utils
 
 import android.content.Context
-import com.naver.android.exoplayer2.MediaItem
-import com.naver.android.exoplayer2.drm.DefaultDrmSessionManager
-import com.naver.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
-import com.naver.android.exoplayer2.drm.DummyExoMediaDrm
-import com.naver.android.exoplayer2.drm.ExoMediaDrm
-import com.naver.android.exoplayer2.drm.FrameworkMediaDrm
-import com.naver.android.exoplayer2.drm.HttpMediaDrmCallback
-import com.naver.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm
+import com.google.android.exoplayer2.drm.ExoMediaDrm
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.ProtectionSystem

@@ -13,7 +13,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.naver.android.exoplayer2.util.UriUtil
+import com.google.android.exoplayer2.util.UriUtil
 import com.naver.prismplayer.videoadvertise.AdPlayerControl
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.utils
 
-import com.naver.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import kotlin.jvm.JvmOverloads
 

@@ -10,11 +10,11 @@ import metadata.MetadataDecoder;
 import metadata.MetadataDecoderFactory;
 import metadata.MetadataOutput;
 
-import com.naver.android.exoplayer2.BaseRenderer;
-import com.naver.android.exoplayer2.Format;
-import com.naver.android.exoplayer2.metadata.id3.PrivFrame;
-import com.naver.android.exoplayer2.util.Assertions;
-import com.naver.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.naver.prismplayer.utils.Extensions;
 
 import renderer.FormatHolder;

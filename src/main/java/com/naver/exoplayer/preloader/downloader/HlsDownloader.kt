@@ -2,16 +2,16 @@ package com.naver.exoplayer.preloader.downloader
 
 import android.net.Uri
 import android.os.Bundle
-import com.naver.android.exoplayer2.C
-import com.naver.android.exoplayer2.MediaItem
-import com.naver.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
-import com.naver.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
-import com.naver.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.cache.CacheDataSource
-import com.naver.android.exoplayer2.util.UriUtil
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.util.UriUtil
+import com.google.android.exoplayer2.util.Util
 import com.naver.exoplayer.preloader.CacheKeys
 import com.naver.exoplayer.preloader.DownloadSource
 import com.naver.exoplayer.preloader.DownloadTaskExecutor

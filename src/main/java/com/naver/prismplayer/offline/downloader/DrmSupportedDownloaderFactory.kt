@@ -2,7 +2,7 @@ package com.naver.prismplayer.offline.downloader
 
 import android.net.Uri
 import androidx.collection.ArrayMap
-import com.naver.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.naver.android.exoplayer2.q_2
 import com.naver.android.exoplayer2.r_2
 import com.naver.android.exoplayer2.upstream.a_2

@@ -2,7 +2,7 @@ package com.naver.prismplayer.offline.downloader
 
 import android.net.Uri
 import com.naver.android.exoplayer2.q_2
-import com.naver.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.naver.android.exoplayer2.upstream.b_2
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.upstream.createHttpDataSourceFactory

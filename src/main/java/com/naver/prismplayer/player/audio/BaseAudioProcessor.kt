@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.audio
 
-import com.naver.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.AudioProcessor
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 

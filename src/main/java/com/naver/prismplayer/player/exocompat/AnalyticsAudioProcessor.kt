@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.AudioProcessor
 import com.naver.android.exoplayer2.audio.d_2
 import com.naver.prismplayer.player.PlayerEvent
 import java.nio.ByteBuffer

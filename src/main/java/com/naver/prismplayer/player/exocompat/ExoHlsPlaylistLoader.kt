@@ -2,13 +2,13 @@ package com.naver.prismplayer.player.exocompat
 
 import android.net.Uri
 import android.util.LruCache
-import com.naver.android.exoplayer2.Format
-import com.naver.android.exoplayer2.metadata.Metadata
-import com.naver.android.exoplayer2.source.hls.HlsTrackMetadataEntry
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry
 import com.naver.android.exoplayer2.source.hls.playlist.c_2
 import com.naver.android.exoplayer2.source.hls.playlist.d_2
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.Loader
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.Loader
 import com.naver.prismplayer.EncryptionMethod
 import com.naver.prismplayer.manifest.hls.HlsMediaPlaylist
 import com.naver.prismplayer.manifest.hls.HlsPlaylistType

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.naver.android.exoplayer2.g_2
 import com.naver.android.exoplayer2.p_2
 import com.naver.android.exoplayer2.q_2
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.scheduler.Schedulers.runOnHandler
 

@@ -3,9 +3,9 @@ package com.naver.prismplayer.player.exocompat
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.naver.android.exoplayer2.audio.AudioProcessor
-import com.naver.android.exoplayer2.audio.AudioSink
-import com.naver.android.exoplayer2.audio.DefaultAudioSink
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.AudioSink
+import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.naver.android.exoplayer2.audio.b_2
 import com.naver.android.exoplayer2.audio.n_2
 import com.naver.android.exoplayer2.mediacodec.e_2

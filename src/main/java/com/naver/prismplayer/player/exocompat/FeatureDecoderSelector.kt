@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.mediacodec.MediaCodecUtil
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.naver.android.exoplayer2.mediacodec.d_2
 import com.naver.android.exoplayer2.mediacodec.e_2
 import com.naver.android.exoplayer2.util.b0_2

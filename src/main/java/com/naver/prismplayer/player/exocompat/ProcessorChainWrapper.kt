@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.audio.AudioProcessor
-import com.naver.android.exoplayer2.audio.DefaultAudioSink
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.naver.android.exoplayer2.v_2
 import com.naver.prismplayer.player.audio.AudioEffect2
 

@@ -1,10 +1,10 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.source.MediaPeriod
-import com.naver.android.exoplayer2.source.MediaSource
-import com.naver.android.exoplayer2.source.MediaSourceEventListener
-import com.naver.android.exoplayer2.source.ProgressiveMediaSource
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.source.MediaPeriod
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.player.quality.TrackBundle
 import media.LoadEventInfo
 import media.MediaLoadData

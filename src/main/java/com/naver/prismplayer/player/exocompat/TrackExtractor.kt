@@ -2,8 +2,8 @@ package com.naver.prismplayer.player.exocompat
 
 import android.content.Context
 import android.net.Uri
-import com.naver.android.exoplayer2.C
-import com.naver.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.MimeTypes
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.TextTrack

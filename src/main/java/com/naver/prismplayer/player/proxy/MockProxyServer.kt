@@ -1,8 +1,8 @@
 package com.naver.prismplayer.player.proxy
 
 import android.net.Uri
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.naver.prismplayer.utils.build
 
 /**

@@ -2,7 +2,7 @@ package com.naver.prismplayer.player.proxy
 
 import android.content.Context
 import android.view.Surface
-import com.naver.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaStreamProtocol

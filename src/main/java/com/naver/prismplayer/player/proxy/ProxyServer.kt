@@ -2,8 +2,8 @@ package com.naver.prismplayer.player.proxy
 
 import android.net.Uri
 import functions.Mapper
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.build

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.trackselection
 
-import com.naver.android.exoplayer2.Format
+import com.google.android.exoplayer2.Format
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import com.naver.prismplayer.player.quality.BitrateMapper

@@ -1,9 +1,9 @@
 package com.naver.prismplayer.player.trackselection
 
 import com.google.common.collect.ImmutableList
-import com.naver.android.exoplayer2.Format
-import com.naver.android.exoplayer2.util.Clock
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.quality.asResolution
 import fn.a_2

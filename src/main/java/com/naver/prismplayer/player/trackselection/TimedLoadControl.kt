@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.trackselection
 
-import com.naver.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.util.Util
 import com.naver.android.exoplayer2.z_2
 import el.a2_2
 import fn.y_2

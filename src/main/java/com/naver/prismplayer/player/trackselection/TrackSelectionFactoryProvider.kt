@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.trackselection
 
-import com.naver.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Clock
 import com.naver.prismplayer.player.PlaybackParams
 import fn.y_2
 

@@ -1,9 +1,9 @@
 package com.naver.prismplayer.player.traffic
 
 import android.os.Handler
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.util.Clock
 import com.naver.prismplayer.scheduler.Schedulers
 import hn.BandwidthMeter
 import hn.DelegateMeter

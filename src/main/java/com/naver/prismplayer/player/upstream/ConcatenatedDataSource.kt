@@ -1,8 +1,8 @@
 package com.naver.prismplayer.player.upstream
 
 import android.net.Uri
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.exoplayer.upstream.ForwardingDataSource
 import com.naver.exoplayer.upstream.UriFilter
 import com.naver.prismplayer.logger.Logger

@@ -3,10 +3,10 @@ package com.naver.prismplayer.player.upstream
 import android.content.Context
 import android.net.Uri
 
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DefaultDataSource
-import com.naver.android.exoplayer2.upstream.HttpDataSource
-import com.naver.android.exoplayer2.upstream.ResolvingDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import com.naver.exoplayer.upstream.KeyResolver
 import com.naver.exoplayer.upstream.ManifestTransformers
 import com.naver.exoplayer.upstream.TagStrippingFilter

@@ -2,9 +2,9 @@ package com.naver.prismplayer.player.upstream
 
 import android.net.Uri
 import android.webkit.CookieManager
-import com.naver.android.exoplayer2.PlaybackException
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.naver.exoplayer.upstream.PlayerEvent
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.utils.closeQuietly

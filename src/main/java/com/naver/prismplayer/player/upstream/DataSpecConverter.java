@@ -2,7 +2,7 @@ package com.naver.prismplayer.player.upstream;
 
 import android.net.Uri;
 
-import com.naver.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.naver.prismplayer.player.DataInterceptor;
 import com.naver.prismplayer.utils.Extensions;
 

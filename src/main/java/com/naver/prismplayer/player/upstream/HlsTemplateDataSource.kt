@@ -4,10 +4,10 @@ import android.net.Uri
 import com.naver.exoplayer.upstream.ForwardingDataSource
 import com.naver.exoplayer.upstream.KeyGenerator
 import com.naver.exoplayer.upstream.TemplateMatcher
-import com.naver.android.exoplayer2.upstream.ByteArrayDataSource
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.TransferListener
+import com.google.android.exoplayer2.upstream.ByteArrayDataSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.TransferListener
 import com.naver.prismplayer.ManifestResource
 import com.naver.prismplayer.utils.Footprint
 import java.io.IOException

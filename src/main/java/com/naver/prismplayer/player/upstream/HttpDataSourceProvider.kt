@@ -1,10 +1,10 @@
 package com.naver.prismplayer.player.upstream
 
 import android.content.Context
-import com.naver.android.exoplayer2.ext.cronet.CronetDataSource
-import com.naver.android.exoplayer2.upstream.DefaultHttpDataSource
-import com.naver.android.exoplayer2.upstream.HttpDataSource
-import com.naver.android.exoplayer2.upstream.TransferListener
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.TransferListener
 import com.naver.prismplayer.player.PrismPlayer
 import cronet.CronetEngineProvider
 import org.chromium.net.CronetEngine

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.upstream
 
-import com.naver.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSource
 import java.io.IOException
 import java.io.InputStream
 

@@ -2,8 +2,8 @@ package com.naver.prismplayer.player.upstream
 
 import android.net.Uri
 import android.text.TextUtils
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.ResolvingDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import java.io.IOException
 
 /**

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.upstream
 
-import com.naver.android.exoplayer2.upstream.DataSpec
-import com.naver.android.exoplayer2.upstream.ResolvingDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
 import com.naver.prismplayer.utils.removeQueryParameters
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseBottomSheetDialogFragment;
-import com.google.android.play.core.ktx.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import buycomponents.BuyProductReviewAlertDialogComponent;
 

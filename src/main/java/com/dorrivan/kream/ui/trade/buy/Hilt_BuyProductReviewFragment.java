@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
-import com.google.android.play.core.ktx.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import buycomponents.BuyProductReviewComponent;

@@ -16,13 +16,13 @@ class DateValueMarkerView(context: Context) : MarkerView(context, AppResources.L
   private val valueText: TextView = findViewById(AppResources.ActionIds.Dj)
 
   override fun refreshContent(entry: Entry, highlight: Highlight?) {
-    val date = entry.a() as? Date
+    val date = entry.data as? Date
     valueText.text = buildString {
-      // Entries whose a() is not a Date show only the value line.
+      // Entries whose data is not a Date show only the value line.
       append(if (date == null) "" else "${formatDate(date)}\n")
-      // The value from c() is scaled by MILLIS_PER_SECOND before formatting, so 2.5 becomes
+      // The y value is scaled by MILLIS_PER_SECOND before formatting, so 2.5 becomes
       // 2500.0.
-      append(formatValue((entry.c() * MILLIS_PER_SECOND).toDouble()))
+      append(formatValue((entry.y * MILLIS_PER_SECOND).toDouble()))
     }
     super.refreshContent(entry, highlight)
   }

@@ -6,7 +6,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 import com.dorrivan.kream.AppResources
 import com.dorrivan.kream.ui.widget.DateValueMarkerView
-import com.dorrivan.kream.ui.widget.compose.LineChart as LineChartView
+import com.github.mikephil.charting.charts.LineChart as LineChartView
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -26,9 +26,9 @@ fun LineChart(
     AndroidView(factory = { ctx ->
         LineChartView(ctx).apply {
             marker = DateValueMarkerView(context)
-            description.g(false)
+            description.isEnabled = false
             setAutoScaleMinMaxEnabled(true)
-            legend.g(false)
+            legend.isEnabled = false
             // disable zooming
             isDoubleTapToZoomEnabled = false
             setPinchZoom(false)
@@ -41,31 +41,30 @@ fun LineChart(
             setDragYEnabled(false)
 
             axisLeft.apply {
-                j0(false)
-                h0(false)
-                g0(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
             }
 
             axisRight.apply {
-                h0(false)
-                g0(false)
-                h(
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
+                textColor =
                     ResourcesCompat.getColor(
                         resources, AppResources.ColorIds.chartAxisText, null
                     )
-                )
-                i(11f)
-                q0(6)
-                u0(ThousandCommaFormatter())
-                X()
-                W()
+                textSize = 11f
+                labelCount = 6
+                valueFormatter = ThousandCommaFormatter()
+                resetAxisMinimum()
+                resetAxisMaximum()
             }
 
             // hide x axis
             xAxis.apply {
-                j0(false)
-                h0(false)
-                g0(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setDrawGridLines(false)
             }
             // A zero minimum offset leaves the 5.5f extra offsets as the only padding around the
             // plot.
@@ -80,17 +79,16 @@ fun LineChart(
             )
         }
         val dataSet = LineDataSet(entry, "").apply {
-            W(false)
-            w2(false)
-            Q0(false)
-            Y1(false)
-            S1(chart.context.getColor(AppResources.ColorIds.chartPrimary))
-            x1(
+            setDrawValues(false)
+            setDrawCircles(false)
+            setDrawFilled(false)
+            setDrawHorizontalHighlightIndicator(false)
+            color = chart.context.getColor(AppResources.ColorIds.chartPrimary)
+            highLightColor =
                 chart.context.getColor(
                     AppResources.ColorIds.chartSecondary
                 )
-            )
-            f2(1f)
+            lineWidth = 1f
         }
 
         val lineData = LineData(dataSet)
@@ -108,8 +106,8 @@ fun LineChart(
 
 
         // set right axis range
-        chart.axisRight.e0(finalRange.first)
-        chart.axisRight.c0(finalRange.second)
+        chart.axisRight.axisMinimum = finalRange.first
+        chart.axisRight.axisMaximum = finalRange.second
 
         // set data to chart
         chart.data = lineData

@@ -1,0 +1,4 @@
+// Stand-in for the Airbridge SDK's EventData (not served): a type the callers name and never fill.
+package co.ab180.airbridge.internal.info
+
+class EventData

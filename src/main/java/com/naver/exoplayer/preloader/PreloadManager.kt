@@ -2,11 +2,19 @@ package com.naver.exoplayer.preloader
 
 import android.content.Context
 import android.net.Uri
+<<<<<<< HEAD
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
 import com.naver.android.exoplayer2.upstream.DataSource
 import com.naver.android.exoplayer2.upstream.cache.Cache
 import com.naver.android.exoplayer2.upstream.cache.CacheDataSource
 import com.naver.android.exoplayer2.upstream.cache.SimpleCache
+=======
+import cache.CacheKeyFactory
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+>>>>>>> stubs
 import com.naver.prismplayer.logger.Logger
 import com.google.android.exoplayer2.upstream.DataSink
 import app.prism.cache.ExpiringCacheDataSource

@@ -1,6 +1,7 @@
 package com.naver.prismplayer.player
 
 import androidx.collection.SparseArrayCompat
+<<<<<<< HEAD
 import androidx.annotation.StringRes
 import com.naver.android.exoplayer2.ExoPlaybackException
 import com.naver.android.exoplayer2.ParserException
@@ -10,6 +11,17 @@ import com.naver.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.naver.android.exoplayer2.source.BehindLiveWindowException
 import com.naver.android.exoplayer2.upstream.HttpDataSource
 import com.naver.android.exoplayer2.video.MediaCodecVideoDecoderException
+=======
+import annotations.StringResource
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.mediacodec.MediaCodecDecoderException
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.video.MediaCodecVideoDecoderException
+>>>>>>> stubs
 import com.naver.prismplayer.PlayerConfig2
 import com.naver.prismplayer.api.HttpException
 import java.io.IOException

@@ -1,8 +1,14 @@
 package com.naver.prismplayer.offline.downloader
 
+<<<<<<< HEAD
 import com.naver.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.Downloader
 import com.google.android.exoplayer2.offline.DownloaderFactory
+=======
+import com.google.android.exoplayer2.offline.DownloadRequest
+import download.Downloader
+import download.DownloaderFactory
+>>>>>>> stubs
 
 class CompositeDownloaderFactory(
         private val factories: Iterable<DownloaderFactory>

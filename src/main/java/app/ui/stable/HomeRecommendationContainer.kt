@@ -1,14 +1,14 @@
 package app.ui.stable
 
-import androidx.compose.runtime.d3_2
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import com.dorrivan.kream.models.home.RecommendationCollectionHelp
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Only collectionKeys and collections are required. The initialPage default d3_2.b(0) runs again
- * for each construction that omits it.
+ * Only collectionKeys and collections are required. The initialPage default mutableIntStateOf(0)
+ * runs again for each construction that omits it.
  */
 data class HomeRecommendationContainer(
     val id: Int,
@@ -17,5 +17,5 @@ data class HomeRecommendationContainer(
     val help: ImmutableList<RecommendationCollectionHelp>?,
     val collectionKeys: ImmutableList<String>,
     val collections: List<RecommendationCard>,
-    val initialPage: MutableIntState = d3_2.b(0)
+    val initialPage: MutableIntState = mutableIntStateOf(0)
 )

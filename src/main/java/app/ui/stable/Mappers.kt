@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.product.CardContainer
 import com.dorrivan.kream.models.product.ProductSizeTable
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * A null items list stays null rather than becoming empty. The other fields are copied unchanged.
@@ -15,19 +15,19 @@ fun CardContainer.toStableCardContainer(): StableCardContainer = StableCardConta
     id = id,
     title = title,
     description = description,
-    items = items?.let { a_2.i0(it) },
+    items = items?.let { it.toImmutableList() },
     listDisplayType = listDisplayType,
     destinationUrl = destinationUrl
 )
 
 fun ProductSizeTable.toStableProductSizeTable(): StableProductSizeTable =
     StableProductSizeTable(
-        columnHeaders = columnHeaders?.let { a_2.i0(it) },
-        rowHeaders = rowHeaders?.let { a_2.i0(it) },
+        columnHeaders = columnHeaders?.let { it.toImmutableList() },
+        rowHeaders = rowHeaders?.let { it.toImmutableList() },
         rows = rows?.map {
-            // Each row is converted before the outer list, so both levels become c_2.
-            a_2.i0(it)
-        }?.let { a_2.i0(it) }
+            // Each row is converted before the outer list, so both levels become ImmutableList.
+            it.toImmutableList()
+        }?.let { it.toImmutableList() }
     )
 
 fun TagItem.toStableTagItem(): StableTagItem = StableTagItem(
@@ -44,7 +44,7 @@ fun TagItem.toStableTagItem(): StableTagItem = StableTagItem(
  */
 fun TextDisplayItem.toStableTextDisplayItem(): StableTextDisplayItem = StableTextDisplayItem(
     textField = this.textField,
-    lookupList = this.lookupList?.let { a_2.i0(it) },
+    lookupList = this.lookupList?.let { it.toImmutableList() },
     colorValue = this.colorValue,
     descriptionType = this.descriptionType,
     numberOfLinesValue = this.numberOfLinesValue,

@@ -47,7 +47,7 @@ public final class ButtonListBinding3 implements ViewBinding {
     @NonNull
     public static ButtonListBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.M0, parent, false);
+        View root = inflater.inflate(R.layout.m0_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -60,7 +60,7 @@ public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     public static ButtonRowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.M, parent, false);
+        View root = inflater.inflate(R.layout.m_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -55,7 +55,7 @@ public final class CheckableItemBinding implements ViewBinding {
         }
         // The two-argument inflate attaches to parent, so the new views end up under parent, which
         // is why bind is given parent rather than the returned view.
-        inflater.inflate(R.layout.K6, parent);
+        inflater.inflate(R.layout.k6_caps, parent);
         return bind(parent);
     }
 

@@ -54,7 +54,7 @@ public final class CheckableRowBinding implements ViewBinding {
         if (parent == null) {
             throw new NullPointerException("parent");
         }
-        inflater.inflate(R.layout.L6, parent);
+        inflater.inflate(R.layout.l6_caps, parent);
         return bind(parent);
     }
 

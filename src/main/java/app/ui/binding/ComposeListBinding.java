@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Binds layout G, rooted at a FrameLayout, to two ComposeViews, an empty-state view, a list and a
+ * Binds layout g_caps, rooted at a FrameLayout, to two ComposeViews, an empty-state view, a list and a
  * refresh layout. All five are required.
  */
 public final class ComposeListBinding implements ViewBinding {
@@ -65,7 +65,7 @@ public final class ComposeListBinding implements ViewBinding {
         final View root;
         // The parent only provides layout params. Attaching is done below, and only when
         // requested.
-        root = inflater.inflate(R.layout.G, parent, false);
+        root = inflater.inflate(R.layout.g_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

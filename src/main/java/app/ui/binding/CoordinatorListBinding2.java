@@ -51,7 +51,7 @@ public final class CoordinatorListBinding2 implements ViewBinding {
     @NonNull
     public static CoordinatorListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.L4, parent, false);
+        View root = inflater.inflate(R.layout.l4_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import com.dorrivan.kream.ui.widget.NestedScrollableHost;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Holds typed references to the views of layout F6, whose root must be a CoordinatorLayout. All
+ * Holds typed references to the views of layout f6_caps, whose root must be a CoordinatorLayout. All
  * six child views are required, and every field is set once in bind and never changes afterwards.
  */
 public final class CoordinatorRecyclerBinding2 implements ViewBinding {
@@ -74,7 +74,7 @@ public final class CoordinatorRecyclerBinding2 implements ViewBinding {
         // The parent is passed only so the inflater can build the root's layout params from it.
         // Attaching is done separately below, so a null parent with attachToParent true fails at
         // addView.
-        root = inflater.inflate(R.layout.F6, parent, false);
+        root = inflater.inflate(R.layout.f6_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -149,7 +149,7 @@ public final class FormOptionsBinding implements ViewBinding {
         // Inflates with attachToRoot false so parent still supplies layout params, then attaches
         // explicitly. Passing true would make inflate return parent instead of the layout root.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R.layout.K5, parent, false);
+        View root = inflater.inflate(R.layout.k5_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

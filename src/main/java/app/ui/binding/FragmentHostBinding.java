@@ -60,7 +60,7 @@ public final class FragmentHostBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false, then attach explicitly. parent must be non-null when attachToParent
         // is true.
-        View root = inflater.inflate(R.layout.L2, parent, false);
+        View root = inflater.inflate(R.layout.l2_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -48,7 +48,7 @@ public final class ImageTextItemBinding implements ViewBinding {
     }
     // With a non-null parent, this two-argument inflate attaches the layout's views to parent; the
     // returned view is not used.
-    inflater.inflate(R.layout.I6, parent);
+    inflater.inflate(R.layout.i6_caps, parent);
     // Children are searched from parent, so they must be reachable from it after inflation.
     return bind(parent);
   }

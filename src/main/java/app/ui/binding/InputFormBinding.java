@@ -61,7 +61,7 @@ public final class InputFormBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps root as the layout root. addView needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.L1, parent, false);
+        View root = inflater.inflate(R.layout.l1_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -54,7 +54,7 @@ public final class LinearDetailsBinding implements ViewBinding {
     @NonNull
     public static LinearDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.L3, parent, false);
+        View root = inflater.inflate(R.layout.l3_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 /**
- * Holds layout R.layout.I4, whose only required child is the label.
+ * Holds layout R.layout.i4_caps, whose only required child is the label.
  */
 public final class LinearLabelBinding implements ViewBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class LinearLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root comes back. The parent only supplies LayoutParams
     // unless attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R.layout.I4, parent, false);
+    View root = inflater.inflate(R.layout.i4_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

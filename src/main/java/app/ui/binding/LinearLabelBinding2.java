@@ -41,7 +41,7 @@ public final class LinearLabelBinding2 implements ViewBinding {
     @NonNull
     public static LinearLabelBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.L5, parent, false);
+        View root = inflater.inflate(R.layout.l5_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

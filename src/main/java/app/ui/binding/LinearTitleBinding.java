@@ -44,7 +44,7 @@ public final class LinearTitleBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root. Attaching happens
         // explicitly below and then needs a non-null parent.
-        View root = inflater.inflate(R.layout.L0, parent, false);
+        View root = inflater.inflate(R.layout.l0_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * Binds layout G1, rooted at a ConstraintLayout, to a header layout, two text views and a list.
+ * Binds layout g1_caps, rooted at a ConstraintLayout, to a header layout, two text views and a list.
  * All four are required.
  */
 public final class ListHeaderBinding implements ViewBinding {
@@ -60,7 +60,7 @@ public final class ListHeaderBinding implements ViewBinding {
         final View root;
         // The parent supplies layout params only. Attaching stays a separate step, so the root is
         // added at most once.
-        root = inflater.inflate(R.layout.G1, parent, false);
+        root = inflater.inflate(R.layout.g1_caps, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true.
             parent.addView(root);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of layout R.layout.I3. All four children are required, and every field is
+ * Holds the views of layout R.layout.i3_caps. All four children are required, and every field is
  * non-null once the object is built.
  */
 public final class ProductItemBinding4 implements ViewBinding {
@@ -61,7 +61,7 @@ public final class ProductItemBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the layout root, not parent, comes back for bind. The view is added
     // only on request, so a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.I3, parent, false);
+    View root = inflater.inflate(R.layout.i3_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

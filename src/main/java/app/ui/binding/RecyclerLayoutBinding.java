@@ -64,7 +64,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached even when attaching is requested, so parent only supplies layout params
     // here. Attaching is done by addView below.
-    View root = inflater.inflate(R.layout.C1, parent, false);
+    View root = inflater.inflate(R.layout.c1_caps, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException here.
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class RecyclerListBinding4 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. addView below attaches the view when asked, and
         // needs a non-null parent then.
-        View root = inflater.inflate(R.layout.L, parent, false);
+        View root = inflater.inflate(R.layout.l_caps, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of layout R.layout.I5. The root is itself a SwipeRefreshLayout and is exposed
+ * Holds the views of layout R.layout.i5_caps. The root is itself a SwipeRefreshLayout and is exposed
  * twice, as rootView and innerRefreshLayout.
  */
 public final class RefreshTrendingBinding implements ViewBinding {
@@ -97,7 +97,7 @@ public final class RefreshTrendingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root comes back for bind. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.I5, parent, false);
+    View root = inflater.inflate(R.layout.i5_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

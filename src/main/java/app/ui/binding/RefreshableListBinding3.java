@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dorrivan.kream.R;
 
 /**
- * The root of layout G0 is itself the SwipeRefreshLayout, so only the RecyclerView needs a lookup.
+ * The root of layout g0_caps is itself the SwipeRefreshLayout, so only the RecyclerView needs a lookup.
  */
 public final class RefreshableListBinding3 implements ViewBinding {
     @NonNull
@@ -47,7 +47,7 @@ public final class RefreshableListBinding3 implements ViewBinding {
     public static RefreshableListBinding3 inflateInto(@NonNull LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
         final View root;
-        root = inflater.inflate(R.layout.G0, parent, false);
+        root = inflater.inflate(R.layout.g0_caps, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true.
             parent.addView(root);

@@ -44,7 +44,7 @@ public final class SimpleMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the view. addView below attaches it only when asked, and parent
     // must then be non-null.
-    View root = inflater.inflate(R.layout.C2, parent, false);
+    View root = inflater.inflate(R.layout.c2_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class TextViewBinding implements ViewBinding {
   public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. addView below needs a non-null parent.
-    View root = inflater.inflate(R.layout.C3, parent, false);
+    View root = inflater.inflate(R.layout.c3_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

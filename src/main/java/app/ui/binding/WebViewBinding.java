@@ -54,7 +54,7 @@ public final class WebViewBinding implements ViewBinding {
   public static WebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Attaching goes through addView and requires a non-null parent.
-    View root = inflater.inflate(R.layout.C4, parent, false);
+    View root = inflater.inflate(R.layout.c4_caps, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

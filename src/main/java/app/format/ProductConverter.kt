@@ -11,14 +11,14 @@ fun Product.toLightweight(): LightweightProduct {
     return LightweightProduct(
         id = id,
         name = name,
-        thumbUrl = imageUrls.firstOrNull(),
-        styleCode = styleCode,
-        bgColor = bgColor,
-        productOptions = ArrayList(productOptions ?: emptyList()),
-        meOptions = ArrayList(meOptions ?: emptyList()),
-        brandId = extraBrand?.id2,
-        properties = detailItems,
-        categoryId = release.shopCategoryId,
-        categoryName = release.shopCategoryName
+        imageUrl = imageUrls.firstOrNull(),
+        styleCode = release.styleCode,
+        bgColor = backgroundColor,
+        sizeOptions = ArrayList(productOptions ?: emptyList()),
+        wishOptions = ArrayList(wishProductOptions ?: emptyList()),
+        brandId = brand?.id,
+        brandName = brand?.name,
+        shopCategoryId = release.shopCategoryId,
+        shopCategoryName = release.shopCategoryName
     )
 }

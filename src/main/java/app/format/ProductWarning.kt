@@ -7,8 +7,8 @@ import com.dorrivan.kream.models.product.WarningType
  * Custom warnings match any key; a null receiver returns false.
  */
 fun ProductReleaseWarning?.hasOptionValue(key: String?): Boolean {
-    if (this?.warningTypeAlias == WarningType.Custom) {
+    if (this?.warningType == WarningType.Custom) {
         return true
     }
-    return this?.productOptionsAlias?.any { it.keyOrNull == key } == true
+    return this?.productOptions?.any { it.keyOrNull == key } == true
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.models
 
 import com.squareup.moshi.Json
 
-import com.naver.prismplayer.api.playinfo.Default
+import com.dorrivan.kream.models.EnumFallback
 
 enum class ChannelInfo(val title: String, val description: String, val value: String) {
     @Json(name = "notify_bid_ask_value_change")
@@ -21,7 +21,7 @@ enum class ChannelInfo(val title: String, val description: String, val value: St
     NotifySocialReaction("좋아요", "좋아요", "notify_social_reaction"),
     @Json(name = "notify_raffle_event")
     NotifyRaffleEvent("발매정보 알림", "발매정보 알림", "notify_raffle_event"),
-    @Default
+    @EnumFallback
     ETC("기타 알림", "기타 알림", ""),
     ;
 

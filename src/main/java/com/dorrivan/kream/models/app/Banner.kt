@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Banner(
+    val title: String?,
     @Json(name = "target_page") val targetPage: TargetPage?,
     @Json(name = "image_url") val imageUrl: String?,
     @Json(name = "destination_url") val destinationUrl: String?,

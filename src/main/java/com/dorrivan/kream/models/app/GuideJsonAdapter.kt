@@ -54,9 +54,9 @@ class `GuideJsonAdapter`(
     }
     writer.beginObject()
     writer.name("display")
-    stringAdapter.toJson(writer, value_.displayValue)
+    stringAdapter.toJson(writer, value_.display)
     writer.name("key")
-    stringAdapter.toJson(writer, value_.keyValue)
+    stringAdapter.toJson(writer, value_.key)
     writer.endObject()
   }
 

@@ -46,9 +46,9 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
         var dateCreated: Date? = null
         var phoneVerificationId: String? = null
 
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Explicit null is rejected here; a repeated key overwrites the earlier value.
                 0 -> phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "phone",
@@ -65,12 +65,12 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
                         reader
                     )
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Only phone and phoneVerificationId are required; absent ones throw missingProperty.
         return PhoneVerificationConfirm(
@@ -93,19 +93,19 @@ class PhoneVerificationConfirmJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.n()
-        writer.x("phone")
-        stringAdapter.toJson(writer, value.phone2)
+        writer.beginObject()
+        writer.name("phone")
+        stringAdapter.toJson(writer, value.phone)
 
-        writer.x("date_verified")
-        dateAdapter.toJson(writer, value.dateVerified2)
+        writer.name("date_verified")
+        dateAdapter.toJson(writer, value.dateVerified)
 
-        writer.x("date_created")
-        dateAdapter.toJson(writer, value.dateCreated2)
+        writer.name("date_created")
+        dateAdapter.toJson(writer, value.dateCreated)
 
-        writer.x("phone_verification_id")
-        stringAdapter.toJson(writer, value.phoneVerificationId2)
+        writer.name("phone_verification_id")
+        stringAdapter.toJson(writer, value.phoneVerificationId)
 
-        writer.r()
+        writer.endObject()
     }
 }

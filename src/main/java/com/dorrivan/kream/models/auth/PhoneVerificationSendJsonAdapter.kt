@@ -61,10 +61,10 @@ class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerifica
         var phoneVerificationId: String? = null
 
 
-        reader.k()
+        reader.beginObject()
 
-            while (reader.r()) {
-                when (reader.O(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     0 -> existingEmail = existingEmailAdapter.fromJson(reader)
                     1 -> expiresAt = dateAdapter.fromJson(reader)
                     // Only phone rejects an explicit null; a repeated key keeps the last value.
@@ -77,12 +77,12 @@ class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerifica
                     // Unlike PhoneVerificationConfirm, a null or missing id is accepted here.
                     4 -> phoneVerificationId = existingEmailAdapter.fromJson(reader)
                     -1 -> {
-                        reader.V()
-                        reader.W()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                 }
             }
-        reader.o()
+        reader.endObject()
 
         return PhoneVerificationSend(
             existingEmail,
@@ -102,22 +102,22 @@ class PhoneVerificationSendJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneVerifica
             )
         }
 
-        writer.n()
-        writer.x("existing_email")
-        existingEmailAdapter.toJson(writer, value.existingEmailAlias)
+        writer.beginObject()
+        writer.name("existing_email")
+        existingEmailAdapter.toJson(writer, value.existingEmail)
 
-        writer.x("expires_at")
-        dateAdapter.toJson(writer, value.expiresAtAlias)
+        writer.name("expires_at")
+        dateAdapter.toJson(writer, value.expiresAt)
 
-        writer.x("phone")
-        phoneAdapter.toJson(writer, value.phoneAlias)
+        writer.name("phone")
+        phoneAdapter.toJson(writer, value.phone)
 
-        writer.x("date_created")
-        dateAdapter.toJson(writer, value.dateCreatedAlias)
+        writer.name("date_created")
+        dateAdapter.toJson(writer, value.dateCreated)
 
-        writer.x("phone_verification_id")
-        existingEmailAdapter.toJson(writer, value.phoneVerificationIdAlias)
+        writer.name("phone_verification_id")
+        existingEmailAdapter.toJson(writer, value.phoneVerificationId)
 
-        writer.r()
+        writer.endObject()
     }
 }

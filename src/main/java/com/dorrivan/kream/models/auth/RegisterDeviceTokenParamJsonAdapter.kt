@@ -23,17 +23,17 @@ class RegisterDeviceTokenParamJsonAdapter(moshi: Moshi) :
         var token: String? = null
 
 
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> token = stringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         return RegisterDeviceTokenParam(
             token
@@ -49,11 +49,11 @@ class RegisterDeviceTokenParamJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.n()
-        writer.x("token")
+        writer.beginObject()
+        writer.name("token")
         stringAdapter.toJson(writer, value.token)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -23,9 +23,9 @@ class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
         var email: String? = null
 
 
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Explicit null throws unexpectedNull; a repeated key keeps the last value.
                 0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "email",
@@ -33,12 +33,12 @@ class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
                     reader
                 )
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Absent email throws missingProperty after the loop, so every result carries an email.
         return RegistrationCheckEmailParam(
@@ -54,11 +54,11 @@ class RegistrationCheckEmailParamJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.n()
-        writer.x("email")
+        writer.beginObject()
+        writer.name("email")
         stringAdapter.toJson(writer, value.email)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -29,9 +29,9 @@ class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
         // Boxed so a missing key can be told apart from false.
         var usable: Boolean? = null
 
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Explicit null throws rather than defaulting to false; a repeated key keeps the
                 // last value.
                 0 -> usable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -40,12 +40,12 @@ class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
                     reader
                 )
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Absent usable throws missingProperty; false is a valid answer.
         return RegistrationCheckReferralCode(
@@ -61,9 +61,9 @@ class RegistrationCheckReferralCodeJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.n()
-        writer.x("usable")
+        writer.beginObject()
+        writer.name("usable")
         booleanAdapter.toJson(writer, value.usable)
-        writer.r()
+        writer.endObject()
     }
 }

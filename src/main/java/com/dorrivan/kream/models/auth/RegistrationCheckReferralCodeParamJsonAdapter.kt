@@ -31,9 +31,9 @@ class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RegistrationCheckReferralCodeParam {
         var code: String? = null
 
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Explicit null throws unexpectedNull; a repeated key keeps the last value.
                 0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "code",
@@ -41,12 +41,12 @@ class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
                     reader
                 )
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
 
         // Absent code throws missingProperty, so code is never null here.
         return RegistrationCheckReferralCodeParam(
@@ -62,10 +62,10 @@ class RegistrationCheckReferralCodeParamJsonAdapter(moshi: Moshi) :
             )
         }
 
-        writer.n()
-        writer.x("code")
+        writer.beginObject()
+        writer.name("code")
         stringAdapter.toJson(writer, value.code)
 
-        writer.r()
+        writer.endObject()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -70,7 +71,7 @@ data class ButtonDisplayVariation(
                     // For size 0 the range 1..0 is empty, so a parceled empty list comes back as
                     // an empty list rather than null.
                     var lookups = if (readInt() == 0) null
-                    else (1..readInt()).map { TextLookup.CREATOR.createFromParcel(this) }
+                    else (1..readInt()).map { parcelableCreator<TextLookup>().createFromParcel(this) }
                     val background_color = parcel.readString()
                     val border_color = parcel.readString()
                     ButtonDisplayVariation(status, displayType, title, titleColor, lookups, background_color, border_color)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class DisplayItem(
@@ -44,7 +45,7 @@ data class DisplayItem(
                     val arrayList: ArrayList<TextLookup> = ArrayList(size)
                     for (i in 0 until size) {
                         arrayList.add(
-                            TextLookup.CREATOR.createFromParcel(
+                            parcelableCreator<TextLookup>().createFromParcel(
                                 source
                             )
                         )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -107,7 +108,7 @@ data class GenericButton(
                 // The list is sized from the count written just before its elements.
                 lookups = ArrayList(size)
                 for (i in 0 until size) {
-                    lookups.add(TextLookup.CREATOR.createFromParcel(parcel))
+                    lookups.add(parcelableCreator<TextLookup>().createFromParcel(parcel))
                 }
             }
             // The !! holds because writeToParcel always writes a name for status.

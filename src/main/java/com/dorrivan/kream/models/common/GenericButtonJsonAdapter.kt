@@ -220,18 +220,18 @@ class GenericButtonJsonAdapter(
             } else GenericButton(
                 title = title,
                 titleColor = titleColor,
-                backgroundColorValue = background,
-                borderColorValue = borderColor,
-                lookupList = lookups,
+                backgroundColor = background,
+                borderColor = borderColor,
+                lookups = lookups,
                 status = status,
-                isSelectedValue = selected!!,
-                displayTypeValue = displayType,
-                actionTypeValue = actionType,
-                actionValueText = actionValue,
-                actionParameterList = actionParameters,
-                iconUrlValue = iconUrl,
+                selected = selected!!,
+                displayType = displayType,
+                actionType = actionType,
+                actionValue = actionValue,
+                actionParameters = actionParameters,
+                iconUrl = iconUrl,
                 variations = variations,
-                shapeValue = shape
+                shape = shape
             )
         }
 
@@ -313,29 +313,29 @@ class GenericButtonJsonAdapter(
         writer.name("title_color")
         stringAdapter.toJson(writer, value_.titleColor)
         writer.name("background_color")
-        stringAdapter.toJson(writer, value_.backgroundColorValue)
+        stringAdapter.toJson(writer, value_.backgroundColor)
         writer.name("border_color")
-        stringAdapter.toJson(writer, value_.borderColorValue)
+        stringAdapter.toJson(writer, value_.borderColor)
         writer.name("lookups")
-        listOfTextLookupAdapter.toJson(writer, value_.lookupList)
+        listOfTextLookupAdapter.toJson(writer, value_.lookups)
         writer.name("status")
         buttonDisplayStatusAdapter.toJson(writer, value_.status)
         writer.name("selected")
-        booleanAdapter.toJson(writer, value_.isSelectedValue)
+        booleanAdapter.toJson(writer, value_.selected)
         writer.name("display_type")
-        buttonDisplayTypeAdapter.toJson(writer, value_.displayTypeValue)
+        buttonDisplayTypeAdapter.toJson(writer, value_.displayType)
         writer.name("action_type")
-        buttonActionTypeAdapter.toJson(writer, value_.actionTypeValue)
+        buttonActionTypeAdapter.toJson(writer, value_.actionType)
         writer.name("action_value")
-        stringAdapter.toJson(writer, value_.actionValueText)
+        stringAdapter.toJson(writer, value_.actionValue)
         writer.name("action_parameters")
-        listOfButtonActionParameterAdapter.toJson(writer, value_.actionParameterList)
+        listOfButtonActionParameterAdapter.toJson(writer, value_.actionParameters)
         writer.name("icon_url")
-        stringAdapter.toJson(writer, value_.iconUrlValue)
+        stringAdapter.toJson(writer, value_.iconUrl)
         writer.name("variations")
         listOfButtonDisplayVariationAdapter.toJson(writer, value_.variations)
         writer.name("shape")
-        shapeAdapter.toJson(writer, value_.shapeValue)
+        shapeAdapter.toJson(writer, value_.shape)
         writer.endObject()
     }
 

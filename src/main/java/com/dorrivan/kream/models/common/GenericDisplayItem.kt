@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON for this class is handled by GenericDisplayItemJsonAdapter, where image is the only
@@ -87,10 +88,10 @@ data class GenericDisplayItem(
             // moved there must be mirrored here.
             return GenericDisplayItem(
                 imageUrls = parcel.createStringArrayList(),
-                title = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                subtitle = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                accessoryTitle = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                description = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
+                title = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                subtitle = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                accessoryTitle = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                description = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
                 displayType = if (parcel.readInt() == 0) null else
                     GenericDisplayType.valueOf(parcel.readString()!!),
                 actionButton = if (parcel.readInt() == 0) null else GenericButton.CREATOR.createFromParcel(parcel),

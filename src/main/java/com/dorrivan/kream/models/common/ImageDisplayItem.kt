@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Immutable
 
 /**

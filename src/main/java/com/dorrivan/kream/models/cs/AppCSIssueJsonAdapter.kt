@@ -129,34 +129,34 @@ class AppCSIssueJsonAdapter(moshi: Moshi) : JsonAdapter<AppCSIssue>() {
         }
         writer.beginObject()
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value.getDescriptionText())
+        nullableStringAdapter.toJson(writer, value.description)
 
         writer.name("status")
-        nullableStringAdapter.toJson(writer, value.getStatusText())
+        nullableStringAdapter.toJson(writer, value.status)
 
         writer.name("issue_type")
-        stringAdapter.toJson(writer, value.getIssueTypeText())
+        stringAdapter.toJson(writer, value.issueType)
 
 
         writer.name("date_created")
-        dateCreatedAdapter.toJson(writer, value.getDateCreatedTime())
+        dateCreatedAdapter.toJson(writer, value.dateCreated)
 
         writer.name("title")
-        stringAdapter.toJson(writer, value.getTitleText())
+        stringAdapter.toJson(writer, value.title)
 
 
         writer.name("id")
-        longAdapter.toJson(writer, value.getIdValue())
+        longAdapter.toJson(writer, value.id)
 
 
         writer.name("image_urls")
-        imageUrlsAdapter.toJson(writer, value.getImageUrlList())
+        imageUrlsAdapter.toJson(writer, value.imageUrls)
 
         writer.name("images")
-        imagesAdapter.toJson(writer, value.getImageList())
+        imagesAdapter.toJson(writer, value.images)
 
         writer.name("issue_detail_type")
-        stringAdapter.toJson(writer, value.getIssueDetailTypeText())
+        stringAdapter.toJson(writer, value.issueDetailType)
 
         writer.endObject()
     }

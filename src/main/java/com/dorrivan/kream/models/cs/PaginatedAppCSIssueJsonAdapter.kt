@@ -101,7 +101,7 @@ class PaginatedAppCSIssueJsonAdapter : JsonAdapter<PaginatedAppCSIssue> {
             ?: throw Util.missingProperty("items", FIELD_ITEMS, reader), sort)
             .also {
                 // An explicit null still overwrites, because the flag was set.
-                if (totalSet) it._total = total
+                if (totalSet) it.total = total
                 if (cursorSet) it.cursor = cursor
                 if (nextCursorSet) it.nextCursor = nextCursor
                 if (prevCursorSet) it.prevCursor = prevCursor
@@ -121,7 +121,7 @@ class PaginatedAppCSIssueJsonAdapter : JsonAdapter<PaginatedAppCSIssue> {
             writer.name(FIELD_SORT)
             this.listDisplayTypeAdapter.toJson(writer, value.sort)
             writer.name(FIELD__TOTAL)
-            this.totalAdapter.toJson(writer, value._total)
+            this.totalAdapter.toJson(writer, value.total)
             writer.name(FIELD_CURSOR)
             this.listDisplayTypeAdapter.toJson(writer, value.cursor)
             writer.name(FIELD_NEXT_CURSOR)

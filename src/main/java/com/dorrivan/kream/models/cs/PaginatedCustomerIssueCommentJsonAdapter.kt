@@ -89,7 +89,7 @@ class PaginatedCustomerIssueCommentJsonAdapter(
         )
 
         // Keys that are absent leave the property as the constructor left it.
-        if(totalSet) result._total = total
+        if(totalSet) result.total = total
         if(_cursorSet) result.cursor = cursor
         if(_nextCursorSet) result.nextCursor = nextCursor
         if(_prevCursorSet) result.prevCursor = prevCursor
@@ -111,7 +111,7 @@ class PaginatedCustomerIssueCommentJsonAdapter(
         itemsAdapter.toJson(writer, value.items)
 
         writer.name("total")
-        totalAdapter.toJson(writer, value._total)
+        totalAdapter.toJson(writer, value.total)
 
         writer.name("cursor")
         _cursorAdapter.toJson(writer, value.cursor)

@@ -80,7 +80,7 @@ class PaginatedCustomerIssueOrderJsonAdapter(
             items = items
         )
 
-        if(_totalSet) result._total = total
+        if(_totalSet) result.total = total
         if(_cursorSet) result.cursor = cursor
         if(_nextCursorSet) result.nextCursor = nextCursor
         if(_prevCursorSet) result.prevCursor = prevCursor
@@ -103,7 +103,7 @@ class PaginatedCustomerIssueOrderJsonAdapter(
         itemsAdapter.toJson(writer, value.items)
 
         writer.name("total")
-        totalAdapter.toJson(writer, value._total)
+        totalAdapter.toJson(writer, value.total)
 
         writer.name("cursor")
         _cursorAdapter.toJson(writer, value.cursor)

@@ -46,7 +46,7 @@ class ExhibitionItemWarningJsonAdapter(moshi: Moshi) : JsonAdapter<ExhibitionIte
 
         writer.beginObject()
         writer.name("warnings")
-        listOfStringAdapter.toJson(writer, value.warningsValue)
+        listOfStringAdapter.toJson(writer, value.warnings)
         writer.endObject()
     }
 

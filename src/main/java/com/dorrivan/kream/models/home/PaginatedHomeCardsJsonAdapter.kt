@@ -25,7 +25,7 @@ class PaginatedHomeCardsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedHomeCar
      */
     private val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
 
-    private val listAdapter: JsonAdapter<List<HomeCardContainer>> =
+    private val listAdapter: JsonAdapter<List<HomeCardContainer?>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, HomeCardContainer::class.java), emptySet(), "items")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "cursor")
@@ -33,7 +33,7 @@ class PaginatedHomeCardsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedHomeCar
     override fun fromJson(reader: JsonReader): PaginatedHomeCards {
         reader.beginObject()
         var total: Int? = null
-        var items: List<HomeCardContainer>? = null
+        var items: List<HomeCardContainer?>? = null
         var perPage: Int? = null
         var cursor: String? = null
         var prevCursor: String? = null

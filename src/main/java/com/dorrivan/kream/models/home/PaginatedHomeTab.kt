@@ -16,7 +16,7 @@ data class PaginatedHomeTab(
     // Only collection, raffle and redirect tabs are kept
     val filteredTabs: List<DisplayTab>?=_tabList?.filter {
         // Any other typeValue drops the tab from filteredTabs.
-        when(it.typeValue){
+        when(it.type){
             TabType.Collections,TabType.Raffle,TabType.Redirect -> true
             else ->false
         }
@@ -25,7 +25,7 @@ data class PaginatedHomeTab(
     val defaultTabId:Int?=filteredTabs?.firstOrNull {
         // A null defaultFlag counts as false. With no match, or an empty or null list,
         // defaultTabId is null.
-        it.defaultFlag==true
-    }?.tabId
-    val tabId:Int?=tab?.tabId
+        it.isDefault==true
+    }?.id
+    val tabId:Int?=tab?.id
 }

@@ -102,7 +102,7 @@ class PaginatedHomeTabJsonAdapter(moshi:Moshi): JsonAdapter<PaginatedHomeTab>() 
             tabs,tab,items
         ).apply {
             if (_total_set){
-                this._total=total
+                this.total=total
             }
             if (_cursor_set){
                 this.cursor=cursor
@@ -133,7 +133,7 @@ class PaginatedHomeTabJsonAdapter(moshi:Moshi): JsonAdapter<PaginatedHomeTab>() 
         writer.name("items")
         this.itemsAdapter.toJson(writer, value.items)
         writer.name("total")
-        this.totalAdapter.toJson(writer, value._total)
+        this.totalAdapter.toJson(writer, value.total)
         writer.name("cursor")
         this.cursorAdapter.toJson(writer, value.cursor)
         writer.name("next_cursor")

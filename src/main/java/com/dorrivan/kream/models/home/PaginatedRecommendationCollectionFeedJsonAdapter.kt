@@ -101,7 +101,7 @@ class PaginatedRecommendationCollectionFeedJsonAdapter(moshi: Moshi) :
             items, listDisplayTypeRef
         ).apply {
             if (_total_set){
-                this._total=total
+                this.total=total
             }
             if (_cursor_set){
                 this.cursor=cursor
@@ -135,7 +135,7 @@ class PaginatedRecommendationCollectionFeedJsonAdapter(moshi: Moshi) :
         writer.name("list_display_type")
         this.listDisplayTypeAdapter.toJson(writer, value.listDisplayType)
         writer.name("total")
-        this.totalAdapter.toJson(writer, value._total)
+        this.totalAdapter.toJson(writer, value.total)
         writer.name("cursor")
         this.cursorAdapter.toJson(writer, value.cursor)
         writer.name("next_cursor")

@@ -3,16 +3,15 @@ package com.dorrivan.kream.models.home
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import collections.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class RecommendationCollectionHelp(
     val title: String?,
     val subtitle: String?,
-    val descriptions: ImmutableList2<String>?,
+    val descriptions: ImmutableList<String>?,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -34,7 +33,7 @@ data class RecommendationCollectionHelp(
             RecommendationCollectionHelp(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readValue(RecommendationCollectionHelp::class.java.classLoader) as ImmutableList2<String>?,
+                parcel.readValue(RecommendationCollectionHelp::class.java.classLoader) as ImmutableList<String>?,
             )
 
         override fun newArray(size: Int): Array<RecommendationCollectionHelp?> = arrayOfNulls(size)

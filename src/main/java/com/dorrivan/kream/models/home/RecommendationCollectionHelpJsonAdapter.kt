@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.home
 
-import collections.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,14 +21,14 @@ class RecommendationCollectionHelpJsonAdapter(
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  private val descriptionsAdapter: JsonAdapter<ImmutableList2<String>?> =
-      moshi.adapter(Types.newParameterizedType(ImmutableList2::class.java, String::class.java),
+  private val descriptionsAdapter: JsonAdapter<ImmutableList<String>?> =
+      moshi.adapter(Types.newParameterizedType(ImmutableList::class.java, String::class.java),
       emptySet(), "descriptions")
 
   override fun fromJson(reader: JsonReader): RecommendationCollectionHelp {
     var title: String? = null
     var subtitle: String? = null
-    var descriptions: ImmutableList2<String>? = null
+    var descriptions: ImmutableList<String>? = null
     reader.beginObject()
     // If a key appears twice, the later value overwrites the earlier one.
     while (reader.hasNext()) {

@@ -3,7 +3,6 @@ package com.dorrivan.kream.models.market
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcel.ParcelCreator
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -47,6 +46,16 @@ data class AgreementItem(
 
     companion object {
         @JvmField @Suppress("unused")
-        val CREATOR: Parcelable.Creator<AgreementItem> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<AgreementItem> = object : Parcelable.Creator<AgreementItem> {
+            override fun createFromParcel(parcel: Parcel): AgreementItem = AgreementItem(
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else LinkItem.CREATOR.createFromParcel(parcel),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else List(parcel.readInt()) { AgreementItemSection.CREATOR.createFromParcel(parcel) },
+                parcel.readString()!!
+            )
+
+            override fun newArray(size: Int): Array<AgreementItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -42,6 +42,14 @@ data class AgreementItemSection(
 
     companion object {
         @JvmField @Suppress("unused")
-        val CREATOR: Parcelable.Creator<AgreementItemSection> = AgreementItemSectionCreator()
+        val CREATOR: Parcelable.Creator<AgreementItemSection> = object : Parcelable.Creator<AgreementItemSection> {
+            override fun createFromParcel(parcel: Parcel): AgreementItemSection = AgreementItemSection(
+                if (parcel.readInt() == 0) null else ItemDisplayType.valueOf(parcel.readString()!!),
+                parcel.readString(),
+                parcel.createStringArrayList()
+            )
+
+            override fun newArray(size: Int): Array<AgreementItemSection?> = arrayOfNulls(size)
+        }
     }
 }

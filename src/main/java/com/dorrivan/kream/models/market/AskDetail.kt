@@ -17,6 +17,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -72,7 +73,7 @@ data class AskDetail(
                 if (parcel.readInt() == 0) null else UserPayment.CREATOR.createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readInt(),
-                Product.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Product>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TransactionReason.valueOf(parcel.readString()!!),
                 ProductOption.CREATOR.createFromParcel(parcel),
                 parcel.readInt(),
@@ -80,10 +81,10 @@ data class AskDetail(
                 parcel.readSerializable() as java.util.Date,
                 parcel.readSerializable() as java.util.Date?,
                 parcel.readSerializable() as java.util.Date?,
-                TransactionStatus.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ShipmentTrackingDetail.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TransactionStatus>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ShipmentTrackingDetail>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DeliveryTracking.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ReviewAsk.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ReviewAsk>().createFromParcel(parcel),
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else AskPenalty.CREATOR.createFromParcel(parcel),
@@ -95,7 +96,7 @@ data class AskDetail(
                     repeat(historyCount) { historyList.add(OrderHistory.CREATOR.createFromParcel(parcel)) }
                     historyList
                 },
-                if (parcel.readInt() == 0) null else UserAddress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UserAddress>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UserShippingMemo.CREATOR.createFromParcel(parcel),
                 parcel.readSerializable() as java.util.Date?,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -103,7 +104,7 @@ data class AskDetail(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else TransactionResult.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TransactionResult>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CenterAddress.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PayoutAccount.CREATOR.createFromParcel(parcel),
@@ -118,7 +119,7 @@ data class AskDetail(
                     repeat(itemCount) { itemList.add(GenericDisplaySection.CREATOR.createFromParcel(parcel)) }
                     itemList
                 },
-                if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else KeepOnDeferredModalInfo.CREATOR.createFromParcel(parcel),
             )
             // Returns an array of nulls that the Parcelable machinery fills in itself.

@@ -68,14 +68,14 @@ class AskParamJsonAdapter(
         // One bit per constructor parameter. A cleared bit marks a value supplied from JSON. Only
         // bit 8 (0x100, the "id" parameter) is ever cleared, so mask0 is either -1 or 0xfffffeff.
         var mask0 = -1
-        reader.k()
+        reader.beginObject()
 
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // A key repeated in the input overwrites the value read earlier.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails here with unexpectedNull. An
                 // absent key fails after the loop with missingProperty.
@@ -140,7 +140,7 @@ class AskParamJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Equal only when "id" appeared, so every argument is known and the plain constructor can
         // be used.
         if (mask0 == 0xfffffeff.toInt()) {
@@ -220,30 +220,30 @@ class AskParamJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.x("option")
-        stringAdapter.toJson(writer, value_.optionValue)
-        writer.x("price")
-        doubleAdapter.toJson(writer, value_.priceValue)
-        writer.x("is_instant")
-        booleanAdapter.toJson(writer, value_.isInstantValue)
-        writer.x("shipping_address_id")
-        intAdapter.toJson(writer, value_.shippingAddressIdValue)
-        writer.x("product_id")
-        intAdapter.toJson(writer, value_.productIdValue)
-        writer.x("expires_in")
-        integerAdapter.toJson(writer, value_.expiresInValue)
-        writer.x("request_key")
-        stringAdapter.toJson(writer, value_.requestKeyValue)
-        writer.x("receipt_config_id")
-        integerAdapter.toJson(writer, value_.receiptConfigIdValue)
-        writer.x("id")
-        integerAdapter.toJson(writer, value_.idValue)
-        writer.x("shipping_memo")
-        shippingMemoParamAdapter.toJson(writer, value_.shippingMemoParamValue)
-        writer.x("is_keep_on_deferred")
-        booleanAdapter.toJson(writer, value_.isKeepOnDeferredValue)
-        writer.r()
+        writer.beginObject()
+        writer.name("option")
+        stringAdapter.toJson(writer, value_.option)
+        writer.name("price")
+        doubleAdapter.toJson(writer, value_.price)
+        writer.name("is_instant")
+        booleanAdapter.toJson(writer, value_.isInstant)
+        writer.name("shipping_address_id")
+        intAdapter.toJson(writer, value_.shippingAddressId)
+        writer.name("product_id")
+        intAdapter.toJson(writer, value_.productId)
+        writer.name("expires_in")
+        integerAdapter.toJson(writer, value_.expiresIn)
+        writer.name("request_key")
+        stringAdapter.toJson(writer, value_.requestKey)
+        writer.name("receipt_config_id")
+        integerAdapter.toJson(writer, value_.receiptConfigId)
+        writer.name("id")
+        integerAdapter.toJson(writer, value_.id)
+        writer.name("shipping_memo")
+        shippingMemoParamAdapter.toJson(writer, value_.shippingMemoParam)
+        writer.name("is_keep_on_deferred")
+        booleanAdapter.toJson(writer, value_.isKeepOnDeferred)
+        writer.endObject()
     }
 
     /**

@@ -37,14 +37,14 @@ class AskPenaltyJsonAdapter(
         var askId: Int? = null
         var percentage: Float? = null
         var dateCharged: Date? = null
-        reader.k()
+        reader.beginObject()
 
-        while (reader.r()) {
+        while (reader.hasNext()) {
             // A key repeated in the input overwrites the value read earlier.
-            when (reader.O(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for amount, ask_id or percentage fails here with
                 // unexpectedNull. A missing key fails after the loop with missingProperty.
@@ -72,7 +72,7 @@ class AskPenaltyJsonAdapter(
                 3 -> dateCharged = dateAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return AskPenalty(
                 amount ?: throw Util.missingProperty("amount", "amount", reader),
                 askId ?: throw Util.missingProperty("askId", "ask_id", reader),
@@ -85,16 +85,16 @@ class AskPenaltyJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.x("amount")
-        doubleAdapter.toJson(writer, value_.readAmount)
-        writer.x("ask_id")
-        intAdapter.toJson(writer, value_.readAskId)
-        writer.x("percentage")
-        floatAdapter.toJson(writer, value_.readPercentage)
-        writer.x("date_charged")
-        dateAdapter.toJson(writer, value_.readDateCharged)
-        writer.r()
+        writer.beginObject()
+        writer.name("amount")
+        doubleAdapter.toJson(writer, value_.amount)
+        writer.name("ask_id")
+        intAdapter.toJson(writer, value_.askId)
+        writer.name("percentage")
+        floatAdapter.toJson(writer, value_.percentage)
+        writer.name("date_charged")
+        dateAdapter.toJson(writer, value_.dateCharged)
+        writer.endObject()
     }
 
     /**

@@ -9,6 +9,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -51,11 +52,11 @@ data class Bid(
                 parcel.readInt(),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else ReviewBid.CREATOR.createFromParcel(parcel),
-                Product.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Product>().createFromParcel(parcel),
                 parcel.readString()!!,
                 (parcel.readInt() != 0),
                 parcel.readSerializable() as Date,
-                TransactionStatus.CREATOR.createFromParcel(parcel),
+                parcelableCreator<TransactionStatus>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Transaction.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else enumValueOf(parcel.readString()!!),
                 parcel.readSerializable() as Date?,
@@ -79,8 +80,8 @@ data class Bid(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else BidKeep.CREATOR.createFromParcel(
                     parcel),
-                if (parcel.readInt() == 0) null else OrderListDisplayItem.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<OrderListDisplayItem>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
             )
         }
 

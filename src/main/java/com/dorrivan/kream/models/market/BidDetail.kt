@@ -14,6 +14,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -283,12 +284,12 @@ data class BidDetail(
                     parcel.readInt(),
                     parcel.readInt(),
                     if (parcel.readInt() == 0) null else ReviewBid.CREATOR.createFromParcel(parcel),
-                    Product.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Product>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readSerializable() as Date,
-                    TransactionStatus.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<TransactionStatus>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Transaction.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else TransactionType.valueOf(parcel.readString()!!),
                     parcel.readSerializable() as Date?,
@@ -301,16 +302,16 @@ data class BidDetail(
                     if (parcel.readInt() == 0) null else UserPayment.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readSerializable() as Date,
-                    if (parcel.readInt() == 0) null else UserAddress.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UserAddress>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else UserShippingMemo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else UserAddress.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UserAddress>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else UserShippingMemo.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<OrderHistory>(size).apply { for (i in 0 until size) add(OrderHistory.CREATOR.createFromParcel(parcel)) } },
                     parcel.readSerializable() as Date?,
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else TransactionResult.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<TransactionResult>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else Inventory95Product.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else OrderHeader.CREATOR.createFromParcel(parcel),
@@ -318,7 +319,7 @@ data class BidDetail(
                     if (parcel.readInt() == 0) null else ProgressBar.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt().let { size -> ArrayList<GenericDisplaySection>(size).apply { for (i in 0 until size) add(GenericDisplaySection.CREATOR.createFromParcel(parcel)) } },
                     if (parcel.readInt() == 0) null else BidKeep.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel)
             )
 
             // The array holds nulls until the caller fills it.

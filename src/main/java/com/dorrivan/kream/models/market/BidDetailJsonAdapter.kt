@@ -130,8 +130,8 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
     /**
      * Generic arguments cannot be primitive, so the element type is the boxed Integer.
      */
-    val availableLogisticsCompanyIdsAdapter: JsonAdapter<MutableList<Int>?> = moshi.adapter<MutableList<Int>?>(
-            Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType),
+    val availableLogisticsCompanyIdsAdapter: JsonAdapter<List<Int>?> = moshi.adapter<List<Int>?>(
+            Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "availableLogisticsCompanyIds")
     val productAuthenticationAdapter: JsonAdapter<DeferredProductAuthentication?> =
             moshi.adapter<DeferredProductAuthentication?>(DeferredProductAuthentication::class.java,
@@ -167,9 +167,9 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
             OrderFooter::class.java, emptySet(), "footer")
     val progressAdapter: JsonAdapter<ProgressBar?> = moshi.adapter<ProgressBar?>(
             ProgressBar::class.java, emptySet(), "progress")
-    val itemsAdapter: JsonAdapter<MutableList<GenericDisplaySection>?> =
-            moshi.adapter<MutableList<GenericDisplaySection>?>(Types.newParameterizedType(
-                    MutableList::class.java, GenericDisplaySection::class.java),
+    val itemsAdapter: JsonAdapter<List<GenericDisplaySection>?> =
+            moshi.adapter<List<GenericDisplaySection>?>(Types.newParameterizedType(
+                    List::class.java, GenericDisplaySection::class.java),
                     emptySet(), "items")
     val keepAdapter: JsonAdapter<BidKeep?> = moshi.adapter<BidKeep?>(
             BidKeep::class.java, emptySet(), "keep")
@@ -203,7 +203,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         var datePurchased: Date? = null
         var expiresIn: Int? = null
         var tracking: DeliveryTrackingDetail? = null
-        var availableLogisticsCompanyIds: MutableList<Int>? = null
+        var availableLogisticsCompanyIds: List<Int>? = null
         var productAuthentication: DeferredProductAuthentication? = null
         var reasonText: String? = null
         var noticeText: String? = null
@@ -227,7 +227,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         var header: OrderHeader? = null
         var footer: OrderFooter? = null
         var progress: ProgressBar? = null
-        var items: MutableList<GenericDisplaySection>? = null
+        var items: List<GenericDisplaySection>? = null
         var keep: BidKeep? = null
         var statusDisplayItem: TextDisplayItem? = null
         reader.beginObject()
@@ -336,17 +336,17 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                     price = price ?: throw Util.missingProperty(
                             "price", "price", reader),
                     expiresAt = expiresAt,
-                    identifier = id ?: throw Util.missingProperty(
+                    id = id ?: throw Util.missingProperty(
                             "id", "id", reader),
-                    productKey = productId ?: throw Util.missingProperty(
+                    productId = productId ?: throw Util.missingProperty(
                             "productId", "product_id", reader),
-                    breakdown = priceBreakdown,
-                    productValue = product ?: throw Util.missingProperty(
+                    priceBreakdown = priceBreakdown,
+                    product = product ?: throw Util.missingProperty(
                             "product", "product", reader),
-                    cancelFee = orderCancelFee,
-                    oid = oId ?: throw Util.missingProperty(
+                    orderCancelFee = orderCancelFee,
+                    oId = oId ?: throw Util.missingProperty(
                             "oId", "oid", reader),
-                    isStoreInKeep = storeInKeep ?: throw Util.missingProperty(
+                    storeInKeep = storeInKeep ?: throw Util.missingProperty(
                             "storeInKeep", "store_in_keep", reader),
                     dateCreated = dateCreated ?: throw Util.missingProperty(
                             "dateCreated", "date_created", reader),
@@ -359,31 +359,31 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
                     tracking = tracking,
                     availableLogisticsCompanyIds = availableLogisticsCompanyIds,
                     productAuthentication = productAuthentication,
-                    reasonTextValue = reasonText,
+                    reasonText = reasonText,
                     noticeText = noticeText,
-                    paymentValue = payment,
-                    paymentMethodValue = paymentMethod,
+                    payment = payment,
+                    paymentMethod = paymentMethod,
                     dateUpdated = dateUpdated ?: throw Util.missingProperty(
                             "dateUpdated", "date_updated", reader),
                     shippingAddress = shippingAddress,
                     shippingMemo = shippingMemo,
-                    returnAddressValue = returnShippingAddress,
+                    returnShippingAddress = returnShippingAddress,
                     returnShippingMemo = returnShippingMemo,
                     histories = histories,
                     dateRefunded = dateRefunded,
-                    isInstantCheck = isInstant ?: throw Util.missingProperty(
+                    isInstant = isInstant ?: throw Util.missingProperty(
                             "isInstant", "is_instant", reader),
                     useCredit = useCredit,
-                    isShippingAddressEditable = shippingAddressEditable,
-                    transactionResult = resultInfo,
-                    inventoryProduct = inventory95Product,
-                    imageLink = imageUrl,
-                    orderHeader = header,
-                    orderFooter = footer,
+                    shippingAddressEditable = shippingAddressEditable,
+                    resultInfo = resultInfo,
+                    inventory95Product = inventory95Product,
+                    imageUrl = imageUrl,
+                    header = header,
+                    footer = footer,
                     progress = progress,
-                    displayItems = items,
-                    keepValue = keep,
-                    statusDisplayItemValue = statusDisplayItem
+                    items = items,
+                    keep = keep,
+                    statusDisplayItem = statusDisplayItem
             )
         }
         // A defaulted property was absent: go through the synthetic defaults constructor.
@@ -524,19 +524,19 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         writer.name("expires_at")
         expiresAtAdapter.toJson(writer, value.expiresAt)
         writer.name("id")
-        intAdapter.toJson(writer, value.identifier)
+        intAdapter.toJson(writer, value.id)
         writer.name("product_id")
-        intAdapter.toJson(writer, value.productKey)
+        intAdapter.toJson(writer, value.productId)
         writer.name("price_breakdown")
-        priceBreakdownAdapter.toJson(writer, value.breakdown)
+        priceBreakdownAdapter.toJson(writer, value.priceBreakdown)
         writer.name("product")
-        productAdapter.toJson(writer, value.productValue)
+        productAdapter.toJson(writer, value.product)
         writer.name("order_cancel_fee")
-        orderCancelFeeAdapter.toJson(writer, value.cancelFee)
+        orderCancelFeeAdapter.toJson(writer, value.orderCancelFee)
         writer.name("oid")
-        oIdAdapter.toJson(writer, value.oid)
+        oIdAdapter.toJson(writer, value.oId)
         writer.name("store_in_keep")
-        storeInKeepAdapter.toJson(writer, value.isStoreInKeep)
+        storeInKeepAdapter.toJson(writer, value.storeInKeep)
         writer.name("date_created")
         dateCreatedAdapter.toJson(writer, value.dateCreated)
         writer.name("status")
@@ -556,13 +556,13 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         writer.name("product_authentication")
         productAuthenticationAdapter.toJson(writer, value.productAuthentication)
         writer.name("reason_text")
-        stringAdapter.toJson(writer, value.reasonTextValue)
+        stringAdapter.toJson(writer, value.reasonText)
         writer.name("notice_text")
         stringAdapter.toJson(writer, value.noticeText)
         writer.name("payment")
-        paymentAdapter.toJson(writer, value.paymentValue)
+        paymentAdapter.toJson(writer, value.payment)
         writer.name("payment_method")
-        stringAdapter.toJson(writer, value.paymentMethodValue)
+        stringAdapter.toJson(writer, value.paymentMethod)
         writer.name("date_updated")
         dateCreatedAdapter.toJson(writer, value.dateUpdated)
         writer.name("shipping_address")
@@ -570,7 +570,7 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         writer.name("shipping_memo")
         shippingMemoAdapter.toJson(writer, value.shippingMemo)
         writer.name("return_shipping_address")
-        shippingAddressAdapter.toJson(writer, value.returnAddressValue)
+        shippingAddressAdapter.toJson(writer, value.returnShippingAddress)
         writer.name("return_shipping_memo")
         shippingMemoAdapter.toJson(writer, value.returnShippingMemo)
         writer.name("histories")
@@ -578,29 +578,29 @@ class BidDetailJsonAdapter(moshi: Moshi) : JsonAdapter<BidDetail>() {
         writer.name("date_refunded")
         expiresAtAdapter.toJson(writer, value.dateRefunded)
         writer.name("is_instant")
-        storeInKeepAdapter.toJson(writer, value.isInstantCheck)
+        storeInKeepAdapter.toJson(writer, value.isInstant)
         writer.name("use_credit")
         storeInKeepAdapter.toJson(writer, value.useCredit)
         writer.name("shipping_address_editable")
-        shippingAddressEditableAdapter.toJson(writer, value.isShippingAddressEditable)
+        shippingAddressEditableAdapter.toJson(writer, value.shippingAddressEditable)
         writer.name("result_info")
-        resultInfoAdapter.toJson(writer, value.transactionResult)
+        resultInfoAdapter.toJson(writer, value.resultInfo)
         writer.name("inventory_95")
-        inventory95ProductAdapter.toJson(writer, value.inventoryProduct)
+        inventory95ProductAdapter.toJson(writer, value.inventory95Product)
         writer.name("image_url")
-        stringAdapter.toJson(writer, value.imageLink)
+        stringAdapter.toJson(writer, value.imageUrl)
         writer.name("header")
-        headerAdapter.toJson(writer, value.orderHeader)
+        headerAdapter.toJson(writer, value.header)
         writer.name("footer")
-        footerAdapter.toJson(writer, value.orderFooter)
+        footerAdapter.toJson(writer, value.footer)
         writer.name("progress")
         progressAdapter.toJson(writer, value.progress)
         writer.name("items")
-        itemsAdapter.toJson(writer, value.displayItems)
+        itemsAdapter.toJson(writer, value.items)
         writer.name("keep")
-        keepAdapter.toJson(writer, value.keepValue)
+        keepAdapter.toJson(writer, value.keep)
         writer.name("status_display_item")
-        statusDisplayItemAdapter.toJson(writer, value.statusDisplayItemValue)
+        statusDisplayItemAdapter.toJson(writer, value.statusDisplayItem)
         writer.endObject()
     }
 

@@ -92,12 +92,12 @@ class InstantBidParamJsonAdapter(
         // Starts with every bit set, meaning every defaultable parameter takes its default. Only
         // bit 8 (id, the ninth parameter) is ever cleared.
         var mask = -1
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A required value that is present but null throws here. A missing one throws
                 // later, when the object is built.
@@ -129,7 +129,7 @@ class InstantBidParamJsonAdapter(
                 15 -> transactionKey = inventoryTypeAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Equals 0xfffffeff only when the id key appeared, so the plain constructor can be called
         // with every argument given.
         if (mask == 0xfffffeff.toInt()) {
@@ -212,40 +212,40 @@ class InstantBidParamJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.n()
-            writer.x("product_id")
-            productIdAdapter.toJson(writer, value.productIdValue)
-            writer.x("option")
-            optionAdapter.toJson(writer, value.optionValue)
-            writer.x("price")
-            priceAdapter.toJson(writer, value.priceValue)
-            writer.x("shipping_address_id")
-            productIdAdapter.toJson(writer, value.shippingAddressIdValue)
-            writer.x("use_credit")
-            useCreditAdapter.toJson(writer, value.useCreditValue)
-            writer.x("credit")
-            creditAdapter.toJson(writer, value.creditValue)
-            writer.x("coupon_id")
-            couponIdAdapter.toJson(writer, value.couponIdValue)
-            writer.x("request_key")
-            optionAdapter.toJson(writer, value.requestKeyValue)
-            writer.x("id")
-            couponIdAdapter.toJson(writer, value.idValue)
-            writer.x("inventory_type")
-            inventoryTypeAdapter.toJson(writer, value.inventoryTypeValue)
-            writer.x("inventory_item_id")
-            couponIdAdapter.toJson(writer, value.inventoryItemIdValue)
-            writer.x("delivery_method")
-            inventoryTypeAdapter.toJson(writer, value.deliveryMethodValue)
-            writer.x("billing_key")
-            inventoryTypeAdapter.toJson(writer, value.billingKeyValue)
-            writer.x("payment_method")
-            optionAdapter.toJson(writer, value.paymentMethodValue)
-            writer.x("shipping_memo")
-            shippingMemoAdapter.toJson(writer, value.shippingMemoParamValue)
-            writer.x("transaction_key")
-            inventoryTypeAdapter.toJson(writer, value.transactionKeyValue)
-            writer.r()
+            writer.beginObject()
+            writer.name("product_id")
+            productIdAdapter.toJson(writer, value.productId)
+            writer.name("option")
+            optionAdapter.toJson(writer, value.option)
+            writer.name("price")
+            priceAdapter.toJson(writer, value.price)
+            writer.name("shipping_address_id")
+            productIdAdapter.toJson(writer, value.shippingAddressId)
+            writer.name("use_credit")
+            useCreditAdapter.toJson(writer, value.useCredit)
+            writer.name("credit")
+            creditAdapter.toJson(writer, value.credit)
+            writer.name("coupon_id")
+            couponIdAdapter.toJson(writer, value.couponId)
+            writer.name("request_key")
+            optionAdapter.toJson(writer, value.requestKey)
+            writer.name("id")
+            couponIdAdapter.toJson(writer, value.id)
+            writer.name("inventory_type")
+            inventoryTypeAdapter.toJson(writer, value.inventoryType)
+            writer.name("inventory_item_id")
+            couponIdAdapter.toJson(writer, value.inventoryItemId)
+            writer.name("delivery_method")
+            inventoryTypeAdapter.toJson(writer, value.deliveryMethod)
+            writer.name("billing_key")
+            inventoryTypeAdapter.toJson(writer, value.billingKey)
+            writer.name("payment_method")
+            optionAdapter.toJson(writer, value.paymentMethod)
+            writer.name("shipping_memo")
+            shippingMemoAdapter.toJson(writer, value.shippingMemoParam)
+            writer.name("transaction_key")
+            inventoryTypeAdapter.toJson(writer, value.transactionKey)
+            writer.endObject()
         }
     }
 

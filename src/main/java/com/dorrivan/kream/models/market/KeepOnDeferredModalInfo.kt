@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parsed from JSON by a generated adapter and passed around as a Parcelable. The JSON key
@@ -51,7 +52,7 @@ data class KeepOnDeferredModalInfo(
                     val size = parcel.readInt()
                     ArrayList<TextDisplayItem>(size).also {
                         for (i in 0 until size) {
-                            it.add(TextDisplayItem.CREATOR.createFromParcel(parcel))
+                            it.add(parcelableCreator<TextDisplayItem>().createFromParcel(parcel))
                         }
                     }
                 } else {

@@ -23,7 +23,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
         "title")
 
     private val descriptionsAdapter: JsonAdapter<List<TextDisplayItem>> = moshi.adapter(
-        Types.m(List::class.java, TextDisplayItem::class.java), emptySet(),
+        Types.newParameterizedType(List::class.java, TextDisplayItem::class.java), emptySet(),
         "descriptions")
 
     private val selectedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -39,12 +39,12 @@ class KeepOnDeferredModalInfoJsonAdapter(
         // Bit 0 tracks title and bit 1 tracks descriptions. A set bit tells the constructor to use
         // that parameter's default.
         var mask = -1
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // The bit is cleared even for a JSON null, so an explicit null is passed through
                 // instead of the default.
@@ -62,7 +62,7 @@ class KeepOnDeferredModalInfoJsonAdapter(
                     "selected", reader)
             }
         }
-        reader.o()
+        reader.endObject()
         // Both defaulted parameters were read, so the primary constructor is enough
         if (mask == 0xfffffffc.toInt()) {
 
@@ -93,14 +93,14 @@ class KeepOnDeferredModalInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.n()
-            writer.x("title")
+            writer.beginObject()
+            writer.name("title")
             titleAdapter.toJson(writer, value.title)
-            writer.x("descriptions")
+            writer.name("descriptions")
             descriptionsAdapter.toJson(writer, value.descriptions)
-            writer.x("selected")
+            writer.name("selected")
             selectedAdapter.toJson(writer, value.isKeepOnDeferred)
-            writer.r()
+            writer.endObject()
         }
     }
 

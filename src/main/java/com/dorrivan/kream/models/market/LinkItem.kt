@@ -3,7 +3,6 @@ package com.dorrivan.kream.models.market
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcel.ParcelCreator
 
 import com.squareup.moshi.JsonClass
 
@@ -24,6 +23,10 @@ data class LinkItem(
 
     companion object {
         @JvmField @Suppress("unused")
-        val CREATOR: Parcelable.Creator<LinkItem> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<LinkItem> = object : Parcelable.Creator<LinkItem> {
+            override fun createFromParcel(parcel: Parcel): LinkItem = LinkItem(parcel.readString(), parcel.readString())
+
+            override fun newArray(size: Int): Array<LinkItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -14,29 +14,29 @@ class LinkItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkItem>() {
 
     private val options: Options = Options.of("name", "url")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    override fun b(reader: JsonReader): LinkItem {
+    override fun fromJson(reader: JsonReader): LinkItem {
         var name: String? = null
 
         var url: String? = null
 
-        reader.b()
-        while (reader.D()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Branch numbers follow the order of names in options, so both must change
                 // together. A repeated key overwrites the earlier value.
-                0 -> name = nullableStringAdapter.b(reader)
+                0 -> name = nullableStringAdapter.fromJson(reader)
 
-                1 -> url = nullableStringAdapter.b(reader)
+                1 -> url = nullableStringAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         return LinkItem(
                 name = name,
@@ -46,19 +46,19 @@ class LinkItemJsonAdapter(moshi: Moshi) : JsonAdapter<LinkItem>() {
     /**
      * Throws on a null value. Both keys are always written, even when the field is null.
      */
-    override fun f(writer: JsonWriter, value: LinkItem?) {
+    override fun toJson(writer: JsonWriter, value: LinkItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.w("name")
-        nullableStringAdapter.f(writer, value.name)
+        writer.beginObject()
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value.name)
 
-        writer.w("url")
-        nullableStringAdapter.f(writer, value.url)
+        writer.name("url")
+        nullableStringAdapter.toJson(writer, value.url)
 
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"LinkItem"})"

@@ -40,12 +40,12 @@ class LogisticsCompanyJsonAdapter(
         var trackingUrl: String? = null
         var displayOrder: Int? = null
         var inputValidation: InputValidation? = null
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
@@ -57,7 +57,7 @@ class LogisticsCompanyJsonAdapter(
                 4 -> inputValidation = inputValidationAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return LogisticsCompany(name ?: throw Util.missingProperty("name", "name", reader),
             id ?: throw Util.missingProperty("id", "id", reader), trackingUrl,
             displayOrder ?: throw Util.missingProperty("displayOrder", "display_order", reader),
@@ -74,18 +74,18 @@ class LogisticsCompanyJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.n()
-            writer.x("name")
-            nameAdapter.toJson(writer, value.companyName)
-            writer.x("id")
-            idAdapter.toJson(writer, value.companyId)
-            writer.x("tracking_url")
-            trackingUrlAdapter.toJson(writer, value.trackingLink)
-            writer.x("display_order")
-            idAdapter.toJson(writer, value.sortOrder)
-            writer.x("input_validation")
-            inputValidationAdapter.toJson(writer, value.validationRules)
-            writer.r()
+            writer.beginObject()
+            writer.name("name")
+            nameAdapter.toJson(writer, value.name)
+            writer.name("id")
+            idAdapter.toJson(writer, value.id)
+            writer.name("tracking_url")
+            trackingUrlAdapter.toJson(writer, value.trackingUrl)
+            writer.name("display_order")
+            idAdapter.toJson(writer, value.displayOrder)
+            writer.name("input_validation")
+            inputValidationAdapter.toJson(writer, value.inputValidation)
+            writer.endObject()
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.GenericButton
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -75,9 +76,9 @@ data class OrderHeader(
          */
         override fun createFromParcel(parcel: Parcel) =
             OrderHeader(
-                if (parcel.readInt() == 0) null else (HeaderNotice.CREATOR.createFromParcel(parcel)),
-                if (parcel.readInt() == 0) null else (HeaderBrand.CREATOR.createFromParcel(parcel)),
-                if (parcel.readInt() == 0) null else (HeaderProduct.CREATOR.createFromParcel(parcel)),
+                if (parcel.readInt() == 0) null else (parcelableCreator<HeaderNotice>().createFromParcel(parcel)),
+                if (parcel.readInt() == 0) null else (parcelableCreator<HeaderBrand>().createFromParcel(parcel)),
+                if (parcel.readInt() == 0) null else (parcelableCreator<HeaderProduct>().createFromParcel(parcel)),
                 if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map {
                     (GenericButton.CREATOR.createFromParcel(
                         parcel

@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -42,7 +43,7 @@ data class OrderHistory(
                 // Same field order as writeToParcel: flag and reason, status, date, note.
                 OrderHistory(
                     if (readInt() == 0) null else TransactionReason.valueOf(readString()!!),
-                    TransactionStatus.CREATOR.createFromParcel(this),
+                    parcelableCreator<TransactionStatus>().createFromParcel(this),
                     readSerializable() as Date,
                     readString()
                 )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -57,7 +58,7 @@ public data class PaymentItem constructor(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt().let { if (it == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readInt() != 0 }
       )

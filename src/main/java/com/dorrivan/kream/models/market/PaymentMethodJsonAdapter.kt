@@ -23,13 +23,13 @@ class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
     /**
      * One String adapter serves name, display and sectionTitle.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val nullableTextDisplayItemAdapter: JsonAdapter<TextDisplayItem?> = moshi.c(TextDisplayItem::class.java, emptySet(), "description")
+    private val nullableTextDisplayItemAdapter: JsonAdapter<TextDisplayItem?> = moshi.adapter(TextDisplayItem::class.java, emptySet(), "description")
 
-    private val nullableTagItemAdapter: JsonAdapter<TagItem?> = moshi.c(TagItem::class.java, emptySet(), "sectionTag")
+    private val nullableTagItemAdapter: JsonAdapter<TagItem?> = moshi.adapter(TagItem::class.java, emptySet(), "sectionTag")
 
-    override fun b(reader: JsonReader): PaymentMethod {
+    override fun fromJson(reader: JsonReader): PaymentMethod {
         var name: String? = null
 
         var display: String? = null
@@ -40,27 +40,27 @@ class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
 
         var sectionTag: TagItem? = null
 
-        reader.b()
-        while (reader.D()) {
-            when (reader.R(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A repeated key overwrites the value read earlier.
-                0 -> name = nullableStringAdapter.b(reader)
+                0 -> name = nullableStringAdapter.fromJson(reader)
 
-                1 -> display = nullableStringAdapter.b(reader)
+                1 -> display = nullableStringAdapter.fromJson(reader)
 
-                2 -> description = nullableTextDisplayItemAdapter.b(reader)
+                2 -> description = nullableTextDisplayItemAdapter.fromJson(reader)
 
-                3 -> sectionTitle = nullableStringAdapter.b(reader)
+                3 -> sectionTitle = nullableStringAdapter.fromJson(reader)
 
-                4 -> sectionTag = nullableTagItemAdapter.b(reader)
+                4 -> sectionTag = nullableTagItemAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         return PaymentMethod(
                 name = name,
@@ -74,28 +74,28 @@ class PaymentMethodJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentMethod>() {
      * Throws on a null value. All five keys are always written in this fixed order, null fields
      * included.
      */
-    override fun f(writer: JsonWriter, value: PaymentMethod?) {
+    override fun toJson(writer: JsonWriter, value: PaymentMethod?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.w("name")
-        nullableStringAdapter.f(writer, value.name)
+        writer.beginObject()
+        writer.name("name")
+        nullableStringAdapter.toJson(writer, value.name)
 
-        writer.w("display")
-        nullableStringAdapter.f(writer, value.display)
+        writer.name("display")
+        nullableStringAdapter.toJson(writer, value.display)
 
-        writer.w("description")
-        nullableTextDisplayItemAdapter.f(writer, value.description)
+        writer.name("description")
+        nullableTextDisplayItemAdapter.toJson(writer, value.description)
 
-        writer.w("section_title")
-        nullableStringAdapter.f(writer, value.sectionTitle)
+        writer.name("section_title")
+        nullableStringAdapter.toJson(writer, value.sectionTitle)
 
-        writer.w("section_tag")
-        nullableTagItemAdapter.f(writer, value.sectionTag)
+        writer.name("section_tag")
+        nullableTagItemAdapter.toJson(writer, value.sectionTag)
 
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"PaymentMethod"})"

@@ -7,6 +7,7 @@ import com.dorrivan.kream.models.common.TagItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -61,7 +62,7 @@ public data class PaymentMethodSection constructor(
           PaymentMethodSection(
             parcel.readString(),
             parcel.readInt().let { if (it == 0) null else SectionType.valueOf(parcel.readString()!!) },
-            parcel.readInt().let { if (it == 0) null else TagItem.CREATOR.createFromParcel(parcel) },
+            parcel.readInt().let { if (it == 0) null else parcelableCreator<TagItem>().createFromParcel(parcel) },
             parcel.readInt().let { if (it == 0) null else parcel.readInt().let { size -> ArrayList<PaymentItem>(size).apply { repeat(size) { add(PaymentItem.CREATOR.createFromParcel(parcel)) } } } },
             parcel.readString()
           )

@@ -34,18 +34,18 @@ data class PreviewAsk(
      * Each ProductSummary getter returns one stored field unchanged. Nothing is computed or
      * copied, so returned lists are the instances held here.
      */
-    override fun getProductName(): String? = warning
-    override fun getImageUrl(): String? = processingFeeTooltipMessage
-    override fun getSelected(): Boolean? = alreadyBid
-    override fun getTopSections(): List<GenericDisplaySection>? = agreements
-    override fun getBottomSections(): List<GenericDisplaySection>? = items
-    override fun getInstantBuyPrice(): PriceItem = processingFee
-    override fun getInstantSellPrice(): PriceItem? = shippingFee
-    override fun getRetailPrice(): PriceItem = authenticationFee
-    override fun getFeeRate(): Double = price
-    override fun getDiscountRate(): Double = totalPayout
-    override fun getRating(): Float? = penaltyPercentage
-    override fun getProductId(): String? = transactionKey
-    override fun getPaymentMethods(): List<PaymentMethodSection>? = allowedPaymentMethods
-    override fun getTransactionInfo(): ProductTransactionInfo? = productTransactionInfo
+    override val productName: String? get() = warning
+    override val imageUrl: String? get() = processingFeeTooltipMessage
+    override val selected: Boolean? get() = alreadyBid
+    override val topSections: List<GenericDisplaySection>? get() = agreements
+    override val bottomSections: List<GenericDisplaySection>? get() = items
+    override val instantBuyPrice: PriceItem get() = processingFee
+    override val instantSellPrice: PriceItem? get() = shippingFee
+    override val retailPrice: PriceItem get() = authenticationFee
+    override val feeRate: Double get() = price
+    override val discountRate: Double get() = totalPayout
+    override val rating: Float? get() = penaltyPercentage
+    override val productId: String? get() = transactionKey
+    override val paymentMethods: List<PaymentMethodSection>? get() = allowedPaymentMethods
+    override val transactionInfo: ProductTransactionInfo? get() = productTransactionInfo
 }

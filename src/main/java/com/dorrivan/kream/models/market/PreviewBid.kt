@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.product.ProductTransactionInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.market.model.ProductDetail
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PreviewBid(
@@ -32,7 +33,7 @@ data class PreviewBid(
     val items: List<GenericDisplaySection>?,
     val warning: String?,
     @Json(name = "transaction_info")
-    override val productTransactionInfo: ProductTransactionInfo?,
+    val productTransactionInfo: ProductTransactionInfo?,
     @Json(name = "transaction_key")
     val transactionKey: String?,
     @Json(name = "buy_final_confirm_text")
@@ -58,10 +59,10 @@ data class PreviewBid(
             val allowedPaymentMethods = if (parcel.readInt() == 0) null else List(parcel.readInt()) { PaymentMethodSection.CREATOR.createFromParcel(parcel) }
             // The three fees and shippingFee are non-null, so they are written and read with no
             // presence flag.
-            val processingFee = PriceItem.CREATOR.createFromParcel(parcel)
-            val authenticationFee = PriceItem.CREATOR.createFromParcel(parcel)
+            val processingFee = parcelableCreator<PriceItem>().createFromParcel(parcel)
+            val authenticationFee = parcelableCreator<PriceItem>().createFromParcel(parcel)
             val discount = if (parcel.readInt() == 0) null else parcel.readDouble()
-            val shippingFee = PriceItem.CREATOR.createFromParcel(parcel)
+            val shippingFee = parcelableCreator<PriceItem>().createFromParcel(parcel)
             // price and totalPrice are non-null doubles, so they are written raw with no flag.
             val price = parcel.readDouble()
             val totalPrice = parcel.readDouble()
@@ -75,7 +76,7 @@ data class PreviewBid(
             val transactionInfo = if (parcel.readInt() == 0) null else ProductTransactionInfo.CREATOR.createFromParcel(parcel)
             val transactionKey = parcel.readString()
             val buyFinalConfirmText = parcel.readString()
-            val buyFinalConfirmTextLookups = if (parcel.readInt() == 0) null else List(parcel.readInt()) { TextLookup.CREATOR.createFromParcel(parcel) }
+            val buyFinalConfirmTextLookups = if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<TextLookup>().createFromParcel(parcel) }
             // The flag is needed because every Int is a valid coupon id, so no in-band value could
             // stand for null. Null is 0, and id 42 is 1, 42.
             val couponId = if (parcel.readInt() == 0) null else parcel.readInt()
@@ -254,4 +255,6 @@ data class PreviewBid(
         get() = isCouponUsable
     override val textLookups: List<TextLookup>?
         get() = buyFinalConfirmTextLookups
+    override val transactionInfo: ProductTransactionInfo?
+        get() = productTransactionInfo
 }

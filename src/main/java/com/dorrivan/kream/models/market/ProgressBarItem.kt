@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -46,8 +47,8 @@ data class ProgressBarItem(
         override fun createFromParcel(parcel: Parcel): ProgressBarItem {
             return ProgressBarItem(
                     parcel.readString(),
-                    if(parcel.readInt()==0)null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt()==0)null else TextDisplayItem.CREATOR.createFromParcel(parcel)
+                    if(parcel.readInt()==0)null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                    if(parcel.readInt()==0)null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel)
             )
         }
 

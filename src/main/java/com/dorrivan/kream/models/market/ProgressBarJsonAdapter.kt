@@ -68,7 +68,7 @@ class ProgressBarJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressBar>() {
         stringAdapter.toJson(writer, value.title)
 
         writer.name("background_color")
-        stringAdapter.toJson(writer, value.backgroundColor)
+        stringAdapter.toJson(writer, value.bgColor)
 
         writer.name("items")
         itemsAdapter.toJson(writer, value.items)

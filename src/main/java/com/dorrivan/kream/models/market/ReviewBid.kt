@@ -9,47 +9,48 @@ import com.dorrivan.kream.models.product.ProductTransactionInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
 data class ReviewBid(
     @Json(name = "processing_fee")
-    override val processingFee: PriceItem,
+    val processingFee: PriceItem,
     @Json(name = "authentication_fee")
-    override val authenticationFee: PriceItem,
-    override val discount: Double?,
+    val authenticationFee: PriceItem,
+    val discount: Double?,
     @Json(name = "shipping_fee")
-    override val shippingFee: PriceItem,
-    override val price: Double,
+    val shippingFee: PriceItem,
+    val price: Double,
     @Json(name = "total_price")
-    override val totalPrice: Double,
+    val totalPrice: Double,
     @Json(name = "credit")
-    override val credit: Double?,
+    val credit: Double?,
     @Json(name = "usable_credit")
-    override val usableCredit: Double?,
+    val usableCredit: Double?,
     @Json(name = "bid_usable_credit")
-    override val bidUsableCredit: Double?,
+    val bidUsableCredit: Double?,
     @Json(name = "allowed_payment_methods")
-    override val allowedPaymentMethods: List<PaymentMethodSection>?,
+    val allowedPaymentMethods: List<PaymentMethodSection>?,
     @Json(name = "toast_message")
     val toastMessage: String?,
-    override val items: List<GenericDisplaySection>?,
-    override val warning: String?,
+    val items: List<GenericDisplaySection>?,
+    val warning: String?,
     @Json(name = "transaction_info")
-    override val productTransactionInfo: ProductTransactionInfo?,
+    val productTransactionInfo: ProductTransactionInfo?,
     @Json(name = "transaction_key")
-    override val transactionKey: String?,
+    val transactionKey: String?,
     @Json(name = "buy_final_confirm_text")
-    override val buyFinalConfirmText: String?,
+    val buyFinalConfirmText: String?,
     @Json(name = "buy_final_confirm_text_lookups")
-    override val buyFinalConfirmTextLookups: List<TextLookup>?,
+    val buyFinalConfirmTextLookups: List<TextLookup>?,
     @Json(name = "coupon_id")
-    override val couponId: Int?,
+    val couponId: Int?,
     @Json(name = "coupon_placeholder_text")
-    override val couponPlaceholderText: String?,
+    val couponPlaceholderText: String?,
     @Json(name = "is_coupon_usable")
-    override val isCouponUsable: Boolean?,
-    override val agreements: List<GenericDisplaySection>?
+    val isCouponUsable: Boolean?,
+    val agreements: List<GenericDisplaySection>?
 ) : ProductDetail, Parcelable {
 
     // Names of the payment items that are flagged and have a non-empty name
@@ -57,9 +58,9 @@ data class ReviewBid(
         // Sections or item lists that are null are skipped, so the result is empty rather than
         // failing when no payment methods are sent.
         allowedPaymentMethods?.forEach { section ->
-            section.itemsList?.forEach { item ->
-                if (item.availableFlag == true && !item.nameValue.isNullOrEmpty()) {
-                    add(item.nameValue)
+            section.items?.forEach { item ->
+                if (item.isAvailable == true && !item.name.isNullOrEmpty()) {
+                    add(item.name)
                 }
             }
         }
@@ -167,9 +168,9 @@ data class ReviewBid(
     class ReviewBidCreator : Parcelable.Creator<ReviewBid> {
         override fun createFromParcel(parcel: Parcel): ReviewBid {
             return ReviewBid(
-                PriceItem.CREATOR.createFromParcel(parcel), PriceItem.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceItem>().createFromParcel(parcel), parcelableCreator<PriceItem>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                PriceItem.CREATOR.createFromParcel(parcel), parcel.readDouble(), parcel.readDouble(),
+                parcelableCreator<PriceItem>().createFromParcel(parcel), parcel.readDouble(), parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -200,7 +201,7 @@ data class ReviewBid(
                     else {
                         val count = parcel.readInt()
                         ArrayList<TextLookup>(count).apply {
-                            repeat(count) { add(TextLookup.CREATOR.createFromParcel(parcel)) }
+                            repeat(count) { add(parcelableCreator<TextLookup>().createFromParcel(parcel)) }
                         }
                     }
                 },
@@ -228,4 +229,45 @@ data class ReviewBid(
         @JvmField
         val CREATOR: Parcelable.Creator<ReviewBid> = ReviewBidCreator()
     }
+
+    override val productId: String?
+        get() = transactionKey
+    override val paymentMethods: List<PaymentMethodSection>?
+        get() = allowedPaymentMethods
+    override val instantBuyPrice: PriceItem
+        get() = processingFee
+    override val instantSellPrice: PriceItem
+        get() = shippingFee
+    override val retailPrice: PriceItem
+        get() = authenticationFee
+    override val discountRate: Double
+        get() = totalPrice
+    override val feeRate: Double
+        get() = price
+    override val averagePrice: Double?
+        get() = usableCredit
+    override val minPrice: Double?
+        get() = credit
+    override val maxPrice: Double?
+        get() = bidUsableCredit
+    override val quantity: Int?
+        get() = couponId
+    override val rating: Double?
+        get() = discount
+    override val topSections: List<GenericDisplaySection>?
+        get() = agreements
+    override val bottomSections: List<GenericDisplaySection>?
+        get() = items
+    override val imageUrl: String?
+        get() = buyFinalConfirmText
+    override val brandName: String?
+        get() = couponPlaceholderText
+    override val productName: String?
+        get() = warning
+    override val selected: Boolean?
+        get() = isCouponUsable
+    override val textLookups: List<TextLookup>?
+        get() = buyFinalConfirmTextLookups
+    override val transactionInfo: ProductTransactionInfo?
+        get() = productTransactionInfo
 }

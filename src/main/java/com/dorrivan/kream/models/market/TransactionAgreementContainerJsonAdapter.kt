@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.market
 
-import kf.v_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -17,29 +17,29 @@ class TransactionAgreementContainerJsonAdapter(moshi: Moshi) : JsonAdapter<Trans
     /**
      * One List<TransactionAgreement> adapter serves both keys.
      */
-    private val nullableListOfTransactionAgreementAdapter: JsonAdapter<List<TransactionAgreement>?> = moshi.c(v_2.d0(List::class.java, TransactionAgreement::class.java), emptySet(), "initial")
+    private val nullableListOfTransactionAgreementAdapter: JsonAdapter<List<TransactionAgreement>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TransactionAgreement::class.java), emptySet(), "initial")
 
-    override fun b(reader: JsonReader): TransactionAgreementContainer {
+    override fun fromJson(reader: JsonReader): TransactionAgreementContainer {
         var initialAgreements: List<TransactionAgreement>? = null
 
         var finalAgreements: List<TransactionAgreement>? = null
 
-        reader.b()
-        while (reader.D()) {
-            when (reader.R(options)) {
-                0 -> initialAgreements = nullableListOfTransactionAgreementAdapter.b(reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> initialAgreements = nullableListOfTransactionAgreementAdapter.fromJson(reader)
 
                 // Index 1 is "final", the second name in options. Keep that order in step with
                 // these branches.
-                1 -> finalAgreements = nullableListOfTransactionAgreementAdapter.b(reader)
+                1 -> finalAgreements = nullableListOfTransactionAgreementAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         return TransactionAgreementContainer(
                 initial = initialAgreements,
@@ -49,19 +49,19 @@ class TransactionAgreementContainerJsonAdapter(moshi: Moshi) : JsonAdapter<Trans
     /**
      * Throws on a null value. Both keys are always written, with null lists included.
      */
-    override fun f(writer: JsonWriter, value: TransactionAgreementContainer?) {
+    override fun toJson(writer: JsonWriter, value: TransactionAgreementContainer?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.w("initial")
-        nullableListOfTransactionAgreementAdapter.f(writer, value.initial)
+        writer.beginObject()
+        writer.name("initial")
+        nullableListOfTransactionAgreementAdapter.toJson(writer, value.initial)
 
-        writer.w("final")
-        nullableListOfTransactionAgreementAdapter.f(writer, value.`final`)
+        writer.name("final")
+        nullableListOfTransactionAgreementAdapter.toJson(writer, value.`final`)
 
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TransactionAgreementContainer"})"

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.models.market
 
-import kf.v_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -15,37 +15,37 @@ class TransactionAgreementJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgr
 
     private val options: Options = Options.of("target", "category", "items")
 
-    private val nullableTransactionTypeAdapter: JsonAdapter<TransactionType?> = moshi.c(TransactionType::class.java, emptySet(), "target")
+    private val nullableTransactionTypeAdapter: JsonAdapter<TransactionType?> = moshi.adapter(TransactionType::class.java, emptySet(), "target")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "category")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "category")
 
-    private val nullableListOfAgreementItemAdapter: JsonAdapter<List<AgreementItem>?> = moshi.c(v_2.d0(List::class.java, AgreementItem::class.java), emptySet(), "items")
+    private val nullableListOfAgreementItemAdapter: JsonAdapter<List<AgreementItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java, AgreementItem::class.java), emptySet(), "items")
 
-    override fun b(reader: JsonReader): TransactionAgreement {
+    override fun fromJson(reader: JsonReader): TransactionAgreement {
         var target: TransactionType? = null
 
         var category: String? = null
 
         var items: List<AgreementItem>? = null
 
-        reader.b()
-        while (reader.D()) {
-            when (reader.R(options)) {
-                0 -> target = nullableTransactionTypeAdapter.b(reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> target = nullableTransactionTypeAdapter.fromJson(reader)
 
-                1 -> category = nullableStringAdapter.b(reader)
+                1 -> category = nullableStringAdapter.fromJson(reader)
 
                 // Index 2 is "items", since branch numbers follow the order in options. A repeated
                 // key keeps the last value read.
-                2 -> items = nullableListOfAgreementItemAdapter.b(reader)
+                2 -> items = nullableListOfAgreementItemAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.p()
+        reader.endObject()
 
         return TransactionAgreement(
                 target = target,
@@ -57,22 +57,22 @@ class TransactionAgreementJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionAgr
      * Throws on a null value. All three keys are always written in fixed order, null fields
      * included.
      */
-    override fun f(writer: JsonWriter, value: TransactionAgreement?) {
+    override fun toJson(writer: JsonWriter, value: TransactionAgreement?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.w("target")
-        nullableTransactionTypeAdapter.f(writer, value.target)
+        writer.beginObject()
+        writer.name("target")
+        nullableTransactionTypeAdapter.toJson(writer, value.target)
 
-        writer.w("category")
-        nullableStringAdapter.f(writer, value.category)
+        writer.name("category")
+        nullableStringAdapter.toJson(writer, value.category)
 
-        writer.w("items")
-        nullableListOfAgreementItemAdapter.f(writer, value.items)
+        writer.name("items")
+        nullableListOfAgreementItemAdapter.toJson(writer, value.items)
 
-        writer.k()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TransactionAgreement"})"

@@ -51,11 +51,11 @@ class NotificationCountJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationCount
         }
         writer.beginObject()
         writer.name("social")
-        integerAdapter.toJson(writer, value_.socialInteger)
+        integerAdapter.toJson(writer, value_.social)
         writer.name("market")
-        integerAdapter.toJson(writer, value_.marketInteger)
+        integerAdapter.toJson(writer, value_.market)
         writer.name("total")
-        integerAdapter.toJson(writer, value_.totalInteger)
+        integerAdapter.toJson(writer, value_.total)
         writer.endObject()
     }
 }

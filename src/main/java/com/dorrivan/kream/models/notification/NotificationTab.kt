@@ -14,5 +14,5 @@ data class NotificationTab(
     /**
      * Categories whose keyValue is null are dropped, and a missing list becomes an empty one.
      */
-    val validCategories = _categories?.filter { it.keyValue != null } ?: emptyList()
+    val validCategories = _categories?.filter { it.key != null } ?: emptyList()
 }

@@ -112,7 +112,7 @@ class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
     )
     // A key present with an explicit null is still assigned and replaces the starting value.
     if (_total_set__) {
-      result._total = _total as Int???
+      result.total = _total as Int???
     }
     if (cursor_set__) {
       result.cursor = cursor as String???
@@ -148,7 +148,7 @@ class PaginatedNotificationTabJsonAdapter(moshi: Moshi) :
     // Pagination fields are written under the same names fromJson reads, so the output parses
     // back.
     writer.name("total")
-    integerAdapter.toJson(writer, value_._total)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")

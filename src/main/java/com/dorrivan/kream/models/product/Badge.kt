@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.common.TagItem
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -37,7 +38,7 @@ data class Badge(
                     // This must read exactly what writeToParcel wrote, in the same order.
                     ArrayList<TagItem>(length).apply {
                         for (i in 0 until length) add(
-                            TagItem.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<TagItem>().createFromParcel(parcel)
                         )
                     }
                 }

@@ -9,7 +9,6 @@ import java.util.Date
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class BiddingNotice(
     @Json(name = "expire_at")
     val expireAt: Date?,

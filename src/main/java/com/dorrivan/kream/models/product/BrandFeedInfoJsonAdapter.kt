@@ -69,12 +69,12 @@ class BrandFeedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BrandFeedInfo>() {
         return BrandFeedInfo(
                 id = id,
                 name = name,
-                logoImage = logoImage,
-                backgroundImage = backgroundImage,
-                wideBackgroundImage = wideBackgroundImage,
-                shareLink = shareLink,
+                logoImageUrl = logoImage,
+                backgroundImageUrl = backgroundImage,
+                wideBackgroundImageUrl = wideBackgroundImage,
+                shareUrl = shareLink,
                 isBrandStoreOn = isBrandStoreEnabled,
-                translatedBrandName = translatedBrandName
+                translatedName = translatedBrandName
         )
     }
 
@@ -92,17 +92,17 @@ class BrandFeedInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BrandFeedInfo>() {
         writer.name("name")
         stringAdapter.toJson(writer, value_.name)
         writer.name("logo_image_url")
-        stringAdapter.toJson(writer, value_.logoImage)
+        stringAdapter.toJson(writer, value_.logoImageUrl)
         writer.name("background_image_url")
-        stringAdapter.toJson(writer, value_.backgroundImage)
+        stringAdapter.toJson(writer, value_.backgroundImageUrl)
         writer.name("wide_background_image_url")
-        stringAdapter.toJson(writer, value_.wideBackgroundImage)
+        stringAdapter.toJson(writer, value_.wideBackgroundImageUrl)
         writer.name("share_url")
-        stringAdapter.toJson(writer, value_.shareLink)
+        stringAdapter.toJson(writer, value_.shareUrl)
         writer.name("is_brand_store_on")
         isBrandStoreOnAdapter.toJson(writer, value_.isBrandStoreOn)
         writer.name("translated_name")
-        stringAdapter.toJson(writer, value_.translatedBrandName)
+        stringAdapter.toJson(writer, value_.translatedName)
         writer.endObject()
     }
 }

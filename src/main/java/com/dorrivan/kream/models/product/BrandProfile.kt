@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.common.ImageDisplayItem
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -74,9 +75,9 @@ data class BrandProfile(
             // subtitle, description, button, isVerified.
             return BrandProfile(
                     if (parcel.readInt() == 0) null else ImageDisplayItem.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else GenericButton.CREATOR.createFromParcel(parcel),
                     when (parcel.readInt()) {
                         // Any nonzero flag means a value follows. A nonzero value int reads back

@@ -101,16 +101,16 @@ class BrandStoreJsonAdapter(moshi: Moshi) : JsonAdapter<BrandStore>() {
         }
         reader.endObject()
         return BrandStore(
-            idAlias = idAlias,
-            nameAlias = nameAlias,
-            translatedNameAlias = translatedNameAlias,
-            destinationUrlAlias = destinationUrlAlias,
-            logoImageAlias = logoImageAlias,
-            coverImageAlias = coverImageAlias,
-            bannerImageAlias = bannerImageAlias,
-            shareUrlAlias = shareUrlAlias,
-            descriptionAlias = descriptionAlias,
-            videoAlias = videoAlias
+            id = idAlias,
+            name = nameAlias,
+            translatedName = translatedNameAlias,
+            destinationUrl = destinationUrlAlias,
+            logoImage = logoImageAlias,
+            coverImage = coverImageAlias,
+            bannerImage = bannerImageAlias,
+            shareUrl = shareUrlAlias,
+            description = descriptionAlias,
+            video = videoAlias
         )
     }
 
@@ -126,25 +126,25 @@ class BrandStoreJsonAdapter(moshi: Moshi) : JsonAdapter<BrandStore>() {
         }
         writer.beginObject()
         writer.name("id")
-        intAdapter.toJson(writer, value_.idAlias)
+        intAdapter.toJson(writer, value_.id)
         writer.name("name")
-        stringAdapter.toJson(writer, value_.nameAlias)
+        stringAdapter.toJson(writer, value_.name)
         writer.name("translated_name")
-        stringAdapter.toJson(writer, value_.translatedNameAlias)
+        stringAdapter.toJson(writer, value_.translatedName)
         writer.name("destination_url")
-        stringAdapter.toJson(writer, value_.destinationUrlAlias)
+        stringAdapter.toJson(writer, value_.destinationUrl)
         writer.name("logo_image")
-        imageItemAdapter.toJson(writer, value_.logoImageAlias)
+        imageItemAdapter.toJson(writer, value_.logoImage)
         writer.name("cover_image")
-        imageItemAdapter.toJson(writer, value_.coverImageAlias)
+        imageItemAdapter.toJson(writer, value_.coverImage)
         writer.name("banner_image")
-        imageItemAdapter.toJson(writer, value_.bannerImageAlias)
+        imageItemAdapter.toJson(writer, value_.bannerImage)
         writer.name("share_url")
-        stringAdapter.toJson(writer, value_.shareUrlAlias)
+        stringAdapter.toJson(writer, value_.shareUrl)
         writer.name("description")
-        stringAdapter.toJson(writer, value_.descriptionAlias)
+        stringAdapter.toJson(writer, value_.description)
         writer.name("video")
-        videoItemAdapter.toJson(writer, value_.videoAlias)
+        videoItemAdapter.toJson(writer, value_.video)
         writer.endObject()
     }
 }

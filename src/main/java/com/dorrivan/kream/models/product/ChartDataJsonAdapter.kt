@@ -61,9 +61,9 @@ class ChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChartData>() {
         }
         writer.beginObject()
         writer.name("time")
-        dateAdapter.toJson(writer, value_.timestamp)
+        dateAdapter.toJson(writer, value_.time)
         writer.name("value")
-        floatAdapter.toJson(writer, value_.amount)
+        floatAdapter.toJson(writer, value_.value)
         writer.endObject()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parsed from JSON by a Moshi-generated adapter. It is also Parcelable so it can be passed between
@@ -41,7 +42,7 @@ data class Inventory95Product(
     @Json(name = "shop_category_id")
     val shopCategoryId: Int?=null,
     @Json(name = "shop_category_name")
-    override val shopCategoryName: String?,
+    val shopCategoryName: String?,
     override var isCache: Boolean=false
 ) : ProductDetails, Parcelable {
 
@@ -51,14 +52,14 @@ data class Inventory95Product(
     override val isActive: Boolean
         get() = (additionalInfo != null)
 
-    override fun setWishlisted(value: Boolean) {
+    fun setWishlisted(value: Boolean) {
         this.isCache = value
     }
 
     override val isLimited: Boolean
-        get() = additionalInfo?.isSharableValue ?: false
+        get() = additionalInfo?.isSharable ?: false
 
-    override val pickCount: Int
+    val pickCount: Int
         get() {
             val discountRate: Int = if (referencePrice != null) {
                 (((referencePrice - (price ?: 0.0)) / referencePrice) * 100.0).toInt()
@@ -72,28 +73,28 @@ data class Inventory95Product(
         get() = productId
 
 
-    override val modelNumber: String
+    val modelNumber: String
         get() = "#f4f4f4"
     override val salesType: String
         get() = category
 
     override val isExclusive: Boolean
         get() = false
-    override val option: ProductOption?
+    val option: ProductOption?
         get() = productOption
 
     override val color: String?
         get() = styleCode
 
     override val subtitle: String?
-        get() = additionalInfo?.shareUrlValue
+        get() = additionalInfo?.shareUrl
 
     override val imageUrl: String?
         get() = super.imageUrl
     override val thumbnailUrl: String?
         get() = translatedName
-    override val releaseDate: String?
-        get() = super.releaseDate
+    val releaseDate: String?
+        get() = null
 
     override val videoUrl: String?
         get() = super.videoUrl
@@ -105,16 +106,13 @@ data class Inventory95Product(
         get() = !isSoldOut && super.isOnSale
 
     fun getExtraDeliveryMethod(): ProductExtraDeliveryMethod? {
-        return additionalInfo?.getDeliveryMethod()
+        return additionalInfo?.deliveryMethod
     }
 
     fun isAdditionalInfoEnabled(): Boolean {
-        return additionalInfo?.getIsProductBannerApplicable() ?: false
+        return additionalInfo?.isProductBannerApplicable ?: false
     }
 
-    override fun getPrice(): Int? {
-        return shopCategoryId
-    }
 
     override fun describeContents(): Int {
         return 0
@@ -222,7 +220,7 @@ data class Inventory95Product(
             val name = parcel.readString()!!
             val imageUrls = parcel.createStringArrayList() as List<String>
             val referencePrice = if (parcel.readInt() == 0) null else parcel.readDouble()
-            val additionalInfo = if (parcel.readInt() == 0) null else Inventory95AdditionalInfo.CREATOR.createFromParcel(parcel)
+            val additionalInfo = if (parcel.readInt() == 0) null else parcelableCreator<Inventory95AdditionalInfo>().createFromParcel(parcel)
             // The list is presized from the stored count, and items are read back in the order
             // they were written.
             val itemList = if (parcel.readInt() == 0) null else {

@@ -9,6 +9,7 @@ import com.dorrivan.kream.models.common.GenericDisplaySection
 import com.dorrivan.kream.models.common.TextLookup
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Reads in CREATOR must follow the exact order and encoding of writeToParcel, so a field added,
@@ -51,7 +52,7 @@ data class Inventory95ProductItem(
                 } else {
                     val size = parcel.readInt()
                     val list = ArrayList<TextLookup>(size)
-                    repeat(size) { list.add(TextLookup.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<TextLookup>().createFromParcel(parcel)) }
                     list
                 }
                 val itemType = if (parcel.readInt() == 0) null else ProductItemType.valueOf(parcel.readString()!!)

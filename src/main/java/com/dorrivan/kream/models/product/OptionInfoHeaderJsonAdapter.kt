@@ -13,13 +13,13 @@ import com.squareup.moshi.Moshi
  */
 class OptionInfoHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<OptionInfoHeader>() {
     val options = JsonReader.Options.of("info_id", "title", "destination_url", "description", "tag")
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "infoId")
-    private val textDisplayItemAdapter = moshi.adapter(TextDisplayItem::class.java, emptySet(), "title")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "infoId")
+    private val textDisplayItemAdapter = moshi.adapter<TextDisplayItem?>(TextDisplayItem::class.java, emptySet(), "title")
     /**
      * Shared by destination_url and description.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "destinationUrl")
-    private val tagItemAdapter = moshi.adapter(TagItem::class.java, emptySet(), "tag")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "destinationUrl")
+    private val tagItemAdapter = moshi.adapter<TagItem?>(TagItem::class.java, emptySet(), "tag")
     override fun fromJson(reader: JsonReader): OptionInfoHeader {
         reader.beginObject()
         var infoId: Int? = null

@@ -27,7 +27,7 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
         "prev_cursor",
         "per_page"
     )
-    private val sortingAdapter = moshi.adapter(Sorting::class.java, emptySet(), "sorting")
+    private val sortingAdapter = moshi.adapter<Sorting?>(Sorting::class.java, emptySet(), "sorting")
     private val filtersAdapter = moshi.adapter<Map<String, String>>(
         Types.newParameterizedType(
             Map::class.java,
@@ -35,7 +35,7 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
             String::class.java
         ), emptySet(), "filters"
     )
-    private val tabAdapter = moshi.adapter(DisplayTab::class.java, emptySet(), "tab")
+    private val tabAdapter = moshi.adapter<DisplayTab?>(DisplayTab::class.java, emptySet(), "tab")
     private val tabListAdapter = moshi.adapter<List<DisplayTab>>(
         Types.newParameterizedType(
             List::class.java,
@@ -48,14 +48,14 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
             ProductFeedItem::class.java
         ), emptySet(), "items"
     )
-    private val displayTypeAdapter = moshi.adapter(DisplayType::class.java, emptySet(), "listDisplayType")
-    private val headerAdapter = moshi.adapter(BrandStoreHeader::class.java, emptySet(), "header")
+    private val displayTypeAdapter = moshi.adapter<DisplayType?>(DisplayType::class.java, emptySet(), "listDisplayType")
+    private val headerAdapter = moshi.adapter<BrandStoreHeader?>(BrandStoreHeader::class.java, emptySet(), "header")
     /**
      * Shared by total and per_page. stringAdapter below serves cursor, next_cursor and
      * prev_cursor.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "_total")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cursor")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "_total")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "cursor")
 
     override fun fromJson(reader: JsonReader): PaginatedBrandStoreTab {
         var sorting: Sorting? = null
@@ -161,7 +161,7 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
         ).apply {
             // Assigned through apply because these properties are not constructor parameters.
             if (total_set) {
-                this._total = _total
+                this.total = _total
             }
             if (cursor_set) {
                 this.cursor = cursor
@@ -201,7 +201,7 @@ class PaginatedBrandStoreTabJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedBra
         writer.name("header")
         headerAdapter.toJson(writer, value_.header)
         writer.name("total")
-        intAdapter.toJson(writer, value_._total)
+        intAdapter.toJson(writer, value_.total)
         writer.name("cursor")
         stringAdapter.toJson(writer, value_.cursor)
         writer.name("next_cursor")

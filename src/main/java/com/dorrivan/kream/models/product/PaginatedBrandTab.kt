@@ -21,12 +21,12 @@ data class PaginatedBrandTab(
     /**
      * Keeps only product-feed tabs that carry a key; stays null, not empty, when "tabs" is absent.
      */
-    val productFeedTabs = _tabList?.filter { it.typeValue == TabType.ProductFeed && it.keyValue != null }
+    val productFeedTabs = _tabList?.filter { it.type == TabType.ProductFeed && it.key != null }
 
     /**
      * Null if no kept tab is flagged default.
      */
-    val defaultTabId = productFeedTabs?.firstOrNull { it.defaultFlag == true }?.tabId
+    val defaultTabId = productFeedTabs?.firstOrNull { it.isDefault == true }?.id
 
-    val brandTabKey = tab?.keyValue
+    val brandTabKey = tab?.key
 }

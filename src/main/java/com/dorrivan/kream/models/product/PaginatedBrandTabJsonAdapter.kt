@@ -64,7 +64,7 @@ class PaginatedBrandTabJsonAdapter(
    * wins.
    */
   override fun fromJson(reader: JsonReader): PaginatedBrandTab {
-    reader.k()
+    reader.beginObject()
 
     var sorting: Sorting? = null
     var filters: Map<String, String>? = null
@@ -86,8 +86,8 @@ class PaginatedBrandTabJsonAdapter(
     var prev_cursor_set: Int = 0
     var per_page: Int? = null
     var per_page_set: Int = 0
-    while (reader.r()) {
-      when (reader.O(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // sorting, info, tab, tabs and header accept null or a missing key and stay null.
         0 -> sorting = sortingAdapter.fromJson(reader)
         // filters, items and list_display_type are non-null in the model, so an explicit null
@@ -125,12 +125,12 @@ class PaginatedBrandTabJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.V()
-          reader.W()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.o()
+    reader.endObject()
     return PaginatedBrandTab(
         sorting = sorting,
         filters = filters ?: throw Util.missingProperty("filters", "filters",
@@ -159,33 +159,33 @@ class PaginatedBrandTabJsonAdapter(
     }
 
     // Keys are written in the same order as the options table, with the pagination fields last.
-    writer.n()
-    writer.x("sorting")
+    writer.beginObject()
+    writer.name("sorting")
     sortingAdapter.toJson(writer, value_.sorting)
-    writer.x("filters")
+    writer.name("filters")
     filtersAdapter.toJson(writer, value_.filters)
-    writer.x("items")
+    writer.name("items")
     itemsAdapter.toJson(writer, value_.items)
-    writer.x("list_display_type")
+    writer.name("list_display_type")
     listDisplayTypeAdapter.toJson(writer, value_.listDisplayType)
-    writer.x("info")
+    writer.name("info")
     infoAdapter.toJson(writer, value_.info)
-    writer.x("tab")
+    writer.name("tab")
     tabAdapter.toJson(writer, value_.tab)
-    writer.x("tabs")
+    writer.name("tabs")
     _tabListAdapter.toJson(writer, value_._tabList)
-    writer.x("header")
+    writer.name("header")
     headerAdapter.toJson(writer, value_.header)
-    writer.x("total")
+    writer.name("total")
     intAdapter.toJson(writer, value_.total)
-    writer.x("cursor")
+    writer.name("cursor")
     nullableStringAdapter.toJson(writer, value_.cursor)
-    writer.x("next_cursor")
+    writer.name("next_cursor")
     nullableStringAdapter.toJson(writer, value_.nextCursor)
-    writer.x("prev_cursor")
+    writer.name("prev_cursor")
     nullableStringAdapter.toJson(writer, value_.prevCursor)
-    writer.x("per_page")
+    writer.name("per_page")
     intAdapter.toJson(writer, value_.perPage)
-    writer.r()
+    writer.endObject()
   }
 }

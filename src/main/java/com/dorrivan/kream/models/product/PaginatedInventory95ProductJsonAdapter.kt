@@ -117,7 +117,7 @@ public class PaginatedInventory95ProductJsonAdapter(moshi: Moshi) : JsonAdapter<
     ).apply {
       // If total was absent, _total keeps whatever value the object was constructed with.
       if (isTotalSet) {
-        this._total = total
+        this.total = total
       }
       if (isCursorSet) {
         this.cursor = cursor
@@ -129,7 +129,7 @@ public class PaginatedInventory95ProductJsonAdapter(moshi: Moshi) : JsonAdapter<
         this.prevCursor = prevCursor
       }
       if (isPerPageSet) {
-        this.per_page = perPage
+        this.perPage = perPage
       }
     }
   }
@@ -155,7 +155,7 @@ public class PaginatedInventory95ProductJsonAdapter(moshi: Moshi) : JsonAdapter<
     writer.name("filters_extended")
     filtersExtendedAdapter.toJson(writer, value_.filtersExtended)
     writer.name("total")
-    integerAdapter.toJson(writer, value_._total)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")
@@ -163,7 +163,7 @@ public class PaginatedInventory95ProductJsonAdapter(moshi: Moshi) : JsonAdapter<
     writer.name("prev_cursor")
     stringAdapter.toJson(writer, value_.prevCursor)
     writer.name("per_page")
-    integerAdapter.toJson(writer, value_.per_page)
+    integerAdapter.toJson(writer, value_.perPage)
     writer.endObject()
   }
 

@@ -111,7 +111,7 @@ public class PaginatedProductsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedP
     ).apply {
       // Applied after construction because these properties are not constructor parameters.
       if (isTotalSet) {
-        this._total = total
+        this.total = total
       }
       if (isCursorSet) {
         this.cursor = cursor
@@ -123,7 +123,7 @@ public class PaginatedProductsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedP
         this.prevCursor = prevCursor
       }
       if (isPerPageSet) {
-        this.per_page = perPage
+        this.perPage = perPage
       }
     }
   }
@@ -142,7 +142,7 @@ public class PaginatedProductsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedP
     writer.name("list_display_type")
     displayTypeAdapter.toJson(writer, value_.listDisplayType)
     writer.name("total")
-    integerAdapter.toJson(writer, value_._total)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")
@@ -150,7 +150,7 @@ public class PaginatedProductsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedP
     writer.name("prev_cursor")
     stringAdapter.toJson(writer, value_.prevCursor)
     writer.name("per_page")
-    integerAdapter.toJson(writer, value_.per_page)
+    integerAdapter.toJson(writer, value_.perPage)
     writer.endObject()
   }
 

@@ -86,7 +86,7 @@ public class PaginatedSearchCardsJsonAdapter(moshi: Moshi) :
     ).apply {
       // Set after construction, since the pagination fields are not constructor parameters.
       if (isTotalSet) {
-        this._total = total
+        this.total = total
       }
       if (isCursorSet) {
         this.cursor = cursor
@@ -98,7 +98,7 @@ public class PaginatedSearchCardsJsonAdapter(moshi: Moshi) :
         this.prevCursor = prevCursor
       }
       if (isPerPageSet) {
-        this.per_page = perPage
+        this.perPage = perPage
       }
     }
   }
@@ -111,7 +111,7 @@ public class PaginatedSearchCardsJsonAdapter(moshi: Moshi) :
     writer.name("items")
     itemsAdapter.toJson(writer, value_.items)
     writer.name("total")
-    integerAdapter.toJson(writer, value_._total)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")
@@ -119,7 +119,7 @@ public class PaginatedSearchCardsJsonAdapter(moshi: Moshi) :
     writer.name("prev_cursor")
     stringAdapter.toJson(writer, value_.prevCursor)
     writer.name("per_page")
-    integerAdapter.toJson(writer, value_.per_page)
+    integerAdapter.toJson(writer, value_.perPage)
     writer.endObject()
   }
 

@@ -22,14 +22,14 @@ data class PaginatedShopTab(
    * "tabs" list.
    */
   val productFeedTabs = _tabList?.filter {
-    it.typeValue == TabType.ProductFeed && it.keyValue != null
+    it.type == TabType.ProductFeed && it.key != null
   }
   /**
    * This is the first kept tab flagged default. It is null when no tab is flagged or the list is
    * absent.
    */
-  val tabId = productFeedTabs?.firstOrNull { it.defaultFlag == true }?.tabId
-  val tabUrl = tab?.keyValue
+  val tabId = productFeedTabs?.firstOrNull { it.isDefault == true }?.id
+  val tabUrl = tab?.key
 
   override fun toString(): String {
     return "PaginatedShopTab(sorting=$sorting, listDisplayType=$listDisplayType, filters=$filters, tab=$tab, _tabList=$_tabList, items=$items)"

@@ -9,7 +9,6 @@ import java.util.Date
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class PaymentEvent(
   @Json(name = "image_url")
   val imageUrl: String?,

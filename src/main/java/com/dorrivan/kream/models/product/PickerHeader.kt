@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorrivan.kream.models.common.TextLookup
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Parcelable methods are written by hand. writeToParcel and createFromParcel must use the same
@@ -58,7 +59,7 @@ data class PickerHeader(
                     // TextLookup.CREATOR in the written order.
                     val list = ArrayList<TextLookup>(size)
                     repeat(size) {
-                        list.add(TextLookup.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<TextLookup>().createFromParcel(parcel))
                     }
                     list
                 }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 data class Product(
   override val brand: ProductExtraBrand? = null,
   @Json(name = "product_option")
-  override val productOption: ProductOption?,
+  val productOption: ProductOption?,
   @Json(name = "product_options")
   val productOptions: List<ProductOption>?,
   @Json(name = "inventory_options")
@@ -46,12 +46,11 @@ data class Product(
       // Count is shifted by the difference between the new and old wish lists and floored at 0,
       // e.g. 10 with 2 old and 3 new gives 11. It must run before the next two lines replace me's
       // list, since it reads the old size.
-      counter.setWishCount(
+      counter.wishCount =
         max( // Set minimum to 0
           0L,
           (counter.wishCount ?: 0L) - (me?.wishProductOptions?.size ?: 0) + (wishOptions?.size ?: 0)
         )
-      )
     // If me is null nothing is stored, yet the counter above still adds the new list size.
     me?.wishProductOptions = wishOptions?.toMutableList() ?: mutableListOf()
     me?.isWished = wishOptions?.isNotEmpty() == true
@@ -72,6 +71,9 @@ data class Product(
         )
       )
     )
+
+  val optionKey: String?
+    get() = productOption?.key
 
   fun hasMeCount(): Boolean = (me?.priceNotificationSettingsCount ?: 0) > 0
 
@@ -114,11 +116,11 @@ data class Product(
   override val id: Int
     get() = release.id
 
-  override val summary: String?
+  val summary: String?
     get() = release.summary
 
   override val isLimited: Boolean
-    get() = additionalInfo?.isSharableValue ?: false
+    get() = additionalInfo?.isSharable ?: false
 
   /**
    * Discount fraction is scaled and truncated, e.g. 0.155 becomes 15. Non-brand categories always
@@ -128,19 +130,19 @@ data class Product(
     get() =
       if (salesCategory == SalesCategory.BRAND)
         (saleInfo?.findOption(optionKey)
-          ?.getDiscountRateValue()?.times(100))?.toInt() ?: 0
+          ?.discountRate?.times(100))?.toInt() ?: 0
       else
         0
 
-  override val itemKey: Int
+  val itemKey: Int
     get() = release.id
 
   /**
    * For EVENT, a missing event colour falls straight to the default, not to the release colour.
    */
-  override val backgroundColor: String
+  val backgroundColor: String
     get() = when (salesCategory) {
-      SalesCategory.EVENT -> event?.backgroundColor
+      SalesCategory.EVENT -> event?.bgcolor
       else -> release.backgroundColor
     } ?: "#f4f4f4"
 
@@ -162,7 +164,7 @@ data class Product(
     }
 
   override val subtitle: String?
-    get() = additionalInfo?.shareUrlValue
+    get() = additionalInfo?.shareUrl
 
   override val thumbnailUrl: String?
     get() = release.thumbnailUrl
@@ -173,7 +175,7 @@ data class Product(
   val isMarketEnabled: Boolean
     get() = market?.isEnabled ?: false
 
-  override val price: Int?
+  val price: Int?
     get() {
       return release.price
     }
@@ -187,7 +189,7 @@ data class Product(
 
   val changePrice: Double?
     get() =
-      market?.changePrice
+      market?.changeValue
 
   val isNewRelease: Boolean?
     get() = release.isNewRelease
@@ -208,7 +210,7 @@ data class Product(
     get() = market?.isRising ?: false
 
   val optionTitle: String?
-    get() = additionalInfo?.optionTitleValue
+    get() = additionalInfo?.optionTitle
 
   val releaseCode: String?
     get() = release.releaseCode
@@ -217,7 +219,7 @@ data class Product(
     get() =
       if (salesCategory == SalesCategory.BRAND)
         saleInfo?.findOption(optionKey)
-          ?.getOriginalPriceValue()
+          ?.originalPrice
       else
         null
 
@@ -225,7 +227,7 @@ data class Product(
     get() = (salesCategory == SalesCategory.BRAND)
 
   val changeRate: Float?
-    get() = market?.changeRate
+    get() = market?.changePercentage
 
   val marketPrice: Double?
     get() = market?.price
@@ -234,11 +236,11 @@ data class Product(
     get() = event?.price
 
   val salePrice: Double?
-    get() = saleInfo?.findOption(optionKey)?.getPriceValue()
+    get() = saleInfo?.findOption(optionKey)?.price
 
   val exclusivePrice: Double?
     get() =
-      exclusive?.getPriceValue()?.toDouble()
+      exclusive?.price?.toDouble()
 
   /**
    * Any category whose own price is null falls back to the market price.
@@ -258,7 +260,7 @@ data class Product(
    */
   fun updateFrom(newProduct: Product) {
     me = newProduct.me
-    counter?.setWishCount(newProduct.wishCount)
+    counter?.wishCount = newProduct.wishCount
     if (optionKey == newProduct.optionKey) {
       market = newProduct.market
       salesOptions = newProduct.salesOptions

@@ -26,14 +26,14 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
             emptySet(), "brandId")
 
     private val savedUserListAdapter: JsonAdapter<List<SocialUser>?> =
-        moshi.adapter(Types.m(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             SocialUser::class.java), emptySet(), "savedUserList")
 
     @Volatile
     private var constructorRef: Constructor<ProductBrandCounter>? = null
 
     override fun fromJson(reader: JsonReader): ProductBrandCounter {
-        reader.k()
+        reader.beginObject()
         var brandId: Int? = null
         var savedCount: Int? = null
         var reviewCount: Int? = null
@@ -41,11 +41,11 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
         // Each key that is read clears its own bit: bit 0 is brand_id, bit 1 saved_count, bit 2
         // review_count and bit 3 saved_users. A key present with a JSON null still clears its bit.
         var mask0 = -1
-        while (reader.r()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     brandId = intAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // All four fields present: use the primary constructor, else the one that fills in defaults by mask
         if (mask0 == 0b1111.inv()) {
             return ProductBrandCounter(
@@ -83,8 +83,7 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
-                    List::class.java, Int::class.javaPrimitiveType, Util
-                        .c)
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // For example, with only brand_id and saved_count present, mask0 is -1 with bits 0 and
             // 1 cleared, which is -4. The mask tells the constructor which of the last two fields
@@ -109,16 +108,16 @@ class ProductBrandCounterJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrandCou
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.x("brand_id")
+        writer.beginObject()
+        writer.name("brand_id")
         intAdapter.toJson(writer, value_.brandId)
-        writer.x("saved_count")
+        writer.name("saved_count")
         intAdapter.toJson(writer, value_.savedCount)
-        writer.x("review_count")
+        writer.name("review_count")
         intAdapter.toJson(writer, value_.reviewCount)
-        writer.x("saved_users")
+        writer.name("saved_users")
         savedUserListAdapter.toJson(writer, value_.savedUserList)
-        writer.r()
+        writer.endObject()
     }
 
     /**

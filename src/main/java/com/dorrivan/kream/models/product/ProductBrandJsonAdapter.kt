@@ -37,17 +37,17 @@ class ProductBrandJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrand>() {
             emptySet(), "counter")
 
     override fun fromJson(reader: JsonReader): ProductBrand {
-        reader.k()
+        reader.beginObject()
         var id: Int? = null
         var name: String? = null
         var description: String? = null
         var imageUrl: String? = null
         var counter: ProductBrandCounter? = null
-        while (reader.r()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = intAdapter.fromJson(reader)
                 1 -> name = stringAdapter.fromJson(reader)
@@ -56,7 +56,7 @@ class ProductBrandJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrand>() {
                 4 -> counter = counterAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return ProductBrand(
             id,
             name,
@@ -71,18 +71,18 @@ class ProductBrandJsonAdapter(moshi: Moshi) : JsonAdapter<ProductBrand>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.x("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.x("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.x("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.x("imageUrl")
+        writer.name("imageUrl")
         stringAdapter.toJson(writer, value_.imageUrl)
-        writer.x("counter")
+        writer.name("counter")
         counterAdapter.toJson(writer, value_.counter)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -20,20 +20,20 @@ class ProductCarouselItemJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCarousel
             emptySet(), "product")
 
     override fun fromJson(reader: JsonReader): ProductCarouselItem {
-        reader.k()
+        reader.beginObject()
         var displayType: String? = null
         var product: Product? = null
-        while (reader.r()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> displayType = stringAdapter.fromJson(reader)
                 1 -> product = productAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return ProductCarouselItem(
             displayType,
             product
@@ -48,12 +48,12 @@ class ProductCarouselItemJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCarousel
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.x("display_type")
+        writer.beginObject()
+        writer.name("display_type")
         stringAdapter.toJson(writer, value_.displayType)
-        writer.x("product")
+        writer.name("product")
         productAdapter.toJson(writer, value_.product)
-        writer.r()
+        writer.endObject()
     }
 
     /**

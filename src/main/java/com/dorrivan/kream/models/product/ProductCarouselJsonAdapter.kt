@@ -34,20 +34,20 @@ class ProductCarouselJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCarousel>() 
      * Items are read as a list whose elements each go through the ProductCarouselItem adapter.
      */
     private val itemsAdapter: JsonAdapter<List<ProductCarouselItem>?> =
-        moshi.adapter(Types.m(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             ProductCarouselItem::class.java), emptySet(), "items")
 
     override fun fromJson(reader: JsonReader): ProductCarousel {
-        reader.k()
+        reader.beginObject()
         var eventProperties: EventProperties? = null
         var header: ProductCarouselTitle? = null
         var button: GenericButton? = null
         var items: List<ProductCarouselItem>? = null
-        while (reader.r()) {
-            when (reader.O(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> eventProperties = eventPropertiesAdapter.fromJson(reader)
                 1 -> header = headerAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class ProductCarouselJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCarousel>() 
                 3 -> items = itemsAdapter.fromJson(reader)
             }
         }
-        reader.o()
+        reader.endObject()
         return ProductCarousel(
             eventProperties,
             header,
@@ -72,16 +72,16 @@ class ProductCarouselJsonAdapter(moshi: Moshi) : JsonAdapter<ProductCarousel>() 
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.n()
-        writer.x("event_properties")
+        writer.beginObject()
+        writer.name("event_properties")
         eventPropertiesAdapter.toJson(writer, value_.eventProperties)
-        writer.x("header")
+        writer.name("header")
         headerAdapter.toJson(writer, value_.header)
-        writer.x("button")
+        writer.name("button")
         buttonAdapter.toJson(writer, value_.button)
-        writer.x("items")
+        writer.name("items")
         itemsAdapter.toJson(writer, value_.items)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -15,6 +15,6 @@ data class ProductCategoryTab(
      * are computed once at construction. They are body properties, so they are not part of equals
      * or copy, and they are not serialized.
      */
-    val nonEmptyTabs: List<DisplayTab>? = _tabs?.filter { it.keyValue != null }
-    val tabTitle: String? = tab?.keyValue
+    val nonEmptyTabs: List<DisplayTab>? = _tabs?.filter { it.key != null }
+    val tabTitle: String? = tab?.key
 }

@@ -3,10 +3,9 @@ package com.dorrivan.kream.models.product
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.squareup.moshi.JsonClass
 
-@Immutable
 @Immutable
 @JsonClass(generateAdapter = true)
 data class ProductChart(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import nt.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Maps ProductChart to and from a JSON object with keys "span" and "data".
@@ -16,13 +16,13 @@ class ProductChartJsonAdapter(moshi: Moshi) : JsonAdapter<ProductChart>() {
 
   private val spanAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "span")
 
-  private val dataAdapter: JsonAdapter<ImmutableList2<ChartData>> =
-      moshi.adapter<ImmutableList2<ChartData>>(Types.newParameterizedType(ImmutableList2::class.java,
+  private val dataAdapter: JsonAdapter<ImmutableList<ChartData>> =
+      moshi.adapter<ImmutableList<ChartData>>(Types.newParameterizedType(ImmutableList::class.java,
       ChartData::class.java), emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): ProductChart {
     var span: String? = null
-    var data: ImmutableList2<ChartData>? = null
+    var data: ImmutableList<ChartData>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // span is required: an explicit null throws here, and a missing key throws after the loop.
@@ -52,9 +52,9 @@ class ProductChartJsonAdapter(moshi: Moshi) : JsonAdapter<ProductChart>() {
     }
     writer.beginObject()
     writer.name("span")
-    spanAdapter.toJson(writer, value.spanText)
+    spanAdapter.toJson(writer, value.span)
     writer.name("data")
-    dataAdapter.toJson(writer, value.chartData)
+    dataAdapter.toJson(writer, value.data)
     writer.endObject()
   }
 

@@ -7,6 +7,7 @@ import com.dorrivan.kream.models.market.TransactionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -33,7 +34,7 @@ data class ProductDeliveryMethodItem(
                 title = parcel.readString(),
                 description = parcel.readString(),
                 descriptionLookups = if (parcel.readInt() == 0) null else (0 until parcel.readInt()).map {
-                    TextLookup.CREATOR.createFromParcel(
+                    parcelableCreator<TextLookup>().createFromParcel(
                         parcel
                     )
                 },

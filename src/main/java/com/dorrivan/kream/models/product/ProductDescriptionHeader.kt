@@ -8,6 +8,7 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -31,10 +32,10 @@ data class ProductDescriptionHeader(
             // infoDescription.
             return ProductDescriptionHeader(
 
-                notice = if (parcel.readInt() == 0) null else NoticeDisplayItem.CREATOR.createFromParcel(
+                notice = if (parcel.readInt() == 0) null else parcelableCreator<NoticeDisplayItem>().createFromParcel(
                     parcel
                 ),
-                description = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(
+                description = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(
                     parcel
                 ),
                 coverImage = if (parcel.readInt() == 0) null else ImageDisplayItem.CREATOR.createFromParcel(
@@ -43,13 +44,13 @@ data class ProductDescriptionHeader(
                 logoImage = if (parcel.readInt() == 0) null else ImageDisplayItem.CREATOR.createFromParcel(
                     parcel
                 ),
-                infoTitle = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(
+                infoTitle = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(
                     parcel
                 ),
-                infoSubtitle = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(
+                infoSubtitle = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(
                     parcel
                 ),
-                infoDescription = if (parcel.readInt() == 0) null else TextDisplayItem.CREATOR.createFromParcel(
+                infoDescription = if (parcel.readInt() == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(
                     parcel
                 )
             )

@@ -9,6 +9,7 @@ import com.dorrivan.kream.models.common.LinkDisplayItem
 import com.dorrivan.kream.models.market.TransactionType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -219,7 +220,7 @@ data class ProductDetailItem constructor(
                     val size = parcel.readInt()
                     arrayListOf<Product>().apply {
                         repeat(size) {
-                            add(Product.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<Product>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -246,7 +247,7 @@ data class ProductDetailItem constructor(
                 reviews = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ProductReview.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ProductReview>().createFromParcel(parcel)
                 },
                 links = if (parcel.readInt() == 0) {
                     null

@@ -244,7 +244,7 @@ internal class ProductEventJsonAdapter(
             winnerCount = winnerCountValue,
             warnings = warningsValue,
             isEntered = isEnteredValue,
-            backgroundColor = backgroundColorValue,
+            bgcolor = backgroundColorValue,
             items = itemsValue
         )
     }
@@ -291,7 +291,7 @@ internal class ProductEventJsonAdapter(
         writer.name("is_entered")
         isEnteredAdapter.toJson(writer, value_.isEntered)
         writer.name("bgcolor")
-        stringAdapter.toJson(writer, value_.backgroundColor)
+        stringAdapter.toJson(writer, value_.bgcolor)
         writer.name("items")
         itemsAdapter.toJson(writer, value_.items)
         writer.endObject()

@@ -11,7 +11,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class ProductExhibition(
     val title: String?,
     val description: String?,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property is nullable, so a missing JSON key or a null parcel flag becomes null rather than
@@ -36,6 +37,9 @@ data class ProductExtraAdditionalInfo(
     @Json(name = "option_info_header")
     val optionInfoHeader: OptionInfoHeader?,
 ) : Parcelable {
+    // Product reads these; the response carries nothing for them.
+    val isRestricted: Boolean? get() = null
+    val isMarketVisible: Boolean? get() = null
     override fun describeContents(): Int {
         return 0
     }
@@ -165,7 +169,7 @@ data class ProductExtraAdditionalInfo(
                 // ArrayList constructor throw.
                 ArrayList<PickerButton>(pickerButtonsSizeRead).apply {
                     repeat(pickerButtonsSizeRead) {
-                        add(PickerButton.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<PickerButton>().createFromParcel(parcel))
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON defaults apply only to keys missing from the payload. The generated adapter rejects a JSON
@@ -38,7 +39,7 @@ data class ProductExtraBrand(
                     if (source.readInt() == 0) null else BrandMeta.CREATOR.createFromParcel(source),
                     source.readString(),
                     source.readInt() != 0,
-                    if (source.readInt() == 0) null else ProductBrandCounter.CREATOR
+                    if (source.readInt() == 0) null else parcelableCreator<ProductBrandCounter>()
                         .createFromParcel(source)
                 )
 

@@ -15,7 +15,7 @@ data class ProductExtraDeliveryMethod(val items: List<ProductDeliveryMethodItem>
         val data = this.items ?: return emptyList()
         // An item with a null targetsItem never matches. A call with no targets matches nothing.
         val result = data.filter { item ->
-            item.targetsItem?.any { it in targets }
+            item.targets?.any { it in targets }
                 ?: false
         }
         return result

@@ -123,11 +123,11 @@ public class ProductExtraMarketJsonAdapter(moshi: Moshi) : JsonAdapter<ProductEx
         lowestAskNullableDoubleAdapter.toJson(writer, value.lastSalePrice)
         writer.name("pricepremium_percentage")
         changePercentageNullableFloatAdapter.toJson(writer,
-            value.pricepremiumPercentage)
+            value.pricePremiumPercentage)
         writer.name("highest_bid")
         lowestAskNullableDoubleAdapter.toJson(writer, value.highestBid)
         writer.name("pricepremium")
-        lowestAskNullableDoubleAdapter.toJson(writer, value.pricepremium)
+        lowestAskNullableDoubleAdapter.toJson(writer, value.pricePremium)
         writer.name("has_immediate_delivery_item")
         hasImmediateDeliveryItemNullableBooleanAdapter.toJson(writer,
             value.hasImmediateDeliveryItem)

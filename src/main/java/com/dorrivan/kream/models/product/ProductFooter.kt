@@ -16,4 +16,7 @@ data class ProductFooter(
     @Json(name = "use_legacy")
     val useLegacy:Boolean?,
     val buttons:List<GenericButton>?
-):Parcelable
+):Parcelable {
+    // Product reads it; the response carries nothing for it.
+    val isVisible: Boolean? get() = null
+}

@@ -57,8 +57,8 @@ class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
     }
     reader.endObject()
     return ProductMe(
-        wish = wish,
-        wishOptions = wishOptions,
+        isWished = wish,
+        wishProductOptions = wishOptions,
         priceNotificationSettingsCount = priceNotificationSettingsCount
     )
   }
@@ -71,9 +71,9 @@ class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
     // A name is written for all three fields on every call, even when its value is null.
     writer.beginObject()
     writer.name("wish")
-    wishAdapter.toJson(writer, value.wish)
+    wishAdapter.toJson(writer, value.isWished)
     writer.name("wish_product_options")
-    wishOptionsAdapter.toJson(writer, value.wishOptions)
+    wishOptionsAdapter.toJson(writer, value.wishProductOptions)
     writer.name("price_notification_settings_count")
     priceNotificationSettingsCountAdapter.toJson(writer, value.priceNotificationSettingsCount)
     writer.endObject()

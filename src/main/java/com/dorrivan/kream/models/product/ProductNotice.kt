@@ -7,6 +7,7 @@ import androidx.compose.runtime.Immutable
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -49,7 +50,7 @@ data class ProductNotice(
      * third check is written as != 0 but tests the same flag.
      */
     override fun createFromParcel(parcel: Parcel): ProductNotice = ProductNotice(
-        if (parcel.readInt() == 0) null else ProductReleaseNotice.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ProductReleaseNotice>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else BiddingNotice.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) BiddingNotice.CREATOR.createFromParcel(parcel) else null
     )

@@ -21,6 +21,7 @@ data class ProductOption(
   @Json(name = "product_id")
   val productId: Int? = null
 ) : Parcelable {
+  val keyOrNull: String? get() = key
 
   /**
    * A null name_display shows as an empty string here, while _nameDisplay keeps the null for JSON

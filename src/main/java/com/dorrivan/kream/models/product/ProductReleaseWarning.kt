@@ -6,6 +6,7 @@ import com.dorrivan.kream.models.common.TextLookup
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -76,7 +77,7 @@ public data class ProductReleaseWarning(
       } else {
         // The list is presized to the stored count. A count of 0 gives an empty list, not null.
         val size = source.readInt()
-        (0 until size).mapTo(ArrayList(size)) { TextLookup.CREATOR.createFromParcel(source) }
+        (0 until size).mapTo(ArrayList(size)) { parcelableCreator<TextLookup>().createFromParcel(source) }
       }
       val warningType = if (source.readInt() == 0) {
         null

@@ -2,7 +2,7 @@ package com.dorrivan.kream.models.product
 
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
-import collections.ImmutableList2
+import kotlinx.collections.immutable.ImmutableList
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
@@ -12,8 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class ProductReview(
     val total: Int?,
-    val items: ImmutableList2<ProductReviewItem>?
+    val items: ImmutableList<ProductReviewItem>?
 ) : Parcelable

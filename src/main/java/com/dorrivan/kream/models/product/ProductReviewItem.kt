@@ -13,7 +13,6 @@ import kotlinx.parcelize.Parcelize
  */
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 @Parcelize
 data class ProductReviewItem(
     @Json(name = "destination_url") val destinationUrl: String?,

@@ -20,7 +20,7 @@ class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
    * The parameterized type is built at runtime because generic arguments are erased;
    * ProductReviewItem is its only argument.
    */
-  private val productReviewItemListAdapter: JsonAdapter<ImmutableList<ProductReviewItem?>?> = moshi.adapter<ImmutableList<ProductReviewItem?>?>(Types.newParameterizedType(ImmutableList::class.java, ProductReviewItem::class.java),
+  private val productReviewItemListAdapter: JsonAdapter<ImmutableList<ProductReviewItem>?> = moshi.adapter<ImmutableList<ProductReviewItem>?>(Types.newParameterizedType(ImmutableList::class.java, ProductReviewItem::class.java),
       emptySet(), "items")
 
   override fun toString(): String = buildString(35) {
@@ -29,7 +29,7 @@ class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
 
   override fun fromJson(reader: JsonReader): ProductReview {
     var total: Int? = null
-    var itemList: ImmutableList<ProductReviewItem?>? = null
+    var itemList: ImmutableList<ProductReviewItem>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -56,9 +56,9 @@ class ProductReviewJsonAdapter(moshi: Moshi) : JsonAdapter<ProductReview?>() {
     writer.name("total")
     // The property is totalCount, but it is written under the key total, matching the key read in
     // fromJson.
-    integerAdapter.toJson(writer, value_.totalCount)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("items")
-    productReviewItemListAdapter.toJson(writer, value_.itemList)
+    productReviewItemListAdapter.toJson(writer, value_.items)
     writer.endObject()
   }
 }

@@ -24,5 +24,5 @@ data class ProductSaleInfo(
     /**
      * False when details or options is null, or options is empty.
      */
-    fun hasFlaggedOption() = details?.options?.any { it.isOnSale } ?: false
+    fun hasFlaggedOption() = details?.options?.any { it.isOnSale() } ?: false
 }

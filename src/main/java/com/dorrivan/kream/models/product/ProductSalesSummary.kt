@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 판매 정보 요약
@@ -79,7 +80,7 @@ data class ProductSalesSummary(
         val salesSize = parcel.readInt()
         val sales = ArrayList<ProductSales>(salesSize)
         for (i in 0 until salesSize) {
-          sales.add(ProductSales.CREATOR.createFromParcel(parcel))
+          sales.add(parcelableCreator<ProductSales>().createFromParcel(parcel))
         }
         sales
       }

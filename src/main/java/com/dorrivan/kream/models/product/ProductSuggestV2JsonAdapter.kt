@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.TypeFactory
+import com.squareup.moshi.Types
 
 class ProductSuggestV2JsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggestV2>() {
     /**
@@ -14,8 +14,8 @@ class ProductSuggestV2JsonAdapter(moshi: Moshi) : JsonAdapter<ProductSuggestV2>(
      */
     private val options: Options = Options.of("items", "brands", "per_page", "prev_cursor", "next_cursor", "cursor")
 
-    private val itemsAdapter: JsonAdapter<List<KeywordSuggest>> = moshi.adapter(TypeFactory.newParameterizedType(List::class.java, KeywordSuggest::class.java), emptySet(), "items")
-    private val brandsAdapter: JsonAdapter<List<BrandSuggest>> = moshi.adapter(TypeFactory.newParameterizedType(List::class.java, BrandSuggest::class.java), emptySet(), "brands")
+    private val itemsAdapter: JsonAdapter<List<KeywordSuggest>> = moshi.adapter(Types.newParameterizedType(List::class.java, KeywordSuggest::class.java), emptySet(), "items")
+    private val brandsAdapter: JsonAdapter<List<BrandSuggest>> = moshi.adapter(Types.newParameterizedType(List::class.java, BrandSuggest::class.java), emptySet(), "brands")
     private val perPageAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "perPage")
     /**
      * This one String adapter is shared by prev_cursor, next_cursor and cursor.

@@ -66,7 +66,7 @@ data class ProductTransactionInfo(
     // Delivery methods that support at least one of the given transaction types
     fun filterDeliveryMethods(vararg targets: TransactionType) =
         deliveryMethods?.filter { deliveryMethod ->
-            deliveryMethod.targetsItem?.any {
+            deliveryMethod.targets?.any {
                 // A method whose targetsItem is null never matches. Passing no targets gives an
                 // empty result. A null deliveryMethods also yields an empty list, never null.
                 it in targets

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.TypeFactory
+import com.squareup.moshi.Types
 
 class ProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductsResponse>() {
     /**
@@ -20,8 +20,8 @@ class ProductsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProductsResponse>(
      * This one String adapter is shared by next_cursor, cursor and prev_cursor.
      */
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nextCursor")
-    private val filtersAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(TypeFactory.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "filters")
-    private val itemsAdapter: JsonAdapter<List<Product>> = moshi.adapter(TypeFactory.newParameterizedType(List::class.java, Product::class.java), emptySet(), "items")
+    private val filtersAdapter: JsonAdapter<Map<String, String>> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "filters")
+    private val itemsAdapter: JsonAdapter<List<Product>> = moshi.adapter(Types.newParameterizedType(List::class.java, Product::class.java), emptySet(), "items")
     private val listDisplayTypeAdapter: JsonAdapter<DisplayType> = moshi.adapter(DisplayType::class.java, emptySet(), "listDisplayType")
     private val perPageAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "perPage")
     /**

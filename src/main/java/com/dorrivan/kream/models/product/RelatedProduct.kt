@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -36,7 +37,7 @@ data class RelatedProduct(
                 val size = parcel.readInt()
                 val items = ArrayList<Product>(size)
                 for (i in 0 until size) {
-                    items.add(Product.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<Product>().createFromParcel(parcel))
                 }
                 return RelatedProduct(listDisplayType, items)
             }

@@ -16,7 +16,7 @@ data class ShopFilter(
     fun hasTabItems(): Boolean {
         var t = 0
         (tabs ?: emptyList()).forEach {
-            t += (it.getSelectedCount2() ?: 0)
+            t += (it.selectedCount ?: 0)
         }
         return t > 0
     }

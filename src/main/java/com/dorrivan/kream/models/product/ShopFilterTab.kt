@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -29,7 +30,7 @@ data class ShopFilterTab(
                 if(parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<ShopFilterSection>(size).apply {
                         for(i in 0 until size)
-                            add(ShopFilterSection.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<ShopFilterSection>().createFromParcel(parcel))
                     }
                 },
                 if(parcel.readInt() == 0) null else parcel.readInt()

@@ -6,5 +6,7 @@ enum class WarningType {
     @Json(name = "check_size")
     CheckSize,
     @Json(name = "style_code")
-    StyleCode
+    StyleCode,
+    @Json(name = "custom")
+    Custom
 }

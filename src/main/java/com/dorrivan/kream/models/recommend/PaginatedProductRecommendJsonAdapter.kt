@@ -103,7 +103,7 @@ class PaginatedProductRecommendJsonAdapter(
     // An absent key leaves the Pagination value in place, while a key present with null overwrites
     // it with null.
     if (_total_set) {
-      result._total = _total
+      result.total = _total
     }
     if (cursor_set) {
       result.cursor = cursor
@@ -134,7 +134,7 @@ class PaginatedProductRecommendJsonAdapter(
     writer.name("list_display_type")
     nullableDisplayTypeAdapter.toJson(writer, value_.listDisplayType)
     writer.name("total")
-    nullableIntAdapter.toJson(writer, value_._total)
+    nullableIntAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     nullableStringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")

@@ -92,7 +92,7 @@ class PaginatedRelatedRecommendJsonAdapter(
     )
     // Fields are assigned only when their key was seen, so missing keys keep what Pagination set.
     if (_total_set) {
-      result._total = _total
+      result.total = _total
     }
     if (cursor_set) {
       result.cursor = cursor
@@ -120,7 +120,7 @@ class PaginatedRelatedRecommendJsonAdapter(
     writer.name("list_display_type")
     nullableDisplayTypeAdapter.toJson(writer, value_.listDisplayType)
     writer.name("total")
-    nullableIntAdapter.toJson(writer, value_._total)
+    nullableIntAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     nullableStringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")

@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class BrandSuggestItem(
     val name: String="",
     val id: Int? = null,

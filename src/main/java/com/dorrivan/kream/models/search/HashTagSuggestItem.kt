@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class HashTagSuggestItem(
   val tag: String = "", @Json(name = "counter_display") val counterDisplay: String? = null,
   @Json(name = "destination_url") val destinationUrl: String? = null

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-@Immutable @Immutable
+@Immutable
 @JsonClass(generateAdapter = true)
 data class KeywordSuggestItem(
     val keyword: String = "",

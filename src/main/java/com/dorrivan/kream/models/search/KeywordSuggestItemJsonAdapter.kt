@@ -75,7 +75,7 @@ class KeywordSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<KeywordSuggestIt
                 val suc: Array<Class<*>> = arrayOf<Class<*>>(String::class.java,
                     String::class.java,
                     Int::class.java,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!)
 
                 KeywordSuggestItem::class.java.getDeclaredConstructor(*suc)
                     .also { constructorRef = it }

@@ -122,7 +122,7 @@ class PaginatedPostSearchJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedPostSe
             // These properties are assigned after construction because they live on Pagination
             // rather than in this constructor.
             if (totalSet) {
-                it._total = totalValue
+                it.total = totalValue
             }
             if (cursorSet) {
                 it.cursor = cursorValue
@@ -155,7 +155,7 @@ class PaginatedPostSearchJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedPostSe
         writer.name("search_event_properties")
         nullableSearchEventPropertiesAdapter.toJson(writer, value.searchEventProperties)
         writer.name("total")
-        nullableIntAdapter.toJson(writer, value._total)
+        nullableIntAdapter.toJson(writer, value.total)
         writer.name("cursor")
         nullableStringAdapter.toJson(writer, value.cursor)
         writer.name("next_cursor")

@@ -31,11 +31,11 @@ final data class PaginatedProductSearch(
     fun getItems() : List<Product> {
         // A null items list gives an empty result rather than null.
         return _items.orEmpty().filter {
-            it.type == ProductFeedItemType.Product
+            it.itemType == ProductFeedItemType.Product
         }.mapNotNull {
             // Product-typed entries whose productItem is null are dropped, so the result can be
             // shorter than the filtered list.
-            return@mapNotNull it.productItem
+            return@mapNotNull it.product
         }
     }
 

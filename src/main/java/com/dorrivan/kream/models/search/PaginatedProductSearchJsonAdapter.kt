@@ -135,7 +135,7 @@ class PaginatedProductSearchJsonAdapter(
       // An explicit null from the payload overwrites the inherited value. Only a missing key
       // leaves it untouched.
       if (_total_ApiValueSet) {
-        this._total = _total
+        this.total = _total
       }
       if (cursor_ApiValueSet) {
         this.cursor = cursor
@@ -174,7 +174,7 @@ class PaginatedProductSearchJsonAdapter(
     // Pagination fields are written too, so a round trip keeps them even though equals ignores
     // them.
     writer.name("total")
-    integerAdapter.toJson(writer, value._total)
+    integerAdapter.toJson(writer, value.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value.cursor)
     writer.name("next_cursor")

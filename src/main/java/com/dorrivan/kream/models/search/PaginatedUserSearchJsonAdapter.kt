@@ -88,7 +88,7 @@ class PaginatedUserSearchJsonAdapter(
     ).apply {
       // Paging values are assigned after construction because the constructor does not take them.
       if (total_ApiValueSet) {
-        this._total = total
+        this.total = total
       }
       if (cursor_ApiValueSet) {
         this.cursor = cursor
@@ -116,7 +116,7 @@ class PaginatedUserSearchJsonAdapter(
     writer.name("search_event_properties")
     searchEventPropertiesAdapter.toJson(writer, value.searchEventProperties)
     writer.name("total")
-    integerAdapter.toJson(writer, value._total)
+    integerAdapter.toJson(writer, value.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value.cursor)
     writer.name("next_cursor")

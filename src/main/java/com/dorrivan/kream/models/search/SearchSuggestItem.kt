@@ -11,7 +11,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class SearchSuggestItem(
     val type: SuggestType? = null,
     val keyword: KeywordSuggestItem? = null,

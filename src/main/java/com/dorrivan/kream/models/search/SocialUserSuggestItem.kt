@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class SocialUserSuggestItem(
     val id: String? = null,
     @Json(name = "display_name")

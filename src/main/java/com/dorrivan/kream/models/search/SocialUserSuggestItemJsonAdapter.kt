@@ -102,14 +102,14 @@ class SocialUserSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUserSug
             // The !! cannot fail, because bit 8 is only cleared after followerCount has passed its
             // null check.
             return SocialUserSuggestItem(
-                    idValue = id,
-                    displayNameValue = displayName,
-                    userNameValue = username,
-                    followerCountValue = followerCount!!,
-                    profileImageUrlValue = profileImageUrl,
-                    verifiedTypeValue = verifiedType,
-                    counterDisplayValue = counterDisplay,
-                    destinationUrlValue = destinationUrl
+                    id = id,
+                    displayName = displayName,
+                    userName = username,
+                    followerCount = followerCount!!,
+                    profileImageUrl = profileImageUrl,
+                    verifiedType = verifiedType,
+                    counterDisplay = counterDisplay,
+                    destinationUrl = destinationUrl
             )
         } else {
             // Missing properties fall back to their defaults via the synthetic constructor
@@ -147,21 +147,21 @@ class SocialUserSuggestItemJsonAdapter(moshi: Moshi) : JsonAdapter<SocialUserSug
         }
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, value_!!.idValue)
+        stringAdapter.toJson(writer, value_!!.id)
         writer.name("display_name")
-        stringAdapter.toJson(writer, value_.displayNameValue)
+        stringAdapter.toJson(writer, value_.displayName)
         writer.name("username")
-        stringAdapter.toJson(writer, value_.userNameValue)
+        stringAdapter.toJson(writer, value_.userName)
         writer.name("follower_count")
-        intAdapter.toJson(writer, value_.followerCountValue)
+        intAdapter.toJson(writer, value_.followerCount)
         writer.name("profile_image_url")
-        stringAdapter.toJson(writer, value_.profileImageUrlValue)
+        stringAdapter.toJson(writer, value_.profileImageUrl)
         writer.name("verified_type")
-        verifiedTypeAdapter.toJson(writer, value_.verifiedTypeValue)
+        verifiedTypeAdapter.toJson(writer, value_.verifiedType)
         writer.name("counter_display")
-        stringAdapter.toJson(writer, value_.counterDisplayValue)
+        stringAdapter.toJson(writer, value_.counterDisplay)
         writer.name("destination_url")
-        stringAdapter.toJson(writer, value_.destinationUrlValue)
+        stringAdapter.toJson(writer, value_.destinationUrl)
         writer.endObject()
     }
 

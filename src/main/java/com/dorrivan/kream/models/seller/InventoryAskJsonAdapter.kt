@@ -276,40 +276,40 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
                             // None of the !! below can fail, because each value was checked
                             // non-null by the enclosing ifs.
                             return InventoryAsk(
-                                    productValue = productValue,
+                                    product = productValue,
                                     returnTracking = returnTracking,
-                                    shipmentTracking = shipmentTracking,
-                                    priceBreakdownValue = priceBreakdownValue,
-                                    penaltyValue = penaltyValue,
-                                    productOptionValue = productOptionValue,
-                                    idValue = id!!,
-                                    expiresInCount = expiresInCount!!,
-                                    updatedDate = updatedDate,
+                                    tracking = shipmentTracking,
+                                    priceBreakdown = priceBreakdownValue,
+                                    penalty = penaltyValue,
+                                    productOption = productOptionValue,
+                                    id = id!!,
+                                    expiresIn = expiresInCount!!,
+                                    dateUpdated = updatedDate,
                                     inventoryItem = inventoryItemValue,
-                                    priceValue = priceValue,
+                                    price = priceValue,
                                     datePaid = datePaid,
-                                    reasonTextValue = reasonTextValue,
-                                    oIdValue = oIdValue,
+                                    reasonText = reasonTextValue,
+                                    oId = oIdValue,
                                     expiresAt = expiresAt,
                                     dateCreated = dateCreated,
-                                    statusValue = statusValue,
-                                    transactionValue = transactionValue,
+                                    status = statusValue,
+                                    transaction = transactionValue,
                                     payment = payment,
-                                    productIdValue = productIdValue!!,
+                                    productId = productIdValue!!,
                                     reason = reason,
                                     histories = histories,
                                     shippingAddress = shippingAddress,
                                     shippingMemo = shippingMemo,
                                     dateShipmentAvailable = dateShipmentAvailable,
                                     isInstant = isInstant,
-                                    productAuthenticationValue = productAuthenticationValue,
-                                    noticeTextValue = noticeTextValue,
+                                    productAuthentication = productAuthenticationValue,
+                                    noticeText = noticeTextValue,
                                     shipmentTrackingEditable = shipmentTrackingEditable,
                                     isCached = isCached,
                                     header = header,
                                     _items = items,
-                                    summaryValue = summaryValue,
-                                    statusDisplayItemValue = statusDisplayItemValue
+                                    summary = summaryValue,
+                                    statusDisplayItem = statusDisplayItemValue
                             )
                         } else {
                             throw Util.missingProperty("productId", "product_id", reader)
@@ -403,45 +403,45 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
         }
         writer.beginObject()
         writer.name("product")
-        productAdapter.toJson(writer, value_!!.productValue)
+        productAdapter.toJson(writer, value_!!.product)
         writer.name("return_tracking")
         returnTrackingAdapter.toJson(writer, value_.returnTracking)
         writer.name("tracking")
-        trackingAdapter.toJson(writer, value_.shipmentTracking)
+        trackingAdapter.toJson(writer, value_.tracking)
         writer.name("price_breakdown")
-        priceBreakdownAdapter.toJson(writer, value_.priceBreakdownValue)
+        priceBreakdownAdapter.toJson(writer, value_.priceBreakdown)
         writer.name("penalty")
-        penaltyAdapter.toJson(writer, value_.penaltyValue)
+        penaltyAdapter.toJson(writer, value_.penalty)
         writer.name("product_option")
-        productOptionAdapter.toJson(writer, value_.productOptionValue)
+        productOptionAdapter.toJson(writer, value_.productOption)
         writer.name("id")
-        intAdapter.toJson(writer, value_.idValue)
+        intAdapter.toJson(writer, value_.id)
         writer.name("expires_in")
-        intAdapter.toJson(writer, value_.expiresInCount)
+        intAdapter.toJson(writer, value_.expiresIn)
         writer.name("date_updated")
-        dateAdapter.toJson(writer, value_.updatedDate)
+        dateAdapter.toJson(writer, value_.dateUpdated)
         writer.name("inventory_item")
         inventoryItemAdapter.toJson(writer, value_.inventoryItem)
         writer.name("price")
-        priceAdapter.toJson(writer, value_.priceValue)
+        priceAdapter.toJson(writer, value_.price)
         writer.name("date_paid")
         dateAdapter.toJson(writer, value_.datePaid)
         writer.name("reason_text")
-        stringAdapter.toJson(writer, value_.reasonTextValue)
+        stringAdapter.toJson(writer, value_.reasonText)
         writer.name("oid")
-        stringAdapter.toJson(writer, value_.oIdValue)
+        stringAdapter.toJson(writer, value_.oId)
         writer.name("expires_at")
         dateAdapter.toJson(writer, value_.expiresAt)
         writer.name("date_created")
         dateAdapter.toJson(writer, value_.dateCreated)
         writer.name("status")
-        statusAdapter.toJson(writer, value_.statusValue)
+        statusAdapter.toJson(writer, value_.status)
         writer.name("transaction")
-        transactionAdapter.toJson(writer, value_.transactionValue)
+        transactionAdapter.toJson(writer, value_.transaction)
         writer.name("payment")
         paymentAdapter.toJson(writer, value_.payment)
         writer.name("product_id")
-        intAdapter.toJson(writer, value_.productIdValue)
+        intAdapter.toJson(writer, value_.productId)
         writer.name("reason")
         reasonAdapter.toJson(writer, value_.reason)
         writer.name("histories")
@@ -455,9 +455,9 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
         writer.name("is_instant")
         booleanAdapter.toJson(writer, value_.isInstant)
         writer.name("product_authentication")
-        productAuthenticationAdapter.toJson(writer, value_.productAuthenticationValue)
+        productAuthenticationAdapter.toJson(writer, value_.productAuthentication)
         writer.name("notice_text")
-        stringAdapter.toJson(writer, value_.noticeTextValue)
+        stringAdapter.toJson(writer, value_.noticeText)
         writer.name("shipment_tracking_editable")
         booleanAdapter.toJson(writer, value_.shipmentTrackingEditable)
         writer.name("isCached")
@@ -467,9 +467,9 @@ class InventoryAskJsonAdapter(moshi: Moshi) : JsonAdapter<InventoryAsk>() {
         writer.name("items")
         itemsAdapter.toJson(writer, value_._items)
         writer.name("summary")
-        summaryAdapter.toJson(writer, value_.summaryValue)
+        summaryAdapter.toJson(writer, value_.summary)
         writer.name("status_display_item")
-        statusDisplayItemAdapter.toJson(writer, value_.statusDisplayItemValue)
+        statusDisplayItemAdapter.toJson(writer, value_.statusDisplayItem)
         writer.endObject()
     }
 

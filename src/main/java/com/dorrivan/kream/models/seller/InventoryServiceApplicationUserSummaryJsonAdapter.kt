@@ -8,7 +8,7 @@ class InventoryServiceApplicationUserSummaryJsonAdapter(moshi: com.squareup.mosh
    * The position of each name fixes the index selectName returns: 0 is finished_count and 1 is
    * success_rate_text.
    */
-  private val options: q2.Options = q2.Options.of("finished_count", "success_rate_text")
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("finished_count", "success_rate_text")
   private val nullableIntAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, kotlin.collections.emptySet(), "finishedCount")
   private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "successRateText")
   override fun fromJson(reader: com.squareup.moshi.JsonReader): InventoryServiceApplicationUserSummary {
@@ -47,5 +47,5 @@ class InventoryServiceApplicationUserSummaryJsonAdapter(moshi: com.squareup.mosh
     writer.endObject()
   }
 
-  override fun toString(): String = y5.ParcelUtils.generatedAdapterName(60, "GeneratedJsonAdapter(InventoryServiceApplicationUserSummary)")
+  override fun toString(): String = "GeneratedJsonAdapter(InventoryServiceApplicationUserSummary)"
 }

@@ -10,6 +10,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
 import java.time.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is positional. writeToParcel and createFromParcel must keep the same field
@@ -117,7 +118,7 @@ data class InventoryStockConfirmResponse(
             val totalAmountFlag = source.readInt()
             val totalAmount = if (totalAmountFlag == 0) null else source.readDouble()
             val returnAddressFlag = source.readInt()
-            val returnAddress: UserAddress? = if (returnAddressFlag == 0) null else UserAddress.CREATOR.createFromParcel(source)
+            val returnAddress: UserAddress? = if (returnAddressFlag == 0) null else parcelableCreator<UserAddress>().createFromParcel(source)
             val paymentMethodFlag = source.readInt()
             val paymentMethod: UserPayment? = if (paymentMethodFlag == 0) null else UserPayment.CREATOR.createFromParcel(source)
             val dateShipmentAvailable = source.readSerializable() as ZonedDateTime?

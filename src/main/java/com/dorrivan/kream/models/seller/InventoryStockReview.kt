@@ -12,6 +12,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 import androidx.compose.runtime.Immutable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -170,7 +171,7 @@ data class InventoryStockReview(
             // Kotlin evaluates these arguments left to right, so the reads happen in constructor
             // order. That order must match the writes exactly; moving one read shifts every later
             // field.
-            return InventoryStockReview(parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else UserAddress.CREATOR.createFromParcel(
+            return InventoryStockReview(parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readInt(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else parcel.readDouble(), if (parcel.readInt() == 0) null else parcelableCreator<UserAddress>().createFromParcel(
                 parcel
             ), if (parcel.readInt() == 0) null else UserShippingMemo.CREATOR.createFromParcel(
                 parcel

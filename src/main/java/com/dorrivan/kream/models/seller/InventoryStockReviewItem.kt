@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class InventoryStockReviewItem(
     @Json(name = "product_id")
     val productId: Int?,

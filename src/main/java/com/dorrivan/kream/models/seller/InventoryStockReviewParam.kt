@@ -14,7 +14,7 @@ data class InventoryStockReviewParam(
             return InventoryStockReviewParam(items?.map {
                 InventoryStockReviewParamItem(
                     productId = it.productId,
-                    productOption = it.productOption?.key,
+                    option = it.productOption?.key,
                     quantity = it.quantity,
                     deposit = it.deposit,
                     verificationFee = it.verificationFee

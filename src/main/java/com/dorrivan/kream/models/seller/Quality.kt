@@ -24,7 +24,11 @@ enum class Quality: android.os.Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<Quality> = e6.EnumParcelCreator<Quality>(7)
+        val CREATOR: android.os.Parcelable.Creator<Quality> = object : android.os.Parcelable.Creator<Quality> {
+            override fun createFromParcel(parcel: android.os.Parcel): Quality = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<Quality?> = arrayOfNulls(size)
+        }
     }
 
 }

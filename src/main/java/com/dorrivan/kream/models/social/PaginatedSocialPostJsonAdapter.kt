@@ -101,7 +101,7 @@ class PaginatedSocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSocial
         // construction, and only when their key was read.
         return PaginatedSocialPost(sortOrder, sort, listDisplayType, items ?: throw Util.missingProperty("items", "items", reader), sorting).apply {
             if (total) {
-                this._total = _total
+                this.total = _total
             }
             if (cursor) {
                 this.cursor = _cursor
@@ -136,7 +136,7 @@ class PaginatedSocialPostJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSocial
         writer.name("sorting")
         sortingAdapter.toJson(writer, value_.sorting)
         writer.name("total")
-        integerAdapter.toJson(writer, value_._total)
+        integerAdapter.toJson(writer, value_.total)
         writer.name("cursor")
         stringAdapter.toJson(writer, value_.cursor)
         writer.name("next_cursor")

@@ -105,16 +105,16 @@ class PaginatedSocialUserJsonAdapter(moshi: Moshi) :
         writer.name("sort_order")
         // Keys are written in the same order as options. Whether a null value is kept depends on
         // the writer's serializeNulls setting.
-        stringAdapter.toJson(writer, value_.sortOrderValue)
+        stringAdapter.toJson(writer, value_.sortOrder)
 
         writer.name("sort")
-        stringAdapter.toJson(writer, value_.sortValue)
+        stringAdapter.toJson(writer, value_.sort)
 
         writer.name("list_display_type")
-        stringAdapter.toJson(writer, value_.listDisplayTypeValue)
+        stringAdapter.toJson(writer, value_.listDisplayType)
 
         writer.name("items")
-        listOfSocialUserAdapter.toJson(writer, value_.itemsList)
+        listOfSocialUserAdapter.toJson(writer, value_.items)
 
         writer.name("total")
         nullableIntAdapter.toJson(writer, value_.total)

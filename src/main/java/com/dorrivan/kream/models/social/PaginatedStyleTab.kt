@@ -23,7 +23,7 @@ data class PaginatedStyleTab(
 	 * dropped and other types are kept. A null list gives null.
 	 */
 	val filteredTabs: List<DisplayTab>? = _tabList?.filter {
-		when (it.typeValue) {
+		when (it.type) {
 			TabType.Static -> {
 				it.isStyleDiscoveryTab || it.isStyleUserRankingTab || it.isStyleFollowingTab
 			}
@@ -36,6 +36,6 @@ data class PaginatedStyleTab(
 	/**
 	 * Chosen from the filtered list, so a default tab that was filtered out gives null.
 	 */
-	val defaultTabId = filteredTabs?.firstOrNull { it.defaultFlag == true }?.tabId
-	val tabId = tab?.tabId
+	val defaultTabId = filteredTabs?.firstOrNull { it.isDefault == true }?.id
+	val tabId = tab?.id
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.product.Product
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -37,7 +38,7 @@ data class ProductTag(
                 productId = parcel.readInt(),
                 pointX = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
                 pointY = parcel.readInt().let { if (it == 0) null else parcel.readFloat() },
-                product = parcel.readInt().let { if (it == 0) null else Product.CREATOR.createFromParcel(parcel) },
+                product = parcel.readInt().let { if (it == 0) null else parcelableCreator<Product>().createFromParcel(parcel) },
                 destinationUrl = parcel.readString()
             )
         }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -25,7 +26,7 @@ data class Shortcut(
         override fun createFromParcel(parcel: Parcel): Shortcut {
             // Order must mirror writeToParcel: flagged title, then three strings.
             return Shortcut(
-                title = parcel.readInt().let { if (it == 0) null else TextDisplayItem.CREATOR.createFromParcel(parcel) },
+                title = parcel.readInt().let { if (it == 0) null else parcelableCreator<TextDisplayItem>().createFromParcel(parcel) },
                 destinationUrl = parcel.readString(),
                 backgroundColor = parcel.readString(),
                 backgroundUrl = parcel.readString()

@@ -44,7 +44,7 @@ class SocialActionCountJsonAdapter(moshi: Moshi) :
 
         writer.beginObject()
         writer.name("count")
-        nullableLongAdapter.toJson(writer, value_.countValue)
+        nullableLongAdapter.toJson(writer, value_.count)
 
         writer.endObject()
     }

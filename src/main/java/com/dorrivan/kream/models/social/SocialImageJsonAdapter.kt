@@ -73,19 +73,19 @@ class SocialImageJsonAdapter(moshi: Moshi) :
 
         writer.beginObject()
         writer.name("aspect_ratio")
-        nullableFloatAdapter.toJson(writer, value_.aspectRatioValue)
+        nullableFloatAdapter.toJson(writer, value_.aspectRatio)
 
         writer.name("image_id")
-        nullableIntAdapter.toJson(writer, value_.imageIdValue)
+        nullableIntAdapter.toJson(writer, value_.imageId)
 
         writer.name("url")
-        nullableStringAdapter.toJson(writer, value_.urlValue)
+        nullableStringAdapter.toJson(writer, value_.url)
 
         writer.name("secure_url")
-        nullableStringAdapter.toJson(writer, value_.secureUrlValue)
+        nullableStringAdapter.toJson(writer, value_.secureUrl)
 
         writer.name("product_tags")
-        listOfProductTagAdapter.toJson(writer, value_.productTagsValue)
+        listOfProductTagAdapter.toJson(writer, value_.productTags)
 
         writer.endObject()
     }

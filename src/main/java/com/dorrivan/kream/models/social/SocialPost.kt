@@ -7,6 +7,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import androidx.compose.runtime.Immutable
 import java.time.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @Immutable
 @JsonClass(generateAdapter = true)
@@ -65,9 +66,11 @@ data class SocialPost(
     val humanTag: TagItem?
         get() = if (isHumanDetected == true) {
             TagItem(
-                displayName = "HUMAN",
-                bgColor = "ffffff",
-                fgColor = "ff8824",
+                tag = "HUMAN",
+                backgroundColor = "ffffff",
+                tagColor = "ff8824",
+                borderColor = null,
+                iconUrl = null,
             )
         } else null
 
@@ -225,7 +228,7 @@ data class SocialPost(
                 },
                 if (parcel.readInt() == 0) null else ArrayList<SocialVideo>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(SocialVideo.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SocialVideo>().createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) null else SocialUser.CREATOR.createFromParcel(parcel),
@@ -253,7 +256,7 @@ data class SocialPost(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ArrayList<SocialPostTag>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(SocialPostTag.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<SocialPostTag>().createFromParcel(parcel))
                     }
                 }
             )

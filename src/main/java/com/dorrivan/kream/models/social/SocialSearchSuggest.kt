@@ -6,7 +6,7 @@ package com.dorrivan.kream.models.social
  */
 @com.squareup.moshi.JsonClass(generateAdapter = true)
 data class SocialSearchSuggest(
-    val tags: List<Any?>?,
-    val users: List<Any?>?,
-    val products: List<Any?>?
+    val tags: List<SocialObject>?,
+    val users: List<SocialObject>?,
+    val products: List<SocialObject>?
 )

@@ -4,7 +4,8 @@ package com.dorrivan.kream.models.social
 data class StyleFeedItem(
         @com.squareup.moshi.Json(name = "item_type") val itemType: ItemType?,
         @com.squareup.moshi.Json(name = "social_user") val socialUser: SocialUser?,
-        @com.squareup.moshi.Json(name = "social_post") val socialPost: SocialPost?
+        @com.squareup.moshi.Json(name = "social_post") val socialPost: SocialPost?,
+        @com.squareup.moshi.Json(name = "image_product_tag") val productTag: ProductTag?
         ) : android.os.Parcelable {
     enum class ItemType {
         @com.squareup.moshi.Json(name = "social_post") SocialPost,
@@ -39,10 +40,25 @@ data class StyleFeedItem(
             out.writeInt(1)
             socialPost.writeToParcel(out, flags)
         }
+        if (productTag == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            productTag.writeToParcel(out, flags)
+        }
     }
 
     companion object {
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<StyleFeedItem> =  StyleFeedItemCreator()
+        val CREATOR: android.os.Parcelable.Creator<StyleFeedItem> =  object : android.os.Parcelable.Creator<StyleFeedItem> {
+            override fun createFromParcel(parcel: android.os.Parcel): StyleFeedItem = StyleFeedItem(
+                if (parcel.readInt() == 0) null else ItemType.valueOf(parcel.readString()!!),
+                if (parcel.readInt() == 0) null else SocialUser.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else SocialPost.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<ProductTag>().createFromParcel(parcel)
+            )
+
+            override fun newArray(size: Int): Array<StyleFeedItem?> = arrayOfNulls(size)
+        }
     }
 }

@@ -60,9 +60,9 @@ class StyleNoticeJsonAdapter(moshi: Moshi) : JsonAdapter<StyleNotice>() {
         // A key absent from the JSON leaves its field null. Every field is nullable, so there is
         // no missing-key check.
         return StyleNotice(
-            type = itemType,
-            sheet = bottomSheet,
-            snackBarItem = snackBar
+            itemType = itemType,
+            bottomSheet = bottomSheet,
+            snackBar = snackBar
         )
     }
 
@@ -73,11 +73,11 @@ class StyleNoticeJsonAdapter(moshi: Moshi) : JsonAdapter<StyleNotice>() {
         }
         writer.beginObject()
         writer.name("item_type")
-        nullableStringAdapter.toJson(writer, value_.type)
+        nullableStringAdapter.toJson(writer, value_.itemType)
         writer.name("bottom_sheet")
-        nullableStyleBottomSheetAdapter.toJson(writer, value_.sheet)
+        nullableStyleBottomSheetAdapter.toJson(writer, value_.bottomSheet)
         writer.name("snackbar")
-        nullableSnackBarItemAdapter.toJson(writer, value_.snackBarItem)
+        nullableSnackBarItemAdapter.toJson(writer, value_.snackBar)
         writer.endObject()
     }
 }

@@ -11,7 +11,7 @@ class StyleTabJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.
    * The position of each name sets the index selectName returns, and the branches below depend on
    * it. Reordering this list without changing the branches maps values to the wrong fields.
    */
-  private val options: q2.Options = q2.Options.of("id", "name", "type", "key", "is_default", "display_order", "font_color", "redirect_url", "redirect_web_url", "contents_last_updated_at")
+  private val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id", "name", "type", "key", "is_default", "display_order", "font_color", "redirect_url", "redirect_web_url", "contents_last_updated_at")
   /**
    * id uses the primitive int type. displayOrder uses the boxed type, which allows null.
    */
@@ -105,5 +105,5 @@ class StyleTabJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.
     writer.endObject()
   }
 
-  override fun toString(): String = y5.ParcelUtils.generatedAdapterName(30, "GeneratedJsonAdapter(StyleTab)")
+  override fun toString(): String = "GeneratedJsonAdapter(StyleTab)"
 }

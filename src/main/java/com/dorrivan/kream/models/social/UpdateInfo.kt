@@ -30,7 +30,7 @@ data class UpdateInfo(val title: String?,
 
     companion object {
         @JvmField
-        val CREATOR: Creator<UpdateInfo> = UpdateInfoCreator()
+        val CREATOR: Parcelable.Creator<UpdateInfo> = UpdateInfoCreator()
     }
 
     class UpdateInfoCreator : Parcelable.Creator<UpdateInfo> {

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.models.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -39,7 +40,7 @@ data class AgreementItem(
                 val listSize = parcel.readInt()
                 val itemSection = ArrayList<AgreementItemSection>(listSize).apply {
                     repeat(listSize){
-                        add(AgreementItemSection.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AgreementItemSection>().createFromParcel(parcel))
                     }
                 }
                 itemSection

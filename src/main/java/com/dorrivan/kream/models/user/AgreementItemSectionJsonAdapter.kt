@@ -21,7 +21,7 @@ class AgreementItemSectionJsonAdapter(moshi: Moshi) : JsonAdapter<AgreementItemS
    * The enum is resolved through the given Moshi instance, so how unknown values are treated
    * depends on the adapter registered there.
    */
-  private val itemDisplayTypeAdapter: JsonAdapter<AgreementItemSection.ItemDisplayType?> =
+  private val itemDisplayTypeAdapter: JsonAdapter<ItemDisplayType?> =
       moshi.adapter(
           ItemDisplayType::class.java, emptySet(), "itemDisplayType")
 

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Immutable
-@Immutable
 data class Bank(
     @Json(name = "agency_type") val agencyType: String,
     val id: Int,

@@ -7,11 +7,11 @@ import com.squareup.moshi.Json
  * value is null for AutoIssue and Unknown; only the two person types carry a string.
  */
 enum class CashReceiptType(val value: String?) {
-    @Json("auto_issue")
+    @Json(name = "auto_issue")
     AutoIssue(null),
-    @Json("person_phone")
+    @Json(name = "person_phone")
     PersonPhone("person_phone"),
-    @Json("person_card")
+    @Json(name = "person_card")
     PersonCard("person_card"),
     @EnumFallback
     Unknown(null)

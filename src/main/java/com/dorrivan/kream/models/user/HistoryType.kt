@@ -4,13 +4,13 @@ import com.dorrivan.kream.models.EnumFallback
 import com.squareup.moshi.Json
 
 enum class HistoryType {
-    @Json("issued")
+    @Json(name = "issued")
     ISSUED,
-    @Json("deducted")
+    @Json(name = "deducted")
     DEDUCTED,
-    @Json("refunded")
+    @Json(name = "refunded")
     REFUNDED,
-    @Json("expired")
+    @Json(name = "expired")
     EXPIRED,
     /**
      * The only constant without a remote name; it is the fallback entry.

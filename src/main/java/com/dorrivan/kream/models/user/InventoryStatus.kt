@@ -6,18 +6,18 @@ import com.squareup.moshi.Json
  * Has no fallback constant, so only these five remote values are mapped.
  */
 enum class InventoryStatus {
-    @Json("applicable")
+    @Json(name = "applicable")
     Applicable, // 신청 가능
 
-    @Json("requested")
+    @Json(name = "requested")
     Requested, // 신청 완료
 
-    @Json("available")
+    @Json(name = "available")
     Available,
 
-    @Json("rejected")
+    @Json(name = "rejected")
     Rejected, // 거부됨
 
-    @Json("inapplicable")
+    @Json(name = "inapplicable")
     Inapplicable // 신청 불가
 }

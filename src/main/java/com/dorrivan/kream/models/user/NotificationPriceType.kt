@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Has no fallback constant; only "bid" and "ask" are mapped.
  */
 enum class NotificationPriceType {
-    @Json("bid")
+    @Json(name = "bid")
     Bid,
-    @Json("ask")
+    @Json(name = "ask")
     Ask
 }

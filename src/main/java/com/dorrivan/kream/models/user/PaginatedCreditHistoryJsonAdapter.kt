@@ -97,7 +97,7 @@ public class PaginatedCreditHistoryJsonAdapter(
         sort = sort).apply {
       if (total_isSet) {
         // JSON "total" is stored in _total, and toJson writes it back from _total.
-        this._total = total
+        this.total = total
       }
       if (cursor_isSet) {
         this.cursor = cursor
@@ -133,7 +133,7 @@ public class PaginatedCreditHistoryJsonAdapter(
     writer.name("sort")
     stringAdapter.toJson(writer, value_.sort)
     writer.name("total")
-    integerAdapter.toJson(writer, value_._total)
+    integerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     stringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")

@@ -103,7 +103,7 @@ class PaginatedHaveJsonAdapter(
     )
     // Inherited pagination fields are only overwritten when present in the JSON
     if (set_total) {
-        result._total = _total
+        result.total = _total
     }
     if (setCursor) {
         result.cursor = cursor
@@ -132,7 +132,7 @@ class PaginatedHaveJsonAdapter(
     // The JSON key "total" maps to the `_total` property. toJson always writes all five paging
     // keys, even when they are null.
     writer.name("total")
-    nullableIntegerAdapter.toJson(writer, value_._total)
+    nullableIntegerAdapter.toJson(writer, value_.total)
     writer.name("cursor")
     nullableStringAdapter.toJson(writer, value_.cursor)
     writer.name("next_cursor")

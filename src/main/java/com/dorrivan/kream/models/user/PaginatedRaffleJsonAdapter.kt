@@ -27,16 +27,16 @@ class PaginatedRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedRaffle>() 
             List::class.java, UserProductRaffle::class.java
         ), emptySet(), "items"
     )
-    private val sortingAdapter = moshi.adapter(Sorting::class.java, emptySet(), "sorting")
+    private val sortingAdapter = moshi.adapter<Sorting?>(Sorting::class.java, emptySet(), "sorting")
     /**
      * The boxed Integer type lets "total" and "per_page" hold JSON null, and this one adapter
      * serves both.
      */
-    private val totalAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "_total")
+    private val totalAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "_total")
     /**
      * Shared by "cursor", "next_cursor" and "prev_cursor", since all three are nullable strings.
      */
-    private val cursorAdapter = moshi.adapter(String::class.java, emptySet(), "cursor")
+    private val cursorAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "cursor")
     override fun fromJson(reader: JsonReader): PaginatedRaffle {
         reader.beginObject()
         var items: List<UserProductRaffle>? = null
@@ -133,9 +133,9 @@ class PaginatedRaffleJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedRaffle>() 
         }
         writer.beginObject()
         writer.name("items")
-        itemsAdapter.toJson(writer, value.itemsList)
+        itemsAdapter.toJson(writer, value.items)
         writer.name("sorting")
-        sortingAdapter.toJson(writer, value.sortingValue)
+        sortingAdapter.toJson(writer, value.sorting)
         writer.name("total")
         totalAdapter.toJson(writer, value.total)
         writer.name("cursor")

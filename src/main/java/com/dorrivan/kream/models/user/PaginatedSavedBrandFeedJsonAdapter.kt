@@ -20,7 +20,7 @@ class PaginatedSavedBrandFeedJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSa
         "sorting", "items", "total", "cursor",
         "next_cursor", "prev_cursor", "per_page"
     )
-    private val sortingAdapter = moshi.adapter(Sorting::class.java, emptySet(), "sorting")
+    private val sortingAdapter = moshi.adapter<Sorting?>(Sorting::class.java, emptySet(), "sorting")
     private val itemsAdapter = moshi.adapter<List<UserSavedBrand>>(
         Types.newParameterizedType(
             List::class.java, UserSavedBrand::class.java
@@ -29,11 +29,11 @@ class PaginatedSavedBrandFeedJsonAdapter(moshi: Moshi) : JsonAdapter<PaginatedSa
     /**
      * The boxed Integer type allows JSON null and is reused for both "total" and "per_page".
      */
-    private val totalAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "_total")
+    private val totalAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "_total")
     /**
      * One adapter covers "cursor", "next_cursor" and "prev_cursor".
      */
-    private val cursorAdapter = moshi.adapter(String::class.java, emptySet(), "cursor")
+    private val cursorAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "cursor")
     override fun fromJson(reader: JsonReader): PaginatedSavedBrandFeed {
         reader.beginObject()
         var sorting: Sorting? = null

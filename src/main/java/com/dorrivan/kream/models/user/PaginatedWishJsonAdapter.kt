@@ -98,19 +98,19 @@ class PaginatedWishJsonAdapter(
             items = items ?: throw Util.missingProperty("items", "items", reader)
         ).apply {
             if (total_set) {
-                this._total = _total
+                this.total = _total
             }
             if (cursor_set) {
                 this.cursor = cursor
             }
             if (next_cursor_set) {
-                this.next_cursor = next_cursor
+                this.nextCursor = next_cursor
             }
             if (prev_cursor_set) {
-                this.prev_cursor = prev_cursor
+                this.prevCursor = prev_cursor
             }
             if (per_page_set) {
-                this.per_page = per_page
+                this.perPage = per_page
             }
         }
     }
@@ -129,15 +129,15 @@ class PaginatedWishJsonAdapter(
         writer.name("items")
         itemsAdapter.toJson(writer, value.items)
         writer.name("total")
-        integerAdapter.toJson(writer, value._total)
+        integerAdapter.toJson(writer, value.total)
         writer.name("cursor")
         stringAdapter.toJson(writer, value.cursor)
         writer.name("next_cursor")
-        stringAdapter.toJson(writer, value.next_cursor)
+        stringAdapter.toJson(writer, value.nextCursor)
         writer.name("prev_cursor")
-        stringAdapter.toJson(writer, value.prev_cursor)
+        stringAdapter.toJson(writer, value.prevCursor)
         writer.name("per_page")
-        integerAdapter.toJson(writer, value.per_page)
+        integerAdapter.toJson(writer, value.perPage)
         writer.endObject()
     }
 }

@@ -17,14 +17,14 @@ class PayoutAccountJsonAdapter(
   /**
    * One String adapter serves both account and owner_name.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "account")
+  private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "account")
 
-  private val bankAdapter = moshi.adapter(Bank::class.java, emptySet(), "bank")
+  private val bankAdapter = moshi.adapter<Bank?>(Bank::class.java, emptySet(), "bank")
 
   /**
    * Primitive int adapter: a JSON null id fails to read rather than becoming 0.
    */
-  private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+  private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "id")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"PayoutAccount"})"
 

@@ -6,8 +6,8 @@ enum class PresetDisplayType {
     /**
      * The constant name differs from its remote value: Applicable maps to "selectable".
      */
-    @Json("selectable")
+    @Json(name = "selectable")
     Applicable,
-    @Json("direct_input")
+    @Json(name = "direct_input")
     DirectInput,
 }

@@ -6,15 +6,15 @@ import com.squareup.moshi.Json
  * Shares "inapplicable" and "requested" with InventoryStatus but has no fallback constant.
  */
 enum class ReceiptStatus {
-    @Json("inapplicable")
+    @Json(name = "inapplicable")
     Inapplicable,
 
-    @Json("requested")
+    @Json(name = "requested")
     Requested,
 
-    @Json("not_requested")
+    @Json(name = "not_requested")
     NotRequested,
 
-    @Json("issued")
+    @Json(name = "issued")
     Issued,
 }

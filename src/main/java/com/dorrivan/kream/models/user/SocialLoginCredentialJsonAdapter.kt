@@ -75,13 +75,13 @@ class SocialLoginCredentialJsonAdapter(
         }
         reader.endObject()
         return SocialLoginCredential(
-            refreshTokenValue = refreshToken,
-            accessTokenValue = accessToken,
-            userValue = user,
-            loginSuccessValue = loginSuccess,
-            emailValue = email,
-            socialAuthProviderValue = socialAuthProvider,
-            socialAuthUidValue = socialAuthUid,
+            refreshToken = refreshToken,
+            accessToken = accessToken,
+            user = user,
+            loginSuccess = loginSuccess,
+            email = email,
+            socialAuthProvider = socialAuthProvider,
+            socialAuthUid = socialAuthUid,
         )
     }
 
@@ -95,19 +95,19 @@ class SocialLoginCredentialJsonAdapter(
         // Key names must stay identical to those in options so written output reads back into the
         // same fields.
         writer.name("refresh_token")
-        stringAdapter.toJson(writer, value.refreshTokenValue)
+        stringAdapter.toJson(writer, value.refreshToken)
         writer.name("access_token")
-        stringAdapter.toJson(writer, value.accessTokenValue)
+        stringAdapter.toJson(writer, value.accessToken)
         writer.name("user")
-        userAdapter.toJson(writer, value.userValue)
+        userAdapter.toJson(writer, value.user)
         writer.name("login_success")
-        booleanAdapter.toJson(writer, value.loginSuccessValue)
+        booleanAdapter.toJson(writer, value.loginSuccess)
         writer.name("email")
-        stringAdapter.toJson(writer, value.emailValue)
+        stringAdapter.toJson(writer, value.email)
         writer.name("social_auth_provider")
-        stringAdapter.toJson(writer, value.socialAuthProviderValue)
+        stringAdapter.toJson(writer, value.socialAuthProvider)
         writer.name("social_auth_uid")
-        stringAdapter.toJson(writer, value.socialAuthUidValue)
+        stringAdapter.toJson(writer, value.socialAuthUid)
         writer.endObject()
     }
 

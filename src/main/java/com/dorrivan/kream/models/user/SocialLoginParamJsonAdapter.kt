@@ -18,7 +18,7 @@ class SocialLoginParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLoginParam>(
     /**
      * A single nullable String adapter covers all three fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "identityToken")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "identityToken")
     /**
      * The constructor is cached on first use so reflection runs only once. Volatile makes the
      * cached value visible to other threads.
@@ -78,11 +78,11 @@ class SocialLoginParamJsonAdapter(moshi: Moshi) : JsonAdapter<SocialLoginParam>(
         writer.name("identity_token")
         // The token property is written under "identity_token", the same key that is read into
         // identityToken.
-        stringAdapter.toJson(writer, value.token)
+        stringAdapter.toJson(writer, value.identityToken)
         writer.name("code")
-        stringAdapter.toJson(writer, value.code)
+        stringAdapter.toJson(writer, value.authorizationCode)
         writer.name("social_access_token")
-        stringAdapter.toJson(writer, value.socialToken)
+        stringAdapter.toJson(writer, value.socialAccessToken)
         writer.endObject()
     }
 

@@ -21,13 +21,13 @@ class UpdateWishesResultJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateWishesResu
     /**
      * This adapter is for primitive int, matching the non-null productId.
      */
-    private val intAdapter = moshi.adapter(Integer.TYPE, emptySet(), "productId")
+    private val intAdapter = moshi.adapter<Int>(Integer.TYPE, emptySet(), "productId")
     private val productOptionsAdapter = moshi.adapter<List<ProductOption>>(
         Types.newParameterizedType(
             List::class.java, ProductOption::class.java
         ), emptySet(), "productOptions"
     )
-    private val snackBarItemAdapter = moshi.adapter(SnackBarItem::class.java, emptySet(), "snackBarItem")
+    private val snackBarItemAdapter = moshi.adapter<SnackBarItem?>(SnackBarItem::class.java, emptySet(), "snackBarItem")
     @Volatile
     private var constructorRef: Constructor<UpdateWishesResult>? = null
     override fun fromJson(reader: JsonReader): UpdateWishesResult {

@@ -14,7 +14,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @Immutable
-@Immutable
 @JsonClass(generateAdapter = true)
 data class UserAddress(
     @Json(name = "postal_code")

@@ -8,4 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UserExtra(
     val cuid: String?
-)
+) {
+    // User.extraLabel reads it; the response carries nothing for it.
+    val label: String? get() = null
+}

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import kotlin.collections.a1_2
+import kotlin.collections.emptySet
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS", "unused")
 class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() {
@@ -22,11 +22,11 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
         "access_expires_in"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, a1_2.k(), "email")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType,
-        a1_2.k(),
+        emptySet(),
         "refreshExpiresIn"
     )
 
@@ -46,12 +46,12 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
         var result3: Int? = 0
         // Bits left set mark properties that were absent, so the default-arguments constructor fills them in.
         var mask0 = -1
-        reader.k()
-        while (reader.r()) {
-            when (reader.O(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.V()
-                    reader.W()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for email fails here. A missing email fails only after the whole
@@ -83,7 +83,7 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Both int bits are cleared: -1 & ~4 & ~8 = -13. Every optional field arrived, so the
         // primary constructor needs no defaults.
         if (mask0 == -13) {
@@ -97,7 +97,7 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
             // The reflective lookup is cached. Concurrent first calls may each look it up, and the
             // volatile field publishes whichever is written last.
             @Suppress("UNCHECKED_CAST")
-            return this.cachedConstructor ?: run {
+            return (this.cachedConstructor ?: run {
                 // The parameters are the four properties, then the int bitmask, then the marker
                 // type, which is passed as null below.
                 val localConstructor = UserLogin::class.java.getDeclaredConstructor(
@@ -110,7 +110,7 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
                 )
                 this.cachedConstructor = localConstructor
                 localConstructor
-            }.newInstance(
+            }).newInstance(
                 result0 ?: throw Util.missingProperty("email", "email", reader),
                 result1 ?: throw Util.missingProperty("password", "password", reader),
                 result2,
@@ -128,16 +128,16 @@ class UserLoginJsonAdapter constructor(moshi: Moshi) : JsonAdapter<UserLogin>() 
             )
         } else {
             // Keys are written with the same names that options reads.
-            writer.n()
-            writer.x("email")
-            stringAdapter.toJson(writer, value_.emailValue)
-            writer.x("password")
-            stringAdapter.toJson(writer, value_.passwordValue)
-            writer.x("refresh_expires_in")
-            intAdapter.toJson(writer, value_.refreshExpiresInValue)
-            writer.x("access_expires_in")
-            intAdapter.toJson(writer, value_.accessExpiresInValue)
-            writer.r()
+            writer.beginObject()
+            writer.name("email")
+            stringAdapter.toJson(writer, value_.email)
+            writer.name("password")
+            stringAdapter.toJson(writer, value_.password)
+            writer.name("refresh_expires_in")
+            intAdapter.toJson(writer, value_.refreshExpiresIn)
+            writer.name("access_expires_in")
+            intAdapter.toJson(writer, value_.accessExpiresIn)
+            writer.endObject()
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Immutable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Immutable
@@ -128,7 +129,7 @@ data class UserShippingMemo(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else PresetDisplayType.valueOf(parcel.readString()!!),
-                if (parcel.readInt() != 0) ViewTypeValidation.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<ViewTypeValidation>().createFromParcel(parcel) else null,
                 parcel.readString()
             )
         }

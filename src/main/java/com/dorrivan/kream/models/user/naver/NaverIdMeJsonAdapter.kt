@@ -73,8 +73,7 @@ class NaverIdMeJsonAdapter(
     } else {
       val localConstructor: Constructor<NaverIdMe> = this.constructorRef ?:
           NaverIdMe::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
-              NaverIdMeResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              NaverIdMeResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the marker parameter that identifies the synthetic defaults
       // constructor.
       return localConstructor.newInstance(

@@ -1,0 +1,12 @@
+package com.dorrivan.kream.models.common
+
+import com.squareup.moshi.Json
+
+enum class SectionType {
+    @Json(name = "display_section")
+    DisplaySection,
+    @Json(name = "legacy")
+    Legacy,
+    @Json(name = "registered")
+    Registered
+}

@@ -1,0 +1,30 @@
+package com.dorrivan.kream.models.product
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Market figures of a product, in the order ProductExtraMarketJsonAdapter and PreviewProduct pass them.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class ProductExtraMarket(
+    @Json(name = "lowest_ask") val lowestAsk: Double?,
+    @Json(name = "change_percentage") val changePercentage: Float?,
+    @Json(name = "change_value") val changeValue: Double?,
+    @Json(name = "total_sales") val totalSales: Double?,
+    @Json(name = "last_sale_price") val lastSalePrice: Double?,
+    @Json(name = "pricepremium_percentage") val pricePremiumPercentage: Float?,
+    @Json(name = "highest_bid") val highestBid: Double?,
+    @Json(name = "pricepremium") val pricePremium: Double?,
+    @Json(name = "has_immediate_delivery_item") val hasImmediateDeliveryItem: Boolean?,
+    @Json(name = "inventory_service_available") val inventoryServiceAvailable: Boolean?
+) : Parcelable {
+    // Product reads these; the response carries nothing for them.
+    val price: Double? get() = null
+    val rating: Float? get() = null
+    val isEnabled: Boolean? get() = null
+    val isRising: Boolean? get() = null
+}

@@ -1,0 +1,18 @@
+package com.dorrivan.kream.models.search
+
+import com.squareup.moshi.Json
+
+enum class SearchType {
+    @Json(name = "recent")
+    Recent,
+    @Json(name = "recommended")
+    Recommended,
+    @Json(name = "rank")
+    Rank,
+    @Json(name = "related")
+    Related,
+    @Json(name = "suggest")
+    Suggest,
+    @Json(name = "deeplink")
+    Deeplink
+}

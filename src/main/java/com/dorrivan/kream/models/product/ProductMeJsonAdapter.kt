@@ -10,8 +10,8 @@ import com.squareup.moshi.Types
 class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
   /**
    * The order of these names sets the indices that selectName returns, so the when branches must
-   * follow it. The JSON names differ from the properties; for example, "wish_product_options"
-   * fills wishOptions.
+   * follow it. The JSON names differ from the properties: "wish" fills isWished and
+   * "wish_product_options" fills wishProductOptions.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("wish",
       "wish_product_options", "price_notification_settings_count")

@@ -14,10 +14,14 @@ import com.dorrivan.kream.models.product.ProductReleaseWarning
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.product.WarningType
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.NullSafeJsonAdapter
+import java.io.File
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import java.util.Date
@@ -107,6 +111,30 @@ class ModelJsonTest {
         } catch (expected: JsonDataException) {
             assertTrue(expected.message!!.contains("release"))
         }
+    }
+
+    @Test
+    fun everyModelMarkedForCodegenGetsItsGeneratedAdapter() {
+        val root = File(File(Product::class.java.protectionDomain.codeSource.location.toURI()), "com/dorrivan/kream/models")
+        val models = root.walkTopDown()
+            .filter { it.name.endsWith(".class") }
+            .map { "com.dorrivan.kream.models." + it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .map { Class.forName(it, false, javaClass.classLoader) }
+            .filter { it.getAnnotation(JsonClass::class.java)?.generateAdapter == true }
+            .toList()
+        assertTrue(models.size > 300)
+        val wrong = models.mapNotNull { model ->
+            val type = if (model.typeParameters.isEmpty()) model
+            else Types.newParameterizedType(model, *Array(model.typeParameters.size) { String::class.java })
+            val adapter = try {
+                (moshi.adapter<Any>(type) as NullSafeJsonAdapter<*>).delegate()
+            } catch (e: RuntimeException) {
+                return@mapNotNull "${model.name}: $e"
+            }
+            val expected = Types.generatedJsonAdapterName(model.name)
+            if (adapter.javaClass.name == expected) null else "${model.name}: ${adapter.javaClass.name}"
+        }
+        assertEquals(emptyList<String>(), wrong)
     }
 
     @Test

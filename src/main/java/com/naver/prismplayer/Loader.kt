@@ -5,6 +5,9 @@ import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import com.naver.prismplayer.utils.findStreamAndIndex
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
+import com.naver.prismplayer.player.exocompat.mediaOfHls
+import com.naver.prismplayer.player.exocompat.mediaOfDash
+import com.naver.prismplayer.player.exocompat.fetchDashManifest
 
 /**
  * This delegates unchanged to applyDeviceMetaIf.
@@ -60,14 +63,14 @@ fun Media.loadDashManifest(): Single<Media> {
     return masterStream!!
             .run {
                 // A contentId is passed only for media that is neither an ad nor live.
-                ExoPlayerCompat.fetchDashManifest(
+                fetchDashManifest(
                                     uri,
                                     if (!this@loadDashManifest.isAd && !this@loadDashManifest.isLive) this@loadDashManifest.mediaMeta.contentId else null,
                                     this@loadDashManifest.manifestResource, contentProtections
                 ).map {
                             // A fetch or parse error yields the original media instead of an
                             // error.
-                            ExoPlayerCompat.mediaOfDash(this@loadDashManifest, it.first, this@run, index, it.second)
+                            mediaOfDash(this@loadDashManifest, it.first, this@run, index, it.second)
                         }.onErrorReturnItem(this@loadDashManifest)
             }.subscribeIoObserveMainSingle()
 }
@@ -98,7 +101,7 @@ fun Media.loadHlsMasterPlaylist(): Single<Media> {
                         if (!this@loadHlsMasterPlaylist.isAd && !this@loadHlsMasterPlaylist.isLive) this@loadHlsMasterPlaylist.mediaMeta.contentId else null,
                         this@loadHlsMasterPlaylist.manifestResource, contentProtections,
                 cacheManifest = this@loadHlsMasterPlaylist.features.contains(Feature.MEDIA_SEQUENCE_CACHE_KEY)).map {
-                    ExoPlayerCompat.mediaOfHls(this@loadHlsMasterPlaylist, it.first, this@run, index, it.second)
+                    mediaOfHls(this@loadHlsMasterPlaylist, it.first, this@run, index, it.second)
                 }.onErrorReturnItem(this@loadHlsMasterPlaylist)
     }.subscribeIoObserveMainSingle()
 }

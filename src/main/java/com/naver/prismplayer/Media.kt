@@ -2,7 +2,7 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.player.audio.AudioNormalizeParams
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.createStreamSet
 
 /**
  * ##미디어
@@ -100,10 +100,10 @@ class Media(
         descriptors: List<MediaDescriptor> = emptyList(),
     ) : this(
         mutableListOf<MediaStreamSet>().apply {
-            add(MediaUtils.createStreamSet(0, mediaStreams))
+            add(createStreamSet(0, mediaStreams))
             if (alternativeStreams != null) {
                 // A non-null but empty alternative list still adds a set at index 1.
-                add(MediaUtils.createStreamSet(1, alternativeStreams))
+                add(createStreamSet(1, alternativeStreams))
             }
         },
         concatenatedMedia,
@@ -267,7 +267,7 @@ class Media(
     )
     /**
      * Goes through the secondary constructor, so only the streams of sets 0 and 1 are carried
-     * over. Both are rebuilt with MediaUtils.createStreamSet, and any set at index 2 or higher is
+     * over. Both are rebuilt with createStreamSet, and any set at index 2 or higher is
      * dropped.
      */
     fun copy(
@@ -492,10 +492,10 @@ class Media(
             val mediaStreamSets = this.mediaStreamSets
             if (legacyMediaStreams.isNotEmpty()) {
                 mediaStreamSets.removeAt(0)
-                mediaStreamSets.add(0, MediaUtils.createStreamSet(0, legacyMediaStreams))
+                mediaStreamSets.add(0, createStreamSet(0, legacyMediaStreams))
             } else if (alternativeStreams.isNotEmpty()) {
                 mediaStreamSets.removeAt(1)
-                mediaStreamSets.add(1, MediaUtils.createStreamSet(1, alternativeStreams))
+                mediaStreamSets.add(1, createStreamSet(1, alternativeStreams))
             }
 
             // Tracking merge rules. With no builder trackings, mediaApi is used as is. When

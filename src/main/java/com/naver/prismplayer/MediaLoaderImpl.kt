@@ -12,6 +12,8 @@ import com.naver.prismplayer.player.toErrorSingle
 import com.naver.prismplayer.utils.Footprint
 import io.reactivex.Single
 import wq.o0_2
+import com.naver.prismplayer.api.playinfo.dash.mediaOf
+import com.naver.prismplayer.api.playinfo.dash.loadMedia
 
 /**
  * playInfoApi resolves requests without an inKey; when it is null, such requests fail with an
@@ -83,20 +85,17 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
      */
     private fun mediaFromMpd(source: MediaSource, mpd: MPD): o0_2<Media>? {
         return when {
-            // When the first period has an href, the media built by MPDUtil.mediaOf goes through
+            // When the first period has an href, the media built by mediaOf goes through
             // loadManifest; otherwise MPDUtil.loadMedia builds it. An empty period list makes
             // first() throw.
             mpd.periods.first().href != null -> {
-                MPDUtil.mediaOf(
+                mediaOf(
                     mpd, (source as MediaRequest).apiStage, source.thumbnailUrl
                 )?.let { media -> loadManifest(media) }
             }
             else -> {
-                MPDUtil.loadMedia(
-                    mpd,
-                    (source as MediaRequest).apiStage,
-                    source.thumbnailUrl
-                )
+                mpd.loadMedia((source as MediaRequest).apiStage,
+                    source.thumbnailUrl)
             }
         }
     }

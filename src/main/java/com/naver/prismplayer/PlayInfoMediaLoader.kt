@@ -2,8 +2,8 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.api.playinfo.PlayInfo
 import com.naver.prismplayer.api.playinfo.dash.MPD
-import com.naver.prismplayer.api.playinfo.dash.MPDUtil
 import io.reactivex.Single
+import com.naver.prismplayer.api.playinfo.dash.loadMedia
 
 internal class PlayInfoMediaLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
@@ -12,7 +12,7 @@ internal class PlayInfoMediaLoader : MediaLoader2 {
         // unsupported operation rather than throwing.
         return when (val payload = source.payload) {
             is PlayInfo -> payload.toMedia(apiStage = source.apiStage, sourceId = source.sourceId)
-            is MPD -> MPDUtil.loadMedia(payload, source.apiStage, source.sourceId)
+            is MPD -> payload.loadMedia(source.apiStage, source.sourceId)
             else -> MediaLoader2.unsupportedOperation("Unsupported PlayInfo Type")
         }
     }

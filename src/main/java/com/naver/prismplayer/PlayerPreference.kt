@@ -46,7 +46,7 @@ class PlayerPreference(context: Context) {
     }
 
     fun clearPreferences() {
-        PreferenceMigrator.syncPreferences(preferenceMap.value)
+        preferenceMap.value.syncPreferences()
     }
 
     fun getCacheSecretKey() = cacheSecretKey.value
@@ -86,7 +86,7 @@ class PlayerPreference(context: Context) {
                 // A null version also differs from VERSION, so a store with no version goes
                 // through migration.
                 if (oldVersion != VERSION) {
-                    PreferenceMigrator.migratePreferences(appContext, it, VERSION, oldVersion)
+                    migratePreferences(appContext, it, VERSION, oldVersion)
                     // Written only after migration returns, so a migration that throws is retried
                     // on the next open.
                     it.put("version", VERSION)

@@ -2,8 +2,8 @@ package com.naver.prismplayer
 
 import android.net.Uri
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
 import io.reactivex.Single
+import com.naver.prismplayer.utils.toStreamSetList
 
 class SecureVodResolver : MediaLoader2 {
 
@@ -16,7 +16,7 @@ class SecureVodResolver : MediaLoader2 {
         val videoTrack = VideoTrack(id = source.id, keyId = source.keyIndex)
         // One stream carrying SECURE_VOD protection with the source's secureKey. The track key id
         // comes from keyIndex.
-        val streams = MediaUtils.toStreamSetList(
+        val streams = toStreamSetList(
             MediaStream(
                 uri = mediaUri,
                 videoTrack = videoTrack,

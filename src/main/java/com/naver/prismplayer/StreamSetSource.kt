@@ -1,6 +1,6 @@
 package com.naver.prismplayer
+import com.naver.prismplayer.utils.createStreamSet
 
-import com.naver.prismplayer.utils.MediaUtils
 
 /**
  * The id is the first set's setId. An empty array gives an empty id.
@@ -41,7 +41,7 @@ class StreamSetSource(
         coverUrl: String? = null,
         title: String? = null
     ) : this(
-        mediaStreams.mapIndexed { idx, stream -> MediaUtils.createStreamSet(idx, listOf(stream)) }
+        mediaStreams.mapIndexed { idx, stream -> createStreamSet(idx, listOf(stream)) }
             .toTypedArray(),
         mediaDimension,
         isLive,
@@ -63,7 +63,7 @@ class StreamSetSource(
         coverUrl: String? = null,
         title: String? = null
     ) : this(
-        arrayOf(MediaUtils.createStreamSet(0, listOf(mediaStream))),
+        arrayOf(createStreamSet(0, listOf(mediaStream))),
         mediaDimension,
         isLive,
         seamless,

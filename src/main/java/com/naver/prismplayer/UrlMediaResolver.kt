@@ -2,8 +2,8 @@ package com.naver.prismplayer
 
 import android.net.Uri
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
 import io.reactivex.Single
+import com.naver.prismplayer.utils.toStreamSetList
 
 class UrlMediaResolver : MediaLoader2 {
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
@@ -14,7 +14,7 @@ class UrlMediaResolver : MediaLoader2 {
         }
         val videoUri = Uri.parse(source.url)
         val videoTrack = VideoTrack(id = source.id, keyId = 0)
-        val streams = MediaUtils.toStreamSetList(
+        val streams = toStreamSetList(
             MediaStream(uri = videoUri, videoTrack = videoTrack)
         )
         // The source id fills both meta ids. The title is the last path segment, e.g.

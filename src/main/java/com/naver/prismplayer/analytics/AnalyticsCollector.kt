@@ -26,7 +26,6 @@ import com.naver.prismplayer.player.exocompat.isAudioCodec
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.MimeTypes
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.analytics.ViewportSize
@@ -37,6 +36,7 @@ import com.naver.prismplayer.videoadvertise.AdErrorEvent
 import com.naver.prismplayer.videoadvertise.AdEvent
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.CopyOnWriteArraySet
+import com.naver.prismplayer.scheduler.postToMainThread
 
 class AnalyticsCollector(
         private val context: Context,
@@ -551,7 +551,7 @@ class AnalyticsCollector(
      * copy-on-write set lets listeners be added or removed while a dispatch is iterating.
      */
     private fun publish(action: (AnalyticsListener, EventSnippet) -> Unit) {
-        Schedulers.postToMainThread {
+        postToMainThread {
             val eventSnippet = getSnapshotUpdate()
 
             listeners.forEach { listener ->

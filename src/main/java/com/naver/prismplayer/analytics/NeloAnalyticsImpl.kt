@@ -34,7 +34,6 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.toErrorLabel
 import com.naver.prismplayer.test.AbTest
-import com.naver.prismplayer.utils.DeviceStatus
 import com.naver.prismplayer.utils.isWifiConnected
 import com.naver.prismplayer.utils.runOrNull
 import com.naver.prismplayer.videoadvertise.AdEvent
@@ -48,6 +47,11 @@ import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import com.naver.prismplayer.utils.isPowerSaveMode
+import com.naver.prismplayer.utils.isMeteredNetwork
+import com.naver.prismplayer.utils.isIgnoringBatteryOptimizations
+import com.naver.prismplayer.utils.isBackgroundRestricted
+import com.naver.prismplayer.utils.getDataSaverStatusName
 
 /**
  * @suppress
@@ -97,13 +101,13 @@ internal class NeloAnalyticsImpl(
 
         // This fires when playback is in BG mode or the app lifecycle is in the background, and
         // background work is restricted.
-        if ((eventSnippet.playMode == PlayMode.BG || Lifecycle.current.isInBackground()) && DeviceStatus.isBackgroundRestricted(appContext)) {
+        if ((eventSnippet.playMode == PlayMode.BG || Lifecycle.current.isInBackground()) && appContext.isBackgroundRestricted()) {
             // 꺼진방 보고
-            arrayOf("isBackgroundRestricted" to DeviceStatus.isBackgroundRestricted(appContext).toString(),
-                    "isActiveNetworkMetered" to DeviceStatus.isMeteredNetwork(appContext).toString(),
-                    "restrictBackgroundStatus" to DeviceStatus.getDataSaverStatusName(appContext),
-                    "isPowerSaveMode" to DeviceStatus.isPowerSaveMode(appContext).toString(),
-                    "isIgnoringBatteryOptimizations" to DeviceStatus.isIgnoringBatteryOptimizations(appContext).toString()).let {
+            arrayOf("isBackgroundRestricted" to appContext.isBackgroundRestricted().toString(),
+                    "isActiveNetworkMetered" to appContext.isMeteredNetwork().toString(),
+                    "restrictBackgroundStatus" to appContext.getDataSaverStatusName(),
+                    "isPowerSaveMode" to appContext.isPowerSaveMode().toString(),
+                    "isIgnoringBatteryOptimizations" to appContext.isIgnoringBatteryOptimizations().toString()).let {
                 sendNeloWarning(eventSnippet, "BACKGROUND_RESTRICTION_WARNING",
                         "playMode: BG\n" +
                                 "isBackgroundRestricted: true\n",

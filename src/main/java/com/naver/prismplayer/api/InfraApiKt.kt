@@ -50,9 +50,7 @@ fun queryParametersOf(
 
 fun requestLiveWaiting(url: HmacUri,
                        apiTimeoutMillis: Int = 15000): Single<LiveWaitingResponse> {
-    return NotOkHttp.httpGet(
-        uri = addPop(url.uri),
-        sign = url.hmac,
+    return (uri = addPop(url.uri)).httpGet(sign = url.hmac,
         tag = "OLive@Waiting",
         apiTimeout = apiTimeoutMillis,
         readTimeout = apiTimeoutMillis)
@@ -69,9 +67,7 @@ fun requestLiveWatching(
         quality: String,
         playerType: String? = null,
         apiTimeoutMillis: Int = 15000): HttpRequest {
-    return NotOkHttp.httpPost(
-            uri = addPop(url.uri),
-            headers = Http.headers(contentType = "application/json"),
+    return (uri = addPop(url.uri)).httpPost(headers = Http.headers(contentType = "application/json"),
             body = """
             |{
             |"first": $first,
@@ -100,9 +96,7 @@ fun requestLiveWatchingSingle(
 }
 
 fun requestSecureVodKey(url: String): Single<String> {
-    return NotOkHttp.httpGet(
-        uri = addPop(url),
-        tag = "VOD@SecureVodKey")
+    return (uri = addPop(url)).httpGet(tag = "VOD@SecureVodKey")
         .executeAsSingle()
         .map {
             // If "data" or "value" is missing or has the wrong type, JSONObject throws, and the
@@ -136,8 +130,7 @@ fun requestVodPlayApi3(
     // request is sent.
     val baseUrl = VodPlayUri.uriOf(apiStage, 3, region)
             ?: return Single.error(UnsupportedOperationException())
-    return NotOkHttp.httpGet(
-            uri = addPop(baseUrl.uri.build {
+    return (uri = addPop(baseUrl.uri.build {
                 // Preview requests go to the preview path, and all others go to the playback path.
                 appendEncodedPath("${if (preview) "v1/preview/" else "v1/playback/"}$videoId")
                 appendQueryParameters(*queryParametersOf(customQueries, mapOf(
@@ -154,8 +147,7 @@ fun requestVodPlayApi3(
                 ))
                         .toList()
                         .toTypedArray())
-            }),
-            headers = Http.headers(extraHeaders = mapOf("Accept" to "application/xml")),
+            })).httpGet(headers = Http.headers(extraHeaders = mapOf("Accept" to "application/xml")),
             sign = baseUrl.hmac,
             tag = "VOD@PlayInfo3")
         .executeAsSingle()
@@ -195,8 +187,7 @@ fun requestVodPlayInfo(
 ): Single<PlayInfo> {
     val baseUrl = VodPlayUri.uriOf(apiStage, 2, region)
             ?: return Single.error(UnsupportedOperationException())
-    return NotOkHttp.httpGet(
-            uri = addPop(baseUrl.uri.build {
+    return (uri = addPop(baseUrl.uri.build {
                 appendEncodedPath("vod/play/v2.0/$videoId")
                 appendQueryParameters(*queryParametersOf(customQueries, mapOf(
                     "devt" to "neon_and",
@@ -213,8 +204,7 @@ fun requestVodPlayInfo(
                     "lc" to lc))
                         .toList()
                         .toTypedArray())
-            }),
-            headers = Http.headers(extraHeaders = mapOf("Accept" to "application/json")),
+            })).httpGet(headers = Http.headers(extraHeaders = mapOf("Accept" to "application/json")),
             sign = baseUrl.hmac,
             tag = "VOD@PlayInfo")
         .executeAsSingle()

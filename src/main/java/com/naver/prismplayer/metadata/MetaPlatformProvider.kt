@@ -2,7 +2,6 @@ package com.naver.prismplayer.metadata
 
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.api.HttpResponse
-import com.naver.prismplayer.api.NotOkHttp
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
@@ -16,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import com.naver.prismplayer.api.httpGet
 
 /**
  * Meta Platform을 통해제공되는 메타데이터
@@ -103,7 +103,7 @@ class MetaPlatformProvider(
             if (positionMs in range) {
                 if (item.tracks.isEmpty()) {
                     Logger.debug(tag, "should request metadata @$positionMs #$index")
-                    val single = NotOkHttp.httpGet(item.url, tag = tag)
+                    val single = item.url.httpGet(tag = tag)
                         .executeAsSingle()
                         .map { parseTracks(it) }
                         .onErrorReturn { emptyTracks(it) }
@@ -224,7 +224,7 @@ class MetaPlatformProvider(
                                 else -> Long.MIN_VALUE
                             }
 
-                            MetaParser.isActiveAt(it.timeValue, time)
+                            it.timeValue.isActiveAt(time)
                         }
                 } else {
                     emptyList()
@@ -310,7 +310,7 @@ class MetaPlatformProvider(
         internal val emptyMetadata = MetaComponent("", "", "", "", false, null, emptyList()) // for empty
 
         private fun parseTracks(response: HttpResponse): List<MetaTrack> {
-            return MetaParser.parseTracks(JSONObject(response.body).getJSONArray("tracks"))
+            return parseTracks(JSONObject(response.body).getJSONArray("tracks"))
         }
         private fun emptyTracks(e: Throwable) = emptyList<MetaTrack>()
     }

@@ -32,7 +32,6 @@ import com.naver.prismplayer.player.exocompat.FeatureDecoderSelector
 import com.naver.prismplayer.player.exocompat.ExtendedRenderersFactory
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
-import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.security.DownloadUriParser
 import com.naver.prismplayer.utils.DrmUtils
 import com.naver.prismplayer.utils.toUri
@@ -43,6 +42,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import com.naver.prismplayer.scheduler.runOnHandler
 
 /**
  * 오프라인 다운로드의 진입점입니다. 미디어를 가져와 다운로드 리퀘스트를 만들어 DownloadService로 전달하고,
@@ -782,7 +782,7 @@ object DownloadManager {
         }
 
         fun notifyStateChanged(newState: State) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 // if state not changed, skip it.
                 val oldState = stateReference.getAndSet(newState)
                 if (oldState != newState) {
@@ -798,7 +798,7 @@ object DownloadManager {
         }
 
         fun notifyDownloadChanged(download: km.b_2, finalException: Exception?) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 // Entries are keyed by the request id, which is the mediaId passed when the
                 // request was built, so a later change replaces the earlier entry.
                 downloadEntries[download.a.id] = download
@@ -809,7 +809,7 @@ object DownloadManager {
         }
 
         fun notifyDownloadProgressChanged(download: km.b_2) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 downloadEntries[download.a.id] = download
                 listeners.forEach {
                     it.onDownloadProgressChanged(download)
@@ -818,7 +818,7 @@ object DownloadManager {
         }
 
         fun notifyDownloadRemoved(download: km.b_2) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 downloadEntries.remove(download.a.id)
                 listeners.forEach {
                     it.onDownloadRemoved(download)
@@ -831,7 +831,7 @@ object DownloadManager {
          * themselves.
          */
         fun notifyStateChanged(oldState: State, newState: State) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 listeners.forEach {
                     it.onStateChanged(oldState, newState)
                 }
@@ -839,7 +839,7 @@ object DownloadManager {
         }
 
         fun loadDownloads() {
-            Schedulers.runOnHandler(this@DownloadEventHandler) {
+            runOnHandler(this@DownloadEventHandler) {
                 try {
                     getDownloadManager()!!.h().e().use { cursor ->
                         while (cursor.moveToNext()) {
@@ -864,7 +864,7 @@ object DownloadManager {
         }
 
         fun updateConfig(config: DownloadConfig) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 // Nothing is applied if no manager can be created. configReference still holds the
                 // new value for later reads.
                 val manager = getDownloadManager() ?: return@runOnHandler
@@ -879,7 +879,7 @@ object DownloadManager {
         fun notifyInitialized(
             downloads: Map<String, km.b_2>
         ) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 listeners.forEach {
                     it.onInitialized(downloads)
                 }
@@ -887,7 +887,7 @@ object DownloadManager {
         }
 
         fun notifyRequirementsStateChanged(requirements: Requirements, flags: Int) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 // The flags are stored before listeners run, so notMetRequirementsSet is already
                 // current inside the callback.
                 notMetRequirements.set(flags)
@@ -898,7 +898,7 @@ object DownloadManager {
         }
 
         fun updateRequirementFlags(flags: Int) {
-            Schedulers.runOnHandler(this) {
+            runOnHandler(this) {
                 getDownloadManager()?.G(Requirements(flags))
             }
         }

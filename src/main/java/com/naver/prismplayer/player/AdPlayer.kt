@@ -3,7 +3,6 @@ package com.naver.prismplayer.player
 import android.net.Uri
 import android.view.Surface
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.FeatureSets
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaDimensionType
@@ -39,6 +38,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import io.reactivex.disposables.CompositeDisposable
+import com.naver.prismplayer.isSupportedIn
 
 /**
  * Wraps one content player that plays both the ads and the content. isAdPlaying decides which
@@ -849,10 +849,7 @@ class AdPlayer(
             // Loudness normalization is used only when the media's features include the audio
             // processor.
             val audioParams = when {
-                !FeatureSets.isSupportedIn(
-                    Feature.GAUDIO_AUDIO_PROCESSOR,
-                    media.features
-                ) -> null
+                !Feature.GAUDIO_AUDIO_PROCESSOR.isSupportedIn(media.features) -> null
 
                 else -> audioNormalizeParams
             }

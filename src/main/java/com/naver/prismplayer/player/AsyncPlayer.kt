@@ -12,7 +12,6 @@ import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.ui.SharedSurface
 import com.naver.prismplayer.ui.acquireSurface
 import com.naver.prismplayer.ui.releaseSurface
-import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.TimeKeeper
 import io.reactivex.disposables.Disposable
 import java.util.HashSet
@@ -21,6 +20,10 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.max
 import kotlin.properties.Delegates
+import com.naver.prismplayer.utils.getDimensionForStream
+import com.naver.prismplayer.scheduler.playerLooper
+import com.naver.prismplayer.scheduler.postToPlayerThread
+import com.naver.prismplayer.scheduler.postToMainThread
 
 /**
  * Wraps a Player so it can be driven from any thread. Calls that change the player are posted to
@@ -216,7 +219,7 @@ class AsyncPlayer(private val player: Player) : Player {
      */
     private fun <T> event(target: T?, block: T.() -> Unit) {
         if (target != null) {
-            Schedulers.postToMainThread { target.block() }
+            postToMainThread { target.block() }
         }
     }
 
@@ -259,7 +262,7 @@ class AsyncPlayer(private val player: Player) : Player {
                         runOnPlayerThread(false) {
                             positionUpdater?.stop()
                         }
-                        Schedulers.postToMainThread { lastError = playerEvent.error }
+                        postToMainThread { lastError = playerEvent.error }
                     }
                     is PlayerEvent2.SeekPosition -> {
                         updatePosition("seekFinished")
@@ -362,7 +365,7 @@ class AsyncPlayer(private val player: Player) : Player {
     private fun runOnPlayerThread(synchronize: Boolean, runnable: () -> Unit) {
         // On the player thread the work runs inline, which also keeps synchronous calls from
         // waiting on their own thread.
-        if (Schedulers.playerLooper == Looper.myLooper()) {
+        if (playerLooper == Looper.myLooper()) {
             runnable()
         } else {
             // With synchronize the caller blocks until the runnable has finished on the player
@@ -375,9 +378,9 @@ class AsyncPlayer(private val player: Player) : Player {
                     Timeline.EMPTY,
                     0,
                     Clock.DEFAULT,
-                    Schedulers.playerLooper
+                    playerLooper
                 ).send().also { activeRunners.add(it) }.run {
-                    Schedulers.postToPlayerThread {
+                    postToPlayerThread {
                         runnable()
                         this.markAsProcessed(true)
                     }
@@ -385,7 +388,7 @@ class AsyncPlayer(private val player: Player) : Player {
                     activeRunners.remove(this)
                 }
             } else {
-                Schedulers.postToPlayerThread {
+                postToPlayerThread {
                     runnable()
                 }
             }
@@ -417,7 +420,7 @@ class AsyncPlayer(private val player: Player) : Player {
         if (action.actionName == "DIMENSION_REQUIRE" && action.isSynchronized) {
             mediaStreamSource?.mode?.let { mode ->
                 stateMessage?.let { stream ->
-                    val dim = MediaUtils.getDimensionForStream(stream, mode)
+                    val dim = stream.getDimensionForStream(mode)
                     notifyEvent(PlayerEvent2.MediaDimension(dim))
                 }
             }

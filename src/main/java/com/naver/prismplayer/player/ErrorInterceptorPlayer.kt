@@ -5,13 +5,14 @@ import com.google.android.exoplayer2.audio.AudioSink
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioEffect
-import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.plusAssign
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
+import com.naver.prismplayer.scheduler.runAfterMillis
+import com.naver.prismplayer.scheduler.looperScheduler
 
 /**
  * 에러 발생 시 retry/fallback 을 요청하는 Wrapper Player
@@ -143,7 +144,7 @@ class ErrorInterceptorPlayer(
                             // retryCount was already incremented, so the first retry reports 0.
                             invoke(PlayerEvent2.RetryRequested(event.error, retryCount - 1, elapsed, i))
                         }
-                        errorJobs += Schedulers.runAfterMillis(result2.delayMillis) {
+                        errorJobs += runAfterMillis(result2.delayMillis) {
                             if (result2.type == 1) {
                                 restoreSource(result2)
                             } else {
@@ -197,7 +198,7 @@ class ErrorInterceptorPlayer(
             bufferingStartTime = TimeKeeper.elapsedTime
             // Ticks every second, first after one second. Elapsed counts from this buffering
             // start, so a 3000 ms handler fires on about the third tick.
-            bufferingJobs += Observable.interval(1000, 1000, TimeUnit.MILLISECONDS, Schedulers.looperScheduler)
+            bufferingJobs += Observable.interval(1000, 1000, TimeUnit.MILLISECONDS, looperScheduler)
                 .subscribe {
                     val now = TimeKeeper.elapsedTime
                     val elapsed = now - bufferingStartTime

@@ -6,8 +6,9 @@ import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
 import kotlin.math.abs
+import com.naver.prismplayer.utils.findStreamAndIndexById
+import com.naver.prismplayer.utils.findStream
 
 /**
  * Builds the playback source for one media. Throws IllegalArgumentException when there are no
@@ -28,7 +29,7 @@ fun defaultMediaStreamSourceOf(
     val videoId = selectedTracks[0] ?: selectedTracks[1]
     // An id that is missing or not found gives index -1, so getOrNull below yields null and the
     // fallbacks apply.
-    val streamentryAndIndex = videoId?.let { MediaUtils.findStreamAndIndexById(streamSets, it) }
+    val streamentryAndIndex = videoId?.let { streamSets.findStreamAndIndexById(it) }
     val sourceIndex = streamentryAndIndex?.second ?: -1
     // Fallback order: the set holding the selected track, then the first HLS or DASH set, then any
     // set with streams. Empty sets are always skipped.
@@ -40,13 +41,13 @@ fun defaultMediaStreamSourceOf(
     val streamSelectionIndex = streamSets.indexOfFirst { it.setId == streamSet.setId }
 
     selectedTracks[0]?.let { trackId ->
-        val videoTrack = MediaUtils.findStream(streamSets) { it.trackId == trackId }?.track as? VideoTrack
+        val videoTrack = streamSets.findStream() { it.trackId == trackId }?.track as? VideoTrack
         // Only a positive resolution overrides the default, so tracks with no known resolution
         // keep it.
         videoTrack?.resolution?.takeIf { it > 0 }?.let { fallbackVideoResolution = it }
     }
     val audioTrack = selectedTracks[1]?.let { trackId ->
-        MediaUtils.findStream(streamSets) { it.trackId == trackId }?.track
+        streamSets.findStream() { it.trackId == trackId }?.track
     }
     val fallbackAudioBitrate = audioTrack?.bitrate ?: 128000
 

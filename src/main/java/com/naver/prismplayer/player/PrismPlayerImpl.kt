@@ -69,6 +69,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
+import com.naver.prismplayer.utils.findStream
 
 class PrismPlayerImpl : AbstractPrismPlayer() {
 
@@ -330,7 +331,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             val media = media ?: return
             // The track is stored before this lookup, so a missing stream leaves the selection
             // stored but unpublished and unsent.
-            val stream = MediaUtils.findStream(media.mediaStreamSets) { it.id == audioTrack.id } ?: return
+            val stream = media.mediaStreamSets.findStream() { it.id == audioTrack.id } ?: return
             if (state != PrismPlayer.State.LOADING) {
                 publish { onAudioTrackChanged(audioTrack) }
             }
@@ -607,7 +608,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 publish { onVideoQualityChanged(bitrateTrack) }
             }
             val media = media ?: return
-            val stream = MediaUtils.findStream(media.mediaStreamSets) { it.id == bitrateTrack.id } ?: return
+            val stream = media.mediaStreamSets.findStream() { it.id == bitrateTrack.id } ?: return
             stream.id
         } else {
             null

@@ -17,7 +17,6 @@ import android.os.IBinder
 import com.naver.prismplayer.Lifecycle
 import com.naver.prismplayer.LifecycleObserver
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.utils.addDisposable
 import com.naver.prismplayer.utils.startForegroundServiceSafely
 import com.naver.prismplayer.utils.startServiceSafely
@@ -32,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 
 import io.reactivex.Single
+import com.naver.prismplayer.scheduler.postToMainThread
 
 /**
  * 모든 세션이 종료되면 서비스도 종료합니다.
@@ -261,7 +261,7 @@ abstract class PlaybackService : Service() {
             extra: Bundle? = null,
             callback: ResultCallback
         ) {
-            Schedulers.postToMainThread {
+            postToMainThread {
                 // The session check runs inside the posted block, so it sees sessions at emission
                 // time. When no session matches, nothing is emitted and the callback is never
                 // called.
@@ -286,7 +286,7 @@ abstract class PlaybackService : Service() {
             extra: Bundle? = null,
             callback: ((Int, Exception?) -> Unit)? = null
         ) {
-            Schedulers.postToMainThread {
+            postToMainThread {
                 if (hasSession(sessionId)) {
                     commandSubject.onNext(
                         Command(
@@ -308,7 +308,7 @@ abstract class PlaybackService : Service() {
         fun sendMessage(context: Context, sessionId: Int, msg: Int, extra: Bundle? = null) {
             // Unlike stop, no session check is made. A message for an unknown id is dropped in
             // handleCommand.
-            Schedulers.postToMainThread {
+            postToMainThread {
                 commandSubject.onNext(
                     Command(
                         WeakReference(context),

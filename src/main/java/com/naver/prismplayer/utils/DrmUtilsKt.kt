@@ -26,7 +26,7 @@ internal fun List<ContentProtectionInfo>?.createSessionManager(
 
     val playerProtectionInfo = this.firstOrNull {
         val protectionSystem = it.protectionSystemValue
-        protectionSystem?.run { MediaUtils.isCommonDrm(this) && MediaUtils.isDrmSupported(it) } == true
+        protectionSystem?.run { this.isCommonDrm() && it.isDrmSupported() } == true
     } ?: return null
 
     // A missing license URL is passed on as an empty string instead of aborting.
@@ -50,7 +50,7 @@ internal fun List<ContentProtectionInfo>?.buildDrmRequest2(
 
     val playerProtectionInfo = this.firstOrNull {
         val protectionSystem = it.protectionSystemValue
-        protectionSystem?.run { MediaUtils.isCommonDrm(this) && MediaUtils.isDrmSupported(it) } == true
+        protectionSystem?.run { this.isCommonDrm() && it.isDrmSupported() } == true
     } ?: return null
 
     return MediaItem.DrmConfiguration.Builder(UUID.fromString(playerProtectionInfo.protectionSystemValue?.systemId))

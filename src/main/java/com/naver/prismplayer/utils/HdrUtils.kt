@@ -3,7 +3,6 @@ package com.naver.prismplayer.utils
 import android.content.Context
 import android.os.Build
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.FeatureSets
 import com.naver.prismplayer.HdrType
 import com.naver.prismplayer.api.OptionsV1
 import com.naver.prismplayer.metadata.device.DeviceMetaProvider
@@ -13,6 +12,7 @@ import com.naver.prismplayer.metadata.device.fetchDvaMetaWithFactory
 import com.naver.prismplayer.player.PrismPlayer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import com.naver.prismplayer.isSupportedIn
 
 /**
  * Disposes at most once, so cancelling again does nothing.
@@ -54,7 +54,7 @@ fun checkDolbyVisionSupport(context: Context, modelName: String, url: String? = 
     return when {
         // Platform Dolby Vision support answers true without fetching device metadata.
         HdrType.isSupported(HdrType.DOLBY_VISION) -> return Single.just(true)
-        FeatureSets.isSupportedIn(Feature.DOLBY_DVA, Feature.allFeatures()) -> {
+        Feature.DOLBY_DVA.isSupportedIn(Feature.allFeatures()) -> {
             // Supported only when the fetched metadata is non-empty. Any fetch error yields false,
             // so this Single never fails.
             fetchDvaMeta(
@@ -83,7 +83,7 @@ fun checkDolbyVisionSupportWith(context: Context = PrismPlayer.Instance.get().co
                                 }): Single<Boolean> {
     return when {
         HdrType.isSupported(HdrType.DOLBY_VISION) -> Single.just(true)
-        FeatureSets.isSupportedIn(Feature.DOLBY_DVA, Feature.allFeatures()) -> {
+        Feature.DOLBY_DVA.isSupportedIn(Feature.allFeatures()) -> {
             fetchDvaMetaWithFactory(context, modelName, dvaPqProviderFactory)
                     .map { it.isNotEmpty() }
                     .onErrorReturn { false }

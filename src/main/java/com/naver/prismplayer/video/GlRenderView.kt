@@ -21,7 +21,6 @@ import androidx.annotation.FloatRange
 import com.naver.prismplayer.Lifecycle
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.ui.SharedSurface
 import com.naver.prismplayer.ui.releaseSurface
 import gl.deleteProgram
@@ -40,6 +39,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
+import com.naver.prismplayer.scheduler.postToMainThread
 
 @Suppress("unused", "LocalVariableName", "PrivatePropertyName", "MemberVisibilityCanBePrivate", "CanBeParameter",
     "LocalVariableName", "ProtectedInFinal", "PrivatePropertyName")
@@ -188,7 +188,7 @@ open class GlRenderView @JvmOverloads constructor(
             renderer.markDirty(texture = true, objects = true)
             // glObjects is only written on the main thread. The pending flag is cleared before
             // syncGlObjects so that call is not skipped.
-            Schedulers.postToMainThread {
+            postToMainThread {
                 this@GlRenderView.glObjects.replaceContents(glObjects)
                 glUpdatePending.set(false)
                 syncGlObjects()
@@ -320,14 +320,14 @@ open class GlRenderView @JvmOverloads constructor(
     }
 
     private fun notifyFrameCaptured(bitmap: Bitmap?) {
-        Schedulers.postToMainThread {
+        postToMainThread {
             frameCaptureCallback?.invoke(bitmap)
             frameCaptureCallback = null
         }
     }
 
     private fun notifySurfaceChanged(surface: Surface, width: Int, height: Int) {
-        Schedulers.postToMainThread {
+        postToMainThread {
             Logger.debug(TAG, "notifySurfaceChanged: ${width}x${height}")
             // Callbacks run on the main thread. The copy-on-write set lets a callback add or
             // remove callbacks while the set is being iterated.
@@ -338,7 +338,7 @@ open class GlRenderView @JvmOverloads constructor(
     }
 
     private fun notifySurfaceCreated(surface: Surface) {
-        Schedulers.postToMainThread {
+        postToMainThread {
             Logger.debug(TAG, "notifySurfaceCreated")
             surfaceCallbacks.forEach {
                 it.onSurfaceCreated(surface)

@@ -11,11 +11,11 @@ import com.naver.prismplayer.multiview.Timestamps
 import com.naver.prismplayer.multiview.setFrameMetadataListener
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.scheduler.Schedulers
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.Synchronized
+import com.naver.prismplayer.scheduler.postToMainThread
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class MultiView @JvmOverloads constructor(
@@ -94,7 +94,7 @@ class MultiView @JvmOverloads constructor(
     }
 
     private fun notifyTrackChanged(trackId: String) {
-        Schedulers.postToMainThread {
+        postToMainThread {
             Logger.info(TAG, "notifyTrackChanged: $trackId")
             listeners.forEach { it.onTrackChanged2(trackId) }
         }

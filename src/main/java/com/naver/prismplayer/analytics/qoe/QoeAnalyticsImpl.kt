@@ -33,7 +33,6 @@ import com.naver.prismplayer.player.audio.AudioNormalizeParams
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.TaggedDisposables
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.addToTagged
@@ -50,6 +49,7 @@ import java.util.ArrayList
 import java.util.LinkedList
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import com.naver.prismplayer.utils.findStreamSetById
 
 internal class QoeAnalyticsImpl(
     private val context: Context,
@@ -500,7 +500,7 @@ internal class QoeAnalyticsImpl(
     private fun mediaStreamSetOf(eventSnippet: EventSnippet, streamId: String?): MediaStreamSet? {
         val media = eventSnippet.contentMedia
         return if (media != null && streamId != null) {
-            MediaUtils.findStreamSetById(media.mediaStreamSets, streamId)
+            media.mediaStreamSets.findStreamSetById(streamId)
         } else null
     }
 
@@ -718,7 +718,7 @@ internal class QoeAnalyticsImpl(
     private fun getAudioTrackNumber(): Int? {
         val audioTrackId = eventSnapshot.currentAudioTrack?.id ?: return null
         val mediaStreamSets = eventSnapshot.contentMedia?.mediaStreamSets ?: return null
-        val audioTrackSet = MediaUtils.findStreamSetById(mediaStreamSets, audioTrackId)
+        val audioTrackSet = mediaStreamSets.findStreamSetById(audioTrackId)
         val audioTracks = ArrayList<AudioTrack>().also { argument ->
             audioTrackSet?.streams?.forEach { entry ->
                 (entry.track as? AudioTrack)?.let { argument.add(it) }
@@ -735,7 +735,7 @@ internal class QoeAnalyticsImpl(
     private fun getVideoTrackNumber(): Int? {
         val trackId = eventSnapshot.currentVideoTrack?.id ?: return null
         val mediaStreamSets = eventSnapshot.contentMedia?.mediaStreamSets ?: return null
-        val trackSet = MediaUtils.findStreamSetById(mediaStreamSets, trackId) ?: return null
+        val trackSet = mediaStreamSets.findStreamSetById(trackId) ?: return null
         val entry = trackSet.streams ?: return null
         // The index is the track's position within its own stream set. It is null when the track
         // or set is not found.

@@ -5,7 +5,6 @@ import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.api.Http
 import com.naver.prismplayer.api.HttpRequest
 import com.naver.prismplayer.api.LivePlaybackUri
-import com.naver.prismplayer.api.NotOkHttp
 import com.naver.prismplayer.api.addPop
 import com.naver.prismplayer.api.parseJson
 import com.naver.prismplayer.utils.HmacUri
@@ -19,6 +18,7 @@ import com.google.gson.annotations.Expose
 import io.reactivex.Single
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.naver.prismplayer.api.httpGet
 
 object Live {
     const val NAME = "com.naver.live"
@@ -204,9 +204,7 @@ object Live {
     private fun requestLiveStatus(
             hmacUri: HmacUri,
             apiTimeoutMillis: Int = 15 * 1000): HttpRequest {
-        return NotOkHttp.httpGet(
-                uri = hmacUri.uriValue.addPop(),
-                body = null,
+        return (uri = hmacUri.uriValue.addPop()).httpGet(body = null,
                 hmac = hmacUri.hmac,
                 async = false,
                 readTimeoutMillis = apiTimeoutMillis,
@@ -237,8 +235,7 @@ object Live {
         // The base uri and its hmac both come from the chosen stage, so they stay paired; the path
         // and query are added to that uri before addPop.
         val uri = LivePlaybackUri.uriOf(apiStage)
-        return NotOkHttp.httpGet(
-                uri = uri.uriValue.buildUri {
+        return (uri = uri.uriValue.buildUri {
                     // liveId goes in through appendEncodedPath, so it is not escaped here; it must
                     // already be path-safe, or a '/' inside it would point the request at a
                     // different endpoint.
@@ -254,8 +251,7 @@ object Live {
                             "countryCode" to cc,
                             "cpa" to contentProtectionHint?.scheme
                     )
-                }.addPop(),
-                headers = Http.headers(additional = mapOf("Accept" to "application/json")),
+                }.addPop()).httpGet(headers = Http.headers(additional = mapOf("Accept" to "application/json")),
                 hmac = uri.hmac,
                 name = "LiveCloud@PlayInfo")
                 .executeAsSingle()

@@ -41,6 +41,7 @@ import com.naver.prismplayer.utils.toLowerUs
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.naver.prismplayer.utils.toUpperUs
 import java.util.Hashtable
+import com.naver.prismplayer.utils.findStream
 
 /**
  * Only "akamai-gda" and "akamai-smp" map to a protection system. Callers lowercase the algorithm
@@ -171,7 +172,7 @@ fun mediaOf(
     }
 
     // Dolby Vision HDR is set if any video stream in the set reports it.
-    val dimension1 = MediaUtils.findStream(mediaStreamSet) {
+    val dimension1 = mediaStreamSet.findStream() {
         (it.track as? VideoTrack)?.hdrType == HdrType.DOLBY_VISION
     }?.let { dimension.copy(hdrType = HdrType.DOLBY_VISION) } ?: dimension
 

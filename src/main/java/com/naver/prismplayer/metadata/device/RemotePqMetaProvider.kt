@@ -1,12 +1,12 @@
 package com.naver.prismplayer.metadata.device
 
-import com.naver.prismplayer.api.NotOkHttp
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
+import com.naver.prismplayer.api.httpGet
 
 class RemotePqMetaProvider(
     private val baseUrl: String = DEFAULT_BASE_URL,
@@ -80,10 +80,10 @@ class RemotePqMetaProvider(
 
     private fun String.buildUrl() = "$baseUrl/${toFileName()}"
 
-    private fun String.fetchSync() = NotOkHttp.httpGet(this, tag = TAG)
+    private fun String.fetchSync() = this.httpGet(tag = TAG)
         .execute()
 
-    private fun String.fetchSingle() = NotOkHttp.httpGet(this, tag = TAG)
+    private fun String.fetchSingle() = this.httpGet(tag = TAG)
         .executeAsSingle()
 
     private fun updateCache(meta: String?) {

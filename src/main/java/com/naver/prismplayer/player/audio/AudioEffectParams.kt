@@ -1,7 +1,8 @@
 package com.naver.prismplayer.player.audio
 
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.assertMainThread
+import com.naver.prismplayer.scheduler.postToMainThread
 
 /**
  * [T] 타입인 첫 번째 요소를 반환한다. 없거나 대상이 null이면 null을 반환한다.
@@ -27,7 +28,7 @@ fun AudioNormalizeParams.Mode.modeName(): String = when (this) {
 fun PrismPlayer.findAudioNormalizeParams(): AudioNormalizeParams? {
     // Throws off the main thread. The returned object is the same instance held in the set, not a
     // copy.
-    Schedulers.assertMainThread()
+    assertMainThread()
     return audioEffects.firstInstance()
 }
 
@@ -41,7 +42,7 @@ fun PrismPlayer.audioNormalizeParams(params: AudioNormalizeParams?) {
     val copiedParams = params ?: return
     // The copy is taken when this block runs on the main thread, not at call time. Data-class
     // copy() is shallow, so metadata still refers to the caller's array.
-    Schedulers.postToMainThread {
+    postToMainThread {
         var effects = audioEffects
         // 기존 설정은 유지하고 노멀라이즈 설정만 교체한다.
         effects = if (!effects.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.naver.prismplayer.player.PlayerEvent
 import com.naver.prismplayer.player.PlayerEvent2
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.runOnHandler
 
 /**
  * 팩토리로 [AudioEffect2] 인스턴스를 생성하고 설정을 일괄 전달하는 기본 구현체.
@@ -42,7 +42,7 @@ class DefaultAudioProcessorChain(
                 if (h != null) {
                     // With a handler, the processors switch through it; without one, they switch
                     // on the calling thread.
-                    Schedulers.runOnHandler(h) {
+                    runOnHandler(h) {
                         applyBypassToProcessors(value)
                     }
                 } else {

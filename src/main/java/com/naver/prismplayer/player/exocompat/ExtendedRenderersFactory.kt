@@ -12,7 +12,6 @@ import com.naver.android.exoplayer2.mediacodec.e_2
 import com.naver.android.exoplayer2.metadata.a_2
 import com.naver.android.exoplayer2.z_2
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.FeatureSets
 import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.createBypassDvaRenderer
 import com.naver.prismplayer.createDaaRenderer
@@ -24,6 +23,7 @@ import com.naver.prismplayer.utils.isDecodableWith
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import java.lang.ref.WeakReference
 import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.naver.prismplayer.isSupportedIn
 
 /**
  * Extends DefaultRenderersFactory with Dolby renderers, an audio dump sink and a processor chain built from the given
@@ -72,7 +72,7 @@ class ExtendedRenderersFactory(
             return
         }
 
-        if (!FeatureSets.isSupportedIn(Feature.DOLBY_DAA, features)) {
+        if (!Feature.DOLBY_DAA.isSupportedIn(features)) {
             return
         }
 

@@ -13,6 +13,8 @@ import com.naver.prismplayer.utils.DisposableSubscription
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
+import com.naver.prismplayer.scheduler.looperScheduler
+import com.naver.prismplayer.scheduler.postToPlayerThread
 
 /**
  * Each extraction uses a new source, and any earlier one is released first. The default context is
@@ -31,7 +33,7 @@ class ProgressiveTrackExtractor(
     fun extract(uri: Uri, callback: (TrackBundle?, Throwable?) -> Unit): Cancellable {
         return createTrackSource(uri)
                 .Z0(Schedulers.playerScheduler)
-                .E0(Schedulers.looperScheduler)
+                .E0(looperScheduler)
                 .g1(timeoutMillis, TimeUnit.MILLISECONDS)
                 .P { releaseInternal() }
                 .X0(
@@ -87,7 +89,7 @@ class ProgressiveTrackExtractor(
     private fun releaseInternal() {
         // Release never runs inline on the calling thread; it always goes through the player
         // thread.
-        Schedulers.postToPlayerThread {
+        postToPlayerThread {
             releaseLoader()
         }
     }

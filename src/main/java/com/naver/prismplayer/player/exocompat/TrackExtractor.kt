@@ -28,17 +28,17 @@ fun TrackGroupArray.toTrackBundle(): TrackBundle {
             val mimeType = format.m
             // The first matching branch wins, so one format lands in at most one list.
             when {
-                MimeTypes.p(mimeType) -> ExoPlayerCompat.createTrack(format, C.TRACK_TYPE_AUDIO)?.let {
+                MimeTypes.p(mimeType) -> createTrack(format, C.TRACK_TYPE_AUDIO)?.let {
                     audioTracks.add(
                         it as AudioTrack
                     )
                 }
-                MimeTypes.t(mimeType) -> ExoPlayerCompat.createTrack(format, C.TRACK_TYPE_VIDEO)?.let {
+                MimeTypes.t(mimeType) -> createTrack(format, C.TRACK_TYPE_VIDEO)?.let {
                     videoTracks.add(
                         it as VideoTrack
                     )
                 }
-                MimeTypes.s(mimeType) -> ExoPlayerCompat.createTrack(format, C.TRACK_TYPE_TEXT)?.let {
+                MimeTypes.s(mimeType) -> createTrack(format, C.TRACK_TYPE_TEXT)?.let {
                     textTracks.add(
                         it as TextTrack
                     )

@@ -7,11 +7,11 @@ import com.naver.android.exoplayer2.source.hls.playlist.d_2
 import com.naver.android.exoplayer2.upstream.h_2
 import com.naver.android.exoplayer2.util.z0_2
 import com.naver.prismplayer.Feature
-import com.naver.prismplayer.FeatureSets
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import java.io.IOException
 import java.io.InputStream
 import kotlin.math.max
+import com.naver.prismplayer.isSupportedIn
 
 /**
  * Parses HLS playlists and applies the feature-driven transforms to every d_2 result. It may also
@@ -33,7 +33,7 @@ class TransformingHlsPlaylistParser(
      * sees it; with none, d_2.n is used.
      */
     private val playlistParser = DuplicatableHlsPlaylistParser(
-        masterPlaylist?.let { ExoPlayerCompat.interceptHlsPlaylist(it, playlistTransforms) }
+        masterPlaylist?.let { it.interceptHlsPlaylist(playlistTransforms) }
             ?: d_2.n,
         mediaPlaylist,
         features.contains(Feature.MEDIA_SEQUENCE_CACHE_KEY)
@@ -50,13 +50,13 @@ class TransformingHlsPlaylistParser(
         }
 
         if (
-            FeatureSets.isSupportedIn(Feature.HLS_MANIFEST_REORDER, features)
+            Feature.HLS_MANIFEST_REORDER.isSupportedIn(features)
             && reorderIndex > 0
         ) {
             ret.add(BringToTopReorderer(reorderIndex))
         }
 
-        if (FeatureSets.isSupportedIn(Feature.INDEPENDENT_SEGMENTS, features)) {
+        if (Feature.INDEPENDENT_SEGMENTS.isSupportedIn(features)) {
             ret.add(MasterPlaylistNormalizer())
         }
         return ret.toTypedArray()
@@ -66,7 +66,7 @@ class TransformingHlsPlaylistParser(
     override fun a(uri: Uri, inputStream: InputStream): HlsPlaylist {
         var playlist = playlistParser.a(uri, inputStream)
         if (playlist is d_2) {
-            playlist = ExoPlayerCompat.interceptHlsPlaylist(playlist, playlistTransforms)
+            playlist = playlist.interceptHlsPlaylist(playlistTransforms)
         } else if (playlist is c_2) {
             val durationUs = z0_2.F1(playlist.m)
             // A zero or negative threshold or fallback turns trimming off; both default to zero.
@@ -76,7 +76,7 @@ class TransformingHlsPlaylistParser(
             if (playlist.e == -9223372036854775807L && durationUs > durationThresholdUs) {
                 // The window is the larger of the two values. With durationUs 90_000_000,
                 // threshold 60_000_000 and fallback 30_000_000, it stays 90_000_000.
-                playlist = ExoPlayerCompat.trimLiveWindow(playlist, z0_2.X0(max(durationUs, fallbackDurationUs)))
+                playlist = playlist.trimLiveWindow(z0_2.X0(max(durationUs, fallbackDurationUs)))
             }
         }
         return playlist

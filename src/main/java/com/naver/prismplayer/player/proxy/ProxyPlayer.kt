@@ -19,9 +19,9 @@ import com.naver.prismplayer.player.exocompat.ThrottleMeterFactory
 import com.naver.prismplayer.player.traffic.ThrottleBandwidthMeter
 import com.naver.prismplayer.player.upstream.createDataSource
 import com.naver.prismplayer.scheduler.Schedulers
-import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.naver.prismplayer.utils.transformStreams
 
 open class ProxyPlayer(
     private val context: Context,
@@ -193,7 +193,7 @@ open class ProxyPlayer(
                 // Each track keeps its path and query but points at the proxy's scheme and
                 // authority. The track map, secure parameters and SECURE_VOD protections are
                 // dropped, so the wrapped player sees none of them.
-                val transformedTracks = MediaUtils.transformStreams(mediaStreamSource.tracks) {
+                val transformedTracks = mediaStreamSource.tracks.transformStreams() {
                     it.copy(
                         uri = it.uri.buildUpon()
                             .scheme(proxyUrl.scheme)

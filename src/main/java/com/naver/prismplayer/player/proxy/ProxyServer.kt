@@ -19,6 +19,7 @@ import java.io.PrintWriter
 import java.net.ServerSocket
 import java.util.logging.Level
 import io.reactivex.Single
+import com.naver.prismplayer.scheduler.looperScheduler
 
 class ProxyServer(private val domain: String = "127.0.0.1") {
     private val disposables = CompositeDisposable()
@@ -109,7 +110,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
             }
             port
         }.unsubscribeOnIo()
-                .observeOn(Schedulers.looperScheduler)
+                .observeOn(looperScheduler)
                 .subscribe({ port ->
                     setRealServerUrl(realServerUrl)
                     proxyUrl = Uri.parse("http://$domain:$port")

@@ -2,13 +2,13 @@ package com.naver.prismplayer.player.trackselection
 
 import com.google.android.exoplayer2.Format
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import com.naver.prismplayer.player.quality.BitrateMapper
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.isWifiConnectedInApp
 import fn.d0_2
 import com.google.android.exoplayer2.source.chunk.MediaChunk
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
+import com.naver.prismplayer.player.exocompat.isAudioCodec
 
 /**
  * Each property accessor is synchronized on the instance, but selection reads the settings one at
@@ -105,7 +105,7 @@ internal class AdaptiveTrackSelector {
         for (i in 0 until length) {
             trackSelection.e(i).let {
                 val codecs = it.codecs
-                if (codecs != null && ExoPlayerCompat.isAudioCodec(codecs) && audioTrick.not()) {
+                if (codecs != null && codecs.isAudioCodec() && audioTrick.not()) {
                     return@let
                 }
                 if (it.bitrate < minBitrate) {
@@ -192,7 +192,7 @@ internal class AdaptiveTrackSelector {
 
     fun isFormatAllowed(format: Format, predictedBitrate: Int = format.bitrate): Boolean {
         val codecs = format.codecs
-        if (codecs != null && ExoPlayerCompat.isAudioCodec(codecs) && allowAudioOnly.not()) {
+        if (codecs != null && codecs.isAudioCodec() && allowAudioOnly.not()) {
             // audio format. no video or use audio-only.
             return false
         }

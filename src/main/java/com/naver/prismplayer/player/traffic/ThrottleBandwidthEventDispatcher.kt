@@ -1,9 +1,9 @@
 package com.naver.prismplayer.player.traffic
 
 import android.os.Handler
-import com.naver.prismplayer.scheduler.Schedulers
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import java.util.concurrent.CopyOnWriteArrayList
+import com.naver.prismplayer.scheduler.runOnHandler
 
 internal class ThrottleBandwidthEventDispatcher {
     private val registrations = CopyOnWriteArrayList<ListenerRegistration>()
@@ -31,7 +31,7 @@ internal class ThrottleBandwidthEventDispatcher {
             if (!registration.released) {
                 // The callback runs on the handler given at registration, not on the caller's
                 // thread.
-                Schedulers.runOnHandler(registration.handler) {
+                runOnHandler(registration.handler) {
                     registration.listener.b(elapsedMs, bytes, bitrate)
                 }
             }
@@ -41,7 +41,7 @@ internal class ThrottleBandwidthEventDispatcher {
     fun notifyThresholdChanged(configured: Long, effective: Long, headroom: Long) {
         registrations.forEach { registration ->
             if (registration.listener is ThrottleBandwidthMeter.ThresholdListener && !registration.released) {
-                Schedulers.runOnHandler(registration.handler) {
+                runOnHandler(registration.handler) {
                     (registration.listener as ThrottleBandwidthMeter.ThresholdListener).onBandwidthThresholdChanged(configured, effective, headroom)
                 }
             }

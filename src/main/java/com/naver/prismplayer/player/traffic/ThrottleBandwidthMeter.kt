@@ -4,12 +4,12 @@ import android.os.Handler
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.util.Clock
-import com.naver.prismplayer.scheduler.Schedulers
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import hn.DelegateMeter
 import com.google.android.exoplayer2.upstream.TransferListener
 import androidx.annotation.IntRange
 import java.util.concurrent.atomic.AtomicLong
+import com.naver.prismplayer.scheduler.runOnHandler
 
 /**
  * 추정된 다음 저장 데이터의 다운로드 속도에 따라 다음 데이터 다운로드 속도를 제한하는 사용될 [BandwidthMeter]
@@ -98,7 +98,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
         // A threshold listener gets the current value at once, passed as both previous and new, so
         // it need not wait for a change.
         if (eventListener is ThrottleBandwidthMeter.ThresholdListener) {
-            Schedulers.runOnHandler(eventHandler) {
+            runOnHandler(eventHandler) {
                 val bitrate = bitrateEstimate.get()
                 eventListener.onBandwidthThresholdChanged(bitrate, bitrate, meter.e())
             }

@@ -8,12 +8,12 @@ import com.naver.exoplayer.upstream.UriFilter
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlaybackRequest
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.min
+import com.naver.prismplayer.utils.findStream
 
 class ConcatenatedDataSource(
     private val mediaStreams: List<PlaybackRequest>,
@@ -93,7 +93,7 @@ class ConcatenatedDataSource(
         return mediaStreamSources
             .mapIndexed { i, source ->
                 val masterStream =
-                    requireNotNull(MediaUtils.findStream(source.tracks) { it.track.isAudio() })
+                    requireNotNull(source.tracks.findStream() { it.track.isAudio() })
                 // Each request is read through the data source at its own index.
                 return@mapIndexed i to readPlaylistLines(dataSources[i], dataSpec.withUri(
                     appendQueryParameters(masterStream.uri, masterStream.secureParameters)
@@ -162,7 +162,7 @@ class ConcatenatedDataSource(
     private fun concatenate(dataSpec: DataSpec): Long {
         // Returning 0 here leaves cachedStream unset, so reads go to upstream.
         val matchStream =
-            MediaUtils.findStream(mediaStreams[ZERO_INDEX].tracks) { it.uri == dataSpec.uri } ?: return 0
+            (mediaStreams[ZERO_INDEX].tracks).findStream() { it.uri == dataSpec.uri } ?: return 0
         val baseBitrate = (matchStream.track as? VideoTrack)?.bitrate ?: return 0
         val concatenatedPlaylist = StringBuilder()
 
@@ -212,7 +212,7 @@ class ConcatenatedDataSource(
                 // Each later request contributes only its track with the same bitrate. Without one
                 // it is skipped, with no discontinuity tag.
                 val otherBitrate =
-                    MediaUtils.findStream(otherStream.tracks) { (it.track as? VideoTrack)?.bitrate == baseBitrate }
+                    otherStream.tracks.findStream() { (it.track as? VideoTrack)?.bitrate == baseBitrate }
                 val otherUri = otherBitrate?.uri ?: return@forEachIndexed
 
                 // Marks each appended stream as a discontinuity in the HLS sense, since its

@@ -15,8 +15,8 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.scheduler.Schedulers
 import java.lang.ref.WeakReference
+import com.naver.prismplayer.scheduler.postToMainThread
 
 @Suppress("unused")
 class MediaController @JvmOverloads constructor(
@@ -160,7 +160,7 @@ class MediaController @JvmOverloads constructor(
      */
     fun dispatchControlAction(action:Long, func:((PrismPlayer) -> Unit)) {
         if (action and actions != 0L) {
-            Schedulers.postToMainThread {
+            postToMainThread {
                 func(player!!)
             }
         }
@@ -173,7 +173,7 @@ class MediaController @JvmOverloads constructor(
     fun dispatchPlaybackAction(action:Long, func:((PrismPlayer) -> Unit)) {
         player?.let {
             if (action and actions != 0L) {
-                Schedulers.postToMainThread {
+                postToMainThread {
                     func(player!!)
                 }
             }
@@ -299,12 +299,12 @@ class MediaController @JvmOverloads constructor(
         override fun onStateChanged(state: PrismPlayer.State) {
             Logger.error(TAG, "onStateChanged : state = $state")
             // Player events can arrive off the main thread, so the publish is posted there.
-            Schedulers.postToMainThread { updatePlaybackState() }
+            postToMainThread { updatePlaybackState() }
         }
 
         override fun onTimelineChanged(isActive: Boolean) {
             Logger.error(TAG, "onTimelineChanged : ad = $isActive")
-            Schedulers.postToMainThread { updatePlaybackState() }
+            postToMainThread { updatePlaybackState() }
         }
 
         override fun onStop() {
@@ -413,7 +413,7 @@ class MediaController @JvmOverloads constructor(
                 // Only CUSTOM_ACTION_CLOSE is forwarded, as id 0 with a null bundle; other action
                 // strings are ignored.
                 if (action == CUSTOM_ACTION_CLOSE) {
-                    Schedulers.postToMainThread {
+                    postToMainThread {
                         it.invoke(0, null)
                     }
                 }

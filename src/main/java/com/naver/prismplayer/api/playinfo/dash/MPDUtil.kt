@@ -45,7 +45,6 @@ import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.trackOf
 import com.naver.prismplayer.player.upstream.uriKeyResolver
 import com.naver.prismplayer.security.buildDownloadUri
-import com.naver.prismplayer.utils.MediaUtils
 import com.naver.prismplayer.utils.MimeTypes
 import com.naver.prismplayer.utils.forEachSequenceWithNeighbors
 import com.naver.prismplayer.utils.getCurrentLanguage
@@ -57,6 +56,8 @@ import com.naver.prismplayer.utils.toTrimmedUri
 import io.reactivex.Single
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import com.naver.prismplayer.utils.formatTrackId
+import com.naver.prismplayer.utils.createStreamSet
 
 private const val TAG = "MPDUtil"
 
@@ -132,7 +133,7 @@ fun mediaOf(
     period.href?.takeIf { it.isNotEmpty() }?.let {
         // The progressive href becomes stream set 0 with a single stream on trackOf(0).
         mediaStreamSets.add(
-            MediaUtils.createStreamSet(
+            createStreamSet(
                 0,
                 listOf(mediaStreamOf(it, trackOf(0)))
             )
@@ -164,7 +165,7 @@ fun mediaOf(
                     // use i; with a progressive set at 0, the first HLS set has index 1 but files
                     // named "prog_g0...".
                     mediaStreamSets.add(
-                        MediaUtils.createStreamSet(
+                        createStreamSet(
                             mediaStreamSets.size,
                             mediaStreams
                         )
@@ -202,7 +203,7 @@ fun mediaOf(
             ) { mediaStreams, masterPlaylist ->
                 if (mediaStreams.isNotEmpty()) {
                     mediaStreamSets.add(
-                        MediaUtils.createStreamSet(
+                        createStreamSet(
                             mediaStreamSets.size,
                             mediaStreams
                         )
@@ -273,7 +274,7 @@ fun mediaOf(
                 resolutionList = dashStreams
             } else {
                 mediaStreamSets.add(
-                    MediaUtils.createStreamSet(
+                    createStreamSet(
                         mediaStreamSets.size,
                         dashStreams
                     )
@@ -804,7 +805,7 @@ private fun segmentedDashStreamSetOf(
     }
     mediaStreams.addAdaptiveStream(streamSetIndex, manifestUrl, hasVideo, hasAudio)
     return if (mediaStreams.isNotEmpty()) {
-        MediaUtils.createStreamSet(streamSetIndex, mediaStreams)
+        createStreamSet(streamSetIndex, mediaStreams)
     } else {
         null
     }
@@ -934,7 +935,7 @@ private fun mediaStreamOf(
 ): MediaStream {
     val uri = manifestUrl.toTrimmedUri()
     val protocol = MediaStreamProtocol.fromUri(uri)
-    val streamId = MediaUtils.formatTrackId(track, dimensionType, extraDisplayNamePostfix)
+    val streamId = formatTrackId(track, dimensionType, extraDisplayNamePostfix)
     val trackInfo = track.buildUpon().id(streamId).build()
     return MediaStream(
         uri = uri,

@@ -22,14 +22,14 @@ enum class HdrType(val displayName: String) {
          * reflected. It is empty when there is no WindowManager or no capabilities.
          */
         val supportedHdrTypes by lazy {
-            androidx.core.content.ContextCompat.getSystemService(PrismPlayer.app.context.applicationContext, WindowManager::class.java)
+            androidx.core.content.ContextCompat.getSystemService(PrismPlayer.requireInstance().context.applicationContext, WindowManager::class.java)
                 ?.defaultDisplay
                 ?.let { supportedHdrTypesOf(it) }
                 ?: emptyList()
         }
 
         fun supportedHdrTypesOf(display: Display): List<HdrType> =
-            display.hdrCapabilities?.supportedHdrTypes?.run {
+            display.hdrCapabilities?.supportedHdrTypes?.toList()?.run {
                 mapNotNull { hdrType ->
                     when {
                         // HDR_TYPE_HDR10_PLUS exists from API 29, so on older releases that value

@@ -149,7 +149,7 @@ class Media(
      * A null multiTrackSet counts as not multi-track.
      */
     val isMultiTrack: Boolean
-        get() = multiTrackSet?.hasTracks ?: false
+        get() = multiTrackSet?.hasTracks() ?: false
 
     /**
      * 해당 미디어가 Seek가 가능한지에 대한 여부

@@ -3,7 +3,7 @@ package com.naver.prismplayer
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 
-internal data class MediaStreamSet(
+data class MediaStreamSet(
     val mediaStreams: List<MediaStream>,
     val id: String
 ) {

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import android.content.Context
 import androidx.core.os.LocaleListCompat
 import com.naver.prismplayer.logger.Logger
 
@@ -11,6 +12,8 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
      */
     val country: String = LocaleListCompat.getDefault()[0]!!.country ?: ""
     internal val preference = PlayerPreference(application.applicationContext)
+    /** The application, as callers read it. */
+    val context: Context get() = application
     val isTest = conf.name.contains("TEST", true)
 
     /**

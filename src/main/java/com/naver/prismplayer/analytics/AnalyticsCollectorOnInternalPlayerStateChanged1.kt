@@ -1,15 +1,12 @@
 package com.naver.prismplayer.analytics
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton that forwards only the snapshot to AnalyticsListener.onQualityChangeStarted.
  * No player state value is passed along.
  */
-internal object AnalyticsCollectorOnInternalPlayerStateChanged1 :
-    FunctionReferenceImpl(2, AnalyticsListener::class.java, "onQualityChangeStarted", "onQualityChangeStarted(Lcom/naver/prismplayer/analytics/EventSnippet;)V", 0),
-    Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorOnInternalPlayerStateChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyQualityChangeStarted(listener, snapshot)

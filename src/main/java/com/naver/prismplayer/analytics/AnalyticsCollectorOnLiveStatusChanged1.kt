@@ -1,15 +1,12 @@
 package com.naver.prismplayer.analytics
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Singleton reference to onLiveStatusChanged. It carries no status value, so listeners receive
  * only the snapshot given at dispatch.
  */
-internal object AnalyticsCollectorOnLiveStatusChanged1 :
-    FunctionReferenceImpl(2, AnalyticsListener::class.java, "onLiveStatusChanged", "onLiveStatusChanged(Lcom/naver/prismplayer/analytics/EventSnippet;)V", 0),
-    Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorOnLiveStatusChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyLiveStatusChanged(listener, snapshot)

@@ -1,15 +1,12 @@
 package com.naver.prismplayer.analytics
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton for onMediaTextChanged. Listeners receive the snapshot alone, with no text
  * value carried separately.
  */
-internal object AnalyticsCollectorOnMediaTextChanged1 :
-    FunctionReferenceImpl(2, AnalyticsListener::class.java, "onMediaTextChanged", "onMediaTextChanged(Lcom/naver/prismplayer/analytics/EventSnippet;)V", 0),
-    Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorOnMediaTextChanged1 : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyMediaTextChanged(listener, snapshot)

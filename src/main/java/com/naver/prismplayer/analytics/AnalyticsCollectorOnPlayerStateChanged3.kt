@@ -1,15 +1,12 @@
 package com.naver.prismplayer.analytics
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Stateless singleton bound to AnalyticsListener.onQualityChangeCompleted. Only the snapshot is
  * forwarded, with no quality or state value.
  */
-internal object AnalyticsCollectorOnPlayerStateChanged3 :
-    FunctionReferenceImpl(2, AnalyticsListener::class.java, "onQualityChangeCompleted", "onQualityChangeCompleted(Lcom/naver/prismplayer/analytics/EventSnippet;)V", 0),
-    Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorOnPlayerStateChanged3 : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyQualityChangeCompleted(listener, snapshot)

@@ -1,15 +1,12 @@
 package com.naver.prismplayer.analytics
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Singleton reference to onRenderedFirstFrame. It holds no fields, so the one instance is reused
  * for every listener and every dispatch.
  */
-internal object AnalyticsCollectorOnRenderedFirstFrame1 :
-    FunctionReferenceImpl(2, AnalyticsListener::class.java, "onRenderedFirstFrame", "onRenderedFirstFrame(Lcom/naver/prismplayer/analytics/EventSnippet;)V", 0),
-    Function2<AnalyticsListener, EventSnippet, Unit> {
+internal object AnalyticsCollectorOnRenderedFirstFrame1 : Function2<AnalyticsListener, EventSnippet, Unit> {
 
     override fun invoke(listener: AnalyticsListener, snapshot: EventSnippet) {
         notifyRenderedFirstFrame(listener, snapshot)

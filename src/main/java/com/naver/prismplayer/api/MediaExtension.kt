@@ -69,7 +69,7 @@ internal fun MediaApi.MediaApiRequest.toHmacUri(): HmacUri? {
     val uri = this.uri
     // Uri.EMPTY counts as absent, like null.
     return if (uri != null && uri != Uri.EMPTY) {
-        HmacUri(uri, hmacKey)
+        HmacUri(uri, hmac)
     } else {
         null
     }

@@ -241,7 +241,7 @@ private fun hasTextBody(c: HttpURLConnection): Boolean {
         c.getHeaderField("Transfer-Encoding") == "chunked" -> Unit
         else -> return false
     }
-    val contentType = c.contentType?.toLowerCase(Locale.US) ?: return false
+    val contentType = c.contentType?.lowercase(Locale.US) ?: return false
     when {
         contentType.contains("application/xml") -> Unit
         contentType.contains("application/json") -> Unit

@@ -211,7 +211,7 @@ fun View.forEachViewInHierarchy(action: (view: View) -> Unit) {
     }
 }
 
-fun String.toUpperUs(): String = this.toUpperCase(Locale.US)
+fun String.toUpperUs(): String = this.uppercase(Locale.US)
 
 fun ViewGroup.forEach(action: (view: View) -> Unit) {
     for (i in 0 until childCount) {
@@ -443,7 +443,7 @@ fun prettyPrintXml(xml: String, indent: String = "  "): String {
     return output
 }
 
-fun String.toLowerUs(): String = this.toLowerCase(Locale.US)
+fun String.toLowerUs(): String = this.lowercase(Locale.US)
 
 fun Int.mbToBytes(): Int {
     // Values above 2047 overflow Int.

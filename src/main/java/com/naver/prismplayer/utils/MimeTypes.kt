@@ -1,7 +1,7 @@
 package com.naver.prismplayer.utils
 
 import android.webkit.MimeTypeMap
-import com.naver.android.exoplayer2.util.b0_2
+import com.google.android.exoplayer2.util.MimeTypes as ExoMimeTypes
 import java.util.Locale
 import java.util.TreeMap
 
@@ -196,23 +196,23 @@ object MimeTypes {
     }
 
     fun getCodecMimeType(codecs: String?): String? {
-        return b0_2.o(codecs)
+        return ExoMimeTypes.getMediaMimeType(codecs)
     }
 
     fun toMediaMimeType(mimeType: String?): String? {
-        return b0_2.c(mimeType)
+        return mimeType?.let { ExoMimeTypes.normalizeMimeType(it) }
     }
 
     fun isVideo(mimeType: String): Boolean {
-        return b0_2.l(mimeType) == 2
+        return ExoMimeTypes.getTrackType(mimeType) == 2
     }
 
     fun isAudio(mimeType: String): Boolean {
-        return b0_2.l(mimeType) == 1
+        return ExoMimeTypes.getTrackType(mimeType) == 1
     }
 
     fun isText(mimeType: String): Boolean {
-        return b0_2.l(mimeType) == 3
+        return ExoMimeTypes.getTrackType(mimeType) == 3
     }
 
     fun isApplication(mimeType: String): Boolean {

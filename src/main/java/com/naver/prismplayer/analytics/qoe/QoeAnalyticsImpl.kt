@@ -1121,7 +1121,7 @@ internal class QoeAnalyticsImpl(
         ProtectionSystem.SECURE_VOD -> "SHLS"
         ProtectionSystem.SECURE_LIVE_SMP -> "SMP"
         ProtectionSystem.SECURE_LIVE_GDA -> "GDA"
-        else -> aka.protectionSystem?.scheme?.toUpperCase(Locale.ROOT)
+        else -> aka.protectionSystem?.scheme?.uppercase(Locale.ROOT)
     }
 
     // * media

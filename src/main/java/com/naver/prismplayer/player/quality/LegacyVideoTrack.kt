@@ -17,7 +17,7 @@ class LegacyVideoTrack @JvmOverloads constructor(
     frameRate: Float = 0F
 ) : VideoTrack(
         id,
-        duration.secondsToMillis(),
+        secondsToMillis(duration),
         width,
         height,
         frameRate,
@@ -35,7 +35,7 @@ class LegacyVideoTrack @JvmOverloads constructor(
         id: String = this.id,
         resolution: Int = bitrate,
         displayName: String = this.displayName,
-        duration: Double = this.duration.millisToSeconds(),
+        duration: Double = millisToSeconds(this.duration),
         width: Int = this.width,
         height: Int = this.height,
         frameRate: Float = this.frameRate

@@ -60,7 +60,7 @@ class ConcatenatedDataSource(
     private fun parseMinResolution(resolutionLine: String): Int {
         val matcher = RESOLUTION_PATTERN.matcher(resolutionLine)
         return if (matcher.find()) {
-            val resolution = matcher.group(1)?.toLowerCase(Locale.getDefault()) ?: return 0
+            val resolution = matcher.group(1)?.lowercase(Locale.getDefault()) ?: return 0
             val res = resolution.split("x")
             min(res[0].toInt(), res[1].toInt())
         } else 0

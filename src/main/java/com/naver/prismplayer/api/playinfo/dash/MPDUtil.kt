@@ -650,10 +650,10 @@ private fun mediaApiOf(
         countRequest,
         timeRequest,
         policyRequest = policyRequest,
-        tracking = mediaTracks.ifEmpty { null },
-        mediaMetaPolicies = mediaMetaPolicies,
-        abServiceKey = region,
-        apiStage = apiStage
+        trackings = mediaTracks.ifEmpty { null },
+        policies = mediaMetaPolicies,
+        language = region,
+        stage = apiStage
     )
 }
 

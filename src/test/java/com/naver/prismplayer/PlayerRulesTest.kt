@@ -1,0 +1,44 @@
+package com.naver.prismplayer
+
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Rules the player applies before it plays: which protocol a stream URI is played with, and which
+ * features a media (or a retry that denies some) may use.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerRulesTest {
+
+    @Test
+    fun theStreamProtocolFollowsTheUri() {
+        assertEquals(MediaStreamProtocol.HLS, MediaStreamProtocol.fromUrl("https://cdn.test/v/master.m3u8?token=1"))
+        assertEquals(MediaStreamProtocol.DASH, MediaStreamProtocol.fromUri(Uri.parse("http://cdn.test/v/manifest.mpd")))
+        assertEquals(MediaStreamProtocol.PD, MediaStreamProtocol.fromUri(Uri.parse("https://cdn.test/v/clip.mp4")))
+        assertEquals(MediaStreamProtocol.FILE, MediaStreamProtocol.fromUri(Uri.parse("file:///sdcard/clip.mp4")))
+        assertEquals(MediaStreamProtocol.UNKNOWN, MediaStreamProtocol.fromUri(null))
+        assertEquals(MediaStreamProtocol.UNKNOWN, MediaStreamProtocol.fromUrl(" "))
+        assertTrue(MediaStreamProtocol.HLS.isAdaptive())
+        assertFalse(MediaStreamProtocol.PD.isAdaptive())
+    }
+
+    @Test
+    fun aDeniedFeatureIsNoLongerUsedAndNoSetMeansNone() {
+        val media = Feature.defaults()
+        val retry = media - setOf(Feature.HLS_FAST_CONVERT)
+
+        assertTrue(Feature.HLS_FAST_CONVERT.isSupportedIn(media))
+        assertFalse(Feature.HLS_FAST_CONVERT.isSupportedIn(retry))
+        assertTrue(allSupported(retry, Feature.EXO, Feature.HLS_TEMPLATE))
+        assertFalse(allSupported(retry, Feature.EXO, Feature.HLS_FAST_CONVERT))
+        assertFalse(allSupported(null))
+        assertTrue(allSupported(emptySet()))
+        assertFalse(isFeatureEnabled(Feature.DOLBY_DVA, null))
+        assertTrue(Feature.defaultDeniedFeatures().isEmpty())
+    }
+}

@@ -5,6 +5,7 @@ import com.naver.prismplayer.MediaApi
 import com.naver.prismplayer.analytics.CompositeAnalyticsListener
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.api.QoePolicyUri
 
 /**
  * A null incrementalSnapshotCollector is left out of the listener list; otherwise that same
@@ -34,4 +35,24 @@ class QoeAnalytics @JvmOverloads constructor(
         internal val TRACE by lazy { Logger.isEnabled() && false }
         internal val DEBUG by lazy { Logger.isEnabled() && false }
     }
+}
+
+/**
+ * Test policy whose timestamp is read once at initialization; only the quality entry has a time
+ * table.
+ */
+val MOCK_POLICY: Policy = run {
+    val tid = "JWUXmxxnxYB9FZ9Fx9aRXT"
+    val tidGt = now()
+    Policy(tid, tidGt, Tracking(
+        arrayListOf(
+            StatPolicy(qualityType = "qoe",
+                name = "quality",
+                timeTable = arrayListOf(3, 5, 8, 13, 21, 34, 60),
+                url = QoePolicyUri.MOCK_QUALITY),
+            StatPolicy(qualityType = "qoe",
+                name = "error",
+                url = QoePolicyUri.MOCK_ERROR)
+        )
+    ))
 }

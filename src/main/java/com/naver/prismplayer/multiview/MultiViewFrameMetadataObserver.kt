@@ -30,7 +30,7 @@ internal class MultiViewFrameMetadataObserver(
     private val timestamps = Timestamps()
     private val playerListener = object : MultiviewListener {
         override fun onMediaChanged(timestampNs: Long, trackId: String) {
-            if (timestamps.record(trackId, timestampNs)) {
+            if (timestamps.addEntry(trackId, timestampNs)) {
                 // nanoseconds until the frame is due, in milliseconds
                 val delay = (timestampNs - System.nanoTime()) / 1_000_000
 

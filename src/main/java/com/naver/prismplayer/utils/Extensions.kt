@@ -278,7 +278,7 @@ fun View.countViews(): Int =
         } else 1
 
 fun AdPlayerControl.takeIfSupports(value: Int): AdPlayerControl? =
-        if (supports(value)) this else null
+        if (hasFlag(value)) this else null
 
 val View.parentViewGroup: ViewGroup?
     get() = parent as? ViewGroup
@@ -706,7 +706,7 @@ fun ByteArray.hexDumpLines(length: Int = this.size, bpl: Int = 16, printLine: (S
         for (j in 0 until bytesLine) {
             val char = this[i + j]
             // Bytes are signed, so values 128..255 are negative here and print as '.'.
-            builder.append(if (char in 32..126) char.toChar() else '.')
+            builder.append(if (char in 32..126) char.toInt().toChar() else '.')
         }
         printLine(builder.toString())
     }

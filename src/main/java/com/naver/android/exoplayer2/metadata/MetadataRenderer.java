@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataDecoder;
 import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
 import com.google.android.exoplayer2.metadata.MetadataOutput;

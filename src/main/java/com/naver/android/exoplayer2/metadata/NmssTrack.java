@@ -2,6 +2,7 @@ package com.naver.android.exoplayer2.metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Objects;
 

@@ -46,12 +46,12 @@ val MOCK_POLICY: Policy = run {
     val tidGt = now()
     Policy(tid, tidGt, Tracking(
         arrayListOf(
-            StatPolicy(qualityType = "qoe",
-                name = "quality",
+            StatPolicy(type = "qoe",
+                event = "quality",
                 timeTable = arrayListOf(3, 5, 8, 13, 21, 34, 60),
                 url = QoePolicyUri.MOCK_QUALITY),
-            StatPolicy(qualityType = "qoe",
-                name = "error",
+            StatPolicy(type = "qoe",
+                event = "error",
                 url = QoePolicyUri.MOCK_ERROR)
         )
     ))

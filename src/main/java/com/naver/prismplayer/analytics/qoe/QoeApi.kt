@@ -48,13 +48,13 @@ internal object QoeApi {
                         .appendEncodedPath(this@with.path.a4("/"))
                         .toString()
                     // Quality and error tracking share the same url and time table.
-                    val statPolicy = StatPolicy(qualityType = qualityType,
-                        name = "",
+                    val statPolicy = StatPolicy(type = qualityType,
+                        event = "",
                         timeTable = this.timeTable,
                         url = policyUrl)
                     // Both entries share one url and time table and differ only by name.
                     Policy(tid, tidGt, Tracking(
-                        listOf(statPolicy.copy(name = "quality"), statPolicy.copy(name = "error"))
+                        listOf(statPolicy.copy(event = "quality"), statPolicy.copy(event = "error"))
                     ))
                 }
             }

@@ -53,7 +53,7 @@ class AudioAnalyticsLoader(
                 observePosition,
                 baseLoader.load(source.baseSource, param)
             ) { initialPositionMs: Long, media: Media ->
-                Logger.e(TAG, "load : initialPositionMs = $initialPositionMs")
+                Logger.error(TAG, "load : initialPositionMs = $initialPositionMs")
                 media.toBuilder()
                     .setInitialPositionMs(initialPositionMs)
                     .setMediaApi(

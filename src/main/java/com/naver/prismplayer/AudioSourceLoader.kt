@@ -139,7 +139,7 @@ class AudioSourceLoader : MediaLoader2 {
         val initialPositionMs = pair.second
         // The timing started here is ended in logMediaLoaded once the media is built.
         Footprint.clock.get().begin("`AudioSource` to `Media`")
-        Logger.e(LOG_TAG, "load : audioInfo = $audioInfo initialPositionMs = $initialPositionMs")
+        Logger.error(LOG_TAG, "load : audioInfo = $audioInfo initialPositionMs = $initialPositionMs")
         return loadMedia(audioInfo, audio, hmacUri, initialPositionMs)
     }
 

@@ -77,7 +77,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
             Footprint.instance.mark("`AudioTokenSource` to `Media`")
             // A negative start position is clamped to 0 before loadMedia.
             return initialPositionSingle.q0 { initialPositionMs ->
-                Logger.e(TAG, "load : manifest = $manifest initialPositionMs = $initialPositionMs")
+                Logger.error(TAG, "load : manifest = $manifest initialPositionMs = $initialPositionMs")
                 manifest.loadMedia(
                     source as AudioPlatformSource,
                     hmacUri,

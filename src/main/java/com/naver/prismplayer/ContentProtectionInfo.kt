@@ -101,7 +101,7 @@ data class ContentProtectionInfo(
                 Base64.decode(it, Base64.DEFAULT)
             }
             val encryptionParam = json.optJSONObject(ENCRYPTION_PARAM_KEY)?.let {
-                EncryptionParam.fromJson(it)
+                EncryptionParam.parse(it)
             }
             // A missing flag defaults to true, the same as the constructor default.
             val requiresSecureDecryption = json.optBoolean(REQUIRES_SECURE_DECRYPTION_KEY, true)

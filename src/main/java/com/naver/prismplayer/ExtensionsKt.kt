@@ -100,7 +100,7 @@ fun createDaaRenderer(
             )
             .newInstance(handler, audioCapabilities, audioSink) as? z_2
     }.onFailure {
-        Logger.e("Extensions", "createDaaRenderer: instance is failed, e=$it")
+        Logger.error("Extensions", "createDaaRenderer: instance is failed, e=$it")
     }.getOrNull()
 }
 
@@ -153,7 +153,7 @@ fun createDvaRenderer(
                 dvaMeta
             ) as? z_2
     }.onFailure {
-        Logger.e(
+        Logger.error(
             "Extensions",
             "createDvaRenderer: instance is failed, e=$it"
         )
@@ -200,7 +200,7 @@ fun createBypassDvaRenderer(
                 sessionManager
             ) as? z_2
     }.onFailure {
-        Logger.e(
+        Logger.error(
             "Extensions",
             "createBypassDvaRenderer: instance is failed, e=$it"
         )
@@ -213,7 +213,7 @@ fun createLocalPqProvider(context: Context): DeviceMetaProvider? {
             .getConstructor(Context::class.java)
             .newInstance(context) as? DeviceMetaProvider
     }.onFailure {
-        Logger.e("Extensions", "createLocalPqProvider: instance is failed, e=$it")
+        Logger.error("Extensions", "createLocalPqProvider: instance is failed, e=$it")
     }.getOrNull()
 }
 
@@ -228,7 +228,7 @@ fun createDvaVideoFilter(
             .getConstructor(Context::class.java, String::class.java, Boolean::class.java)
             .newInstance(context, dvaMeta, enableDecoderFallback) as? VideoFilterView.FilterConfig
     }.onFailure {
-        Logger.e("Extensions", "createDvaVideoFilter: instance is failed, e=$it")
+        Logger.error("Extensions", "createDvaVideoFilter: instance is failed, e=$it")
     }.getOrNull()
 }
 

@@ -72,7 +72,7 @@ object LifecycleDisposables {
 
             disposables.clear()
         } else {
-            Logger.e("@lifecycle", "`$tag` nothing to be disposed!")
+            Logger.error("@lifecycle", "`$tag` nothing to be disposed!")
         }
     }
 }

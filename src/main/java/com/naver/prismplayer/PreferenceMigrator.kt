@@ -20,7 +20,7 @@ fun migratePreferences(
                 context.getSharedPreferences("NeonPlayerPreference", Context.MODE_PRIVATE)
 
             oldPreferences.all.forEach {
-                Logger.e(
+                Logger.error(
                     "PlayerPreference", "migrate to $currentVersion | ${it.key} : ${it.value}"
                 )
                 // Non-null values are stored as toString(); null stays null.

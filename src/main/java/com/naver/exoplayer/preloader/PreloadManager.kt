@@ -96,11 +96,11 @@ class PreloadManager @JvmOverloads constructor(poolSize: Int = DEFAULT_POOL_SIZE
                         CacheDataSource.CACHE_IGNORED_REASON_UNSET_LENGTH -> "UNSET_LENGTH"
                         else -> "UNKNOWN($reason)"
                     }
-                    Logger.d(TAG, "[onCacheIgnored] $s")
+                    Logger.debug(TAG, "[onCacheIgnored] $s")
                 }
 
                 override fun b(cacheSizeBytes: Long, cachedBytesRead: Long) {
-                    Logger.d(TAG, "[onCachedBytesRead] cachedBytesRead: $cachedBytesRead, cacheSizeBytes: $cacheSizeBytes")
+                    Logger.debug(TAG, "[onCachedBytesRead] cachedBytesRead: $cachedBytesRead, cacheSizeBytes: $cacheSizeBytes")
                 }
             }
         }

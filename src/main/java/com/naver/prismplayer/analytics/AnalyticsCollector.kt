@@ -50,7 +50,7 @@ class AnalyticsCollector(
                 // Assigning the current value is a no-op, so listeners never see duplicate change
                 // events.
                 if(snapshot.currentPage == value) return
-                Logger.e(TAG, "currentPage = $value")
+                Logger.error(TAG, "currentPage = $value")
                 setSnapshot(snapshot.copy(currentPage = value))
                 publish(AnalyticsListener::onCurrentPageChanged)
             }
@@ -62,7 +62,7 @@ class AnalyticsCollector(
             get() = snapshot.playAction
             set(value) {
                 if(snapshot.playAction == value) return
-                Logger.e(TAG, "playAction = $value")
+                Logger.error(TAG, "playAction = $value")
                 setSnapshot(snapshot.copy(playAction = value))
             }
 
@@ -70,7 +70,7 @@ class AnalyticsCollector(
             get() = snapshot.playMode
             set(value) {
                 if(snapshot.playMode == value) return
-                Logger.e(TAG, "playMode = $value")
+                Logger.error(TAG, "playMode = $value")
                 setSnapshot(snapshot.copy(playMode = value))
                 publish(AnalyticsListener::onPlayModeChanged)
             }
@@ -79,7 +79,7 @@ class AnalyticsCollector(
             get() = snapshot.scaleBias
             set(value) {
                 if(snapshot.scaleBias == value) return
-                Logger.e(TAG, "scaleBias = $value")
+                Logger.error(TAG, "scaleBias = $value")
                 setSnapshot(snapshot.copy(scaleBias = value))
                 publish(AnalyticsListener::onScaleBiasChanged)
                 guessAndPublishScreenMode()
@@ -92,7 +92,7 @@ class AnalyticsCollector(
             get() = snapshot.screenMode ?: snapshot.guessedScreenMode
             set(value) {
                 if(snapshot.screenMode == value) return
-                Logger.e(TAG, "screenMode = $value")
+                Logger.error(TAG, "screenMode = $value")
                 setSnapshot(snapshot.copy(screenMode = value))
                 publish(AnalyticsListener::onScreenModeChanged)
             }
@@ -101,7 +101,7 @@ class AnalyticsCollector(
             get() = snapshot.viewMode
             set(value) {
                 if(snapshot.viewMode == value) return
-                Logger.e(TAG, "viewMode = $value")
+                Logger.error(TAG, "viewMode = $value")
                 setSnapshot(snapshot.copy(viewMode = value))
                 publish(AnalyticsListener::onViewModeChanged)
             }
@@ -110,7 +110,7 @@ class AnalyticsCollector(
             get() = snapshot.displayMode
             set(value) {
                 if(snapshot.displayMode == value) return
-                Logger.e(TAG, "displayMode = $value")
+                Logger.error(TAG, "displayMode = $value")
                 setSnapshot(snapshot.copy(displayMode = value))
                 publish(AnalyticsListener::onDisplayModeChanged)
             }
@@ -122,7 +122,7 @@ class AnalyticsCollector(
     override var isPortrait: Boolean? = null
             set(value) {
                 field = value
-                Logger.e(TAG, "isPortrait = $value")
+                Logger.error(TAG, "isPortrait = $value")
                 publish(AnalyticsListener::onOrientationChanged)
             }
 
@@ -152,7 +152,7 @@ class AnalyticsCollector(
                         else -> this
                     }
                 }?.let { size ->
-                    Logger.e(TAG, "viewportSize = $size")
+                    Logger.error(TAG, "viewportSize = $size")
                     setSnapshot(snapshot.copy(viewportWidth = size.width, viewportHeight = size.height))
                     publish(AnalyticsListener::onViewportSizeChanged)
                     guessAndPublishScreenMode()
@@ -245,7 +245,7 @@ class AnalyticsCollector(
     }
 
     private fun onLifecycleChanged(lifecycle: Lifecycle) {
-        Logger.e(TAG, "lifecycle changed : $lifecycle")
+        Logger.error(TAG, "lifecycle changed : $lifecycle")
         if(lifecycle.isInForeground) {
             publish(AnalyticsListener::onForeground)
         } else if (lifecycle.isInBackground) {
@@ -419,7 +419,7 @@ class AnalyticsCollector(
     }
 
     fun onInternalPlayerStateChanged(state: Player.State) {
-        Logger.e(TAG, "onInternalPlayerStateChanged : $state")
+        Logger.error(TAG, "onInternalPlayerStateChanged : $state")
         when (state) {
             Player.State.PREPARING -> {
                 // Marks a quality change in progress. It completes on the next PLAYING or PAUSED
@@ -464,7 +464,7 @@ class AnalyticsCollector(
     }
 
     fun onPlayerStateChanged(previousState: PrismPlayer.State, state: PrismPlayer.State) {
-        Logger.e(TAG, "onPlayerStateChanged : previousState - $previousState / state - $state")
+        Logger.error(TAG, "onPlayerStateChanged : previousState - $previousState / state - $state")
 
         // The timer is updated before the new state is published, so listeners see elapsed time
         // that already accounts for the transition.
@@ -562,7 +562,7 @@ class AnalyticsCollector(
     }
 
     fun release() {
-        Logger.e(TAG, "release")
+        Logger.error(TAG, "release")
 
         reset(false)
         context.unregisterReceiver(systemEventReceiver)
@@ -579,7 +579,7 @@ class AnalyticsCollector(
     fun removeListener(analyticsListener: AnalyticsListener) = listeners.remove(analyticsListener)
 
     fun reset(skip: Boolean) {
-        Logger.e(TAG, "reset${if (skip) ": skip" else ""}")
+        Logger.error(TAG, "reset${if (skip) ": skip" else ""}")
 
         // onReset is published only if playback got as far as LOADING since the last reset.
         if (playStartTime > 0) {
@@ -735,7 +735,7 @@ class AnalyticsCollector(
     }
 
     override fun onAdEvent(event: AdEvent) {
-        Logger.e(TAG, "onAdEvent : adEvent - ${event.params} type = ${event.eventType}")
+        Logger.error(TAG, "onAdEvent : adEvent - ${event.params} type = ${event.eventType}")
         publish { l, s ->
             l.onAdEvent(s, event)
         }
@@ -777,12 +777,12 @@ class AnalyticsCollector(
     }
 
     override fun onRenderedFirstFrame() {
-        Logger.e(TAG, "onRenderedFirstFrame : wt - ${playbackTimer.elapsedTime}")
+        Logger.error(TAG, "onRenderedFirstFrame : wt - ${playbackTimer.elapsedTime}")
         publish(AnalyticsListener::onRenderedFirstFrame)
     }
 
     override fun onSeekFinished(position: Long, isSeekByUser: Boolean) {
-        Logger.e(TAG, "onSeekFinished : position - $position / isSeekByUser - $isSeekByUser")
+        Logger.error(TAG, "onSeekFinished : position - $position / isSeekByUser - $isSeekByUser")
 
         // Only user seeks are tracked and reported.
         if (isSeekByUser) {
@@ -792,7 +792,7 @@ class AnalyticsCollector(
     }
 
     override fun onSeekStarted(position: Long, lastPosition: Long, isSeekByUser: Boolean) {
-        Logger.e(TAG, "onSeekStarted : position - $position, lastPosition - $lastPosition / isSeekByUser - $isSeekByUser")
+        Logger.error(TAG, "onSeekStarted : position - $position, lastPosition - $lastPosition / isSeekByUser - $isSeekByUser")
 
         // Any seek, by user or not, marks playback unstable until it reaches PLAYING or PAUSED.
         // Buffering callbacks receive this flag.

@@ -43,7 +43,7 @@ abstract class BaseLiveProvider : LiveProvider {
         if (started.getAndSet(true)) {
             return
         }
-        Logger.e(TAG, "start")
+        Logger.error(TAG, "start")
         onStart(media)
         if (paused) {
             pause()
@@ -62,7 +62,7 @@ abstract class BaseLiveProvider : LiveProvider {
         if (!paused) {
             pause()
         }
-        Logger.e(TAG, "stop")
+        Logger.error(TAG, "stop")
         onStop(playbackFinished)
         // Cleared after onStop, so later subscribers get no stale replay.
         currentStatus = null
@@ -80,12 +80,12 @@ abstract class BaseLiveProvider : LiveProvider {
         }
 
     fun pause() {
-        Logger.e(TAG, "pause")
+        Logger.error(TAG, "pause")
         onPause()
     }
 
     fun resume() {
-        Logger.e(TAG, "resume")
+        Logger.error(TAG, "resume")
         // Replays the current status unfiltered before onResume, so observers resync.
         publish()
         onResume()
@@ -112,7 +112,7 @@ abstract class BaseLiveProvider : LiveProvider {
         currentStatus = status
         currentExtra = extra
 
-        Logger.d(TAG, "live-status=$status, extra=$extra")
+        Logger.debug(TAG, "live-status=$status, extra=$extra")
         observers.removeAll(observers.filter { it.canceled.get() })
         observers.forEach {
             it.onLiveStatusUpdated(status, extra)

@@ -42,7 +42,7 @@ class BusyTimeShiftAdjuster(
     private fun estimateTimeShift(reason: String) {
         val timeShift = duration - position
 
-        Logger.d(tag, "estimateTimeShift: timeShift=${timeShift.formatTime()}, reason=`$reason`")
+        Logger.debug(tag, "estimateTimeShift: timeShift=${timeShift.formatTime()}, reason=`$reason`")
 
         when (state) {
             Player.State.PLAYING,

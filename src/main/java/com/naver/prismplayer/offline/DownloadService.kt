@@ -139,8 +139,8 @@ abstract class DownloadService : BaseDownloadService {
                 // Log through the configured printer, then restore the previous one.
                 val previousPrinter = Logger.printer
                 Logger.printer = printer
-                Logger.w("DownloadService")
-                Logger.e("DownloadService", message, e)
+                Logger.warn("DownloadService")
+                Logger.error("DownloadService", message, e)
                 Logger.printer = previousPrinter
             }
 

@@ -60,7 +60,7 @@ class AsyncPlayer(private val player: Player) : Player {
     // Logs each new, non-empty reason for a position refresh.
     private var updatePositionReason by Delegates.observable("") { _, old, new ->
         if (old != new && new.isNotEmpty() && Logger.isDebugEnabled()) {
-            Logger.e(TAG, "updatePosition: reason=$new")
+            Logger.error(TAG, "updatePosition: reason=$new")
         }
     }
     /**
@@ -500,7 +500,7 @@ class AsyncPlayer(private val player: Player) : Player {
                 .f4(Schedulers.getPlayerScheduler())
                 .t4()
                 .a6({ consumer() }) { e ->
-                    Logger.w(TAG, "[PositionUpdater] ${e.message}")
+                    Logger.warn(TAG, "[PositionUpdater] ${e.message}")
                 }
         }
 

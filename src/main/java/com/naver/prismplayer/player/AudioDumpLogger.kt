@@ -8,6 +8,6 @@ private object AudioDumpLogger : (ExoDebugInfo) -> Unit {
      * Logged at error level under the "AUDIO_DUMP" tag.
      */
     override fun invoke(dump: ExoDebugInfo) {
-        Logger.e("AUDIO_DUMP", dump.toString())
+        Logger.error("AUDIO_DUMP", dump.toString())
     }
 }

@@ -33,7 +33,7 @@ class AudioFocusManager(
 
         private fun log(prefix: String, message: () -> String) {
             if (Logger.isEnabled()) {
-                Logger.d(TAG, prefix + message())
+                Logger.debug(TAG, prefix + message())
             }
         }
     }

@@ -65,7 +65,7 @@ class BridgePlayer(
 
     override var state: Player.State by observable(Player.State.IDLE) { _, oldState, newState ->
         if (oldState != newState) {
-            Logger.e(TAG, "stateChanged : oldState = $oldState newState = $newState")
+            Logger.error(TAG, "stateChanged : oldState = $oldState newState = $newState")
             eventListener?.invoke(PlayerEvent2.StateChanged(newState))
         }
     }
@@ -144,7 +144,7 @@ class BridgePlayer(
     }
 
     override fun seekTo(positionMs: Long) {
-        Logger.e(TAG, "seekTo : positionMs = $positionMs")
+        Logger.error(TAG, "seekTo : positionMs = $positionMs")
         player.seekTo(positionMs)
     }
 
@@ -179,9 +179,9 @@ class BridgePlayer(
      */
     @Synchronized
     private fun attachPlayer(factory: Player.PlayerBuilder) {
-        Logger.e(TAG, "attachPlayer: factory = $factory")
+        Logger.error(TAG, "attachPlayer: factory = $factory")
         val remotePlayer = factory.build(videoSize)
-        Logger.e(TAG, "attachPlayer : remote player")
+        Logger.error(TAG, "attachPlayer : remote player")
         // Tracking the remote player lets detach and release free it later.
         replaceAttachedPlayer(remotePlayer)
         player = remotePlayer
@@ -221,7 +221,7 @@ class BridgePlayer(
 
         newPlayer.setSpeed(getPitch())
 
-        Logger.e(
+        Logger.error(
             TAG,
             "setPlayer: state = $currentState positionMs = $positionMs , duration ${duration} "
         )
@@ -268,7 +268,7 @@ class BridgePlayer(
 
     @Synchronized
     private fun detachPlayer() {
-        Logger.e(TAG, "detachPlayer")
+        Logger.error(TAG, "detachPlayer")
         player = localPlayer
         replaceAttachedPlayer(null)
     }
@@ -276,7 +276,7 @@ class BridgePlayer(
     override fun isMuted(): Boolean = ready
 
     override fun selectPlayer(factory: Player.PlayerBuilder?) {
-        Logger.e(TAG, "selectPlayer: factory=$factory")
+        Logger.error(TAG, "selectPlayer: factory=$factory")
         if (factory != null) {
             attachPlayer(factory)
         } else {
@@ -364,7 +364,7 @@ class BridgePlayer(
         playbackParams: PlaybackParams,
         playWhenReady: Boolean
     ) {
-        Logger.e(TAG, "prepare")
+        Logger.error(TAG, "prepare")
         // A new prepare must not inherit the live-edge flag of earlier media.
         clearLiveEdge()
         videoSize = mediaStreamSource
@@ -373,13 +373,13 @@ class BridgePlayer(
     }
 
     override fun stop() {
-        Logger.e(TAG, "stop :")
+        Logger.error(TAG, "stop :")
         player.stop()
         clearLiveEdge()
     }
 
     override fun release() {
-        Logger.e(TAG, "release :")
+        Logger.error(TAG, "release :")
         this.clearLiveEdge()
         // Both the local player and any attached player are released, and the handover values are
         // reset.

@@ -55,7 +55,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
     override var errorListener: ((PlayerEvent) -> Unit)? = null
 
     init {
-        Logger.e(TAG, "init: $this")
+        Logger.error(TAG, "init: $this")
     }
 
     fun isPlayingClipping() = playingClipping
@@ -80,7 +80,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                         // 25000 fire at 15000. No trigger is made for an open end.
                         val resolvedDuration = endMs - startMs
                         if (endMs != Long.MIN_VALUE && resolvedDuration > 0) {
-                            Logger.e(TAG, "TimelineChanged resolvedDuration = $resolvedDuration")
+                            Logger.error(TAG, "TimelineChanged resolvedDuration = $resolvedDuration")
                             clipTrigger = PositionTrigger(this, resolvedDuration) {
                                 // stop() resets and drops this trigger and the inner listeners.
                                 // FINISHED is then reported through this wrapper's own state.

@@ -245,16 +245,16 @@ interface EventListener {
             // is queued rather than delivered inline, so each listener sees events one at a time
             // and in order.
             if (currentEvent.isNotEmpty()) {
-                if (trace) Logger.err(TAG, "Event delivery is being interrupted. `$tag` by $currentEvent")
+                if (trace) Logger.error(TAG, "Event delivery is being interrupted. `$tag` by $currentEvent")
                 // If the running dispatch started over 1000 ms ago, this only logs a warning. The
                 // event is still queued, never dropped.
                 if (System.currentTimeMillis() - dispatchStartTime > 1000) {
-                    Logger.w(TAG, "Application might not respond... can't send event `$tag`")
+                    Logger.warn(TAG, "Application might not respond... can't send event `$tag`")
                 }
                 pendingEvents.add(tag to action)
                 return
             }
-            if (trace) Logger.err(TAG, "Dispatch ${if (delayed) "delayed " else ""} event: $tag")
+            if (trace) Logger.error(TAG, "Dispatch ${if (delayed) "delayed " else ""} event: $tag")
             currentEvent = tag
             dispatchStartTime = System.currentTimeMillis()
             // currentEvent is cleared only after every listener returns, so any event raised by a
@@ -277,7 +277,7 @@ interface EventListener {
          */
         private fun flushPendingEvents() {
             if (trace && pendingEvents.isNotEmpty()) {
-                Logger.err(TAG, "flush... (size=${pendingEvents.size})")
+                Logger.error(TAG, "flush... (size=${pendingEvents.size})")
             }
             // Each queued event goes back through dispatchEvent. Events raised while it is
             // delivered are appended to the same queue and drained by this loop in FIFO order. For

@@ -59,7 +59,7 @@ internal class LiveDeepPausePlayer(
                 player.isReleased,
                 player.state
             )
-            Logger.e(TAG, "deep pause... $snapshot")
+            Logger.error(TAG, "deep pause... $snapshot")
             // The snapshot is set before stop(), so the stop's events are suppressed by the
             // listener.
             player.stop()
@@ -76,7 +76,7 @@ internal class LiveDeepPausePlayer(
             val source = videoSize
             // Without a videoSize source the snapshot is dropped and nothing is prepared.
             if (snapshot != null && source != null) {
-                Logger.e(TAG, "wake up!! $snapshot")
+                Logger.error(TAG, "wake up!! $snapshot")
                 player.prepare(source, timeline, false)
                 player.setPlayWhenReady(snapshot.playWhenReady)
             }

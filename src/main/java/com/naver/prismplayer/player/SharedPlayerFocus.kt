@@ -87,7 +87,7 @@ class SharedPlayerFocus private constructor(
     }
 
     init {
-        Logger.i(
+        Logger.info(
             TAG4,
             "$groupName: $priority init"
         )
@@ -178,7 +178,7 @@ class SharedPlayerFocus private constructor(
         val subscription = this.subscription ?: return
         this.subscription = null
 
-        Logger.i(
+        Logger.info(
             TAG4,
             "$groupName: $priority release"
         )

@@ -79,7 +79,7 @@ fun isDeviceRooted(context: Context? = null, onDetected : ((reason: RootingReaso
         // check.
         Runtime.getRuntime().exec("su")
 
-        Logger.e("DeviceUtil", "device has super user")
+        Logger.error("DeviceUtil", "device has super user")
         onDetected?.let { it(RootingReason.SUPERUSER_COMMAND) }
         return true
     } catch (ignore: Exception ) { }
@@ -111,7 +111,7 @@ fun isDeviceRooted(context: Context? = null, onDetected : ((reason: RootingReaso
                 }
             }
         } catch (e: Exception) {
-            Logger.w("DeviceInfoUtil","앱 목록이 너무 많음")
+            Logger.warn("DeviceInfoUtil","앱 목록이 너무 많음")
         }
     }
 

@@ -76,7 +76,7 @@ internal open class PlayerFocusSession(
 
     @AudioFocusHandler
     override fun initialize(): Boolean {
-        Logger.e(TAG, "initialize : currentState = ${PlayerFocus.currentFocus()?.player?.state}")
+        Logger.error(TAG, "initialize : currentState = ${PlayerFocus.currentFocus()?.player?.state}")
 
         PlayerFocus.obtainFocusWithObserver(focusKey) { playerFocus, focused, player ->
             focus = playerFocus

@@ -39,7 +39,7 @@ object Linker {
                 SystemLibraryLoader(),
                 MappedLibraryLoader()
         ).also {
-            Logger.e(TAG, "loaders: ${it.joinToString(prefix = "[", postfix = "]", transform = CodecSupport::name)}")
+            Logger.error(TAG, "loaders: ${it.joinToString(prefix = "[", postfix = "]", transform = CodecSupport::name)}")
         }
     }
 }

@@ -18,11 +18,11 @@ class MappedLibraryLoader : CodecSupport {
      * the first successful System.load, and false once every path has failed.
      */
     override fun isSupported(context: Context, libraryName: String): Boolean {
-        Logger.e(TAG, "[load] called. `$libraryName`")
+        Logger.error(TAG, "[load] called. `$libraryName`")
         try {
             val applicationInfo = context.applicationInfo
             if (applicationInfo == null) {
-                Logger.w(TAG, "[load] `ApplicationInfo` must not be null. `$libraryName`")
+                Logger.warn(TAG, "[load] `ApplicationInfo` must not be null. `$libraryName`")
                 return false
             }
             val nativeLibraryDir = applicationInfo.nativeLibraryDir
@@ -57,18 +57,18 @@ class MappedLibraryLoader : CodecSupport {
                     var libraryFile = File(it, augmentedLibraryFileName)
                     if (libraryFile.exists()) {
                         System.load(libraryFile.absolutePath)
-                        Logger.i(TAG, "[load] success. `${libraryFile.absolutePath}`")
+                        Logger.info(TAG, "[load] success. `${libraryFile.absolutePath}`")
                         return true
                     }
                 } catch (ignore: Throwable) {
                 }
             }
         } catch (e: Throwable) {
-            Logger.w(TAG, "[load] failure. `$libraryName` ${e.message}")
+            Logger.warn(TAG, "[load] failure. `$libraryName` ${e.message}")
             return false
         }
 
-        Logger.w(TAG, "[load] failure. `$libraryName`")
+        Logger.warn(TAG, "[load] failure. `$libraryName`")
         return false
     }
 }

@@ -7,13 +7,13 @@ import com.naver.prismplayer.logger.Logger
 class ReLinkerLoader: CodecSupport {
     companion object {
         private const val TAG = "ReLinkerLibraryLoader"
-        private fun logError(s: String) = Logger.e(TAG, s)
+        private fun logError(s: String) = Logger.error(TAG, s)
     }
 
     override val name: String = "ReLinkerLibraryLoader"
 
     override fun isSupported(context: Context, libraryName: String): Boolean {
-        Logger.e(TAG, "[load] called. `$libraryName`")
+        Logger.error(TAG, "[load] called. `$libraryName`")
         try {
             // force() extracts the library again even if present. recursively() loads its
             // dependencies too.
@@ -22,10 +22,10 @@ class ReLinkerLoader: CodecSupport {
                 .force()
                 .recursively()
                 .loadLibrary(context, libraryName)
-            Logger.i(TAG, "[load] success. `$libraryName`")
+            Logger.info(TAG, "[load] success. `$libraryName`")
             return true
         } catch (e: Throwable) {
-            Logger.w(TAG, "[load] failure. `$libraryName` ${e.message}")
+            Logger.warn(TAG, "[load] failure. `$libraryName` ${e.message}")
         }
         return false
     }

@@ -12,13 +12,13 @@ internal class SystemLibraryLoader : CodecSupport {
      * errors, is logged and reported as false.
      */
     override fun isSupported(context: Context, libraryName: String): Boolean {
-        Logger.v(TAG, "[load] called.`$libraryName`")
+        Logger.verbose(TAG, "[load] called.`$libraryName`")
         return runCatching {
             System.loadLibrary(libraryName)
-            Logger.w(TAG, "[load] success. `$libraryName`")
+            Logger.warn(TAG, "[load] success. `$libraryName`")
             true
         }.getOrElse {
-            Logger.e(TAG, "[load] failure. `$libraryName` ${it.message}")
+            Logger.error(TAG, "[load] failure. `$libraryName` ${it.message}")
             false
         }
     }

@@ -120,18 +120,18 @@ class VideoView @JvmOverloads constructor(
     fun renderBitmap(bitmap: Bitmap) = renderView.captureInto(bitmap)
 
     fun onDestroy() {
-        Logger.e(TAG, "onDestroy:")
+        Logger.error(TAG, "onDestroy:")
         renderView.reset()
     }
 
     fun onPause() {
-        Logger.e(TAG, "onPause:")
+        Logger.error(TAG, "onPause:")
         renderView.pauseProjection()
         player?.sendActionDefault("LIFECYCLE_PAUSED")
     }
 
     fun onResume() {
-        Logger.e(TAG, "onResume:")
+        Logger.error(TAG, "onResume:")
         renderView.resumeProjection()
         player?.sendActionDefault("LIFECYCLE_RESUMED")
     }

@@ -57,7 +57,7 @@ private inline val now: String
 fun print(log: String) {
     val last = log[log.length - 1]
     if (last == ']' || last == '}') depth--
-    Logger.i("QoE", "$now$log")
+    Logger.info("QoE", "$now$log")
     if (last == '[' || last == '{') depth++
 }
 

@@ -248,7 +248,7 @@ private fun mediaOf(
 
         // An empty stream set list is only logged. A Media is still returned.
         if (media.mediaStreamSets.isEmpty()) {
-            Logger.i("com.naver.audio2", "mediaStreamSet is empty. meta = ${media.mediaMeta}")
+            Logger.info("com.naver.audio2", "mediaStreamSet is empty. meta = ${media.mediaMeta}")
         }
 
         return builder.build()

@@ -75,7 +75,7 @@ object CastManager {
     @JvmStatic
     @Synchronized
     fun startCasting() {
-        Logger.e(TAG, "start:")
+        Logger.error(TAG, "start:")
         // The count is raised before startScanning, which returns early at zero. For example, two
         // starts and one stop leave the count at 1, so scanning stays on.
         startCount.incrementAndGet()
@@ -87,7 +87,7 @@ object CastManager {
     @JvmStatic
     @Synchronized
     fun stopCasting() {
-        Logger.e(TAG, "stop:")
+        Logger.error(TAG, "stop:")
         // This guard keeps the count from going negative when stops outnumber starts.
         if (startCount.get() > 0) {
             startCount.decrementAndGet()
@@ -110,7 +110,7 @@ object CastManager {
             return
         }
         scanning.set(true)
-        Logger.e(TAG, "startScan:")
+        Logger.error(TAG, "startScan:")
         // Every provider forwards its events through dispatch to all manager listeners.
         providers.forEach { p ->
             p.eventListener = object : CastProvider.CastEventListener {
@@ -127,7 +127,7 @@ object CastManager {
             return
         }
         scanning.set(false)
-        Logger.e(TAG, "stopScan:")
+        Logger.error(TAG, "stopScan:")
         // The listener is cleared before stop(), so nothing a provider raises while stopping is
         // forwarded.
         providers.forEach { p ->

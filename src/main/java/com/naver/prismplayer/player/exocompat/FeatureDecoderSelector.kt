@@ -30,7 +30,7 @@ class FeatureDecoderSelector(
             || isAudioCodec && !features.contains(Feature.AUDIO_HW_DECODER))
             && decoders.size > 1
         ) {
-            Logger.e("OxePlayer", "Ignore primary decoder: `${decoders[0].a}`")
+            Logger.error("OxePlayer", "Ignore primary decoder: `${decoders[0].a}`")
             // Only the first entry is removed, and only when another remains. A single decoder is
             // kept even with the feature off.
             decoders.removeAt(0)

@@ -300,7 +300,7 @@ internal class AdaptiveTrackSelector {
                 && isSwitchIntervalElapsed()
                 && (viewportWidth < 0 || viewportHeight < 0 || allowAudioOnly)
 
-        Logger.i()
+        Logger.info()
 
         // Null means no track is chosen here.
         return if (demand) {

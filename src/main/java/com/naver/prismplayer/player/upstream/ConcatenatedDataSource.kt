@@ -46,7 +46,7 @@ class ConcatenatedDataSource(
 
         // Zero means no RESOLUTION attribute, so such variants are always kept.
         return if (minResolution != 0 && (minResolution !in allowedResolutions)) {
-            Logger.e(TAG, "master playlist : filtered resolution - $minResolution")
+            Logger.error(TAG, "master playlist : filtered resolution - $minResolution")
             false
         } else {
             true

@@ -79,13 +79,13 @@ abstract class BackgroundNotificationSession(
     // Region Focus handling
     override fun attachTo(player: PrismPlayer) {
         super.attachTo(player)
-        Logger.e(TAG, "onGotFocus")
+        Logger.error(TAG, "onGotFocus")
         registerActionReceiver()
     }
 
     override fun detachFrom(player: PrismPlayer) {
         super.detachFrom(player)
-        Logger.e(TAG, "onLostFocus")
+        Logger.error(TAG, "onLostFocus")
         disposables.e()
         // The service is stopped only if this session made it foreground.
         if (isForeground) {
@@ -161,7 +161,7 @@ abstract class BackgroundNotificationSession(
 
     @JvmOverloads
     fun invalidateNotification(reason: String = "") {
-        Logger.e(TAG, "invalidateNotification: `$reason`")
+        Logger.error(TAG, "invalidateNotification: `$reason`")
         foregroundId?.let { foreground ->
             val info = notificationInfo ?: return
             // A changed notification id cannot replace the foreground one in place, so the old id

@@ -153,7 +153,7 @@ abstract class MediaControlSession @JvmOverloads constructor(
             intent ?: return
 
             val action = intent.getIntExtra("__ACTION_TYPE__", 999)
-            Logger.v(TAG, "Action Broadcast: ${intent.action} type=${getActionTypeName(action)}")
+            Logger.verbose(TAG, "Action Broadcast: ${intent.action} type=${getActionTypeName(action)}")
 
             if (action != 999) {
                 onHandleAction(action, null)
@@ -276,7 +276,7 @@ abstract class MediaControlSession @JvmOverloads constructor(
         val action = event.action
         val keycode = event.keyCode
 
-        Logger.e(TAG, "onHandleMediaButton : keycode = $keycode action = $action")
+        Logger.error(TAG, "onHandleMediaButton : keycode = $keycode action = $action")
         // Only key-down is handled, so a press that also delivers key-up triggers its action once.
         if (action != KeyEvent.ACTION_DOWN) {
             return false
@@ -375,7 +375,7 @@ abstract class MediaControlSession @JvmOverloads constructor(
      */
     @JvmOverloads
     fun invalidateControlInfo(reason: String = "") {
-        Logger.e(TAG, "invalidateNotification: `$reason`")
+        Logger.error(TAG, "invalidateNotification: `$reason`")
         // Null control info leaves the controller and notification unchanged.
         val controlInfo = currentControlInfo() ?: return
 

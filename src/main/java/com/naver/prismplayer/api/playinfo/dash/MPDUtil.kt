@@ -356,7 +356,7 @@ fun mediaOf(
         }
     }
     if (sortedMediaStreamSets.isEmpty()) {
-        Logger.e(TAG, "mediaStreamSet is empty. meta = $mediaMeta")
+        Logger.error(TAG, "mediaStreamSet is empty. meta = $mediaMeta")
     }
 
     // A non-positive start becomes 0, and a non-positive duration becomes the fixed value

@@ -2,7 +2,7 @@ package cronet;
 
 import com.google.android.exoplayer2.ext.cronet.CronetDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.naver.android.exoplayer2.upstream.e_2;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import com.google.android.exoplayer2.upstream.TransferListener;
 
@@ -54,7 +54,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
   }
 
   /**
-   * The fallback factory is built from e_2.b_2 with userAgent passed to k; timeouts for the
+   * The fallback factory is built from DefaultHttpDataSource.b_2 with userAgent passed to k; timeouts for the
    * fallback are not set here.
    */
   public CronetDataSourceFactory(
@@ -66,7 +66,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
         DEFAULT_CONNECT_TIMEOUT_MILLIS,
         DEFAULT_READ_TIMEOUT_MILLIS,
         /* resetTimeoutOnRedirects= */ false,
-        new e_2.b_2().k(userAgent));
+        new DefaultHttpDataSource.b_2().k(userAgent));
   }
 
   public CronetDataSourceFactory(
@@ -85,7 +85,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
         connectTimeoutMs,
         readTimeoutMs,
         resetTimeoutOnRedirects,
-        new e_2.b_2()
+        new DefaultHttpDataSource.b_2()
             .k(userAgent)
             .e(connectTimeoutMs)
             .i(readTimeoutMs));
@@ -147,7 +147,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
         DEFAULT_CONNECT_TIMEOUT_MILLIS,
         DEFAULT_READ_TIMEOUT_MILLIS,
         /* resetTimeoutOnRedirects= */ false,
-        new e_2.b_2()
+        new DefaultHttpDataSource.b_2()
             .k(userAgent)
             .j(transferListener));
   }
@@ -167,7 +167,7 @@ public final class CronetDataSourceFactory extends HttpDataSource.a_2 {
         connectTimeoutMs,
         readTimeoutMs,
         resetTimeoutOnRedirects,
-        new e_2.b_2()
+        new DefaultHttpDataSource.b_2()
             .k(userAgent)
             .j(transferListener)
             .e(connectTimeoutMs)

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import com.google.android.exoplayer2.audio.AudioSink
-import com.naver.android.exoplayer2.audio.b_2
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
-import com.naver.android.exoplayer2.z_2
+import com.google.android.exoplayer2.Renderer
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.device.DeviceMetaProvider
 import com.naver.prismplayer.player.audio.AudioEffect
@@ -86,19 +86,19 @@ fun createMd360ProjectionRenderer(context: Context): ProjectionRenderer? = try {
 
 fun createDaaRenderer(
     handler: Handler?,
-    audioCapabilities: b_2?,
+    audioCapabilities: AudioRendererEventListener?,
     audioSink: AudioSink
-): z_2? {
+): Renderer? {
     // Any failure is logged and yields null. An instance of the wrong type yields null without a
     // log.
     return runCatching {
         Class.forName(daaRendererClass)
             .getConstructor(
                 android.os.Handler::class.java,
-                b_2::class.java,
+                AudioRendererEventListener::class.java,
                 AudioSink::class.java
             )
-            .newInstance(handler, audioCapabilities, audioSink) as? z_2
+            .newInstance(handler, audioCapabilities, audioSink) as? Renderer
     }.onFailure {
         Logger.error("Extensions", "createDaaRenderer: instance is failed, e=$it")
     }.getOrNull()
@@ -124,7 +124,7 @@ fun createDvaRenderer(
     eventListener: VideoRendererEventListener,
     allowedJoiningTimeMs: Long,
     dvaMeta: String?
-): z_2? {
+): Renderer? {
     // Arguments follow the renderer constructor's order, so allowedJoiningTimeMs comes before
     // enableDecoderFallback, unlike this function's parameters. Long, Boolean and Int resolve to
     // the primitive long, boolean and int.
@@ -151,7 +151,7 @@ fun createDvaRenderer(
                 ForwardingVideoRendererEventListener(eventListener),
                 50, // maxDroppedFramesToNotify
                 dvaMeta
-            ) as? z_2
+            ) as? Renderer
     }.onFailure {
         Logger.error(
             "Extensions",
@@ -170,7 +170,7 @@ fun createBypassDvaRenderer(
     allowedJoiningTimeMs: Long,
     dvaMeta: String?,
     sessionManager: SessionManager?,
-): z_2? {
+): Renderer? {
     // Same constructor shape as createDvaRenderer plus a trailing SessionManager. Here
     // eventListener is passed as given.
     return runCatching {
@@ -198,7 +198,7 @@ fun createBypassDvaRenderer(
                 50, // maxDroppedFramesToNotify
                 dvaMeta,
                 sessionManager
-            ) as? z_2
+            ) as? Renderer
     }.onFailure {
         Logger.error(
             "Extensions",

@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import com.naver.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.PrismPlayer
 
@@ -9,7 +9,7 @@ import com.naver.prismplayer.player.PrismPlayer
  * mediaItem.b.
  */
 class MediaItemSource(
-    mediaItem: q_2,
+    mediaItem: MediaItem,
     offlineItem: DownloadMeta? = null,
     val parentSource: MediaSource? = null,
     val baseLoader: MediaLoader2 = PrismPlayer.instance().defaultLoader()

@@ -3,10 +3,10 @@ package com.naver.exoplayer.preloader
 import android.content.Context
 import android.net.Uri
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.cache.Cache
-import com.naver.android.exoplayer2.upstream.cache.CacheDataSource
-import com.naver.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.naver.prismplayer.logger.Logger
 import com.google.android.exoplayer2.upstream.DataSink
 import app.prism.cache.ExpiringCacheDataSource

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player
 
 import android.net.Uri
-import com.naver.android.exoplayer2.source.hls.playlist.c_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 
 private class ManifestChangedAction(
@@ -10,11 +10,11 @@ private class ManifestChangedAction(
     private val uri: Uri
 ) : () -> Unit {
     /**
-     * A stuck c_2 playlist returns early, so neither hlsPlaylist nor the ManifestLoaded event is
+     * A stuck HlsMediaPlaylist playlist returns early, so neither hlsPlaylist nor the ManifestLoaded event is
      * updated; other playlist types skip the stuck check.
      */
     override fun invoke() {
-        if (playlist is c_2) {
+        if (playlist is HlsMediaPlaylist) {
             if (player.checkPlaylistStuck(playlist)) return
             player.hlsPlaylist = playlist
         }

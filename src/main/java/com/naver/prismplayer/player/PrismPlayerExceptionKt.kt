@@ -2,14 +2,14 @@ package com.naver.prismplayer.player
 
 import androidx.collection.SparseArrayCompat
 import androidx.annotation.StringRes
-import com.naver.android.exoplayer2.ExoPlaybackException
-import com.naver.android.exoplayer2.ParserException
-import com.naver.android.exoplayer2.audio.AudioProcessor
-import com.naver.android.exoplayer2.mediacodec.MediaCodecDecoderException
-import com.naver.android.exoplayer2.mediacodec.MediaCodecInfo
-import com.naver.android.exoplayer2.source.BehindLiveWindowException
-import com.naver.android.exoplayer2.upstream.HttpDataSource
-import com.naver.android.exoplayer2.video.MediaCodecVideoDecoderException
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ParserException
+import com.google.android.exoplayer2.audio.AudioProcessor
+import com.google.android.exoplayer2.mediacodec.MediaCodecDecoderException
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.video.MediaCodecVideoDecoderException
 import com.naver.prismplayer.PlayerConfig2
 import com.naver.prismplayer.api.HttpException
 import java.io.IOException

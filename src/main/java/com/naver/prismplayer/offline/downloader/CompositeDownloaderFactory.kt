@@ -1,6 +1,6 @@
 package com.naver.prismplayer.offline.downloader
 
-import com.naver.android.exoplayer2.offline.DownloadRequest
+import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.Downloader
 import com.google.android.exoplayer2.offline.DownloaderFactory
 

@@ -3,9 +3,9 @@ package com.naver.prismplayer.offline.downloader
 import android.net.Uri
 import androidx.collection.ArrayMap
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.naver.android.exoplayer2.q_2
-import com.naver.android.exoplayer2.r_2
-import com.naver.android.exoplayer2.upstream.a_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.upstream.DataSource
 import com.naver.exoplayer.preloader.DownloadTaskExecutor
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.MediaStreamProtocol
@@ -61,13 +61,13 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
         }
 
         /**
-         * The class must extend Downloader and have a public (q_2, DownloadMeta) constructor. A
+         * The class must extend Downloader and have a public (MediaItem, DownloadMeta) constructor. A
          * missing constructor is an IllegalStateException, not a skipped type.
          */
         private fun Class<*>.findMeasurer(): Constructor<out Downloader> {
             try {
                 return asSubclass(Downloader::class.java)
-                        .getConstructor(q_2::class.java, DownloadMeta::class.java)
+                        .getConstructor(MediaItem::class.java, DownloadMeta::class.java)
             } catch (e: NoSuchMethodException) {
                 throw IllegalStateException("Downloader constructor missing", e)
             }
@@ -84,7 +84,7 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
                 meta?.isMediaSequenceCached ?: false
         )
 
-        val mediaItem = q_2.c_2()
+        val mediaItem = MediaItem.c_2()
                 .apply {
                     D(request.id)
                     L(request.uri)
@@ -94,7 +94,7 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
                     o(request.keySetId)
                     // A title is added only when metadata was parsed.
                     meta?.run {
-                        E(r_2.b_2().j0(title).F())
+                        E(MediaMetadata.b_2().j0(title).F())
                     }
                 }
                 .a()
@@ -155,7 +155,7 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
             uri: Uri,
             secureParams: Map<String, String>?,
             contentProtectionInfo: List<ContentProtectionInfo>?
-    ): a_2.a_3 =
+    ): DataSource.a_3 =
             buildDataSource(
                     context = PrismPlayer.get().context,
                     null,

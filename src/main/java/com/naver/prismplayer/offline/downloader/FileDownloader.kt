@@ -1,9 +1,9 @@
 package com.naver.prismplayer.offline.downloader
 
 import android.net.Uri
-import com.naver.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.naver.android.exoplayer2.upstream.b_2
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.upstream.createHttpDataSourceFactory
 import com.naver.prismplayer.security.md5
@@ -32,7 +32,7 @@ class FileDownloader(
     }
 
     constructor(
-            mediaItem: q_2,
+            mediaItem: MediaItem,
             downloadMeta: DownloadMeta
     ) : this(
             mediaItem.c?.a ?: downloadMeta.uriRaw,
@@ -43,7 +43,7 @@ class FileDownloader(
     private val canceled = AtomicBoolean(false)
 
     // resumes from the end of an already present file
-    private val dataSpec = b_2.b_3()
+    private val dataSpec = DataSpec.b_3()
             .j(uri)
             .f(requestHeaders)
             .apply {

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.offline.downloader
 
 import android.net.Uri
-import com.naver.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
 import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.PrismPlayer
@@ -15,7 +15,7 @@ import app.prism.cache.OfflineStorage
  * Delegates to FileDownloader, taking the URI and checksum from the media item's URI when it
  * parses.
  */
-class SecureHlsDownloader(mediaItem: q_2, downloadMeta: DownloadMeta) : Downloader {
+class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Downloader {
     private val fileDownloader = FileDownloader(
             uri = mediaItem.c?.a
                     ?.let { parseDownloadUri(it) }

@@ -1,11 +1,11 @@
 package com.naver.prismplayer.player.exocompat
 
 import com.google.android.exoplayer2.audio.AudioProcessor
-import com.naver.android.exoplayer2.audio.d_2
+import com.google.android.exoplayer2.audio.BaseAudioProcessor
 import com.naver.prismplayer.player.PlayerEvent
 import java.nio.ByteBuffer
 
-internal class AnalyticsAudioProcessor(val analyticsEventListener: (PlayerEvent) -> Unit) : d_2() {
+internal class AnalyticsAudioProcessor(val analyticsEventListener: (PlayerEvent) -> Unit) : BaseAudioProcessor() {
 
     /**
      * n() returning false and the empty l() mean audio is never altered. This processor only

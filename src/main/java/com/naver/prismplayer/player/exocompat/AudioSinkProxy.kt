@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.audio.n_2
+import com.google.android.exoplayer2.audio.TeeAudioProcessor
 import com.naver.prismplayer.player.PlayerBufferListener
 import com.naver.prismplayer.utils.isFalse
 import java.nio.ByteBuffer
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Remembers the last format, so a listener attached later gets it before any data.
  */
-internal class AudioSinkProxy : n_2.a_2 {
+internal class AudioSinkProxy : TeeAudioProcessor.a_2 {
 
     private val released = AtomicBoolean(false)
     private var sink: PlayerBufferListener? = null

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.source.hls.playlist.d_2
-import com.naver.android.exoplayer2.util.b0_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
+import com.google.android.exoplayer2.util.MimeTypes
 import kotlin.math.abs
 
 /**
@@ -13,10 +13,10 @@ import kotlin.math.abs
 class BringToTopReorderer @JvmOverloads constructor(
     val targetIndex: Int = -1,
     val targetTimeUs: Long = 0L,
-) : (d_2) -> d_2 {
-    override fun invoke(orig: d_2): d_2 {
+) : (HlsMultivariantPlaylist) -> HlsMultivariantPlaylist {
+    override fun invoke(orig: HlsMultivariantPlaylist): HlsMultivariantPlaylist {
         val variants = orig.e
-        val variantType = variants.firstOrNull()?.b?.j?.let { b0_2.n(it) }
+        val variantType = variants.firstOrNull()?.b?.j?.let { MimeTypes.n(it) }
         // 비디오(트랙 타입 2)가 아닌 variant 목록은 그대로 반환
         if (variantType != null && variantType != 2) {
             return orig
@@ -26,17 +26,17 @@ class BringToTopReorderer @JvmOverloads constructor(
         // element moved to its front.
         return orig.copy(
             variants = variants.asSequence()
-                .groupBy { b0_2.o(it.b.j) }
+                .groupBy { MimeTypes.o(it.b.j) }
                 .flatMap { bringToTop(it.value, targetIndex, targetTimeUs) }
                 .toList()
         )
     }
 
     fun bringToTop(
-        list: List<d_2.b_2>,
+        list: List<HlsMultivariantPlaylist.b_2>,
         index: Int,
         timeUs: Long,
-    ): List<d_2.b_2> {
+    ): List<HlsMultivariantPlaylist.b_2> {
         // Lists of zero or one element are returned as the same instance, unchanged.
         if (list.isEmpty() || list.size == 1) return list
 

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry
 import com.naver.android.exoplayer2.source.hls.playlist.c_2
-import com.naver.android.exoplayer2.source.hls.playlist.d_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.Loader
 import com.naver.prismplayer.EncryptionMethod
@@ -105,7 +105,7 @@ class ExoHlsPlaylistLoader(
                         )
                     )
                 }
-                d_2.b_2(
+                HlsMultivariantPlaylist.b_2(
                     it.url.toTrimmedUri(),
                     exoFormat.E(),
                     null,
@@ -117,14 +117,14 @@ class ExoHlsPlaylistLoader(
 
             val exoAudios = variants.second?.map {
                 val track = it.track
-                d_2.a_2(
+                HlsMultivariantPlaylist.a_2(
                     it.url.toTrimmedUri(),
                     buildFormat(track).E(),
                     it.groupId ?: "",
                     it.name ?: ""
                 )
             }
-            return d_2(
+            return HlsMultivariantPlaylist(
                 playlistKey,
                 emptyList(),
                 exoVariants,
@@ -374,7 +374,7 @@ class ExoHlsPlaylistLoader(
         private fun HlsPlaylist.describe(): String {
             var description: String
             when (this) {
-                is d_2 -> {
+                is HlsMultivariantPlaylist -> {
                     description = buildString {
                         append("Variants : [").append('\n')
                         e.forEachIndexed { index, variant ->

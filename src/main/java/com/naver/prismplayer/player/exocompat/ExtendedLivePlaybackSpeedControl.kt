@@ -2,9 +2,9 @@ package com.naver.prismplayer.player.exocompat
 
 import android.os.Handler
 import android.os.SystemClock
-import com.naver.android.exoplayer2.g_2
-import com.naver.android.exoplayer2.p_2
-import com.naver.android.exoplayer2.q_2
+import com.google.android.exoplayer2.DefaultLivePlaybackSpeedControl
+import com.google.android.exoplayer2.LivePlaybackSpeedControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.scheduler.runOnHandler
@@ -18,13 +18,13 @@ internal class ExtendedLivePlaybackSpeedControl(
         maxOffsetMs: Long = 500L,
         fallbackMinPlaybackSpeed: Float = 0.999f,
         private val handler: Handler = Schedulers.playerHandler
-) : p_2 {
+) : LivePlaybackSpeedControl {
 
     /**
      * All speed decisions are delegated to this instance; this class only adds throttled
      * reporting.
      */
-    private val speedControl = g_2.b_2()
+    private val speedControl = DefaultLivePlaybackSpeedControl.b_2()
             .c(minPlaybackSpeed)
             .b(maxPlaybackSpeed)
             .f(minUpdateIntervalMs)
@@ -34,7 +34,7 @@ internal class ExtendedLivePlaybackSpeedControl(
             .e(fallbackMinPlaybackSpeed)
             .a()
 
-    var liveConfiguration: q_2.g_2? = null
+    var liveConfiguration: MediaItem.g_2? = null
         private set
 
     var listener: Function4<Long, Long, Float, Boolean, Unit>? = null
@@ -59,7 +59,7 @@ internal class ExtendedLivePlaybackSpeedControl(
         speedControl.c()
     }
 
-    override fun d(liveConfiguration: q_2.g_2) {
+    override fun d(liveConfiguration: MediaItem.g_2) {
         // Stored before delegating so publishEvent can read it; until this is called no event is
         // published.
         this.liveConfiguration = liveConfiguration

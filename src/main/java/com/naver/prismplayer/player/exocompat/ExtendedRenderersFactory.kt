@@ -6,11 +6,11 @@ import android.os.Looper
 import com.google.android.exoplayer2.audio.AudioProcessor
 import com.google.android.exoplayer2.audio.AudioSink
 import com.google.android.exoplayer2.audio.DefaultAudioSink
-import com.naver.android.exoplayer2.audio.b_2
-import com.naver.android.exoplayer2.audio.n_2
-import com.naver.android.exoplayer2.mediacodec.e_2
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.audio.TeeAudioProcessor
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.naver.android.exoplayer2.metadata.a_2
-import com.naver.android.exoplayer2.z_2
+import com.google.android.exoplayer2.Renderer
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.createBypassDvaRenderer
@@ -43,7 +43,7 @@ class ExtendedRenderersFactory(
         const val TAG = "ExtendedRenderersFactory"
     }
 
-    private var videoRendererRef: WeakReference<z_2>? = null
+    private var videoRendererRef: WeakReference<Renderer>? = null
     private var audioDumpCounter: ExoDebugInfo? = null
     private var audioDumpSink: AudioDumpSink? = null
 
@@ -54,12 +54,12 @@ class ExtendedRenderersFactory(
     override fun b(
         context: Context,
         extensionRendererMode: Int,
-        mediaCodecSelector: e_2,
+        mediaCodecSelector: MediaCodecSelector,
         enableDecoderFallback: Boolean,
         audioSink: AudioSink,
         eventHandler: Handler,
-        eventListener: b_2,
-        out: java.util.ArrayList<z_2>
+        eventListener: AudioRendererEventListener,
+        out: java.util.ArrayList<Renderer>
     ) {
         super.b(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
@@ -95,7 +95,7 @@ class ExtendedRenderersFactory(
         enableAudioTrackPlaybackParams: Boolean,
         enableOffload: Boolean
     ): AudioSink {
-        // Processor order is analytics first, then effects, then the n_2 built on sinkListener.
+        // Processor order is analytics first, then effects, then the TeeAudioProcessor built on sinkListener.
         // The effects are also handed to ProcessorChainWrapper on their own.
         val audioProcessors = mutableListOf<AudioProcessor>()
         onPlayerInit?.let {
@@ -108,7 +108,7 @@ class ExtendedRenderersFactory(
             audioProcessors.addAll(audioEffects)
         }
         sinkListener?.let {
-            audioProcessors.add(n_2(it))
+            audioProcessors.add(TeeAudioProcessor(it))
         }
 
         val builder = DefaultAudioSink.e_2()
@@ -149,7 +149,7 @@ class ExtendedRenderersFactory(
         output: bm.e_2,
         outputLooper: Looper,
         extensionRendererMode: Int,
-        out: ArrayList<z_2>
+        out: ArrayList<Renderer>
     ) {
         // super is not called, so a_2 is the only renderer this method adds.
         out.add(a_2(output, outputLooper))
@@ -158,12 +158,12 @@ class ExtendedRenderersFactory(
     override fun h(
         context: Context,
         extensionRendererMode: Int,
-        mediaCodecSelector: e_2,
+        mediaCodecSelector: MediaCodecSelector,
         enableDecoderFallback: Boolean,
         eventHandler: Handler,
         eventListener: VideoRendererEventListener,
         allowedJoiningTimeMs: Long,
-        out: ArrayList<z_2>
+        out: ArrayList<Renderer>
     ) {
         super.h(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
@@ -221,6 +221,6 @@ class ExtendedRenderersFactory(
      * collected.
      */
     @get:Synchronized
-    val videoRenderer: WeakReference<z_2>?
+    val videoRenderer: WeakReference<Renderer>?
         get() = videoRendererRef
 }

@@ -1,9 +1,9 @@
 package com.naver.prismplayer.player.exocompat
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.naver.android.exoplayer2.mediacodec.d_2
-import com.naver.android.exoplayer2.mediacodec.e_2
-import com.naver.android.exoplayer2.util.b0_2
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
+import com.google.android.exoplayer2.util.MimeTypes
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.logger.Logger
 
@@ -13,17 +13,17 @@ import com.naver.prismplayer.logger.Logger
  */
 class FeatureDecoderSelector(
     val features: Set<Feature>
-) : e_2 {
+) : MediaCodecSelector {
     @Throws(MediaCodecUtil.DecoderQueryException::class)
     override fun a(
         mimeType: String,
         requiresSecureDecoder: Boolean,
         requiresTunnelingDecoder: Boolean
-    ): MutableList<d_2> {
+    ): MutableList<MediaCodecInfo> {
         // A mime type that is neither video nor audio gets the list unchanged.
-        val isVideoCodec = b0_2.t(mimeType)
-        val isAudioCodec = b0_2.p(mimeType)
-        val decoders = e_2.a.a(mimeType, requiresSecureDecoder, requiresTunnelingDecoder).toMutableList()
+        val isVideoCodec = MimeTypes.t(mimeType)
+        val isAudioCodec = MimeTypes.p(mimeType)
+        val decoders = MediaCodecSelector.a.a(mimeType, requiresSecureDecoder, requiresTunnelingDecoder).toMutableList()
 
         // Skip the primary decoder when the matching hardware decoder feature is not enabled
         if ((isVideoCodec && !features.contains(Feature.VIDEO_HW_DECODER)

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.exocompat
 
 import android.view.Surface
-import com.naver.android.exoplayer2.m_2
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.video.VideoSize
@@ -42,7 +42,7 @@ class ForwardingVideoRendererEventListener(
         delegate?.S(counters)
     }
 
-    override fun U(format: m_2, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+    override fun U(format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         delegate?.U(format, decoderReuseEvaluation)
     }
 
@@ -61,7 +61,7 @@ class ForwardingVideoRendererEventListener(
             surface = value
         }
 
-    override fun f(format: m_2) {
+    override fun f(format: Format) {
         delegate?.f(format)
     }
 

@@ -1,13 +1,13 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.source.hls.playlist.d_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 
 /**
  * Returns a copy marked with hasIndependentSegments = true, whatever the input declared.
  */
-class MasterPlaylistNormalizer : (d_2) -> d_2 {
+class MasterPlaylistNormalizer : (HlsMultivariantPlaylist) -> HlsMultivariantPlaylist {
 
-    override fun invoke(masterPlaylist: d_2): d_2 = with(ExoPlayerCompat) {
+    override fun invoke(masterPlaylist: HlsMultivariantPlaylist): HlsMultivariantPlaylist = with(ExoPlayerCompat) {
         masterPlaylist.copyPlaylist(hasIndependentSegments = true)
     }
 }

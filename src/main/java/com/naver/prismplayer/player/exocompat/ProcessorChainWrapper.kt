@@ -2,7 +2,7 @@ package com.naver.prismplayer.player.exocompat
 
 import com.google.android.exoplayer2.audio.AudioProcessor
 import com.google.android.exoplayer2.audio.DefaultAudioSink
-import com.naver.android.exoplayer2.v_2
+import com.google.android.exoplayer2.PlaybackParameters
 import com.naver.prismplayer.player.audio.AudioEffect2
 
 /**
@@ -22,7 +22,7 @@ internal class ProcessorChainWrapper(
         return baseAudioProcessorChain.b(duration)
     }
 
-    override fun c(playbackParameters: v_2): v_2 {
+    override fun c(playbackParameters: PlaybackParameters): PlaybackParameters {
         // The base chain's result is ignored. Effects get the requested parameters, and the same
         // parameters are returned.
         baseAudioProcessorChain.c(playbackParameters)

@@ -2,8 +2,8 @@ package com.naver.prismplayer.player.exocompat
 
 import android.content.Context
 import android.net.Uri
-import com.naver.android.exoplayer2.source.r_2
-import com.naver.android.exoplayer2.upstream.a_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.TrackBundle
 import com.naver.prismplayer.player.upstream.createDataSource
@@ -24,7 +24,7 @@ class ProgressiveTrackExtractor(
     context: Context = PrismPlayer.Instance.get().getContext().applicationContext,
     private val timeoutMillis: Long = defaultTimeoutMillis,
 ) {
-    private val dataSourceFactory: a_2.a_3 by lazy { context.createDataSource() }
+    private val dataSourceFactory: DataSource.a_3 by lazy { context.createDataSource() }
     /**
      * Holds at most one live source. It is written only after prepare() and cleared on release.
      */
@@ -61,7 +61,7 @@ class ProgressiveTrackExtractor(
             // leaked.
             releaseLoader()
             ProgressiveTrackSource(
-                    r_2.b_2(dataSourceFactory)
+                    ProgressiveMediaSource.b_2(dataSourceFactory)
                             .c(com.naver.android.exoplayer2.q_2.e(uri)),
                     DefaultAllocator(true, 64 * 1024),
                     object : ProgressiveTrackSource.TrackCallback {

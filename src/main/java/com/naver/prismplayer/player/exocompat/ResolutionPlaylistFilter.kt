@@ -1,11 +1,11 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.source.hls.playlist.d_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import kotlin.math.abs
 
-internal class ResolutionPlaylistFilter(val resolutionRange: IntRange) : (d_2) -> d_2 {
+internal class ResolutionPlaylistFilter(val resolutionRange: IntRange) : (HlsMultivariantPlaylist) -> HlsMultivariantPlaylist {
 
-    override fun invoke(masterPlaylist: d_2): d_2 {
+    override fun invoke(masterPlaylist: HlsMultivariantPlaylist): HlsMultivariantPlaylist {
         val origin = masterPlaylist.e
         if (origin.isEmpty()) {
             return masterPlaylist

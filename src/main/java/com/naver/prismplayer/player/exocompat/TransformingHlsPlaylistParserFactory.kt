@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.exocompat
 
-import com.naver.android.exoplayer2.source.hls.playlist.c_2
-import com.naver.android.exoplayer2.source.hls.playlist.d_2
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist
 import com.naver.prismplayer.Feature
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory
@@ -18,15 +18,15 @@ class TransformingHlsPlaylistParserFactory(
 ) : HlsPlaylistParserFactory {
 
     override fun a(
-        multivariantPlaylist: d_2,
-        mediaPlaylist: c_2?
+        multivariantPlaylist: HlsMultivariantPlaylist,
+        mediaPlaylist: HlsMediaPlaylist?
     ): com.naver.android.exoplayer2.upstream.h_2.a_2<HlsPlaylist> = TransformingHlsPlaylistParser(
         features, indexRange, reorderIndex, durationThresholdUs, fallbackDurationUs,
         multivariantPlaylist, mediaPlaylist
     )
 
     /**
-     * No playlists are passed here, so the parser falls back to d_2.n.
+     * No playlists are passed here, so the parser falls back to HlsMultivariantPlaylist.n.
      */
     override fun b(): com.naver.android.exoplayer2.upstream.h_2.a_2<HlsPlaylist> {
         return TransformingHlsPlaylistParser(

@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.trackselection
 
-import com.naver.android.exoplayer2.Timeline
-import com.naver.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.BaseTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection

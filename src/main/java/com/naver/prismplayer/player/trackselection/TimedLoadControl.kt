@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.trackselection
 
 import com.google.android.exoplayer2.util.Util
-import com.naver.android.exoplayer2.z_2
+import com.google.android.exoplayer2.Renderer
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -41,7 +41,7 @@ class TimedLoadControl(private val loadControl: LoadControl) : LoadControl {
     }
 
     override fun f() = loadControl.f()
-    override fun g(renderers: Array<out z_2?>, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection?>) =
+    override fun g(renderers: Array<out Renderer?>, trackGroups: TrackGroupArray, trackSelections: Array<out ExoTrackSelection?>) =
         loadControl.g(renderers, trackGroups, trackSelections)
 
     override fun h() = loadControl.h()

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player.trackselection
 
-import com.naver.android.exoplayer2.f0_2
+import com.google.android.exoplayer2.Tracks
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import com.naver.prismplayer.player.quality.AudioTrack
@@ -19,7 +19,7 @@ class TrackChangeHelper(
         var trackSelector: fn.m_2? = null,
         val dolbyVisionSupported: Boolean = false
 ) {
-    var exoTracks: f0_2? = null
+    var exoTracks: Tracks? = null
     var closedCaptionEnabled: Boolean = false
     var adaptiveAudioEnabled: Boolean = false
     var lastVideoTrack: VideoTrack? = null
@@ -78,7 +78,7 @@ class TrackChangeHelper(
         return true
     }
 
-    fun buildTracks(exoTracks: f0_2) {
+    fun buildTracks(exoTracks: Tracks) {
         exoTracks.d().forEachIndexed { trackGroupIndex, trackGroupArray ->
             val trackType = ExoPlayerCompat.toStateIndex(trackGroupArray.f())
 
@@ -572,7 +572,7 @@ class TrackChangeHelper(
 
     fun prepare(
             trackSelector: fn.m_2,
-            exoTracks: f0_2,
+            exoTracks: Tracks,
             applySource: ((TrackBundle) -> Unit)? = null) {
         // Order matters. The lists are cleared before rebuilding, exoTracks is set before
         // buildTracks needs it, and prepared turns true before applySource runs.

@@ -2,7 +2,7 @@ package com.naver.prismplayer.analytics
 
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
-import qm.c_2
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
 
 fun toSegmentInfo(mediaPlaylist: HlsMediaPlaylist): SegmentInfoSnapshot = mediaPlaylist.buildSegmentInfo()
 
@@ -38,7 +38,7 @@ private fun HlsMediaPlaylist.buildSegmentInfo(
 fun toSegmentInfoOrNull(manifest: Any): SegmentInfoSnapshot? = runCatching {
     when (manifest) {
         is HlsManifest -> toSegmentInfo(manifest.mediaPlaylist)
-        is c_2 -> {
+        is DashManifest -> {
             // DASH manifests are not mapped
             null
         }

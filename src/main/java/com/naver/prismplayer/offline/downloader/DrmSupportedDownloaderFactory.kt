@@ -14,7 +14,7 @@ import com.naver.prismplayer.offline.DownloadType
 import com.naver.prismplayer.offline.fromProtocol
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.upstream.buildDataSource
-import dash.DashDownloader
+import com.google.android.exoplayer2.source.dash.offline.DashDownloader
 import com.google.android.exoplayer2.offline.Downloader
 import com.google.android.exoplayer2.offline.DownloaderFactory
 import com.google.android.exoplayer2.offline.ProgressiveDownloader

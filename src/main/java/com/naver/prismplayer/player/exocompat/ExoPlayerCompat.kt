@@ -175,7 +175,7 @@ fun buildPlayerConfig(
 
 fun mediaOfDash(
     media: Media,
-    dashManifest: qm.c_2,
+    dashManifest: com.google.android.exoplayer2.source.dash.manifest.DashManifest,
     masterStream: MediaStream,
     i: Int,
     manifest: ByteArray
@@ -195,7 +195,7 @@ fun mediaOfDash(
     // 타입 3(텍스트) AdaptationSet 의 Representation 을 자막으로 추가한다
     val textSets = adaptationSets.filter { it.b == C.TRACK_TYPE_TEXT }
 
-    val textRepresentations = mutableListOf<qm.j_2>()
+    val textRepresentations = mutableListOf<com.google.android.exoplayer2.source.dash.manifest.Representation>()
 
     textSets.forEach { adaptationSet ->
         textRepresentations.addAll(adaptationSet.c)
@@ -455,7 +455,7 @@ fun isMuxedPlaylist(multivariantPlaylist: HlsMultivariantPlaylist): Boolean {
  */
 fun playingMuxedStream(manifest: Any): Boolean = when (manifest) {
     is HlsManifest -> isMuxedPlaylist(manifest.b)
-    is qm.c_2 -> {
+    is com.google.android.exoplayer2.source.dash.manifest.DashManifest -> {
         // Manifests of any other type are treated as muxed.
         var muxed = true
         for (index in 0 until manifest.e()) {
@@ -581,8 +581,8 @@ fun subtitleConfigurationsOf(mediaTexts: List<MediaText>?): List<MediaItem.Subti
     }
 }
 
-private fun qm.c_2.getPeriods(): List<qm.g_2> {
-    val periods = ArrayList<qm.g_2>()
+private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.getPeriods(): List<com.google.android.exoplayer2.source.dash.manifest.Period> {
+    val periods = ArrayList<com.google.android.exoplayer2.source.dash.manifest.Period>()
     for (index in 0 until e()) {
         periods.add(d(index))
     }
@@ -611,9 +611,9 @@ fun HlsMultivariantPlaylist.interceptHlsPlaylist(
 /**
  * DashManifest 에 Interceptor 를 차례로 적용한다. null/빈 목록이거나 오류가 나면 원본을 반환한다.
  */
-private fun qm.c_2.interceptDashManifest(
-    interceptors: List<(qm.c_2) -> qm.c_2>? = null,
-): qm.c_2 {
+private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.interceptDashManifest(
+    interceptors: List<(com.google.android.exoplayer2.source.dash.manifest.DashManifest) -> com.google.android.exoplayer2.source.dash.manifest.DashManifest>? = null,
+): com.google.android.exoplayer2.source.dash.manifest.DashManifest {
     val res = runCatching {
         var result = this
         if (!interceptors.isNullOrEmpty()) {
@@ -692,14 +692,14 @@ fun HlsMultivariantPlaylist.createHlsPlaylist(
         sessionKeyDrmInitData
     )
 
-private fun qm.a_2.copyAdaptationSet(
+private fun com.google.android.exoplayer2.source.dash.manifest.AdaptationSet.copyAdaptationSet(
     id: Int = this.a,
     type: Int = this.b,
-    representations: List<qm.j_2> = this.c,
-    accessibilityDescriptors: List<qm.e_2> = this.d,
-    essentialProperties: List<qm.e_2> = this.e,
-    supplementalProperties: List<qm.e_2> = this.f
-): qm.a_2 = qm.a_2(
+    representations: List<com.google.android.exoplayer2.source.dash.manifest.Representation> = this.c,
+    accessibilityDescriptors: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.d,
+    essentialProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.e,
+    supplementalProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.f
+): com.google.android.exoplayer2.source.dash.manifest.AdaptationSet = com.google.android.exoplayer2.source.dash.manifest.AdaptationSet(
     id,
     type,
     representations,
@@ -711,7 +711,7 @@ private fun qm.a_2.copyAdaptationSet(
 /**
  * Periods default to a fresh list built from the receiver in index order.
  */
-private fun qm.c_2.copyDashManifest(
+private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.copyDashManifest(
     availabilityStartTimeMs: Long = this.a,
     durationMs: Long = this.b,
     minBufferTimeMs: Long = this.c,
@@ -720,12 +720,12 @@ private fun qm.c_2.copyDashManifest(
     timeShiftBufferDepthMs: Long = this.f,
     suggestedPresentationDelayMs: Long = this.g,
     publishTimeMs: Long = this.h,
-    programInformation: qm.h_2? = this.l,
-    utcTiming: qm.o_2? = this.i,
-    serviceDescription: qm.l_2? = this.j,
+    programInformation: com.google.android.exoplayer2.source.dash.manifest.ProgramInformation? = this.l,
+    utcTiming: com.google.android.exoplayer2.source.dash.manifest.UtcTimingElement? = this.i,
+    serviceDescription: com.google.android.exoplayer2.source.dash.manifest.ServiceDescriptionElement? = this.j,
     location: Uri? = this.k,
-    periods: List<qm.g_2> = getPeriods()
-): qm.c_2 = qm.c_2(
+    periods: List<com.google.android.exoplayer2.source.dash.manifest.Period> = getPeriods()
+): com.google.android.exoplayer2.source.dash.manifest.DashManifest = com.google.android.exoplayer2.source.dash.manifest.DashManifest(
     availabilityStartTimeMs,
     durationMs,
     minBufferTimeMs,
@@ -1069,8 +1069,8 @@ fun fetchDashManifest(
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
     httpHeaders: List<HttpHeader>? = null
-): Single<Pair<qm.c_2, ByteArray>> =
-    fetchManifest(uri, qm.d_2(), userAgent, manifestResource, httpHeaders)
+): Single<Pair<com.google.android.exoplayer2.source.dash.manifest.DashManifest, ByteArray>> =
+    fetchManifest(uri, com.google.android.exoplayer2.source.dash.manifest.DashManifestParser(), userAgent, manifestResource, httpHeaders)
 
 fun fetchHlsManifest(
     uri: Uri,

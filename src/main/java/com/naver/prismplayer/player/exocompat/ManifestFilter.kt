@@ -1,7 +1,7 @@
 package com.naver.prismplayer.player.exocompat
 
-import dash.DashManifest
-import dash.Period
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import com.google.android.exoplayer2.source.dash.manifest.Period
 
 /**
  * Rebuilds the manifest without any adaptation set whose type equals excludedId. Period ids, start

@@ -1,16 +1,16 @@
 package com.naver.prismplayer.player.exocompat
 
 import com.naver.prismplayer.utils.MimeTypes
-import qm.c_2
-import qm.g_2
-import qm.j_2
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest
+import com.google.android.exoplayer2.source.dash.manifest.Period
+import com.google.android.exoplayer2.source.dash.manifest.Representation
 
 /**
  * 호환되지 않는 representation 을 없앤다.
  */
-class ManifestTrackFilter : (c_2) -> c_2 {
+class ManifestTrackFilter : (DashManifest) -> DashManifest {
 
-    override fun invoke(manifest: c_2): c_2 {
+    override fun invoke(manifest: DashManifest): DashManifest {
         val period = (0 until manifest.e()).map { index ->
             manifest.d(index).let {
                 val adaptationSets = it.c.mapNotNull { adaptation ->
@@ -20,7 +20,7 @@ class ManifestTrackFilter : (c_2) -> c_2 {
                             val representations = adaptation.c.filter { representation ->
                                 when (MimeTypes.getMainType(representation.c.l)) {
                                     "mp2t" -> false
-                                    "mp4" -> representation !is j_2.c_2
+                                    "mp4" -> representation !is Representation.c_2
                                                     || representation.m() != null
                                     else -> true
                                 }
@@ -39,7 +39,7 @@ class ManifestTrackFilter : (c_2) -> c_2 {
                     }
                 }
                 // Rebuilds each period with its other fields unchanged and only the filtered sets.
-                g_2(it.a, it.b, adaptationSets, it.d, it.e)
+                Period(it.a, it.b, adaptationSets, it.d, it.e)
             }
         }
 

@@ -2,19 +2,11 @@ package com.naver.exoplayer.preloader
 
 import android.content.Context
 import android.net.Uri
-<<<<<<< HEAD
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
-import com.naver.android.exoplayer2.upstream.DataSource
-import com.naver.android.exoplayer2.upstream.cache.Cache
-import com.naver.android.exoplayer2.upstream.cache.CacheDataSource
-import com.naver.android.exoplayer2.upstream.cache.SimpleCache
-=======
-import cache.CacheKeyFactory
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
->>>>>>> stubs
 import com.naver.prismplayer.logger.Logger
 import com.google.android.exoplayer2.upstream.DataSink
 import app.prism.cache.ExpiringCacheDataSource
@@ -104,11 +96,11 @@ class PreloadManager @JvmOverloads constructor(poolSize: Int = DEFAULT_POOL_SIZE
                         CacheDataSource.CACHE_IGNORED_REASON_UNSET_LENGTH -> "UNSET_LENGTH"
                         else -> "UNKNOWN($reason)"
                     }
-                    Logger.d(TAG, "[onCacheIgnored] $s")
+                    Logger.debug(TAG, "[onCacheIgnored] $s")
                 }
 
                 override fun b(cacheSizeBytes: Long, cachedBytesRead: Long) {
-                    Logger.d(TAG, "[onCachedBytesRead] cachedBytesRead: $cachedBytesRead, cacheSizeBytes: $cacheSizeBytes")
+                    Logger.debug(TAG, "[onCachedBytesRead] cachedBytesRead: $cachedBytesRead, cacheSizeBytes: $cacheSizeBytes")
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.naver.prismplayer.player.exocompat
 
 import android.content.Context
 import android.net.Uri
-import com.naver.android.exoplayer2.source.r_2
-import com.naver.android.exoplayer2.upstream.a_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.quality.TrackBundle
 import com.naver.prismplayer.player.upstream.createDataSource
@@ -13,6 +13,8 @@ import com.naver.prismplayer.utils.DisposableSubscription
 import com.google.android.exoplayer2.upstream.DefaultAllocator
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
+import com.naver.prismplayer.scheduler.looperScheduler
+import com.naver.prismplayer.scheduler.postToPlayerThread
 
 /**
  * Each extraction uses a new source, and any earlier one is released first. The default context is
@@ -22,7 +24,7 @@ class ProgressiveTrackExtractor(
     context: Context = PrismPlayer.Instance.get().getContext().applicationContext,
     private val timeoutMillis: Long = defaultTimeoutMillis,
 ) {
-    private val dataSourceFactory: a_2.a_3 by lazy { context.createDataSource() }
+    private val dataSourceFactory: DataSource.a_3 by lazy { context.createDataSource() }
     /**
      * Holds at most one live source. It is written only after prepare() and cleared on release.
      */
@@ -31,7 +33,7 @@ class ProgressiveTrackExtractor(
     fun extract(uri: Uri, callback: (TrackBundle?, Throwable?) -> Unit): Cancellable {
         return createTrackSource(uri)
                 .Z0(Schedulers.playerScheduler)
-                .E0(Schedulers.looperScheduler)
+                .E0(looperScheduler)
                 .g1(timeoutMillis, TimeUnit.MILLISECONDS)
                 .P { releaseInternal() }
                 .X0(
@@ -59,7 +61,7 @@ class ProgressiveTrackExtractor(
             // leaked.
             releaseLoader()
             ProgressiveTrackSource(
-                    r_2.b_2(dataSourceFactory)
+                    ProgressiveMediaSource.b_2(dataSourceFactory)
                             .c(com.naver.android.exoplayer2.q_2.e(uri)),
                     DefaultAllocator(true, 64 * 1024),
                     object : ProgressiveTrackSource.TrackCallback {
@@ -87,7 +89,7 @@ class ProgressiveTrackExtractor(
     private fun releaseInternal() {
         // Release never runs inline on the calling thread; it always goes through the player
         // thread.
-        Schedulers.postToPlayerThread {
+        postToPlayerThread {
             releaseLoader()
         }
     }

@@ -1,8 +1,7 @@
 package com.naver.prismplayer.player.trackselection
 
-<<<<<<< HEAD
-import com.naver.android.exoplayer2.Timeline
-import com.naver.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.BaseTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
@@ -10,17 +9,6 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.chunk.MediaChunk
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator
-=======
-import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.MediaSource
-import fn.c_2
-import fn.j0_2
-import fn.y_2
-import hn.d_2
-import mm.q0_2
-import om.n_2
-import om.o_2
->>>>>>> stubs
 import kotlin.math.abs
 
 /**

@@ -79,21 +79,12 @@ fun LineChart(
             )
         }
         val dataSet = LineDataSet(entry, "").apply {
-<<<<<<< HEAD
-            W(false)
-            w2(false)
-            Q0(false)
-            Y1(false)
-            S1(chart.context.getColor(R.color.chartPrimary))
-            x1(
-=======
             setDrawValues(false)
             setDrawCircles(false)
             setDrawFilled(false)
             setDrawHorizontalHighlightIndicator(false)
-            color = chart.context.getColor(AppResources.ColorIds.chartPrimary)
+            color = chart.context.getColor(R.color.chartPrimary)
             highLightColor =
->>>>>>> stubs
                 chart.context.getColor(
                     R.color.chartSecondary
                 )

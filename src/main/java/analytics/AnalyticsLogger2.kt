@@ -1,24 +1,24 @@
 package analytics
 
-import crashlytics.CrashlyticsClient
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object AnalyticsLogger {
 
     fun logMessage(message: String) {
-        CrashlyticsClient.getInstance().log(message)
+        FirebaseCrashlytics.getInstance().log(message)
     }
 
     fun logException(e: Throwable) {
-        CrashlyticsClient.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
         // Each recorded exception also asks for pending reports to be sent right away.
-        CrashlyticsClient.getInstance().sendUnsentReports()
+        FirebaseCrashlytics.getInstance().sendUnsentReports()
     }
 
     fun setUserId(cuid: String) {
-        CrashlyticsClient.getInstance().setUserId(cuid)
+        FirebaseCrashlytics.getInstance().setUserId(cuid)
     }
 
     fun setUserProperty(key: String, value: String) {
-        CrashlyticsClient.getInstance().setCustomKey(key, value)
+        FirebaseCrashlytics.getInstance().setCustomKey(key, value)
     }
 }

@@ -1,15 +1,15 @@
 package crashlytics
 
-import crashlytics.i_2
-import yh.d_2
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * The receiver is not used. The result comes from i_2.d() alone.
+ * The receiver is not used. The result comes from FirebaseCrashlytics.getInstance() alone.
  */
-fun d_2.crashlytics() = i_2.d()
+fun Firebase.crashlytics() = FirebaseCrashlytics.getInstance()
 
 /**
  * Runs init once, right away, on a new builder that wraps this receiver.
  */
-fun i_2.configureKeys(init: CrashlyticsKeyBuilder.() -> Unit) =
+fun FirebaseCrashlytics.configureKeys(init: CrashlyticsKeyBuilder.() -> Unit) =
         init(CrashlyticsKeyBuilder(this))

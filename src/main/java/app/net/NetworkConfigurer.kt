@@ -1,7 +1,7 @@
 package app.net
 
 import android.content.Context
-import okhttp3.z_2
+import okhttp3.OkHttpClient
 
 object NetworkConfigurer {
     fun initialize(context: Context) {
@@ -11,7 +11,7 @@ object NetworkConfigurer {
     /**
      * Leaves the builder unchanged, so it keeps its existing settings.
      */
-    fun configureBuilder(builder: z_2.a_2) {
+    fun configureBuilder(builder: OkHttpClient.Builder) {
         // No-op.
     }
 }

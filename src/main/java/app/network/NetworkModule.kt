@@ -33,17 +33,17 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import search.SearchApi
 import api.SocialApi
-import app.common.api.AppApi
-import app.coupon.data.CouponRepository
-import app.cs.api.CsApi
-import app.event.api.EventApi
-import app.home.api.HomeApi
-import app.media.api.ChuckerApiService
-import app.media.api.MediaApi2
-import app.category.api.CategoryService
-import app.coupon.api.CouponService
-import app.seller.api.SellerApi
-import app.style.api.StyleService
+import api.AppApi
+import api.CouponRepository
+import api.CsApi
+import api.EventApi
+import api.HomeApi
+import api.ChuckerApiService
+import api.MediaApi2
+import api.CategoryService
+import api.CouponService
+import api.SellerApi
+import api.StyleService
 import app.date.DateJsonAdapter
 import app.json.DefaultJsonAdapter
 import app.json.GenericJsonAdapter
@@ -237,7 +237,7 @@ class NetworkModule {
         // Retrofit rejects a base URL that does not end in "/". Relative endpoint paths resolve
         // under this base URL.
         return Retrofit.Builder()
-            .baseUrl(apiSettingPreference.getProductionApiUrl("https://api.shop.example/api/"))
+            .baseUrl(apiSettingPreference.resolveBaseUrl("https://api.shop.example/api/"))
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()

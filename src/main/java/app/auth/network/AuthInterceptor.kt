@@ -63,28 +63,28 @@ class AuthInterceptor @Inject constructor(
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
       .newBuilder()
-      .n(userAgentHeader, userAgent)
-      .n(acceptLanguageHeader, "ko")
-      .n(deviceIdHeader, deviceId)
-      .n(clientLocaleHeader, Locale.getDefault().toString())
-      .n(clientDatetimeHeader, dateTimeFormatter.format(ZonedDateTime.now()))
-      .n(apiVersionHeader, apiVersion)
-      .n(acceptEncodingHeader, "gzip")
+      .header(userAgentHeader, userAgent)
+      .header(acceptLanguageHeader, "ko")
+      .header(deviceIdHeader, deviceId)
+      .header(clientLocaleHeader, Locale.getDefault().toString())
+      .header(clientDatetimeHeader, dateTimeFormatter.format(ZonedDateTime.now()))
+      .header(apiVersionHeader, apiVersion)
+      .header(acceptEncodingHeader, "gzip")
       .build()
     AnalyticsLogger.logMessage("request url : " + request.url)
     // With a blank refresh token, the request is sent with only the common headers and no
     // Authorization.
     return if (!authPref.refreshToken.isBlank()) {
-      val path = request.url.L()
+      val path = request.url.pathSegments
       val newRequestBuilder = request.newBuilder()
       // Logout carries the access token; refresh requests keep their own Authorization header.
       if (path.indexOf("auth") == 1 && path.indexOf("logout") == 2) {
-        newRequestBuilder.n(
+        newRequestBuilder.header(
           authorizationHeader,
           bearerPrefix + authPref.accessToken
         )
       } else if (!(path.indexOf("auth") == 1 && path.indexOf("refresh") == 2)) {
-        newRequestBuilder.n(
+        newRequestBuilder.header(
           authorizationHeader,
           bearerPrefix + authPref.refreshToken
         )

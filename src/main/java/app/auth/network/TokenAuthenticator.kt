@@ -22,12 +22,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.Route
 
+import dagger.Lazy
+
 import javax.inject.Inject
 
 class TokenAuthenticator @Inject constructor(
 val authPreference: AuthPreference,
 val app: NotificationView,
-var okHttpClient: np.e_2<OkHttpClient>,
+var okHttpClient: Lazy<OkHttpClient>,
 val apiSettingPreference: ApiSettingPreference
 ) : Authenticator {
 
@@ -40,7 +42,7 @@ val apiSettingPreference: ApiSettingPreference
     // Tokens refreshed within the last 10 seconds are reused instead of refreshing again.
     if (authPreference.expiresAt > 0 && abs(authPreference.expiresAt - System.currentTimeMillis()) <= 10000) {
       return response.request.newBuilder()
-        .n(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + authPreference.refreshToken)
+        .header(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + authPreference.refreshToken)
         .build()
     }
 
@@ -53,7 +55,7 @@ val apiSettingPreference: ApiSettingPreference
     }
 
     val request = response.request
-    val path = request.url.L()
+    val path = request.url.pathSegments
 
     // A 401 from the refresh call is not retried, which stops refresh from looping.
     if (path.indexOf("auth") == 1 && path.indexOf("refresh") == 2) return null
@@ -66,7 +68,7 @@ val apiSettingPreference: ApiSettingPreference
       authPreference.expiresAt = System.currentTimeMillis()
 
       request.newBuilder()
-        .n(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + refreshToken.accessToken)
+        .header(AuthInterceptor.authorizationHeader, AuthInterceptor.bearerPrefix + refreshToken.accessToken)
         .build()
     } else {
       app.clearError()
@@ -79,7 +81,7 @@ val apiSettingPreference: ApiSettingPreference
     headers: Headers
   ): TokenRefresh? {
     // The base URL must end with "/" because "auth/refresh" is appended directly.
-    val url = URL(apiSettingPreference.getBaseUrl("https://api.shop.example/api/") + "auth/refresh")
+    val url = URL(apiSettingPreference.resolveBaseUrl("https://api.shop.example/api/") + "auth/refresh")
     val moshi = Moshi.Builder().build()
     // The original headers are copied. The old access token is sent as bearer, with an empty body
     // of length 0.
@@ -88,12 +90,12 @@ val apiSettingPreference: ApiSettingPreference
         Request.Builder()
           .url(url)
           .headers(headers)
-          .n("Content-Length", "0")
-          .n(
+          .header("Content-Length", "0")
+          .header(
             AuthInterceptor.authorizationHeader,
             AuthInterceptor.bearerPrefix + oldAccessToken
           )
-          .r("".toRequestBody(null))
+          .post("".toRequestBody(null))
           .build()
       )
     )
@@ -109,7 +111,7 @@ val apiSettingPreference: ApiSettingPreference
         try {
           moshi.adapter(ErrorBody::class.java).fromJson(it)?.let { body ->
             body.rawCode = refreshResponse.code
-            app.handleErrorBody(body)
+            app.showErrorBody(body)
           }
         } catch (e: Exception) {
           Logger.e(e)

@@ -32,9 +32,9 @@ import com.dorrivan.kream.data.user.UserWishDataSourceImpl
 import com.dorrivan.kream.data.event.ProductRaffleApi
 import com.dorrivan.kream.data.event.ProductRafflesSubscribeApi
 import com.dorrivan.kream.data.mysummary.MySummaryApi
-import event.EventApi
-import home.HomeApi
-import seller.SellerApi
+import api.EventApi
+import api.HomeApi
+import api.SellerApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

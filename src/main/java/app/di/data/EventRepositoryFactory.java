@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import event.EventApi;
+import api.EventApi;
 import javax.inject.Provider;
 
 /**

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import home.HomeApi;
+import api.HomeApi;
 import javax.inject.Provider;
 
 /**

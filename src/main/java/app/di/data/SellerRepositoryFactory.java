@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import seller.SellerApi;
+import api.SellerApi;
 import javax.inject.Provider;
 
 /**

@@ -2,7 +2,7 @@ package com.dorrivan.kream;
 
 import androidx.lifecycle.SavedStateHandle;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
-import app.AppApi;
+import api.AppApi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.auth.network.AuthApi;
 import com.dorrivan.kream.data.mysummary.MySummaryRepository;
@@ -83,7 +83,7 @@ import dagger.internal.Provider;
 import app.market.api.MarketApi;
 import app.my.api.MyApi;
 import app.product.ProductApi;
-import seller.SellerApi;
+import api.SellerApi;
 import api.SocialApi;
 import app.params.UserApi;
 

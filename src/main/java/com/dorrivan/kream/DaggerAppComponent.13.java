@@ -60,7 +60,7 @@ import com.dorrivan.kream.usecase.user.GetProductsUseCase;
 import com.dorrivan.kream.usecase.user.GetUserHaveFlowUseCase;
 import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
 import com.dorrivan.kream.usecase.user.UserWishUseCaseFactory;
-import cs.CsApi;
+import api.CsApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Provider;
 import app.market.api.MarketApi;

@@ -20,7 +20,7 @@ import notification.NotificationService;
 import product.ProductService;
 import profile.ProfileService;
 import session.AuthDataSource;
-import style.StyleService;
+import api.StyleService;
 import support.CsService;
 import tracker.EventTracker;
 import tracker.TrackerLogger;

@@ -57,12 +57,12 @@ import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.squareup.moshi.Moshi;
-import config.AppApi;
+import api.AppApi;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import media.ChuckerApiService;
-import media.MediaApi2;
+import api.ChuckerApiService;
+import api.MediaApi2;
 
 /**
  * Entry point for the application's dependency graph; all bindings live in the nested singleton

@@ -9,11 +9,11 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Retained at runtime by both the Java and Kotlin annotations.
  */
-@or.d_2
-@pr.a_2
+@javax.inject.Qualifier
+@kotlin.annotation.MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@pr.c_2(AnnotationRetention.RUNTIME)
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
 public @interface StringQualifier {
     String value() default "";
 }

@@ -11,7 +11,7 @@ class ApiSettingPreferenceImpl @Inject constructor(context: Context, key: Master
      * The encrypted file is opened on first property access, not when the object is built.
      */
     private val preferences = lazy {
-        createEncryptedPreferences(context, PREFS_FILE_NAME, key)
+        context.createEncryptedPreferences(PREFS_FILE_NAME, key)
     }
     /**
      * Only the host setting passes commitChanges = true; the others use PreferenceProperty's
@@ -63,11 +63,11 @@ class ApiSettingPreferenceImpl @Inject constructor(context: Context, key: Master
         qaNumberValue = qaNumber
     }
 
-    override fun getSvcSubdomain(): String {
+    override fun getServiceSubdomain(): String {
         return svcSubdomainValue
     }
 
-    override fun setSvcSubdomain(svcSubdomain: String) {
+    override fun setServiceSubdomain(svcSubdomain: String) {
         svcSubdomainValue = svcSubdomain
     }
 
@@ -90,7 +90,7 @@ class ApiSettingPreferenceImpl @Inject constructor(context: Context, key: Master
             ApiSettingPreference.ApiHost.Default -> baseUrl
             ApiSettingPreference.ApiHost.Stage -> "https://stage-api.shop.example/api/"
             ApiSettingPreference.ApiHost.Custom -> getCustomUrl()
-            ApiSettingPreference.ApiHost.Service -> "http://${getSvcSubdomain()}.shop-dev.svc.cluster.example/api/"
+            ApiSettingPreference.ApiHost.Service -> "http://${getServiceSubdomain()}.shop-dev.svc.cluster.example/api/"
             ApiSettingPreference.ApiHost.Branch -> "http://feature-shop-${getBranchNumber()}.shop-dev.svc.cluster.example/api/"
             ApiSettingPreference.ApiHost.QA -> "http://feature-${getQaNumber()}-qa.shop-dev.svc.cluster.example/api/"
         }

@@ -85,21 +85,25 @@ class AuthPreferenceImpl @Inject constructor(
     /**
      * 등록된 FCM 장치 토큰 값입니다.
      */
-    override var fcmDeviceToken : String by fcmTokenReceipt
+    var fcmDeviceToken : String by fcmTokenReceipt
+
+    override fun getDeviceToken(): String = fcmDeviceToken
+
+    override fun setDeviceToken(deviceToken: String) {
+        fcmDeviceToken = deviceToken
+    }
 
     /**
      * accessToken 을 반환합니다.
      */
-    override val readAccessToken: String
-        get() {
-            return _accessToken
-        }
+    override fun getAccessToken(): String {
+        return _accessToken
+    }
 
     /**
      * refreshToken 을 반환합니다.
      */
-    override val readRefreshToken: String
-        get() = _refreshToken
+    override fun getRefreshToken(): String = _refreshToken
 
     /**
      * [accessToken], [refreshToken] 으로 토큰들을 갱신합니다.
@@ -116,8 +120,8 @@ class AuthPreferenceImpl @Inject constructor(
      * 로그인 상태를 flow 로 받는 메서드입니다.
      * [saveTokens] 호출시에만 새로운 값을 Emit 합니다.
      */
-    override val isLoggedInFlow: Flow<Boolean>
-        get() = _loggedIn.asSharedFlow().distinctUntilChanged()
+    override fun isLoggedInFlow(): Flow<Boolean> =
+        _loggedIn.asSharedFlow().distinctUntilChanged()
 
     /**
      * 인증을 모두 해제하는 method 입니다.
@@ -136,7 +140,13 @@ class AuthPreferenceImpl @Inject constructor(
     /**
      * 만료 시각입니다.
      */
-    override var expiresAt: Long = 0L
+    private var expiresAtValue: Long = 0L
+
+    override fun getExpiresAt(): Long = expiresAtValue
+
+    override fun setExpiresAt(expiresAt: Long) {
+        expiresAtValue = expiresAt
+    }
 
     /**
      * 액세스 토큰과 리프레시 토큰이 모두 비어 있지 않은지 검사합니다.
@@ -144,7 +154,7 @@ class AuthPreferenceImpl @Inject constructor(
     override fun isLoggedIn(): Boolean {
         // This reads the stored tokens directly, so it is correct even before any emission reaches
         // isLoggedInFlow.
-        return readAccessToken.isNotBlank() && readRefreshToken.isNotBlank()
+        return accessToken.isNotBlank() && refreshToken.isNotBlank()
     }
 
 }

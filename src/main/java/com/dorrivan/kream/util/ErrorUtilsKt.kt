@@ -98,7 +98,7 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
                 it.rawCode = this.code()
             }
         } catch (exp: Exception) {
-            Timber.a.e(exp)
+            Timber.e(exp)
             ErrorBody(code = this.code(), message = this.message(), rawCode = this.code())
         }
     } ?: run {

@@ -36,7 +36,7 @@ inline fun Fragment.createBackPressCallback(): OnBackPressedCallback {
                     }
                 }
             } catch (e: IllegalStateException) {
-                Timber.a.e(e)
+                Timber.e(e)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import analytics.m_2
+import analytics.AnalyticsLogger
 import timber.log.Timber
 
 fun Context.createEncryptedPreferences(
@@ -23,7 +23,7 @@ fun Context.createEncryptedPreferences(
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     } catch (e: Exception) {
-        m_2.a.b(e)
+        AnalyticsLogger.logException(e)
         // Fallback to normal sharedpreferences in case of emergency
         applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE)
     }
@@ -67,7 +67,7 @@ fun SharedPreferences.migratePreferences(
                         }
                     }
                     else -> {
-                        Timber.a.d("Unsupported Type: $value")
+                        Timber.d("Unsupported Type: $value")
                     }
                 }
             }
@@ -75,7 +75,7 @@ fun SharedPreferences.migratePreferences(
             migrationSuccess = true
         }
     } catch (e: Exception) {
-        m_2.a.b(e)
+        AnalyticsLogger.logException(e)
     }
 
     onPreferenceMigrated?.invoke(migrationSuccess)

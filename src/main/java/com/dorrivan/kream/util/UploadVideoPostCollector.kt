@@ -62,7 +62,7 @@ class UploadVideoPostCollector constructor(
         } else {
             // The error is logged and handled, then the item is replaced by its failed form.
             value.exceptionOrNull()?.run {
-                Timber.a.e(this)
+                Timber.e(this)
                 fromThrowable(this).handleError()
                 itemRef.element = manager.markPostingFailedFor(itemRef.element,file,data,adapter)
             }

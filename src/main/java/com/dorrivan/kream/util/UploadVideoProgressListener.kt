@@ -13,7 +13,7 @@ class UploadVideoProgressListener constructor(
         bytesWritten: Long,
         totalBytes: Long,
     ) {
-        timber.log.Timber.a.a(":::: progressUpdated $bytesWritten / $totalBytes")
+        timber.log.Timber.d(":::: progressUpdated $bytesWritten / $totalBytes")
         // Maps cumulative bytes into 0.5–0.9. With totalSize 1000, 200 done and 300 written:
         // 500/1000*0.4+0.5 = 0.7.
         itemRef.element = manager.replaceUploadItemOf(itemRef.element,itemRef.element.copy(status = if (totalBytesRef.element + bytesWritten == totalSize) UploadPostStatus.VideoUploadComplete else UploadPostStatus.VideoUploading, progress = (totalBytesRef.element + bytesWritten).toFloat()/ totalSize * (0.9f - 0.5f) + 0.5f))

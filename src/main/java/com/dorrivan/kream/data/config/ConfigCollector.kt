@@ -13,7 +13,7 @@ class ConfigCollector(
     override suspend fun emit(value: Result<Config>) {
         value.onSuccess { c ->
             repository.configHash = c.updateHash
-            Timber.a.a("updateConfig configHash updated - ${repository.configHash}")
+            Timber.d("updateConfig configHash updated - ${repository.configHash}")
 
             // A part counts as updated when no earlier date exists. With an earlier date, a
             // missing or equal new date does not count. Example: 10:00 to 10:00 is false, 10:00 to

@@ -2,7 +2,7 @@ package com.dorrivan.kream.data.event
 
 import com.dorrivan.kream.models.event.PaginatedUserProductRaffle
 import com.dorrivan.kream.models.event.UserProductRaffle
-import ia.EventApi
+import api.EventApi
 import javax.inject.Inject
 
 class ProductRaffleDataSourceImpl @Inject constructor(private val eventApi: EventApi) : ProductRaffleApi {

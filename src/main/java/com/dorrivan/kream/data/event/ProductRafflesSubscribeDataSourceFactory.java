@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import eventapi.EventApi;
+import api.EventApi;
 
 import javax.inject.Provider;
 

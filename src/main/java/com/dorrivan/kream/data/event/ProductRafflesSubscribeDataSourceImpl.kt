@@ -2,7 +2,7 @@ package com.dorrivan.kream.data.event
 
 import ba.toResult
 import com.dorrivan.kream.models.event.UserProductRaffle
-import ia.EventApi
+import api.EventApi
 import javax.inject.Inject
 import retrofit2.Response
 

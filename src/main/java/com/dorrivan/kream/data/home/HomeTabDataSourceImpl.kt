@@ -10,8 +10,8 @@ class HomeTabDataSourceImpl(private val homeApi: HomeApi) : HomeTabApi {
     }
 
     override suspend fun getFilteredHomeTab(param: GetHomeTabParam): PaginatedHomeTab {
-        // A null cursorText is passed through unchanged. getTab treats null or "1" as the first
+        // A null cursor is passed through unchanged. getTab treats null or "1" as the first
         // page.
-        return homeApi.getFilteredHomeTab(param.tabIdAlias, param.cursorText)
+        return homeApi.getFilteredHomeTab(param.tabId, param.cursor)
     }
 }

@@ -18,7 +18,7 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
     internal suspend fun getTab(param: GetHomeTabParam): PaginatedHomeTab {
         val cached = cachedTab
         // the tab loaded by getTabs is reused only for the first page of the same tab
-        val result = if (cached != null && param.tabIdAlias == cached.tabId && (param.cursorText == null || param.cursorText == "1")) {
+        val result = if (cached != null && param.tabId == cached.tabId && (param.cursor == null || param.cursor == "1")) {
             cached
         } else {
             val result = homeTabDataSource.getFilteredHomeTab(param)
@@ -31,12 +31,12 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
 
         // A null or mismatched tabId counts as invalid. The state is set to failure before
         // throwing, so observers see the error too.
-        return if (result.tabId != null && param.tabIdAlias == result.tabId) {
+        return if (result.tabId != null && param.tabId == result.tabId) {
             mutableTabState.value = Result.success(result)
             result
         } else {
-            val e = InvalidHomeTabException(result, param.tabIdAlias)
-            Timber.a.e(e)
+            val e = InvalidHomeTabException(result, param.tabId)
+            Timber.e(e)
             mutableTabState.value = Result.failure(e)
             throw e
         }
@@ -49,7 +49,7 @@ class HomeTabRepository @Inject constructor(private val homeTabDataSource: HomeT
             cachedTab = res
             Result.success(res)
         }catch (e: Exception){
-            Timber.a.e(e)
+            Timber.e(e)
             Result.failure(e)
         }
         // Failures are published to the state rather than thrown.

@@ -3,7 +3,7 @@ package com.dorrivan.kream.data.seller
 import com.dorrivan.kream.models.seller.InventoryAsk
 import com.dorrivan.kream.models.seller.PaginatedInventoryAsk
 import com.dorrivan.kream.services.seller.ItemsParam
-import sellerapi.SellerApi
+import api.SellerApi
 
 class InventorySellingDataSourceImpl(
     private val sellerApi: SellerApi
@@ -14,10 +14,10 @@ class InventorySellingDataSourceImpl(
      */
     override suspend fun getInventoryAsks(itemsParam: ItemsParam): PaginatedInventoryAsk {
         return sellerApi.inventoryAsks(
-            tab = itemsParam.getTabValue(),
-            status = itemsParam.getStatusValue(),
-            quality = itemsParam.getQualityValue(),
-            cursor = itemsParam.getCursorValue(),
+            tab = itemsParam.tab,
+            status = itemsParam.status,
+            quality = itemsParam.quality,
+            cursor = itemsParam.cursor,
         )
     }
 

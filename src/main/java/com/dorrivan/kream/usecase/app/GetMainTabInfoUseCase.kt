@@ -1,6 +1,6 @@
 package com.dorrivan.kream.usecase.app
 
-import appapi.AppApi
+import api.AppApi
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow

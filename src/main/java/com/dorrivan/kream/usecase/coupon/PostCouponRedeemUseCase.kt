@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.coupon
 import com.dorrivan.kream.models.coupon.CouponRedeemParam
 import com.dorrivan.kream.models.coupon.CouponRedeemResponse
 import com.dorrivan.kream.usecase.FlowUseCase
-import couponapi.CouponRepository
+import api.CouponRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.coupon;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import coupondata.CouponRepository;
+import api.CouponRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;

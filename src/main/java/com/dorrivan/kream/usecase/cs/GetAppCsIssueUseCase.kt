@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.cs
 
 import com.dorrivan.kream.models.cs.PaginatedAppCSIssue
 import com.dorrivan.kream.usecase.UseCase
-import csapi.CsApi
+import api.CsApi
 import javax.inject.Inject
 
 class GetAppCsIssueUseCase @Inject constructor(private val csApi: CsApi) :

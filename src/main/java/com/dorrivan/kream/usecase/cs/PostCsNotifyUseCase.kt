@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.cs
 
 import com.dorrivan.kream.services.cs.NotifyIssueParam
 import com.dorrivan.kream.usecase.FlowUseCase
-import csapi.CsApi
+import api.CsApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.cs;
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 
-import csdata.CsApi;
+import api.CsApi;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;

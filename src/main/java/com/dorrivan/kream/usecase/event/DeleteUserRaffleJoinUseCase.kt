@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.event
 
 import apiresponse.ApiResponses
 import com.dorrivan.kream.usecase.FlowUseCase
-import eventapi.EventApi
+import api.EventApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.event
 
 import com.dorrivan.kream.models.event.PaginatedExhibition
 import com.dorrivan.kream.usecase.UseCase
-import eventapi.EventApi
+import api.EventApi
 import javax.inject.Inject
 
 class GetExhibitionsUseCase @Inject constructor(private val eventApi: EventApi):

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import home.HomeApi;
+import api.HomeApi;
 
 /**
  * Builds a GetRecommendationCollectionUseCase from a HomeApi, then injects the application through

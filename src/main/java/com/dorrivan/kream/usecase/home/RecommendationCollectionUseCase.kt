@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.home
 
 import com.dorrivan.kream.models.home.PaginatedRecommendationCollectionFeed
 import com.dorrivan.kream.usecase.UseCase
-import homeapi.HomeApi
+import api.HomeApi
 import javax.inject.Inject
 
 class RecommendationCollectionUseCase @Inject constructor

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import mediaapi.ChuckerApiService;
+import api.ChuckerApiService;
 
 import javax.inject.Provider;
 

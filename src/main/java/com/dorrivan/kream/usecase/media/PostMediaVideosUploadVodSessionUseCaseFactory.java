@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import mediaapi.MediaApi2;
+import api.MediaApi2;
 
 import javax.inject.Provider;
 

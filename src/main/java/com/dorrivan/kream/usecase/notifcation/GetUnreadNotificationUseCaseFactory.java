@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
-import notificationrepository.CategoryService;
+import api.CategoryService;
 
 import javax.inject.Provider;
 

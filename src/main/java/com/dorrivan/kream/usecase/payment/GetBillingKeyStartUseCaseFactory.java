@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import paymentrepository.CouponService;
+import api.CouponService;
 
 /**
  * Builds a GetBillingKeyStartUseCase from the CouponService provider, then sets the session value.

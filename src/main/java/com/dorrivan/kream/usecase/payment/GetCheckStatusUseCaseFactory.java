@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import paymentrepository.CouponService;
+import api.CouponService;
 
 /**
  * Builds a GetCheckStatusUseCase from the CouponService provider, then injects the session value.

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import paymentrepository.CouponService;
+import api.CouponService;
 
 /**
  * Builds a GetQuickPayRegisterStartUseCase from the CouponService provider, then sets the session

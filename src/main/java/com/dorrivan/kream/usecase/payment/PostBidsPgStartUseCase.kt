@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import payment.CouponService
+import api.CouponService
 
 class PostBidsPgStartUseCase @Inject constructor(
     private val paymentApi: CouponService

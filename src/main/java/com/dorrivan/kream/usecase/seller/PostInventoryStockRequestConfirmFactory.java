@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import ra.SellerApi;
+import api.SellerApi;
 
 /**
  * Builds PostInventoryStockRequestConfirm. SellerApi goes in through the constructor, and

@@ -1,0 +1,14 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's log: hands each entry on to Timber.
+ */
+object Logger {
+    fun e(throwable: Throwable) = Timber.e(throwable)
+
+    fun d(throwable: Throwable) = Timber.d(throwable)
+
+    fun d(message: String) = Timber.d(message)
+}

@@ -1,0 +1,55 @@
+package app.network;
+
+import android.content.Context;
+
+import androidx.security.crypto.MasterKey;
+
+import app.auth.network.AuthInterceptor;
+import app.auth.network.TokenAuthenticator;
+
+import com.dorrivan.kream.NotificationView;
+import com.dorrivan.kream.prefs.ApiSettingPreference;
+import com.dorrivan.kream.prefs.ApiSettingPreferenceImpl;
+import com.dorrivan.kream.prefs.AuthPreference;
+
+import java.lang.reflect.Constructor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
+
+/** Builds the app's network pieces the way its DI graph does, for tests on this machine. */
+final class NetworkTestSupport {
+    private NetworkTestSupport() {}
+
+    /**
+     * A MasterKey that no key store backs (Robolectric has none): the encrypted preferences then
+     * fall back to plain ones, as the app does when the key store fails.
+     */
+    static MasterKey masterKey() throws Exception {
+        Constructor<MasterKey> constructor = MasterKey.class.getDeclaredConstructor(String.class, Object.class);
+        constructor.setAccessible(true);
+        return constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null);
+    }
+
+    /** The API setting with its custom URL pointed at [baseUrl] (a server on this machine). */
+    static ApiSettingPreference apiSetting(Context context, String baseUrl) throws Exception {
+        ApiSettingPreference setting = new ApiSettingPreferenceImpl(context, masterKey());
+        setting.setCustomUrl(baseUrl);
+        setting.setApiHost(ApiSettingPreference.ApiHost.Custom);
+        return setting;
+    }
+
+    static OkHttpClient client(AuthPreference auth, NotificationView view, ApiSettingPreference setting,
+            String userAgent, String deviceId) {
+        AtomicReference<OkHttpClient> client = new AtomicReference<>();
+        TokenAuthenticator authenticator = new TokenAuthenticator(auth, view, client::get, setting);
+        client.set(new OkHttpClient.Builder()
+                .connectTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
+                .callTimeout(2L, java.util.concurrent.TimeUnit.MINUTES)
+                .addInterceptor(new AuthInterceptor(view, auth, userAgent, deviceId))
+                .addInterceptor(new GzipRequestInterceptor())
+                .authenticator(authenticator)
+                .build());
+        return client.get();
+    }
+}

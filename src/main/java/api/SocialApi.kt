@@ -175,14 +175,14 @@ interface SocialApi {
      * Every optional filter left null is dropped from the query. only_video is always sent.
      */
     @GET("s/tabs/")
-    suspend fun tab(
-        @Query("key") key: String? = null,
-        @Query("sub_group") subGroup: Int? = null,
+    suspend fun tabs(
+        @Query("key") tabKey: String? = null,
+        @Query("sub_group") subGroupId: Int? = null,
         @Query("sort") sort: String? = null,
         @Query("cursor") cursor: String? = null,
-        @Query("only_video") onlyVideo: Boolean = false,
-        @Query("target_post_id") targetPostId: Int? = null,
-        @Query("per_page") perPage: Int? = null,
+        @Query("only_video") videoOnly: Boolean = false,
+        @Query("target_post_id") postId: Int? = null,
+        @Query("per_page") countAll: Int? = null,
     ): PaginatedStyleTab
 
     /**

@@ -27,7 +27,7 @@ interface SearchApi {
      * null, so they are left out unless given.
      */
     @GET("se/posts/")
-    suspend fun posts(
+    suspend fun searchPosts(
         @Query("sort") sort: String?,
         @Query("keyword") keyword: String?,
         @QueryMap filter_map: Map<String, String?>,

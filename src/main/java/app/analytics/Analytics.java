@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public final class Analytics {
      * constants leaves this list unchanged. The two must be kept in step by hand.
      */
     @NotNull
-    public static final List<String> clickEvents = r_2.O(new String[]{"click_brand_save", "click_size", "click_wish",
+    public static final List<String> clickEvents = CollectionsKt.listOf(new String[]{"click_brand_save", "click_size", "click_wish",
             "click_raffle_subscription", "click_style_reaction", "click_style_save", "click_style_follow",
             "click_style_comment"});
 

@@ -5,7 +5,7 @@ import coil.request.NullRequestDataException
 import coil.util.Logger
 import java.io.PrintWriter
 import java.io.StringWriter
-import xv.Logger2
+import timber.log.Timber
 
 class CoilLogger : Logger {
 
@@ -14,7 +14,7 @@ class CoilLogger : Logger {
     override fun log(tag: String, priority: Int, message: String?, throwable: Throwable?) {
         // The message is always logged. A stack trace, when there is one and it is not for a
         // request without data, follows as a second entry with the same priority.
-        Logger2.root.tag(TAG).log(priority, message)
+        Timber.tag(TAG).log(priority, message)
         // A request without data gets no stack trace.
         val t = if (throwable is NullRequestDataException) {
             null
@@ -24,7 +24,7 @@ class CoilLogger : Logger {
         if (t != null) {
             val writer = StringWriter()
             t.printStackTrace(PrintWriter(writer))
-            Logger2.root.tag(TAG).log(priority, writer.toString())
+            Timber.tag(TAG).log(priority, writer.toString())
         }
     }
 

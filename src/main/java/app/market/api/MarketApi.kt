@@ -77,7 +77,7 @@ interface MarketApi {
      * isSuccessful. Methods that return a body type throw HttpException instead.
      */
     @DELETE("m/bids/{bid_id}")
-    suspend fun deleteBid(
+    suspend fun deleteBids(
         @Path("bid_id") id: Int
     ): Response<Unit>
 
@@ -175,7 +175,7 @@ interface MarketApi {
     suspend fun createAsk(@Body param: AskParam): AskDetail
 
     @DELETE("m/asks/{ask_id}")
-    suspend fun deleteAsk(
+    suspend fun deleteAsks(
         @Path("ask_id") id: Int
     ): Response<Unit>
 

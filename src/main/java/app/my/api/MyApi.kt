@@ -22,7 +22,7 @@ interface MyApi {
     ): Sheet
 
     @GET("my/coupons/")
-    suspend fun getMyCoupons(
+    suspend fun getCoupons(
         @Query("cursor") cursor: String? = null
     ): PaginatedMyCoupons
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.security.crypto.MasterKey
 import coil.ImageLoader
-import com.dorrivan.kream.KreamApplication
+import com.dorrivan.kream.NotificationView
 import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.initializer.CoilInitializer
 import com.dorrivan.kream.prefs.ApiSettingPreference
@@ -30,7 +30,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
-import startup.ComponentInitializer
+import androidx.startup.AppInitializer
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -45,9 +45,9 @@ class AppModule {
     }
 
     @Provides
-    fun provideNotificationView(application: Application): KreamApplication {
-        // Throws ClassCastException if the running Application is not KreamApplication.
-        return application as KreamApplication
+    fun provideNotificationView(application: Application): NotificationView {
+        // Throws ClassCastException if the running Application is not the app's NotificationView.
+        return application as NotificationView
     }
 
     @Provides
@@ -74,7 +74,7 @@ class AppModule {
     @Singleton
     @Provides
     fun provideAppScope(): CoroutineScope {
-        return AppScope
+        return AppScope.INSTANCE
     }
 
     @Provides
@@ -89,7 +89,7 @@ class AppModule {
     /**
      * This module binds two Strings; they differ only by this annotation's argument.
      */
-    @KicksNavigation("device-id")
+    @StringQualifier("device-id")
     @Provides
     @Singleton
     fun provideDeviceId(
@@ -128,7 +128,7 @@ class AppModule {
     fun provideImageLoader(
         @ApplicationContext context: Context
     ): ImageLoader {
-        return ComponentInitializer.getInstance(context)
+        return AppInitializer.getInstance(context)
             .initializeComponent(CoilInitializer::class.java)
     }
 
@@ -145,7 +145,7 @@ class AppModule {
             .setKeyScheme(
                 MasterKey.KeyScheme.AES256_GCM
             )
-            .e(false)
+            .setUserAuthenticationRequired(false)
             .build()
     }
 
@@ -165,7 +165,7 @@ class AppModule {
         return ReviewManagerFactory.create(context)
     }
 
-    @KicksNavigation("user-agent")
+    @StringQualifier("user-agent")
     @Provides
     @Singleton
     fun provideUserAgent(): String {

@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.b3_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +24,7 @@ public final class AppScope implements CoroutineScope {
     @NotNull
     @Override
     public CoroutineContext getCoroutineContext() {
-        return b3_2.c(null, 1, null).plus(kotlinx.coroutines.d1_2.a());
+        return SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault());
     }
 
 }

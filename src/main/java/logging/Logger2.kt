@@ -1,0 +1,14 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's second log entry point: hands each entry on to Timber.
+ */
+object Logger2 {
+    fun e(throwable: Throwable) = Timber.e(throwable)
+
+    fun d(tag: String, message: String) = Timber.tag(tag).d(message)
+
+    fun log(message: String) = Timber.d(message)
+}

@@ -10,8 +10,8 @@ import com.squareup.moshi.Types
 class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
   /**
    * The order of these names sets the indices that selectName returns, so the when branches must
-   * follow it. The JSON names differ from the properties; for example, "wish_product_options"
-   * fills wishOptions.
+   * follow it. The JSON names differ from the properties: "wish" fills isWished and
+   * "wish_product_options" fills wishProductOptions.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("wish",
       "wish_product_options", "price_notification_settings_count")
@@ -57,8 +57,8 @@ class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
     }
     reader.endObject()
     return ProductMe(
-        wish = wish,
-        wishOptions = wishOptions,
+        isWished = wish,
+        wishProductOptions = wishOptions,
         priceNotificationSettingsCount = priceNotificationSettingsCount
     )
   }
@@ -71,9 +71,9 @@ class ProductMeJsonAdapter(moshi: Moshi) : JsonAdapter<ProductMe>() {
     // A name is written for all three fields on every call, even when its value is null.
     writer.beginObject()
     writer.name("wish")
-    wishAdapter.toJson(writer, value.wish)
+    wishAdapter.toJson(writer, value.isWished)
     writer.name("wish_product_options")
-    wishOptionsAdapter.toJson(writer, value.wishOptions)
+    wishOptionsAdapter.toJson(writer, value.wishProductOptions)
     writer.name("price_notification_settings_count")
     priceNotificationSettingsCountAdapter.toJson(writer, value.priceNotificationSettingsCount)
     writer.endObject()

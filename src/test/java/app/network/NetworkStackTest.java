@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.auth.network.AuthInterceptor;
-import app.auth.network.TokenAuthenticator;
-
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.models.notification.NotificationCount;
 import com.dorrivan.kream.prefs.ApiSettingPreference;
@@ -40,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The app's OkHttp stack (AuthInterceptor, GzipRequestInterceptor, TokenAuthenticator) against a
- * local server; the API host is the custom URL of ApiSettingPreference, pointed at that server.
+ * The app's OkHttp stack as NetworkModule builds it (AuthInterceptor, GzipRequestInterceptor,
+ * TokenAuthenticator) against a local server; the API host is the custom URL of ApiSettingPreference, pointed at that server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -59,7 +56,8 @@ public class NetworkStackTest {
         view = new RecordingView();
         String baseUrl = server.url("/api/").toString();
         ApiSettingPreference setting = NetworkTestSupport.apiSetting(RuntimeEnvironment.getApplication(), baseUrl);
-        client = NetworkTestSupport.client(auth, view, setting, "kream-test-agent", "device-1");
+        client = NetworkTestSupport.client(RuntimeEnvironment.getApplication(), auth, view, setting,
+                "kream-test-agent", "device-1");
     }
 
     @After

@@ -4,9 +4,6 @@ import android.content.Context;
 
 import androidx.security.crypto.MasterKey;
 
-import app.auth.network.AuthInterceptor;
-import app.auth.network.TokenAuthenticator;
-
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.prefs.ApiSettingPreference;
 import com.dorrivan.kream.prefs.ApiSettingPreferenceImpl;
@@ -39,17 +36,16 @@ final class NetworkTestSupport {
         return setting;
     }
 
-    static OkHttpClient client(AuthPreference auth, NotificationView view, ApiSettingPreference setting,
-            String userAgent, String deviceId) {
+    /** The client as NetworkModule provides it (interceptors, gzip, Chucker, authenticator). */
+    static OkHttpClient client(Context context, AuthPreference auth, NotificationView view,
+            ApiSettingPreference setting, String userAgent, String deviceId) {
+        NetworkModule module = new NetworkModule();
         AtomicReference<OkHttpClient> client = new AtomicReference<>();
-        TokenAuthenticator authenticator = new TokenAuthenticator(auth, view, client::get, setting);
-        client.set(new OkHttpClient.Builder()
-                .connectTimeout(15L, java.util.concurrent.TimeUnit.SECONDS)
-                .callTimeout(2L, java.util.concurrent.TimeUnit.MINUTES)
-                .addInterceptor(new AuthInterceptor(view, auth, userAgent, deviceId))
-                .addInterceptor(new GzipRequestInterceptor())
-                .authenticator(authenticator)
-                .build());
+        client.set(module.provideOkHttpClient(
+                module.provideAuthInterceptor(view, auth, userAgent, deviceId),
+                module.provideChuckerInterceptor(context),
+                module.provideAuthenticator(auth, view, client::get, setting),
+                new GzipRequestInterceptor()));
         return client.get();
     }
 }

@@ -1,13 +1,11 @@
 package com.dorrivan.kream.services.payment
 
 import com.dorrivan.kream.models.user.UserShippingMemoParam
-import q2.JsonOptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import y5.ParcelUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -18,7 +16,7 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
    * Order matters: selectName returns the index of the matched name in this list, and the when
    * branches below depend on those indices. It returns -1 for an unrecognised key.
    */
-  private val options: JsonOptions = JsonOptions.of("product_id",
+  private val options: JsonReader.Options = JsonReader.Options.of("product_id",
       "option",
       "price",
       "shipping_address_id",
@@ -248,5 +246,5 @@ internal class InstantBidParamJsonAdapter(moshi: Moshi) : JsonAdapter<InstantBid
   }
 
   override fun toString(): String =
-      ParcelUtils.buildString(37, "GeneratedJsonAdapter(InstantBidParam)")
+      buildString(37) { append("GeneratedJsonAdapter(").append("InstantBidParam").append(')') }
 }

@@ -79,13 +79,13 @@ class PriceNotificationSettingsParamJsonAdapter(
         }
         writer.beginObject()
         writer.name("product_id")
-        this.intAdapter.toJson(writer, value_.productIdValue)
+        this.intAdapter.toJson(writer, value_.productId)
         writer.name("option")
-        this.stringAdapter.toJson(writer, value_.optionValue)
+        this.stringAdapter.toJson(writer, value_.option)
         writer.name("price_type")
-        this.stringAdapter.toJson(writer, value_.priceTypeValue)
+        this.stringAdapter.toJson(writer, value_.priceType)
         writer.name("price")
-        this.nullableDoubleAdapter.toJson(writer, value_.priceValue)
+        this.nullableDoubleAdapter.toJson(writer, value_.price)
         writer.endObject()
     }
 }

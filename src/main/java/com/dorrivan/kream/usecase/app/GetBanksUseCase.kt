@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetBanksUseCase @Inject constructor(private val appApi: AppApi) :
     FlowUseCase<Unit,List<Bank>>() {
-    override fun execute(parameters: Unit): Flow<Result<List<Bank>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<Bank>>> {
         // Cold flow: getBanks() runs again on every collection, never when execute() is called.
         return flow {
             emit(Result.success(appApi.getBanks()))

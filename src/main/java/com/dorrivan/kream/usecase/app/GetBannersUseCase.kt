@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetBannersUseCase @Inject constructor(private val appApi: AppApi) :
     FlowUseCase<Unit,List<Banner>>() {
-    override fun execute(parameters: Unit): Flow<Result<List<Banner>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<Banner>>> {
         return flow {
             // Only success is emitted here; an exception from getBanners() is thrown, not wrapped
             // as failure.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetConfigUseCase @Inject constructor(private val appApi: AppApi) :
     FlowUseCase<Unit, Config>() {
-    override fun execute(parameters: Unit): Flow<Result<Config>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<Config>> {
         // Emits exactly one value per collection, then completes; the request starts only when
         // collected.
         return flow {

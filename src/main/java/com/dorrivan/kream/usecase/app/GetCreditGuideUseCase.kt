@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 class GetCreditGuideUseCase @Inject constructor(private val appApi: AppApi) :
     FlowUseCase<Unit,List<Guide>>(false) {
-    override fun execute(parameters: Unit): Flow<Result<List<Guide>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<Guide>>> {
         return flow {
             emit(Result.success(appApi.getCreditGuide()))
         }

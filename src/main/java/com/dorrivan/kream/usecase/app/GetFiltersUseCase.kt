@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetFiltersUseCase @Inject constructor(private val appApi: AppApi) :
  FlowUseCase<Unit, Map<String,FilterResponse>>() {
-    override fun execute(parameters: Unit): Flow<Result<Map<String, FilterResponse>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<Map<String, FilterResponse>>> {
         return flow {
             // The map is emitted as getFilters() returns it; an empty map still counts as success.
             emit(Result.success(appApi.getFilters()))

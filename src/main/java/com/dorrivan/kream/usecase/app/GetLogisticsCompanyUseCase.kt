@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetLogisticsCompanyUseCase @Inject constructor(private val appApi: AppApi) :
     FlowUseCase<Unit,List<LogisticsCompany>>() {
-    override fun execute(parameters: Unit): Flow<Result<List<LogisticsCompany>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<LogisticsCompany>>> {
         // Each collector triggers its own getLogisticsCompany() call; results are not shared
         // between collectors of this flow.
         return flow {

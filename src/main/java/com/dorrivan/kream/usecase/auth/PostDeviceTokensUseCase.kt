@@ -17,7 +17,7 @@ class PostDeviceTokensUseCase @Inject constructor(
      * Cold flow: every collection sends the registration again, and the raw Response goes through
      * ApiResponses.toResult instead of straight into Result.success.
      */
-    override fun execute(parameters: RegisterDeviceTokenParam): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: RegisterDeviceTokenParam): Flow<Result<Response<Unit>>> = flow {
         emit(ApiResponses.toResult(authApi.registerDeviceToken(parameters)))
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Result
 class PostFindEmailUseCase @Inject constructor(
     private val authApi: AuthApi,
 ) : FlowUseCase<EmailFindParam, EmailFind>() {
-    override fun execute(parameters: EmailFindParam): Flow<Result<EmailFind>> = flow {
+    override fun buildFlow(parameters: EmailFindParam): Flow<Result<EmailFind>> = flow {
         // Wraps the returned EmailFind in Result.success; if findEmail throws, nothing here
         // catches it, so the exception leaves this flow.
         emit(Result.success(authApi.findEmail(parameters)))

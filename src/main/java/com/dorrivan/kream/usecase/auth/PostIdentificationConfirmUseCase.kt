@@ -12,7 +12,7 @@ import kotlin.Result
 class PostIdentificationConfirmUseCase @Inject constructor(
     private val authApi: AuthApi,
 ) : FlowUseCase<IdentificationConfirmParam, User>() {
-    override fun execute(parameters: IdentificationConfirmParam): Flow<Result<User>> = flow {
+    override fun buildFlow(parameters: IdentificationConfirmParam): Flow<Result<User>> = flow {
         // Reports success whenever confirmIdentification returns; an exception it throws escapes
         // this flow rather than becoming a Result.failure here.
         emit(Result.success(authApi.confirmIdentification(parameters)))

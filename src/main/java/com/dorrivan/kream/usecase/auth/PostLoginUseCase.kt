@@ -12,7 +12,7 @@ import kotlin.Result
 class PostLoginUseCase @Inject constructor(
     private val authApi: AuthApi,
 ) : FlowUseCase<UserLogin, UserCredential>() {
-    override fun execute(parameters: UserLogin): Flow<Result<UserCredential>> = flow {
+    override fun buildFlow(parameters: UserLogin): Flow<Result<UserCredential>> = flow {
         // Cold flow, so login runs again on each collection; a thrown error is left uncaught here,
         // not turned into failure.
         emit(Result.success(authApi.login(parameters)))

@@ -15,7 +15,7 @@ class PostLogoutUseCase @Inject constructor(
     private val authApi: AuthApi,
     private val authPref: AuthPreference,
 ) : FlowUseCase<Unit, Response<Unit>>() {
-    override fun execute(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
         // Read inside the flow builder, so the refresh token is the one stored when the flow is
         // collected, not when execute runs.
         val token = AccessToken(authPref.refreshToken)

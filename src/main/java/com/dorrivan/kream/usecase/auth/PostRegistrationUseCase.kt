@@ -12,7 +12,7 @@ import kotlin.Result
 class PostRegistrationUseCase @Inject constructor(
     private val authApi: AuthApi,
 ) : FlowUseCase<UserParam, User>() {
-    override fun execute(parameters: UserParam): Flow<Result<User>> = flow {
+    override fun buildFlow(parameters: UserParam): Flow<Result<User>> = flow {
         // Success holds whatever register returns; exceptions are not wrapped here and propagate
         // out of the flow instead.
         emit(Result.success(authApi.register(parameters)))

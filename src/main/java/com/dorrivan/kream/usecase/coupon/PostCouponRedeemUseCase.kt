@@ -14,7 +14,7 @@ class PostCouponRedeemUseCase @Inject constructor(private val couponApi: CouponR
      * Cold flow: each collection sends one redeem request and emits its response once. An
      * exception from the call is not caught here.
      */
-    override fun execute(parameters: String): Flow<Result<CouponRedeemResponse>> = flow {
+    override fun buildFlow(parameters: String): Flow<Result<CouponRedeemResponse>> = flow {
         couponApi.redeemCoupon(CouponRedeemParam(parameters)).let {
             emit(Result.success(it))
         }

@@ -13,7 +13,7 @@ class GetCsCategoriesUseCase @Inject constructor(private val csApi: CsApi) :
      * Each collection fetches the category list once and emits it as a single success. Errors are
      * thrown, not wrapped.
      */
-    override fun execute(parameters: Unit): Flow<Result<List<CustomerIssueType>>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<CustomerIssueType>>> = flow {
         csApi.getCategories().let { sale ->
             emit(Result.success(sale))
         }

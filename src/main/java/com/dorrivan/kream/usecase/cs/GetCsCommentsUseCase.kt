@@ -13,7 +13,7 @@ class GetCsCommentsUseCase @Inject constructor(private val csApi: CsApi) :
      * The pair is unpacked by position, so first (Long) and second (String) go to getComments in
      * that order.
      */
-    override fun execute(parameters: Pair<Long, String>): Flow<Result<PaginatedCustomerIssueComment>> = flow {
+    override fun buildFlow(parameters: Pair<Long, String>): Flow<Result<PaginatedCustomerIssueComment>> = flow {
         csApi.getComments(parameters.first, parameters.second).let { comments ->
             emit(Result.success(comments))
         }

@@ -13,7 +13,7 @@ class GetCsInfoUseCase @Inject constructor(private val csApi: CsApi) :
      * Sends one request per collection. The emitted result is always a success, since failures
      * escape as exceptions.
      */
-    override fun execute(parameters: Unit): Flow<Result<CustomerIssueInfo>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<CustomerIssueInfo>> = flow {
         csApi.getInfo().let { info ->
             emit(Result.success(info))
         }

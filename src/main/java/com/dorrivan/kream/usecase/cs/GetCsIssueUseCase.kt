@@ -13,7 +13,7 @@ class GetCsIssueUseCase @Inject constructor(private val csApi: CsApi) :
      * The Long parameter is passed unchanged to getIssue, with one fetch and one emission per
      * collection.
      */
-    override fun execute(parameters: Long): Flow<Result<AppCSIssueDetail>> = flow {
+    override fun buildFlow(parameters: Long): Flow<Result<AppCSIssueDetail>> = flow {
         csApi.getIssue(parameters).let { issue ->
             emit(Result.success(issue))
         }

@@ -14,7 +14,7 @@ class PostCsIssuesUseCase @Inject constructor(private val csApi: CsApi) :
      * Emits the detail that postIssue returns. Nothing is emitted if postIssue throws, and each
      * collection posts again.
      */
-    override fun execute(parameters: AppCSIssueDetailParam): Flow<Result<AppCSIssueDetail>> = flow {
+    override fun buildFlow(parameters: AppCSIssueDetailParam): Flow<Result<AppCSIssueDetail>> = flow {
         csApi.postIssue(parameters).let {
             emit(Result.success(it))
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class DeleteAsksUseCase @Inject constructor(private val marketApi: MarketApi) :
     FlowUseCase<Int, Response<Unit>>() {
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> = flow {
         // No catch inside this flow; the request runs again on each collection.
         emit(marketApi.deleteAsks(parameters).toResult())
     }

@@ -8,7 +8,7 @@ import app.market.api.MarketApi
 import javax.inject.Inject
 
 class GetAskFiltersUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<String, ShopFilter>() {
-    override fun execute(parameters: String): Flow<Result<ShopFilter>> = flow {
+    override fun buildFlow(parameters: String): Flow<Result<ShopFilter>> = flow {
         // Always emits success here; a thrown call error is not caught inside this flow.
         emit(Result.success(marketApi.getAskFilters(parameters)))
     }

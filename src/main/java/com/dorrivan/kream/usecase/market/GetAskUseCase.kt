@@ -8,7 +8,7 @@ import app.market.api.MarketApi
 import javax.inject.Inject
 
 class GetAskUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Int, AskDetail>(false) {
-    override fun execute(parameters: Int): Flow<Result<AskDetail>> = flow {
+    override fun buildFlow(parameters: Int): Flow<Result<AskDetail>> = flow {
         // Emits exactly one success; a thrown call error is not caught inside this flow.
         emit(Result.success(marketApi.getAsk(parameters)))
     }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class GetAsksCountsUseCase @Inject constructor(private val marketApi: MarketApi) :
     FlowUseCase<Pair<String, String>, MarketCount>(false) {
-    override fun execute(parameters: Pair<String, String>): Flow<Result<MarketCount>> = flow {
+    override fun buildFlow(parameters: Pair<String, String>): Flow<Result<MarketCount>> = flow {
         // The pair is passed positionally, so swapping first and second swaps the request
         // arguments.
         emit(Result.success(marketApi.getAsksCounts(parameters.first, parameters.second)))

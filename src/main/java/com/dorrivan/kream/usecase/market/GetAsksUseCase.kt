@@ -12,7 +12,7 @@ class GetAsksUseCase @Inject constructor(
     /**
      * Fields go to the API in order tab, cursor, sort, status; nulls pass through as null.
      */
-    override suspend fun execute(parameters: GetAsksParam): PaginatedAsk {
+    override suspend fun doExecute(parameters: GetAsksParam): PaginatedAsk {
         return marketApi.getAsks(
             parameters.tab,
             parameters.cursor,

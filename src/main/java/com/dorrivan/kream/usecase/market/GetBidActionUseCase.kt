@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetBidActionUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<Int, BidAction>, UserBidOrderCancelDisplay>() {
-    override fun execute(parameters: Pair<Int, BidAction>): Flow<Result<UserBidOrderCancelDisplay>> {
+    override fun buildFlow(parameters: Pair<Int, BidAction>): Flow<Result<UserBidOrderCancelDisplay>> {
         return flow {
             // Requests only when collected, once per collector; BidAction goes out as its value;
             // exceptions escape this flow.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetBidConfirmUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<Int, String>, ConfirmResult>() {
-    override fun execute(parameters: Pair<Int, String>): Flow<Result<ConfirmResult>> {
+    override fun buildFlow(parameters: Pair<Int, String>): Flow<Result<ConfirmResult>> {
         return flow {
             // Pair order matches getBidConfirmation's arguments; a failing call throws out of the
             // flow rather than emitting a failure.

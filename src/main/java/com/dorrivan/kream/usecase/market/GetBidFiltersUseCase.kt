@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetBidFiltersUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<String, ShopFilter>() {
-    override fun execute(parameters: String): Flow<Result<ShopFilter>> {
+    override fun buildFlow(parameters: String): Flow<Result<ShopFilter>> {
         return flow {
             // The string is passed unchanged; only success is ever emitted here, so failures
             // surface as exceptions during collection.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class GetBidUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Int, BidDetail>(false) {
-    override fun execute(parameters: Int): Flow<Result<BidDetail>> {
+    override fun buildFlow(parameters: Int): Flow<Result<BidDetail>> {
         return flow {
             emit(Result.success(marketApi.getBid(parameters)))
         }

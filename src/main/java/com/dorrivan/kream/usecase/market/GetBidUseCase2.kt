@@ -13,7 +13,7 @@ class GetBidUseCase2 @Inject constructor(
     /**
      * Fields go to the API in order tab, cursor, sort, status; nulls pass through as null.
      */
-    override suspend fun execute(parameters: GetBidParam): PaginatedBid {
+    override suspend fun doExecute(parameters: GetBidParam): PaginatedBid {
         return marketApi.getBids(
             parameters.tab,
             parameters.cursor,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 class GetBidsCountsUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<String, String>, MarketCount>(false) {
-    override fun execute(parameters: Pair<String, String>): Flow<Result<MarketCount>> {
+    override fun buildFlow(parameters: Pair<String, String>): Flow<Result<MarketCount>> {
         return flow {
             emit(Result.success(marketApi.getBidsCounts(parameters.first, parameters.second)))
         }

@@ -12,7 +12,7 @@ class GetDeferredBidUseCase @Inject constructor(
     /**
      * A null parameter is forwarded unchanged; no default replaces it.
      */
-    override suspend fun execute(parameters: String?): PaginatedDeferredBid {
+    override suspend fun doExecute(parameters: String?): PaginatedDeferredBid {
         return marketApi.getDeferredBids(parameters)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 class GetReturnInfoUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<Int, String>, OrderReturnInfo>(false) {
-    override fun execute(parameters: Pair<Int, String>): Flow<Result<OrderReturnInfo>> {
+    override fun buildFlow(parameters: Pair<Int, String>): Flow<Result<OrderReturnInfo>> {
         return flow {
             // Only success is emitted here, so a failing call surfaces as an exception from the
             // flow.

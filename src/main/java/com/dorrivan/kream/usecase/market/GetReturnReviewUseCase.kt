@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 class GetReturnReviewUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<Int, String>, OrderReturnReview>(false) {
-    override fun execute(parameters: Pair<Int, String>): Flow<Result<OrderReturnReview>> {
+    override fun buildFlow(parameters: Pair<Int, String>): Flow<Result<OrderReturnReview>> {
         return flow {
             // The flow is cold, so each collection makes a new request.
             emit(Result.success(marketApi.getBidReturnReview(parameters.first, parameters.second)))

@@ -14,7 +14,7 @@ class PostAskUseCase @Inject constructor(
     /**
      * Each collection of the returned flow calls createAsk again and creates another ask.
      */
-    override fun execute(parameters: AskParam): Flow<Result<AskDetail>> {
+    override fun buildFlow(parameters: AskParam): Flow<Result<AskDetail>> {
         return flow {
             // API exceptions are thrown, not wrapped as a failure Result.
             emit(Result.success(marketApi.createAsk(parameters)))

@@ -14,7 +14,7 @@ class PostBidActionUseCase @Inject constructor(
      * The Int and String are forwarded positionally to postBidAction, so swapping their meaning
      * changes the request.
      */
-    override fun execute(parameters: Pair<Int, String>): Flow<Result<BidDetail>> {
+    override fun buildFlow(parameters: Pair<Int, String>): Flow<Result<BidDetail>> {
         return flow {
             // Collecting the flow twice posts the action twice.
             emit(Result.success(marketApi.postBidAction(parameters.first, parameters.second)))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class PostBidUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<Pair<TransactionType, BidParam>, BidDetail>() {
-    override fun execute(parameters: Pair<TransactionType, BidParam>): Flow<Result<BidDetail>> =
+    override fun buildFlow(parameters: Pair<TransactionType, BidParam>): Flow<Result<BidDetail>> =
         flow {
             // The pair's first element picks the endpoint. The second is the body sent to it.
             val (type, param) = parameters

@@ -15,7 +15,7 @@ class PostCancelAskUseCase @Inject constructor(
      * Each collection sends the cancel call again, and a thrown failure escapes this flow instead
      * of becoming Result.failure.
      */
-    override fun execute(parameters: Int): Flow<Result<AskDetail>> =
+    override fun buildFlow(parameters: Int): Flow<Result<AskDetail>> =
         flow {
             emit(Result.success(marketApi.cancelAsk(parameters)))
         }

@@ -15,7 +15,7 @@ class PostReturnRequestUseCase @Inject constructor(
      * Sends parameters.action for bid parameters.bidId. Only success is wrapped here; an exception
      * from submitBidAction propagates out of the flow rather than as a Result.
      */
-    override fun execute(parameters: PostReturnRequestParam): Flow<Result<BidDetail>> =
+    override fun buildFlow(parameters: PostReturnRequestParam): Flow<Result<BidDetail>> =
         flow {
             emit(
                 Result.success(

@@ -16,7 +16,7 @@ class PostReturnShipmentUseCase @Inject constructor(
      * first is the bid id and second the tracking data, passed in that order. An exception from
      * the call leaves the flow unwrapped.
      */
-    override fun execute(parameters: Pair<Int, OrderCancelTracking>): Flow<Result<BidDetail>> =
+    override fun buildFlow(parameters: Pair<Int, OrderCancelTracking>): Flow<Result<BidDetail>> =
         flow {
             emit(
                 Result.success(

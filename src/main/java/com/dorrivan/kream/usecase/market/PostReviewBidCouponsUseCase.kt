@@ -12,7 +12,7 @@ class PostReviewBidCouponsUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<ReviewBidCouponsParam, ProductCoupons>() {
 
-    override fun execute(parameters: ReviewBidCouponsParam): Flow<Result<ProductCoupons>> = flow {
+    override fun buildFlow(parameters: ReviewBidCouponsParam): Flow<Result<ProductCoupons>> = flow {
         emit(
             runCatching {
                 marketApi.reviewBidCoupons(parameters)

@@ -12,7 +12,7 @@ class PostShipmentUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) : FlowUseCase<ShipmentTracking, AskDetail>() {
 
-    override fun execute(parameters: ShipmentTracking): Flow<Result<AskDetail>> =
+    override fun buildFlow(parameters: ShipmentTracking): Flow<Result<AskDetail>> =
         flow {
             emit(
                 Result.success(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * BidUpdateShipping body.
  */
 class PostShippingAddressUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<Int, BidUpdateShipping>, BidDetail>(false) {
-    override fun execute(parameters: Pair<Int, BidUpdateShipping>) = flow {
+    override fun buildFlow(parameters: Pair<Int, BidUpdateShipping>) = flow {
         // Emits exactly once. API exceptions are not caught here, so this body never emits a
         // failure Result.
         emit(

@@ -12,7 +12,7 @@ class PreviewAskUseCase @Inject constructor(private val marketApi: MarketApi) : 
      * Cold flow: each collection calls previewAsk again and emits one success. Thrown API errors
      * propagate uncaught.
      */
-    override fun execute(parameters: PreviewAskParam) = flow {
+    override fun buildFlow(parameters: PreviewAskParam) = flow {
         val res = Result.success(
             marketApi.previewAsk(parameters)
         )

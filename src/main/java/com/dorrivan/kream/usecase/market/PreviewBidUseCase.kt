@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
 class PreviewBidUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<TransactionType, PreviewBidParam>, PreviewBid>(false) {
-    override fun execute(parameters: Pair<TransactionType, PreviewBidParam>) = flow {
+    override fun buildFlow(parameters: Pair<TransactionType, PreviewBidParam>) = flow {
         val bid = Result.success(
             when (parameters.first) {
                 TransactionType.Buy100 -> marketApi.previewBidVariant100(parameters.second)

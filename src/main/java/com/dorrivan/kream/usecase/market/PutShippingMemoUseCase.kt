@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  * The Int is passed first to updateBidShippingMemos, followed by the memo parameters.
  */
 class PutShippingMemoUseCase @Inject constructor(private val marketApi: MarketApi) : FlowUseCase<Pair<Int, UserShippingMemoParam>, BidDetail>(false) {
-    override fun execute(parameters: Pair<Int, UserShippingMemoParam>) = flow {
+    override fun buildFlow(parameters: Pair<Int, UserShippingMemoParam>) = flow {
         // One emission only. Exceptions from the API call escape the flow rather than producing
         // Result.failure.
         emit(

@@ -12,7 +12,7 @@ class ReviewAskUseCase @Inject constructor(private val marketApi: MarketApi) : F
      * Each collection repeats the reviewAsk call. The single emitted Result is always success,
      * since API errors propagate uncaught.
      */
-    override fun execute(parameters: ReviewAskParam) = flow {
+    override fun buildFlow(parameters: ReviewAskParam) = flow {
         val res = Result.success(
             marketApi.reviewAsk(parameters)
         )

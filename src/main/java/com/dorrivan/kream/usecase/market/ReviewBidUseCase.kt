@@ -16,7 +16,7 @@ class ReviewBidUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) :
     FlowUseCase<Pair<TransactionType, ReviewBidParam>, ReviewBid>(false) {
-    override fun execute(parameters: Pair<TransactionType, ReviewBidParam>): Flow<Result<ReviewBid>> =
+    override fun buildFlow(parameters: Pair<TransactionType, ReviewBidParam>): Flow<Result<ReviewBid>> =
         flow {
             // Buy95 and Buy100 have their own review endpoints; every other type uses the default one
             val response = when (parameters.first) {

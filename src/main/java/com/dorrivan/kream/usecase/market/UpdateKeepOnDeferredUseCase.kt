@@ -12,7 +12,7 @@ class UpdateKeepOnDeferredUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) :
     FlowUseCase<UpdateKeepOnDeferredUseCaseParam, AskDetail>(false) {
-    override fun execute(parameters: UpdateKeepOnDeferredUseCaseParam): Flow<Result<AskDetail>> =
+    override fun buildFlow(parameters: UpdateKeepOnDeferredUseCaseParam): Flow<Result<AskDetail>> =
         flow {
             // The ask is addressed by its id; the body carries only the flag, and the updated ask
             // detail is returned.

@@ -16,7 +16,7 @@ class PostMediaImagesUseCase @Inject constructor(
      * There is no runCatching here, so an exception from postMediaImage reaches the flow's
      * collector instead of becoming a failed Result.
      */
-    override fun execute(parameters: MultipartBody.Part): Flow<Result<ImageAsset>> = flow {
+    override fun buildFlow(parameters: MultipartBody.Part): Flow<Result<ImageAsset>> = flow {
         emit(
             Result.success(
                 mediaApi.postMediaImage(parameters)

@@ -20,7 +20,7 @@ class PostMediaVideosUploadUseCase @Inject constructor(
     /**
      * Any failure, including a null actionUrl, is returned as a failed Result rather than thrown.
      */
-    override suspend fun execute(
+    override suspend fun doExecute(
         param: Pair<VideoUploadSession, MultipartBody.Part>
     ): Result<UploadResult> {
         // The file part goes first, followed by the session fields as plain form fields. If

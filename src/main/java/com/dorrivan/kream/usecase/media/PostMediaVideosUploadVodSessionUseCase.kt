@@ -13,7 +13,7 @@ class PostMediaVideosUploadVodSessionUseCase @Inject constructor(
     /**
      * Any failure from the session request is returned as a failed Result.
      */
-    override suspend fun execute(param: VideoParam): Result<VideoUploadSession> {
+    override suspend fun doExecute(param: VideoParam): Result<VideoUploadSession> {
         return runCatching {
             mediaApi.requestVodSession(param)
         }

@@ -9,5 +9,5 @@ class GetMyCouponsUseCase @Inject constructor(private val myApi: MyApi) : UseCas
     /**
      * A null parameter is forwarded to getCoupons as is.
      */
-    override suspend fun execute(parameters: String?) = myApi.getCoupons(parameters)
+    override suspend fun doExecute(parameters: String?) = myApi.getCoupons(parameters)
 }

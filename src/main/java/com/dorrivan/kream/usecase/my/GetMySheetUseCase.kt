@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
 class GetMySheetUseCase @Inject constructor(private val myApi: MyApi) : FlowUseCase<String, Sheet>() {
-    override fun execute(parameters: String) = flow {
+    override fun buildFlow(parameters: String) = flow {
         // The flow is cold, so getSheet runs on each collection; its exceptions are not wrapped in
         // Result here.
         emit(Result.success(myApi.getSheet(parameters)))

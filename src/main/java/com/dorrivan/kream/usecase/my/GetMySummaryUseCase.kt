@@ -9,7 +9,7 @@ class GetMySummaryUseCase @Inject constructor(
     private val mySummaryRepository: MySummaryRepository
 ) : FlowUseCase<Unit, MySummary>(false) {
 
-    override fun execute(parameters: Unit) = mySummaryRepository.getMySummary()
+    override fun buildFlow(parameters: Unit) = mySummaryRepository.getMySummary()
 
     /**
      * These two bypass execute, so whatever FlowUseCase adds around execute does not apply to

@@ -12,7 +12,7 @@ class PostCouponRedeemUseCase @Inject constructor(private val myApi: MyApi) :
     /**
      * Every collection sends a new redeem request, so collecting this flow twice redeems twice.
      */
-    override fun execute(parameters: MyCouponRedeemParam) = flow {
+    override fun buildFlow(parameters: MyCouponRedeemParam) = flow {
         emit(Result.success(myApi.redeemCoupon(parameters)))
     }
 }

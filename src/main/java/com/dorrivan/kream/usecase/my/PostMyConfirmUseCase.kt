@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
 class PostMyConfirmUseCase @Inject constructor(private val myApi: MyApi) : FlowUseCase<String, ConfirmResult>() {
-    override fun execute(parameters: String) = flow {
+    override fun buildFlow(parameters: String) = flow {
         // Only success is wrapped in Result here; an exception from confirm propagates out of the
         // flow.
         val confirmed = myApi.confirm(parameters)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetBillingKeyStartUseCase @Inject constructor(
     private val paymentApi: CouponService
 ) : FlowUseCase<Unit, PaymentGatewayReady>() {
-    override fun execute(parameters: Unit): Flow<Result<PaymentGatewayReady>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<PaymentGatewayReady>> = flow {
         // Only a returned value becomes Result.success; an exception from getBillingKeyStart
         // leaves this flow instead of becoming a failure.
         val result = Result.success(paymentApi.getBillingKeyStart())

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class GetCheckOrderStatusUseCase @Inject constructor(
     private val paymentApi: CouponService
 ) : FlowUseCase<Pair<String, PaymentGatewayReady>, BidDetail>() {
-    override fun execute(parameters: Pair<String, PaymentGatewayReady>): Flow<Result<BidDetail>> = flow {
+    override fun buildFlow(parameters: Pair<String, PaymentGatewayReady>): Flow<Result<BidDetail>> = flow {
         val (method, ready) = parameters
         // NaverPay orders are checked by bid id and all other methods by check key, so only the
         // matching field must be non-null; !! throws otherwise.

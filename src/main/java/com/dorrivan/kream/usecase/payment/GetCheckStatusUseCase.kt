@@ -11,7 +11,7 @@ import retrofit2.Response
 class GetCheckStatusUseCase @Inject constructor(
     private val paymentApi: CouponService
 ) : FlowUseCase<String, Response<Unit>>() {
-    override fun execute(parameters: String): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: String): Flow<Result<Response<Unit>>> = flow {
         // The Retrofit Response is handed to toResult here rather than always being wrapped in
         // Result.success.
         val result = paymentApi.checkStatus(parameters).toResult()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetQuickPayRegisterStartUseCase @Inject constructor(
     private val paymentApi: CouponService,
 ) : FlowUseCase<Unit, PaymentGatewayReady>() {
-    override fun execute(parameters: Unit): Flow<Result<PaymentGatewayReady>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<PaymentGatewayReady>> = flow {
         // The flow is cold, so every collection calls getQuickPayRegisterStart again; an exception
         // from it is not turned into Result.failure here.
         val result = Result.success(paymentApi.getQuickPayRegisterStart())

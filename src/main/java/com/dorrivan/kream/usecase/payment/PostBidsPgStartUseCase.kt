@@ -13,7 +13,7 @@ import api.CouponService
 class PostBidsPgStartUseCase @Inject constructor(
     private val paymentApi: CouponService
 ) : FlowUseCase<Triple<String, TransactionType, InstantBidParam>, PaymentGatewayReady>() {
-    override fun execute(parameters: Triple<String, TransactionType, InstantBidParam>): Flow<Result<PaymentGatewayReady>> {
+    override fun buildFlow(parameters: Triple<String, TransactionType, InstantBidParam>): Flow<Result<PaymentGatewayReady>> {
         return flow {
             val paymentType = parameters.first
             val transactionType = parameters.second

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 class ClearSearchCardCacheUseCase @Inject constructor(
     private val repository: SearchRepository
 ) : FlowUseCase<Unit, Unit>() {
-    override fun execute(parameters: Unit): Flow<Result<Unit>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<Unit>> {
         return flow {
             // Success is emitted only after clearCache returns, so if it throws, no success is
             // emitted.

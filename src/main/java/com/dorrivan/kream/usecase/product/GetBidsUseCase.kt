@@ -7,7 +7,7 @@ import productapi.ProductApi
 
 class GetBidsUseCase(private val productApi: ProductApi) :
     UseCase<BidAskRequest, PaginatedBidAsk>() {
-    override suspend fun execute(request: BidAskRequest): PaginatedBidAsk {
+    override suspend fun doExecute(request: BidAskRequest): PaginatedBidAsk {
         // A null or empty option picks the unfiltered endpoint; in both branches a null productId
         // makes !! throw.
         return if (request.option.isNullOrEmpty()) {

@@ -17,7 +17,7 @@ class GetBrandFiltersUseCase @Inject constructor(
      * Parameters are the brand slug and the filter selection; one success value is emitted per
      * collection.
      */
-    override fun execute(parameters: Pair<String, GetFiltersParam>): Flow<Result<ProductFilterResponse>> {
+    override fun buildFlow(parameters: Pair<String, GetFiltersParam>): Flow<Result<ProductFilterResponse>> {
         return flow {
             val (slug, param) = parameters
             // Unlike the brand-store variant, this call also forwards quickDelivery.

@@ -13,7 +13,7 @@ class GetBrandStoreFiltersUseCase @Inject constructor(
     /**
      * Emits one success holding the filters for the brand's store tab.
      */
-    override fun execute(parameters: Pair<String, GetFiltersParam>): Flow<Result<ProductFilterResponse>> {
+    override fun buildFlow(parameters: Pair<String, GetFiltersParam>): Flow<Result<ProductFilterResponse>> {
         return flow {
             val (slug, param) = parameters
             // quickDelivery is not sent here; only slug, tab key and filter map reach the API.

@@ -11,7 +11,7 @@ class GetBrandStoreTabsUseCase @Inject constructor(
     private val repository: ProductRepository
 ) : FlowUseCase<String, PaginatedBrandStoreTab>() {
 
-    override fun execute(parameters: String): Flow<Result<PaginatedBrandStoreTab>> {
+    override fun buildFlow(parameters: String): Flow<Result<PaginatedBrandStoreTab>> {
         // The repository already returns a Result, so it is emitted unchanged; each collection
         // yields exactly one value.
         return flow { emit(repository.getBrandStoreTabs(parameters)) }

@@ -12,5 +12,5 @@ class GetBrandTabUseCase @Inject constructor(private val productRepository: Prod
      * is not caught here and reaches the caller.
      */
     @Throws(InvalidBrandTabException::class)
-    override suspend fun execute(parameters: Pair<String, ProductTabParam>) = productRepository.getBrandTab(parameters.first, parameters.second)
+    override suspend fun doExecute(parameters: Pair<String, ProductTabParam>) = productRepository.getBrandTab(parameters.first, parameters.second)
 }

@@ -11,7 +11,7 @@ class GetBrandTabsUseCase @Inject constructor(
     private val repository: ProductRepository
 ) : FlowUseCase<String, PaginatedBrandTab>() {
 
-    override fun execute(parameters: String): Flow<Result<PaginatedBrandTab>> {
+    override fun buildFlow(parameters: String): Flow<Result<PaginatedBrandTab>> {
         // Emits once per collection, passing the repository's Result through without rewrapping
         // it.
         return flow { emit(repository.getBrandTabs(parameters)) }

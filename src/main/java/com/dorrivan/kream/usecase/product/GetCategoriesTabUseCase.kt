@@ -12,7 +12,7 @@ class GetCategoriesTabUseCase @Inject constructor(
     private val productApi: ProductApi
 ) : UseCase<String, ProductCategoryTab>() {
 
-    override suspend fun execute(parameters: String): ProductCategoryTab {
+    override suspend fun doExecute(parameters: String): ProductCategoryTab {
         val tab = productApi.categoryTab(parameters)
         // A tab whose title differs from the requested one is rejected, so callers only receive
         // the tab they asked for.

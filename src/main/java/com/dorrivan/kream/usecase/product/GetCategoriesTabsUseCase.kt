@@ -11,7 +11,7 @@ class GetCategoriesTabsUseCase @Inject constructor(
     private val productApi: ProductApi
 ) : FlowUseCase<Unit, ProductCategoryTab>() {
 
-    override fun execute(parameters: Unit): Flow<Result<ProductCategoryTab>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<ProductCategoryTab>> {
         return flow {
             emit(
                 try {

@@ -11,7 +11,7 @@ class GetFiltersUseCase @Inject constructor(
     private val productApi: ProductApi
 ) : FlowUseCase<ProductFilterQuery, ProductFilterResponse>(dispatcher = false) {
 
-    override fun execute(parameters: ProductFilterQuery): Flow<Result<ProductFilterResponse>> {
+    override fun buildFlow(parameters: ProductFilterQuery): Flow<Result<ProductFilterResponse>> {
         // Nothing here catches, so an exception from shopTabFilters leaves this flow as an
         // exception rather than as Result.failure. Query values are passed positionally.
         return flow<Result<ProductFilterResponse>> {

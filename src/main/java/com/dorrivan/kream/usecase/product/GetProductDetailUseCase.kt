@@ -9,5 +9,5 @@ class GetProductDetailUseCase @Inject constructor(private val productRepository:
   /**
    * Reads through getCachedProduct, unlike GetProductUseCase, which passes force and cache flags.
    */
-  override suspend fun execute(parameters: ProductQuery) = productRepository.getCachedProduct(parameters)
+  override suspend fun doExecute(parameters: ProductQuery) = productRepository.getCachedProduct(parameters)
 }

@@ -10,5 +10,5 @@ class GetProductRecommendUseCase @Inject constructor(private val productApi: Pro
    * A null cursor is forwarded unchanged; callers advance pages by setting cursor through
    * withCursor.
    */
-  override suspend fun execute(parameters: ProductRecommendParam) = productApi.productsRecommend(parameters.productId, parameters.cursor)
+  override suspend fun doExecute(parameters: ProductRecommendParam) = productApi.productsRecommend(parameters.productId, parameters.cursor)
 }

@@ -11,7 +11,7 @@ class GetProductSuggestUseCase @Inject constructor(private val productApi: Produ
    * Argument order must match productsSuggest: cursor, perPage, keyword, category, each read from
    * the ProductsParam.
    */
-  override suspend fun execute(parameters: ProductsParam) = productApi.productsSuggest(
+  override suspend fun doExecute(parameters: ProductsParam) = productApi.productsSuggest(
     parameters.readCursor(),
     parameters.readPerPage(),
     parameters.readKeyword(),

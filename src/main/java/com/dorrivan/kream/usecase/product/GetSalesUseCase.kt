@@ -7,7 +7,7 @@ import productapi.ProductApi
 
 class GetSalesUseCase (private val productApi: ProductApi) :
     UseCase<SalesRequest, PaginatedSales>() {
-    override suspend fun execute(request: SalesRequest): PaginatedSales {
+    override suspend fun doExecute(request: SalesRequest): PaginatedSales {
         // A null or empty option picks the unfiltered endpoint; in both branches a null productId
         // makes !! throw.
         return if (request.option.isNullOrEmpty()) {

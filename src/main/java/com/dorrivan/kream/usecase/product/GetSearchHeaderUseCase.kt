@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class GetSearchHeaderUseCase @Inject constructor(private val searchApi: SearchApi) :
     FlowUseCase<String, SearchHeader>() {
-    override fun execute(parameters: String): Flow<Result<SearchHeader>> = flow {
+    override fun buildFlow(parameters: String): Flow<Result<SearchHeader>> = flow {
         // Failures are logged and then emitted as a failed Result instead of being thrown to the
         // collector.
         emit(runCatching { searchApi.searchHeaders(parameters) }.also { it.exceptionOrNull()?.let { Timber.e(it) } })

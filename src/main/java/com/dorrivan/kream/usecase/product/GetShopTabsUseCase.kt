@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetShopTabsUseCase @Inject constructor(
     private val repository: ProductRepository
 ) : FlowUseCase<Unit, PaginatedShopTab>() {
-    override fun execute(parameters: Unit): Flow<Result<PaginatedShopTab>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<PaginatedShopTab>> = flow {
         // The repository's Result is emitted unchanged, so success or failure is whatever it
         // reports.
         emit(repository.getShopTabs())

@@ -10,7 +10,7 @@ import app.product.ProductApi
 class GetVideosUseCase @Inject constructor(val productApi: ProductApi) :
     FlowUseCase<Int, ProductVideoExtended>() {
 
-    override fun execute(parameters: Int): Flow<Result<ProductVideoExtended>> = flow {
+    override fun buildFlow(parameters: Int): Flow<Result<ProductVideoExtended>> = flow {
         // An API exception is not wrapped here; it escapes the flow instead of becoming a failed
         // Result.
         emit(Result.success(productApi.video(parameters)))

@@ -11,5 +11,5 @@ class IssueProductAllCouponsUseCase @Inject constructor(private val productApi: 
      * The Int goes straight through; the request body is always a fresh default
      * IssueProductAllCouponsParam.
      */
-    override suspend fun execute(parameters: Int) = productApi.issueAllCoupons(parameters, IssueProductAllCouponsParam())
+    override suspend fun doExecute(parameters: Int) = productApi.issueAllCoupons(parameters, IssueProductAllCouponsParam())
 }

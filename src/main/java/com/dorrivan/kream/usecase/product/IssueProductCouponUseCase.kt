@@ -11,5 +11,5 @@ class IssueProductCouponUseCase @Inject constructor(private val productApi: Prod
    * Only couponId goes into the request param; productId is passed separately as the first
    * argument.
    */
-  override suspend fun execute(parameters: IssueProductCouponUseCaseParam) = productApi.issueCoupon(parameters.productId, IssueProductCouponParam(parameters.couponId))
+  override suspend fun doExecute(parameters: IssueProductCouponUseCaseParam) = productApi.issueCoupon(parameters.productId, IssueProductCouponParam(parameters.couponId))
 }

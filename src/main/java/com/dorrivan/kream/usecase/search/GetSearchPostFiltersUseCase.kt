@@ -14,7 +14,7 @@ import search.SearchFiltersParam
  */
 class GetSearchPostFiltersUseCase @Inject constructor(private val searchApi: SearchApi) :
     FlowUseCase<SearchFiltersParam, ProductFilterResponse>(false) {
-    override fun execute(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
+    override fun buildFlow(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
         flow {
             emit(
                 runCatching {

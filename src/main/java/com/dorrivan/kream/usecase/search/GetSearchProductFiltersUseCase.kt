@@ -11,7 +11,7 @@ import search.SearchFiltersParam
 class GetSearchProductFiltersUseCase @Inject constructor(private val searchApi: SearchApi) :
     FlowUseCase<SearchFiltersParam, ProductFilterResponse>(false) {
 
-    override fun execute(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
+    override fun buildFlow(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
         flow {
             emit(
                 runCatching {

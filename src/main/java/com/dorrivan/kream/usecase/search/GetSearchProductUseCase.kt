@@ -13,7 +13,7 @@ class GetSearchProductUseCase @Inject constructor(
 ) :
     UseCase<SearchParam, PaginatedProductSearch>() {
 
-    override suspend fun execute(param: SearchParam): PaginatedProductSearch {
+    override suspend fun doExecute(param: SearchParam): PaginatedProductSearch {
         val result = searchApi.searchProducts(
             param.sort,
             param.keywordValue,

@@ -8,7 +8,7 @@ import search.SearchApi
 
 class PostSearchUseCase @Inject constructor(private val searchApi: SearchApi) :
     UseCase<SearchParam, PaginatedPostSearch>() {
-    override suspend fun execute(param: SearchParam): PaginatedPostSearch {
+    override suspend fun doExecute(param: SearchParam): PaginatedPostSearch {
         // Arguments are positional and must match searchPosts' order. Unlike product search,
         // results are not cached.
         return searchApi.searchPosts(

@@ -7,7 +7,7 @@ import app.product.ProductApi
 
 class ProductCarouselUseCase @Inject constructor(private val productApi: ProductApi) :
     UseCase<Int, ProductCarousel>() {
-    override suspend fun execute(param: Int): ProductCarousel {
+    override suspend fun doExecute(param: Int): ProductCarousel {
         // The Int goes straight to productCarousel, with no caching or checks here.
         return productApi.productCarousel(param)
     }

@@ -8,7 +8,7 @@ import search.SuggestParam
 
 class SearchSuggestUseCase @Inject constructor(private val searchApi: SearchApi) :
     UseCase<SuggestParam, SearchSuggest>() {
-    override suspend fun execute(param: SuggestParam): SearchSuggest {
+    override suspend fun doExecute(param: SuggestParam): SearchSuggest {
         // An empty query throws here before any request. The first character picks the third
         // argument, e.g. "#shoes" sends 60.
         val typedQ = param.queryValue()[0].toString()

@@ -8,7 +8,7 @@ import search.SearchApi
 
 class UserSearchUseCase @Inject constructor(private val searchApi: SearchApi) :
     UseCase<SearchParam, PaginatedUserSearch>() {
-    override suspend fun execute(param: SearchParam): PaginatedUserSearch {
+    override suspend fun doExecute(param: SearchParam): PaginatedUserSearch {
         // Only the keyword, search type and typed query are sent. Sort, filters and paging fields
         // are ignored.
         return searchApi.searchUsers(

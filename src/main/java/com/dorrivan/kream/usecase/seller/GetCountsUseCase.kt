@@ -10,7 +10,7 @@ import kotlin.Result
 import kotlin.Unit
 
 class GetCountsUseCase @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Unit,InventoryCount>(false){
-    override fun execute(parameters: Unit): Flow<Result<InventoryCount>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<InventoryCount>> = flow {
         // The request runs on each collection of the flow; a thrown error propagates instead of
         // becoming Result.failure.
         emit(Result.success( sellerApi.getCounts()))

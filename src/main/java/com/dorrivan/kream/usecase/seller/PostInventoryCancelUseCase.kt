@@ -14,7 +14,7 @@ import kotlin.Result
  * PostInventoryCancelLiveUseCase.
  */
 class PostInventoryCancelUseCase @Inject constructor(private val sellerApi: SellerApi) : FlowUseCase<Bulk<InventoryCancel>, Bulk<InventoryCancel>>() {
-    override fun execute(parameters: Bulk<InventoryCancel>): Flow<Result<Bulk<InventoryCancel>>> = flow {
+    override fun buildFlow(parameters: Bulk<InventoryCancel>): Flow<Result<Bulk<InventoryCancel>>> = flow {
         // The call runs once per collection; a thrown error propagates rather than becoming
         // Result.failure.
         emit(Result.success(sellerApi.postInventoryCancel(parameters)))

@@ -14,7 +14,7 @@ import kotlin.Result
  * uses.
  */
 class PostInventoryRetrieveUseCase @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryAction>,Bulk<InventoryAction>>() {
-    override fun execute(parameters: Bulk<InventoryAction>): Flow<Result<Bulk<InventoryAction>>> = flow {
+    override fun buildFlow(parameters: Bulk<InventoryAction>): Flow<Result<Bulk<InventoryAction>>> = flow {
         // The call runs once per collection; a thrown error propagates and is never emitted as
         // Result.failure.
         emit(Result.success(sellerApi.postInventoryRetrieve(parameters)))

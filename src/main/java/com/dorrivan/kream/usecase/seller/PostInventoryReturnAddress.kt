@@ -14,7 +14,7 @@ import kotlin.Result
  * type they sent.
  */
 class PostInventoryReturnAddress @Inject constructor(private val sellerApi: SellerApi):FlowUseCase<Bulk<InventoryUpdateReturnAddress>,Bulk<InventoryUpdateReturnAddress>>() {
-    override fun execute(parameters: Bulk<InventoryUpdateReturnAddress>): Flow<Result<Bulk<InventoryUpdateReturnAddress>>> = flow {
+    override fun buildFlow(parameters: Bulk<InventoryUpdateReturnAddress>): Flow<Result<Bulk<InventoryUpdateReturnAddress>>> = flow {
         // The request runs only when the flow is collected, once per collection; thrown errors
         // propagate, never Result.failure.
         emit(Result.success(sellerApi.postInventoryReturnAddress(parameters)))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * argument.
  */
 class PostInventoryReviewLiveUseCase @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<Bulk<InventoryReviewLive>, Bulk<InventoryReviewLive>>(false){
-    override fun execute(parameters: Bulk<InventoryReviewLive>): Flow<Result<Bulk<InventoryReviewLive>>> = flow  {
+    override fun buildFlow(parameters: Bulk<InventoryReviewLive>): Flow<Result<Bulk<InventoryReviewLive>>> = flow  {
         emit(Result.success(sellerApi.postInventoryReviewLive(parameters)))
     }
 }

@@ -14,7 +14,7 @@ class PostInventoryReviewRetrieveUseCase @Inject constructor(private val sellerA
      * The flow is cold, so the request is sent each time it is collected, not when execute is
      * called.
      */
-    override fun execute(parameters: Bulk<InventoryAction>): Flow<Result<Bulk<InventoryReviewRetrieveItem>>> = flow  {
+    override fun buildFlow(parameters: Bulk<InventoryAction>): Flow<Result<Bulk<InventoryReviewRetrieveItem>>> = flow  {
         emit(Result.success(sellerApi.postInventoryReviewRetrieve(parameters)))
     }
 }

@@ -13,7 +13,7 @@ class PostInventoryShipmentUseCase @Inject constructor(private val sellerApi: Se
      * Emits a single success and completes. The parameters go to the API as given, with no checks
      * here.
      */
-    override fun execute(parameters: Bulk<InventoryShipmentTracking>): Flow<Result<Bulk<InventoryShipmentTracking>>> = flow  {
+    override fun buildFlow(parameters: Bulk<InventoryShipmentTracking>): Flow<Result<Bulk<InventoryShipmentTracking>>> = flow  {
         emit(Result.success(sellerApi.postInventoryShipment(parameters)))
     }
 }

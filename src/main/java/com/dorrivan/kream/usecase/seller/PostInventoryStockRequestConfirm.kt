@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class PostInventoryStockRequestConfirm @Inject constructor(private val sellerApi: SellerApi): FlowUseCase<InventoryStockConfirmRequestParam, InventoryStockConfirmResponse>(){
-    override fun execute(parameters: InventoryStockConfirmRequestParam): Flow<Result<InventoryStockConfirmResponse>> = flow  {
+    override fun buildFlow(parameters: InventoryStockConfirmRequestParam): Flow<Result<InventoryStockConfirmResponse>> = flow  {
         // Only a success is emitted here, and a failing call throws out of the flow. Collecting
         // twice posts the confirmation twice.
         emit(Result.success(sellerApi.postInventoryStockRequestConfirm(parameters)))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 class PostInventoryStockRequestReview @Inject constructor(
     private val sellerApi: SellerApi,
 ) : FlowUseCase<InventoryStockReviewParam, InventoryStockReview>() {
-    override fun execute(
+    override fun buildFlow(
         parameters: InventoryStockReviewParam,
     ): Flow<Result<InventoryStockReview>> = flow {
         // No try here, so if requestReview throws, this block emits nothing and the exception

@@ -14,7 +14,7 @@ class PutInventoryReturnShippingMemos @Inject constructor(
     /**
      * The flow is cold, so each collection sends the update again.
      */
-    override fun execute(
+    override fun buildFlow(
         parameters: Bulk<InventoryUpdateReturnShippingMemo>,
     ): Flow<Result<Bulk<InventoryUpdateReturnShippingMemo>>> = flow {
         // The emitted bulk is what the API returns, not the parameters passed in.

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -28,6 +28,6 @@ public final class GetCommentsUseCaseMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(GetCommentsUseCase instance) {
     // Reads appServicesProvider on every call; nothing from earlier calls is stored.
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -12,7 +12,7 @@ class GetNestedCommentsUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : FlowUseCase<Comment, PaginatedComments>() {
 
-    override fun execute(parameters: Comment): Flow<Result<PaginatedComments>> = flow {
+    override fun buildFlow(parameters: Comment): Flow<Result<PaginatedComments>> = flow {
         // Continues from the comment's loaded page. With no paginatedComments or no nextCursor,
         // null is sent as the cursor.
         val cursor = parameters.paginatedComments?.nextCursor

@@ -14,7 +14,7 @@ class GetPagedDetailPostUseCase @Inject constructor(
      * Wraps the one fetched post as a single-item page so paged callers can use it. Every other
      * page and item field is left null.
      */
-    override suspend fun execute(param: PagedDetailPostParam): PaginatedSocialPost {
+    override suspend fun doExecute(param: PagedDetailPostParam): PaginatedSocialPost {
         val pagedPostsMysterious = socialApi.getPost(param.postIdValue)
         return PaginatedSocialPost(
             null,

@@ -15,7 +15,7 @@ class GetPostRecommendUseCase @Inject constructor(
      * The Int is passed unchanged to postRecommendations. The flow emits one success with the
      * whole list.
      */
-    override fun execute(parameters: Int): Flow<Result<List<SocialPostDetailRecommend>>> {
+    override fun buildFlow(parameters: Int): Flow<Result<List<SocialPostDetailRecommend>>> {
         return flow {
             emit(Result.success(socialApi.postRecommendations(parameters)))
         }

@@ -15,7 +15,7 @@ class GetPostTagsUseCase @Inject constructor(
      * Takes no input. The flow emits the postTags() result once, and exceptions are not caught
      * here.
      */
-    override fun execute(parameters: Unit): Flow<Result<List<SocialPostTagSection>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<SocialPostTagSection>>> {
         return flow {
             emit(Result.success(socialApi.postTags()))
         }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -32,7 +32,7 @@ public final class GetPostTagsUseCaseFactory implements Factory<GetPostTagsUseCa
     // Injection follows construction because injectApplication needs the built instance. Each
     // input is fetched once per call.
     GetPostTagsUseCase instance = newInstance(serviceProvider.get());
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

@@ -13,7 +13,7 @@ class GetPostVideoStatusUseCase @Inject constructor(
      * Emits the API's map once and completes; a thrown API error is not turned into Result.failure
      * here.
      */
-    override fun execute(parameters: String): Flow<Result<Map<Int, VideoStatus?>>> = flow  {
+    override fun buildFlow(parameters: String): Flow<Result<Map<Int, VideoStatus?>>> = flow  {
         emit(Result.success(socialApi.postVideoStatus(parameters)))
     }
 

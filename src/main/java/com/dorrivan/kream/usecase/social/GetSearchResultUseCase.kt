@@ -9,7 +9,7 @@ import com.dorrivan.kream.usecase.UseCase
  * Params pair: first is the page; second supplies query, sort and label.
  */
 class GetSearchResultUseCase constructor(private val socialApi: SocialApi) : UseCase<Pair<String, SearchParams>, PaginateSearchSuggestText>() {
-    override suspend fun execute(
+    override suspend fun doExecute(
         params: Pair<String,SearchParams>
     ): PaginateSearchSuggestText{
         // Returned unwrapped, not as Resource; errors reach the caller.

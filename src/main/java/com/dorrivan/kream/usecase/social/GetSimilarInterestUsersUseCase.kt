@@ -14,7 +14,7 @@ class GetSimilarInterestUsersUseCase @Inject constructor(private val socialApi: 
      * The string goes to the API unchanged; one result is emitted, and API exceptions are thrown
      * rather than wrapped.
      */
-    override fun execute(parameters: String)
+    override fun buildFlow(parameters: String)
             : Flow<Result<PaginatedSocialUser>>  = flow  {
         emit(Result.success(socialApi.similarInterestUsers(parameters)))
     }

@@ -14,7 +14,7 @@ class GetStyleConfigUseCase @Inject constructor(
      * Takes no input; emits the config once, and an API exception escapes instead of becoming
      * Result.failure.
      */
-    override fun execute(parameters: Unit)
+    override fun buildFlow(parameters: Unit)
             : Flow<Result<StyleConfig>> = flow  {
         emit(Result.success(socialApi.styleConfig()))
     }

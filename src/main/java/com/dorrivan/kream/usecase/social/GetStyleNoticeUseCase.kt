@@ -36,7 +36,7 @@ class GetStyleNoticeUseCase @Inject constructor(
     private val requestTime = StyleNoticeRequestTime()
 
 
-    override fun execute(parameters: StyleNoticeParam): Flow<Result<StyleNotice>> {
+    override fun buildFlow(parameters: StyleNoticeParam): Flow<Result<StyleNotice>> {
 
         // The notice is requested at most once every 30 minutes per referrer
         return if(  requestTime.isExpired( parameters.referrerString ) ) flow{

@@ -15,7 +15,7 @@ class LoadBucketsUseCase @Inject constructor(
 ) : FlowUseCase<PostType,List<Bucket>>(false) {
 
 
-    override fun execute(parameters: PostType): Flow<Result<List<Bucket>>>{
+    override fun buildFlow(parameters: PostType): Flow<Result<List<Bucket>>>{
 
         return flow{
 

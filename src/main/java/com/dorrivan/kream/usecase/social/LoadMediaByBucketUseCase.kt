@@ -18,7 +18,7 @@ class LoadMediaByBucketUseCase @Inject constructor(
     @ApplicationContext val context: Context
 ) :
     FlowUseCase<Pair<PostType, Long?>, Result<List<MediaItem>>>(false) {
-    override fun execute(parameters: Pair<PostType, Long?>): Flow<Result<List<MediaItem>>> = flow {
+    override fun buildFlow(parameters: Pair<PostType, Long?>): Flow<Result<List<MediaItem>>> = flow {
         val (postType, bucketId) = parameters
         val mediaItems = when (postType) {
             PostType.Image -> queryImages(bucketId)

@@ -12,7 +12,7 @@ class PostWatchHistoriesUseCase @Inject constructor(
     /**
      * Thrown exceptions become a failed Result, but a non-2xx Response still counts as success.
      */
-    override suspend fun execute(parameter: WatchHistoriesParam) = runCatching {
+    override suspend fun doExecute(parameter: WatchHistoriesParam) = runCatching {
         socialApi.recordWatchHistories(parameter)
     }
 }

@@ -14,6 +14,6 @@ class DeleteAddressUseCase @Inject constructor(private val userApi: UserApi) :
      * The flow is cold, so the delete request runs each time it is collected, not when execute is
      * called.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
         flow { emit(userApi.deleteAddress(parameters).unitWrapResult()) }
 }

@@ -13,6 +13,6 @@ class DeleteDefaultReceiptConfig @Inject constructor(private val userApi: UserAp
     /**
      * Takes Unit because the call needs no argument; nothing is sent until the flow is collected.
      */
-    override fun execute(parameters: Unit): Flow<Result<Response<Unit>>> =
+    override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> =
         flow { emit(userApi.deleteDefaultReceiptConfig().unitWrapResult()) }
 }

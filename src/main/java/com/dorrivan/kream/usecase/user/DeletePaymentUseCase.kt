@@ -14,6 +14,6 @@ class DeletePaymentUseCase @Inject constructor(private val userApi: UserApi) :
      * The Int goes straight to deletePayment; collecting the flow twice sends the delete request
      * twice.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
         flow { emit(userApi.deletePayment(parameters).unitWrapResult()) }
 }

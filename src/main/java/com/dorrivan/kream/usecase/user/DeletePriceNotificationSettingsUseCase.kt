@@ -14,6 +14,6 @@ class DeletePriceNotificationSettingsUseCase @Inject constructor(private val use
      * The Int goes to deletePriceNotificationSetting; deleting by product uses
      * DeleteProductPriceNotificationSettingsUseCase, which also takes an Int.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
         flow { emit(userApi.deletePriceNotificationSetting(parameters).unitWrapResult()) }
 }

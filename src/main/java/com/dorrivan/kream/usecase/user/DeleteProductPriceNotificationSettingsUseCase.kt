@@ -14,6 +14,6 @@ class DeleteProductPriceNotificationSettingsUseCase @Inject constructor(private 
      * Both price-notification delete use cases take a bare Int, so the compiler cannot catch an id
      * passed to the wrong one.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
         flow { emit(userApi.deletePriceNotificationSettingForProduct(parameters).unitWrapResult()) }
 }

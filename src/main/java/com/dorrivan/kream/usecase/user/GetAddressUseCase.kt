@@ -13,6 +13,6 @@ class GetAddressUseCase @Inject constructor(private val userApi: UserApi) :
      * Exceptions from getAddress are not wrapped as Result.failure here; they escape this flow to
      * its collector.
      */
-    override fun execute(parameters: Int): Flow<Result<UserAddress>> =
+    override fun buildFlow(parameters: Int): Flow<Result<UserAddress>> =
         flow { emit(Result.success(userApi.getAddress(parameters))) }
 }

@@ -13,7 +13,7 @@ class GetAddressesUseCase @Inject constructor(
      * Emits a single value. An exception from getAddresses is not wrapped in a Result and reaches
      * the collector.
      */
-    override fun execute(parameters: Unit) = flow {
+    override fun buildFlow(parameters: Unit) = flow {
         emit(Result.success(userApi.getAddresses()))
     }
 }

@@ -13,7 +13,7 @@ class GetDeregisterAgreementsUseCase @Inject constructor(
      * Emits a single value. An exception from getDeregisterAgreements is not wrapped and reaches
      * the collector.
      */
-    override fun execute(parameters: Unit) = flow {
+    override fun buildFlow(parameters: Unit) = flow {
         emit(Result.success(userApi.getDeregisterAgreements()))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetHaveFlowUseCase @Inject constructor(
     private val userHaveRepository: UserHaveRepository
 ) : FlowUseCase<HaveWishParam, PaginatedHave>(false) {
-    override fun execute(parameters: HaveWishParam) = flow {
+    override fun buildFlow(parameters: HaveWishParam) = flow {
         emit(
             try {
                 // A new HaveWishParam is built from the peeked sort and cursor, so the repository

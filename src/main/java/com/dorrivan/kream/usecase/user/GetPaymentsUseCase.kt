@@ -12,7 +12,7 @@ class GetPaymentsUseCase @Inject constructor(
     /**
      * Emits a single value. An exception from getPayments reaches the collector unwrapped.
      */
-    override fun execute(parameters: Unit) = flow {
+    override fun buildFlow(parameters: Unit) = flow {
         emit(Result.success(userApi.getPayments()))
     }
 }

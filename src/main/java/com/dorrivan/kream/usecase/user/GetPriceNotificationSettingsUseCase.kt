@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 class GetPriceNotificationSettingsUseCase @Inject constructor(
     private val userApi: UserApi,
 ) : FlowUseCase<Unit, List<UserNotificationSetting>>() {
-    override fun execute(parameters: Unit) = flow {
+    override fun buildFlow(parameters: Unit) = flow {
         emit(
             runCatching {
                 userApi.getPriceNotificationSettings()

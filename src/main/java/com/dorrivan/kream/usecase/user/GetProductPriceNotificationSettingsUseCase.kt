@@ -12,7 +12,7 @@ class GetProductPriceNotificationSettingsUseCase @Inject constructor
 
     // Any exception from the API call, including non-Exception Throwables, becomes one failed
     // Result emission instead of an exception thrown from the flow.
-    override fun execute(parameters: Int): Flow<Result<List<UserNotificationSetting>>> {
+    override fun buildFlow(parameters: Int): Flow<Result<List<UserNotificationSetting>>> {
         return flow {
             emit(
                 try {

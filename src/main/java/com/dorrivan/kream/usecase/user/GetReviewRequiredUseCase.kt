@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetReviewRequiredUseCase @Inject constructor
     (private val userApi: UserApi) : FlowUseCase<Unit, UserAppReview>() {
 
-    override fun execute(parameters: Unit): Flow<Result<UserAppReview>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<UserAppReview>> = flow {
         // Only success is emitted here; an exception from the API call ends this flow instead.
         emit(Result.success(userApi.getAppReviewRequired()))
     }

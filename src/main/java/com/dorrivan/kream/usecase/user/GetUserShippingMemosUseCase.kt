@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 class GetUserShippingMemosUseCase @Inject constructor
     (private val userApi: UserApi) : FlowUseCase<Unit, List<UserShippingMemo>>() {
 
-    override fun execute(parameters: Unit): Flow<Result<List<UserShippingMemo>>> {
+    override fun buildFlow(parameters: Unit): Flow<Result<List<UserShippingMemo>>> {
         return flow {
             // Emits a single success value; an exception from getShippingMemos ends the flow
             // rather than becoming a failure Result.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 class PostAddressUseCase @Inject constructor
     (private val userApi: UserApi) : FlowUseCase<UserAddressParam, UserAddress>() {
 
-    override fun execute(parameters: UserAddressParam): Flow<Result<UserAddress>> {
+    override fun buildFlow(parameters: UserAddressParam): Flow<Result<UserAddress>> {
         return flow {
             // A missing id means a new address; otherwise the existing one is updated
             val addressId = parameters.addressIdValue

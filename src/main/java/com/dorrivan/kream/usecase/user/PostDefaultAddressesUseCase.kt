@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 class PostDefaultAddressesUseCase @Inject constructor
     (private val userApi: UserApi) : FlowUseCase<Int, UserAddress>() {
 
-    override fun execute(parameters: Int): Flow<Result<UserAddress>> {
+    override fun buildFlow(parameters: Int): Flow<Result<UserAddress>> {
         return flow {
             // The Int is wrapped in SetDefaultParam before the call; errors are not caught here.
             val param = SetDefaultParam(parameters)

@@ -14,7 +14,7 @@ class PostDefaultPaymentsUseCase @Inject constructor(private val userApi: UserAp
      * Emits once per collection, wrapping the returned payment; an exception from the call
      * propagates instead of becoming Result.failure.
      */
-    override fun execute(parameters: Int): Flow<Result<UserPayment>> = flow {
+    override fun buildFlow(parameters: Int): Flow<Result<UserPayment>> = flow {
         emit(Result.success(
             userApi.setDefaultPayment(SetDefaultParam(parameters))
         ))

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class PostDefaultReceiptConfig @Inject constructor(
     private val userApi: UserApi
 ) : FlowUseCase<Pair<CashReceiptType, String>, CashReceiptConfig>() {
-    override fun execute(parameters: Pair<CashReceiptType, String>): Flow<Result<CashReceiptConfig>> =
+    override fun buildFlow(parameters: Pair<CashReceiptType, String>): Flow<Result<CashReceiptConfig>> =
         flow {
             // The pair is ordered as receipt type first, identifier second.
             val (type, identifier) = parameters

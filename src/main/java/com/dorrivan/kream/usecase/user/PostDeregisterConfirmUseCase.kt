@@ -14,7 +14,7 @@ class PostDeregisterConfirmUseCase @Inject constructor(private val userApi: User
      * Here the raw Retrofit Response is kept, and checked builds the emitted Result rather than
      * Result.success.
      */
-    override fun execute(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
         val response = userApi.confirmDeregister()
         emit(checked(response))
     }

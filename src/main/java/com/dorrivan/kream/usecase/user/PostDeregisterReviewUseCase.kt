@@ -13,7 +13,7 @@ class PostDeregisterReviewUseCase @Inject constructor(private val userApi: UserA
      * The Unit parameter carries nothing; the flow is cold, so each collection sends a new review
      * request.
      */
-    override fun execute(parameters: Unit): Flow<Result<UserDeregisterReview>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<UserDeregisterReview>> = flow {
         emit(Result.success(
             userApi.requestDeregisterReview()
         ))

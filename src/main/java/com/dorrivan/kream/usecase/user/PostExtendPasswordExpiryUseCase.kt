@@ -13,7 +13,7 @@ class PostExtendPasswordExpiryUseCase @Inject constructor(private val userApi: U
      * Emits the User returned by the call; a thrown exception escapes the flow rather than
      * becoming Result.failure.
      */
-    override fun execute(parameters: Unit): Flow<Result<User>> = flow {
+    override fun buildFlow(parameters: Unit): Flow<Result<User>> = flow {
         emit(Result.success(
             userApi.extendPasswordExpiry()
         ))

@@ -29,18 +29,18 @@ class GetRecommendationCollectionUseCase @Inject constructor(private val homeApi
                     key, parameters.containerId
                 )
 
-                val spareContainer2 = homeCardContainer.spareContainer2
+                val spareContainer2 = homeCardContainer.spareContainer
 
-                // A non-null spareContainer2 counts as failure even though the call succeeded.
+                // A non-null spareContainer counts as failure even though the call succeeded.
                 if (spareContainer2 != null) {
                     throw InvalidRecommendationCollectionException(spareContainer2, key)
                 }
-                // items2 needs at least two entries; fewer makes indexing throw, which becomes a
+                // items needs at least two entries; fewer makes indexing throw, which becomes a
                 // failed Result.
                 Triple(
-                    first = homeCardContainer.container2,
-                    second = homeCardContainer.items2[0],
-                    third = homeCardContainer.items2[1]
+                    first = homeCardContainer.container!!,
+                    second = homeCardContainer.items[0],
+                    third = homeCardContainer.items[1]
                 )
             })
         }

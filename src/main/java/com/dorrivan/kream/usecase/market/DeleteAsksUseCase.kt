@@ -4,7 +4,7 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.market.api.MarketApi
-import responses.toResult
+import network.toResult
 import retrofit2.Response
 import javax.inject.Inject
 

@@ -17,7 +17,7 @@ class PostShipmentUseCase @Inject constructor(
             emit(
                 Result.success(
                     marketApi.submitAskShipment(
-                        parameters.askIdValue,
+                        parameters.askId,
                         parameters
                     )
                 )

@@ -17,7 +17,7 @@ class UpdateKeepOnDeferredUseCase @Inject constructor(
             // The ask is addressed by its id; the body carries only the flag, and the updated ask
             // detail is returned.
             val response = marketApi.updateAskKeepOnDeferred(
-                parameters.askIdValue,
+                parameters.askId,
                 UpdateKeepOnDeferredBody(isKeepOnDeferred = parameters.isKeepOnDeferred)
             )
             // A single emission; API errors are not caught here.

@@ -17,9 +17,9 @@ class GetCheckOrderStatusUseCase @Inject constructor(
         // NaverPay orders are checked by bid id and all other methods by check key, so only the
         // matching field must be non-null; !! throws otherwise.
         val result = if (method == PaymentType.NaverPay.method) {
-            Result.success(paymentApi.checkOrderStatusByBidId(ready.bidIdValue!!))
+            Result.success(paymentApi.checkOrderStatusByBidId(ready.bidId!!.toInt()))
         } else {
-            Result.success(paymentApi.checkOrderStatus(ready.checkKeyValue!!))
+            Result.success(paymentApi.checkOrderStatus(ready.checkKey!!))
         }
         emit(result)
     }

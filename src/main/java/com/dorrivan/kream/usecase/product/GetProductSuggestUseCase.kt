@@ -12,9 +12,9 @@ class GetProductSuggestUseCase @Inject constructor(private val productApi: Produ
    * the ProductsParam.
    */
   override suspend fun doExecute(parameters: ProductsParam) = productApi.productsSuggest(
-    parameters.readCursor(),
-    parameters.readPerPage(),
-    parameters.readKeyword(),
-    parameters.readCategory()
+    parameters.cursor,
+    parameters.perPage,
+    parameters.keyword,
+    parameters.category
   )
 }

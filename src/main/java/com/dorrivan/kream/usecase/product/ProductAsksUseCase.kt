@@ -9,11 +9,11 @@ import javax.inject.Inject
 class ProductAsksUseCase @Inject constructor(val productApi: ProductApi): UseCase<ProductSearchParam, PaginatedBidAsk>() {
     override suspend fun doExecute(param: ProductSearchParam): PaginatedBidAsk {
         // A non-empty keyword is sent as option to the option asks call. category is sent as
-        // since. perPage must be non-null, or this throws NullPointerException.
+        // sort. perPage must be non-null, or this throws NullPointerException.
         return if (param.keyword.isNullOrEmpty().not()) {
-            productApi.productOptionAsks(pageSize = param.perPage!!, option = param.keyword!!, since = param.category, cursor = param.cursor)
+            productApi.productOptionAsks(id = param.perPage!!, option = param.keyword!!, sort = param.category, cursor = param.cursor)
         } else {
-            productApi.productAsks(pageSize = param.perPage!!, since = param.category, cursor = param.cursor)
+            productApi.productAsks(id = param.perPage!!, sort = param.category, cursor = param.cursor)
         }
     }
 }

@@ -12,7 +12,7 @@ class GetMeUseCase @Inject constructor(private val userApi: UserApi) : FlowUseCa
    * Nothing is fetched until collection; this block emits only success, and getCurrentUser
    * exceptions are not caught here.
    */
-  override fun buildFlow(parameters: Unit): Flow<Result<User?>> = flow {
+  override fun buildFlow(parameters: Unit): Flow<Result<User>> = flow {
     emit(Result.success(userApi.getCurrentUser()))
   }
 }

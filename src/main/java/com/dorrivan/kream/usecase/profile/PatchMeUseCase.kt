@@ -13,7 +13,7 @@ class PatchMeUseCase @Inject constructor(private val userApi: UserApi) : FlowUse
    * Cold flow: each collection sends another updateUser request with the same parameters, and
    * exceptions are not caught here.
    */
-  override fun buildFlow(parameters: UserUpdateParam): Flow<Result<User?>> = flow {
+  override fun buildFlow(parameters: UserUpdateParam): Flow<Result<User>> = flow {
     emit(Result.success(userApi.updateUser(parameters)))
   }
 }

@@ -11,7 +11,7 @@ class PostMePasswordChangeUseCase @Inject constructor(private val userApi: UserA
   /**
    * The value is typed Any, so callers can rely on completion or failure, not the body.
    */
-  override fun buildFlow(parameters: UserPasswordChangeParam): Flow<Result<Any?>> = flow {
+  override fun buildFlow(parameters: UserPasswordChangeParam): Flow<Result<Any>> = flow {
     emit(Result.success(userApi.changePassword(parameters)))
   }
 }

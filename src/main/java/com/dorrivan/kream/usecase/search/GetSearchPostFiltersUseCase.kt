@@ -20,7 +20,7 @@ class GetSearchPostFiltersUseCase @Inject constructor(private val searchApi: Sea
                 runCatching {
                     searchApi.searchPostFilters(
                         parameters.keywordValue(),
-                        formData = parameters.filterMapValue(),
+                        filter_map = parameters.filterMapValue(),
                     )
                 }
             )

@@ -12,6 +12,6 @@ class ProductSuggestUseCase @Inject constructor(
     override suspend fun doExecute(params: ProductsParam): ProductSuggest {
         // Only cursor and keyword are read from params; other ProductsParam fields never reach the
         // API.
-        return sellerApi.suggestProducts(params.readCursor(), params.readKeyword())
+        return sellerApi.suggestProducts(params.cursor, params.keyword)
     }
 }

@@ -13,10 +13,10 @@ class GetNestedCommentsUseCase @Inject constructor(
 ) : FlowUseCase<Comment, PaginatedComments>() {
 
     override fun buildFlow(parameters: Comment): Flow<Result<PaginatedComments>> = flow {
-        // Continues from the comment's loaded page. With no paginatedComments or no nextCursor,
+        // Continues from the comment's loaded page. With no comments or no nextCursor,
         // null is sent as the cursor.
-        val cursor = parameters.paginatedComments?.nextCursor
-        emit(Result.success(socialApi.nestedComments(parameters.commentId, cursor)))
+        val cursor = parameters.comments?.nextCursor
+        emit(Result.success(socialApi.nestedComments(parameters.id, cursor)))
     }
 
 }

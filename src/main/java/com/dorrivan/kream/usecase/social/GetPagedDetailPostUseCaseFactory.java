@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Creates a new GetPagedDetailPostUseCase per get(). Member injection goes through
- * PagingUseCaseMembersInjector, not UseCaseMembersInjector.
+ * UseCase_MembersInjector, not UseCaseMembersInjector.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -29,10 +29,10 @@ public final class GetPagedDetailPostUseCaseFactory implements Factory<GetPagedD
 
   @Override
   public GetPagedDetailPostUseCase get() {
-    // Build first so PagingUseCaseMembersInjector has an instance to set the application member
+    // Build first so UseCase_MembersInjector has an instance to set the application member
     // on. Each input is fetched once per call.
     GetPagedDetailPostUseCase instance = newInstance(serviceProvider.get());
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Injects the application member into an existing GetPagedDetailPostUseCase via
- * PagingUseCaseMembersInjector, matching GetPagedDetailPostUseCaseFactory.
+ * UseCase_MembersInjector, matching GetPagedDetailPostUseCaseFactory.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -27,8 +27,8 @@ public final class GetPagedDetailPostUseCaseMembersInjector implements MembersIn
 
   @Override
   public void injectMembers(GetPagedDetailPostUseCase instance) {
-    // Keep this on PagingUseCaseMembersInjector so this path and the factory's get() set the
+    // Keep this on UseCase_MembersInjector so this path and the factory's get() set the
     // member the same way.
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -15,9 +15,9 @@ constructor(
     private val socialApi: SocialApi,
 ) : UseCase<ProductsParam, ProductSuggest>() {
 
-    override suspend fun doExecute(parameters: ProductsParam): ProductSuggest? {
+    override suspend fun doExecute(parameters: ProductsParam): ProductSuggest {
         // Only the cursor read from the param reaches deliveredProducts; no other value from
         // ProductsParam is used.
-        return socialApi.deliveredProducts(parameters.readCursor())
+        return socialApi.deliveredProducts(parameters.cursor)
     }
 }

@@ -13,7 +13,7 @@ constructor(
 
 
     // pair.first and pair.second go to brandWishUsers in that order; nothing else is checked here.
-    override suspend fun doExecute(pair: Pair<String, String>): PaginatedSocialUser? {
+    override suspend fun doExecute(pair: Pair<String, String>): PaginatedSocialUser {
         return productApi.brandWishUsers(pair.first, pair.second)
     }
 }

@@ -12,7 +12,7 @@ constructor(
     private val socialApi: SocialApi,
 ) : UseCase<CommentMeta, PaginateSearchSuggestText>() {
 
-    override suspend fun doExecute(parameters: CommentMeta): PaginateSearchSuggestText? {
+    override suspend fun doExecute(parameters: CommentMeta): PaginateSearchSuggestText {
         // author, authorId and likeCount go to suggestText positionally in this order; no other
         // field is read.
         return socialApi.suggestText(parameters.author, parameters.authorId,parameters.likeCount)

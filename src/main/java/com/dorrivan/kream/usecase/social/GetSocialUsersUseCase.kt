@@ -12,7 +12,7 @@ constructor(
 ) : UseCase<String?, PaginatedSocialUser>() {
 
     // A null parameter reaches blockedUsers as is; no default is put in its place.
-    override suspend fun doExecute(parameters: String?): PaginatedSocialUser? {
+    override suspend fun doExecute(parameters: String?): PaginatedSocialUser {
         return socialApi.blockedUsers(parameters)
     }
 }

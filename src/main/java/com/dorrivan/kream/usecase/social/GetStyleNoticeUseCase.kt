@@ -39,13 +39,13 @@ class GetStyleNoticeUseCase @Inject constructor(
     override fun buildFlow(parameters: StyleNoticeParam): Flow<Result<StyleNotice>> {
 
         // The notice is requested at most once every 30 minutes per referrer
-        return if(  requestTime.isExpired( parameters.referrerString ) ) flow{
+        return if(  requestTime.isExpired( parameters.getReferrerString() ) ) flow{
 
             // The time is recorded before the call, so a failing request still blocks that
             // referrer for 30 minutes.
-            requestTime.recordRequest( parameters.referrerString )
+            requestTime.recordRequest( parameters.getReferrerString() )
             emit(
-                Result.success(socialApi.styleNotice(parameters.referrerString,parameters.isConsumed))
+                Result.success(socialApi.styleNotice(parameters.getReferrerString(),parameters.isConsumed()))
 
             )
 

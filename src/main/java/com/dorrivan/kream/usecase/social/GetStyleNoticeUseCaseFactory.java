@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -31,7 +31,7 @@ public final class GetStyleNoticeUseCaseFactory implements Factory<GetStyleNotic
   public GetStyleNoticeUseCase get() {
     // Construct before injecting, since injectApplication works on the built instance.
     GetStyleNoticeUseCase instance = newInstance(serviceProvider.get());
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

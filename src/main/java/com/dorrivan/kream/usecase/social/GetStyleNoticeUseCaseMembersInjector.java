@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -28,6 +28,6 @@ public final class GetStyleNoticeUseCaseMembersInjector implements MembersInject
   @Override
   public void injectMembers(GetStyleNoticeUseCase instance) {
     // appServicesProvider is read per call, not at creation.
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -12,16 +12,16 @@ import logging.Logger2
 
 class LoadBucketsUseCase @Inject constructor(
         @ApplicationContext private val context: Context
-) : FlowUseCase<PostType,List<Bucket>>(false) {
+) : FlowUseCase<PostType,List<MediaBucket>>(false) {
 
 
-    override fun buildFlow(parameters: PostType): Flow<Result<List<Bucket>>>{
+    override fun buildFlow(parameters: PostType): Flow<Result<List<MediaBucket>>>{
 
         return flow{
 
             // Each media row repeats its bucket, so the set collapses duplicates into one entry
             // per bucket.
-            val bucketInformation = HashSet<Bucket>()
+            val bucketInformation = HashSet<MediaBucket>()
 
 
             val (uri,projection) = when(parameters){
@@ -48,7 +48,7 @@ class LoadBucketsUseCase @Inject constructor(
 
                         do{
 
-                            bucketInformation += Bucket(
+                            bucketInformation += MediaBucket(
                                     getString(iBucketName),
                                     getLong(iBucketId)
                             )
@@ -69,7 +69,7 @@ class LoadBucketsUseCase @Inject constructor(
                             uri,
                             arrayOf(MediaStore.Video.Media._ID),
                             MediaStore.Video.Media.BUCKET_ID+"=?",
-                            arrayOf(it.id.toString()),
+                            arrayOf(it.getIdOrNull().toString()),
                             null
                     )?.use { cursor ->
 
@@ -85,7 +85,7 @@ class LoadBucketsUseCase @Inject constructor(
 
             // Matches only the first bucket named camera, in any letter case. If none matches, the
             // order is left as it is.
-            val indexOfAlbumCamera = validBucketInformation.indexOfFirst { "camera".equals(it.name, ignoreCase = true) }
+            val indexOfAlbumCamera = validBucketInformation.indexOfFirst { "camera".equals(it.getNameOrNull(), ignoreCase = true) }
 
             val sortedInformation = ArrayList(validBucketInformation).apply {
 

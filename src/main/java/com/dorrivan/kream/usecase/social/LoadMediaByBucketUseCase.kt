@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 class LoadMediaByBucketUseCase @Inject constructor(
     @ApplicationContext val context: Context
 ) :
-    FlowUseCase<Pair<PostType, Long?>, Result<List<MediaItem>>>(false) {
+    FlowUseCase<Pair<PostType, Long?>, List<MediaItem>>(false) {
     override fun buildFlow(parameters: Pair<PostType, Long?>): Flow<Result<List<MediaItem>>> = flow {
         val (postType, bucketId) = parameters
         val mediaItems = when (postType) {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Produces GetSearchSuggestTextUseCase, one new instance per get(), injected via
- * PagingUseCaseMembersInjector.
+ * UseCase_MembersInjector.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -32,7 +32,7 @@ public final class PagedDetailUseCaseFactory implements Factory<GetSearchSuggest
     // Construction precedes injection because injectApplication acts on the built object.
     // serviceProvider and appServicesProvider are each read once here.
     GetSearchSuggestTextUseCase instance = newInstance(serviceProvider.get());
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Sets the application member on an existing GetSearchSuggestTextUseCase, through
- * PagingUseCaseMembersInjector as PagedDetailUseCaseFactory does.
+ * UseCase_MembersInjector as PagedDetailUseCaseFactory does.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -28,6 +28,6 @@ public final class PagedDetailUseCaseMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(GetSearchSuggestTextUseCase instance) {
     // appServicesProvider is read on each call rather than held from creation.
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces GetTaggedProductsUseCase, new on every get(), injected via PagingUseCaseMembersInjector
+ * Produces GetTaggedProductsUseCase, new on every get(), injected via UseCase_MembersInjector
  * rather than UseCaseMembersInjector.
  */
 @DaggerGenerated
@@ -29,10 +29,10 @@ public final class PagedNoticeUseCaseFactory implements Factory<GetTaggedProduct
 
   @Override
   public GetTaggedProductsUseCase get() {
-    // Build first, then let PagingUseCaseMembersInjector set the application member.
+    // Build first, then let UseCase_MembersInjector set the application member.
     // serviceProvider and appServicesProvider are read once here.
     GetTaggedProductsUseCase instance = newInstance(serviceProvider.get());
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

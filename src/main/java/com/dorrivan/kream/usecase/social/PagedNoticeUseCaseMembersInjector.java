@@ -1,14 +1,14 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects an existing GetTaggedProductsUseCase through PagingUseCaseMembersInjector, matching
+ * Injects an existing GetTaggedProductsUseCase through UseCase_MembersInjector, matching
  * PagedNoticeUseCaseFactory.
  */
 @DaggerGenerated
@@ -28,6 +28,6 @@ public final class PagedNoticeUseCaseMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(GetTaggedProductsUseCase instance) {
     // Fetches appServicesProvider on every call; nothing from earlier calls is kept.
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

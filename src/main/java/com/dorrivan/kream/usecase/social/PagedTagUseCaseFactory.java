@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -29,10 +29,10 @@ public final class PagedTagUseCaseFactory implements Factory<GetProductFeedUseCa
 
   @Override
   public GetProductFeedUseCase get() {
-    // Construction comes first since PagingUseCaseMembersInjector acts on the built object;
+    // Construction comes first since UseCase_MembersInjector acts on the built object;
     // reversing the order would leave nothing to inject.
     GetProductFeedUseCase instance = newInstance(serviceProvider.get());
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

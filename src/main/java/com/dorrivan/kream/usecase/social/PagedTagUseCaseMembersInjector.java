@@ -1,14 +1,14 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injection only, for an existing GetProductFeedUseCase, via PagingUseCaseMembersInjector
+ * Member injection only, for an existing GetProductFeedUseCase, via UseCase_MembersInjector
  * like PagedTagUseCaseFactory.
  */
 @DaggerGenerated
@@ -28,6 +28,6 @@ public final class PagedTagUseCaseMembersInjector implements MembersInjector<Get
   @Override
   public void injectMembers(GetProductFeedUseCase instance) {
     // Reads appServicesProvider per call rather than once at creation.
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import api.SocialApi;
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -29,10 +29,10 @@ public final class PagedUseCaseFactory implements Factory<GetProductSuggestUseCa
 
   @Override
   public GetProductSuggestUseCase get() {
-    // Build, then inject through PagingUseCaseMembersInjector; reversing the order would leave
+    // Build, then inject through UseCase_MembersInjector; reversing the order would leave
     // nothing to inject into.
     GetProductSuggestUseCase instance = newInstance(serviceProvider.get());
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.PagingUseCaseMembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Member injection only, for an existing GetProductSuggestUseCase, via
- * PagingUseCaseMembersInjector like PagedUseCaseFactory.
+ * UseCase_MembersInjector like PagedUseCaseFactory.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -28,6 +28,6 @@ public final class PagedUseCaseMembersInjector implements MembersInjector<GetPro
   @Override
   public void injectMembers(GetProductSuggestUseCase instance) {
     // Fetches appServicesProvider on every call instead of keeping a value from creation.
-    PagingUseCaseMembersInjector.injectApplication(instance, appServicesProvider.get());
+    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -8,18 +8,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects GetSocialPostUseCase2, setting only its NotificationView member through the flow helper.
+ * Injects GetSocialPostUseCase, setting only its NotificationView member through the flow helper.
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class SocialItemMembersInjector implements MembersInjector<GetSocialPostUseCase2> {
+public final class SocialItemMembersInjector implements MembersInjector<GetSocialPostUseCase> {
   public final Provider<NotificationView> appProvider;
 
   public SocialItemMembersInjector(Provider<NotificationView> appProvider) {
     this.appProvider = appProvider;
   }
 
-  public static MembersInjector<GetSocialPostUseCase2> create(
+  public static MembersInjector<GetSocialPostUseCase> create(
       Provider<NotificationView> appProvider) {
     return new SocialItemMembersInjector(appProvider);
   }
@@ -28,7 +28,7 @@ public final class SocialItemMembersInjector implements MembersInjector<GetSocia
    * Constructor dependencies are untouched; only the member is set.
    */
   @Override
-  public void injectMembers(GetSocialPostUseCase2 instance) {
+  public void injectMembers(GetSocialPostUseCase instance) {
     FlowUseCase_MembersInjector.injectApplication(instance, appProvider.get());
   }
 }

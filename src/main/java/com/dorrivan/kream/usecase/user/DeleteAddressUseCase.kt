@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeleteAddressUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -15,5 +15,5 @@ class DeleteAddressUseCase @Inject constructor(private val userApi: UserApi) :
      * called.
      */
     override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deleteAddress(parameters).unitWrapResult()) }
+        flow { emit(userApi.deleteAddress(parameters).toResult()) }
 }

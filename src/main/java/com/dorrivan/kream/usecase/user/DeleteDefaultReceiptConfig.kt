@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeleteDefaultReceiptConfig @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Unit, Response<Unit>>() {
@@ -14,5 +14,5 @@ class DeleteDefaultReceiptConfig @Inject constructor(private val userApi: UserAp
      * Takes Unit because the call needs no argument; nothing is sent until the flow is collected.
      */
     override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deleteDefaultReceiptConfig().unitWrapResult()) }
+        flow { emit(userApi.deleteDefaultReceiptConfig().toResult()) }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeletePaymentUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -15,5 +15,5 @@ class DeletePaymentUseCase @Inject constructor(private val userApi: UserApi) :
      * twice.
      */
     override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deletePayment(parameters).unitWrapResult()) }
+        flow { emit(userApi.deletePayment(parameters).toResult()) }
 }

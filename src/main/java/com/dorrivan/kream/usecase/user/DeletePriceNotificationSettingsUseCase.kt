@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeletePriceNotificationSettingsUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -15,5 +15,5 @@ class DeletePriceNotificationSettingsUseCase @Inject constructor(private val use
      * DeleteProductPriceNotificationSettingsUseCase, which also takes an Int.
      */
     override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deletePriceNotificationSetting(parameters).unitWrapResult()) }
+        flow { emit(userApi.deletePriceNotificationSetting(parameters).toResult()) }
 }

@@ -14,6 +14,6 @@ class GetRafflesUseCase @Inject constructor(
      * Passes the peeked sort and cursor straight to getRaffles without changing them.
      */
     override suspend fun doExecute(parameters: HaveRaffleParam): PaginatedRaffle {
-        return userApi.getRaffles(parameters.peekSort(), parameters.peekCursor())
+        return userApi.getRaffles(parameters.sort, parameters.cursor)
     }
 }

@@ -14,7 +14,7 @@ class PostAddressUseCase @Inject constructor
     override fun buildFlow(parameters: UserAddressParam): Flow<Result<UserAddress>> {
         return flow {
             // A missing id means a new address; otherwise the existing one is updated
-            val addressId = parameters.addressIdValue
+            val addressId = parameters.id
             // Reading the id into a local val lets it smart-cast to non-null in the update branch.
             val address = when (addressId == null) {
                 true -> userApi.addAddress(parameters)

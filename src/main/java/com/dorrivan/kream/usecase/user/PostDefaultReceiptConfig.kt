@@ -20,7 +20,7 @@ class PostDefaultReceiptConfig @Inject constructor(
             // made; the identifier is sent unchanged.
             emit(Result.success(
                 userApi.setDefaultReceiptConfig(
-                    params = DefaultReceiptConfigParam(
+                    param = DefaultReceiptConfigParam(
                         type = requireNotNull(type.value),
                         identifier = identifier
                     )

@@ -5,18 +5,18 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.checked
+import network.ApiResponses
 import retrofit2.Response
 
 class PostDeregisterConfirmUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Unit, Response<Unit>>() {
     /**
-     * Here the raw Retrofit Response is kept, and checked builds the emitted Result rather than
+     * Here the raw Retrofit Response is kept, and ApiResponses.toResult builds the emitted Result rather than
      * Result.success.
      */
     override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> = flow {
         val response = userApi.confirmDeregister()
-        emit(checked(response))
+        emit(ApiResponses.toResult(response))
     }
 
 }

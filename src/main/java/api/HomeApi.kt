@@ -27,8 +27,8 @@ interface HomeApi {
     /** [key] is "firstKey,secondKey", or null for the container's own choice. */
     @GET("h/recommendation_collections/containers/{container_id}/")
     suspend fun getRecommendationCollection(
-        @Query("key") key: String?,
-        @Path("container_id") containerId: Int
+        @Path("container_id") containerId: Int,
+        @Query("key") key: String?
     ): RecommendationCollectionResponse
 
     @GET("h/recommendation_collections/{collection_key}/")

@@ -26,7 +26,7 @@ class GetRecommendationCollectionUseCase @Inject constructor(private val homeApi
                 }
                 // key stays null unless both keys are present.
                 val homeCardContainer = homeApi.getRecommendationCollection(
-                    key, parameters.containerId
+                    key = key, containerId = parameters.containerId
                 )
 
                 val spareContainer2 = homeCardContainer.spareContainer

@@ -1,0 +1,295 @@
+package com.dorrivan.kream.usecase
+
+import android.app.Application
+import androidx.security.crypto.MasterKey
+import api.AppApi
+import api.CouponService
+import api.HomeApi
+import api.SocialApi
+import app.market.api.MarketApi
+import app.network.NetworkModule
+import app.params.HaveRaffleParam
+import app.params.UserApi
+import app.product.ProductApi
+import app.product.ProductSearchParam
+import app.product.ProductsParam
+import com.dorrivan.kream.NotificationView
+import com.dorrivan.kream.models.notification.NotificationCount
+import com.dorrivan.kream.models.payment.PaymentType
+import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.PaginatedComments
+import com.dorrivan.kream.prefs.ApiSettingPreference
+import com.dorrivan.kream.prefs.ApiSettingPreferenceImpl
+import com.dorrivan.kream.retrofit.ErrorBody
+import com.dorrivan.kream.services.payment.PaymentGatewayReady
+import com.dorrivan.kream.services.user.UserAddressParam
+import com.dorrivan.kream.usecase.app.GetBanksUseCase
+import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase
+import com.dorrivan.kream.usecase.home.InvalidRecommendationCollectionException
+import com.dorrivan.kream.usecase.home.RecommendationCollectionParam
+import com.dorrivan.kream.usecase.market.DeleteBidsUseCase
+import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase
+import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase
+import com.dorrivan.kream.usecase.product.ProductAsksUseCase
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
+import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
+import com.dorrivan.kream.usecase.social.StyleNoticeParam
+import com.dorrivan.kream.usecase.user.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.PostAddressUseCase
+import com.squareup.moshi.JsonDataException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+import retrofit2.Retrofit
+
+/**
+ * The rules the use cases hold, each through the real use case on the app's Retrofit and Moshi
+ * (NetworkModule) against a server on this machine: what the base classes do with failures, which
+ * paging keys and parameters reach the request, how results are merged, and what is checked before
+ * a call is made.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UseCaseRulesTest {
+    private val server = MockWebServer()
+    private val view = ShownExceptions()
+    private lateinit var retrofit: Retrofit
+
+    @Before
+    fun setUp() {
+        server.start()
+        val module = NetworkModule()
+        retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), apiSetting(server.url("/api/").toString()))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    // ---- base classes: FlowUseCase and UseCase ----
+
+    @Test
+    fun flowUseCase_jsonErrorBecomesFailure_andIsShown() = runBlocking {
+        server.enqueue(json("""[{"agency_type":"bank","id":1,"name":"A"}]""")) // standard_code missing
+        val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
+        assertTrue(result.exceptionOrNull() is JsonDataException)
+        assertEquals(1, view.shown.size)
+    }
+
+    @Test
+    fun flowUseCase_httpErrorBecomesFailure_andIsNotShown() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val result = inject(GetBanksUseCase(api())).execute(Unit).toList().single()
+        assertEquals(500, (result.exceptionOrNull() as HttpException).code())
+        assertTrue(view.shown.isEmpty())
+    }
+
+    @Test
+    fun flowUseCase_runOnce_givesNothingWhileARunIsPending_thenRunsAgain() = runBlocking {
+        server.enqueue(json("""[{"agency_type":"bank","id":1,"standard_code":4,"name":"A"}]"""))
+        server.enqueue(json("""[{"agency_type":"bank","id":2,"standard_code":5,"name":"B"}]"""))
+        val useCase = inject(GetBanksUseCase(api()))
+        val first = useCase.execute(Unit)
+        assertTrue(useCase.execute(Unit).toList().isEmpty())
+        assertEquals(1, first.toList().single().getOrThrow().single().id)
+        assertEquals(2, useCase.execute(Unit).toList().single().getOrThrow().single().id)
+        assertEquals(2, server.requestCount)
+    }
+
+    @Test
+    fun useCase_rethrowsTheFailureUnchanged_andShowsJsonErrors() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(404))
+        server.enqueue(json("""{"sort":"recent"}""")) // items missing
+        val useCase = inject(GetRafflesUseCase(api()))
+        try {
+            useCase.execute(HaveRaffleParam()); fail()
+        } catch (e: HttpException) {
+            assertEquals(404, e.code())
+        }
+        assertTrue(view.shown.isEmpty())
+        try {
+            useCase.execute(HaveRaffleParam()); fail()
+        } catch (e: JsonDataException) {
+            assertEquals(listOf<Exception>(e), view.shown)
+        }
+    }
+
+    // ---- Response<Unit> calls: ApiResponses ----
+
+    @Test
+    fun unitCall_successHoldsTheResponse_failureCarriesTheStatus() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(204))
+        server.enqueue(MockResponse().setResponseCode(409).setBody("""{"code":409,"message":"no"}"""))
+        val useCase = inject(DeleteBidsUseCase(api<MarketApi>()))
+        assertEquals(204, useCase.execute(7).toList().single().getOrThrow().code())
+        assertEquals("DELETE /api/m/bids/7", line(server.takeRequest()))
+        val failure = useCase.execute(8).toList().single().exceptionOrNull() as HttpException
+        assertEquals(409, failure.code())
+    }
+
+    // ---- paging keys and parameters ----
+
+    @Test
+    fun raffles_sendSortAndCursor() = runBlocking {
+        server.enqueue(json("""{"items":[],"next_cursor":"c3"}"""))
+        val page = inject(GetRafflesUseCase(api())).execute(HaveRaffleParam("price", "c2"))
+        assertEquals("c3", page.nextCursor)
+        assertEquals("GET /api/users/me/raffles?sort=price&cursor=c2", line(server.takeRequest()))
+    }
+
+    @Test
+    fun nestedComments_continueFromTheCommentsLoadedPage() = runBlocking {
+        server.enqueue(json("""{"items":[]}"""))
+        server.enqueue(json("""{"items":[]}"""))
+        val useCase = inject(GetNestedCommentsUseCase(api<SocialApi>()))
+        useCase.execute(comment(31, PaginatedComments(items = emptyList()).apply { nextCursor = "n1" })).toList()
+        assertEquals("GET /api/s/comments/31/comments/?cursor=n1", line(server.takeRequest()))
+        useCase.execute(comment(32, null)).toList()
+        assertEquals("GET /api/s/comments/32/comments/", line(server.takeRequest()))
+    }
+
+    @Test
+    fun productSuggest_sendsEveryFieldOfTheParam() = runBlocking {
+        server.enqueue(json("""{"items":[],"next_cursor":"k2"}"""))
+        val page = inject(GetProductSuggestUseCase(api<ProductApi>()))
+            .execute(ProductsParam(keyword = "dunk", category = "shoes", cursor = "k1", perPage = 20))
+        assertEquals("k2", page.nextCursor)
+        assertEquals("GET /api/p/products/suggest?cursor=k1&per_page=20&keyword=dunk&category=shoes", line(server.takeRequest()))
+    }
+
+    @Test
+    fun productAsks_aKeywordPicksTheOptionEndpoint() = runBlocking {
+        server.enqueue(json("""{"items":[]}"""))
+        server.enqueue(json("""{"items":[]}"""))
+        val useCase = inject(ProductAsksUseCase(api<ProductApi>()))
+        useCase.execute(ProductSearchParam(perPage = 5, keyword = "270", cursor = "a1", category = "price"))
+        assertEquals("GET /api/p/products/5/270/asks?sort=price&cursor=a1", line(server.takeRequest()))
+        useCase.execute(ProductSearchParam(perPage = 5, keyword = "", cursor = null))
+        assertEquals("GET /api/p/products/5/asks", line(server.takeRequest()))
+    }
+
+    // ---- merging of results ----
+
+    @Test
+    fun recommendationCollection_joinsBothKeys_andMergesContainerWithTheFirstTwoItems() = runBlocking {
+        server.enqueue(json("""{"container":{"id":9,"title":"T"},"items":[{"items":[]},{"items":null}]}"""))
+        val useCase = inject(GetRecommendationCollectionUseCase(api<HomeApi>()))
+        val (container, first, second) = useCase.execute(RecommendationCollectionParam(9, "a", "b")).toList().single().getOrThrow()
+        assertEquals(9, container.id)
+        assertEquals(emptyList<Any>(), first.items)
+        assertNull(second.items)
+        val joined = server.takeRequest()
+        assertEquals("/api/h/recommendation_collections/containers/9/", joined.requestUrl!!.encodedPath)
+        assertEquals("a,b", joined.requestUrl!!.queryParameter("key"))
+
+        server.enqueue(json("""{"container":{"id":9},"items":[{},{}]}"""))
+        useCase.execute(RecommendationCollectionParam(9, "a", null)).toList()
+        assertEquals("GET /api/h/recommendation_collections/containers/9/", line(server.takeRequest()))
+    }
+
+    @Test
+    fun recommendationCollection_aSpareContainerOrTooFewItemsIsAFailure() = runBlocking {
+        server.enqueue(json("""{"container":{"id":9},"spare_container":{"id":10},"items":[{},{}]}"""))
+        server.enqueue(json("""{"container":{"id":9},"items":[{}]}"""))
+        val useCase = inject(GetRecommendationCollectionUseCase(api<HomeApi>()))
+        val spare = useCase.execute(RecommendationCollectionParam(9, "a", "b")).toList().single().exceptionOrNull()
+        assertEquals(10, (spare as InvalidRecommendationCollectionException).newHomeCardContainer.id)
+        assertTrue(useCase.execute(RecommendationCollectionParam(9, "a", "b")).toList().single().isFailure)
+    }
+
+    @Test
+    fun styleNotice_isAskedOncePerReferrerIn30Minutes() = runBlocking {
+        server.enqueue(json("""{"item_type":"snackbar"}"""))
+        server.enqueue(json("""{"item_type":"sheet"}"""))
+        val useCase = inject(GetStyleNoticeUseCase(api<SocialApi>()))
+        assertEquals("snackbar", useCase.execute(StyleNoticeParam("feed")).toList().single().getOrThrow().itemType)
+        assertTrue(useCase.execute(StyleNoticeParam("feed")).toList().isEmpty())
+        assertEquals("sheet", useCase.execute(StyleNoticeParam("profile", true)).toList().single().getOrThrow().itemType)
+        assertEquals("GET /api/s/style_notice?referrer=feed&notice_consumed=false", line(server.takeRequest()))
+        assertEquals("GET /api/s/style_notice?referrer=profile&notice_consumed=true", line(server.takeRequest()))
+    }
+
+    // ---- what is decided or checked before the call ----
+
+    @Test
+    fun address_withoutIdIsAdded_withIdIsUpdated() = runBlocking {
+        val body = """{"postal_code":"01234","id":4,"address1":"A"}"""
+        server.enqueue(json(body))
+        server.enqueue(json(body))
+        val useCase = inject(PostAddressUseCase(api<UserApi>()))
+        useCase.execute(address(null)).toList().single().getOrThrow()
+        assertEquals("POST /api/users/me/addresses", line(server.takeRequest()))
+        useCase.execute(address(4)).toList().single().getOrThrow()
+        assertEquals("PUT /api/users/me/addresses/4", line(server.takeRequest()))
+    }
+
+    @Test
+    fun orderStatus_naverPayIsCheckedByBidId_othersByCheckKey_andAMissingOneIsNotSent() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(404))
+        server.enqueue(MockResponse().setResponseCode(404))
+        val useCase = inject(GetCheckOrderStatusUseCase(api<CouponService>()))
+        useCase.execute(PaymentType.NaverPay.method to ready(checkKey = "ck", bidId = "55")).toList()
+        assertEquals("GET /api/m/bids/55/pg/status", line(server.takeRequest()))
+        useCase.execute(PaymentType.TossPay.method to ready(checkKey = "ck", bidId = "55")).toList()
+        assertEquals("GET /api/m/pg/orders/ck/status", line(server.takeRequest()))
+        val missing = useCase.execute(PaymentType.TossPay.method to ready(checkKey = null, bidId = "55")).toList().single()
+        assertTrue(missing.exceptionOrNull() is NullPointerException)
+        assertEquals(2, server.requestCount)
+        assertNull(server.takeRequest(100, TimeUnit.MILLISECONDS))
+    }
+
+    // ---- helpers ----
+
+    private inline fun <reified T> api(): T = retrofit.create(T::class.java)
+
+    private fun <U : UseCase<*, *>> inject(useCase: U) = useCase.also { it.application = view }
+
+    private fun <U : FlowUseCase<*, *>> inject(useCase: U) = useCase.also { it.application = view }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun line(request: RecordedRequest) = "${request.method} ${request.path}"
+
+    private fun comment(id: Int, page: PaginatedComments?) =
+        Comment(null, null, "t", null, null, id, null, null, null, null, page)
+
+    private fun address(id: Int?) = UserAddressParam(id, "01234", "010", "A", "B", "N")
+
+    private fun ready(checkKey: String?, bidId: String?) =
+        PaymentGatewayReady("https://pg.example/", null, checkKey, bidId, null, null, null, null)
+
+    private fun apiSetting(baseUrl: String): ApiSettingPreference {
+        // A MasterKey no key store backs (Robolectric has none): the preferences fall back to plain ones.
+        val constructor = MasterKey::class.java.getDeclaredConstructor(String::class.java, Any::class.java)
+        constructor.isAccessible = true
+        val setting = ApiSettingPreferenceImpl(RuntimeEnvironment.getApplication(), constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null))
+        setting.setCustomUrl(baseUrl)
+        setting.setApiHost(ApiSettingPreference.ApiHost.Custom)
+        return setting
+    }
+
+    private class ShownExceptions : NotificationView {
+        val shown = mutableListOf<Exception>()
+        override fun getLastErrorMessage(): String? = null
+        override fun clearError() {}
+        override fun updateUnreadCount(notificationCount: NotificationCount?) {}
+        override fun showMessage(message: String) {}
+        override fun showException(exception: Exception) { shown += exception }
+        override fun showErrorBody(errorBody: ErrorBody?) {}
+    }
+}

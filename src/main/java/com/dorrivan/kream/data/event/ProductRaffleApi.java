@@ -21,7 +21,7 @@ public interface ProductRaffleApi {
     @Nullable
     Object getUserProductRaffle(
             int productRaffleId,
-            @NotNull Continuation<? super Result<UserProductRaffle>> $completion
+            @NotNull Continuation<? super @NotNull Result<UserProductRaffle>> $completion
     );
 
     @Nullable
@@ -31,7 +31,7 @@ public interface ProductRaffleApi {
             @NotNull
             Map<String, String> queries,
             @NotNull
-            Continuation<? super PaginatedUserProductRaffle> $completion
+            Continuation<? super @NotNull PaginatedUserProductRaffle> $completion
     );
 
 }

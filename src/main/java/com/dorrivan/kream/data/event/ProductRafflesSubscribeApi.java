@@ -25,14 +25,14 @@ public interface ProductRafflesSubscribeApi {
     Object subscribeProductRaffle(
             int productRaffleId,
             @NotNull
-            Continuation<? super Result<Response<Unit>>> $completion
+            Continuation<? super @NotNull Result<Response<Unit>>> $completion
     );
 
     @Nullable
     Object getSubscribedProductRaffle(
             int productRaffleId,
             @NotNull
-            Continuation<? super Result<UserProductRaffle>> $completion
+            Continuation<? super @NotNull Result<UserProductRaffle>> $completion
     );
 
 }

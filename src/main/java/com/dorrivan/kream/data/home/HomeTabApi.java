@@ -17,12 +17,12 @@ public interface HomeTabApi {
 
     @Nullable
     Object getHomeTab(
-            @NotNull Continuation<? super PaginatedHomeTab> continuation
+            @NotNull Continuation<? super @NotNull PaginatedHomeTab> continuation
     );
     @Nullable
     Object getFilteredHomeTab(
             @NotNull GetHomeTabParam getHomeTabParam,
-            @NotNull Continuation<? super PaginatedHomeTab> continuation
+            @NotNull Continuation<? super @NotNull PaginatedHomeTab> continuation
     );
 
 }

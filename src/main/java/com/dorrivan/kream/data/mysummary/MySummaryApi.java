@@ -16,7 +16,7 @@ public interface MySummaryApi {
      */
     @Nullable
     Object getMySummary(
-            @NotNull Continuation<? super Result<MySummary>> continuation
+            @NotNull Continuation<? super @NotNull Result<MySummary>> continuation
     );
 
 }

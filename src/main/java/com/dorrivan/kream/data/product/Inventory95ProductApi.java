@@ -20,13 +20,13 @@ public interface Inventory95ProductApi {
     @Nullable
     Object getInventory95Products(
             @NotNull Inventory95Param query,
-            @NotNull Continuation<? super PaginatedInventory95Product> continuation
+            @NotNull Continuation<? super @NotNull PaginatedInventory95Product> continuation
     );
 
     @Nullable
     Object getInventory95Product(
             int id,
-            @NotNull Continuation<? super Result<Inventory95Product>> continuation
+            @NotNull Continuation<? super @NotNull Result<Inventory95Product>> continuation
     );
 
 }

@@ -31,7 +31,7 @@ public interface ProductApi {
             @NotNull
             ProductsParam query,
             @NotNull
-            Continuation<? super PaginatedProducts> continuation
+            Continuation<? super @NotNull PaginatedProducts> continuation
     );
 
     /**
@@ -41,7 +41,7 @@ public interface ProductApi {
     @Nullable
     Object getDefaultShopTab(
             @NotNull
-            Continuation<? super PaginatedShopTab> continuation
+            Continuation<? super @NotNull PaginatedShopTab> continuation
     );
 
     @Nullable
@@ -49,7 +49,7 @@ public interface ProductApi {
             @NotNull
             ProductTabParam param,
             @NotNull
-            Continuation<? super PaginatedShopTab> continuation
+            Continuation<? super @NotNull PaginatedShopTab> continuation
     );
 
     /**
@@ -63,7 +63,7 @@ public interface ProductApi {
             @NotNull
             ProductTabParam productTabParam,
             @NotNull
-            Continuation<? super PaginatedBrandTab> continuation
+            Continuation<? super @NotNull PaginatedBrandTab> continuation
     );
 
     @Nullable
@@ -73,7 +73,7 @@ public interface ProductApi {
             @NotNull
             ProductTabParam productTabParam,
             @NotNull
-            Continuation<? super PaginatedBrandStoreTab> continuation
+            Continuation<? super @NotNull PaginatedBrandStoreTab> continuation
     );
 
     @Nullable
@@ -81,7 +81,7 @@ public interface ProductApi {
             @NotNull
             String brandId,
             @NotNull
-            Continuation<? super PaginatedBrandTab> continuation
+            Continuation<? super @NotNull PaginatedBrandTab> continuation
     );
 
     @Nullable
@@ -89,7 +89,7 @@ public interface ProductApi {
             @NotNull
             String brandId,
             @NotNull
-            Continuation<? super PaginatedBrandStoreTab> continuation
+            Continuation<? super @NotNull PaginatedBrandStoreTab> continuation
     );
 
     @Nullable
@@ -97,7 +97,7 @@ public interface ProductApi {
             @NotNull
             ProductQuery productQuery,
             @NotNull
-            Continuation<? super Result<Product>> continuation
+            Continuation<? super @NotNull Result<Product>> continuation
     );
 
 }

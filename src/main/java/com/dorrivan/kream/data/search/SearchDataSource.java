@@ -14,5 +14,5 @@ import org.jetbrains.annotations.NotNull;
 public interface SearchDataSource {
 
     @Nullable
-    Object searchCards(@Nullable String query, @NotNull Continuation<? super PaginatedSearchCards> continuation);
+    Object searchCards(@Nullable String query, @NotNull Continuation<? super @NotNull PaginatedSearchCards> continuation);
 }

@@ -18,12 +18,12 @@ public interface InventorySellingDataSource {
      */
     @Nullable
     Object getInventoryAsks(@NotNull ItemsParam itemsParam,
-                            @NotNull Continuation<? super PaginatedInventoryAsk> continuation);
+                            @NotNull Continuation<? super @NotNull PaginatedInventoryAsk> continuation);
 
     /**
      * Looks up a single ask by item id. Success or failure is carried in the Result.
      */
     @Nullable
     Object getInventoryAsk(int itemId,
-                           @NotNull Continuation<? super Result<InventoryAsk>> continuation);
+                           @NotNull Continuation<? super @NotNull Result<InventoryAsk>> continuation);
 }

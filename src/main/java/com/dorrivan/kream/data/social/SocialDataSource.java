@@ -27,71 +27,71 @@ import retrofit2.Response;
 public interface SocialDataSource {
 
     @Nullable
-    Object getPost(int postId, @NotNull Continuation<? super Result<SocialPost>> continuation);
+    Object getPost(int postId, @NotNull Continuation<? super @NotNull Result<SocialPost>> continuation);
 
     @Nullable
-    Object createPost(@NotNull SocialPostParam socialPostParam, @NotNull Continuation<? super Result<SocialPost>> continuation);
+    Object createPost(@NotNull SocialPostParam socialPostParam, @NotNull Continuation<? super @NotNull Result<SocialPost>> continuation);
 
     /**
      * Unit carries no body. The Response is kept so callers can still read the HTTP status and
      * headers.
      */
     @Nullable
-    Object deletePost(int id, @NotNull Continuation<? super Result<Response<Unit>>> continuation);
+    Object deletePost(int id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     @Nullable
-    Object likePost(int id, @NotNull Continuation<? super Result<Response<Unit>>> continuation);
+    Object likePost(int id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     /**
      * User calls take string ids while post calls take int ids. Keep that split when adding
      * members.
      */
     @Nullable
-    Object unfollowUser(@NotNull String id2, @NotNull Continuation<? super Result<Response<Unit>>> continuation);
+    Object unfollowUser(@NotNull String id2, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 
     @Nullable
-    Object createComment(@NotNull CommentParam commentParam, @NotNull Continuation<? super Result<Comment>> continuation);
+    Object createComment(@NotNull CommentParam commentParam, @NotNull Continuation<? super @NotNull Result<Comment>> continuation);
 
     /**
      * The cursor may be null. Paged user lists, here and in getFollowings and getLikedUsers, are
      * not wrapped in Result.
      */
     @Nullable
-    Object getFollowers(@NotNull String id, @Nullable String cursor, @NotNull Continuation<? super PaginatedSocialUser> cont);
+    Object getFollowers(@NotNull String id, @Nullable String cursor, @NotNull Continuation<? super @NotNull PaginatedSocialUser> cont);
 
     @Nullable
-    Object followUser(@NotNull String id, @NotNull Continuation<? super Result<Response<Unit>>> cont);
+    Object followUser(@NotNull String id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     /**
      * Each per-post count call answers with one SocialActionCount inside a Result.
      */
     @Nullable
-    Object getLikeCount(int postId, @NotNull Continuation<? super Result<SocialActionCount>> cont);
+    Object getLikeCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
-    Object getBookmarkCount(int postId, @NotNull Continuation<? super Result<SocialActionCount>> cont);
+    Object getBookmarkCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
-    Object getUserSummary(@NotNull String user, @NotNull Continuation<? super Result<SocialUserSummary>> cont);
+    Object getUserSummary(@NotNull String user, @NotNull Continuation<? super @NotNull Result<SocialUserSummary>> cont);
 
     @Nullable
-    Object getLikedUsers(@NotNull CommentDraft cd, @NotNull Continuation<? super PaginatedSocialUser> cont);
+    Object getLikedUsers(@NotNull CommentDraft cd, @NotNull Continuation<? super @NotNull PaginatedSocialUser> cont);
 
     @Nullable
-    Object updateComment(@NotNull CommentParam cp, @NotNull Continuation<? super Result<Comment>> cont);
+    Object updateComment(@NotNull CommentParam cp, @NotNull Continuation<? super @NotNull Result<Comment>> cont);
 
     @Nullable
-    Object blockUser(@NotNull String u, @NotNull Continuation<? super Result<Response<Unit>>> cont);
+    Object blockUser(@NotNull String u, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     @Nullable
-    Object reportPost(@NotNull String id, @NotNull Continuation<? super Result<Response<Unit>>> cont);
+    Object reportPost(@NotNull String id, @NotNull Continuation<? super @NotNull Result<Response<Unit>>> cont);
 
     @Nullable
-    Object getShareCount(int postId, @NotNull Continuation<? super Result<SocialActionCount>> cont);
+    Object getShareCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 
     @Nullable
-    Object getFollowings(@NotNull String u, @Nullable String n, @NotNull Continuation<? super PaginatedSocialUser> cont);
+    Object getFollowings(@NotNull String u, @Nullable String n, @NotNull Continuation<? super @NotNull PaginatedSocialUser> cont);
 
     @Nullable
-    Object getViewCount(int postId, @NotNull Continuation<? super Result<SocialActionCount>> cont);
+    Object getViewCount(int postId, @NotNull Continuation<? super @NotNull Result<SocialActionCount>> cont);
 }

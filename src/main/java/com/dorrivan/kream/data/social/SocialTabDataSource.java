@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 public interface SocialTabDataSource {
 
     @Nullable
-    Object getStyleTabs(@NotNull kotlin.coroutines.Continuation<? super PaginatedStyleTab> continuation);
+    Object getStyleTabs(@NotNull kotlin.coroutines.Continuation<? super @NotNull PaginatedStyleTab> continuation);
 
     /**
      * The same GetSocialTabParam type feeds both the filtered fetch and searchStyleTab.
      */
     @Nullable
-    Object getStyleTabsByParam(@NotNull GetSocialTabParam getSocialTabParam, @NotNull kotlin.coroutines.Continuation<? super PaginatedStyleTab> continuation);
+    Object getStyleTabsByParam(@NotNull GetSocialTabParam getSocialTabParam, @NotNull kotlin.coroutines.Continuation<? super @NotNull PaginatedStyleTab> continuation);
 
     @Nullable
-    Object searchStyleTab(@NotNull GetSocialTabParam getSocialTabParam, @NotNull kotlin.coroutines.Continuation<? super PaginatedStyleTab> continuation);
+    Object searchStyleTab(@NotNull GetSocialTabParam getSocialTabParam, @NotNull kotlin.coroutines.Continuation<? super @NotNull PaginatedStyleTab> continuation);
 }

@@ -17,7 +17,7 @@ public interface UserBrandDataSource {
      */
     @Nullable
     Object getSavedBrandFeed(@Nullable String cursor, @Nullable String sort,
-                             @NotNull Continuation<? super PaginatedSavedBrandFeed> continuation);
+                             @NotNull Continuation<? super @NotNull PaginatedSavedBrandFeed> continuation);
 
     /**
      * Add and remove take the same string brand id, and both answer with a BrandWishResponse
@@ -25,9 +25,9 @@ public interface UserBrandDataSource {
      */
     @Nullable
     Object addBrandWish(@NotNull String brandId,
-                        @NotNull Continuation<? super Result<BrandWishResponse>> continuation);
+                        @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 
     @Nullable
     Object removeBrandWish(@NotNull String brandId,
-                           @NotNull Continuation<? super Result<BrandWishResponse>> continuation);
+                           @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 }

@@ -23,11 +23,11 @@ public interface UserHaveDataSource {
      */
     @Nullable
     Object getHaves(@NotNull HaveWishParam haveWishParam,
-                    @NotNull Continuation<? super PaginatedHave> continuation);
+                    @NotNull Continuation<? super @NotNull PaginatedHave> continuation);
 
     @Nullable
     Object addHave(@NotNull UserHaveParam userHaveParam,
-                   @NotNull Continuation<? super Result<UserHave>> continuation);
+                   @NotNull Continuation<? super @NotNull Result<UserHave>> continuation);
 
     /**
      * Removal goes by the int have id, not by the UserHaveParam used to add. The Response keeps
@@ -35,5 +35,5 @@ public interface UserHaveDataSource {
      */
     @Nullable
     Object removeHave(int haveId,
-                      @NotNull Continuation<? super Result<Response<Unit>>> continuation);
+                      @NotNull Continuation<? super @NotNull Result<Response<Unit>>> continuation);
 }

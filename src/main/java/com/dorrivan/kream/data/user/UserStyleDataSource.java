@@ -14,14 +14,14 @@ public interface UserStyleDataSource {
      * Like and unlike both take a post id and answer with a SocialActionCount inside a Result.
      */
     @Nullable
-    Object likeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.Result<SocialActionCount>> continuation);
+    Object likeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
 
     @Nullable
-    Object unlikeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.Result<SocialActionCount>> continuation);
+    Object unlikeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
 
     /**
      * The styles page is returned without a Result wrapper.
      */
     @Nullable
-    Object getStyles(@NotNull HaveStyleParam styleParam, @NotNull kotlin.coroutines.Continuation<? super PaginatedStyleTab> continuation);
+    Object getStyles(@NotNull HaveStyleParam styleParam, @NotNull kotlin.coroutines.Continuation<? super @NotNull PaginatedStyleTab> continuation);
 }

@@ -21,12 +21,12 @@ public interface UserWishDataSource {
      */
     @Nullable
     Object getWishes(@NotNull HaveWishParam haveWishParam,
-                     @NotNull Continuation<? super PaginatedWish> continuation);
+                     @NotNull Continuation<? super @NotNull PaginatedWish> continuation);
 
     /**
      * Sends a list of string item ids for one int product id. The outcome is held in the Result.
      */
     @Nullable
     Object updateWishes(int productId, @NotNull List<String> itemIds,
-                        @NotNull Continuation<? super Result<UpdateWishesResult>> continuation);
+                        @NotNull Continuation<? super @NotNull Result<UpdateWishesResult>> continuation);
 }

@@ -19,7 +19,7 @@ class SearchRepository @Inject constructor(
         if (cards.cursor == null || cards.cursor == "1") {
             cardCache.refresh()
         }
-        cardCache.cards.addAll(cards.cards)
+        cardCache.cards.addAll(cards.items)
     }
 
     internal suspend fun searchCards(query: String?): PaginatedSearchCards {

@@ -31,12 +31,12 @@ class InventorySellingRepository @Inject constructor(
 
     internal suspend fun fetchItems(param: ItemsParam): PaginatedInventoryAsk =
         dataSource.getInventoryAsks(param).apply {
-            // A null itemsValue caches nothing.
-            itemsValue?.forEach { cacheAsk(it) }
+            // A null items caches nothing.
+            items?.forEach { cacheAsk(it) }
         }
 
     private fun cacheAsk(inventoryAsk: InventoryAsk) {
-        // Keyed by itemId; the latest fetch overwrites the earlier entry.
-        inventoryAsks[inventoryAsk.itemId] = inventoryAsk
+        // Keyed by id; the latest fetch overwrites the earlier entry.
+        inventoryAsks[inventoryAsk.id] = inventoryAsk
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class SearchCardsUseCase @Inject constructor(private val repository: SearchRepository): UseCase<String?, PaginatedSearchCards>() {
     override suspend fun doExecute(query: String?): PaginatedSearchCards {
-        // A null query is passed unchanged to cardCache and is not rejected here.
-        return repository.cardCache(query = query)
+        // A null query is passed unchanged to searchCards and is not rejected here.
+        return repository.searchCards(query = query)
     }
 }

@@ -15,7 +15,7 @@ class GetPagedDetailPostUseCase @Inject constructor(
      * page and item field is left null.
      */
     override suspend fun doExecute(param: PagedDetailPostParam): PaginatedSocialPost {
-        val pagedPostsMysterious = socialApi.getPost(param.postIdValue)
+        val pagedPostsMysterious = socialApi.getPost(param.postId)
         return PaginatedSocialPost(
             null,
             null,

@@ -15,7 +15,7 @@ constructor(
 ) : UseCase<ProductFeedParam, PaginatedSocialPost>() {
 
 
-    override suspend fun doExecute(parameters: ProductFeedParam): PaginatedSocialPost? {
+    override suspend fun doExecute(parameters: ProductFeedParam): PaginatedSocialPost {
 
         // A null or empty userId selects the product-wide feed; otherwise the user's feed for that
         // product is loaded, and sort is not sent.

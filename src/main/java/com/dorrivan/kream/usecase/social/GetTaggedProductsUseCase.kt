@@ -11,15 +11,15 @@ constructor(
     private val socialApi: SocialApi,
 ) : UseCase<Pair<String, GetSocialTabParam>, PaginatedStyleTab>() {
 
-    override suspend fun doExecute(parameters: Pair<String, GetSocialTabParam>): PaginatedStyleTab? {
+    override suspend fun doExecute(parameters: Pair<String, GetSocialTabParam>): PaginatedStyleTab {
         // The pair is (userId, tab param); only the tab param's subgroup id, sort and cursor reach
         // taggedProducts.
         val (userId, taggedParam) = parameters
 
         return socialApi.taggedProducts(
             userId,
-            taggedParam.readSubGroupId(),
-            taggedParam.readSort(),
+            taggedParam.subGroupId,
+            taggedParam.sort,
             taggedParam.cursor)
     }
 }

@@ -13,11 +13,11 @@ class GetHaveFlowUseCase @Inject constructor(
     override fun buildFlow(parameters: HaveWishParam) = flow {
         emit(
             try {
-                // A new HaveWishParam is built from the peeked sort and cursor, so the repository
+                // A new HaveWishParam is built from the sort and cursor, so the repository
                 // gets its own object, not the caller's instance.
                 Result.success(
                     userHaveRepository.fetchPaginatedHave(
-                        HaveWishParam(parameters.peekSort(), parameters.peekCursor())
+                        HaveWishParam(parameters.sort, parameters.cursor)
                     )
                 )
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ class GetUserHaveUseCase @Inject constructor(
      */
     override suspend fun doExecute(param: HaveWishParam) =
         userHaveRepository.fetchPaginatedHave(
-            HaveWishParam(param.peekSort(), param.peekCursor())
+            HaveWishParam(param.sort, param.cursor)
         )
 
     fun observeHaveCounts() = userHaveRepository.getHaveState()

@@ -24,10 +24,10 @@ public interface UserBrandDataSource {
      * inside a Result.
      */
     @Nullable
-    Object addBrandWish(@NotNull String brandId,
+    Object postUserBrand(@NotNull String brandId,
                         @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 
     @Nullable
-    Object removeBrandWish(@NotNull String brandId,
+    Object deleteUserBrand(@NotNull String brandId,
                            @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 }

@@ -20,14 +20,14 @@ class UserBrandDataSourceImpl @Inject constructor(private val userApi: UserApi) 
      * catching.
      */
     override suspend fun postUserBrand(brand: String): Result<BrandWishResponse> = try {
-        val item = userApi.addBrandWish(BrandWishParam(name = brand))
+        val item = userApi.addBrandWish(BrandWishParam(brandName = brand))
         Result.success(item)
     } catch (e: Exception) {
         Result.failure(e)
     }
 
     override suspend fun deleteUserBrand(brand: String): Result<BrandWishResponse> = try {
-        val item = userApi.deleteBrandWish(brand = brand)
+        val item = userApi.deleteBrandWish(brandName = brand)
         Result.success(item)
     } catch (e: Exception) {
         Result.failure(e)

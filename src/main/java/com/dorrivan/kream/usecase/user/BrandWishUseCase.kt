@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.product.BrandWishResponse
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Adds or removes a brand wish for the user.
@@ -25,6 +25,6 @@ class BrandWishUseCase @Inject constructor(
     /**
      * Exposes the repository's brandState stream unchanged.
      */
-    fun observeBrandWishes(): u_2<Action<String>> =
+    fun observeBrandWishes(): SharedFlow<Action<String>?> =
         brandRepository.brandState
 }

@@ -14,5 +14,5 @@ class GetSavedBrandFeedUseCase @Inject constructor(
      * Only sort and cursor are forwarded; no other field of the param reaches the repository.
      */
     override suspend fun doExecute(param: HaveBrandParam) =
-        userBrandRepository.fetchSavedBrands(param.peekSort(), param.peekCursor())
+        userBrandRepository.fetchSavedBrands(param.sort, param.cursor)
 }

@@ -1,6 +1,7 @@
 package com.dorrivan.kream.usecase
 
 import android.app.Application
+import app.action.Action
 import androidx.security.crypto.MasterKey
 import api.AppApi
 import api.CouponService
@@ -8,12 +9,15 @@ import api.HomeApi
 import api.SocialApi
 import app.market.api.MarketApi
 import app.network.NetworkModule
+import app.params.HaveBrandParam
 import app.params.HaveRaffleParam
 import app.params.UserApi
 import app.product.ProductApi
 import app.product.ProductSearchParam
 import app.product.ProductsParam
 import com.dorrivan.kream.NotificationView
+import com.dorrivan.kream.data.user.UserBrandDataSourceImpl
+import com.dorrivan.kream.data.user.UserBrandRepository
 import com.dorrivan.kream.models.notification.NotificationCount
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.social.Comment
@@ -34,7 +38,9 @@ import com.dorrivan.kream.usecase.product.ProductAsksUseCase
 import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParam
+import com.dorrivan.kream.usecase.user.BrandWishUseCase
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
+import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase
 import com.dorrivan.kream.usecase.user.PostAddressUseCase
 import com.squareup.moshi.JsonDataException
 import java.util.concurrent.TimeUnit
@@ -222,6 +228,31 @@ class UseCaseRulesTest {
         assertEquals("sheet", useCase.execute(StyleNoticeParam("profile", true)).toList().single().getOrThrow().itemType)
         assertEquals("GET /api/s/style_notice?referrer=feed&notice_consumed=false", line(server.takeRequest()))
         assertEquals("GET /api/s/style_notice?referrer=profile&notice_consumed=true", line(server.takeRequest()))
+    }
+
+    @Test
+    fun brandWish_trueAddsFalseRemoves_andTheStateFollowsOnlySuccesses() = runBlocking {
+        val repository = UserBrandRepository(UserBrandDataSourceImpl(api()))
+        val useCase = inject(BrandWishUseCase(repository))
+        server.enqueue(json("""{}"""))
+        assertTrue(useCase.execute("Nike" to true).toList().single().isSuccess)
+        assertEquals("POST /api/users/me/brand_wish/", line(server.takeRequest()))
+        assertEquals(Action.Added("Nike"), useCase.observeBrandWishes().replayCache.single())
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertTrue(useCase.execute("Nike" to false).toList().single().isFailure)
+        assertEquals("DELETE /api/users/me/brand_wish/Nike/", line(server.takeRequest()))
+        assertEquals(Action.Added("Nike"), useCase.observeBrandWishes().replayCache.single())
+        server.enqueue(json("""{}"""))
+        useCase.execute("Nike" to false).toList()
+        assertEquals(Action.Deleted("Nike"), useCase.observeBrandWishes().replayCache.single())
+    }
+
+    @Test
+    fun savedBrands_sendSortAndCursor() = runBlocking {
+        server.enqueue(json("""{"items":[]}"""))
+        inject(GetSavedBrandFeedUseCase(UserBrandRepository(UserBrandDataSourceImpl(api()))))
+            .execute(HaveBrandParam("popular", "s4"))
+        assertEquals("GET /api/users/me/saved_brands/?sort=popular&cursor=s4", line(server.takeRequest()))
     }
 
     // ---- what is decided or checked before the call ----

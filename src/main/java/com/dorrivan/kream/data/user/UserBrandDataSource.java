@@ -17,17 +17,17 @@ public interface UserBrandDataSource {
      */
     @Nullable
     Object getSavedBrandFeed(@Nullable String cursor, @Nullable String sort,
-                             @NotNull Continuation<? super PaginatedSavedBrandFeed> continuation);
+                             @NotNull Continuation<? super @NotNull PaginatedSavedBrandFeed> continuation);
 
     /**
      * Add and remove take the same string brand id, and both answer with a BrandWishResponse
      * inside a Result.
      */
     @Nullable
-    Object addBrandWish(@NotNull String brandId,
-                        @NotNull Continuation<? super Result<BrandWishResponse>> continuation);
+    Object postUserBrand(@NotNull String brandId,
+                        @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 
     @Nullable
-    Object removeBrandWish(@NotNull String brandId,
-                           @NotNull Continuation<? super Result<BrandWishResponse>> continuation);
+    Object deleteUserBrand(@NotNull String brandId,
+                           @NotNull Continuation<? super @NotNull Result<BrandWishResponse>> continuation);
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.usecase.coupon
 import com.dorrivan.kream.models.coupon.CouponRedeemParam
 import com.dorrivan.kream.models.coupon.CouponRedeemResponse
 import com.dorrivan.kream.usecase.FlowUseCase
-import couponapi.CouponRepository
+import api.CouponRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ class PostCouponRedeemUseCase @Inject constructor(private val couponApi: CouponR
      * Cold flow: each collection sends one redeem request and emits its response once. An
      * exception from the call is not caught here.
      */
-    override fun execute(parameters: String): Flow<Result<CouponRedeemResponse>> = flow {
+    override fun buildFlow(parameters: String): Flow<Result<CouponRedeemResponse>> = flow {
         couponApi.redeemCoupon(CouponRedeemParam(parameters)).let {
             emit(Result.success(it))
         }

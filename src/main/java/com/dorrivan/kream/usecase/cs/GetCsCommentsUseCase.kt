@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.cs
 
 import com.dorrivan.kream.models.cs.PaginatedCustomerIssueComment
 import com.dorrivan.kream.usecase.FlowUseCase
-import csapi.CsApi
+import api.CsApi
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,7 +13,7 @@ class GetCsCommentsUseCase @Inject constructor(private val csApi: CsApi) :
      * The pair is unpacked by position, so first (Long) and second (String) go to getComments in
      * that order.
      */
-    override fun execute(parameters: Pair<Long, String>): Flow<Result<PaginatedCustomerIssueComment>> = flow {
+    override fun buildFlow(parameters: Pair<Long, String>): Flow<Result<PaginatedCustomerIssueComment>> = flow {
         csApi.getComments(parameters.first, parameters.second).let { comments ->
             emit(Result.success(comments))
         }

@@ -4,13 +4,13 @@ import com.dorrivan.kream.usecase.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.market.api.MarketApi
-import responses.toResult
+import network.toResult
 import retrofit2.Response
 import javax.inject.Inject
 
 class DeleteAsksUseCase @Inject constructor(private val marketApi: MarketApi) :
     FlowUseCase<Int, Response<Unit>>() {
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> = flow {
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> = flow {
         // No catch inside this flow; the request runs again on each collection.
         emit(marketApi.deleteAsks(parameters).toResult())
     }

@@ -12,12 +12,12 @@ class UpdateKeepOnDeferredUseCase @Inject constructor(
     private val marketApi: MarketApi
 ) :
     FlowUseCase<UpdateKeepOnDeferredUseCaseParam, AskDetail>(false) {
-    override fun execute(parameters: UpdateKeepOnDeferredUseCaseParam): Flow<Result<AskDetail>> =
+    override fun buildFlow(parameters: UpdateKeepOnDeferredUseCaseParam): Flow<Result<AskDetail>> =
         flow {
             // The ask is addressed by its id; the body carries only the flag, and the updated ask
             // detail is returned.
             val response = marketApi.updateAskKeepOnDeferred(
-                parameters.askIdValue,
+                parameters.askId,
                 UpdateKeepOnDeferredBody(isKeepOnDeferred = parameters.isKeepOnDeferred)
             )
             // A single emission; API errors are not caught here.

@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.flow
 class GetCheckOrderStatusUseCase @Inject constructor(
     private val paymentApi: CouponService
 ) : FlowUseCase<Pair<String, PaymentGatewayReady>, BidDetail>() {
-    override fun execute(parameters: Pair<String, PaymentGatewayReady>): Flow<Result<BidDetail>> = flow {
+    override fun buildFlow(parameters: Pair<String, PaymentGatewayReady>): Flow<Result<BidDetail>> = flow {
         val (method, ready) = parameters
         // NaverPay orders are checked by bid id and all other methods by check key, so only the
         // matching field must be non-null; !! throws otherwise.
         val result = if (method == PaymentType.NaverPay.method) {
-            Result.success(paymentApi.checkOrderStatusByBidId(ready.bidIdValue!!))
+            Result.success(paymentApi.checkOrderStatusByBidId(ready.bidId!!.toInt()))
         } else {
-            Result.success(paymentApi.checkOrderStatus(ready.checkKeyValue!!))
+            Result.success(paymentApi.checkOrderStatus(ready.checkKey!!))
         }
         emit(result)
     }

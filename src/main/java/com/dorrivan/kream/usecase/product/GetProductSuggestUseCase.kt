@@ -11,10 +11,10 @@ class GetProductSuggestUseCase @Inject constructor(private val productApi: Produ
    * Argument order must match productsSuggest: cursor, perPage, keyword, category, each read from
    * the ProductsParam.
    */
-  override suspend fun execute(parameters: ProductsParam) = productApi.productsSuggest(
-    parameters.readCursor(),
-    parameters.readPerPage(),
-    parameters.readKeyword(),
-    parameters.readCategory()
+  override suspend fun doExecute(parameters: ProductsParam) = productApi.productsSuggest(
+    parameters.cursor,
+    parameters.perPage,
+    parameters.keyword,
+    parameters.category
   )
 }

@@ -14,13 +14,13 @@ import search.SearchFiltersParam
  */
 class GetSearchPostFiltersUseCase @Inject constructor(private val searchApi: SearchApi) :
     FlowUseCase<SearchFiltersParam, ProductFilterResponse>(false) {
-    override fun execute(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
+    override fun buildFlow(parameters: SearchFiltersParam): Flow<Result<ProductFilterResponse>> =
         flow {
             emit(
                 runCatching {
                     searchApi.searchPostFilters(
                         parameters.keywordValue(),
-                        formData = parameters.filterMapValue(),
+                        filter_map = parameters.filterMapValue(),
                     )
                 }
             )

@@ -12,11 +12,11 @@ class GetNestedCommentsUseCase @Inject constructor(
     val socialApi: SocialApi
 ) : FlowUseCase<Comment, PaginatedComments>() {
 
-    override fun execute(parameters: Comment): Flow<Result<PaginatedComments>> = flow {
-        // Continues from the comment's loaded page. With no paginatedComments or no nextCursor,
+    override fun buildFlow(parameters: Comment): Flow<Result<PaginatedComments>> = flow {
+        // Continues from the comment's loaded page. With no comments or no nextCursor,
         // null is sent as the cursor.
-        val cursor = parameters.paginatedComments?.nextCursor
-        emit(Result.success(socialApi.nestedComments(parameters.commentId, cursor)))
+        val cursor = parameters.comments?.nextCursor
+        emit(Result.success(socialApi.nestedComments(parameters.id, cursor)))
     }
 
 }

@@ -14,8 +14,8 @@ class GetPagedDetailPostUseCase @Inject constructor(
      * Wraps the one fetched post as a single-item page so paged callers can use it. Every other
      * page and item field is left null.
      */
-    override suspend fun execute(param: PagedDetailPostParam): PaginatedSocialPost {
-        val pagedPostsMysterious = socialApi.getPost(param.postIdValue)
+    override suspend fun doExecute(param: PagedDetailPostParam): PaginatedSocialPost {
+        val pagedPostsMysterious = socialApi.getPost(param.postId)
         return PaginatedSocialPost(
             null,
             null,

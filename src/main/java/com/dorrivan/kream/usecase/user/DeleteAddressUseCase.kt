@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeleteAddressUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -14,6 +14,6 @@ class DeleteAddressUseCase @Inject constructor(private val userApi: UserApi) :
      * The flow is cold, so the delete request runs each time it is collected, not when execute is
      * called.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deleteAddress(parameters).unitWrapResult()) }
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
+        flow { emit(userApi.deleteAddress(parameters).toResult()) }
 }

@@ -6,13 +6,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeleteDefaultReceiptConfig @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Unit, Response<Unit>>() {
     /**
      * Takes Unit because the call needs no argument; nothing is sent until the flow is collected.
      */
-    override fun execute(parameters: Unit): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deleteDefaultReceiptConfig().unitWrapResult()) }
+    override fun buildFlow(parameters: Unit): Flow<Result<Response<Unit>>> =
+        flow { emit(userApi.deleteDefaultReceiptConfig().toResult()) }
 }

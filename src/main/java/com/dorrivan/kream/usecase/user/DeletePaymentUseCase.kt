@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeletePaymentUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -14,6 +14,6 @@ class DeletePaymentUseCase @Inject constructor(private val userApi: UserApi) :
      * The Int goes straight to deletePayment; collecting the flow twice sends the delete request
      * twice.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deletePayment(parameters).unitWrapResult()) }
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
+        flow { emit(userApi.deletePayment(parameters).toResult()) }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeletePriceNotificationSettingsUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -14,6 +14,6 @@ class DeletePriceNotificationSettingsUseCase @Inject constructor(private val use
      * The Int goes to deletePriceNotificationSetting; deleting by product uses
      * DeleteProductPriceNotificationSettingsUseCase, which also takes an Int.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deletePriceNotificationSetting(parameters).unitWrapResult()) }
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
+        flow { emit(userApi.deletePriceNotificationSetting(parameters).toResult()) }
 }

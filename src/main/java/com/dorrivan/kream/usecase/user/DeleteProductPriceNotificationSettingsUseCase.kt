@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
-import util.unitWrapResult
+import network.toResult
 
 class DeleteProductPriceNotificationSettingsUseCase @Inject constructor(private val userApi: UserApi) :
     FlowUseCase<Int, Response<Unit>>() {
@@ -14,6 +14,6 @@ class DeleteProductPriceNotificationSettingsUseCase @Inject constructor(private 
      * Both price-notification delete use cases take a bare Int, so the compiler cannot catch an id
      * passed to the wrong one.
      */
-    override fun execute(parameters: Int): Flow<Result<Response<Unit>>> =
-        flow { emit(userApi.deletePriceNotificationSettingForProduct(parameters).unitWrapResult()) }
+    override fun buildFlow(parameters: Int): Flow<Result<Response<Unit>>> =
+        flow { emit(userApi.deletePriceNotificationSettingForProduct(parameters).toResult()) }
 }

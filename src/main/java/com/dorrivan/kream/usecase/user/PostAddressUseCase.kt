@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.flow
 class PostAddressUseCase @Inject constructor
     (private val userApi: UserApi) : FlowUseCase<UserAddressParam, UserAddress>() {
 
-    override fun execute(parameters: UserAddressParam): Flow<Result<UserAddress>> {
+    override fun buildFlow(parameters: UserAddressParam): Flow<Result<UserAddress>> {
         return flow {
             // A missing id means a new address; otherwise the existing one is updated
-            val addressId = parameters.addressIdValue
+            val addressId = parameters.id
             // Reading the id into a local val lets it smart-cast to non-null in the update branch.
             val address = when (addressId == null) {
                 true -> userApi.addAddress(parameters)

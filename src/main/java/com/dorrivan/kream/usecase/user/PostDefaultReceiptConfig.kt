@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 class PostDefaultReceiptConfig @Inject constructor(
     private val userApi: UserApi
 ) : FlowUseCase<Pair<CashReceiptType, String>, CashReceiptConfig>() {
-    override fun execute(parameters: Pair<CashReceiptType, String>): Flow<Result<CashReceiptConfig>> =
+    override fun buildFlow(parameters: Pair<CashReceiptType, String>): Flow<Result<CashReceiptConfig>> =
         flow {
             // The pair is ordered as receipt type first, identifier second.
             val (type, identifier) = parameters
@@ -20,7 +20,7 @@ class PostDefaultReceiptConfig @Inject constructor(
             // made; the identifier is sent unchanged.
             emit(Result.success(
                 userApi.setDefaultReceiptConfig(
-                    params = DefaultReceiptConfigParam(
+                    param = DefaultReceiptConfigParam(
                         type = requireNotNull(type.value),
                         identifier = identifier
                     )

@@ -12,12 +12,14 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +70,27 @@ class RetrofitStackTest {
         assertEquals("/api/auth/logout", request.path)
         assertEquals("{\"access_token\":\"access-1\"}", request.body.readUtf8())
         assertEquals("Bearer access-1", request.getHeader("Authorization"))
+    }
+
+    @Test
+    fun videoChunks_goToTheSessionsActionUrl_withoutTheAppsAuthorization() = runBlocking {
+        auth.saveTokens("access-1", "refresh-1")
+        server.enqueue(MockResponse().setBody("{\"result\":true}"))
+        val uploads = module.provideChuckerRetrofitService(
+            retrofit, module.provideChuckerInterceptor(RuntimeEnvironment.getApplication())
+        )
+
+        val result = uploads.uploadVideoChunk(
+            server.url("/upload/chunk").toString(),
+            listOf(MultipartBody.Part.createFormData("chunkIndex", "0"))
+        )
+
+        assertEquals(true, result.result)
+        val request = server.takeRequest()
+        assertEquals("/upload/chunk", request.path)
+        assertNull(request.getHeader("Authorization"))
+        assertNull(request.getHeader("X-KREAM-DEVICE-ID"))
+        assertTrue(request.body.readUtf8().contains("name=\"chunkIndex\""))
     }
 
     @Test

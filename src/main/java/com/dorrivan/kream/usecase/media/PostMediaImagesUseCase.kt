@@ -1,6 +1,6 @@
 package com.dorrivan.kream.usecase.media
 
-import api.MediaApi
+import api.MediaApi2
 import com.dorrivan.kream.models.media.ImageAsset
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.MultipartBody
 
 class PostMediaImagesUseCase @Inject constructor(
-    private val mediaApi: MediaApi
+    private val mediaApi: MediaApi2
 ) : FlowUseCase<MultipartBody.Part, ImageAsset>(false) {
 
     /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.usecase.media
 
-import api.MediaUploadApi
+import api.ChuckerApiService
 import com.dorrivan.kream.models.media.VideoUploadSession
 import com.dorrivan.kream.usecase.UseCase
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import okhttp3.MultipartBody
  * 영상 업로드 서비스 API를 호출하는 UseCase 입니다.
  */
 class PostMediaVideosUploadUseCase @Inject constructor(
-    private val mediaUploadApi: MediaUploadApi,
+    private val mediaUploadApi: ChuckerApiService,
 ) : UseCase<Pair<VideoUploadSession, MultipartBody.Part>, UploadResult>() {
 
     /**

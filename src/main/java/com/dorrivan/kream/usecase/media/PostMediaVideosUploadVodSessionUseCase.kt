@@ -1,13 +1,13 @@
 package com.dorrivan.kream.usecase.media
 
-import api.MediaApi
+import api.MediaApi2
 import com.dorrivan.kream.models.media.VideoUploadSession
 import com.dorrivan.kream.services.media.VideoParam
 import com.dorrivan.kream.usecase.UseCase
 import javax.inject.Inject
 
 class PostMediaVideosUploadVodSessionUseCase @Inject constructor(
-    private val mediaApi: MediaApi
+    private val mediaApi: MediaApi2
 ) : UseCase<VideoParam, VideoUploadSession>() {
 
     /**

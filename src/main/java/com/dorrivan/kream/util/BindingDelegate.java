@@ -84,14 +84,14 @@ public final class BindingDelegate<I extends T, T, V extends ViewBinding>
     @Override
     @NotNull
     public BindingViewHolder<I, V> createViewHolder(@NotNull ViewGroup parent) {
-        // The inflater is built per parent by inflaterFactory. The trailing null, 2, null makes
-        // the second constructor argument take its default.
+        // The inflater is built per parent by inflaterFactory. The second constructor argument
+        // (the context) takes its default.
         BindingViewHolder<I, V> viewHolder = new BindingViewHolder<>(
                 createBinding.invoke(
                         inflaterFactory.invoke(
                                 parent
                         ), parent
-                ), null, 2, null
+                )
         );
         // Runs once per holder before it is returned, so callbacks set here exist before the first
         // bind.

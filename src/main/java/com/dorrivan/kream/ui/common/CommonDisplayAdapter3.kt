@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import com.dorrivan.kream.models.common.ActionType
 import g5.ActionClickListener
 import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.SectionItemBinding
 
 class CommonDisplayAdapter3(

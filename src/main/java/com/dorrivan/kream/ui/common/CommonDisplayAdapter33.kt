@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.dpToPx
 import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayPaddingItemBinding
 
 val CommonDisplayAdapter33: (BindingViewHolder<DisplayItem.Spacer, DisplayPaddingItemBinding>)->Unit = {binding->

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import androidx.core.view.updateLayoutParams
 import com.dorrivan.kream.util.toColor
 import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayPaddingItemBinding
 
 class CommonDisplayAdapter33_1(

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 /**
  * Does nothing with the holder, so no item data reaches the view.

@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.toColor
 import g5.DisplayItem
 import g5.TextStyle
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.SectionItemBinding
 
 class CommonDisplayAdapter3_2(

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.common
 
 import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayInfoBulletTitleItemBinding
 
 /**

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.toColor
 import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import p9.ItemListAdapter
 import w3.DisplayImageCollectionItemBinding
 

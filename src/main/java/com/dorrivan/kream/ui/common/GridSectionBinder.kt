@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.common
 
 import adapter.BindingAdapterDelegate
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import adapter.DiffDelegateAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -4,7 +4,7 @@ import com.dorrivan.kream.util.resolveColor
 
 import display.DisplayItem
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.SeparateItemBinding
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 /**
  * Star projections let this accept a holder of any item and binding type.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import display.DisplayItem
 

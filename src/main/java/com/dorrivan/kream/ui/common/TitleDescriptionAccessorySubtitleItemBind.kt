@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.setVisible
 import display.DisplayItem
 import display.descriptionText
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.AccessorySubtitleItemBinding
 

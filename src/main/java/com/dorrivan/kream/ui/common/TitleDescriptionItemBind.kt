@@ -5,7 +5,7 @@ import com.dorrivan.kream.util.resolveColor
 import display.DisplayItem
 import display.descriptionText
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.TitleDescriptionItemBinding
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.interest
 
-import adapters.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.databinding.ItemWishBinding
 import com.dorrivan.kream.services.user.WishParam
 import interest.WishListItem

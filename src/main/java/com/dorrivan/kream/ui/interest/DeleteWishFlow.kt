@@ -5,7 +5,7 @@ import com.dorrivan.kream.services.user.WishParam
 import common.e
 import kotlinx.coroutines.CoroutineScope
 import model.SizeItem
-import recycler.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import result.onError
 import result.onSuccess
 

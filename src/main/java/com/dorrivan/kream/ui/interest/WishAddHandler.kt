@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.SizeItem
-import recycler.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 class WishAddHandler(
     private val dialog: AddWishDialog,

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.interest
 
-import adapters.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import adapters.ImageUrlUtils
 import android.graphics.Typeface
 import com.dorrivan.kream.R

@@ -6,7 +6,7 @@ import com.dorrivan.kream.util.AdapterDelegateBinding
 import databinding.WatchQuickFilterItemBinding
 import databinding.WatchQuickFiltersBinding
 import com.dorrivan.kream.util.AdapterDelegate
-import delegate.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import delegate.ItemListAdapter
 import diff.DiffItemCallback
 import kotlin.jvm.functions.Function1

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.watch
 import actions.SpecialPostAction
 import com.dorrivan.kream.util.toDisplayText
 import databinding.WatchSpecialItemBinding
-import delegate.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import watchlist.WatchItem

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.watch
 
 import com.dorrivan.kream.util.setVisible
 import databinding.WatchSpecialItemBinding
-import delegate.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import watchlist.WatchItem

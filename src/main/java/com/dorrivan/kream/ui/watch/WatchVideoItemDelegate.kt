@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.loadImage
 import com.dorrivan.kream.util.loadImageWithListener
 import com.dorrivan.kream.util.resolveImageUrl
 import com.dorrivan.kream.util.setVisible
-import common.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import common.ImageLoadListener
 import common.scaledUrl
 import databinding.WatchVideoItemBinding

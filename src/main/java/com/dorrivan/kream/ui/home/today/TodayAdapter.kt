@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.today
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import adapter.DelegateAdapter
 import adapter.ItemListAdapter
 import adapter.toLinkUrl

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.Event
 import event.EventObserver
 import logging.Logger
-import recycler.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import recycler.ItemListAdapter
 import scroll.TopScrollable
 import today.HomeItem

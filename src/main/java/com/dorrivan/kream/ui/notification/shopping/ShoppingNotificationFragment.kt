@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.notification.shopping
 
 import adapters.AsyncListDelegateAdapter
-import adapters.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import android.net.Uri
 import android.os.Bundle
 import android.view.View

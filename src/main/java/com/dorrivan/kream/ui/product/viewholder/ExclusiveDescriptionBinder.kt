@@ -7,7 +7,7 @@ import com.dorrivan.kream.util.setVisible
 import adapters.DelegationAdapter
 import databinding.ProductDetailExclusiveDescriptionViewBinding
 import delegates.BindingAdapterDelegate
-import delegates.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import diff.DiffItemCallback
 import items.ExclusiveItem
 import listeners.ExclusiveButtonClickListener

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.dorrivan.kream.R
 import adapters.ImageLoadListener
-import delegates.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import databinding.ExclusiveImageItemViewBinding
 
 object ExclusiveImageBinder : (BindingViewHolder<String, ExclusiveImageItemViewBinding>) -> Unit

@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setVisible
 import f7.DiffItemCallback
 import j6.DelegatesAdapter
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.ExclusiveBulletItemBinding
 import w3.ExclusiveNoticeBinding
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.product.viewholder
 
 import b6.ExclusiveItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.ExclusivePeriodBinding
 
 /**

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.product.viewholder
 
 import com.dorrivan.kream.util.AdapterDelegate
-import adapterdelegate.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import clicklistener.ImageUrlsMoreClickListener
 import com.dorrivan.kream.ui.product.ProductDetailViewModel
 import com.dorrivan.kream.util.AdapterDelegateViewBindingLambda

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.viewholder
 
-import adapterdelegate.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.dorrivan.kream.R

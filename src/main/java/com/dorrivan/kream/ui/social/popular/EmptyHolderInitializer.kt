@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.popular
 
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 private object EmptyHolderInitializer :
     Function1<BindingViewHolder<*, *>, Unit> {

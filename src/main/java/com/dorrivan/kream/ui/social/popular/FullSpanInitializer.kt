@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.popular
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.GridItemBinding
 
 private object FullSpanInitializer : Function1<BindingViewHolder<*, GridItemBinding>, Unit> {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.popular
 
 import com.dorrivan.kream.models.product.QuickFilter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import p9.ItemListAdapter
 import w3.PopularKeywordViewBinding
 

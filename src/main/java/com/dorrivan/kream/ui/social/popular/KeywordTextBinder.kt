@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.popular
 
 import com.dorrivan.kream.models.product.QuickFilter
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.KeywordItemBinding
 
 private class KeywordTextBinder(private val holder: BindingViewHolder<QuickFilter, KeywordItemBinding>) :

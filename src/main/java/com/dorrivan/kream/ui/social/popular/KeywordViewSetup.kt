@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.popular
 
 import com.dorrivan.kream.models.product.QuickFilter
 import h5.KeywordClickListener
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.KeywordItemBinding
 
 private class KeywordViewSetup(private val fragment: PopularFragment) :

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
 import androidx.constraintlayout.widget.ConstraintSet
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import databinding.BannerLoadingBinding
 import home.HomeItem
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.today.viewholder
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import databinding.CardItemLoadingBinding
 import loading.LoadingItem
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.today.viewholder
 
 import com.dorrivan.kream.util.AdapterDelegateViewBindingInitializer
 import com.dorrivan.kream.util.AdapterDelegate
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import adapter.ItemListAdapter
 import databinding.CardLoadingBinding
 import diff.DiffItemCallback

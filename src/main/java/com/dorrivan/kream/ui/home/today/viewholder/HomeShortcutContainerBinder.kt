@@ -12,7 +12,7 @@ import o5.HomeItem
 import p5.ShortcutCollectionItem
 import p5.ShortcutItemDecoration
 import com.dorrivan.kream.util.AdapterDelegate
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import p9.ItemListAdapter
 import p9.withScale
 import f7.DiffItemCallback

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.home.today.viewholder
 import com.dorrivan.kream.util.setVisible
 import m5.ViewHolderClickListener
 import o5.HomeItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.HomeSlimBannerItemBinding
 
 class HomeSlimBannerBinder(

@@ -5,7 +5,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.loadCircleImage
 import com.dorrivan.kream.util.loadRoundedImage
 import com.dorrivan.kream.util.setVisible
-import common.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import common.ImageLoadCallbacks
 import common.toScaledImageUrl
 import databinding.HomeStyleItemViewBinding

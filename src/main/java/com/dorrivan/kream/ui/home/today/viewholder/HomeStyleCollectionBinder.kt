@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.AdapterDelegate
-import common.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import common.ItemListAdapter
 import databinding.HomeStyleCollectionContainerItemViewBinding
 import diff.DiffItemCallback

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.popular.list
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.databinding.PopularListRowBinding
 
 class ViewHolderSetup18: (BindingViewHolder<PopularListRowBinding>) -> Unit {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.popular.list
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.databinding.PopularListSpacerBinding
 
 class ViewHolderSetup20 : (BindingViewHolder<PopularListSpacerBinding>) -> Unit {

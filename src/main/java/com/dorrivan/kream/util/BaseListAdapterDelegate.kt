@@ -16,7 +16,7 @@ abstract class BaseListAdapterDelegate<I : T, T, VH : RecyclerView.ViewHolder> :
     abstract fun onDetached2(holder: VH)
 
     abstract override fun createViewHolder(parent: ViewGroup): VH
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         items: List<T>?,
         position: Int,
         holder: RecyclerView.ViewHolder
@@ -24,7 +24,7 @@ abstract class BaseListAdapterDelegate<I : T, T, VH : RecyclerView.ViewHolder> :
         bind(items?.get(position) as? I, holder as VH)
     }
 
-    override fun onBindViewHolderWithPayloads(
+    override fun bindViewHolderWithPayloads(
         items: List<T>?,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -1,6 +1,8 @@
 package com.dorrivan.kream.util
 
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -62,5 +64,32 @@ open class ListAdapterDelegate<T>(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         delegates.onViewRecycled(holder)
+    }
+}
+
+/**
+ * Collects the current items of the adapter, flattening nested [ConcatAdapter]s.
+ */
+fun <T, VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.pickAbsoluteAdapterSnapshot(): List<T> {
+    val adapter = this
+    return when (adapter) {
+        is ListAdapter<*, *> -> {
+            // Unchecked cast: element types are not checked against T.
+            adapter.currentList as List<T>
+        }
+        is PagingDataAdapter<*, *> -> {
+            // snapshot() holds null for placeholders not yet loaded.
+            adapter.snapshot() as List<T>
+        }
+        is ConcatAdapter -> {
+            val flatList = mutableListOf<T>()
+            // Children are appended in concatenation order. Adapters of other types contribute no
+            // items.
+            adapter.adapters.forEach {
+                flatList.addAll(it.pickAbsoluteAdapterSnapshot())
+            }
+            flatList
+        }
+        else -> emptyList()
     }
 }

@@ -1,0 +1,36 @@
+package com.dorrivan.kream.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * The bottom sheets' base, written from its subclasses (the Hilt_ bases pass the binding's
+ * inflate on; the sheets read [binding] or [requireBinding] between onCreateView and
+ * onDestroyView).
+ */
+abstract class BaseBottomSheetDialogFragment<T : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> T
+) : BottomSheetDialogFragment() {
+
+    private var _binding: T? = null
+
+    val binding: T
+        get() = checkNotNull(_binding) { "binding is read outside the sheet's view lifetime" }
+
+    fun requireBinding(): T = binding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = bindingInflater(inflater, container, false)
+        _binding = created
+        return created.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

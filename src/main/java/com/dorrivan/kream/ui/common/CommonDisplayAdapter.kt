@@ -24,7 +24,7 @@ import databinding.DisplayTitleItemBinding
 import databinding.DisplayTitleLeftAlignedDescriptionItemBinding
 import databinding.DisplayWeakTitleOnlyItemBinding
 import diff.DiffItemCallback
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.description
 
 /**

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.models.common.ActionType
 import g5.ActionClickListener
-import g5.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayTitleDescriptionActionItemBinding
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import androidx.core.view.updateLayoutParams
 import com.dorrivan.kream.util.toColor
-import g5.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayPaddingItemBinding
 

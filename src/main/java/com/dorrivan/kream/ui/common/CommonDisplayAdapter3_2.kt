@@ -6,7 +6,7 @@ import androidx.core.view.isInvisible
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.toColor
-import g5.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import g5.TextStyle
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.SectionItemBinding

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import g5.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayInfoBulletTitleItemBinding
 

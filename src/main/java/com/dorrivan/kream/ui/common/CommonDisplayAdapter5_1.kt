@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.toColor
-import g5.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayInfoBulletTitleItemBinding
 

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.BindingViewHolder
 import databinding.DisplayTightTitleDescriptionItemBinding
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 /**
  * Casts with erased type arguments, then registers TitleDescriptionBindAction to run when the

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 /**
  * True only for DetailFAQ items; the list and position are never read.

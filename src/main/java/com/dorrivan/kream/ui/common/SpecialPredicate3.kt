@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 /**
  * True only for DetailFAQLink items; DetailFAQ goes to SpecialPredicate2 instead.

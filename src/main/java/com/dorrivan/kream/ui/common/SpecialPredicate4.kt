@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 /**
  * Matches the TightTitleDescription type that DisplayItemBinder and TitleDescriptionBindAction

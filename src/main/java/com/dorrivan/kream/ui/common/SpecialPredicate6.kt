@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.common
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 /**
  * True only for Divider items; the decision depends only on type.

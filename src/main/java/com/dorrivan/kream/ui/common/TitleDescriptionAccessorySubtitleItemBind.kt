@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import com.dorrivan.kream.util.resolveColor
 import com.dorrivan.kream.util.setVisible
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.descriptionText
 
 import com.dorrivan.kream.util.BindingViewHolder

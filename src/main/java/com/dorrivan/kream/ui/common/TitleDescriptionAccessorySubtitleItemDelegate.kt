@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.BindingViewHolder
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 import databinding.AccessorySubtitleItemBinding
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.colorInt
 import databinding.DisplayTightTitleDescriptionItemBinding
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.descriptionText
 
 class TitleDescriptionBindAction(

@@ -14,8 +14,8 @@ private fun GenericDisplayAdapter.SectionSeparatorContent(holder: ViewBindingVie
 
 @Suppress("FunctionName")
 fun GenericDisplayAdapter.SectionSeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionSeparatorItem, AdapterItem, ComposeViewBinding>(
-	inflate = SectionSeparatorItemLayout(),
-	block = {
+	inflater = SectionSeparatorItemLayout(),
+	initializer = {
 		// content is set again on every bind
 		bind {
 			// Rebinding here keeps a recycled holder from drawing the previous item's separator.

@@ -16,8 +16,8 @@ private fun GenericDisplayAdapter.SectionThickSeparatorContent(holder: ViewBindi
 
 @Suppress("FunctionName")
 fun GenericDisplayAdapter.SectionThickSeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionThickSeparatorItem, AdapterItem, ComposeViewBinding>(
-	inflate = SectionThickSeparatorItemLayout(),
-	block = {
+	inflater = SectionThickSeparatorItemLayout(),
+	initializer = {
 		// content is set again on every bind
 		bind {
 			// Rebinding here keeps a recycled holder from showing the previous item's color.

@@ -16,8 +16,8 @@ private fun GenericDisplayAdapter.InfoBulletTitleItemContent(holder: ViewBinding
 
 @Suppress("FunctionName")
 fun GenericDisplayAdapter.InfoBulletTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.InfoBulletTitleItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		// content is set again on every bind
 		bind {
 			// Rebinding here keeps a recycled holder from showing the previous item's text.

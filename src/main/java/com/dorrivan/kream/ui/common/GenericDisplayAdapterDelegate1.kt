@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Content is set once when the holder is created, not inside a bind block.
  */
 fun GenericDisplayAdapter.SectionItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			GenericDisplaySectionItemContent(item, interactionDispatcher)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Set once per created holder; unlike the separator delegates, nothing here reruns on bind.
  */
 fun GenericDisplayAdapter.LeftAlignedItemDelegate() = adapterDelegateViewBinding<AdapterItem.LeftAlignedItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			LeftAlignedItemContent(item, interactionDispatcher)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Content is set at holder creation; item is read only when the composable runs.
  */
 fun GenericDisplayAdapter.AccessoryItemDelegate() = adapterDelegateViewBinding<AdapterItem.AccessoryItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			AccessoryItemContent(item, interactionDispatcher)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * SeparatorItemContent takes only the item, so this row gets no interactionDispatcher.
  */
 fun GenericDisplayAdapter.SeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SeparatorItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			SeparatorItemContent(item)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Set once at holder creation; the button content gets the adapter's interactionDispatcher.
  */
 fun GenericDisplayAdapter.ButtonItemDelegate() = adapterDelegateViewBinding<AdapterItem.ButtonItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			ButtonItemContent(item, interactionDispatcher)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * StrongTitleItemContent is passed only the item, never the interactionDispatcher.
  */
 fun GenericDisplayAdapter.StrongTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.StrongTitleItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			StrongTitleItemContent(item)
 		}

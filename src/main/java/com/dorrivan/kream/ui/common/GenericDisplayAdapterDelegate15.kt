@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Only the item is passed; BulletTitleItemContent gets no interactionDispatcher.
  */
 fun GenericDisplayAdapter.BulletTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.BulletTitleItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			BulletTitleItemContent(item)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Set once when the holder is created; item is read when the composable runs, not here.
  */
 fun GenericDisplayAdapter.TitleDescriptionAccessorySubtitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.TitleDescriptionAccessorySubtitleItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			TitleDescriptionAccessorySubtitleItemContent(item, interactionDispatcher)
 		}

@@ -7,8 +7,8 @@ import app.ui.binding.ComposeViewBinding
  * Content is set in block, not bind, so it runs once per created holder.
  */
 fun GenericDisplayAdapter.TitleDescriptionAccessoryItemDelegate() = adapterDelegateViewBinding<AdapterItem.TitleDescriptionAccessoryItem, AdapterItem, ComposeViewBinding>(
-	inflate = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
-	block = {
+	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
+	initializer = {
 		binding.composeView.setContent {
 			TitleDescriptionAccessoryItemContent(item, interactionDispatcher)
 		}

@@ -5,6 +5,8 @@ import androidx.annotation.RestrictTo;
 
 import androidx.annotation.Nullable;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -9,6 +9,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

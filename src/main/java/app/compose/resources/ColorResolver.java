@@ -21,6 +21,6 @@ public final class ColorResolver {
      */
     @DoNotInline
     public final long resolveColor(@NotNull Context context, @ColorRes int id) {
-        return ColorKt.b(context.getResources().getColor(id, context.getTheme()));
+        return ColorKt.Color(context.getResources().getColor(id, context.getTheme()));
     }
 }

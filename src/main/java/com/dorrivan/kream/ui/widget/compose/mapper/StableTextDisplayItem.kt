@@ -62,9 +62,9 @@ data class StableTextDisplayItem(
         // inserted by an earlier lookup. For example, "Hi USER" with key "USER" and content
         // "guest" becomes "Hi guest". Lookups missing a key or content are skipped.
         val resolvedString: String? =
-            lookups?.filter { it.typeName == DescriptionType.Text }?.fold(text ?: "") { accumulator, lookup ->
-                val key = lookup.keyName ?: return@fold accumulator
-                val content = lookup.textContent ?: return@fold accumulator
+            lookups?.filter { it.type == DescriptionType.Text }?.fold(text ?: "") { accumulator, lookup ->
+                val key = lookup.key ?: return@fold accumulator
+                val content = lookup.text ?: return@fold accumulator
                 accumulator.replace(key, content, false)
             }
         // resolvedString is null only when lookups is null. An empty or fully filtered list still

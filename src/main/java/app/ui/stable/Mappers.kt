@@ -40,15 +40,15 @@ fun TagItem.toStableTagItem(): StableTagItem = StableTagItem(
 )
 
 /**
- * Only lookupList is converted, and a null lookupList stays null.
+ * Only lookups is converted, and a null lookups stays null.
  */
 fun TextDisplayItem.toStableTextDisplayItem(): StableTextDisplayItem = StableTextDisplayItem(
-    textField = this.textField,
-    lookupList = this.lookupList?.let { it.toImmutableList() },
-    colorValue = this.colorValue,
-    descriptionType = this.descriptionType,
-    numberOfLinesValue = this.numberOfLinesValue,
-    lineBreakModeValue = this.lineBreakModeValue,
-    buttonActionType = this.buttonActionType,
-    actionValueText = this.actionValueText
+    text = this.text,
+    lookups = this.lookups?.let { it.toImmutableList() },
+    color = this.color,
+    type = this.type,
+    numberOfLines = this.numberOfLines,
+    lineBreakMode = this.lineBreakMode,
+    actionType = this.actionType,
+    actionValue = this.actionValue
 )

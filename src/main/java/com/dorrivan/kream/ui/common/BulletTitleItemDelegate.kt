@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.common
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
 import databinding.BulletTitleItemBinding
 

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.dpToPx
-import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayPaddingItemBinding
 
 val CommonDisplayAdapter33: (BindingViewHolder<DisplayItem.Spacer, DisplayPaddingItemBinding>)->Unit = {binding->

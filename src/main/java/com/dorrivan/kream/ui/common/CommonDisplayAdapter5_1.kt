@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.toColor
-import g5.DisplayItem
-import p9.BindingViewHolder
+import com.dorrivan.kream.ui.common.DisplayItem
+import com.dorrivan.kream.util.BindingViewHolder
 import w3.DisplayInfoBulletTitleItemBinding
 
 class CommonDisplayAdapter5_1(

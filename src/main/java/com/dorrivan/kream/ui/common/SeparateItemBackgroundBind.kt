@@ -2,9 +2,9 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.resolveColor
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.SeparateItemBinding
 

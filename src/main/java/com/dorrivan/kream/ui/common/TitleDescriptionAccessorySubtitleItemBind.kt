@@ -3,10 +3,10 @@ package com.dorrivan.kream.ui.common
 import com.dorrivan.kream.util.resolveColor
 import com.dorrivan.kream.util.setVisible
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.descriptionText
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.AccessorySubtitleItemBinding
 

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.common
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.colorInt
 import databinding.DisplayTightTitleDescriptionItemBinding
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.descriptionText
 
 class TitleDescriptionBindAction(

@@ -2,10 +2,10 @@ package com.dorrivan.kream.ui.common
 
 import com.dorrivan.kream.util.resolveColor
 
-import display.DisplayItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import display.descriptionText
 
-import adapter.BindingViewHolder
+import com.dorrivan.kream.util.BindingViewHolder
 
 import databinding.TitleDescriptionItemBinding
 

@@ -52,7 +52,7 @@ class AdapterDelegateManager<T>(delegates: List<AdapterDelegate<T>>) {
         // Only the delegate at index holder.itemViewType is called.
         delegates.forEachIndexed { index, adapterDelegate ->
             if (index == holder.itemViewType) {
-                adapterDelegate.onDetached(holder)
+                adapterDelegate.onAttached(holder)
             }
         }
     }
@@ -61,7 +61,7 @@ class AdapterDelegateManager<T>(delegates: List<AdapterDelegate<T>>) {
 
         delegates.forEachIndexed { index, adapterDelegate ->
             if (index == holder.itemViewType) {
-                adapterDelegate.onRecycled(holder)
+                adapterDelegate.onDetached(holder)
             }
         }
     }
@@ -70,7 +70,7 @@ class AdapterDelegateManager<T>(delegates: List<AdapterDelegate<T>>) {
 
         delegates.forEachIndexed { index, adapterDelegate ->
             if (index == holder.itemViewType) {
-                adapterDelegate.onAttached(holder)
+                adapterDelegate.onRecycled(holder)
             }
         }
     }

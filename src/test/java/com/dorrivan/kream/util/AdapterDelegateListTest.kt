@@ -31,6 +31,7 @@ class AdapterDelegateListTest {
     }
 
     private val clicked = mutableListOf<Row>()
+    private val attached = mutableListOf<Row>()
 
     private fun adapter() = ListAdapterDelegate<Row>(
         ItemComparatorDiffCallback { old, new -> old == new },
@@ -38,6 +39,7 @@ class AdapterDelegateListTest {
             { inflater, parent -> ProductInfoBinding.inflate(inflater, parent, false) },
         ) {
             binding.root.setOnClickListener { clicked += item }
+            onViewAttachedToWindow { attached += item }
             onBind {
                 binding.nameText.text = item.name
                 binding.detailText.text = item.detail
@@ -99,6 +101,7 @@ class AdapterDelegateListTest {
         )
         assertEquals("7", list.row(1).detailText.text.toString())
         assertEquals("High", list.row(2).nameText.text.toString())
+        assertEquals(listOf<Row>(Row.Name("Low", "1"), Row.Name("High", "2")), attached)
     }
 
     @Test

@@ -91,7 +91,7 @@ import app.params.UserApi;
 public final class DaggerAppComponent {
 
     // View-model scoped component: builds use cases from singleton-scoped sources and injects their shared dependency.
-    public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+    public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
         /**
          * These view-model providers are not final, so they are assigned after the component
          * exists. Reading one before assignment gives null, and calling get() on it throws

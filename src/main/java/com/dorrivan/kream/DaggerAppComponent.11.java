@@ -137,7 +137,7 @@ import dagger.internal.Provider;
 public final class DaggerAppComponent {
     // View model component: keeps the view model providers and builds and injects the use cases
     // that the view models need.
-    public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+    public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
         /**
          * Source of every repository, data source and application provider used below. Every
          * getter reads it, so it must be set before any getter or inject method runs; being final,

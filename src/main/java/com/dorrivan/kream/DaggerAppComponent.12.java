@@ -156,7 +156,7 @@ import com.dorrivan.kream.usecase.user.UserStyleUseCase;
 @DaggerGenerated
 public final class DaggerAppComponent {
   // View-model-scoped component: builds use cases from singleton-scoped dependencies.
-  public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
     /**
      * These provider fields are not final, unlike singletonCImpl and savedStateHandle. So they can
      * be assigned after those two are set.

@@ -77,7 +77,7 @@ public final class DaggerAppComponent {
    * never caches it. Only the dependencies fetched from the singleton component can be shared
    * between calls.
    */
-  public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
     /**
      * Held for view models that need per-instance saved state.
      */

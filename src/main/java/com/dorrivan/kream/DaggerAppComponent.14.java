@@ -137,7 +137,7 @@ public final class DaggerAppComponent {
    * only allows for static methods. So these accessors take the component explicitly, and the
    * nested static SwitchingProvider can call them through its stored reference.
    */
-  public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
 
     /**
      * These provider fields are public, not final, and have no initializer. Each one holds null

@@ -107,7 +107,7 @@ public final class DaggerAppComponent {
    * Activity-level component. It keeps the singleton and retained components so that child
    * builders can be created with the full chain of enclosing components.
    */
-  public static final class ActivityCImpl extends AppHiltComponents.ActivityC {
+  public static final class ActivityCImpl extends HiltComponents.ActivityC {
     /**
      * The component keeps a reference to itself so it can hand this exact component to child
      * builders next to its parents, as viewComponentBuilder does.
@@ -255,7 +255,7 @@ public final class DaggerAppComponent {
    * View-level component, built through ViewCBuilder. All of its bindings are read from the
    * singleton component.
    */
-  public static final class ViewCImpl extends AppHiltComponents.ViewC {
+  public static final class ViewCImpl extends HiltComponents.ViewC {
     public final ViewCImpl viewCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -296,7 +296,7 @@ public final class DaggerAppComponent {
    * ScreenSupport, through BaseFragment's injector. A few use a different injector, and some
    * receive nothing at all.
    */
-  public static final class FragmentCImpl extends AppHiltComponents.FragmentC {
+  public static final class FragmentCImpl extends HiltComponents.FragmentC {
     public final FragmentCImpl fragmentCImpl = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;

@@ -92,7 +92,7 @@ public final class DaggerAppComponent {
    * fields straight into the instance it is given. Values come either from the singleton
    * component's providers or from this component's own factory methods.
    */
-  public static final class FragmentCImpl extends HiltComponents.FragmentComponent {
+  public static final class FragmentCImpl extends HiltComponents.FragmentC {
 
     /**
      * The value returned by the inject method is not used. Its only effect is the field writes on

@@ -124,7 +124,7 @@ public final class DaggerAppComponent {
    * here is used. Until then every provider field is null and the first get throws
    * NullPointerException.
    */
-  public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+  public static final class SingletonCImpl extends HiltComponents.SingletonC {
     /**
      * Assigned only in initialize. The fields are public and non-final, so reassigning one later
      * replaces the binding for every reader that looks it up afterwards.

@@ -76,7 +76,7 @@ public final class DaggerAppComponent {
    * before any create or inject method runs, or the first get() on it throws a
    * NullPointerException.
    */
-  public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+  public static final class SingletonCImpl extends HiltComponents.SingletonC {
     public final NetworkModule cacheComponent;
 
     public final AppModule appModule;

@@ -64,7 +64,7 @@ public final class DaggerAppComponent {
      * Application-level component. The Provider fields hold one provider per binding. The module
      * fields are passed as the first argument to the matching provide calls in SwitchingProvider.
      */
-    public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+    public static final class SingletonCImpl extends HiltComponents.SingletonC {
         public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
         public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;
         public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
@@ -565,7 +565,7 @@ public final class DaggerAppComponent {
      * Per-service component. It keeps a reference to the application component, so injected
      * services draw on the same application-level bindings.
      */
-    public static final class ServiceCImpl extends HiltComponents.ServiceComponent {
+    public static final class ServiceCImpl extends HiltComponents.ServiceC {
         public final ServiceCImpl serviceCImpl = this;
         public final SingletonCImpl singletonCImpl;
 

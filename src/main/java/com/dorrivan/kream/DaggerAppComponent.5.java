@@ -158,7 +158,7 @@ public final class DaggerAppComponent {
    * this class, so each stays null until something sets it. Calling get() on one before then
    * throws NullPointerException.
    */
-  public static final class ViewModelCImpl extends KreamApplication_HiltComponents.FragmentComponent {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
 
     public Provider<BuyingDetailViewModel> buyingDetailViewModelProvider;
 
@@ -438,7 +438,7 @@ public final class DaggerAppComponent {
    * ActivityRetainedLifecycle binding and passes both itself and its parent to every builder it
    * creates.
    */
-  public static final class ActivityRetainedCImpl extends KreamApplication_HiltComponents.ActivityComponent {
+  public static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedC {
 
     public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
@@ -541,7 +541,7 @@ public final class DaggerAppComponent {
    * Injects members into KreamMessagingService from singleton-level bindings. It keeps a reference
    * to singletonCImpl and a self reference, in the same pattern as ActivityRetainedCImpl.
    */
-  public static final class ServiceCImpl extends KreamApplication_HiltComponents.ViewWithFragmentComponent {
+  public static final class ServiceCImpl extends HiltComponents.ServiceC {
 
     public final ServiceCImpl serviceCImpl = this;
 

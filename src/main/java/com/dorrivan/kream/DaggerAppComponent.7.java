@@ -131,7 +131,7 @@ public final class DaggerAppComponent {
      * references to the activity-retained and singleton components it was created under. Use cases
      * built here pull their repositories and injected dependency from the singleton component.
      */
-    public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+    public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
         /**
          * This handle belongs to this component instance and cannot be reassigned after
          * construction. accessSavedStateHandle hands out this exact field. So every view model

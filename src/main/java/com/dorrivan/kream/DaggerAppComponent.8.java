@@ -123,7 +123,7 @@ public final class DaggerAppComponent {
      * a new object on every call, so nothing created here is shared between two calls unless it
      * comes from the parent.
      */
-    public static final class ViewModelCImpl extends HiltComponents.ViewModelComponent {
+    public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
         /**
          * These provider fields are public and not final, so they are assigned after construction.
          * Reading one before that assignment yields null.

@@ -91,7 +91,7 @@ public final class DaggerAppComponent {
    * same singletonCImpl and activityRetainedCImpl. Dependencies from those wider scopes are
    * therefore shared, not rebuilt per view model.
    */
-  public static final class ViewModelCImpl extends KreamApplication_HiltComponents.ViewModelC {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
     /**
      * Every provider field is null until initialize or initialize2 assigns it. A get() call before
      * that throws a NullPointerException.

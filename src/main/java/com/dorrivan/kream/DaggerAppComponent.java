@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
      * builder therefore reuses those module objects while creating a new SingletonCImpl with its
      * own providers.
      */
-    public HiltComponents.ApplicationComponent build() {
+    public HiltComponents.SingletonC build() {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
@@ -222,7 +222,7 @@ public final class DaggerAppComponent {
    * fields. The provider fields are public and non-final, so any of them is null until assigned,
    * and the accessors below return them exactly as they stand.
    */
-  public static final class SingletonCImpl extends HiltComponents.ApplicationComponent {
+  public static final class SingletonCImpl extends HiltComponents.SingletonC {
     public Provider<GetMainTabInfoUseCase> getMainTabInfoUseCaseProvider;
 
     public Provider<Inventory95ProductRepository> inventory95ProductRepositoryProvider;

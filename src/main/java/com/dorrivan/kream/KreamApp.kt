@@ -589,5 +589,12 @@ class KreamApp : Application(), ActivityLifecycleListener, NotificationView {
 
     companion object {
         lateinit var app: KreamApp
+
+        // The callers' two forms of the same Application: KreamApp.getInstance() and KreamApp.instance
+        @JvmStatic
+        fun getInstance() = app
+
+        @get:JvmName("instanceOfApp")
+        val instance get() = app
     }
 }

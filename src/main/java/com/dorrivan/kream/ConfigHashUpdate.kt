@@ -7,7 +7,7 @@ suspend fun updateConfigHash(app: KreamApp, coroutineScope: CoroutineScope) {
     // This refresh must run first, since the changed flags and filterConfig read below depend on
     // it.
     app.configRepository.refreshConfigHash(coroutineScope)
-    KreamApp.checkAppUpdate(app)
+    app.onUserLoaded()
     app.filterRepository.get().refreshFilters(app.configRepository.filterConfig)
     // Each list is refetched when its config changed or it is still null; fetches run in
     // coroutineScope and are not awaited.

@@ -108,6 +108,7 @@ import com.dorrivan.kream.util.PostingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -145,7 +146,7 @@ public final class DaggerAppComponent {
 
     public TrackerModule trackerModule;
 
-    public zp.c_2 applicationContextModule;
+    public ApplicationContextModule applicationContextModule;
 
     public Builder() {
     }
@@ -164,7 +165,7 @@ public final class DaggerAppComponent {
      * This is the only module without a default in build(), so this setter must always be called
      * before build().
      */
-    public Builder applicationContextModule(zp.c_2 applicationContextModule) {
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
@@ -191,7 +192,7 @@ public final class DaggerAppComponent {
       // checkBuilderRequirement throws IllegalStateException when applicationContextModule is
       // still null. It runs after the defaults are filled in, so it is the only way build() fails
       // on missing modules.
-      Preconditions.checkBuilderRequirement(applicationContextModule, zp.c_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       // All five modules are non-null here. The constructor order is app, data source, retrofit,
       // tracker, application context, and the five types differ, so a swapped argument fails to
       // compile.
@@ -419,7 +420,7 @@ public final class DaggerAppComponent {
 
     public final AppModule appModule;
 
-    public final zp.c_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
     public final TrackerModule trackerModule;
 
@@ -427,7 +428,7 @@ public final class DaggerAppComponent {
 
     public SingletonCImpl(AppModule appModuleParam, DataSourceModule dataSourceModuleParam,
         NetworkModule retrofitModuleParam, TrackerModule trackerModuleParam,
-        zp.c_2 applicationContextModuleParam) {
+        ApplicationContextModule applicationContextModuleParam) {
       // The module fields are assigned before initialize. Anything reached through this component
       // during initialize, including the static module accessors, finds them set rather than null.
       this.retrofitModule = retrofitModuleParam;
@@ -725,7 +726,7 @@ public final class DaggerAppComponent {
       return impl.injectMainTabInfoUseCase(instance);
     }
 
-    public static zp.c_2 accessApplicationContextModule(SingletonCImpl impl) {
+    public static ApplicationContextModule accessApplicationContextModule(SingletonCImpl impl) {
       return impl.applicationContextModule;
     }
 

@@ -75,7 +75,7 @@ import logging.AppLog
  * Android Application 싱글톤 객체.
  */
 @HiltAndroidApp
-class KreamApp : Application(), ActivityLifecycleListener, NotificationView {
+class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     @Inject
     lateinit var moshi: Moshi
 
@@ -511,7 +511,7 @@ class KreamApp : Application(), ActivityLifecycleListener, NotificationView {
         }
     }.toString()
 
-    private fun onUserLoaded() {
+    internal fun onUserLoaded() {
         appUpdateManager.get().run {
             checkUpdate()
             when (getUpdatePopupType()) {

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<MainNavigationBinding>(MainNavigationBinding::inflate) {
+class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBinding::inflate) {
     override val pageName = ""
 
     private val mainViewModel: MainViewModel by viewModels()
@@ -94,7 +94,7 @@ class MainFragment : BaseFragment<MainNavigationBinding>(MainNavigationBinding::
                 // A tab that is already shown is skipped unless a bundle carries extra navigation
                 // for it.
                 if (event.bundle != null || binding.viewPager.currentItem != event.tab.position) {
-                    activityViewModel.setTab(event.tab)
+                    activityViewModel.tab = event.tab
                     binding.viewPager.setCurrentItem(event.tab.position, false)
                     // Marks the selected tab only while a tooltip is visible.
                     if (binding.tabLayout.isVisible) {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.util
 
-private class ForceUpdateCompleteFunction(
+internal class ForceUpdateCompleteFunction(
     private val manager: AppUpdateManager,
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-private fun showForceUpdateDialog(
+internal fun showForceUpdateDialog(
     manager: AppUpdateManager,
     activity: AppCompatActivity,
 ) {

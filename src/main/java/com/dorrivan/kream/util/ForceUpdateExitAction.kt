@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.system.exitProcess
 
-private class ForceUpdateExitAction(
+internal class ForceUpdateExitAction(
     private val activity: AppCompatActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.util
 
 import androidx.appcompat.app.AppCompatActivity
 
-private class ForceUpdateRetryAction(
+internal class ForceUpdateRetryAction(
     private val manager: AppUpdateManager,
     private val activity: AppCompatActivity,
 ) : () -> Unit {

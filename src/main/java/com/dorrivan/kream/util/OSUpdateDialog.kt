@@ -6,7 +6,7 @@ import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import timber.log.Timber
 
-private fun showOSUpdateDialog(
+internal fun showOSUpdateDialog(
     manager: AppUpdateManager,
     activity: AppCompatActivity,
 ) {

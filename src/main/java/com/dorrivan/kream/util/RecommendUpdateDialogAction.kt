@@ -1,6 +1,6 @@
 package com.dorrivan.kream.util
 
-private class RecommendUpdateDialogAction(
+internal class RecommendUpdateDialogAction(
     private val manager: AppUpdateManager,
 ) : () -> Unit {
     /**

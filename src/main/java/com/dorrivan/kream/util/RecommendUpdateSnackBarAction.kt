@@ -1,6 +1,6 @@
 package com.dorrivan.kream.util
 
-private class RecommendUpdateSnackBarAction(
+internal class RecommendUpdateSnackBarAction(
     private val manager: AppUpdateManager,
 ) : () -> Unit {
     /**

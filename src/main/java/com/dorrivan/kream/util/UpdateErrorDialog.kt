@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.dorrivan.kream.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-private fun showUpdateErrorDialog(
+internal fun showUpdateErrorDialog(
     manager: AppUpdateManager,
     activity: AppCompatActivity,
     cancelable: Boolean,
@@ -27,6 +27,6 @@ private fun showUpdateErrorDialog(
             .show()
 }
 
-private object NoOpUpdateErrorAction : () -> Unit {
+internal object NoOpUpdateErrorAction : () -> Unit {
     override fun invoke() = Unit
 }

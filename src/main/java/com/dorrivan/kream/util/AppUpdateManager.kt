@@ -99,7 +99,7 @@ class AppUpdateManager(
     }
 
     fun showDownloadCompleteSnackBar() = onActivity { activity ->
-        Snackbar.make(activity.findViewById(android.R.id.content), R.string.updateDownloaded, Snackbar.LENGTH_INDEFINITE)
+        Snackbar.make(activity.window.decorView, R.string.updateDownloaded, Snackbar.LENGTH_INDEFINITE)
             .setAction(R.string.restart) { ForceUpdateCompleteFunction(this)() }
             .show()
     }

@@ -1,0 +1,138 @@
+package com.dorrivan.kream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.security.crypto.MasterKey;
+
+import com.dorrivan.kream.prefs.ApiSettingPreference;
+import com.dorrivan.kream.prefs.ApiSettingPreferenceImpl;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.nio.file.Files;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app started as Android starts it: Robolectric creates the manifest's Application (KreamApp,
+ * with its DI component), then the launcher intent starts MainActivity. The API is this machine's,
+ * through ApiSettingPreference's custom URL (system property app.start.api, default
+ * http://127.0.0.1:8080/; requests fail as offline until a backend stand-in answers there). The
+ * view tree goes to target/app-start/view-tree.txt and, when run through main() on Linux x86_64
+ * (native graphics), the screen to target/app-start/screen.png.
+ *
+ * Ignored until KreamApp, the DI component and MainActivity build (README: App start); MainActivity
+ * is reached through the launcher intent, so this compiles before then.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    static final File OUT = new File("target/app-start");
+
+    @Ignore("KreamApp, the DI component and MainActivity are not built yet (README: App start)")
+    @Test
+    public void launcherStart_showsTheBottomNavigation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.dorrivan.kream.KreamApp", app.getClass().getName());
+        pointApiAt(app, System.getProperty("app.start.api", "http://127.0.0.1:8080/"));
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launcher);
+        Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+        View root = activity.getWindow().getDecorView();
+
+        OUT.mkdirs();
+        StringBuilder tree = new StringBuilder();
+        dump(root, "", tree);
+        Files.writeString(new File(OUT, "view-tree.txt").toPath(), tree);
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(screen));
+            try (OutputStream png = new FileOutputStream(new File(OUT, "screen.png"))) {
+                screen.compress(Bitmap.CompressFormat.PNG, 100, png);
+            }
+        }
+
+        BottomNavigationView navigation = find(root, BottomNavigationView.class);
+        assertNotNull("no bottom navigation on the start screen", navigation);
+        assertTrue(navigation.isShown());
+        assertEquals(5, navigation.getMenu().size());
+    }
+
+    // The custom URL setting as the app's own settings screen writes it; a MasterKey without a key
+    // store (Robolectric has none) makes the preferences fall back to their plain file.
+    static void pointApiAt(Application app, String url) throws Exception {
+        Constructor<MasterKey> constructor = MasterKey.class.getDeclaredConstructor(String.class, Object.class);
+        constructor.setAccessible(true);
+        ApiSettingPreference setting = new ApiSettingPreferenceImpl(app, constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null));
+        setting.setApiHost(ApiSettingPreference.ApiHost.Custom);
+        setting.setCustomUrl(url);
+    }
+
+    static void dump(View view, String indent, StringBuilder out) {
+        String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        out.append(indent).append(view.getClass().getName()).append(id)
+            .append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+            .append(view.getWidth()).append('x').append(view.getHeight()).append(']')
+            .append(view.isShown() ? "" : " hidden").append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The start command (README): args[0] is the API port on this machine. Native graphics, and so
+     * the PNG, only where Robolectric has them (Linux x86_64).
+     */
+    public static void main(String[] args) {
+        System.setProperty("app.start.api", "http://127.0.0.1:" + (args.length > 0 ? args[0] : "8080") + "/");
+        String arch = System.getProperty("os.arch");
+        if (System.getProperty("os.name").startsWith("Linux") && ("amd64".equals(arch) || "x86_64".equals(arch))) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
+        Result result = JUnitCore.runClasses(AppStartTest.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.out.println("view tree: " + new File(OUT, "view-tree.txt").getAbsolutePath()
+            + (result.wasSuccessful() ? "" : " (start failed)"));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -90,7 +90,7 @@ public class AppStartTest {
     }
 
     static void dump(View view, String indent, StringBuilder out) {
-        String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID ? "" : " " + idName(view);
         out.append(indent).append(view.getClass().getName()).append(id)
             .append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
             .append(view.getWidth()).append('x').append(view.getHeight()).append(']')
@@ -100,6 +100,15 @@ public class AppStartTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 dump(group.getChildAt(i), indent + "  ", out);
             }
+        }
+    }
+
+    // Views given generated ids have no resource name.
+    static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "#" + Integer.toHexString(view.getId());
         }
     }
 

@@ -3,5 +3,5 @@
 package co.ab180.airbridge.internal
 
 class AttributionProvider {
-    suspend fun getAttributionResult(): Map<String, String?> = emptyMap()
+    suspend fun getAttributionResult(): Map<String, String>? = emptyMap()
 }

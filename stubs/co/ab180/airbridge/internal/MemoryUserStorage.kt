@@ -53,7 +53,8 @@ internal class MemoryUserStorage : UserStorage {
     @Synchronized override fun getInstallTime(): Long = installTime
     @Synchronized override fun setInstallTime(installTime: Long) { this.installTime = installTime }
     @Synchronized override fun getSessionId(): String = sessionId
-    @Synchronized override fun setSessionId(sessionId: String) { this.sessionId = sessionId }
+    // the user id setter hands on a nullable id: null keeps the current session id
+    @Synchronized override fun setSessionId(sessionId: String?) { if (sessionId != null) this.sessionId = sessionId }
     @Synchronized override fun isLogEnabled(): Boolean = logEnabled
     @Synchronized override fun getSessionStartTime(): Long = sessionStartTime
     @Synchronized override fun setSessionStartTime(sessionStartTime: Long) { this.sessionStartTime = sessionStartTime }

@@ -194,7 +194,7 @@ object Airbridge {
                 }
                 // A new wrapper is built on each access, so holding one does not track later
                 // enable or disable changes.
-                return AirbridgeUserImpl(userStorage = koin.scopeRegistry.rootScope.get())
+                return AirbridgeUserImpl(userPreferences = koin.scopeRegistry.rootScope.get())
             }
         }
 
@@ -226,7 +226,7 @@ object Airbridge {
                         uuidProvider = koin.scopeRegistry.rootScope.get(),
                         referrerInfo = koin.scopeRegistry.rootScope.get(),
                         attribution = koin.scopeRegistry.rootScope.get(),
-                        userStorage = koin.scopeRegistry.rootScope.get()
+                        preferences = koin.scopeRegistry.rootScope.get()
                 )
             }
         }

@@ -13,9 +13,9 @@ interface AirbridgeDeviceInfo {
     fun removeDeviceAlias(key: String)
     fun clearDeviceAlias()
     suspend fun getAttributionResult(): Map<String, String>?
-    fun getAttributionResult(callback: AirbridgeCallback<Map<String, String>>)
+    fun getAttributionResult(callback: AirbridgeCallback<Map<String, String>?>)
     suspend fun getUUID(): String?
-    fun getUUID(callback: AirbridgeCallback<String>)
+    fun getUUID(callback: AirbridgeCallback<String?>)
     suspend fun getGoogleAdvertisingIdInfo(): AdvertisingIdInfo?
     fun getGoogleAdvertisingIdInfo(callback: AirbridgeCallback<AdvertisingIdInfo?>)
     suspend fun getHuaweiAdvertisingIdInfo(): AdvertisingIdInfo?

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
  * Public device-info API. Each callback method runs the matching suspend getter on an IO coroutine
  * that is not tied to any caller scope, so the work goes on after the caller stops waiting.
  */
-class AirbridgeDeviceInfoImpl(
+class AirbridgeDeviceInfoImpl internal constructor(
     private val uuidProvider: UuidProvider,
     private val referrerInfo: BrandFeedSideEffect,
     private val attribution: AttributionProvider,
     private val preferences: UserStorage
 ) : AirbridgeDeviceInfo {
     // UUID
-    override fun getUUID(callback: AirbridgeCallback<String>) {
+    override fun getUUID(callback: AirbridgeCallback<String?>) {
         @Suppress("DEPRECATION")
         GlobalScope.launch(Dispatchers.IO) {
             // The callback runs on an IO thread, not the main thread. onSuccess always comes
@@ -29,11 +29,11 @@ class AirbridgeDeviceInfoImpl(
         }
     }
 
-    override fun getAirbridgeGeneratedUUID(): String =
+    override val airbridgeGeneratedUUID: String get() =
         uuidProvider.getGeneratedUuid()
 
     // Google Advertisement ID Information
-    override fun getGoogleAdvertisingIdInfo(callback: AirbridgeCallback<AdvertisingIdInfo>) {
+    override fun getGoogleAdvertisingIdInfo(callback: AirbridgeCallback<AdvertisingIdInfo?>) {
         @Suppress("DEPRECATION")
         GlobalScope.launch(Dispatchers.IO) {
             callback.onSuccess(getGoogleAdvertisingIdInfo())
@@ -42,7 +42,7 @@ class AirbridgeDeviceInfoImpl(
     }
 
     // Huawei Advertisement ID Information
-    override fun getHuaweiAdvertisingIdInfo(callback: AirbridgeCallback<AdvertisingIdInfo>) {
+    override fun getHuaweiAdvertisingIdInfo(callback: AirbridgeCallback<AdvertisingIdInfo?>) {
         @Suppress("DEPRECATION")
         GlobalScope.launch(Dispatchers.IO) {
             callback.onSuccess(getHuaweiAdvertisingIdInfo())
@@ -92,7 +92,7 @@ class AirbridgeDeviceInfoImpl(
     }
 
     // Attribution Result
-    override fun getAttributionResult(callback: AirbridgeCallback<Map<String, String?>>) {
+    override fun getAttributionResult(callback: AirbridgeCallback<Map<String, String>?>) {
         @Suppress("DEPRECATION")
         GlobalScope.launch(Dispatchers.IO) {
             callback.onSuccess(getAttributionResult())
@@ -132,7 +132,7 @@ class AirbridgeDeviceInfoImpl(
         val uuidInfo = uuidProvider.getGoogleAdvertisingIdInfo()
         return AdvertisingIdInfo(
             id = uuidInfo?.advertisingId.orEmpty(),
-            limitAdTracking = uuidInfo?.limitAdTrackingEnabled ?: false
+            limitAdTrackingEnabled = uuidInfo?.limitAdTrackingEnabled ?: false
         )
     }
 
@@ -144,7 +144,7 @@ class AirbridgeDeviceInfoImpl(
         val uuidInfo = uuidProvider.getHuaweiAdvertisingIdInfo()
         return AdvertisingIdInfo(
             id = uuidInfo?.advertisingId.orEmpty(),
-            limitAdTracking = uuidInfo?.limitAdTrackingEnabled ?: false
+            limitAdTrackingEnabled = uuidInfo?.limitAdTrackingEnabled ?: false
         )
     }
 
@@ -156,8 +156,8 @@ class AirbridgeDeviceInfoImpl(
         referrerInfo.getGoogleReferrer()?.let { referrerInfo ->
             ReferrerDetails(
                 installReferrer = referrerInfo.installReferrer,
-                referrerUrl = referrerInfo.referrerUrl,
-                appInstallTime = referrerInfo.appInstallTime
+                referrerClickTimestampSeconds = referrerInfo.referrerClickTimestampSeconds,
+                installBeginTimestampSeconds = referrerInfo.installBeginTimestampSeconds
             )
         }
 
@@ -168,8 +168,8 @@ class AirbridgeDeviceInfoImpl(
         referrerInfo.getGalaxyStoreReferrer()?.let { referrerInfo ->
             ReferrerDetails(
                 installReferrer = referrerInfo.installReferrer,
-                referrerUrl = referrerInfo.referrerUrl,
-                appInstallTime = referrerInfo.appInstallTime
+                referrerClickTimestampSeconds = referrerInfo.referrerClickTimestampSeconds,
+                installBeginTimestampSeconds = referrerInfo.installBeginTimestampSeconds
             )
         }
 
@@ -180,8 +180,8 @@ class AirbridgeDeviceInfoImpl(
         referrerInfo.getHuaweiReferrer()?.let { referrerInfo ->
             ReferrerDetails(
                 installReferrer = referrerInfo.installReferrer,
-                referrerUrl = referrerInfo.referrerUrl,
-                appInstallTime = referrerInfo.appInstallTime
+                referrerClickTimestampSeconds = referrerInfo.referrerClickTimestampSeconds,
+                installBeginTimestampSeconds = referrerInfo.installBeginTimestampSeconds
             )
         }
 
@@ -192,10 +192,10 @@ class AirbridgeDeviceInfoImpl(
         referrerInfo.getOneStoreReferrer()?.let { referrerInfo ->
             ReferrerDetails(
                 installReferrer = referrerInfo.installReferrer,
-                referrerUrl = referrerInfo.referrerUrl,
-                appInstallTime = referrerInfo.appInstallTime
+                referrerClickTimestampSeconds = referrerInfo.referrerClickTimestampSeconds,
+                installBeginTimestampSeconds = referrerInfo.installBeginTimestampSeconds
             )
         }
 
-    override suspend fun getAttributionResult(): Map<String, String?> = attribution.getAttributionResult()
+    override suspend fun getAttributionResult(): Map<String, String>? = attribution.getAttributionResult()
 }

@@ -16,9 +16,9 @@ class AirbridgeDeviceInfoNullImpl : AirbridgeDeviceInfo {
      * The callback forms never invoke the callback, so none of onSuccess, onFailure or onComplete
      * ever fires.
      */
-    override fun getAttributionResult(callback: AirbridgeCallback<Map<String, String>>) {}
+    override fun getAttributionResult(callback: AirbridgeCallback<Map<String, String>?>) {}
     override suspend fun getUUID(): String? = ""
-    override fun getUUID(callback: AirbridgeCallback<String>) {}
+    override fun getUUID(callback: AirbridgeCallback<String?>) {}
 
     /**
      * Both advertising ID reads return this non-null value with an empty id, not null.

@@ -4,7 +4,7 @@
 package co.ab180.airbridge.internal.device
 
 class BrandFeedSideEffect {
-    class Referrer(val installReferrer: String, val referrerUrl: String?, val appInstallTime: Long)
+    class Referrer(val installReferrer: String, val referrerClickTimestampSeconds: Long, val installBeginTimestampSeconds: Long)
 
     suspend fun getGoogleReferrer(): Referrer? = null
 

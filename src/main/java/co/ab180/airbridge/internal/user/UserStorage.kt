@@ -35,7 +35,7 @@ internal interface UserStorage {
     fun getInstallTime(): Long
     fun setInstallTime(installTime: Long)
     fun getSessionId(): String
-    fun setSessionId(sessionId: String)
+    fun setSessionId(sessionId: String?)
     fun isLogEnabled(): Boolean
     fun getSessionStartTime(): Long
     fun setSessionStartTime(sessionStartTime: Long)

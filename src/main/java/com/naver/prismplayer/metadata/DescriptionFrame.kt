@@ -9,6 +9,6 @@ class DescriptionFrame(id: String, val description: String?, val value: String) 
     override val data: Any = rawText
     override val bytes: ByteArray = rawText.toByteArray()
     override fun toString(): String {
-        return "$metadataId: $value ${if (description != null) ", description=$description" else ""}"
+        return "$id: $value ${if (description != null) ", description=$description" else ""}"
     }
 }

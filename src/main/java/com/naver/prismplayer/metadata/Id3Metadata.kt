@@ -5,18 +5,18 @@ import com.naver.prismplayer.logger.toPrintableString
 open class Id3Metadata(
         val id: String,
         override val data: Any? = null,
-        private val bytes: ByteArray? = null
+        override val bytes: ByteArray? = null
 ) : Metadata2 {
     private val key = id
 
-    override fun getBytes2(): ByteArray? {
+    fun getBytes2(): ByteArray? {
         return bytes
     }
 
     /**
      * The ID3 id doubles as the label, so upsert keeps one frame per id.
      */
-    override fun getLabel(): String = key
+    override val label: String get() = key
 
     override fun toString(): String {
         return "ID3:${key} `${data}`, bytes=[${getBytes2()?.toPrintableString()}]"

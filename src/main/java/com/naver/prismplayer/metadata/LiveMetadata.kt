@@ -7,5 +7,5 @@ class LiveMetadata(val metadata: Any) : Metadata2 {
     /**
      * Fixed label, so upsert keeps only the latest live metadata.
      */
-    override fun getLabel(): String = "com.naver.prismplayer.live.metadata"
+    override val label: String get() = "com.naver.prismplayer.live.metadata"
 }

@@ -38,5 +38,5 @@ class LruCachedStringMap(
     /**
      * Entries come from baseMap alone.
      */
-    override fun entries(): List<Pair<String, String>> = baseMap.entries()
+    override fun entries(): List<Pair<String, String?>> = baseMap.entries()
 }

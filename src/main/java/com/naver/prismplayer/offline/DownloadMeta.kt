@@ -75,7 +75,7 @@ internal data class DownloadMeta(
                 // Passing downloadType explicitly means the constructor default is not used, so
                 // reading stored meta does not re-derive it from the URI protocol.
                 val downloadType =
-                    DownloadType.find(jsonObject.getOptionalString(KEY_DOWNLOAD_TYPE), true)
+                    DownloadType.fromName(jsonObject.getOptionalString(KEY_DOWNLOAD_TYPE), true)
                 val mediaSequenceCacheKey =
                     jsonObject.optBoolean(KEY_MEDIA_SEQUENCE_CACHE_KEY, false)
                 DownloadMeta(

@@ -28,11 +28,11 @@ internal fun <R> Throwable.mapCause(block: (Throwable) -> R?): R? {
 }
 
 /**
- * A type of -1 matches any ExoPlaybackException. Any other value matches only one whose T equals
+ * A type of -1 matches any ExoPlaybackException. Any other value matches only one whose type equals
  * type.
  */
 fun Throwable.getExoPlayerException(type: Int = -1): ExoPlaybackException? = mapCause {
-    if (it is ExoPlaybackException && (type == -1 || type == it.T)) it else null
+    if (it is ExoPlaybackException && (type == -1 || type == it.type)) it else null
 }
 
 /**

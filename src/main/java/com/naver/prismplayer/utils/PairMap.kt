@@ -1,7 +1,7 @@
 package com.naver.prismplayer.utils
 
 interface PairMap<K, V> {
-    fun get(key: K): V?
+    operator fun get(key: K): V?
     fun put(key: K, value: V?)
     fun entries(): List<Pair<K, V?>>
     fun clear()

@@ -20,8 +20,8 @@ object GsonPool {
      */
     fun obtain() = synchronized(LOCK) {
         if (pool.isEmpty()) GsonBuilder()
-            .k(LiveStatus::class.java, EnumSerializer(LiveStatus::class.java))
-            .k(Uri::class.java, UriSerializer())
+            .registerTypeAdapter(LiveStatus::class.java, EnumSerializer(LiveStatus::class.java))
+            .registerTypeAdapter(Uri::class.java, UriSerializer())
             .create()
         else pool.removeFirst()
     }

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.PowerManager
-import m3.a_2
+import androidx.core.net.ConnectivityManagerCompat
 import androidx.core.content.ContextCompat
 
 const val STATUS_UNKNOWN = -1
@@ -14,7 +14,7 @@ const val STATUS_UNKNOWN = -1
  */
 fun Context.getDataSaverStatus() = try {
     ContextCompat.getSystemService(this, ConnectivityManager::class.java)?.run {
-        a_2.b(this)
+        ConnectivityManagerCompat.getRestrictBackgroundStatus(this)
     } ?: STATUS_UNKNOWN
 } catch (e: Exception) {
     STATUS_UNKNOWN

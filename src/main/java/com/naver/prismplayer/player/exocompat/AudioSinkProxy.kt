@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Remembers the last format, so a listener attached later gets it before any data.
  */
-internal class AudioSinkProxy : TeeAudioProcessor.a_2 {
+internal class AudioSinkProxy : TeeAudioProcessor.AudioBufferSink {
 
     private val released = AtomicBoolean(false)
     private var sink: PlayerBufferListener? = null
@@ -38,13 +38,13 @@ internal class AudioSinkProxy : TeeAudioProcessor.a_2 {
 
     fun getSink(): PlayerBufferListener? = sink
 
-    override fun a(buffer: ByteBuffer) {
+    override fun handleBuffer(buffer: ByteBuffer) {
         if (released.isFalse()) {
             sink?.onBufferData(buffer)
         }
     }
 
-    override fun b(sampleRate: Int, channelCount: Int, encoding: Int) {
+    override fun flush(sampleRate: Int, channelCount: Int, encoding: Int) {
         if (released.get()) return
         // An unchanged format is not forwarded again.
         if (this.sampleRate == sampleRate && this.channelCount == channelCount && this.encoding == encoding) {

@@ -154,7 +154,7 @@ class OptionsV1(
                         for (i in 0 until length()) {
                             // Entries that are not objects, or that lowLatencyOf rejects, are
                             // skipped. Order is kept for the rest.
-                            when (val o = get(i)) {
+                            when (val o = this@run.get(i)) {
                                 is JSONObject -> lowLatencyOf(o)?.let { add(it) }
                             }
                         }
@@ -197,7 +197,7 @@ class OptionsV1(
                 ?.run {
                     mutableListOf<LowLatency.Group>().apply {
                         for (i in 0 until length()) {
-                            when (val o = get(i)) {
+                            when (val o = this@run.get(i)) {
                                 is JSONObject -> groupOf(o)?.let { add(it) }
                             }
                         }
@@ -254,7 +254,7 @@ class OptionsV1(
                     ?.run {
                         mutableListOf<BufferingThreshold>().apply {
                             for (i in 0 until length()) {
-                                when (val o = get(i)) {
+                                when (val o = this@run.get(i)) {
                                     is JSONObject -> bufferingThresholdOf(o)?.let { add(it) }
                                 }
                             }

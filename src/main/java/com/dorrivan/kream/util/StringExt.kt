@@ -164,25 +164,25 @@ inline fun applyLookupStyle(
     // Combined flags are tested first so the single-flag branches cannot catch them. A null flag
     // counts as false.
     when {
-        lookup.boldFlag == true && lookup.italicFlag == true && lookup.strikeThroughFlag == true -> {
+        lookup.isBold == true && lookup.isItalic == true && lookup.isStrikeThrough == true -> {
             builder.strikeThrough { appendBold { block() } }
         }
-        lookup.boldFlag == true && lookup.italicFlag == true -> {
+        lookup.isBold == true && lookup.isItalic == true -> {
             builder.appendBold { block() }
         }
-        lookup.boldFlag == true && lookup.strikeThroughFlag == true -> {
+        lookup.isBold == true && lookup.isStrikeThrough == true -> {
             builder.strikeThrough { bold { block() } }
         }
-        lookup.italicFlag == true && lookup.strikeThroughFlag == true -> {
+        lookup.isItalic == true && lookup.isStrikeThrough == true -> {
             builder.strikeThrough { italic { block() } }
         }
-        lookup.boldFlag == true -> {
+        lookup.isBold == true -> {
             builder.bold { block() }
         }
-        lookup.italicFlag == true -> {
+        lookup.isItalic == true -> {
             builder.italic { block() }
         }
-        lookup.strikeThroughFlag == true -> {
+        lookup.isStrikeThrough == true -> {
             builder.strikeThrough { block() }
         }
         else -> {
@@ -192,8 +192,8 @@ inline fun applyLookupStyle(
 }
 
 /**
- * Patterns are processed in list order. The text before each keyName's first match is copied, and
- * the match is replaced by the styled textContent. Any tail after lastEnd is appended at the end.
+ * Patterns are processed in list order. The text before each key's first match is copied, and
+ * the match is replaced by the styled text. Any tail after lastEnd is appended at the end.
  */
 fun String.buildLookupText(
     patterns: List<TextLookup>?,
@@ -206,34 +206,34 @@ fun String.buildLookupText(
     var lastEnd = 0
 
     patterns?.forEach { item ->
-        val patternString = item.keyName ?: return@forEach
+        val patternString = item.key ?: return@forEach
         val startIndex = text.indexOf(patternString)
         val isEmpty = patternString.isEmpty()
-        // An empty keyName appends all remaining text from lastEnd with the item's style.
+        // An empty key appends all remaining text from lastEnd with the item's style.
         if (isEmpty) {
             val append = {
                 result.append(text.substring(lastEnd))
             }
             when {
-                item.boldFlag == true && item.italicFlag == true && item.strikeThroughFlag == true -> {
+                item.isBold == true && item.isItalic == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { appendBold { append() } }
                 }
-                item.boldFlag == true && item.italicFlag == true -> {
+                item.isBold == true && item.isItalic == true -> {
                     result.appendBold { append() }
                 }
-                item.boldFlag == true && item.strikeThroughFlag == true -> {
+                item.isBold == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { bold { append() } }
                 }
-                item.italicFlag == true && item.strikeThroughFlag == true -> {
+                item.isItalic == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { italic { append() } }
                 }
-                item.boldFlag == true -> {
+                item.isBold == true -> {
                     result.bold { append() }
                 }
-                item.italicFlag == true -> {
+                item.isItalic == true -> {
                     result.italic { append() }
                 }
-                item.strikeThroughFlag == true -> {
+                item.isStrikeThrough == true -> {
                     result.strikeThrough { append() }
                 }
                 else -> {
@@ -243,7 +243,7 @@ fun String.buildLookupText(
 
             lastEnd = result.length
         } else if (startIndex > -1) {
-            // A match ending at or before lastEnd copies no gap, but its textContent is still
+            // A match ending at or before lastEnd copies no gap, but its text is still
             // appended below.
             if (lastEnd < startIndex + patternString.length) {
                 result.append(text.substring(lastEnd, startIndex))
@@ -252,12 +252,12 @@ fun String.buildLookupText(
 
             val append = {
                 //스타일이 붙음
-                val content = item.textContent
+                val content = item.text
                 val linkText = if (content.isNullOrEmpty()) {
                     content
                 } else {
                     //텍스트를 포멧시키ㅓㄴ
-                    formatDescription(item.typeName, content)
+                    formatDescription(item.type, content)
                 }
 
                 result.append(linkText)
@@ -277,25 +277,25 @@ fun String.buildLookupText(
             }
 
             when {
-                item.boldFlag == true && item.italicFlag == true && item.strikeThroughFlag == true -> {
+                item.isBold == true && item.isItalic == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { appendBold { append() } }
                 }
-                item.boldFlag == true && item.italicFlag == true -> {
+                item.isBold == true && item.isItalic == true -> {
                     result.appendBold { append() }
                 }
-                item.boldFlag == true && item.strikeThroughFlag == true -> {
+                item.isBold == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { bold { append() } }
                 }
-                item.italicFlag == true && item.strikeThroughFlag == true -> {
+                item.isItalic == true && item.isStrikeThrough == true -> {
                     result.strikeThrough { italic { append() } }
                 }
-                item.boldFlag == true -> {
+                item.isBold == true -> {
                     result.bold { append() }
                 }
-                item.italicFlag == true -> {
+                item.isItalic == true -> {
                     result.italic { append() }
                 }
-                item.strikeThroughFlag == true -> {
+                item.isStrikeThrough == true -> {
                     result.strikeThrough { append() }
                 }
                 else -> {
@@ -304,9 +304,9 @@ fun String.buildLookupText(
             }
         }
 
-        // A non-empty colorName takes priority over textColor. If parsing it gives null, no color
+        // A non-empty color takes priority over textColor. If parsing it gives null, no color
         // span is set and textColor is not used.
-        val color = if (item.colorName.isNullOrEmpty()) textColor else item.colorName?.parseColorOrNull()
+        val color = if (item.color.isNullOrEmpty()) textColor else item.color?.parseColorOrNull()
 
         //Color
         if (color != null) {
@@ -320,12 +320,12 @@ fun String.buildLookupText(
         }
 
         // A size span is added only for a non-zero adjustment. For example, baseTextSize 14 with
-        // adjustmentValue 2 passes 16 to dpIntToPx.
-        if (baseTextSize != null && item.adjustmentValue.orZero() != 0) {
+        // adjustment 2 passes 16 to dpIntToPx.
+        if (baseTextSize != null && item.adjustment.orZero() != 0) {
             //Text size
             val endIndex = result.length
             result.setSpan(
-                AbsoluteSizeSpan((baseTextSize + item.adjustmentValue!!).dpIntToPx()),
+                AbsoluteSizeSpan((baseTextSize + item.adjustment!!).dpIntToPx()),
                 startIndex, endIndex,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )

@@ -6,8 +6,8 @@ import com.dorrivan.kream.util.dpToPx
  * plain and default start identical; empty keeps the all-zero, semibold lookup.
  */
 data class SectionStyleItem(
-    var plain: SectionStyleLookup = SectionStyleLookup(15.0f, 17.5f.dpToPx, 17.5f.dpToPx, true),
-    var tightText: SectionStyleLookup = SectionStyleLookup(14.0f, 17.5f.dpToPx, 17.5f.dpToPx, true),
+    var plain: SectionStyleLookup = SectionStyleLookup(15.0f, 17.5f.dpToPx(), 17.5f.dpToPx(), true),
+    var tightText: SectionStyleLookup = SectionStyleLookup(14.0f, 17.5f.dpToPx(), 17.5f.dpToPx(), true),
     var empty: SectionStyleLookup = SectionStyleLookup(),
-    val default: SectionStyleLookup = SectionStyleLookup(15.0f, 17.5f.dpToPx, 17.5f.dpToPx, true),
+    val default: SectionStyleLookup = SectionStyleLookup(15.0f, 17.5f.dpToPx(), 17.5f.dpToPx(), true),
 )

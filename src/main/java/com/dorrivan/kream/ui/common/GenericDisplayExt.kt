@@ -24,7 +24,7 @@ import com.dorrivan.kream.models.common.TextLookup
 import com.dorrivan.kream.util.NonCrashLogException
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import util.NullCheckUtil
+import checks.NullCheckUtil
 
 /**
  * Turns one section into a flat adapter list: a header or separator item first, then one item per
@@ -33,20 +33,20 @@ import util.NullCheckUtil
 fun convertAdapterItem(
     section: GenericDisplaySection,
     builder: SectionStyleItem.() -> Unit = {}
-): List<AdapterItem> {
-    val adapterItemList = mutableListOf<AdapterItem>()
+): List<DisplayItem> {
+    val adapterItemList = mutableListOf<DisplayItem>()
 
-    // The header entry is always added, even when itemsValue is null or empty. So the result never
+    // The header entry is always added, even when items is null or empty. So the result never
     // has fewer than one element.
-    adapterItemList.add(when (section.styleValue) {
-        SectionStyle.Separator -> AdapterItem.SectionSeparatorItem(
-            mainBgColor = section.backgroundColorValue
+    adapterItemList.add(when (section.style) {
+        SectionStyle.Separator -> DisplayItem.SectionSeparatorItem(
+            separatorColor = section.backgroundColor
         )
-        SectionStyle.ThickSeparator -> AdapterItem.SectionThickSeparatorItem(
-            mainBgColor = section.backgroundColorValue
+        SectionStyle.ThickSeparator -> DisplayItem.SectionThickSeparatorItem(
+            separatorColor = section.backgroundColor
         )
-        else -> AdapterItem.SectionItem(
-            itemList = section,
+        else -> DisplayItem.SectionItem(
+            section = section,
             styleItem = SectionStyleItem().apply {
                 // The builder runs only for the SectionItem branch. Separator styles never invoke
                 // it, so its settings have no effect on them.
@@ -55,93 +55,93 @@ fun convertAdapterItem(
         )
     })
 
-    // With null itemsValue only the header entry is produced.
-    section.itemsValue?.let { items ->
+    // With null items only the header entry is produced.
+    section.items?.let { items ->
         adapterItemList.addAll(
             items.mapNotNull { item ->
                 when (item.displayType) {
                     // A Separator item ignores the item's own content and takes only the section's
                     // background color.
-                    GenericDisplayType.Separator -> AdapterItem.SeparatorItem(section.backgroundColorValue)
+                    GenericDisplayType.Separator -> DisplayItem.SeparatorItem(section.backgroundColor)
                     GenericDisplayType.TitleDescription ->
-                        AdapterItem.TitleDescriptionItem(
-                            item = item,
+                        DisplayItem.TitleDescriptionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.StrongTitleDescription ->
-                        AdapterItem.StrongTitleDescriptionItem(
-                            item = item,
+                        DisplayItem.StrongTitleDescriptionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TightTitleDescription ->
-                        AdapterItem.TightTitleDescriptionItem(
-                            item = item,
+                        DisplayItem.TightTitleDescriptionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TitleDescriptionAccessory ->
-                        AdapterItem.TitleDescriptionAccessoryItem(
-                            item = item,
+                        DisplayItem.TitleDescriptionAccessoryItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TitleDescriptionAccessorySubtitle ->
-                        AdapterItem.TitleDescriptionAccessorySubtitleItem(
-                            item = item,
+                        DisplayItem.TitleDescriptionAccessorySubtitleItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TitleDescriptionAction ->
-                        AdapterItem.TitleDescriptionActionItem(
-                            item = item,
+                        DisplayItem.TitleDescriptionActionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TitleLeftAlignedDescription ->
-                        AdapterItem.TitleLeftAlignedDescriptionItem(
-                            item = item,
+                        DisplayItem.TitleLeftAlignedDescriptionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.TitleLeftAlignedDescriptionAccessory ->
-                        AdapterItem.TitleLeftAlignedDescriptionAccessoryItem(
-                            item = item,
+                        DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.RightJustifiedTitleDescription ->
-                        AdapterItem.RightJustifiedTitleDescriptionItem(
-                            item = item,
+                        DisplayItem.RightJustifiedTitleDescriptionItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.BulletTitle ->
-                        AdapterItem.BulletTitleItem(
-                            item = item,
+                        DisplayItem.BulletTitleItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.HeadlinedTitleDescriptionAccessory ->
-                        AdapterItem.HeadlineTitleDescriptionAccessoryItem(
-                            item = item,
+                        DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.WeakTitleOnly ->
-                        AdapterItem.WeakTitleOnlyItem(
-                            item = item,
+                        DisplayItem.WeakTitleOnlyItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.InfoBulletTitle ->
-                        AdapterItem.InfoBulletTitleItem(
-                            item = item,
+                        DisplayItem.InfoBulletTitleItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.HeavyText ->
-                        AdapterItem.HeavyTextItem(
-                            item = item,
+                        DisplayItem.HeavyTextItem(
+                            display = item,
                             section = section
                         )
                     GenericDisplayType.ImageCollection ->
-                        AdapterItem.ImageCollectionItem(
-                            item = item,
+                        DisplayItem.ImageCollectionItem(
+                            display = item,
                             section = section
                         )
                     else -> {
                         // Unknown display types, including a null displayType, are logged without
                         // crashing and then dropped by mapNotNull. The result can therefore hold
-                        // fewer items than itemsValue.
+                        // fewer items than items.
                         AnalyticsLogger.logException(NonCrashLogException(message = "Invalid GenericDisplayItem display_type : ${item.displayType}"))
                         null
                     }
@@ -162,21 +162,21 @@ fun convertAdapterItems(
     list: List<GenericDisplaySection>?,
     pageType: Int? = null,
     builder: SectionStyleItem.() -> Unit = {}
-): List<AdapterItem> {
-    val adapterItemList = mutableListOf<AdapterItem>()
+): List<DisplayItem> {
+    val adapterItemList = mutableListOf<DisplayItem>()
 
     list?.forEach { section ->
-        adapterItemList.addAll(mutableListOf<AdapterItem>().also { l ->
+        adapterItemList.addAll(mutableListOf<DisplayItem>().also { l ->
 
-            l.add(when (section.styleValue) {
-                SectionStyle.Separator -> AdapterItem.SectionSeparatorItem(
-                    mainBgColor = section.backgroundColorValue
+            l.add(when (section.style) {
+                SectionStyle.Separator -> DisplayItem.SectionSeparatorItem(
+                    separatorColor = section.backgroundColor
                 )
-                SectionStyle.ThickSeparator -> AdapterItem.SectionThickSeparatorItem(
-                    mainBgColor = section.backgroundColorValue
+                SectionStyle.ThickSeparator -> DisplayItem.SectionThickSeparatorItem(
+                    separatorColor = section.backgroundColor
                 )
-                else -> AdapterItem.SectionItem(
-                    itemList = section,
+                else -> DisplayItem.SectionItem(
+                    section = section,
                     styleItem = SectionStyleItem().apply {
                         // Each section gets a fresh SectionStyleItem, and the same builder is
                         // applied to every section in the list.
@@ -185,99 +185,99 @@ fun convertAdapterItems(
                 )
             })
 
-            // With null itemsValue the section still gets its header and, if the style check
+            // With null items the section still gets its header and, if the style check
             // passes, its padding.
-            section.itemsValue?.let { items ->
+            section.items?.let { items ->
                 l.addAll(items.mapNotNull { item ->
                     when (item.displayType) {
                         // Same as the single-section version: only the section background color
                         // reaches the separator.
-                        GenericDisplayType.Separator -> AdapterItem.SeparatorItem(mainBgColor = section.backgroundColorValue)
+                        GenericDisplayType.Separator -> DisplayItem.SeparatorItem(backgroundColor = section.backgroundColor)
                         GenericDisplayType.TitleDescription ->
-                            AdapterItem.TitleDescriptionItem(
-                                item = item,
+                            DisplayItem.TitleDescriptionItem(
+                                display = item,
                                 section = section
 
                             )
 
                         GenericDisplayType.StrongTitleDescription ->
-                            AdapterItem.StrongTitleDescriptionItem(
-                                item = item,
+                            DisplayItem.StrongTitleDescriptionItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TightTitleDescription ->
-                            AdapterItem.TightTitleDescriptionItem(
-                                item = item,
+                            DisplayItem.TightTitleDescriptionItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TitleDescriptionAccessory ->
-                            AdapterItem.TitleDescriptionAccessoryItem(
-                                item = item,
+                            DisplayItem.TitleDescriptionAccessoryItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TitleDescriptionAccessorySubtitle ->
-                            AdapterItem.TitleDescriptionAccessorySubtitleItem(
-                                item = item,
+                            DisplayItem.TitleDescriptionAccessorySubtitleItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TitleDescriptionAction ->
-                            AdapterItem.TitleDescriptionActionItem(
-                                item = item,
+                            DisplayItem.TitleDescriptionActionItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TitleLeftAlignedDescription ->
-                            AdapterItem.TitleLeftAlignedDescriptionItem(
-                                item = item,
+                            DisplayItem.TitleLeftAlignedDescriptionItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.TitleLeftAlignedDescriptionAccessory ->
-                            AdapterItem.TitleLeftAlignedDescriptionAccessoryItem(
-                                item = item,
+                            DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.RightJustifiedTitleDescription ->
-                            AdapterItem.RightJustifiedTitleDescriptionItem(
-                                item = item,
+                            DisplayItem.RightJustifiedTitleDescriptionItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.BulletTitle ->
-                            AdapterItem.BulletTitleItem(
-                                item = item,
+                            DisplayItem.BulletTitleItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.HeadlinedTitleDescriptionAccessory ->
-                            AdapterItem.HeadlineTitleDescriptionAccessoryItem(
-                                item = item,
+                            DisplayItem.HeadlineTitleDescriptionAccessoryItem(
+                                display = item,
                                 section = section
                             )
 
                         GenericDisplayType.WeakTitleOnly ->
-                            AdapterItem.WeakTitleOnlyItem(
-                                item = item,
+                            DisplayItem.WeakTitleOnlyItem(
+                                display = item,
                                 section = section
                             )
                         GenericDisplayType.InfoBulletTitle ->
-                            AdapterItem.InfoBulletTitleItem(
-                                item = item,
+                            DisplayItem.InfoBulletTitleItem(
+                                display = item,
                                 section = section
                             )
                         GenericDisplayType.HeavyText ->
-                            AdapterItem.HeavyTextItem(
-                                item = item,
+                            DisplayItem.HeavyTextItem(
+                                display = item,
                                 section = section
                             )
                         GenericDisplayType.ImageCollection ->
-                            AdapterItem.ImageCollectionItem(
-                                item = item,
+                            DisplayItem.ImageCollectionItem(
+                                display = item,
                                 section = section
                             )
                         else -> {
@@ -294,8 +294,8 @@ fun convertAdapterItems(
 
             // Padding comes after the section's items, so it always ends that section's run.
             // pageType is used only here; other items never see it.
-            if (!NullCheckUtil.isNull(section.styleValue)) {
-                l.add(AdapterItem.PaddingItem(section.backgroundColorValue, pageType))
+            if (!NullCheckUtil.isNull(section.style)) {
+                l.add(DisplayItem.PaddingItem(section.backgroundColor, pageType))
             }
 
         })
@@ -325,6 +325,8 @@ fun createTextLookup(
     isUnderline = isUnderline,
     text = text,
     color = color,
+    adjustment = null,
+    type = null,
     actionType = actionType,
     actionValue = actionValue
 )
@@ -354,16 +356,18 @@ fun createButton(
     borderColor = borderColor,
     lookups = lookups?.toImmutableList(),
     status = status,
-    isSelected = isSelected,
+    selected = isSelected,
     displayType = displayType,
     actionType = actionType,
     actionValue = actionValue,
     actionParameters = actionParameters,
-    variations = variations
+    iconUrl = null,
+    variations = variations,
+    shape = null
 )
 
 /**
- * descriptionType is always Text; callers cannot set it through this helper.
+ * type is always Text; callers cannot set it through this helper.
  */
 fun createTextDisplayItem(
     text: String? = null,
@@ -376,13 +380,15 @@ fun createTextDisplayItem(
         text = text,
         lookups = lookups,
         color = color,
-        descriptionType = DescriptionType.Text,
+        type = DescriptionType.Text,
         numberOfLines = numberOfLines,
-        lineBreakMode = lineBreakMode
+        lineBreakMode = lineBreakMode,
+        actionType = null,
+        actionValue = null
     )
 
 /**
- * The bgcolor parameter is passed on as bgColor. Every field defaults to null.
+ * Every field defaults to null.
  */
 fun createImageDisplayItem(
     title: String? = null,
@@ -396,7 +402,7 @@ fun createImageDisplayItem(
 ): ImageDisplayItem = ImageDisplayItem(
     title = title,
     description = description,
-    bgColor = bgcolor,
+    bgcolor = bgcolor,
     borderColor = borderColor,
     url = url,
     destinationUrl = destinationUrl,
@@ -417,6 +423,7 @@ fun createDisplayItem(
     actionButton: GenericButton? = null,
     image: ImageDisplayItem? = null
 ): GenericDisplayItem = GenericDisplayItem(
+    imageUrls = null,
     title = title,
     subtitle = subtitle,
     accessoryTitle = accessoryTitle,
@@ -445,6 +452,7 @@ fun createDisplaySection(
     style = style,
     backgroundColor = backgroundColor,
     actionButton = actionButton,
-    items = items
+    items = items,
+    isTopEmphasizedVisible = null
 )
 //endregion

@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.maskAllButLast3
 import com.dorrivan.kream.util.toLocalPhoneNumber
 import analytics.AnalyticsLogger
-import validation.NullCheckUtil
+import checks.NullCheckUtil
 
 // Legacy sections are built locally from the ask detail; display sections come from the server's generic items.
 internal fun buildSectionItems(ask: AskDetail): List<DisplayItem> {

@@ -15,7 +15,7 @@ import com.dorrivan.kream.util.dpIntToPx
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.parcelize.Parcelize
-import util.NullCheckUtil
+import checks.NullCheckUtil
 
 /**
  * Screen state: the ask being shown and whether the in-app review has already been requested in

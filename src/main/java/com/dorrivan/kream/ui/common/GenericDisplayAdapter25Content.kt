@@ -7,7 +7,7 @@ import com.dorrivan.kream.ui.widget.compose.viewUtil.parseColor
 import com.dorrivan.kream.util.BindingViewHolder
 
 class GenericDisplayAdapter25Content(
-    private val holder: BindingViewHolder<AdapterItem.SeparatorItem, ComposeViewBinding>
+    private val holder: BindingViewHolder<DisplayItem.SeparatorItem, ComposeViewBinding>
 ) {
     @Composable
     fun RenderContent() {

@@ -7,13 +7,13 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import app.ui.binding.ComposeViewBinding
 
 @Composable
-private fun GenericDisplayAdapter.SectionSeparatorContent(holder: ViewBindingViewHolder<AdapterItem.SectionSeparatorItem, ComposeViewBinding>) {
+private fun GenericDisplayAdapter.SectionSeparatorContent(holder: ViewBindingViewHolder<DisplayItem.SectionSeparatorItem, ComposeViewBinding>) {
     // Only SeparatorVersion.INDENTED yields true; every other version passes false.
     GenericSectionSeparator(holder.item.separatorVersion == SeparatorVersion.INDENTED)
 }
 
 @Suppress("FunctionName")
-fun GenericDisplayAdapter.SectionSeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionSeparatorItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.SectionSeparatorItemDelegate() = adapterDelegateViewBinding<DisplayItem.SectionSeparatorItem, DisplayItem, ComposeViewBinding>(
 	inflater = SectionSeparatorItemLayout(),
 	initializer = {
 		// content is set again on every bind

@@ -8,14 +8,14 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import app.ui.binding.ComposeViewBinding
 
 @Composable
-private fun GenericDisplayAdapter.SectionThickSeparatorContent(holder: ViewBindingViewHolder<AdapterItem.SectionThickSeparatorItem, ComposeViewBinding>) {
+private fun GenericDisplayAdapter.SectionThickSeparatorContent(holder: ViewBindingViewHolder<DisplayItem.SectionThickSeparatorItem, ComposeViewBinding>) {
 	// A null separatorColor skips parseColor and passes null, leaving the color choice to
 	// GenericSectionThickSeparator.
 	GenericSectionThickSeparator(holder.item.separatorColor?.let { parseColor(it) })
 }
 
 @Suppress("FunctionName")
-fun GenericDisplayAdapter.SectionThickSeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionThickSeparatorItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.SectionThickSeparatorItemDelegate() = adapterDelegateViewBinding<DisplayItem.SectionThickSeparatorItem, DisplayItem, ComposeViewBinding>(
 	inflater = SectionThickSeparatorItemLayout(),
 	initializer = {
 		// content is set again on every bind

@@ -8,14 +8,14 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import app.ui.binding.ComposeViewBinding
 
 @Composable
-private fun GenericDisplayAdapter.InfoBulletTitleItemContent(holder: ViewBindingViewHolder<AdapterItem.InfoBulletTitleItem, ComposeViewBinding>) {
+private fun GenericDisplayAdapter.InfoBulletTitleItemContent(holder: ViewBindingViewHolder<DisplayItem.InfoBulletTitleItem, ComposeViewBinding>) {
 	// Background comes from the enclosing section, not the item; a null section color passes null
 	// unparsed.
 	GenericDisplayInfoBulletTitleView(holder.item.item.textItem, holder.item.section.backgroundColor?.let { parseColor(it) })
 }
 
 @Suppress("FunctionName")
-fun GenericDisplayAdapter.InfoBulletTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.InfoBulletTitleItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.InfoBulletTitleItemDelegate() = adapterDelegateViewBinding<DisplayItem.InfoBulletTitleItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		// content is set again on every bind

@@ -6,7 +6,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Content is set once when the holder is created, not inside a bind block.
  */
-fun GenericDisplayAdapter.SectionItemDelegate() = adapterDelegateViewBinding<AdapterItem.SectionItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.SectionItemDelegate() = adapterDelegateViewBinding<DisplayItem.SectionItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		binding.composeView.setContent {

@@ -6,7 +6,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * SeparatorItemContent takes only the item, so this row gets no interactionDispatcher.
  */
-fun GenericDisplayAdapter.SeparatorItemDelegate() = adapterDelegateViewBinding<AdapterItem.SeparatorItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.SeparatorItemDelegate() = adapterDelegateViewBinding<DisplayItem.SeparatorItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		binding.composeView.setContent {

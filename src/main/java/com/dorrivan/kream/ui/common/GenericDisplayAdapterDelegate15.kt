@@ -6,7 +6,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Only the item is passed; BulletTitleItemContent gets no interactionDispatcher.
  */
-fun GenericDisplayAdapter.BulletTitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.BulletTitleItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.BulletTitleItemDelegate() = adapterDelegateViewBinding<DisplayItem.BulletTitleItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		binding.composeView.setContent {

@@ -6,7 +6,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Set once when the holder is created; item is read when the composable runs, not here.
  */
-fun GenericDisplayAdapter.TitleDescriptionAccessorySubtitleItemDelegate() = adapterDelegateViewBinding<AdapterItem.TitleDescriptionAccessorySubtitleItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.TitleDescriptionAccessorySubtitleItemDelegate() = adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessorySubtitleItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		binding.composeView.setContent {

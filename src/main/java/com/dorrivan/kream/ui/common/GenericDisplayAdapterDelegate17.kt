@@ -6,7 +6,7 @@ import app.ui.binding.ComposeViewBinding
 /**
  * Content is set in block, not bind, so it runs once per created holder.
  */
-fun GenericDisplayAdapter.TitleDescriptionAccessoryItemDelegate() = adapterDelegateViewBinding<AdapterItem.TitleDescriptionAccessoryItem, AdapterItem, ComposeViewBinding>(
+fun GenericDisplayAdapter.TitleDescriptionAccessoryItemDelegate() = adapterDelegateViewBinding<DisplayItem.TitleDescriptionAccessoryItem, DisplayItem, ComposeViewBinding>(
 	inflater = { inflater, parent -> ComposeViewBinding.inflate(inflater, parent, false) },
 	initializer = {
 		binding.composeView.setContent {

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.common.SectionType
 import com.dorrivan.kream.models.seller.InventoryStockConfirmResponse
-import com.dorrivan.kream.ui.common.AdapterItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.common.SectionStyleItem
 import com.dorrivan.kream.ui.common.SectionStyleLookup
 import com.dorrivan.kream.util.NonCrashLogException
@@ -26,19 +26,19 @@ data class RequestInventorySellCompleteState(
      * then its item rows, then an optional padding row. A null response or null items list yields
      * an empty list.
      */
-    fun getDisplayItems(): ImmutableList<AdapterItem> {
-        val mutableListAdapter = mutableListOf<AdapterItem>()
+    fun getDisplayItems(): ImmutableList<DisplayItem> {
+        val mutableListAdapter = mutableListOf<DisplayItem>()
         inventoryStockConfirm?.items?.forEach { section ->
             when (section.sectionType) {
                 SectionType.DisplaySection -> {
-                    mutableListOf<AdapterItem>(
+                    mutableListOf<DisplayItem>(
                         when (section.style) {
                             // PlainShortBottomMargin and EmptyHeader replace the section header
                             // with a thin or thick separator. Every other style gets a full
                             // SectionItem.
-                            SectionStyle.PlainShortBottomMargin -> AdapterItem.SectionSeparatorItem(section.backgroundColor)
-                            SectionStyle.EmptyHeader -> AdapterItem.SectionThickSeparatorItem(section.backgroundColor)
-                            else -> AdapterItem.SectionItem(
+                            SectionStyle.PlainShortBottomMargin -> DisplayItem.SectionSeparatorItem(section.backgroundColor)
+                            SectionStyle.EmptyHeader -> DisplayItem.SectionThickSeparatorItem(section.backgroundColor)
+                            else -> DisplayItem.SectionItem(
                                 sectionResponse = section,
                                 sectionStyleItem = SectionStyleItem().apply {
                                     // Non-separator headers get a 12dp bottom margin, stored in
@@ -50,22 +50,22 @@ data class RequestInventorySellCompleteState(
                     ).also { sectionAdapterItemList ->
                         section.items?.mapNotNull { adapterItem ->
                             when (adapterItem.displayType) {
-                                GenericDisplayType.Separator -> AdapterItem.SeparatorItem(section.backgroundColor)
-                                GenericDisplayType.InfoBulletTitle -> AdapterItem.InfoBulletTitleItem(adapterItem, section)
-                                GenericDisplayType.ImageCollection -> AdapterItem.ImageCollectionItem(adapterItem, section)
-                                GenericDisplayType.TightTitleDescription -> AdapterItem.TightTitleDescriptionItem(adapterItem, section)
-                                GenericDisplayType.HeadlineTitleDescriptionAccessory -> AdapterItem.HeadlineTitleDescriptionAccessoryItem(adapterItem, section)
-                                GenericDisplayType.WeakTitleOnly -> AdapterItem.WeakTitleOnlyItem(adapterItem, section)
-                                GenericDisplayType.RightJustifiedTitleDescription -> AdapterItem.RightJustifiedTitleDescriptionItem(adapterItem, section)
-                                GenericDisplayType.TitleDescription -> AdapterItem.TitleDescriptionItem(adapterItem, section)
-                                GenericDisplayType.StrongTitleDescription -> AdapterItem.StrongTitleDescriptionItem(adapterItem, section)
-                                GenericDisplayType.TitleLeftAlignedDescription -> AdapterItem.TitleLeftAlignedDescriptionItem(adapterItem, section)
-                                GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> AdapterItem.TitleLeftAlignedDescriptionAccessoryItem(adapterItem, section)
-                                GenericDisplayType.BulletTitle -> AdapterItem.BulletTitleItem(adapterItem, section)
-                                GenericDisplayType.TitleDescriptionAccessorySubtitle -> AdapterItem.TitleDescriptionAccessorySubtitleItem(adapterItem, section)
-                                GenericDisplayType.TitleDescriptionAccessory -> AdapterItem.TitleDescriptionAccessoryItem(adapterItem, section)
-                                GenericDisplayType.TitleDescriptionAction -> AdapterItem.TitleDescriptionActionItem(adapterItem, section)
-                                GenericDisplayType.HeavyText -> AdapterItem.HeavyTextItem(adapterItem, section)
+                                GenericDisplayType.Separator -> DisplayItem.SeparatorItem(section.backgroundColor)
+                                GenericDisplayType.InfoBulletTitle -> DisplayItem.InfoBulletTitleItem(adapterItem, section)
+                                GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(adapterItem, section)
+                                GenericDisplayType.TightTitleDescription -> DisplayItem.TightTitleDescriptionItem(adapterItem, section)
+                                GenericDisplayType.HeadlineTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(adapterItem, section)
+                                GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(adapterItem, section)
+                                GenericDisplayType.RightJustifiedTitleDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(adapterItem, section)
+                                GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(adapterItem, section)
+                                GenericDisplayType.StrongTitleDescription -> DisplayItem.StrongTitleDescriptionItem(adapterItem, section)
+                                GenericDisplayType.TitleLeftAlignedDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(adapterItem, section)
+                                GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(adapterItem, section)
+                                GenericDisplayType.BulletTitle -> DisplayItem.BulletTitleItem(adapterItem, section)
+                                GenericDisplayType.TitleDescriptionAccessorySubtitle -> DisplayItem.TitleDescriptionAccessorySubtitleItem(adapterItem, section)
+                                GenericDisplayType.TitleDescriptionAccessory -> DisplayItem.TitleDescriptionAccessoryItem(adapterItem, section)
+                                GenericDisplayType.TitleDescriptionAction -> DisplayItem.TitleDescriptionActionItem(adapterItem, section)
+                                GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(adapterItem, section)
                                 else -> {
                                     // Unknown display types are logged without crashing and return
                                     // null, so mapNotNull drops them. One bad item does not hide
@@ -85,7 +85,7 @@ data class RequestInventorySellCompleteState(
                         if (!section.style.notNullOrNullData()) {
                             val sectionStyle = section.style
                             mutableListAdapter.add(
-                                AdapterItem.PaddingItem(
+                                DisplayItem.PaddingItem(
                                     sectionBackgroundColor = section.backgroundColor,
                                     height = if (sectionStyle == SectionStyle.PlainShortBottomMargin || sectionStyle == SectionStyle.EmptyHeader) {
                                         dpIntToPx(12)
@@ -100,7 +100,7 @@ data class RequestInventorySellCompleteState(
                 SectionType.Legacy -> {
                     section.key?.let { key ->
                         if (key == SectionKey.ShippingAddress) {
-                            mutableListAdapter.add(AdapterItem.LegacyShippingAddress)
+                            mutableListAdapter.add(DisplayItem.LegacyShippingAddress)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.common.SectionKey
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.common.SectionType
 import com.dorrivan.kream.models.market.AskDetail
-import com.dorrivan.kream.ui.common.AdapterItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.common.SectionEmptyStyle
 import com.dorrivan.kream.ui.common.SectionStyleItem
 import com.dorrivan.kream.util.NonCrashLogException
@@ -31,22 +31,22 @@ data class SellProductCompleteState(
      * Flattens resultInfo sections into one adapter list in server order. A null resultInfo or
      * null section list yields an empty list.
      */
-    fun buildDisplayItems(): ImmutableList<AdapterItem> {
-        val list = mutableListOf<AdapterItem>()
+    fun buildDisplayItems(): ImmutableList<DisplayItem> {
+        val list = mutableListOf<DisplayItem>()
 
         askDetail.resultInfo?.items?.forEach { section ->
             when (section.sectionType) {
                 SectionType.DisplaySection -> {
-                    val sectionItems = mutableListOf<AdapterItem>()
+                    val sectionItems = mutableListOf<DisplayItem>()
 
                     // The section's own row always comes first, even when it has no items.
                     // Separator styles get a separator row; every other style gets a SectionItem.
                     sectionItems.add(
                         when (section.style) {
-                            SectionStyle.Separator -> AdapterItem.SectionSeparatorItem(section.backgroundColor)
-                            SectionStyle.ThickSeparator -> AdapterItem.SectionThickSeparatorItem(section.backgroundColor)
+                            SectionStyle.Separator -> DisplayItem.SectionSeparatorItem(section.backgroundColor)
+                            SectionStyle.ThickSeparator -> DisplayItem.SectionThickSeparatorItem(section.backgroundColor)
                             else -> {
-                                AdapterItem.SectionItem(
+                                DisplayItem.SectionItem(
                                     section,
                                     SectionStyleItem().apply {
                                         // A section rendered empty gets 12dp of top padding.
@@ -64,22 +64,22 @@ data class SellProductCompleteState(
                                 // mapNotNull drops unknown display types, so the remaining rows
                                 // keep their relative order. Every row also gets its section.
                                 when (it.displayType) {
-                                    GenericDisplayType.Separator -> AdapterItem.SeparatorItem(section.backgroundColor)
-                                    GenericDisplayType.InfoBulletTitle -> AdapterItem.InfoBulletTitleItem(it, section)
-                                    GenericDisplayType.ImageCollection -> AdapterItem.ImageCollectionItem(it, section)
-                                    GenericDisplayType.TightTitleDescription -> AdapterItem.TightTitleDescriptionItem(it, section)
-                                    GenericDisplayType.HeadlineTitleDescriptionAccessory -> AdapterItem.HeadlineTitleDescriptionAccessoryItem(it, section)
-                                    GenericDisplayType.WeakTitleOnly -> AdapterItem.WeakTitleOnlyItem(it, section)
-                                    GenericDisplayType.RightJustifiedTitleDescription -> AdapterItem.RightJustifiedTitleDescriptionItem(it, section)
-                                    GenericDisplayType.TitleDescription -> AdapterItem.TitleDescriptionItem(it, section)
-                                    GenericDisplayType.StrongTitleDescription -> AdapterItem.StrongTitleDescriptionItem(it, section)
-                                    GenericDisplayType.TitleLeftAlignedDescription -> AdapterItem.TitleLeftAlignedDescriptionItem(it, section)
-                                    GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> AdapterItem.TitleLeftAlignedDescriptionAccessoryItem(it, section)
-                                    GenericDisplayType.BulletTitle -> AdapterItem.BulletTitleItem(it, section)
-                                    GenericDisplayType.TitleDescriptionAccessorySubtitle -> AdapterItem.TitleDescriptionAccessorySubtitleItem(it, section)
-                                    GenericDisplayType.TitleDescriptionAccessory -> AdapterItem.TitleDescriptionAccessoryItem(it, section)
-                                    GenericDisplayType.TitleDescriptionAction -> AdapterItem.TitleDescriptionActionItem(it, section)
-                                    GenericDisplayType.HeavyText -> AdapterItem.HeavyTextItem(it, section)
+                                    GenericDisplayType.Separator -> DisplayItem.SeparatorItem(section.backgroundColor)
+                                    GenericDisplayType.InfoBulletTitle -> DisplayItem.InfoBulletTitleItem(it, section)
+                                    GenericDisplayType.ImageCollection -> DisplayItem.ImageCollectionItem(it, section)
+                                    GenericDisplayType.TightTitleDescription -> DisplayItem.TightTitleDescriptionItem(it, section)
+                                    GenericDisplayType.HeadlineTitleDescriptionAccessory -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(it, section)
+                                    GenericDisplayType.WeakTitleOnly -> DisplayItem.WeakTitleOnlyItem(it, section)
+                                    GenericDisplayType.RightJustifiedTitleDescription -> DisplayItem.RightJustifiedTitleDescriptionItem(it, section)
+                                    GenericDisplayType.TitleDescription -> DisplayItem.TitleDescriptionItem(it, section)
+                                    GenericDisplayType.StrongTitleDescription -> DisplayItem.StrongTitleDescriptionItem(it, section)
+                                    GenericDisplayType.TitleLeftAlignedDescription -> DisplayItem.TitleLeftAlignedDescriptionItem(it, section)
+                                    GenericDisplayType.TitleLeftAlignedDescriptionAccessory -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(it, section)
+                                    GenericDisplayType.BulletTitle -> DisplayItem.BulletTitleItem(it, section)
+                                    GenericDisplayType.TitleDescriptionAccessorySubtitle -> DisplayItem.TitleDescriptionAccessorySubtitleItem(it, section)
+                                    GenericDisplayType.TitleDescriptionAccessory -> DisplayItem.TitleDescriptionAccessoryItem(it, section)
+                                    GenericDisplayType.TitleDescriptionAction -> DisplayItem.TitleDescriptionActionItem(it, section)
+                                    GenericDisplayType.HeavyText -> DisplayItem.HeavyTextItem(it, section)
                                     else -> {
                                         // Unknown display types are reported and skipped
                                         AnalyticsLogger2.logNonFatal(
@@ -110,7 +110,7 @@ data class SellProductCompleteState(
                         }
 
                         list.add(
-                            AdapterItem.PaddingItem(
+                            DisplayItem.PaddingItem(
                                 paddingHeightPx = bottomPaddingDp,
                                 paddingColor = section.backgroundColor
                             )
@@ -122,7 +122,7 @@ data class SellProductCompleteState(
                 SectionType.Legacy -> {
                     when (section.key) {
                         SectionKey.ShippingAddress -> {
-                            list.add(AdapterItem.LegacyShippingAddress)
+                            list.add(DisplayItem.LegacyShippingAddress)
                         }
                         else -> Unit
                     }

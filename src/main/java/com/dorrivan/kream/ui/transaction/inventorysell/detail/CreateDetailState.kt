@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import com.dorrivan.kream.models.common.GenericDisplayType
 import com.dorrivan.kream.models.common.SectionStyle
 import com.dorrivan.kream.models.seller.InventoryAsk
-import com.dorrivan.kream.ui.common.AdapterItem
+import com.dorrivan.kream.ui.common.DisplayItem
 import com.dorrivan.kream.ui.common.SectionStyleItem
 import com.dorrivan.kream.util.NonCrashLogException
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -24,19 +24,19 @@ suspend fun SimpleSyntax<InventorySellingDetailState, DetailEffect>.createDetail
         },
         DetailListItem.ProductActionItem(inventoryAsk)
     )
-    val genericDisplayDetailItems = mutableListOf<AdapterItem>()
+    val genericDisplayDetailItems = mutableListOf<DisplayItem>()
     // Null displayItems gives a single LoadingDisplayItems entry. An empty list gives an empty
     // generic list with no loading entry, because forEach returns Unit and the elvis branch does
     // not run.
     inventoryAsk.displayItems?.let {
         it.forEach { section ->
-            val displayItems = mutableListOf<AdapterItem>()
+            val displayItems = mutableListOf<DisplayItem>()
             // Every section starts with exactly one leading item. Both separator styles take the
             // section background colour, and any other style becomes a SectionItem.
             val sectionItem = when (section.styleValue) {
-                SectionStyle.SEPARATOR -> AdapterItem.SectionSeparatorItem(section.backgroundColorValue)
-                SectionStyle.THICK_SEPARATOR -> AdapterItem.SectionThickSeparatorItem(section.backgroundColorValue)
-                else -> AdapterItem.SectionItem(section, SectionStyleItem())
+                SectionStyle.SEPARATOR -> DisplayItem.SectionSeparatorItem(section.backgroundColorValue)
+                SectionStyle.THICK_SEPARATOR -> DisplayItem.SectionThickSeparatorItem(section.backgroundColorValue)
+                else -> DisplayItem.SectionItem(section, SectionStyleItem())
             }
             displayItems.add(sectionItem)
             // Null itemsValue leaves the section with only its leading item and trailing padding.
@@ -44,69 +44,69 @@ suspend fun SimpleSyntax<InventorySellingDetailState, DetailEffect>.createDetail
                 displayItems.addAll(
                     genericDisplayItems.mapNotNull { item ->
                         when (item.displayType) {
-                            GenericDisplayType.TIGHT_TITLE_DESCRIPTION -> AdapterItem.TightTitleDescriptionItem(
+                            GenericDisplayType.TIGHT_TITLE_DESCRIPTION -> DisplayItem.TightTitleDescriptionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.HEADLINE_TITLE_DESCRIPTION_ACCESSORY -> AdapterItem.HeadlineTitleDescriptionAccessoryItem(
+                            GenericDisplayType.HEADLINE_TITLE_DESCRIPTION_ACCESSORY -> DisplayItem.HeadlineTitleDescriptionAccessoryItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.HEAVY_TEXT -> AdapterItem.HeavyTextItem(
+                            GenericDisplayType.HEAVY_TEXT -> DisplayItem.HeavyTextItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.WEAK_TITLE_ONLY -> AdapterItem.WeakTitleOnlyItem(
+                            GenericDisplayType.WEAK_TITLE_ONLY -> DisplayItem.WeakTitleOnlyItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.BULLET_TITLE -> AdapterItem.BulletTitleItem(
+                            GenericDisplayType.BULLET_TITLE -> DisplayItem.BulletTitleItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.RIGHT_JUSTIFIED_TITLE_DESCRIPTION -> AdapterItem.RightJustifiedTitleDescriptionItem(
+                            GenericDisplayType.RIGHT_JUSTIFIED_TITLE_DESCRIPTION -> DisplayItem.RightJustifiedTitleDescriptionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_DESCRIPTION -> AdapterItem.TitleDescriptionItem(
+                            GenericDisplayType.TITLE_DESCRIPTION -> DisplayItem.TitleDescriptionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY_SUBTITLE -> AdapterItem.TitleDescriptionAccessorySubtitleItem(
+                            GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY_SUBTITLE -> DisplayItem.TitleDescriptionAccessorySubtitleItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY -> AdapterItem.TitleDescriptionAccessoryItem(
+                            GenericDisplayType.TITLE_DESCRIPTION_ACCESSORY -> DisplayItem.TitleDescriptionAccessoryItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_DESCRIPTION_ACTION -> AdapterItem.TitleDescriptionActionItem(
+                            GenericDisplayType.TITLE_DESCRIPTION_ACTION -> DisplayItem.TitleDescriptionActionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.IMAGE_COLLECTION -> AdapterItem.ImageCollectionItem(
+                            GenericDisplayType.IMAGE_COLLECTION -> DisplayItem.ImageCollectionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.INFO_BULLET_TITLE -> AdapterItem.InfoBulletTitleItem(
+                            GenericDisplayType.INFO_BULLET_TITLE -> DisplayItem.InfoBulletTitleItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.STRONG_TITLE_DESCRIPTION -> AdapterItem.StrongTitleDescriptionItem(
+                            GenericDisplayType.STRONG_TITLE_DESCRIPTION -> DisplayItem.StrongTitleDescriptionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION -> AdapterItem.TitleLeftAlignedDescriptionItem(
+                            GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION -> DisplayItem.TitleLeftAlignedDescriptionItem(
                                 item,
                                 section
                             )
-                            GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION_ACCESSORY -> AdapterItem.TitleLeftAlignedDescriptionAccessoryItem(
+                            GenericDisplayType.TITLE_LEFT_ALIGNED_DESCRIPTION_ACCESSORY -> DisplayItem.TitleLeftAlignedDescriptionAccessoryItem(
                                 item,
                                 section
                             )
                             // The separator uses the section's background colour, not anything
                             // from the item.
-                            GenericDisplayType.SEPARATOR -> AdapterItem.SeparatorItem(section.backgroundColorValue)
+                            GenericDisplayType.SEPARATOR -> DisplayItem.SeparatorItem(section.backgroundColorValue)
                             else -> {
                                 // Unknown display types are logged without crashing. The null is
                                 // then dropped by mapNotNull, so the rest of the section still
@@ -121,9 +121,9 @@ suspend fun SimpleSyntax<InventorySellingDetailState, DetailEffect>.createDetail
             genericDisplayDetailItems.addAll(displayItems)
             // Padding follows every section in its background colour. For example, two sections of
             // three items each give 2 × (1 + 3 + 1) = 10 entries.
-            genericDisplayDetailItems.add(AdapterItem.PaddingItem(color = section.backgroundColorValue))
+            genericDisplayDetailItems.add(DisplayItem.PaddingItem(backgroundColor = section.backgroundColorValue))
         }
-    } ?: genericDisplayDetailItems.add(AdapterItem.LoadingDisplayItems)
+    } ?: genericDisplayDetailItems.add(DisplayItem.LoadingDisplayItems)
     state.copy(
         inventoryAsk = inventoryAsk,
         inventoryAskDetailItems = detailItems,

@@ -92,7 +92,7 @@ fun SearchSuggestUserItem(
             val username = item.userSuggestItem.userName.maskAllButLast3()
             val verifiedType = item.userSuggestItem.verifiedType
             SocialUsernameText(
-                style = KreamTypography.subtitle().copy(color = KreamColors.mainText),
+                style = KreamTypography.subtitle.copy(color = KreamColors.mainText),
                 username = username,
                 verifiedType = verifiedType
             )
@@ -114,7 +114,7 @@ fun SearchSuggestUserItem(
                         modifier = Modifier.weight(1f, fill = false),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = KreamTypography.caption().copy(color = KreamColors.subText)
+                        style = KreamTypography.caption.copy(color = KreamColors.subText)
                     )
                 }
                 // The dot separator appears only between two captions; if only one is present,
@@ -135,7 +135,7 @@ fun SearchSuggestUserItem(
                     Text(
                         it,
                         maxLines = 1,
-                        style = KreamTypography.caption().copy(color = KreamColors.subText)
+                        style = KreamTypography.caption.copy(color = KreamColors.subText)
                     )
                 }
             }

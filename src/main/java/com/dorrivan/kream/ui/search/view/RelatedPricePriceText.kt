@@ -19,7 +19,7 @@ class RelatedPricePriceText(private val text: String) {
         TextKt.c(
             text = text,
             modifier = SizeKt.J(Modifier),
-            style = KreamTypography.priceTextStyle()
+            style = KreamTypography.priceTextStyle
                 .copy(color = KreamColors.paletteColor3),
             overflow = TextOverflow.c(),
             maxLines = 1

@@ -42,7 +42,7 @@ fun AddressItem(title: String, content: String, maxLines: Int = 1, bold: Boolean
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,
             style = if (bold) {
-                KreamTypography.bodyBold().copy(color = KreamColors.paletteColor3)
+                KreamTypography.bodyBold.copy(color = KreamColors.paletteColor3)
             } else {
                 KreamTypography.bodyRegular().copy(color = KreamColors.paletteColor3)
             }

@@ -82,7 +82,7 @@ fun TransactionNoticeView(
                         } else {
                             append(it.subSequence(0, index))
                             withStyle(
-                                KreamTypography.noticeTextStyle().copy(color = accentColor).toSpanStyle()
+                                KreamTypography.noticeTextStyle.copy(color = accentColor).toSpanStyle()
                             ) {
                                 append(it.subSequence(index, index + subs.length))
                             }
@@ -94,7 +94,7 @@ fun TransactionNoticeView(
                         }
                     } ?: append(it)
                 },
-                style = KreamTypography.noticeTextStyle().copy(color = KreamColors.paletteColor18),
+                style = KreamTypography.noticeTextStyle.copy(color = KreamColors.paletteColor18),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier

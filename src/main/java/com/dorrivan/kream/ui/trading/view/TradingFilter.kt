@@ -168,7 +168,7 @@ fun TradingFilters(
                     label = {
                         Text(
                             text = status.selectedSortingType.title,
-                            style = KreamTypography.titleStyle.copy(
+                            style = KreamTypography.titleStyle().copy(
                                 KreamColors.paletteColor3
                             )
                         )

@@ -123,7 +123,7 @@ fun TradingSearchBar(
             Text(
                 text = subtitle(),
                 color = KreamColors.paletteColor15,
-                style = KreamTypography.subtitleStyle().copy(color = KreamColors.paletteColor15)
+                style = KreamTypography.subtitleStyle.copy(color = KreamColors.paletteColor15)
             )
         }
         //INPUT_BOX

@@ -324,7 +324,7 @@ private fun TransactionListProduct(
                 Modifier.padding(3.dp),
                 Modifier.height(8.dp),
                 tag,
-                KreamTypography.tagTextStyle(),
+                KreamTypography.tagTextStyle,
                 PaddingValues(horizontal = 4.dp, vertical = 2.dp),
                 14
             )
@@ -372,7 +372,7 @@ private fun TransactionOrderSecondaryColumn(
         modifier = modifier,
         text = buildAnnotatedString { append(item.secondaryColumnTitle) },
         textAlign = TextAlign.End,
-        style = (if (item.secondaryColumnBold) KreamTypography.bodyStyle() else KreamTypography.grayStyle())
+        style = (if (item.secondaryColumnBold) KreamTypography.bodyStyle else KreamTypography.grayStyle())
             .copy(color = parseColor(item.secondaryColumnTitleColor))
     )
 }
@@ -400,7 +400,7 @@ private fun TransactionOrderLastColumn(
                 }
             } else Modifier,
             textAlign = TextAlign.End,
-            style = if (item.lastColumnTitleBold) KreamTypography.bodyStyle()
+            style = if (item.lastColumnTitleBold) KreamTypography.bodyStyle
                 .copy(color = parseColor(item.lastColumnTitleColor))
             else KreamTypography.grayStyle()
                 .copy(color = parseColor(item.lastColumnTitleColor))

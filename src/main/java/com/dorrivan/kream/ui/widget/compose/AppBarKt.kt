@@ -50,7 +50,7 @@ fun KreamAppBar(
                 title?.let {
                     Text(
                         text = it,
-                        style = KreamTypography.titleStyle
+                        style = KreamTypography.titleStyle()
                     )
                 }
                 subtitle?.let {

@@ -46,7 +46,7 @@ fun CTAButton(
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = text,
-            style = KreamTypography.buttonTextStyle(),
+            style = KreamTypography.buttonTextStyle,
         )
     }
 }

@@ -59,7 +59,7 @@ fun RadioTextView(
                 style =
                 if (selected) KreamTypography.bodyBold.copy(
                     color = KreamColors.paletteColor3
-                ) else KreamTypography.bodyRegular.copy(
+                ) else KreamTypography.bodyRegular().copy(
                     color = KreamColors.paletteColor3
                 )
             )

@@ -32,7 +32,7 @@ fun PreviewTextLineIcon() {
         TextLineIcon(
             text = "보관판매 상품을 창고보관으로 구매하는 거래건만 계산되어 노출됩니다.",
             icon = ImageVector.vectorResource(id = R.drawable.ic_preview_icon),
-            textStyle = KreamTypography.TextStyle,
+            textStyle = KreamTypography.textStyle,
             spacing = 6.dp,
             color = KreamColors.paletteColor3
         )

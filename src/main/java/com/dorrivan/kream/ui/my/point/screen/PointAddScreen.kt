@@ -47,9 +47,9 @@ fun PointCodeScreen(model: PointViewModel) {
                 .weight(1f)
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp)) {
-            Text(text = stringResource(id = R.string.point_code_notice_first), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_first), style = KreamTypography.textStyle.copy(color = KreamColors.palette_color_15))
             Spacer(modifier = Modifier.height(8.dp))
-            Text(text = stringResource(id = R.string.point_code_notice_second), style = KreamTypography.getTextStyle().copy(color = KreamColors.palette_color_15))
+            Text(text = stringResource(id = R.string.point_code_notice_second), style = KreamTypography.textStyle.copy(color = KreamColors.palette_color_15))
         }
 
         // The third positional argument is ctaEnable, so the button stays disabled while

@@ -83,7 +83,7 @@ internal fun ProductDisplayTitleHeaderImagesView(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                 ,
-                style = KreamTypography.bodyStyle().copy(
+                style = KreamTypography.bodyStyle.copy(
                     color = KreamColors.paletteColor18
                 )
             )
@@ -96,7 +96,7 @@ internal fun ProductDisplayTitleHeaderImagesView(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 20.dp, end = 16.dp),
                 item = headerDescriptionItem,
-                style = KreamTypography.descriptionStyle().copy(
+                style = KreamTypography.descriptionStyle.copy(
                     color = KreamColors.paletteColor18,
                     textAlign = TextAlign.Center
                 )
@@ -141,7 +141,7 @@ internal fun ProductDisplayTitleHeaderImagesView(
                     textDisplayItemView(
                         modifier = Modifier,
                         item = noticeTitle.toStableTextDisplayItem(),
-                        style = KreamTypography.bodyStyle().copy(
+                        style = KreamTypography.bodyStyle.copy(
                             color = KreamColors.paletteColor3
                         )
                     )
@@ -176,7 +176,7 @@ internal fun ProductDisplayTitleHeaderImagesView(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 32.dp, end = 16.dp),
                 item = infoTitleItem,
-                style = KreamTypography.sectionTitleStyle().copy(
+                style = KreamTypography.sectionTitleStyle.copy(
                     color = KreamColors.paletteColor3,
                     textAlign = TextAlign.Center
                 )
@@ -219,7 +219,7 @@ internal fun ProductDisplayTitleHeaderImagesView(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 20.dp, end = 16.dp),
                 item = infoDescriptionItem,
-                style = KreamTypography.descriptionStyle().copy(
+                style = KreamTypography.descriptionStyle.copy(
                     color = KreamColors.paletteColor3
                 )
             )

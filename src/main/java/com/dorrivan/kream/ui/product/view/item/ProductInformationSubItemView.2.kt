@@ -150,7 +150,7 @@ fun ProductInformationSubItemView(
         Text(
             modifier = Modifier.wrapContentWidth(),
             text = title,
-            style = KreamTypography.titleStyle
+            style = KreamTypography.titleStyle()
                 .copy(color = KreamColors.paletteColor15),
         )
 

@@ -90,7 +90,7 @@ fun ShopEmptyItem(
                     }
                     Text(
                         text = stringResource(item.buttonResIdValue),
-                        style = KreamTypography.labelStyle().copy(
+                        style = KreamTypography.labelStyle.copy(
                             color = KreamColors.paletteColor3
                         )
                     )

@@ -22,7 +22,7 @@ val screenContent: @Composable() (BoxScope.() -> Unit) =
             text = stringResource(R.string.request_inventory_sell_complete_action),
             modifier = Modifier
                 .padding(start = 8.dp, end = 8.dp),
-            style = KreamTypography.textStyle()
+            style = KreamTypography.textStyle
         )
     }
 

@@ -110,9 +110,9 @@ fun ProductCouponInfoView(
                         maxLines = 1,
                         // The hint is shown in the sub text colour
                         style = if (couponInfo.couponPlaceHolderText != null) {
-                            KreamTypography.body2()
+                            KreamTypography.body2
                         } else {
-                            KreamTypography.body2().copy(color = KreamColors.paletteSubText)
+                            KreamTypography.body2.copy(color = KreamColors.paletteSubText)
                         }
                     )
                     // The arrow icon follows the same enabled rule as the buttons.
@@ -171,7 +171,7 @@ fun ProductCouponInfoView(
             ) {
                 Text(
                     text = couponInfo.useMaxCouponButtonText,
-                    style = KreamTypography.caption().copy(color = textColor)
+                    style = KreamTypography.caption.copy(color = textColor)
                 )
             }
         }

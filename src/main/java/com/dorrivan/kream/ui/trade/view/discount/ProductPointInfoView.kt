@@ -65,7 +65,7 @@ private fun HavingPointRow(
 	) {
 		Text(
 			text = stringResource(R.string.having_point),
-			style = KreamTypography.body().copy(
+			style = KreamTypography.body.copy(
 				color = KreamColors.secondaryText
 			)
 		)
@@ -85,7 +85,7 @@ private fun HavingPointRow(
 			modifier = Modifier.padding(
 				start = 6.dp
 			),
-			style = KreamTypography.body().copy(
+			style = KreamTypography.body.copy(
 				color = KreamColors.tertiaryText
 			)
 		)
@@ -113,7 +113,7 @@ fun ProductPointInfoView(
 		Text(
 			text = stringResource(R.string.point_title),
 			modifier = Modifier.fillMaxWidth(),
-			style = KreamTypography.title().copy(
+			style = KreamTypography.title.copy(
 				color = KreamColors.primaryText
 			)
 		)
@@ -141,7 +141,7 @@ fun ProductPointInfoView(
 				modifier = Modifier.padding(
 					top = 10.dp
 				),
-				style = KreamTypography.caption().copy(
+				style = KreamTypography.caption.copy(
 					color = KreamColors.tertiaryText
 				)
 			)
@@ -248,7 +248,7 @@ private fun PointTextField(
 					enabled = enabled
 				),
 			readOnly = !enabled || !focusEnabled,
-			textStyle = KreamTypography.body(),
+			textStyle = KreamTypography.body,
 			keyboardOptions = KeyboardOptions(
 				keyboardType = KeyboardType.Number,
 				imeAction = ImeAction.Done
@@ -281,7 +281,7 @@ private fun PointTextField(
 						text = if (
 							enabled
 						) "0" else stringResource(R.string.point_unavailable_placeholder),
-						style = KreamTypography.body().copy(
+						style = KreamTypography.body.copy(
 							color = placeholderColor
 						)
 					)
@@ -367,7 +367,7 @@ private fun PointTextField(
 		) {
 			Text(
 				text = buttonText,
-				style = KreamTypography.button().copy(
+				style = KreamTypography.button.copy(
 					color = buttonTextColor
 				)
 			)

@@ -34,7 +34,7 @@ fun heavyTextView(title: TextDisplayItem?,description: TextDisplayItem?,
             verticalAlignment = Alignment.CenterVertically) {
             // Each null item is skipped.
             title?.let {
-                textDisplayItemView(item =  it.toStableTextDisplayItem(),style = KreamTypography.titleStyle.copy(color = KreamColors.Instance.paletteColor3))
+                textDisplayItemView(item =  it.toStableTextDisplayItem(),style = KreamTypography.titleStyle().copy(color = KreamColors.Instance.paletteColor3))
             }
             accessoryTitle?.let {
                 // weight(1f) gives the accessory all Row width left after the title, so

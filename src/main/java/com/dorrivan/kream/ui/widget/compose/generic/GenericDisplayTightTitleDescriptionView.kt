@@ -38,7 +38,7 @@ fun GenericDisplayTightTitleDescriptionView(
             textDisplayItemView(
                 modifier = Modifier.fillMaxWidth(),
                 item = it.toStableTextDisplayItem(),
-                style = KreamTypography.titleStyle.copy(
+                style = KreamTypography.titleStyle().copy(
                     color = KreamColors.paletteColor3
                 )
             )

@@ -45,7 +45,7 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
                 if (!it.textField.isNullOrEmpty()) {
                     textDisplayItemView(
                         item = it.toStableTextDisplayItem(),
-                        style = KreamTypography.titleStyle.copy(
+                        style = KreamTypography.titleStyle().copy(
                             color = KreamColors.paletteColor15
                         )
                     )
@@ -61,7 +61,7 @@ fun GenericDisplayTitleDescriptionAccessorySubtitleView(
                         .weight(1F)
                         .padding(start = 10.dp, end = 4.dp),
                     item = it.toStableTextDisplayItem(),
-                    style = KreamTypography.titleStyle.copy(
+                    style = KreamTypography.titleStyle().copy(
                         color = KreamColors.paletteColor3,
                         textAlign = TextAlign.Right
                     )

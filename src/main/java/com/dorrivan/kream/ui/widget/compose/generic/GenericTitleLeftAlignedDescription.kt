@@ -47,7 +47,7 @@ fun GenericTitleLeftAlignedDescription(
             textDisplayItemView(
                 modifier = Modifier.fillMaxWidth(),
                 textItem = title.toStableTextDisplayItem(),
-                textStyle = KreamTypography.textStyle()
+                textStyle = KreamTypography.textStyle
             )
         }
     } else {
@@ -57,7 +57,7 @@ fun GenericTitleLeftAlignedDescription(
             textDisplayItemView(
                 modifier = Modifier.width(66.dp),
                 textItem = title.toStableTextDisplayItem(),
-                textStyle = KreamTypography.textStyle()
+                textStyle = KreamTypography.textStyle
             )
         }
         // weight(1f) gives the description all width left after the title and the 10dp gap; with
@@ -67,7 +67,7 @@ fun GenericTitleLeftAlignedDescription(
                 Modifier.padding(start = 10.dp)
                     .weight(1f),
             textItem = description.toStableTextDisplayItem(),
-            textStyle = KreamTypography.textStyle()
+            textStyle = KreamTypography.textStyle
         )
     }
 }

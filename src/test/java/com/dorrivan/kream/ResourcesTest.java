@@ -15,7 +15,9 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.ButtonListBinding;
+import app.ui.binding.TabPagerBinding2;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
@@ -49,6 +51,18 @@ public class ResourcesTest {
         assertTrue(binding.button instanceof MaterialButton);
         assertEquals(app.getColor(R.color.black), binding.button.getBackgroundTintList()
                 .getColorForState(new int[] {android.R.attr.state_enabled}, 0));
+    }
+
+    @Test
+    public void tabPagerBinding2_bindsItsNestedShimmerFooter() {
+        ContextThemeWrapper themed = new ContextThemeWrapper(app, R.style.AppTheme);
+        TabPagerBinding2 binding = TabPagerBinding2.inflate(LayoutInflater.from(themed));
+
+        // the footer include is the shimmer layout: its root is the library's ShimmerFrameLayout, inside the pager screen
+        assertTrue(binding.footer.rootView instanceof ShimmerFrameLayout);
+        assertSame(binding.rootView, binding.footer.rootView.getParent());
+        assertEquals(R.id.footer, binding.footer.rootView.getId());
+        assertSame(binding.rootView, binding.pager.getParent());
     }
 
     @Test

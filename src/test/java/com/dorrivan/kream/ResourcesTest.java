@@ -10,11 +10,13 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View.MeasureSpec;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.binding.ButtonListBinding;
+import app.ui.binding.SquareImageBinding2;
 import app.ui.binding.TabPagerBinding2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,6 +65,15 @@ public class ResourcesTest {
         assertSame(binding.rootView, binding.footer.rootView.getParent());
         assertEquals(R.id.footer, binding.footer.rootView.getId());
         assertSame(binding.rootView, binding.pager.getParent());
+    }
+
+    @Test
+    public void squareImageBinding2_imageIsAsTallAsItIsWide() {
+        SquareImageBinding2 binding = SquareImageBinding2.inflate(LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme)));
+
+        binding.image.measure(MeasureSpec.makeMeasureSpec(240, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertEquals(240, binding.image.getMeasuredWidth());
+        assertEquals(240, binding.image.getMeasuredHeight());
     }
 
     @Test

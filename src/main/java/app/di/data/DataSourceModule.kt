@@ -11,7 +11,7 @@ import com.dorrivan.kream.data.home.HomeTabDataSourceImpl
 import com.dorrivan.kream.data.mysummary.MySummaryDataSourceImpl
 import com.dorrivan.kream.data.product.Inventory95ProductApi
 import com.dorrivan.kream.data.product.Inventory95ProductDataSourceImpl
-import com.dorrivan.kream.data.product.ProductDataSource
+import com.dorrivan.kream.data.product.ProductApi as ProductDataSource
 import com.dorrivan.kream.data.product.ProductDataSourceImpl
 import com.dorrivan.kream.data.search.SearchDataSource
 import com.dorrivan.kream.data.search.SearchDataSourceImpl
@@ -38,6 +38,7 @@ import api.SellerApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -45,7 +46,7 @@ import javax.inject.Singleton
  * here returning the same type would be a duplicate-binding error.
  */
 @Module
-@InstallIn(eq.a_2::class)
+@InstallIn(SingletonComponent::class)
 class DataSourceModule {
 
     @Provides

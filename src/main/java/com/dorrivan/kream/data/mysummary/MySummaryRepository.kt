@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @Singleton
@@ -40,18 +40,18 @@ class MySummaryRepository @Inject constructor(
             // Each source gets its own coroutine, because a collect call suspends for as long as
             // its flow stays active and would hold back the sources after it.
             launch {
-                g_2.t0(getWishUseCase.observeWishes()).collect {
+                getWishUseCase.observeWishes().filterNotNull().collect {
                     // A failed fetch is ignored, so summary keeps its last value.
                     mySummaryDataSource.getMySummary().onSuccess { updateSummary(it) }
                 }
             }
             launch {
-                g_2.t0(getHaveUseCase.observeHaveCounts()).collect {
+                getHaveUseCase.observeHaveCounts().filterNotNull().collect {
                     mySummaryDataSource.getMySummary().onSuccess { updateSummary(it) }
                 }
             }
             launch {
-                g_2.t0(postProductRafflesSubscribeUseCase.observeSubscriptionCount()).collect {
+                postProductRafflesSubscribeUseCase.observeSubscriptionCount().filterNotNull().collect {
                     mySummaryDataSource.getMySummary().onSuccess { updateSummary(it) }
                 }
             }

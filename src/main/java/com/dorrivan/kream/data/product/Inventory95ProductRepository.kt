@@ -26,12 +26,12 @@ class Inventory95ProductRepository @Inject constructor(
     internal suspend fun getProducts(param: Inventory95Param): PaginatedInventory95Product =
         dataSource
             .getInventory95Products(param)
-            .also { productCache.putAll(it.itemList.associateBy(Inventory95Product::id)) }
+            .also { productCache.putAll(it.items.associateBy(Inventory95Product::id)) }
 
     // Emits the cached product first; the remote fetch follows only when nothing is cached or refresh is set.
     fun getProduct(id: Int, refresh: Boolean): Flow<Result<Inventory95Product>> = flow {
         productCache[id]?.let {
-            emit(Result.success(it.copy(wishlisted = true)))
+            emit(Result.success(it.copy(isCache = true)))
             if (!refresh) return@flow
         }
         dataSource

@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.product.ProductTabParam
 
 class ProductDataSourceImpl(
     private val productApi: ProductApi,
-) : ProductDataSource {
+) : com.dorrivan.kream.data.product.ProductApi {
     /**
      * Named arguments keep each value bound to its API parameter whatever the declared order.
      */
@@ -25,10 +25,10 @@ class ProductDataSourceImpl(
         )
 
     override suspend fun getBrandStoreTab(brand: String): PaginatedBrandStoreTab =
-        productApi.defaultBrandStoreTab(brand)
+        productApi.brandStoreTabs(brand)
 
     override suspend fun getBrandTab(brand: String): PaginatedBrandTab =
-        productApi.defaultBrandTab(brand)
+        productApi.brandTabs(brand)
 
     /**
      * A non-null option selects the option-specific endpoint; otherwise the plain lookup runs, and
@@ -37,11 +37,11 @@ class ProductDataSourceImpl(
      */
     override suspend fun getProduct(query: ProductQuery): Result<Product> = try {
         // Read once into a local so the null check smart-casts option for productByOption.
-        val option = query.optionValue
+        val option = query.option
         val product = if (option != null) {
-            productApi.productByOption(query.productIdValue, option, query.baseProductIdOrNull)
+            productApi.productByOption(query.id, option, query.baseProductId)
         } else {
-            productApi.product(query.productIdValue, query.baseProductIdOrNull)
+            productApi.product(query.id, query.baseProductId)
         }
         Result.success(product)
     } catch (e: Exception) {
@@ -51,16 +51,16 @@ class ProductDataSourceImpl(
     /**
      * Takes no paging or filter arguments; getShopTab is the filtered, paginated call.
      */
-    override suspend fun getDefaultShopTab(): PaginatedShopTab = productApi.defaultShopTab()
+    override suspend fun getDefaultShopTab(): PaginatedShopTab = productApi.shopTabs()
 
     override suspend fun getShopTab(param: ProductTabParam): PaginatedShopTab =
         productApi.shopTab(
-            tabKeyValue = param.tabKeyValue,
-            sortValue = param.sortValue,
-            filterMapValue = param.filterMapValue,
-            cursorValue = param.cursorValue,
-            pageSize = param.pageSize,
-            quickDeliveryValue = param.quickDeliveryValue,
+            tabKey = param.tabKey,
+            sort = param.sort,
+            filter = param.filterMap,
+            cursor = param.cursor,
+            perPage = param.perPage,
+            quickDelivery = param.quickDelivery,
         )
 
     override suspend fun getFilteredBrandTab(
@@ -68,13 +68,13 @@ class ProductDataSourceImpl(
         param: ProductTabParam,
     ): PaginatedBrandTab =
         productApi.brandTab(
-            brand = brand,
-            tabKeyValue = param.tabKeyValue,
-            sortValue = param.sortValue,
-            filterMapValue = param.filterMapValue,
-            cursorValue = param.cursorValue,
-            pageSize = param.pageSize,
-            quickDeliveryValue = param.quickDeliveryValue,
+            brandName = brand,
+            tabKey = param.tabKey,
+            sort = param.sort,
+            filter = param.filterMap,
+            cursor = param.cursor,
+            perPage = param.perPage,
+            quickDelivery = param.quickDelivery,
         )
 
     /**
@@ -85,11 +85,11 @@ class ProductDataSourceImpl(
         param: ProductTabParam,
     ): PaginatedBrandStoreTab =
         productApi.brandStoreTab(
-            brand = brand,
-            tabKeyValue = param.tabKeyValue,
-            sortValue = param.sortValue,
-            filterMapValue = param.filterMapValue,
-            cursorValue = param.cursorValue,
-            pageSize = param.pageSize,
+            brandName = brand,
+            tabKey = param.tabKey,
+            sort = param.sort,
+            filter = param.filterMap,
+            cursor = param.cursor,
+            perPage = param.perPage,
         )
 }

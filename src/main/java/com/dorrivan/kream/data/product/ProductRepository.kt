@@ -88,7 +88,7 @@ class ProductRepository @Inject constructor(
         val localBrandStoreTab = brandStoreTab?.run {
             // The tab prefetched by getBrandStoreTabs is reused only for the first, unfiltered
             // page of the same tab. It is cleared right after, so it serves at most one call.
-            if (param.getTabKeyValue() != tabLink || param.getCursorValue() != null || param.hasActiveFilter()) {
+            if (param.tabKey != tabLink || param.cursor != null || param.hasActiveFilter()) {
                 null
             } else {
                 this
@@ -97,15 +97,15 @@ class ProductRepository @Inject constructor(
         brandStoreTab = null
 
         // A response for a different tab than requested is rejected. Its products are not cached.
-        if (param.getTabKeyValue() != localBrandStoreTab.tabLink) {
-            val error = InvalidBrandStoreTabException(localBrandStoreTab, param.getTabKeyValue())
+        if (param.tabKey != localBrandStoreTab.tabLink) {
+            val error = InvalidBrandStoreTabException(localBrandStoreTab, param.tabKey)
             Logger2.e(error)
             throw error
         }
 
-        val target = localBrandStoreTab.itemList
+        val target = localBrandStoreTab.items
         target.forEach { item ->
-            val productItem = item.getProductItem()
+            val productItem = item.product
             if (productItem != null) {
                 updateProduct(productItem)
             }
@@ -128,7 +128,7 @@ class ProductRepository @Inject constructor(
     internal suspend fun getBrandTab(brand: String, param: ProductTabParam): PaginatedBrandTab {
         val localBrandTab = brandTab?.run {
             // Same reuse rule as the brand store tab, matched on cursor2.
-            if (param.getTabKeyValue() != cursor2 || param.getCursorValue() != null || param.hasActiveFilter()) {
+            if (param.tabKey != brandTabKey || param.cursor != null || param.hasActiveFilter()) {
                 null
             } else {
                 this
@@ -136,16 +136,16 @@ class ProductRepository @Inject constructor(
         } ?: dataSource.getFilteredBrandTab(brand, param)
         brandTab = null
 
-        if (param.getTabKeyValue() != localBrandTab.cursor2) {
+        if (param.tabKey != localBrandTab.brandTabKey) {
             val error =
-                InvalidBrandTabException(localBrandTab, param.getTabKeyValue())
+                InvalidBrandTabException(localBrandTab, param.tabKey)
             Logger2.e(error)
             throw error
         }
 
-        val target = localBrandTab.itemList
+        val target = localBrandTab.items
         target.forEach { item ->
-            val productItem = item.getProductItem()
+            val productItem = item.product
             if (productItem != null) {
                 updateProduct(productItem)
             }
@@ -173,9 +173,9 @@ class ProductRepository @Inject constructor(
     private fun makeCacheKey(baseProductId: Int, baseProductOption: String? = null): String = "$baseProductId/${baseProductOption ?: baseProductId}"
 
     fun getCachedProduct(parameters: ProductQuery): Product? {
-        val key = makeCacheKey(parameters.getBaseProductId(), parameters.getOption()?.toString())
+        val key = makeCacheKey(parameters.baseProductId ?: parameters.id, parameters.option)
         val product = productCache[key]
-        return product?.get(parameters.getOptionValue())?.get()
+        return product?.get(parameters.option)?.get()
     }
 
     fun getProduct(parameters: ProductQuery, hinting: Boolean, usePreviewCache: Boolean, no: Boolean) = flow {
@@ -190,26 +190,26 @@ class ProductRepository @Inject constructor(
         if (usePreviewCache) {
             if (cacheItem == null) {
                 // 같은 키에 캐시된 다른 제품으로 미리보기용 제품을 만듦
-                val key = makeCacheKey(parameters.getBaseProductId(), parameters.getOption()?.toString())
+                val key = makeCacheKey(parameters.baseProductId ?: parameters.id, parameters.option)
                 val refMap = productCache[key]?.values ?: listOf()
-                val cache = if (parameters.getOptionValue() == null) {
+                val cache = if (parameters.option == null) {
                     refMap.firstOrNull { ref -> ref.get() != null }?.get()
                 } else {
                     // With an option value, only a cached sibling that has that option can back
                     // the preview.
-                    refMap.firstOrNull { ref -> ref.get()?.findOptionByKey(parameters.getOptionValue()) != null }?.get()
+                    refMap.firstOrNull { ref -> ref.get()?.findOptionByKey(parameters.option) != null }?.get()
                 }
 
                 cacheItem = cache?.let {
                     Product(
                         brand = it.brand,
-                        defaultOption = it.findOptionByKey(parameters.getOptionValue()),
+                        productOption = it.findOptionByKey(parameters.option),
                         productOptions = it.productOptions,
                         release = it.release,
-                        notices = it.notices,
-                        pricePerOptions = it.pricePerOptions,
+                        notice = it.notice,
+                        salesOptions = it.salesOptions,
                         additionalInfo = it.additionalInfo,
-                        isPreview = true,
+                        isCache = true,
                         saleInfo = it.saleInfo
                     )
                 }
@@ -229,7 +229,7 @@ class ProductRepository @Inject constructor(
         // succeeded or failed.
         val invokeProduct = dataSource.getProduct(parameters)
         invokeProduct.onSuccess {
-            updateProduct(it, parameters.getOption())
+            updateProduct(it, parameters.option)
         }
 
         emit(invokeProduct)
@@ -239,7 +239,7 @@ class ProductRepository @Inject constructor(
 
     internal suspend fun getProducts(params: ProductsParam): PaginatedProducts {
         val result = dataSource.getProducts(params)
-        result.getItemList().forEach { item -> updateProduct(item) }
+        result.items.forEach { item -> updateProduct(item) }
         return result
     }
 
@@ -247,7 +247,7 @@ class ProductRepository @Inject constructor(
         val localShopTab = shopTab?.run {
             // A cursor of null or "1" both count as the first page, so the prefetched default tab
             // can still be used.
-            if (param.getTabKeyValue() != tabUrl || (param.getCursorValue() != null && param.getCursorValue() != "1")) {
+            if (param.tabKey != tabUrl || (param.cursor != null && param.cursor != "1")) {
                 null
             } else {
                 this
@@ -255,9 +255,9 @@ class ProductRepository @Inject constructor(
         } ?: dataSource.getShopTab(param)
         shopTab = null
 
-        return if (param.getTabKeyValue() == localShopTab.tabUrl) {
-            localShopTab.getFeedItems().forEach { item ->
-                val productItem = item.getProductItem()
+        return if (param.tabKey == localShopTab.tabUrl) {
+            localShopTab.items.forEach { item ->
+                val productItem = item.product
                 if (productItem != null) {
                     updateProduct(productItem)
                 }
@@ -265,7 +265,7 @@ class ProductRepository @Inject constructor(
             shopTabState.value = Result.success(localShopTab)
             localShopTab
         } else {
-            val error = InvalidShopTabException(localShopTab, param.getTabKeyValue())
+            val error = InvalidShopTabException(localShopTab, param.tabKey)
             Logger2.e(error)
             // Failure is published to the flow before throwing, so observers see it as well as the
             // caller.
@@ -297,27 +297,27 @@ class ProductRepository @Inject constructor(
                 ref.forEach {
                     val target = it.value.get()
                     if (target != null) {
-                        val detailList = ArrayList(target.detailList.orEmpty())
+                        val detailList = ArrayList(target.detailItems.orEmpty())
                         val brandDetailItem =
-                            detailList.firstOrNull { x -> x.getKeyValue() == KeyType.BrandShortcut }
+                            detailList.firstOrNull { x -> x.key == KeyType.BrandShortcut }
                         if (brandDetailItem != null) {
                             val foldItemIndex = detailList.indexOf(brandDetailItem)
 
                             val foldItem =
-                                brandDetailItem.itemsValue?.firstOrNull()
+                                brandDetailItem.items?.firstOrNull()
                             if (foldItem != null) {
-                                val actionKey = foldItem.actionButton?.getActionParameterList()
-                                    ?.firstOrNull { it.getKey() == ButtonActionKey.BrandName }
-                                    ?.getValueOrNull().orEmpty()
+                                val actionKey = foldItem.actionButton?.actionParameters
+                                    ?.firstOrNull { it.key == ButtonActionKey.BrandName }
+                                    ?.value.orEmpty()
                                 if (actionKey == brandName) {
                                     detailList.remove(brandDetailItem)
                                     detailList.add(
                                         foldItemIndex,
-                                        brandDetailItem.copy(itemsValue = listOfNotNull(
+                                        brandDetailItem.copy(items = listOfNotNull(
                                             foldItem.copy(
                                                 actionButton = foldItem.actionButton
                                                     ?.copy(
-                                                        isWishedValue = isWished
+                                                        selected = isWished
                                                     )
                                             )
                                         ))
@@ -326,7 +326,7 @@ class ProductRepository @Inject constructor(
                             }
                         }
                         val copiedItem =
-                            target.copy(detailList = detailList)
+                            target.copy(detailItems = detailList)
                         // Writing to an existing key while iterating does not change the map's
                         // structure.
                         ref[it.key] = WeakReference(
@@ -338,11 +338,11 @@ class ProductRepository @Inject constructor(
         }
     }
 
-    fun updateProduct(product: Product, option: Int? = null) {
+    fun updateProduct(product: Product, option: String? = null) {
         // All cache writes run on a single-parallelism dispatcher, so two updates never interleave
         // their remove and re-put steps.
         scope.launch {
-            val key = makeCacheKey(product.id, option?.toString() ?: product.id.toString())
+            val key = makeCacheKey(product.id, option ?: product.id.toString())
             val optionKey = product.optionKey
 
             // 같은 상품 ID로 시작하는 캐시 키 목록
@@ -365,12 +365,11 @@ class ProductRepository @Inject constructor(
                     val reference = cache[cachedOptionKey]
                     cache.remove(cachedOptionKey)
                     // The entry for the same option key is replaced outright. Others keep their
-                    // own data but take status, me and counter from the fresh product.
+                    // own data but take me and counter from the fresh product.
                     val targetProduct = if (cachedOptionKey == optionKey) {
                         product
                     } else reference?.get()?.let {
                         it.copy(
-                            status = product.status,
                             me = product.me,
                             market = reference.get()?.market?.copy(),
                             counter = product.counter
@@ -379,11 +378,11 @@ class ProductRepository @Inject constructor(
                     if (targetProduct != null) {
                         if (optionKey != null && cachedOptionKey == null) {
                             // 옵션이 없는 캐시 제품은 최저가는 더 낮은 값으로, 최고가는 더 높은 값으로 갱신함
-                            if (targetProduct.minPrice == null || (product.minPrice != null && targetProduct.minPrice!! > product.minPrice!!)) {
-                                targetProduct.market?.minPrice = product.minPrice
+                            if (targetProduct.lowestAsk == null || (product.lowestAsk != null && targetProduct.lowestAsk!! > product.lowestAsk!!)) {
+                                targetProduct.market = targetProduct.market?.copy(lowestAsk = product.lowestAsk)
                             }
-                            if (targetProduct.maxPrice == null || (product.maxPrice != null && targetProduct.maxPrice!! < product.maxPrice!!)) {
-                                targetProduct.market?.maxPrice = product.maxPrice
+                            if (targetProduct.highestBid == null || (product.highestBid != null && targetProduct.highestBid!! < product.highestBid!!)) {
+                                targetProduct.market = targetProduct.market?.copy(highestBid = product.highestBid)
                             }
                         }
                         cache[cachedOptionKey] = WeakReference(targetProduct)

@@ -28,8 +28,8 @@ class UserWishRepository @Inject constructor(
     ): Flow<Result<UpdateWishesResult>> = flow {
         // The flow is cold, so every collection sends the update request again.
         val result = userWishDataSource.updateWishes(
-            productId = productId,
-            options = options.map { it.key }
+            productId,
+            options.map { it.key }
         )
         // The shared states change only on success and are set before the result is emitted, so
         // their collectors see the change first.

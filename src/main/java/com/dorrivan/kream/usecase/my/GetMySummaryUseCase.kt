@@ -15,7 +15,7 @@ class GetMySummaryUseCase @Inject constructor(
      * These two bypass execute, so whatever FlowUseCase adds around execute does not apply to
      * them.
      */
-    fun getSummaryState() = mySummaryRepository.getSummary()
+    fun getSummaryState() = mySummaryRepository.summary
 
-    fun getSummaryFlow() = mySummaryRepository.getSummaryEvents()
+    fun getSummaryFlow() = mySummaryRepository.summaryEvents
 }

@@ -11,7 +11,7 @@ class GetProductUseCase @Inject constructor(private val productRepository: Produ
      * The RequestOption flags are passed by position as force, useOtherOption, cacheOnly;
      * reordering these lines silently swaps their meaning.
      */
-    override fun buildFlow(parameters: Pair<ProductQuery, RequestOption>): Flow<Result<Product?>> = productRepository.getProduct(
+    override fun buildFlow(parameters: Pair<ProductQuery, RequestOption>): Flow<Result<Product>> = productRepository.getProduct(
         parameters.first,
         parameters.second.force,
         parameters.second.useOtherOption,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 class InventoryFlowUseCase @Inject constructor(private val repository: Inventory95ProductRepository) :
-        FlowUseCase<Pair<Int, Boolean>, Result<Inventory95Product>>() {
+        FlowUseCase<Pair<Int, Boolean>, Inventory95Product>() {
     /**
      * Reads the repository's StateFlow on every access, and its value may be null.
      */

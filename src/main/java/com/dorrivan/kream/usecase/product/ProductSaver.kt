@@ -10,6 +10,6 @@ class ProductSaver @Inject constructor(private val repository: ProductRepository
      * Delegates directly to the repository; nothing is validated or returned.
      */
     fun save(product: Product) {
-        repository.saveProduct(product)
+        repository.updateProduct(product)
     }
 }

@@ -16,16 +16,16 @@ class GetSearchProductUseCase @Inject constructor(
     override suspend fun doExecute(param: SearchParam): PaginatedProductSearch {
         val result = searchApi.searchProducts(
             param.sort,
-            param.keywordValue,
+            param.keyword,
             if (param.quickDelivery == true) 1 else null,
             param.typedQuery,
-            param.filterMapValue,
-            param.searchTypeValue()
+            param.filterMap,
+            param.cursor
         )
         // Each returned product is cached before the result is returned, so if caching throws, the
         // caller gets no result. An empty list caches nothing.
-        for (product in result.products) {
-            repository.cacheProduct(product)
+        for (product in result.getItems()) {
+            repository.updateProduct(product)
         }
         return result
     }

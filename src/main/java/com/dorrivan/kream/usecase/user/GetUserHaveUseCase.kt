@@ -19,5 +19,5 @@ class GetUserHaveUseCase @Inject constructor(
             HaveWishParam(param.sort, param.cursor)
         )
 
-    fun observeHaveCounts() = userHaveRepository.getHaveState()
+    fun observeHaveCounts() = userHaveRepository.haveState
 }

@@ -19,5 +19,5 @@ class GetUserStyleUseCase @Inject constructor(
     /**
      * Skips doExecute and returns the repository's style state directly.
      */
-    fun observeStyleCounts() = userStyleRepository.getStyleState()
+    fun observeStyleCounts() = userStyleRepository.styleState
 }

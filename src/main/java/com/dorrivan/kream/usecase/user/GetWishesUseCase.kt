@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.user.PaginatedWish
 import com.dorrivan.kream.usecase.UseCase
 import javax.inject.Inject
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class GetWishesUseCase @Inject constructor(
     private val wishRepository: UserWishRepository
@@ -19,19 +19,19 @@ class GetWishesUseCase @Inject constructor(
      */
     override suspend fun doExecute(parameters: HaveWishParam): PaginatedWish {
         return wishRepository.fetchWishes(
-            HaveWishParam(parameters.peekSort(), parameters.peekCursor())
+            HaveWishParam(parameters.sort, parameters.cursor)
         )
     }
 
     /**
      * Exposes the repository's wishesFlow unchanged.
      */
-    fun observeWishes(): u_2<Action<Pair<Int, List<ProductOption>>>> =
+    fun observeWishes(): SharedFlow<Action<Pair<Int, List<ProductOption>>>?> =
         wishRepository.wishesFlow
 
     /**
      * Exposes the repository's optionFlow unchanged; distinct from observeWishes.
      */
-    fun observeWishUpdates(): u_2<Action<Pair<Int, List<ProductOption>>>> =
+    fun observeWishUpdates(): SharedFlow<Action<Pair<Int, List<ProductOption>>>?> =
         wishRepository.optionFlow
 }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Likes or unlikes a post by its id, depending on its current saved state.
@@ -20,13 +20,13 @@ class SocialPostLikeUseCase @Inject constructor(
     override fun buildFlow(parameters: SocialPost): Flow<Result<SocialActionCount>> {
         // A null isSaved counts as not saved, so the post gets saved.
         return if (parameters.isSaved == true) {
-            styleRepository.deleteUserStyle(parameters.idValue)
-        } else styleRepository.postUserStyle(parameters.idValue)
+            styleRepository.deleteUserStyle(parameters.id)
+        } else styleRepository.postUserStyle(parameters.id)
     }
 
     /**
      * Exposes the repository's styleState stream unchanged, for following count changes.
      */
-    fun observeSocialActionCounts(): u_2<Action<Pair<Int, Long>>> =
+    fun observeSocialActionCounts(): SharedFlow<Action<Pair<Int, Long?>>?> =
         styleRepository.styleState
 }

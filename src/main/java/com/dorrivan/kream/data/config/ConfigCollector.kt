@@ -55,7 +55,7 @@ class ConfigCollector(
             repository.config = c
 
             repository.appPreference.setLanguage(
-                repository.moshi.adapter(Config::class.java).l(c).toString(),
+                repository.moshi.adapter(Config::class.java).toJson(c).toString(),
             )
 
             continuation.resumeWith(Result.success(Unit))

@@ -10,7 +10,7 @@ class ProductRaffleDataSourceImpl @Inject constructor(private val eventApi: Even
      * Network or parse errors become Result.failure here, unlike getUserProductRaffles, whose
      * exceptions reach the caller unwrapped.
      */
-    override suspend fun getRaffleById(id: Int): Result<UserProductRaffle> {
+    override suspend fun getUserProductRaffle(id: Int): Result<UserProductRaffle> {
         return try {
             Result.success(eventApi.getRaffleById(id))
         } catch (e: Exception) {

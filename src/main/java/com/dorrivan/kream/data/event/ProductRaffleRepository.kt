@@ -26,13 +26,13 @@ class ProductRaffleRepository @Inject constructor(private val dataSource: Produc
         }
 
         delay(10)
-        val result = dataSource.getRaffleById(id)
+        val result = dataSource.getUserProductRaffle(id)
 
         if (result.isSuccess) {
             // Cannot throw here, since isSuccess was checked just above.
             val raffle = result.getOrThrow()
             // Raffles without a product item are never cached; the key is the product item id.
-            raffle.product?.productItem?.let {
+            raffle.productRaffle?.product?.let {
                 raffleCache[it.id] = WeakReference(raffle)
             }
         }
@@ -42,8 +42,8 @@ class ProductRaffleRepository @Inject constructor(private val dataSource: Produc
 
     suspend fun getRaffles(cursor: String?, options: Map<String, String>): PaginatedUserProductRaffle {
         val raffles = dataSource.getUserProductRaffles(cursor, options)
-        raffles.itemList?.forEach {
-            it.product?.productItem?.let { productItem ->
+        raffles.items?.forEach {
+            it.productRaffle?.product?.let { productItem ->
                 raffleCache[productItem.id] = WeakReference(it)
             }
         }

@@ -40,7 +40,7 @@ class ProductRafflesSubscribeRepository @Inject constructor(
         if (result.isSuccess) {
             val data = result.getOrThrow()
             // Falls back to the requested id when the response has no product item id.
-            val rid = data.product?.productItem?.id ?: id
+            val rid = data.productRaffle?.product?.id ?: id
             mutableSubscribeState.value = Action.Added(rid)
         }
         emit(result)

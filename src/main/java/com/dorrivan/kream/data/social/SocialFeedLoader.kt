@@ -44,7 +44,7 @@ class SocialFeedLoader @Inject constructor(
     suspend fun loadPagination(needle: SocialVideoOnly): Pagination {
         // This changes the caller's object. It runs before the when, so the copies made below are
         // taken after the change.
-        needle.setVideoOnly(true)
+        needle.isVideoOnly = true
         // Profile, home-card and search params get perPage = 10 on a copy, and the caller's object
         // keeps its own perPage. The tab branch fixes its count at 10 inside getStyleTabsByParam.
         return when (needle) {

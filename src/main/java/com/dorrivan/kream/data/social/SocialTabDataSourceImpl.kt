@@ -21,15 +21,15 @@ class SocialTabDataSourceImpl(
         socialApi.tabs(tabKey = param.readTabKey(),
             subGroupId = param.readSubGroupId(),
             sort = param.readSort(),
-            cursor = param.getCursor(),
+            cursor = param.cursor,
             videoOnly = true,
-            postId = param.getPostId(),
+            postId = param.targetPostId,
             countAll = 10)
 
     override suspend fun searchStyleTab(param: GetSocialTabParam): PaginatedStyleTab =
         socialApi.tabs(tabKey = param.readTabKey(),
             subGroupId = param.readSubGroupId(),
             sort = param.readSort(),
-            cursor = param.getCursor())
+            cursor = param.cursor)
 
 }

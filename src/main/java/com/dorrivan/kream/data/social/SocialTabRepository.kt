@@ -32,7 +32,7 @@ class SocialTabRepository @Inject constructor(
 
     // A tab loaded by getTabsSafely is reused once, and only for the first page of the same tab
     internal suspend fun getTab(param: GetSocialTabParam): PaginatedStyleTab = (tab?.takeIf { tab ->
-        param.readTabId() == tab.getTabIdValue() && (param.getCursor() == null || (param.getCursor() == "1"))
+        param.readTabId() == tab.getTabIdValue() && (param.cursor == null || (param.cursor == "1"))
     } ?: socialTabDataSource.searchStyleTab(param))
         .also { tab = null }.let { response ->
             response.takeIf {

@@ -3,22 +3,20 @@ package com.dorrivan.kream.data.social
 import android.os.Parcelable
 
 abstract class SocialVideoOnly : Parcelable {
-    abstract fun getPostId(): Int?
+    abstract var cursor: String?
 
-    abstract fun getCursor(): String?
+    abstract var onlyVideo: Boolean
 
-    abstract fun isVideoOnly(): Boolean
+    abstract var targetPostId: Int?
 
-    abstract fun setCursor(cursor: String?)
-
-    abstract fun setVideoOnly(value: Boolean)
-
-    abstract fun setPostId(postId: Int?)
+    open var isVideoOnly: Boolean
+        get() = onlyVideo
+        set(value) { onlyVideo = value }
 
     /**
      * Both helpers change this instance and return it, so calls can be chained.
      */
-    fun withPostId(postId: Int?) = apply { setPostId(postId) }
+    fun withPostId(postId: Int?) = apply { targetPostId = postId }
 
-    open fun withCursor(cursor: String?) = apply { setCursor(cursor) }
+    open fun withCursor(cursor: String?) = apply { this.cursor = cursor }
 }

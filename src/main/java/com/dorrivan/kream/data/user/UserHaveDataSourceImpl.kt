@@ -15,9 +15,9 @@ class UserHaveDataSourceImpl @Inject constructor(private val userApi: UserApi) :
     * Errors here are not wrapped in a Result, so exceptions reach the caller.
     */
    override suspend fun getHaves(haveWishParam: HaveWishParam): PaginatedHave =
-      userApi.getHaves(sort = haveWishParam.peekSort(), cursor = haveWishParam.peekCursor())
+      userApi.getHaves(sort = haveWishParam.sort, cursor = haveWishParam.cursor)
 
-   override suspend fun postUserHave(haveWishParam: UserHaveParam): Result<UserHave> = try {
+   override suspend fun addHave(haveWishParam: UserHaveParam): Result<UserHave> = try {
       val item = userApi.addHave(haveWishParam)
       Result.success(item)
    } catch (e: Exception) {
@@ -28,8 +28,8 @@ class UserHaveDataSourceImpl @Inject constructor(private val userApi: UserApi) :
     * ApiResponses.toResult turns the HTTP response into a Result. Exceptions thrown by the call,
     * such as network errors, become Result.failure.
     */
-   override suspend fun deleteUserHave(productId: Int): Result<Response<Unit>> = try {
-      val result = userApi.deleteHave(productId = productId)
+   override suspend fun removeHave(productId: Int): Result<Response<Unit>> = try {
+      val result = userApi.deleteHave(tagId = productId)
       ApiResponses.toResult(result)
    } catch (e: Exception) {
       Result.failure(e)

@@ -14,10 +14,10 @@ public interface UserStyleDataSource {
      * Like and unlike both take a post id and answer with a SocialActionCount inside a Result.
      */
     @Nullable
-    Object likeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
+    Object postUserStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
 
     @Nullable
-    Object unlikeStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
+    Object deleteUserStyle(int postId, @NotNull kotlin.coroutines.Continuation<? super kotlin.@NotNull Result<SocialActionCount>> continuation);
 
     /**
      * The styles page is returned without a Result wrapper.

@@ -14,7 +14,7 @@ class UserStyleDataSourceImpl @Inject constructor(private val userApi: UserApi) 
      * Any exception from the call comes back as a failure instead of being thrown.
      */
     override suspend fun postUserStyle(postId: Int): Result<SocialActionCount> = try {
-        Result.success(userApi.addStyle(StyleParam(postId)))
+        Result.success(userApi.addStyle(StyleParam(postId))!!)
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -28,5 +28,5 @@ class UserStyleDataSourceImpl @Inject constructor(private val userApi: UserApi) 
     /**
      * Unlike post and delete, this is not wrapped, so errors reach the caller as exceptions.
      */
-    override suspend fun getStyles(param: HaveStyleParam): PaginatedStyleTab = userApi.getStyles(param.sortValue,param.cursor,param.isVideoOnly,param.postId)
+    override suspend fun getStyles(param: HaveStyleParam): PaginatedStyleTab = userApi.getStyles(param.sort,param.cursor,param.isVideoOnly,param.postId)
 }

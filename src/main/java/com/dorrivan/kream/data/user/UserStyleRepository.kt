@@ -25,7 +25,7 @@ class UserStyleRepository @Inject constructor(private val userStyleDataSource: U
     fun deleteUserStyle(id: Int): Flow<Result<SocialActionCount>> = flow {
         userStyleDataSource.deleteUserStyle(id).onSuccess {
             // Keyed by the id passed in, with the count taken from the delete response.
-            mutableStyleState.value = Action.Deleted(Pair(id, it.countValue))
+            mutableStyleState.value = Action.Deleted(Pair(id, it.count))
         }.also {
             emit(it)
         }
@@ -38,7 +38,7 @@ class UserStyleRepository @Inject constructor(private val userStyleDataSource: U
         userStyleDataSource.postUserStyle(id).onSuccess {
             // Updated before emit, so styleState holds the new count by the time the caller sees
             // success.
-            mutableStyleState.value = Action.Added(Pair(id, it.countValue))
+            mutableStyleState.value = Action.Added(Pair(id, it.count))
         }.also {
             emit(it)
         }

@@ -15,11 +15,11 @@ data class SearchParam(
     val quickDelivery: Boolean? = null,
     val filterMap: Map<String, String> = HashMap(),
     val excludeFilter: String? = null,
-    val searchType: String? = SearchType.Deeplink.value,
+    val searchType: String? = SearchType.Deeplink.name.lowercase(),
     val perPage: Int? = null,
     override var cursor: String? = null,
-    var onlyVideo: Boolean = false,
-    var targetPostId: Int? = null
+    override var onlyVideo: Boolean = false,
+    override var targetPostId: Int? = null
 ) : SocialVideoOnly() {
 
     /**
@@ -34,7 +34,7 @@ data class SearchParam(
     /**
      * Backs the base class's postId with targetPostId.
      */
-    override var postId: Int?
+    var postId: Int?
         get() = this.targetPostId
         set(value) {
             this.targetPostId = value

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Immutable
 data class HaveStyleParam(
         var sort: String? = null,
         override var cursor: String? = null,
-        private var onlyVideo: Boolean = false,
-        private var targetPostId: Int? = null
+        override var onlyVideo: Boolean = false,
+        override var targetPostId: Int? = null
 ) : SocialVideoOnly() {
     /**
      * isVideoOnly and postId read and write the private constructor fields, so the parcel only
@@ -21,7 +21,7 @@ data class HaveStyleParam(
         set(value) {
             onlyVideo = value
         }
-    override var postId: Int?
+    var postId: Int?
         get() = targetPostId
         set(value) {
             targetPostId = value

@@ -15,7 +15,7 @@ import okhttp3.MultipartBody
  */
 class PostMediaVideosUploadUseCase @Inject constructor(
     private val mediaUploadApi: ChuckerApiService,
-) : UseCase<Pair<VideoUploadSession, MultipartBody.Part>, UploadResult>() {
+) : UseCase<Pair<VideoUploadSession, MultipartBody.Part>, Result<UploadResult>>() {
 
     /**
      * Any failure, including a null actionUrl, is returned as a failed Result rather than thrown.

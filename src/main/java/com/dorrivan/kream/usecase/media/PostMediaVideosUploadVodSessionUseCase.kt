@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class PostMediaVideosUploadVodSessionUseCase @Inject constructor(
     private val mediaApi: MediaApi2
-) : UseCase<VideoParam, VideoUploadSession>() {
+) : UseCase<VideoParam, Result<VideoUploadSession>>() {
 
     /**
      * Any failure from the session request is returned as a failed Result.

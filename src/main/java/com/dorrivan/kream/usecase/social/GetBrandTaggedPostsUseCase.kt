@@ -15,7 +15,7 @@ constructor(
     private val socialApi: SocialApi,
 ) : UseCase<BrandTaggedPostParam, PaginatedSocialPost>() {
 
-    override suspend fun doExecute(parameters: BrandTaggedPostParam): PaginatedSocialPost? {
+    override suspend fun doExecute(parameters: BrandTaggedPostParam): PaginatedSocialPost {
 
         // Arguments are positional, so their order must stay brand name, cursor, sort, onlyVideo,
         // targetPostId to match brandTaggedPosts.

@@ -11,6 +11,6 @@ class GetFeedByTagUseCase @javax.inject.Inject() constructor(
      * Returns the API's PaginatedSocialPost unchanged; no exception from feedByTag is caught here.
      */
     override suspend fun doExecute(param: GetFeedByTagParam): PaginatedSocialPost {
-        return  socialApi.feedByTag(param.tag,param.getCursor(),param.isVideoOnly(), param.getPostId())
+        return  socialApi.feedByTag(param.tag,param.cursor,param.isVideoOnly, param.targetPostId)
     }
 }

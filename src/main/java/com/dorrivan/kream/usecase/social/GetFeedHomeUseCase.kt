@@ -12,6 +12,6 @@ class GetFeedHomeUseCase @javax.inject.Inject() constructor(
      * mapping.
      */
     override suspend fun doExecute(param: GetFeedHomeCardParam): PaginatedSocialPost {
-        return socialApi.feedHomeCards(param.path,param.getCursor(),param.perPage, param.isVideoOnly(), param.getPostId())
+        return socialApi.feedHomeCards(param.path,param.cursor,param.perPage, param.isVideoOnly, param.targetPostId)
     }
 }

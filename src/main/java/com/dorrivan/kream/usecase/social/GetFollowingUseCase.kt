@@ -13,7 +13,7 @@ constructor(
 
     // Same (userId, cursor) order as GetFollowersUseCase; a swapped pair still compiles, since
     // both are String.
-    override suspend fun doExecute(parameters: Pair<String, String>): PaginatedSocialUser? {
+    override suspend fun doExecute(parameters: Pair<String, String>): PaginatedSocialUser {
         val (userId, cursor) = parameters
         return socialRepository.getFollowing(userId,cursor)
     }

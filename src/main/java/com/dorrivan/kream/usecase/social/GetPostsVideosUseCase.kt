@@ -12,6 +12,6 @@ class GetPostsVideosUseCase @javax.inject.Inject() constructor(
      * Only the cursor and post id reach the API, wrapped in a PostVideoParam in that order.
      */
     override suspend fun doExecute(param: GetPostsVideosParam): PaginatedSocialPost {
-        return socialApi.uploadPostVideo(PostVideoParam(param.getCursor(),param.getPostId()))
+        return socialApi.uploadPostVideo(PostVideoParam(param.cursor,param.targetPostId))
     }
 }

@@ -12,9 +12,9 @@ class GetProfileFeedUseCase @javax.inject.Inject() constructor(
      */
     override suspend fun doExecute(param: ProfileFeedPagingSourceParam): PaginatedSocialPost {
         return  socialApi.feed(param.path!!,
-            param.getCursor(),
+            param.cursor,
             param.perPage,
-            param.isVideoOnly(),
-            param.getPostId())
+            param.isVideoOnly,
+            param.targetPostId)
     }
 }

@@ -18,7 +18,7 @@ constructor(
     // @Throws only adds the exception to the JVM signature for Java callers; Kotlin callers are
     // not forced to catch it.
     @Throws(InvalidSocialTabException::class)
-    override suspend fun doExecute(parameters: GetSocialTabParam): PaginatedStyleTab? {
+    override suspend fun doExecute(parameters: GetSocialTabParam): PaginatedStyleTab {
         return repository.getTab(parameters)
     }
 }

@@ -17,7 +17,7 @@ constructor(
 
     // The CommentDraft goes to loadSocialUserPage unchanged, and a null result is passed back to
     // the caller as is.
-    override suspend fun doExecute(parameters: CommentDraft): PaginatedSocialUser? {
+    override suspend fun doExecute(parameters: CommentDraft): PaginatedSocialUser {
         return socialRepository.loadSocialUserPage(parameters)
     }
 }

@@ -7,39 +7,14 @@ import com.dorrivan.kream.data.social.SocialVideoOnly
 @androidx.compose.runtime.Immutable
 data class ProfileFeedPagingSourceParam(
     var path: String? = null,
-    @JvmField var cursor: String? = null,
+    override var cursor: String? = null,
     var emptyDescription: String? = null,
     var emptyButtonEnabled: Boolean? = null,
-    var onlyVideo: Boolean = false,
-    var targetPostId: Int? = null,
+    override var onlyVideo: Boolean = false,
+    override var targetPostId: Int? = null,
     var perPage: Int? = null
 ) : SocialVideoOnly() {
-    override fun getCursor(): String? {
-        return cursor
-    }
-
-    override fun isVideoOnly(): Boolean {
-        return onlyVideo
-    }
-
-    override fun getPostId(): Int? {
-        return targetPostId
-    }
-
     override fun describeContents() = 0
-
-    override fun setCursor(cursor: String?) {
-        this.cursor = cursor
-    }
-
-    override fun setVideoOnly(onlyVideo: Boolean) {
-        this.onlyVideo = onlyVideo
-    }
-
-    override fun setPostId(targetPostId: Int?) {
-        this.targetPostId = targetPostId
-    }
-
 
     /**
      * Write order must match the read order in createFromParcel; adding or moving a field means

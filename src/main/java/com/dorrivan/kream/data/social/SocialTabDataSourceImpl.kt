@@ -18,18 +18,18 @@ class SocialTabDataSourceImpl(
      * sends only key, sub-group, sort and cursor.
      */
     override suspend fun getStyleTabsByParam(param: GetSocialTabParam): PaginatedStyleTab =
-        socialApi.tabs(tabKey = param.readTabKey(),
-            subGroupId = param.readSubGroupId(),
-            sort = param.readSort(),
+        socialApi.tabs(tabKey = param.tabKey,
+            subGroupId = param.subGroupId,
+            sort = param.sort,
             cursor = param.cursor,
             videoOnly = true,
             postId = param.targetPostId,
             countAll = 10)
 
     override suspend fun searchStyleTab(param: GetSocialTabParam): PaginatedStyleTab =
-        socialApi.tabs(tabKey = param.readTabKey(),
-            subGroupId = param.readSubGroupId(),
-            sort = param.readSort(),
+        socialApi.tabs(tabKey = param.tabKey,
+            subGroupId = param.subGroupId,
+            sort = param.sort,
             cursor = param.cursor)
 
 }

@@ -32,24 +32,24 @@ class SocialTabRepository @Inject constructor(
 
     // A tab loaded by getTabsSafely is reused once, and only for the first page of the same tab
     internal suspend fun getTab(param: GetSocialTabParam): PaginatedStyleTab = (tab?.takeIf { tab ->
-        param.readTabId() == tab.getTabIdValue() && (param.cursor == null || (param.cursor == "1"))
+        param.tabId == tab.tabId && (param.cursor == null || (param.cursor == "1"))
     } ?: socialTabDataSource.searchStyleTab(param))
         .also { tab = null }.let { response ->
             response.takeIf {
                 // The cached tab is dropped above whether or not it was reused. A response whose
                 // tab id differs from the requested one is logged, published to tabState as a
                 // failure and then thrown.
-                param.readTabId() == it.getTabIdValue()
+                param.tabId == it.tabId
             }?.apply {
                 publishStyleGroup(
-                    subGroupId = param.readSubGroupId(),
-                    tabId = getTabIdValue(),
+                    subGroupId = param.subGroupId,
+                    tabId = tabId,
                     subGroup = subGroup
                 )
                 _tabState.value = Result.success(this)
             } ?: InvalidSocialTabException(
-                response = response,
-                tabId = param.readTabId()
+                paginatedStyleTab = response,
+                id = param.tabId
             ).also(Logger2::e).let { e ->
                 _tabState.value = Result.failure(e)
                 throw e

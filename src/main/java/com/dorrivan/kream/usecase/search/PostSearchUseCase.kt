@@ -13,11 +13,11 @@ class PostSearchUseCase @Inject constructor(private val searchApi: SearchApi) :
         // results are not cached.
         return searchApi.searchPosts(
             param.sort,
-            param.keywordValue,
-            param.filterMapValue,
-            param.searchTypeValue(),
-            param.isPostOnly(),
-            param.targetPostIdValue(),
+            param.keyword,
+            param.filterMap,
+            param.cursor,
+            param.onlyVideo,
+            param.targetPostId,
             param.perPage,
             param.typedQuery
         )

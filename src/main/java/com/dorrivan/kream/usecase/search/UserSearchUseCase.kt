@@ -12,8 +12,8 @@ class UserSearchUseCase @Inject constructor(private val searchApi: SearchApi) :
         // Only the keyword, search type and typed query are sent. Sort, filters and paging fields
         // are ignored.
         return searchApi.searchUsers(
-            param.keywordValue,
-            param.searchTypeValue(),
+            param.keyword,
+            param.cursor,
             param.typedQuery
         )
     }

@@ -16,6 +16,8 @@ import app.product.ProductApi
 import app.product.ProductSearchParam
 import app.product.ProductsParam
 import com.dorrivan.kream.NotificationView
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeDataSourceImpl
+import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository
 import com.dorrivan.kream.data.user.UserBrandDataSourceImpl
 import com.dorrivan.kream.data.user.UserBrandRepository
 import com.dorrivan.kream.models.notification.NotificationCount
@@ -28,6 +30,8 @@ import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.services.payment.PaymentGatewayReady
 import com.dorrivan.kream.services.user.UserAddressParam
 import com.dorrivan.kream.usecase.app.GetBanksUseCase
+import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase
+import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase
 import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase
 import com.dorrivan.kream.usecase.home.InvalidRecommendationCollectionException
 import com.dorrivan.kream.usecase.home.RecommendationCollectionParam
@@ -245,6 +249,22 @@ class UseCaseRulesTest {
         server.enqueue(json("""{}"""))
         useCase.execute("Nike" to false).toList()
         assertEquals(Action.Deleted("Nike"), useCase.observeBrandWishes().replayCache.single())
+    }
+
+    @Test
+    fun raffleSubscription_postAddsTheRafflesProduct_deleteRemovesTheId_failuresLeaveTheState() = runBlocking {
+        val repository = ProductRafflesSubscribeRepository(ProductRafflesSubscribeDataSourceImpl(api()))
+        server.enqueue(json("""{"product_raffle":{"product":{"release":{"id":42,"category":"c","name":"n","image_urls":[]}}}}"""))
+        assertTrue(inject(ProductRaffleSubscribeUseCase(repository)).execute(5).toList().single().isSuccess)
+        assertEquals("POST /api/raffles/products/5/subscribe/", line(server.takeRequest()))
+        assertEquals(Action.Added(42), repository.subscribeState.value)
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertTrue(inject(SubscribeProductRaffleUseCase(repository)).execute(5).toList().single().isFailure)
+        assertEquals("DELETE /api/raffles/products/5/subscribe/", line(server.takeRequest()))
+        assertEquals(Action.Added(42), repository.subscribeState.value)
+        server.enqueue(MockResponse().setResponseCode(204))
+        inject(SubscribeProductRaffleUseCase(repository)).execute(5).toList()
+        assertEquals(Action.Deleted(5), repository.subscribeState.value)
     }
 
     @Test

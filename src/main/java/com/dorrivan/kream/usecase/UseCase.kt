@@ -26,7 +26,7 @@ abstract class UseCase<in P, R> {
      */
     protected abstract suspend fun doExecute(p: P): R
 
-    suspend fun execute(p: P) = internalExecute(p)
+    suspend fun execute(param: P) = internalExecute(param)
 
     /**
      * runCatching also catches CancellationException, so it is logged too. Every failure is

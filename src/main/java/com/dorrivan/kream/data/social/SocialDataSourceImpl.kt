@@ -30,12 +30,12 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
     }
 
     // Updates the post when it already has an id, otherwise creates a new one
-    override suspend fun post(param: SocialPostParam): Result<SocialPost> {
+    override suspend fun createPost(param: SocialPostParam): Result<SocialPost> {
         return try {
-            if (param.idValue != null){
-                // idValue is read again here; if that read gives null, the NullPointerException is
+            if (param.id != null){
+                // id is read again here; if that read gives null, the NullPointerException is
                 // caught below and returned as a failure.
-                Result.success(socialApi.updatePost(param.idValue!!, param))
+                Result.success(socialApi.updatePost(param.id!!, param))
             } else {
                 Result.success(socialApi.createPost(param))
             }
@@ -44,7 +44,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun unblock(userId: String): Result<Response<Unit>> {
+    override suspend fun unfollowUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.unblockUser(userId).toResult()
         } catch (e: Exception) {
@@ -52,9 +52,9 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun postComment(commentParam: CommentParam): Result<Comment> {
+    override suspend fun createComment(commentParam: CommentParam): Result<Comment> {
         return try {
-            Result.success(socialApi.addPostComment(commentParam.postIdValue, commentParam.toCommentText()))
+            Result.success(socialApi.addPostComment(commentParam.postId, commentParam.commentText))
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -68,7 +68,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         return socialApi.followers(userId, sort)
     }
 
-    override suspend fun follow(userId: String): Result<Response<Unit>> {
+    override suspend fun followUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.followUser(userId).toResult()
         } catch (e: Exception) {
@@ -76,7 +76,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun likePost(postId: Int): Result<SocialActionCount> {
+    override suspend fun getLikeCount(postId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.likePost(postId))
         } catch (e: Exception) {
@@ -84,7 +84,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun unlikeComment(commentId: Int): Result<SocialActionCount> {
+    override suspend fun getBookmarkCount(commentId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.unlikeComment(commentId))
         } catch (e: Exception) {
@@ -92,7 +92,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun users(userId: String): Result<SocialUserSummary> {
+    override suspend fun getUserSummary(userId: String): Result<SocialUserSummary> {
         return try {
             Result.success(socialApi.getSocialUser(userId))
         } catch (e: Exception) {
@@ -111,17 +111,17 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun postNestedComment(commentParam: CommentParam): Result<Comment> {
+    override suspend fun updateComment(commentParam: CommentParam): Result<Comment> {
         return try {
             // A param without a comment id throws here, and the catch below turns that into a
             // failed Result rather than a crash.
-            Result.success(socialApi.replyToComment(commentParam.commentIdOrNull!!, commentParam.toCommentText()))
+            Result.success(socialApi.replyToComment(commentParam.commentId!!, commentParam.commentText))
         } catch (e: Exception) {
             Result.failure(e)
         }
     }
 
-    override suspend fun unfollow(userId: String): Result<Response<Unit>> {
+    override suspend fun blockUser(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.unfollowUser(userId).toResult()
         } catch (e: Exception) {
@@ -137,7 +137,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun block(userId: String): Result<Response<Unit>> {
+    override suspend fun reportPost(userId: String): Result<Response<Unit>> {
         return try {
             socialApi.blockUser(userId).toResult()
         } catch (e: Exception) {
@@ -145,7 +145,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun unlikePost(postId: Int): Result<SocialActionCount> {
+    override suspend fun getShareCount(postId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.unlikePost(postId))
         } catch (e: Exception) {
@@ -161,7 +161,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         return socialApi.following(userId, sort)
     }
 
-    override suspend fun likeComment(commentId: Int): Result<SocialActionCount> {
+    override suspend fun getViewCount(commentId: Int): Result<SocialActionCount> {
         return try {
             Result.success(socialApi.likeComment(commentId))
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class SocialDataSourceImpl @Inject constructor(private val socialApi: SocialApi)
         }
     }
 
-    override suspend fun deleteComment(commentId: Int): Result<Response<Unit>> {
+    override suspend fun likePost(commentId: Int): Result<Response<Unit>> {
         return try {
             socialApi.deleteComment(commentId).toResult()
         } catch (e: Exception) {

@@ -53,7 +53,7 @@ class SocialFeedLoader @Inject constructor(
             is GetFeedByTagParam -> getFeedByTagUseCase.execute(param = needle)
             is ProductFeedParam -> getFeedByProductUseCase.execute(param = needle)
             is GetFeedHomeCardParam -> getFeedHomeCardsUseCase.execute(param = needle.copy(perPage = 10))
-            is GetSocialTabParam -> socialTabDataSource.getStyleTabsByParam(param = needle)
+            is GetSocialTabParam -> socialTabDataSource.getStyleTabsByParam(needle)
             is HaveStyleParam -> getSavePostUseCase.execute(param = needle)
             is PagedDetailPostParam -> getPagedDetailPostUseCase.execute(param = needle)
             is GetPostsVideosParam -> getPostsVideosUseCase.execute(param = needle)

@@ -45,10 +45,10 @@ class SocialRepository @Inject constructor(
      * The Long is the count the data source returned for the post, paired with the post it belongs
      * to.
      */
-    private val postState = MutableStateFlow<Action<Pair<SocialPost, Long>>?>(null)
-    val postFlow: StateFlow<Action<Pair<SocialPost, Long>>?> = postState
-    private val commentState = MutableStateFlow<Action<Pair<Comment, Long>>?>(null)
-    val commentFlow: StateFlow<Action<Pair<Comment, Long>>?> = commentState
+    private val postState = MutableStateFlow<Action<Pair<SocialPost, Long?>>?>(null)
+    val postFlow: StateFlow<Action<Pair<SocialPost, Long?>>?> = postState
+    private val commentState = MutableStateFlow<Action<Pair<Comment, Long?>>?>(null)
+    val commentFlow: StateFlow<Action<Pair<Comment, Long?>>?> = commentState
     private val userSummaryState = MutableStateFlow<SocialUserSummary?>(null)
     val userSummaryFlow: StateFlow<SocialUserSummary?> = userSummaryState
     /**
@@ -57,8 +57,8 @@ class SocialRepository @Inject constructor(
      */
     private val postEventSubject = MutableStateFlow<Action<SocialPost>?>(null)
     val postEvents: StateFlow<Action<SocialPost>?> = postEventSubject
-    private val commentCountState = MutableStateFlow<Action<Pair<Int, Long>>?>(null)
-    val commentCountFlow: StateFlow<Action<Pair<Int, Long>>?> = commentCountState
+    private val commentCountState = MutableStateFlow<Action<Pair<Int, Long?>>?>(null)
+    val commentCountFlow: StateFlow<Action<Pair<Int, Long?>>?> = commentCountState
 
     init {
         // Loads the signed-in user's summary and refreshes it whenever the use case emits.
@@ -69,7 +69,7 @@ class SocialRepository @Inject constructor(
             }
             launch {
                 // collectLatest cancels a refresh still in flight when postCount emits again.
-                getSavePostUseCase.postCount().collectLatest {
+                getSavePostUseCase.observeStyleCounts().collectLatest {
                     getMySocialUserSummary()
                 }
             }
@@ -103,7 +103,7 @@ class SocialRepository @Inject constructor(
 
 
     fun unfollow(user: SocialUser) = flow {
-        val result = socialDataSource.blockUser(user.userId)
+        val result = socialDataSource.blockUser(user.id)
         if (result.isSuccess) {
             userState.value = Action.Deleted(user)
         }
@@ -111,7 +111,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun unblock(user: SocialUser) = flow {
-        val result = socialDataSource.unfollowUser(user.userId)
+        val result = socialDataSource.unfollowUser(user.id)
         if (result.isSuccess) {
             // Emitted from appScope so the returned flow finishes without waiting on slow
             // collectors of userEvents.
@@ -121,7 +121,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun block(user: SocialUser) = flow {
-        val result = socialDataSource.reportPost(user.userId)
+        val result = socialDataSource.reportPost(user.id)
         if (result.isSuccess) {
             appScope.launch { userEventSubject.emit(Action.Added(user)) }
         }
@@ -130,7 +130,7 @@ class SocialRepository @Inject constructor(
 
     suspend fun loadSocialUserPage(commentDraft: CommentDraft): PaginatedSocialUser = socialDataSource.getLikedUsers(commentDraft)
     fun follow(user: SocialUser) = flow {
-        val result = socialDataSource.followUser(user.userId)
+        val result = socialDataSource.followUser(user.id)
         if (result.isSuccess) {
             userState.value = Action.Added(user)
         }
@@ -201,7 +201,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun unlikeComment(comment: Comment) = flow {
-        val result = socialDataSource.getBookmarkCount(comment.commentId)
+        val result = socialDataSource.getBookmarkCount(comment.id)
         result.getOrNull()?.let {
             commentState.value = Action.Deleted(comment to it.count)
         }
@@ -209,7 +209,7 @@ class SocialRepository @Inject constructor(
     }
 
     fun likeComment(comment: Comment) = flow {
-        val result = socialDataSource.getViewCount(comment.commentId)
+        val result = socialDataSource.getViewCount(comment.id)
         result.getOrNull()?.let {
             commentState.value = Action.Added(comment to it.count)
         }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  *  User posts a comment
@@ -21,8 +21,8 @@ constructor(
     /**
      *  Like count updates
      * */
-    private val likeCountUpdates: u_2<Action<Pair<Int, Long>>> =
-        socialRepository.getCommentCount()
+    private val likeCountUpdates: StateFlow<Action<Pair<Int, Long?>>?> =
+        socialRepository.commentCountFlow
 
 
     // Each call sends the comment through the repository's postComment; the flow yields the
@@ -33,7 +33,7 @@ constructor(
 
     // Returns the flow read once from the repository at construction, so every caller gets that
     // same instance.
-    fun observeLikeCounts(): u_2<Action<Pair<Int, Long>>> {
+    fun observeLikeCounts(): StateFlow<Action<Pair<Int, Long?>>?> {
         return likeCountUpdates
     }
 }

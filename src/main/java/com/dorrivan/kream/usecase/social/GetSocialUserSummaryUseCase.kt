@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.SocialUserSummary
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 class GetSocialUserSummaryUseCase
 @Inject
@@ -15,13 +15,13 @@ constructor(
 
     // Read once at construction; observeSummary hands every caller this same flow rather than a
     // new one per call.
-    private val userSummaryFlow: u_2<SocialUserSummary> = socialRepository.userSummaryFlow
+    private val userSummaryFlow: StateFlow<SocialUserSummary?> = socialRepository.userSummaryFlow
 
     override fun buildFlow(parameters: String): Flow<Result<SocialUserSummary>> {
         return socialRepository.getSocialUserSummary(parameters)
     }
 
-    fun observeSummary(): u_2<SocialUserSummary> {
+    fun observeSummary(): StateFlow<SocialUserSummary?> {
         return userSummaryFlow
     }
 }

@@ -7,7 +7,7 @@ import com.dorrivan.kream.services.social.SocialPostParam
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 class SocialPostUseCase2
 @Inject
@@ -16,7 +16,7 @@ constructor(
 ): FlowUseCase<SocialPostParam, SocialPost>(false) {
 
     // Read once at construction, so observePosts always returns this same flow.
-    private val postFlow: u_2<Action<SocialPost>> = socialRepository.postEvents
+    private val postFlow: StateFlow<Action<SocialPost>?> = socialRepository.postEvents
 
     // Forwards the post to the repository's emitPostRemoval and returns nothing, so callers get no
     // result to wait on.
@@ -25,10 +25,10 @@ constructor(
     }
 
     override fun buildFlow(parameters: SocialPostParam): Flow<Result<SocialPost>> {
-        return socialRepository.createPost(parameters)
+        return socialRepository.post(parameters)
     }
 
-    fun observePosts(): u_2<Action<SocialPost>> {
+    fun observePosts(): StateFlow<Action<SocialPost>?> {
         return postFlow
     }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
 import com.dorrivan.kream.data.social.SocialRepository;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.DaggerGenerated;
@@ -32,7 +32,7 @@ public final class SocialRepositoryDetailUseCaseFactory implements Factory<PostC
     // Construct before injecting, since injectApplication sets the application member on this
     // instance. repositoryProvider and appServicesProvider are each read once per call.
     PostCommentUseCase instance = newInstance(repositoryProvider.get());
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class SocialRepositoryDetailUseCaseMembersInjector implements Membe
   @Override
   public void injectMembers(PostCommentUseCase instance) {
     // appServicesProvider is fetched anew on every call; no value is kept.
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.usecase.social;
 
 import com.dorrivan.kream.NotificationView;
-import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.MembersInjector;
@@ -29,6 +29,6 @@ public final class SocialRepositoryUseCaseMembersInjector2 implements MembersInj
   @Override
   public void injectMembers(ToggleSocialPostLikeUseCase instance) {
     // appServicesProvider is fetched on each call, so the value is not fixed at creation.
-    UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
+    FlowUseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
   }
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 import retrofit2.Response
 
 /**
@@ -28,7 +28,7 @@ constructor(
             socialRepository.follow(parameters)
 
 
-    fun observeUserFollows(): u_2<Action<SocialUser>> {
-        return socialRepository.userFlow()
+    fun observeUserFollows(): StateFlow<Action<SocialUser>?> {
+        return socialRepository.userFlow
     }
 }

@@ -6,7 +6,7 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n_2
+import kotlinx.coroutines.flow.SharedFlow
 import retrofit2.Response
 
 class SocialUserUpdateUseCase
@@ -23,8 +23,8 @@ constructor(
     /**
      *  Flow emitting social user
      * */
-    fun observeUser(): n_2<Action<SocialUser>> {
+    fun observeUser(): SharedFlow<Action<SocialUser>> {
         // Returns the repository's user events unchanged; nothing is filtered here.
-        return socialRepository.getUserEvents()
+        return socialRepository.userEvents
     }
 }

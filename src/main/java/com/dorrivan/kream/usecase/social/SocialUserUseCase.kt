@@ -14,8 +14,8 @@ class SocialUserUseCase @javax.inject.Inject constructor(
     /**
      * This stream is separate from buildFlow and does not need the use case to be executed.
      */
-    fun observeSocialUser(): kotlinx.coroutines.flow.n_2<Action<SocialUser>> {
-        return socialRepository.getUserEvents()
+    fun observeSocialUser(): kotlinx.coroutines.flow.SharedFlow<Action<SocialUser>> {
+        return socialRepository.userEvents
 
     }
     /**

@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.social.SocialActionCount
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  *  User likes or unlikes a [Comment] and gets a [SocialActionCount]
@@ -30,7 +30,7 @@ constructor(
     }
 
     // Passes the repository's commentFlow through unchanged.
-    fun observeCommentCounts(): u_2<Action<Pair<Comment, Long>>> {
-        return socialRepository.commentFlow()
+    fun observeCommentCounts(): StateFlow<Action<Pair<Comment, Long?>>?> {
+        return socialRepository.commentFlow
     }
 }

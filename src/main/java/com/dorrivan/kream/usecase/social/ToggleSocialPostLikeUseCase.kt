@@ -7,7 +7,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.usecase.FlowUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  *  User likes or unlikes a [SocialPost] and gets a [SocialActionCount]
@@ -30,7 +30,7 @@ constructor(
     }
 
     // Passes the repository's postFlow through unchanged.
-    fun observePostCounts(): u_2<Action<Pair<SocialPost, Long>>> {
-        return socialRepository.postFlow()
+    fun observePostCounts(): StateFlow<Action<Pair<SocialPost, Long?>>?> {
+        return socialRepository.postFlow
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.event.EventRepositoryApi;
+import com.dorrivan.kream.data.event.ProductRaffleApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class EventRepositoryFactory implements Factory<EventRepositoryApi> {
+public final class EventRepositoryFactory implements Factory<ProductRaffleApi> {
     public final DataSourceModule module;
     public final Provider<EventApi> provider;
 
@@ -35,7 +35,7 @@ public final class EventRepositoryFactory implements Factory<EventRepositoryApi>
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static EventRepositoryApi provideEventRepository(DataSourceModule module, EventApi api) {
+    public static ProductRaffleApi provideEventRepository(DataSourceModule module, EventApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideProductRaffleDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class EventRepositoryFactory implements Factory<EventRepositoryApi>
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public EventRepositoryApi get() {
+    public ProductRaffleApi get() {
         return provideEventRepository(module, provider.get());
     }
 }

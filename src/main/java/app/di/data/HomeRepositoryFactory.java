@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.home.HomeRepositoryApi;
+import com.dorrivan.kream.data.home.HomeTabApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class HomeRepositoryFactory implements Factory<HomeRepositoryApi> {
+public final class HomeRepositoryFactory implements Factory<HomeTabApi> {
     public final DataSourceModule module;
     public final Provider<HomeApi> provider;
 
@@ -35,7 +35,7 @@ public final class HomeRepositoryFactory implements Factory<HomeRepositoryApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static HomeRepositoryApi provideHomeRepository(DataSourceModule module, HomeApi api) {
+    public static HomeTabApi provideHomeRepository(DataSourceModule module, HomeApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideHomeDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class HomeRepositoryFactory implements Factory<HomeRepositoryApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public HomeRepositoryApi get() {
+    public HomeTabApi get() {
         return provideHomeRepository(module, provider.get());
     }
 }

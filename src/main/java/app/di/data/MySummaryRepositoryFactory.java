@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.mysummary.MySummaryRepositoryApi;
+import com.dorrivan.kream.data.mysummary.MySummaryApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class MySummaryRepositoryFactory implements Factory<MySummaryRepositoryApi> {
+public final class MySummaryRepositoryFactory implements Factory<MySummaryApi> {
     public final DataSourceModule module;
     public final Provider<MyApi> provider;
 
@@ -35,7 +35,7 @@ public final class MySummaryRepositoryFactory implements Factory<MySummaryReposi
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static MySummaryRepositoryApi provideMySummaryRepository(DataSourceModule module, MyApi api) {
+    public static MySummaryApi provideMySummaryRepository(DataSourceModule module, MyApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideMySummaryDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class MySummaryRepositoryFactory implements Factory<MySummaryReposi
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public MySummaryRepositoryApi get() {
+    public MySummaryApi get() {
         return provideMySummaryRepository(module, provider.get());
     }
 }

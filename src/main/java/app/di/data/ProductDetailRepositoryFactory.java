@@ -1,6 +1,5 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.product.ProductDetailRepositoryApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +17,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ProductDetailRepositoryFactory implements Factory<ProductDetailRepositoryApi> {
+public final class ProductDetailRepositoryFactory implements Factory<com.dorrivan.kream.data.product.ProductApi> {
     public final DataSourceModule module;
     public final Provider<ProductApi> provider;
 
@@ -35,7 +34,7 @@ public final class ProductDetailRepositoryFactory implements Factory<ProductDeta
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static ProductDetailRepositoryApi provideProductDetailRepository(DataSourceModule module, ProductApi api) {
+    public static com.dorrivan.kream.data.product.ProductApi provideProductDetailRepository(DataSourceModule module, ProductApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideProductDataSource(api));
     }
 
@@ -43,7 +42,7 @@ public final class ProductDetailRepositoryFactory implements Factory<ProductDeta
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public ProductDetailRepositoryApi get() {
+    public com.dorrivan.kream.data.product.ProductApi get() {
         return provideProductDetailRepository(module, provider.get());
     }
 }

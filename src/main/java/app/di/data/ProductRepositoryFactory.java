@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.product.ProductRepositoryApi;
+import com.dorrivan.kream.data.product.Inventory95ProductApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class ProductRepositoryFactory implements Factory<ProductRepositoryApi> {
+public final class ProductRepositoryFactory implements Factory<Inventory95ProductApi> {
     public final DataSourceModule module;
     public final Provider<ProductApi> provider;
 
@@ -35,7 +35,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static ProductRepositoryApi provideProductRepository(DataSourceModule module, ProductApi api) {
+    public static Inventory95ProductApi provideProductRepository(DataSourceModule module, ProductApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideInventory95ProductDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class ProductRepositoryFactory implements Factory<ProductRepository
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public ProductRepositoryApi get() {
+    public Inventory95ProductApi get() {
         return provideProductRepository(module, provider.get());
     }
 }

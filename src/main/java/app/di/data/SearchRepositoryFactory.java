@@ -1,6 +1,6 @@
 package app.di.data;
 
-import search.SearchApi;
+import com.dorrivan.kream.data.search.SearchDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import app.product.ProductApi;
 import javax.inject.Provider;
 
 /**
- * Builds the SearchApi from the module and a ProductApi provider. It keeps no instance of its own.
+ * Builds the SearchDataSource from the module and a ProductApi provider. It keeps no instance of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SearchRepositoryFactory implements Factory<SearchApi> {
+public final class SearchRepositoryFactory implements Factory<SearchDataSource> {
     public final DataSourceModule module;
     public final Provider<ProductApi> provider;
 
@@ -34,7 +34,7 @@ public final class SearchRepositoryFactory implements Factory<SearchApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static SearchApi provideSearchRepository(DataSourceModule module, ProductApi api) {
+    public static SearchDataSource provideSearchRepository(DataSourceModule module, ProductApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideProductSearchDataSource(api));
     }
 
@@ -42,7 +42,7 @@ public final class SearchRepositoryFactory implements Factory<SearchApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public SearchApi get() {
+    public SearchDataSource get() {
         return provideSearchRepository(module, provider.get());
     }
 }

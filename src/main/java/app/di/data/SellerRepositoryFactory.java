@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.seller.SellerRepositoryApi;
+import com.dorrivan.kream.data.seller.InventorySellingDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SellerRepositoryFactory implements Factory<SellerRepositoryApi> {
+public final class SellerRepositoryFactory implements Factory<InventorySellingDataSource> {
     public final DataSourceModule module;
     public final Provider<SellerApi> provider;
 
@@ -35,7 +35,7 @@ public final class SellerRepositoryFactory implements Factory<SellerRepositoryAp
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static SellerRepositoryApi provideSellerRepository(DataSourceModule module, SellerApi api) {
+    public static InventorySellingDataSource provideSellerRepository(DataSourceModule module, SellerApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideInventorySellingDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class SellerRepositoryFactory implements Factory<SellerRepositoryAp
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public SellerRepositoryApi get() {
+    public InventorySellingDataSource get() {
         return provideSellerRepository(module, provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.social.SocialTabApi;
+import com.dorrivan.kream.data.social.SocialTabDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,13 +12,13 @@ import api.SocialApi;
 import javax.inject.Provider;
 
 /**
- * Builds the SocialTabApi from the module and a SocialApi provider. It keeps no instance of its
+ * Builds the SocialTabDataSource from the module and a SocialApi provider. It keeps no instance of its
  * own.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SocialDetailRepositoryFactory implements Factory<SocialTabApi> {
+public final class SocialDetailRepositoryFactory implements Factory<SocialTabDataSource> {
     public final DataSourceModule module;
     public final Provider<SocialApi> provider;
 
@@ -35,7 +35,7 @@ public final class SocialDetailRepositoryFactory implements Factory<SocialTabApi
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static SocialTabApi provideSocialDetailRepository(DataSourceModule module, SocialApi api) {
+    public static SocialTabDataSource provideSocialDetailRepository(DataSourceModule module, SocialApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideCommentDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class SocialDetailRepositoryFactory implements Factory<SocialTabApi
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public SocialTabApi get() {
+    public SocialTabDataSource get() {
         return provideSocialDetailRepository(module, provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.social.SocialRepositoryApi;
+import com.dorrivan.kream.data.social.SocialDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class SocialRepositoryFactory implements Factory<SocialRepositoryApi> {
+public final class SocialRepositoryFactory implements Factory<SocialDataSource> {
     public final DataSourceModule module;
     public final Provider<SocialApi> provider;
 
@@ -35,7 +35,7 @@ public final class SocialRepositoryFactory implements Factory<SocialRepositoryAp
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static SocialRepositoryApi provideSocialRepository(DataSourceModule module, SocialApi api) {
+    public static SocialDataSource provideSocialRepository(DataSourceModule module, SocialApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideSocialDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class SocialRepositoryFactory implements Factory<SocialRepositoryAp
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public SocialRepositoryApi get() {
+    public SocialDataSource get() {
         return provideSocialRepository(module, provider.get());
     }
 }

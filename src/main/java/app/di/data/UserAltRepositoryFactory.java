@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.user.UserWishApi;
+import com.dorrivan.kream.data.user.UserWishDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import app.params.UserApi;
 import javax.inject.Provider;
 
 /**
- * Builds the UserWishApi from the module and a UserApi provider. It keeps no instance of its own.
+ * Builds the UserWishDataSource from the module and a UserApi provider. It keeps no instance of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class UserAltRepositoryFactory implements Factory<UserWishApi> {
+public final class UserAltRepositoryFactory implements Factory<UserWishDataSource> {
     public final DataSourceModule module;
     public final Provider<UserApi> provider;
 
@@ -34,7 +34,7 @@ public final class UserAltRepositoryFactory implements Factory<UserWishApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static UserWishApi provideUserAltRepository(DataSourceModule module, UserApi api) {
+    public static UserWishDataSource provideUserAltRepository(DataSourceModule module, UserApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideUserWishDataSource(api));
     }
 
@@ -42,7 +42,7 @@ public final class UserAltRepositoryFactory implements Factory<UserWishApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public UserWishApi get() {
+    public UserWishDataSource get() {
         return provideUserAltRepository(module, provider.get());
     }
 }

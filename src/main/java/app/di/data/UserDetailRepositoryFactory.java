@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.user.UserHaveApi;
+import com.dorrivan.kream.data.user.UserHaveDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import app.params.UserApi;
 import javax.inject.Provider;
 
 /**
- * Builds the UserHaveApi from the module and a UserApi provider. It keeps no instance of its own.
+ * Builds the UserHaveDataSource from the module and a UserApi provider. It keeps no instance of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class UserDetailRepositoryFactory implements Factory<UserHaveApi> {
+public final class UserDetailRepositoryFactory implements Factory<UserHaveDataSource> {
     public final DataSourceModule module;
     public final Provider<UserApi> provider;
 
@@ -34,7 +34,7 @@ public final class UserDetailRepositoryFactory implements Factory<UserHaveApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static UserHaveApi provideUserDetailRepository(DataSourceModule module, UserApi api) {
+    public static UserHaveDataSource provideUserDetailRepository(DataSourceModule module, UserApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideUserHaveDataSource(api));
     }
 
@@ -42,7 +42,7 @@ public final class UserDetailRepositoryFactory implements Factory<UserHaveApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public UserHaveApi get() {
+    public UserHaveDataSource get() {
         return provideUserDetailRepository(module, provider.get());
     }
 }

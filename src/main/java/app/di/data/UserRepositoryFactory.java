@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.user.UserRepositoryApi;
+import com.dorrivan.kream.data.user.UserBrandDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class UserRepositoryFactory implements Factory<UserRepositoryApi> {
+public final class UserRepositoryFactory implements Factory<UserBrandDataSource> {
     public final DataSourceModule module;
     public final Provider<UserApi> provider;
 
@@ -35,7 +35,7 @@ public final class UserRepositoryFactory implements Factory<UserRepositoryApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static UserRepositoryApi provideUserRepository(DataSourceModule module, UserApi api) {
+    public static UserBrandDataSource provideUserRepository(DataSourceModule module, UserApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideUserBrandDataSource(api));
     }
 
@@ -43,7 +43,7 @@ public final class UserRepositoryFactory implements Factory<UserRepositoryApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public UserRepositoryApi get() {
+    public UserBrandDataSource get() {
         return provideUserRepository(module, provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.data;
 
-import com.dorrivan.kream.data.user.UserStyleApi;
+import com.dorrivan.kream.data.user.UserStyleDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,12 +12,12 @@ import app.params.UserApi;
 import javax.inject.Provider;
 
 /**
- * Builds the UserStyleApi from the module and a UserApi provider. It keeps no instance of its own.
+ * Builds the UserStyleDataSource from the module and a UserApi provider. It keeps no instance of its own.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
-public final class UserSubRepositoryFactory implements Factory<UserStyleApi> {
+public final class UserSubRepositoryFactory implements Factory<UserStyleDataSource> {
     public final DataSourceModule module;
     public final Provider<UserApi> provider;
 
@@ -34,7 +34,7 @@ public final class UserSubRepositoryFactory implements Factory<UserStyleApi> {
      * Usable without a factory instance. The module's result goes through Preconditions.f before
      * it is returned.
      */
-    public static UserStyleApi provideUserSubRepository(DataSourceModule module, UserApi api) {
+    public static UserStyleDataSource provideUserSubRepository(DataSourceModule module, UserApi api) {
         return Preconditions.checkNotNullFromProvides(module.provideUserStyleDataSource(api));
     }
 
@@ -42,7 +42,7 @@ public final class UserSubRepositoryFactory implements Factory<UserStyleApi> {
      * Each call asks the provider for an api and calls the module again.
      */
     @Override
-    public UserStyleApi get() {
+    public UserStyleDataSource get() {
         return provideUserSubRepository(module, provider.get());
     }
 }

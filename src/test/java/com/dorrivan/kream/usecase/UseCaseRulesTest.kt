@@ -48,6 +48,16 @@ import com.dorrivan.kream.usecase.user.GetSavedBrandFeedUseCase
 import com.dorrivan.kream.usecase.user.PostAddressUseCase
 import com.squareup.moshi.JsonDataException
 import java.util.concurrent.TimeUnit
+import com.dorrivan.kream.data.social.SocialDataSourceImpl
+import com.dorrivan.kream.data.social.SocialRepository
+import com.dorrivan.kream.data.user.UserStyleDataSourceImpl
+import com.dorrivan.kream.data.user.UserStyleRepository
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -265,6 +275,26 @@ class UseCaseRulesTest {
         server.enqueue(MockResponse().setResponseCode(204))
         inject(SubscribeProductRaffleUseCase(repository)).execute(5).toList()
         assertEquals(Action.Deleted(5), repository.subscribeState.value)
+    }
+
+    @Test
+    fun socialPostLike_isLikedPicksLikeOrUnlike_andTheReturnedCountIsPublished() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val repository = SocialRepository(scope, SocialDataSourceImpl(api()),
+            GetUserStyleUseCase(UserStyleRepository(UserStyleDataSourceImpl(api()))), view)
+        server.enqueue(json("""{"id":7}"""))
+        val post = inject(GetSocialPostUseCase(repository)).execute(7).toList().single().getOrThrow()
+        assertEquals("GET /api/s/posts/7/", line(server.takeRequest()))
+        val toggle = inject(ToggleSocialPostLikeUseCase(repository))
+        server.enqueue(json("""{"count":3}"""))
+        assertTrue(toggle.execute(post.copy(isLiked = false)).toList().single().isSuccess)
+        assertEquals("POST /api/s/posts/7/like/", line(server.takeRequest()))
+        assertEquals(Action.Added(post.copy(isLiked = false) to 3L), toggle.observePostCounts().value)
+        server.enqueue(json("""{"count":2}"""))
+        toggle.execute(post.copy(isLiked = true)).toList()
+        assertEquals("DELETE /api/s/posts/7/like/", line(server.takeRequest()))
+        assertEquals(Action.Deleted(post.copy(isLiked = true) to 2L), toggle.observePostCounts().value)
+        scope.cancel()
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.data.social
 
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Counts come from this use case; refetches go to repo.
  */
 suspend fun GetUserStyleUseCase.collectStyleCounts(repo: SocialRepository) {
-    g_2.t0(observeStyleCounts()).collect(StyleEventCollector(repo))
+    observeStyleCounts().filterNotNull().collect(StyleEventCollector(repo))
 }

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.data.social
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends for as long as collection runs, handling each userFlow action.
  */
 suspend fun SocialRepository.collectUserEvents() {
-    g_2.t0(userFlow).collect(UserEventCollector(this))
+    userFlow.filterNotNull().collect(UserEventCollector(this))
 }

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Ref
 /**
  * Same as SeenPairMarker but passed to onDeleted; only sets the flag.
  */
-class SeenPairUpdateMarker(private val seen: Ref.BooleanRef) : (Pair<Int, Long>) -> Unit {
+class SeenPairUpdateMarker(private val seen: Ref.BooleanRef) : (Pair<Int, Long?>) -> Unit {
 
-    override fun invoke(it: Pair<Int, Long>) {
+    override fun invoke(it: Pair<Int, Long?>) {
         markSeen(it)
     }
 
-    private fun markSeen(pair: Pair<Int, Long>) {
+    private fun markSeen(pair: Pair<Int, Long?>) {
         seen.element = true
     }
 }

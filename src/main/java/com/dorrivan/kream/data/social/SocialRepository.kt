@@ -39,7 +39,7 @@ class SocialRepository @Inject constructor(
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit
      * suspends until every current collector has taken it.
      */
-    private val userEventSubject = MutableSharedFlow<Action<SocialUser>>()
+    internal val userEventSubject = MutableSharedFlow<Action<SocialUser>>()
     val userEvents: SharedFlow<Action<SocialUser>> = userEventSubject
     /**
      * The Long is the count the data source returned for the post, paired with the post it belongs
@@ -89,7 +89,7 @@ class SocialRepository @Inject constructor(
     }
 
 
-    private suspend fun getMySocialUserSummary() {
+    internal suspend fun getMySocialUserSummary() {
         // When this returns null, nothing is requested and the cached summary stays as it was.
         app.getLastErrorMessage()?.also {
             val result = socialDataSource.getUserSummary(it)

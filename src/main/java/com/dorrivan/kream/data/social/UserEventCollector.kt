@@ -18,6 +18,6 @@ class UserEventCollector(private val repository: SocialRepository) :
         val seen = Ref.BooleanRef()
         action.onAdded(SeenUserMarker(seen)).onDeleted(SeenUserUpdateMarker(seen))
         // Refetch at most once, and only if a marker ran.
-        if (seen.element) repository.fetchMySocialUserSummary()
+        if (seen.element) repository.getMySocialUserSummary()
     }
 }

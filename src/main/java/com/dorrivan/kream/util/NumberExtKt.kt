@@ -1,5 +1,6 @@
 package com.dorrivan.kream.util
 
+import androidx.compose.ui.graphics.Color
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import java.text.DecimalFormat
@@ -194,7 +195,7 @@ fun Float.signColorRes(): Int = when {
     else -> R.drawable.neutral
 }
 
-fun Float.signColor(): Long = when {
+fun Float.signColor(): Color = when {
     // The float is cut to an integer first, so 0.5f counts as zero here, while signColorRes treats
     // it as positive.
     this.toInt() == 0 -> KreamColors.Instance.paletteColor3

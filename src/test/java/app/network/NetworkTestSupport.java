@@ -15,21 +15,21 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.OkHttpClient;
 
 /** Builds the app's network pieces the way its DI graph does, for tests on this machine. */
-final class NetworkTestSupport {
+public final class NetworkTestSupport {
     private NetworkTestSupport() {}
 
     /**
      * A MasterKey that no key store backs (Robolectric has none): the encrypted preferences then
      * fall back to plain ones, as the app does when the key store fails.
      */
-    static MasterKey masterKey() throws Exception {
+    public static MasterKey masterKey() throws Exception {
         Constructor<MasterKey> constructor = MasterKey.class.getDeclaredConstructor(String.class, Object.class);
         constructor.setAccessible(true);
         return constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null);
     }
 
     /** The API setting with its custom URL pointed at [baseUrl] (a server on this machine). */
-    static ApiSettingPreference apiSetting(Context context, String baseUrl) throws Exception {
+    public static ApiSettingPreference apiSetting(Context context, String baseUrl) throws Exception {
         ApiSettingPreference setting = new ApiSettingPreferenceImpl(context, masterKey());
         setting.setCustomUrl(baseUrl);
         setting.setApiHost(ApiSettingPreference.ApiHost.Custom);

@@ -2,13 +2,13 @@ package com.dorrivan.kream.usecase
 
 import android.app.Application
 import app.action.Action
-import androidx.security.crypto.MasterKey
 import api.AppApi
 import api.CouponService
 import api.HomeApi
 import api.SocialApi
 import app.market.api.MarketApi
 import app.network.NetworkModule
+import app.network.NetworkTestSupport
 import app.params.HaveBrandParam
 import app.params.HaveRaffleParam
 import app.params.UserApi
@@ -24,8 +24,6 @@ import com.dorrivan.kream.models.notification.NotificationCount
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.PaginatedComments
-import com.dorrivan.kream.prefs.ApiSettingPreference
-import com.dorrivan.kream.prefs.ApiSettingPreferenceImpl
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.services.payment.PaymentGatewayReady
 import com.dorrivan.kream.services.user.UserAddressParam
@@ -95,7 +93,7 @@ class UseCaseRulesTest {
     fun setUp() {
         server.start()
         val module = NetworkModule()
-        retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), apiSetting(server.url("/api/").toString()))
+        retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), NetworkTestSupport.apiSetting(RuntimeEnvironment.getApplication(), server.url("/api/").toString()))
     }
 
     @After
@@ -353,16 +351,6 @@ class UseCaseRulesTest {
 
     private fun ready(checkKey: String?, bidId: String?) =
         PaymentGatewayReady("https://pg.example/", null, checkKey, bidId, null, null, null, null)
-
-    private fun apiSetting(baseUrl: String): ApiSettingPreference {
-        // A MasterKey no key store backs (Robolectric has none): the preferences fall back to plain ones.
-        val constructor = MasterKey::class.java.getDeclaredConstructor(String::class.java, Any::class.java)
-        constructor.isAccessible = true
-        val setting = ApiSettingPreferenceImpl(RuntimeEnvironment.getApplication(), constructor.newInstance(MasterKey.DEFAULT_MASTER_KEY_ALIAS, null))
-        setting.setCustomUrl(baseUrl)
-        setting.setApiHost(ApiSettingPreference.ApiHost.Custom)
-        return setting
-    }
 
     private class ShownExceptions : NotificationView {
         val shown = mutableListOf<Exception>()

@@ -2,6 +2,7 @@ package com.dorrivan.kream.data.home
 
 import android.app.Application
 import app.network.NetworkModule
+import app.network.NetworkTestSupport
 import com.dorrivan.kream.usecase.home.GetHomeTabParam
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -37,21 +39,8 @@ class HomeTabRepositoryTest {
     fun setUp() {
         server.start()
         val module = NetworkModule()
-        val retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), object : com.dorrivan.kream.prefs.ApiSettingPreference {
-            override fun getApiHost() = com.dorrivan.kream.prefs.ApiSettingPreference.ApiHost.Custom
-            override fun setApiHost(apiHost: com.dorrivan.kream.prefs.ApiSettingPreference.ApiHost) = Unit
-            override fun getApiHostString() = "Custom"
-            override fun setApiHostString(apiHost: String) = Unit
-            override fun getCustomUrl() = server.url("/api/").toString()
-            override fun setCustomUrl(customUrl: String) = Unit
-            override fun getBranchNumber() = ""
-            override fun setBranchNumber(branchNumber: String) = Unit
-            override fun getQaNumber() = ""
-            override fun setQaNumber(qaNumber: String) = Unit
-            override fun getServiceSubdomain() = ""
-            override fun setServiceSubdomain(svcSubdomain: String) = Unit
-            override fun resolveBaseUrl(baseUrl: String) = getCustomUrl()
-        })
+        val retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(),
+            NetworkTestSupport.apiSetting(RuntimeEnvironment.getApplication(), server.url("/api/").toString()))
         repository = HomeTabRepository(HomeTabDataSourceImpl(module.provideHomeApi(retrofit)))
     }
 

@@ -2,11 +2,11 @@ package com.dorrivan.kream.data.product
 
 import android.app.Application
 import app.network.NetworkModule
+import app.network.NetworkTestSupport
 import com.dorrivan.kream.data.user.UserBrandDataSourceImpl
 import com.dorrivan.kream.data.user.UserBrandRepository
 import com.dorrivan.kream.data.user.UserWishDataSourceImpl
 import com.dorrivan.kream.data.user.UserWishRepository
-import com.dorrivan.kream.prefs.ApiSettingPreference
 import com.dorrivan.kream.usecase.product.ProductQuery
 import com.dorrivan.kream.usecase.user.BrandWishUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -48,7 +49,7 @@ class ProductRepositoryTest {
     @Test
     fun aFetchedProductIsCached_andReadWithoutHintingFromTheCache() = runBlocking {
         val module = NetworkModule()
-        val retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), apiSetting(server.url("/api/").toString()))
+        val retrofit = module.provideRetrofit(OkHttpClient(), module.provideMoshi(), NetworkTestSupport.apiSetting(RuntimeEnvironment.getApplication(), server.url("/api/").toString()))
         val userApi = module.provideUserApi(retrofit)
         val repository = ProductRepository(
             ProductDataSourceImpl(module.provideProductApi(retrofit)), scope,
@@ -69,21 +70,5 @@ class ProductRepositoryTest {
         val cached = repository.getProduct(ProductQuery(42), false, false, false).toList().single().getOrThrow()
         assertEquals("Dunk", cached.name)
         assertEquals(2, server.requestCount)
-    }
-
-    private fun apiSetting(url: String) = object : ApiSettingPreference {
-        override fun getApiHost() = ApiSettingPreference.ApiHost.Custom
-        override fun setApiHost(apiHost: ApiSettingPreference.ApiHost) = Unit
-        override fun getApiHostString() = "Custom"
-        override fun setApiHostString(apiHost: String) = Unit
-        override fun getCustomUrl() = url
-        override fun setCustomUrl(customUrl: String) = Unit
-        override fun getBranchNumber() = ""
-        override fun setBranchNumber(branchNumber: String) = Unit
-        override fun getQaNumber() = ""
-        override fun setQaNumber(qaNumber: String) = Unit
-        override fun getServiceSubdomain() = ""
-        override fun setServiceSubdomain(svcSubdomain: String) = Unit
-        override fun resolveBaseUrl(baseUrl: String) = url
     }
 }

@@ -2,8 +2,7 @@ package com.dorrivan.kream.models
 
 import app.format.hasOptionValue
 import app.format.toLightweight
-import app.json.DefaultJsonAdapter
-import app.json.GenericJsonAdapter
+import app.network.NetworkModule
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
@@ -13,18 +12,12 @@ import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.product.ProductReleaseWarning
 import com.dorrivan.kream.models.product.SalesCategory
 import com.dorrivan.kream.models.product.WarningType
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.NullSafeJsonAdapter
 import java.io.File
-import java.time.OffsetDateTime
-import java.time.ZonedDateTime
-import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,19 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
-/**
- * Responses read through Moshi built as NetworkModule builds it (NetworkModule itself is not in the
- * build yet). app.date.DateJsonAdapter and app.json.ZonedDateTimeJsonAdapter are not written yet:
- * the two date adapters below only let the models' date fields be set up.
- */
+/** Responses read through the app's Moshi, as NetworkModule provides it. */
 class ModelJsonTest {
 
-    private val moshi: Moshi = Moshi.Builder()
-        .add(Date::class.java, IsoDateAdapter().nullSafe())
-        .add(ZonedDateTime::class.java, IsoZonedDateTimeAdapter().nullSafe())
-        .add(GenericJsonAdapter<Any>())
-        .add(DefaultJsonAdapter)
-        .build()
+    private val moshi: Moshi = NetworkModule().provideMoshi()
 
     private val productJson = """
         {
@@ -190,21 +174,5 @@ class ModelJsonTest {
         val custom = warnings.fromJson("""{"warning_type": "custom"}""")
         assertTrue(custom.hasOptionValue("270"))
         assertFalse(null.hasOptionValue("270"))
-    }
-
-    /** Reads ISO-8601 instants; stands in for the app's DateJsonAdapter in this test only. */
-    private class IsoDateAdapter : JsonAdapter<Date>() {
-        override fun fromJson(reader: JsonReader): Date = Date.from(OffsetDateTime.parse(reader.nextString()).toInstant())
-        override fun toJson(writer: JsonWriter, value: Date?) {
-            writer.value(value!!.toInstant().toString())
-        }
-    }
-
-    /** Stands in for the app's ZonedDateTimeJsonAdapter in this test only. */
-    private class IsoZonedDateTimeAdapter : JsonAdapter<ZonedDateTime>() {
-        override fun fromJson(reader: JsonReader): ZonedDateTime = ZonedDateTime.parse(reader.nextString())
-        override fun toJson(writer: JsonWriter, value: ZonedDateTime?) {
-            writer.value(value!!.toString())
-        }
     }
 }

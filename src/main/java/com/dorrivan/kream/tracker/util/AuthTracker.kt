@@ -1,6 +1,6 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.core.os.bundleOf
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.StandardEventCategory
@@ -9,7 +9,7 @@ import co.ab180.airbridge.event.StandardEventCategory
  * Logs one login to four loggers. The provider is reused as method, registration method and
  * sign_type.
  */
-fun AnalyticsLogger.trackLogin(
+fun EventTracker.trackLogin(
     provider: String,
     screenName: String,
 ) {
@@ -39,12 +39,12 @@ fun AnalyticsLogger.trackLogin(
 /**
  * Logout reaches only Amplitude and Airbridge. The other two loggers never see it.
  */
-fun AnalyticsLogger.trackLogout() {
+fun EventTracker.trackLogout() {
     logAmplitudeEvent("logout")
     Airbridge.trackEvent(StandardEventCategory.SIGN_OUT)
 }
 
-fun AnalyticsLogger.trackSignUp(
+fun EventTracker.trackSignUp(
     provider: String,
     screenName: String,
 ) {

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.product.BrandType
 
-fun AnalyticsLogger.trackClickBrand(
+fun EventTracker.trackClickBrand(
     screenName: String,
     searchQuery: String? = null,
     brandType: BrandType,
@@ -42,7 +42,7 @@ fun AnalyticsLogger.trackClickBrand(
     logAmplitudeEvent("click_brand", params)
 }
 
-fun AnalyticsLogger.trackClickBrandSave(
+fun EventTracker.trackClickBrandSave(
     screenName: String,
     brandId: Int,
     brandName: String,

@@ -1,13 +1,13 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 
 /**
  * Every optional argument becomes an empty string when null, so each key is always sent. This
  * means screen_query_id and container_index carry either their own value or "". For example, a
  * null containerIndex sends "container_index" = "".
  */
-fun AnalyticsLogger.clickBanner(
+fun EventTracker.clickBanner(
     screenName: String,
     screenQueryId: Any? = null,
     imageUrl: String?,
@@ -32,7 +32,7 @@ fun AnalyticsLogger.clickBanner(
  * Here containerIndex is required, unlike in clickBanner, so container_index is always an Int. The
  * nullable titles still fall back to "".
  */
-fun AnalyticsLogger.clickCategory(
+fun EventTracker.clickCategory(
     screenName: String,
     index: Int,
     title: String?,
@@ -49,7 +49,7 @@ fun AnalyticsLogger.clickCategory(
     )
 )
 
-fun AnalyticsLogger.clickCategoryMenu(screenName: String, eventLocation: String) =
+fun EventTracker.clickCategoryMenu(screenName: String, eventLocation: String) =
     logAmplitudeEvent(
         "click_category_menu",
         mutableMapOf("screen_name" to screenName, "event_location" to eventLocation)
@@ -59,7 +59,7 @@ fun AnalyticsLogger.clickCategoryMenu(screenName: String, eventLocation: String)
  * Because this function has a block body, it returns Unit. The expression-bodied events instead
  * return whatever logAmplitudeEvent returns.
  */
-fun AnalyticsLogger.clickCategorySideNavigation(screenName: String, index: Int, title: String?) {
+fun EventTracker.clickCategorySideNavigation(screenName: String, index: Int, title: String?) {
     logAmplitudeEvent(
         "click_category_side_navigation",
         mutableMapOf(
@@ -70,7 +70,7 @@ fun AnalyticsLogger.clickCategorySideNavigation(screenName: String, index: Int, 
     )
 }
 
-fun AnalyticsLogger.clickContentCard(
+fun EventTracker.clickContentCard(
     screenName: String,
     screenQueryId: String?,
     index: Int,
@@ -87,7 +87,7 @@ fun AnalyticsLogger.clickContentCard(
     )
 }
 
-fun AnalyticsLogger.clickMenu(
+fun EventTracker.clickMenu(
     screenName: String,
     containerTitle: String?,
     collectionTitle: String?,
@@ -106,7 +106,7 @@ fun AnalyticsLogger.clickMenu(
     )
 }
 
-fun AnalyticsLogger.clickPagination(
+fun EventTracker.clickPagination(
     screenName: String,
     pageNumber: Int,
     pageButtonOption: String,
@@ -124,7 +124,7 @@ fun AnalyticsLogger.clickPagination(
 /**
  * screenQueryId accepts any type. It is sent as given, or as "" when null.
  */
-fun AnalyticsLogger.clickProductFilter(
+fun EventTracker.clickProductFilter(
     screenName: String,
     screenQueryId: Any? = null,
     filterTitle: String?,
@@ -141,7 +141,7 @@ fun AnalyticsLogger.clickProductFilter(
     )
 }
 
-fun AnalyticsLogger.clickProductFilterQuick(
+fun EventTracker.clickProductFilterQuick(
     screenName: String,
     screenQueryId: Any? = null,
     filterTitle: String?,
@@ -160,7 +160,7 @@ fun AnalyticsLogger.clickProductFilterQuick(
     )
 }
 
-fun AnalyticsLogger.clickProductSorter(
+fun EventTracker.clickProductSorter(
     screenName: String,
     screenQueryId: Any? = null,
     sortType: String
@@ -178,7 +178,7 @@ fun AnalyticsLogger.clickProductSorter(
 /**
  * Null ids are sent as -1 rather than "", so product_raffle_id and product_id are always integers.
  */
-fun AnalyticsLogger.clickRaffleSubscription(
+fun EventTracker.clickRaffleSubscription(
     screenName: String,
     productRaffleId: Int?,
     productId: Int?,
@@ -195,7 +195,7 @@ fun AnalyticsLogger.clickRaffleSubscription(
     )
 }
 
-fun AnalyticsLogger.clickShare(screenName: String, screenQueryId: Any? = null) {
+fun EventTracker.clickShare(screenName: String, screenQueryId: Any? = null) {
     logAmplitudeEvent(
         "click_share",
         mutableMapOf(
@@ -209,7 +209,7 @@ fun AnalyticsLogger.clickShare(screenName: String, screenQueryId: Any? = null) {
  * containerTitle defaults to null, which is then sent as "". container_index is always the Int
  * that was passed.
  */
-fun AnalyticsLogger.clickShortcut(
+fun EventTracker.clickShortcut(
     screenName: String,
     imageUrl: String?,
     index: Int,
@@ -228,7 +228,7 @@ fun AnalyticsLogger.clickShortcut(
     )
 )
 
-fun AnalyticsLogger.clickSnackBar(
+fun EventTracker.clickSnackBar(
     screenName: String,
     actionTitle: String?,
     actionUrl: String?,
@@ -243,7 +243,7 @@ fun AnalyticsLogger.clickSnackBar(
     )
 )
 
-fun AnalyticsLogger.clickTrendingKeyword(
+fun EventTracker.clickTrendingKeyword(
     screenName: String,
     title: String,
     index: Int,
@@ -262,7 +262,7 @@ fun AnalyticsLogger.clickTrendingKeyword(
  * parentProductId falls back to "" rather than -1 as in clickRaffleSubscription. So
  * parent_product_id holds either an Int or an empty string.
  */
-fun AnalyticsLogger.completeMenu(
+fun EventTracker.completeMenu(
     screenName: String,
     containerTitle: String?,
     collectionTitle: String?,
@@ -286,7 +286,7 @@ fun AnalyticsLogger.completeMenu(
 /**
  * The direction argument is sent under the key swipe_direction.
  */
-fun AnalyticsLogger.swipePage(
+fun EventTracker.swipePage(
     screenName: String,
     pageNumber: Int,
     direction: String,
@@ -305,7 +305,7 @@ fun AnalyticsLogger.swipePage(
  * A null productIds list is sent as an empty list, so product_ids is always a list.
  * parent_product_id follows completeMenu and becomes "" when null.
  */
-fun AnalyticsLogger.viewCollection(
+fun EventTracker.viewCollection(
     screenName: String,
     containerTitle: String?,
     collectionTitle: String?,

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.core.os.bundleOf
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.StandardEventCategory
@@ -15,7 +15,7 @@ import extensions.putExtraParams
  * Sends one wishlist add to three loggers, all built from the same product fields and the same
  * option string.
  */
-fun AnalyticsLogger.trackAddToWishList(
+fun EventTracker.trackAddToWishList(
     product: LightweightProduct,
     options: List<ProductOption>,
 ) {
@@ -56,7 +56,7 @@ fun AnalyticsLogger.trackAddToWishList(
     )
 }
 
-fun AnalyticsLogger.trackClickAnchorTab(
+fun EventTracker.trackClickAnchorTab(
     productId: Int,
     tabTitle: String,
     screenName: String,
@@ -71,7 +71,7 @@ fun AnalyticsLogger.trackClickAnchorTab(
     )
 }
 
-fun AnalyticsLogger.trackClickProduct(
+fun EventTracker.trackClickProduct(
     productId: Int?,
     screenName: String,
     screenQueryId: Any? = null,
@@ -116,7 +116,7 @@ fun AnalyticsLogger.trackClickProduct(
     logAmplitudeEvent("click_product", params)
 }
 
-fun AnalyticsLogger.trackClickProductMore(
+fun EventTracker.trackClickProductMore(
     productId: Int?,
     containerIndex: Int? = null,
     containerTitle: String?,
@@ -145,7 +145,7 @@ fun AnalyticsLogger.trackClickProductMore(
 /**
  * Returns the exact map it logged, so the caller can hand it to trackCompleteWish.
  */
-fun AnalyticsLogger.trackClickWish(
+fun EventTracker.trackClickWish(
     screenName: String,
     screenQueryId: Any? = null,
     productId: Int?,
@@ -187,7 +187,7 @@ fun AnalyticsLogger.trackClickWish(
  * Builds complete_wish on top of the click_wish params, so it carries every click_wish key. A null
  * map logs nothing.
  */
-fun AnalyticsLogger.trackCompleteWish(
+fun EventTracker.trackCompleteWish(
     options: List<ProductOption>,
     clickWishEventParam: MutableMap<String, Any?>?
 ) {
@@ -201,7 +201,7 @@ fun AnalyticsLogger.trackCompleteWish(
     }
 }
 
-fun AnalyticsLogger.trackViewItem(
+fun EventTracker.trackViewItem(
     product: com.dorrivan.kream.models.product.Product,
     source: String
 ) {
@@ -225,7 +225,7 @@ fun AnalyticsLogger.trackViewItem(
     trackProductDetailsView(product = product)
 }
 
-fun AnalyticsLogger.trackProductDetailsView(
+fun EventTracker.trackProductDetailsView(
     product: ProductDetails
 ) {
     Airbridge.trackEvent(

@@ -1,15 +1,15 @@
 package com.dorrivan.kream.tracker.util
 
 import app.analytics.AnalyticsParams
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 
 /**
  * Only the screen name is sent with this event.
  */
-fun AnalyticsLogger.clickSearchBar(screenName: String) =
+fun EventTracker.clickSearchBar(screenName: String) =
     logAmplitudeEvent("click_search_bar", mutableMapOf("screen_name" to screenName))
 
-fun AnalyticsLogger.clickSearchFilter(
+fun EventTracker.clickSearchFilter(
     screenName: String,
     searchQuery: String?,
     filterTitle: String?,
@@ -24,7 +24,7 @@ fun AnalyticsLogger.clickSearchFilter(
     )
 )
 
-fun AnalyticsLogger.clickSearchFilterQuick(
+fun EventTracker.clickSearchFilterQuick(
     screenName: String,
     searchQuery: String?,
     filterTitle: String?,
@@ -45,7 +45,7 @@ fun AnalyticsLogger.clickSearchFilterQuick(
  * index and container_index become "" when null, so those keys hold either an Int or a String.
  * Every other optional argument also falls back to "", so all eleven keys are always present.
  */
-fun AnalyticsLogger.clickSearchKeyword(
+fun EventTracker.clickSearchKeyword(
     screenName: String,
     typedString: String? = null,
     searchQuery: String?,
@@ -74,7 +74,7 @@ fun AnalyticsLogger.clickSearchKeyword(
     )
 )
 
-fun AnalyticsLogger.clickSearchSorter(
+fun EventTracker.clickSearchSorter(
     screenName: String,
     searchQuery: String?,
     sortType: String
@@ -92,7 +92,7 @@ fun AnalyticsLogger.clickSearchSorter(
  * while {"keyword" to "shoes", "size" to "270"} gives "filter_result". An empty map also gives
  * "search_result".
  */
-fun AnalyticsLogger.completeSearchKeyword(
+fun EventTracker.completeSearchKeyword(
     screenName: String,
     resultCount: Int,
     filters: Map<String, String>,

@@ -1,17 +1,17 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.social.FollowType
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 
-public fun AnalyticsLogger.trackClickStyleWrite(screenName: String, styleWriteType: String) {
+public fun EventTracker.trackClickStyleWrite(screenName: String, styleWriteType: String) {
   logAmplitudeEvent("click_style_write", mutableMapOf("screen_name" to screenName, "style_write_type" to
       styleWriteType))
 }
 
-public fun AnalyticsLogger.trackCompleteStyleComment(
+public fun EventTracker.trackCompleteStyleComment(
   screenName: String,
   postId: Int,
   type: PostType?,
@@ -25,7 +25,7 @@ public fun AnalyticsLogger.trackCompleteStyleComment(
       targetType))
 }
 
-public fun AnalyticsLogger.trackCompleteStylePost(
+public fun EventTracker.trackCompleteStylePost(
   screenName: String,
   postType: PostType,
   hasProductTag: Boolean,
@@ -48,7 +48,7 @@ public fun AnalyticsLogger.trackCompleteStylePost(
   logAmplitudeEvent("complete_style_post", params)
 }
 
-public fun AnalyticsLogger.trackImpressionStylePost(
+public fun EventTracker.trackImpressionStylePost(
   screenName: String,
   postId: Int,
   index: Int,
@@ -57,7 +57,7 @@ public fun AnalyticsLogger.trackImpressionStylePost(
       "index" to index))
 }
 
-public fun AnalyticsLogger.trackImpressionStyleVideoPost(
+public fun EventTracker.trackImpressionStyleVideoPost(
   screenName: String,
   postId: Int,
   targetUserId: String,
@@ -74,7 +74,7 @@ public fun AnalyticsLogger.trackImpressionStyleVideoPost(
 /**
  * Shared by the tag click events; callers that pass no query send search_query as an empty string.
  */
-private fun AnalyticsLogger.trackStyleTagEvent(
+private fun EventTracker.trackStyleTagEvent(
   eventName: String,
   screenName: String,
   tagTitle: String,
@@ -84,7 +84,7 @@ private fun AnalyticsLogger.trackStyleTagEvent(
       "search_query" to searchQuery.orEmpty()))
 }
 
-public fun AnalyticsLogger.trackClickStyleComment(
+public fun EventTracker.trackClickStyleComment(
   screenName: String,
   postId: Int?,
   type: PostType?,
@@ -98,14 +98,14 @@ public fun AnalyticsLogger.trackClickStyleComment(
       targetType))
 }
 
-public fun AnalyticsLogger.trackClickStyleCommentTag(screenName: String, tagTitle: String?): Unit =
+public fun EventTracker.trackClickStyleCommentTag(screenName: String, tagTitle: String?): Unit =
     trackStyleTagEvent("click_style_comment_tag", screenName, tagTitle.orEmpty())
 
-public fun AnalyticsLogger.trackClickStyleFilterQuick(screenName: String, filterTitle: String):
+public fun EventTracker.trackClickStyleFilterQuick(screenName: String, filterTitle: String):
     Unit = logAmplitudeEvent("click_style_filter_quick", mutableMapOf("screen_name" to screenName,
     "filter_title" to filterTitle))
 
-public fun AnalyticsLogger.trackClickStyleFollow(
+public fun EventTracker.trackClickStyleFollow(
   screenName: String,
   social: SocialUser?,
   searchQuery: String? = null,
@@ -134,7 +134,7 @@ public fun AnalyticsLogger.trackClickStyleFollow(
   return Unit
 }
 
-public fun AnalyticsLogger.trackClickStylePost(
+public fun EventTracker.trackClickStylePost(
   screenName: String,
   postId: Int?,
   type: PostType?,
@@ -163,13 +163,13 @@ public fun AnalyticsLogger.trackClickStylePost(
   logAmplitudeEvent("click_style_post", eventProperties)
 }
 
-public fun AnalyticsLogger.trackClickStylePostTag(
+public fun EventTracker.trackClickStylePostTag(
   screenName: String,
   tagTitle: String,
   searchQuery: String? = null,
 ): Unit = trackStyleTagEvent("click_style_post_tag", screenName, tagTitle, searchQuery)
 
-public fun AnalyticsLogger.trackClickStylePostingNext(screenName: String, hasProductTag: Boolean) {
+public fun EventTracker.trackClickStylePostingNext(screenName: String, hasProductTag: Boolean) {
   logAmplitudeEvent("click_style_posting_next", mutableMapOf("screen_name" to screenName,
       "has_product_tag" to hasProductTag))
 }
@@ -177,10 +177,10 @@ public fun AnalyticsLogger.trackClickStylePostingNext(screenName: String, hasPro
 /**
  * No search queries are passed here, so both query properties are sent empty.
  */
-public fun AnalyticsLogger.trackClickStyleProfile(screenName: String, socialUser: SocialUser):
+public fun EventTracker.trackClickStyleProfile(screenName: String, socialUser: SocialUser):
     Unit = trackClickStyleProfileById(screenName, socialUser.userId)
 
-public fun AnalyticsLogger.trackClickStyleProfileById(
+public fun EventTracker.trackClickStyleProfileById(
   screenName: String,
   socialUserId: String,
   searchQuery: String? = null,
@@ -198,7 +198,7 @@ public fun AnalyticsLogger.trackClickStyleProfileById(
   logAmplitudeEvent("click_style_profile", eventProperties)
 }
 
-public fun AnalyticsLogger.trackClickStyleReaction(
+public fun EventTracker.trackClickStyleReaction(
   screenName: String,
   postId: Int,
   type: PostType?,
@@ -227,7 +227,7 @@ public fun AnalyticsLogger.trackClickStyleReaction(
   logAmplitudeEvent("click_style_reaction", eventProperties)
 }
 
-public fun AnalyticsLogger.trackClickStyleReactionForPost(
+public fun EventTracker.trackClickStyleReactionForPost(
   screenName: String,
   post: SocialPost,
   index: Int? = null,
@@ -247,7 +247,7 @@ public fun AnalyticsLogger.trackClickStyleReactionForPost(
     params = params,
     )
 
-public fun AnalyticsLogger.trackClickStyleSave(
+public fun EventTracker.trackClickStyleSave(
   screenName: String,
   post: SocialPost,
   index: Int? = null,
@@ -259,15 +259,15 @@ public fun AnalyticsLogger.trackClickStyleSave(
       != true), "target_user_id" to (post.socialUser?.userId ?: "")))
 }
 
-public fun AnalyticsLogger.trackClickStyleSorter(screenName: String, sortType: String) {
+public fun EventTracker.trackClickStyleSorter(screenName: String, sortType: String) {
   logAmplitudeEvent("click_style_sorter", mutableMapOf("screen_name" to screenName, "sort_type" to
       sortType))
 }
 
-public fun AnalyticsLogger.trackClickStyleSuggestTag(screenName: String, tagTitle: String):
+public fun EventTracker.trackClickStyleSuggestTag(screenName: String, tagTitle: String):
     Unit = trackStyleTagEvent("click_style_suggest_tag", screenName, tagTitle)
 
-public fun AnalyticsLogger.trackClickStyleTaggedProduct(
+public fun EventTracker.trackClickStyleTaggedProduct(
   screenName: String,
   productId: Int,
   userId: String?,
@@ -276,10 +276,10 @@ public fun AnalyticsLogger.trackClickStyleTaggedProduct(
       productId, "target_user_id" to userId.orEmpty()))
 }
 
-public fun AnalyticsLogger.trackClickStyleTrendTag(screenName: String, tagTitle: String):
+public fun EventTracker.trackClickStyleTrendTag(screenName: String, tagTitle: String):
     Unit = trackStyleTagEvent("click_style_trend_tag", screenName, tagTitle)
 
-public fun AnalyticsLogger.trackClickStyleUserSection(screenName: String, section: String?) {
+public fun EventTracker.trackClickStyleUserSection(screenName: String, section: String?) {
   logAmplitudeEvent("click_style_user_section", mutableMapOf("screen_name" to screenName, "section_title"
       to section.orEmpty()))
 }

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.common.DisplayTab
 
-fun AnalyticsLogger.trackMainTabClick(prevKey: String, nextKey: String) {
+fun EventTracker.trackMainTabClick(prevKey: String, nextKey: String) {
     logAmplitudeEvent(
         eventName = "click_main_tab",
         params = mapOf(
@@ -13,7 +13,7 @@ fun AnalyticsLogger.trackMainTabClick(prevKey: String, nextKey: String) {
     )
 }
 
-fun AnalyticsLogger.trackSubTabClick(
+fun EventTracker.trackSubTabClick(
     prevTab: DisplayTab?,
     nextTab: DisplayTab?,
     mainTabType: String,
@@ -40,7 +40,7 @@ fun AnalyticsLogger.trackSubTabClick(
 /**
  * The caller supplies the event name, and no screen_query_id is sent.
  */
-fun AnalyticsLogger.trackTabEvent(
+fun EventTracker.trackTabEvent(
     eventName: String,
     nextTabKey: String,
     prevTabKey: String,
@@ -60,7 +60,7 @@ fun AnalyticsLogger.trackTabEvent(
     )
 }
 
-fun AnalyticsLogger.trackSubTabSwipe(
+fun EventTracker.trackSubTabSwipe(
     prevTab: DisplayTab?,
     nextTab: DisplayTab?,
     mainTabType: String,

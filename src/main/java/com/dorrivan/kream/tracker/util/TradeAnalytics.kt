@@ -1,6 +1,6 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.core.os.bundleOf
 import co.ab180.airbridge.Airbridge
 import co.ab180.airbridge.event.StandardEventCategory
@@ -12,7 +12,7 @@ import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.seller.InventoryAsk
 import java.util.Locale
 
-fun AnalyticsLogger.trackBuyClick(
+fun EventTracker.trackBuyClick(
     productId: Int,
     screenName: String
 ) {
@@ -25,7 +25,7 @@ fun AnalyticsLogger.trackBuyClick(
     )
 }
 
-fun AnalyticsLogger.trackSellClick(
+fun EventTracker.trackSellClick(
     productId: Int,
     screenName: String
 ) {
@@ -38,7 +38,7 @@ fun AnalyticsLogger.trackSellClick(
     )
 }
 
-fun AnalyticsLogger.trackAskCompleted(
+fun EventTracker.trackAskCompleted(
     ask: AskDetail,
     screenName: String
 ) {
@@ -111,7 +111,7 @@ fun AnalyticsLogger.trackAskCompleted(
  * Inventory asks log only Amplitude and Airbridge. Both use oIdValue as the id, and revenue comes
  * from priceBreakdownValue rather than a review amount.
  */
-fun AnalyticsLogger.trackInventoryAskCompleted(
+fun EventTracker.trackInventoryAskCompleted(
     ask: InventoryAsk,
     screenName: String
 ) {
@@ -149,7 +149,7 @@ fun AnalyticsLogger.trackInventoryAskCompleted(
     )
 }
 
-fun AnalyticsLogger.trackBidCompleted(
+fun EventTracker.trackBidCompleted(
     bid: BidDetail,
     screenName: String
 ) {
@@ -218,7 +218,7 @@ fun AnalyticsLogger.trackBidCompleted(
     )
 }
 
-fun AnalyticsLogger.trackInstantBuyCompleted(
+fun EventTracker.trackInstantBuyCompleted(
     bid: BidDetail,
     screenName: String
 ) {
@@ -286,7 +286,7 @@ fun AnalyticsLogger.trackInstantBuyCompleted(
     )
 }
 
-fun AnalyticsLogger.trackInstantSellCompleted(
+fun EventTracker.trackInstantSellCompleted(
     ask: AskDetail,
     screenName: String
 ) {
@@ -350,7 +350,7 @@ fun AnalyticsLogger.trackInstantSellCompleted(
     )
 }
 
-fun AnalyticsLogger.trackOrderReviewView(
+fun EventTracker.trackOrderReviewView(
     productId: Int,
     transactionType: TransactionType,
     deliveryType: String?,

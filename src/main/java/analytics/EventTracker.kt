@@ -1,0 +1,30 @@
+package analytics
+
+import android.os.Bundle
+import com.dorrivan.kream.models.user.User
+import com.dorrivan.kream.models.user.UserPreferences
+
+/**
+ * Written from its callers (EventTrackerImpl's overrides, the view models that forward to it, the
+ * tracker/util event helpers and KreamApp): one place that sends events to the analytics SDKs.
+ * logPurchase is the name its callers use for adding a screen to the screen history.
+ */
+interface EventTracker {
+    fun getSessionId(): String
+
+    fun logAmplitudeEvent(eventName: String, params: Map<String, @JvmSuppressWildcards Any?>? = null)
+
+    fun logAppsFlyerEvent(eventName: String, params: HashMap<String, Any?>? = null)
+
+    fun logAnalyticsEvent(eventName: String, bundle: Bundle? = null)
+
+    fun setUserPreferences(userPref: UserPreferences)
+
+    fun logPurchase(screenClass: String, screenName: String, timestamp: String)
+
+    fun identifyUser(user: User?)
+
+    fun setUserId(amplitudeUserId: String?)
+
+    fun setUser(user: User)
+}

@@ -8,15 +8,15 @@ import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCase
 import com.dorrivan.kream.util.NonCrashLogException
 import com.dorrivan.kream.util.fromThrowable
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.Lazy
 import javax.inject.Inject
-import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
 class FCMTokenManager @Inject constructor(
     private val scope: CoroutineScope,
-    private var postTokensUseCaseProvider: Provider<PostDeviceTokensUseCase>,
+    private var postTokensUseCaseProvider: Lazy<PostDeviceTokensUseCase>,
     private var preferences: AuthPreference
 ) {
     fun fetchToken() {

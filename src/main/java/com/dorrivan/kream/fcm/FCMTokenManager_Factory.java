@@ -47,7 +47,7 @@ public final class FCMTokenManager_Factory implements Factory<FCMTokenManager> {
    * factory.
    */
   public static FCMTokenManager newInstance(CoroutineScope appScope,
-      np.e_2<PostDeviceTokensUseCase> useCase, AuthPreference prefs) {
+      dagger.Lazy<PostDeviceTokensUseCase> useCase, AuthPreference prefs) {
     return new FCMTokenManager(appScope, useCase, prefs);
   }
 }

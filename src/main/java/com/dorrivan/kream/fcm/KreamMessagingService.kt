@@ -31,7 +31,7 @@ class KreamMessagingService : GeneratedMessagingService() {
         val isBrazePushMessage = BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
         if (!isBrazePushMessage) {
             remoteMessage.notification?.also { notification ->
-                val manager = getNotificationManager(this)
+                val manager = getNotificationManager()
 
                 loadNotificationLargeIcon(this, notification.imageUrl?.toString()) { bitmap ->
                     val notificationBuilder =

@@ -97,14 +97,14 @@ fun createNotification(
   return result
 }
 
-fun getNotificationManager(context: Context): NotificationManagerCompat {
-  return NotificationManagerCompat.from(context)
+fun Context.getNotificationManager(): NotificationManagerCompat {
+  return NotificationManagerCompat.from(this)
 }
 
-fun createNotificationChannels(notificationManagerCompat: NotificationManagerCompat) {
+fun NotificationManagerCompat.createNotificationChannels() {
   // Removes channels whose ids are no longer listed in ChannelInfo before the current set is
   // created.
-  notificationManagerCompat.deleteUnlistedNotificationChannels(ChannelInfo.entries.map { it.value })
+  deleteUnlistedNotificationChannels(ChannelInfo.entries.map { it.value })
 
   val notificationChannels = ChannelInfo.entries
     .map { channelEntry ->
@@ -127,7 +127,7 @@ fun createNotificationChannels(notificationManagerCompat: NotificationManagerCom
       }
     }
 
-  notificationManagerCompat.createNotificationChannels(
+  createNotificationChannels(
     /* channels = */notificationChannels,
   )
 }
@@ -135,8 +135,8 @@ fun createNotificationChannels(notificationManagerCompat: NotificationManagerCom
 /**
  * A missing channel counts as enabled.
  */
-internal fun isChannelEnabled(notificationManagerCompat: NotificationManagerCompat, channelId: String): Boolean {
-  val notificationChannel = notificationManagerCompat.getNotificationChannel(channelId)
+internal fun NotificationManagerCompat.isChannelEnabled(channelId: String): Boolean {
+  val notificationChannel = getNotificationChannel(channelId)
   return notificationChannel == null || notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
 }
 

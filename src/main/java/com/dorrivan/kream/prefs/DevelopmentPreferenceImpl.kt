@@ -81,32 +81,47 @@ class DevelopmentPreferenceImpl @Inject constructor(
     /**
      * 이미지 맵 표시 여부입니다.
      */
-    override var showImageMap: Boolean by showImageMapReceipt
+    var showImageMap: Boolean by showImageMapReceipt
 
     /**
      * 탭을 다시 선택했을 때 최상단으로 스크롤할지 여부입니다.
      */
-    override var scrollTopWhenTabReselected: Boolean by scrollTopWhenTabReselectedReceipt
+    var scrollTopWhenTabReselected: Boolean by scrollTopWhenTabReselectedReceipt
 
     /**
      * 앰플리튜드 스타일 노출 이벤트 로그 표시 여부입니다.
      */
-    override var showAmplitudeStyleImpressionEventLog: Boolean by showAmplitudeStyleImpressionEventLogReceipt
+    var showAmplitudeStyleImpressionEventLog: Boolean by showAmplitudeStyleImpressionEventLogReceipt
 
     /**
      * 홈에 개발용 메뉴를 표시할지 여부입니다.
      */
-    override var showDevelopmentMenuInHome: Boolean by showDevelopmentMenuInHomeReceipt
+    var showDevelopmentMenuInHome: Boolean by showDevelopmentMenuInHomeReceipt
 
     /**
      * 소셜 프로필 확대 여부입니다.
      */
-    override var enlargeSocialProfile: Boolean by enlargeSocialProfileReceipt
+    var enlargeSocialProfile: Boolean by enlargeSocialProfileReceipt
 
     /**
      * 포트폴리오 가격 탭 기능 사용 여부입니다.
      */
-    override var enablePortfolioRetailPriceTap: Boolean by enablePortfolioRetailPriceTapReceipt
+    var enablePortfolioRetailPriceTap: Boolean by enablePortfolioRetailPriceTapReceipt
+
+    // The interface's flags, each on one of the stored flags above (the laboratory screen's rows and
+    // the exhibition's image map read them under these names).
+    override fun isDebugLogging(): Boolean = scrollTopWhenTabReselected
+    override fun setDebugLogging(enabled: Boolean) { scrollTopWhenTabReselected = enabled }
+    override fun isLoggingEnabled(): Boolean = enablePortfolioRetailPriceTap
+    override fun setLoggingEnabled(enabled: Boolean) { enablePortfolioRetailPriceTap = enabled }
+    override fun isServerMock(): Boolean = enlargeSocialProfile
+    override fun setServerMock(enabled: Boolean) { enlargeSocialProfile = enabled }
+    override fun isMockEnabled(): Boolean = showImageMap
+    override fun setMockEnabled(enabled: Boolean) { showImageMap = enabled }
+    override fun isShowDevTools(): Boolean = showDevelopmentMenuInHome
+    override fun setShowDevTools(enabled: Boolean) { showDevelopmentMenuInHome = enabled }
+    override fun isForceUpdate(): Boolean = showAmplitudeStyleImpressionEventLog
+    override fun setForceUpdate(enabled: Boolean) { showAmplitudeStyleImpressionEventLog = enabled }
 
     /**
      * 다양한 설정값을 초기화합니다.

@@ -10,5 +10,7 @@ object Logger2 {
 
     fun d(tag: String, message: String) = Timber.tag(tag).d(message)
 
+    fun d(tag: String, message: String, throwable: Throwable) = Timber.tag(tag).d(throwable, message)
+
     fun log(message: String) = Timber.d(message)
 }

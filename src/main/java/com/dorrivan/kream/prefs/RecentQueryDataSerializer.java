@@ -36,19 +36,30 @@ public final class RecentQueryDataSerializer implements Serializer<AppSettingsPr
 
     @Override
     @org.jetbrains.annotations.Nullable
-    public Object readFrom(@NotNull InputStream input, @NotNull Continuation<? super AppSettingsProto> $completion) throws CorruptionException {
+    public Object readFrom(@NotNull InputStream input, @NotNull Continuation<? super AppSettingsProto> $completion) {
         try {
             return AppSettingsProto.parseFrom(input);
         } catch (InvalidProtocolBufferException exception) {
-            throw new CorruptionException("Cannot read proto.", exception);
+            throw RecentQueryDataSerializer.<RuntimeException>rethrow(new CorruptionException("Cannot read proto.", exception));
         }
     }
 
     @Override
     @org.jetbrains.annotations.Nullable
-    public Object writeTo(@NotNull AppSettingsProto value, @NotNull OutputStream output, @NotNull Continuation<? super Unit> $completion) throws IOException {
+    public Object writeTo(@NotNull AppSettingsProto value, @NotNull OutputStream output, @NotNull Continuation<? super Unit> $completion) {
         // The stream is left open, because it belongs to the caller.
-        value.writeTo(output);
+        try {
+            value.writeTo(output);
+        } catch (IOException exception) {
+            throw RecentQueryDataSerializer.<RuntimeException>rethrow(exception);
+        }
         return Unit.INSTANCE;
+    }
+
+    // Serializer is a Kotlin interface whose methods declare no exceptions, while DataStore expects
+    // CorruptionException and IOException to come through: they pass unchecked.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable exception) throws E {
+        throw (E) exception;
     }
 }

@@ -21,7 +21,7 @@ class RecentlyQueryDataStoreImpl @Inject constructor(
      * On an IOException the stream emits one empty list and completes. Any other exception is
      * rethrown to the collector.
      */
-    override val dataStream: Flow<List<RecentQuery>> =
+    val dataStream: Flow<List<RecentQuery>> =
         dataStore.data
             .map { prefs -> prefs.recentQueriesList }
             .catch { exception ->
@@ -49,12 +49,14 @@ class RecentlyQueryDataStoreImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateProfileQuery(user: SocialUser) {
+    override fun getRecentQueries(): Flow<List<RecentQuery>> = dataStream
+
+    override suspend fun addSocialUser(user: SocialUser) {
         try {
             dataStore.updateData { preferences ->
                 val queryList = preferences.recentQueriesList
                 val tapIndex = queryList.indexOfFirst {
-                    it.type == QueryType.PROFILE && it.userId == user.userId
+                    it.type == QueryType.PROFILE && it.userId == user.id
                 }
 
                 // Only the keyword of an existing profile entry is replaced with the current
@@ -63,7 +65,7 @@ class RecentlyQueryDataStoreImpl @Inject constructor(
                     preferences.toBuilder()
                         .setRecentQueries(
                             tapIndex,
-                            queryList[tapIndex].toBuilder().setKeyword(user.nickname).build()
+                            queryList[tapIndex].toBuilder().setKeyword(user.username).build()
                         )
                         .build()
                 } else {
@@ -78,7 +80,7 @@ class RecentlyQueryDataStoreImpl @Inject constructor(
     /**
      * Add the recent query if needed.
      */
-    override suspend fun add(query: RecentQuery) {
+    override suspend fun addRecentQuery(query: RecentQuery) {
         try {
             dataStore.updateData { preferences ->
                 val queryList = preferences.recentQueriesList
@@ -127,7 +129,7 @@ class RecentlyQueryDataStoreImpl @Inject constructor(
     /**
      * Remove recent query for given [query].
      */
-    override suspend fun remove(query: RecentQuery) {
+    override suspend fun removeRecentQuery(query: RecentQuery) {
         try {
             dataStore.updateData { preferences ->
                 val queryList = preferences.recentQueriesList

@@ -22,13 +22,13 @@ public final class SearchQueryMappersKt {
 	public static final String toCacheKey(@NotNull RecentQuery $this$toCacheKey) {
 		// All five fields are part of the key, so the same text saved as PLAIN and as TAG yields
 		// two distinct keys.
-		return $this$toCacheKey.getQuery() + "_" + $this$toCacheKey.getType() + "_" + $this$toCacheKey.getUserId() + "_" + $this$toCacheKey.getProfileImage() + "_" + $this$toCacheKey.getDetailsUrl();
+		return $this$toCacheKey.getKeyword() + "_" + $this$toCacheKey.getType() + "_" + $this$toCacheKey.getUserId() + "_" + $this$toCacheKey.getProfileImageUrl() + "_" + $this$toCacheKey.getDetailsUrl();
 	}
 
 	@NotNull
 	public static final RecentQuery fromPlainText(@NotNull String $this$toRecentQuery) {
 		return RecentQuery.newBuilder()
-						.setQuery($this$toRecentQuery)
+						.setKeyword($this$toRecentQuery)
 						.setType(QueryType.PLAIN)
 						.setDetailsUrl(UriScheme.Companion.fromQuery($this$toRecentQuery).toString())
 						.build();
@@ -36,23 +36,23 @@ public final class SearchQueryMappersKt {
 
 	@NotNull
 	public static final RecentQuery fromSocialUser(@NotNull SocialUserSuggestItem $this$toRecentQuery) {
-		String userName = $this$toRecentQuery.getUserNameValue();
+		String userName = $this$toRecentQuery.getUserName();
 		return RecentQuery.newBuilder()
-						.setQuery(StringExtKt.removeAtPrefix(userName))
+						.setKeyword(StringExtKt.removeAtPrefix(userName))
 						.setType(QueryType.PROFILE)
-						.setDetailsUrl(($this$toRecentQuery.getDestinationUrlValue() != null ? $this$toRecentQuery.getDestinationUrlValue() : ""))
-						.setUserId($this$toRecentQuery.getIdValue())
-						.setProfileImage(($this$toRecentQuery.getProfileImageUrlValue() != null ? $this$toRecentQuery.getProfileImageUrlValue() : ""))
+						.setDetailsUrl(($this$toRecentQuery.getDestinationUrl() != null ? $this$toRecentQuery.getDestinationUrl() : ""))
+						.setUserId($this$toRecentQuery.getId())
+						.setProfileImageUrl(($this$toRecentQuery.getProfileImageUrl() != null ? $this$toRecentQuery.getProfileImageUrl() : ""))
 						.build();
 	}
 
 	@NotNull
 	public static final RecentQuery fromHashTag(@NotNull HashTagSuggestItem $this$toRecentQuery) {
-		String tag = $this$toRecentQuery.getTagValue();
+		String tag = $this$toRecentQuery.getTag();
 		return RecentQuery.newBuilder()
-						.setQuery(StringExtKt.removeHashPrefix(tag))
+						.setKeyword(StringExtKt.removeHashPrefix(tag))
 						.setType(QueryType.TAG)
-						.setDetailsUrl(($this$toRecentQuery.getDestinationUrlValue() != null ? $this$toRecentQuery.getDestinationUrlValue() : ""))
+						.setDetailsUrl(($this$toRecentQuery.getDestinationUrl() != null ? $this$toRecentQuery.getDestinationUrl() : ""))
 						.build();
 	}
 }

@@ -138,6 +138,13 @@ public final class AppSettingsProto extends AbstractMessageLite<AppSettingsProto
       return this;
     }
 
+    public Builder addAllRecentQueries(Iterable<? extends RecentQuery> values) {
+      for (RecentQuery value : values) {
+        addRecentQueries(value);
+      }
+      return this;
+    }
+
     public Builder removeRecentQueries(int index) {
       recentQueries.remove(index);
       return this;

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class DataStoreFactory implements Factory<androidx.datastore.core.d_2<AppSettingsProto>> {
+public final class DataStoreFactory implements Factory<androidx.datastore.core.DataStore<AppSettingsProto>> {
   public final javax.inject.Provider<MasterKey> masterKeyProvider;
 
   public final javax.inject.Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class DataStoreFactory implements Factory<androidx.datastore.core.d
   }
 
   @Override
-  public androidx.datastore.core.d_2<AppSettingsProto> get() {
+  public androidx.datastore.core.DataStore<AppSettingsProto> get() {
     return provideDataStore(masterKeyProvider.get(), contextProvider.get(), prefsProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class DataStoreFactory implements Factory<androidx.datastore.core.d
    * The argument order is master key, context, serializer, matching the module method. get()
    * resolves all three providers on every call and keeps nothing.
    */
-  public static androidx.datastore.core.d_2<AppSettingsProto> provideDataStore(
+  public static androidx.datastore.core.DataStore<AppSettingsProto> provideDataStore(
       MasterKey masterKey, Context context, RecentQueryDataSerializer prefs) {
     return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryDataStore(masterKey, context, prefs));
   }

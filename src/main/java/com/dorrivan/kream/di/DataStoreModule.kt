@@ -47,8 +47,7 @@ object DataStoreModule {
             migrations = listOf(
                 SharedPreferencesMigration(
                     produceSharedPreferences = {
-                        createEncryptedPreferences(
-                            context = context,
+                        context.createEncryptedPreferences(
                             fileName = "EncryptedRecentlyQueryInfo",
                             masterKey = key
                         )
@@ -61,7 +60,7 @@ object DataStoreModule {
                     }
                     // A missing key keeps the current data unchanged.
                     if (!queries.isNullOrEmpty()) {
-                        currentData.toBuilder().addAllQueries(queries.toList()).k()
+                        currentData.toBuilder().addAllRecentQueries(queries.toList()).build()
                     } else {
                         currentData
                     }

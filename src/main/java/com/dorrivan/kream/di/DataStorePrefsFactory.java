@@ -17,10 +17,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DataStorePrefsFactory implements Factory<RecentSearchPreference> {
-  public final javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
+  public final javax.inject.Provider<androidx.datastore.core.DataStore<AppSettingsProto>> dataStoreProvider;
 
   public DataStorePrefsFactory(
-      javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<androidx.datastore.core.DataStore<AppSettingsProto>> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -30,7 +30,7 @@ public final class DataStorePrefsFactory implements Factory<RecentSearchPreferen
   }
 
   public static DataStorePrefsFactory create(
-      javax.inject.Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider) {
+      javax.inject.Provider<androidx.datastore.core.DataStore<AppSettingsProto>> dataStoreProvider) {
     return new DataStorePrefsFactory(dataStoreProvider);
   }
 
@@ -38,7 +38,7 @@ public final class DataStorePrefsFactory implements Factory<RecentSearchPreferen
    * The data store is requested from its provider each time this factory's get() runs.
    */
   public static RecentSearchPreference provideDataStorePrefs(
-      androidx.datastore.core.d_2<AppSettingsProto> dataStore) {
+      androidx.datastore.core.DataStore<AppSettingsProto> dataStore) {
     return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryStore(dataStore));
   }
 }

@@ -58,7 +58,7 @@ public final class FcmTokenManagerFactory implements Factory<FCMTokenManager> {
    * Argument order must match the module method: scope, use case, preferences.
    */
   public static FCMTokenManager provideFcmTokenManager(AppModule instance,
-      CoroutineScope scope, np.e_2<PostDeviceTokensUseCase> postDeviceTokens,
+      CoroutineScope scope, dagger.Lazy<PostDeviceTokensUseCase> postDeviceTokens,
       AuthPreference userPrefs) {
     return Preconditions.checkNotNullFromProvides(instance.provideFcmTokenManager(scope, postDeviceTokens, userPrefs));
   }

@@ -27,10 +27,10 @@ fun EventTracker.trackSubTabClick(
     logAmplitudeEvent(
         eventName = "click_sub_tab",
         params = mapOf(
-            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
-            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
-            "prev_tab_title" to (prevTab.nameValue ?: ""),
-            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "prev_tab_key" to (prevTab.loggingKey ?: prevTab.key ?: ""),
+            "next_tab_key" to (nextTab.loggingKey ?: nextTab.key ?: ""),
+            "prev_tab_title" to (prevTab.name ?: ""),
+            "next_tab_title" to (nextTab.name ?: ""),
             "main_tab_type" to mainTabType,
             "screen_query_id" to (screenQueryId ?: "")
         )
@@ -73,10 +73,10 @@ fun EventTracker.trackSubTabSwipe(
     logAmplitudeEvent(
         eventName = "swipe_sub_tab",
         params = mapOf(
-            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
-            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
-            "prev_tab_title" to (prevTab.nameValue ?: ""),
-            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "prev_tab_key" to (prevTab.loggingKey ?: prevTab.key ?: ""),
+            "next_tab_key" to (nextTab.loggingKey ?: nextTab.key ?: ""),
+            "prev_tab_title" to (prevTab.name ?: ""),
+            "next_tab_title" to (nextTab.name ?: ""),
             "main_tab_type" to mainTabType,
             "screen_query_id" to (screenQueryId ?: "")
         )

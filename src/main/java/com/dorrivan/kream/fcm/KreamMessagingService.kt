@@ -36,7 +36,7 @@ class KreamMessagingService : GeneratedMessagingService() {
                 loadNotificationLargeIcon(this, notification.imageUrl?.toString()) { bitmap ->
                     val notificationBuilder =
                         createNotification(
-                            manager = manager,
+                            notificationManagerCompat = manager,
                             context = this,
                             notification = Notification(
                                 notification.channelId,
@@ -46,7 +46,7 @@ class KreamMessagingService : GeneratedMessagingService() {
                                 notification.imageUrl?.toString(),
                                 null
                             ),
-                            largeIcon = bitmap
+                            largeIconBitmap = bitmap
                         )
 
                     if (manager.areNotificationsEnabled()) {

@@ -1,5 +1,6 @@
 package com.dorrivan.kream.notification
 
+import analytics.AnalyticsLogger
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -25,7 +26,6 @@ import com.dorrivan.kream.util.nonTargetLoad
 import com.dorrivan.kream.util.openAppNotificationSettings
 import com.dorrivan.kream.util.openChannelNotificationSettings
 import com.google.android.material.snackbar.Snackbar
-import logging.ErrorLogger
 
 fun createNotification(
   notificationManagerCompat: NotificationManagerCompat,
@@ -34,11 +34,11 @@ fun createNotification(
   largeIconBitmap: Bitmap?,
 ): android.app.Notification {
   val bigTextStyleData = BigTextStyleData(
-    notification.titleAlias,
-    notification.descriptionAlias,
+    notification.title,
+    notification.description,
   )
   // A notification with no channel id is posted on the ETC channel.
-  val channelId = notification.channelIdAlias
+  val channelId = notification.channelId
     ?: ChannelInfo.ETC.value
 
   // The big picture style is only used for marketing notifications
@@ -48,19 +48,19 @@ fun createNotification(
 
   // This style is built only when a bitmap exists and the channel is the marketing one. Every
   // other case falls through to the style below.
-  val style: NotificationCompat.y_2? = if (largeIcon != null) {
-    NotificationCompat.k_2()
-      .n(bigTextStyleData.titleText)
-      .k(largeIcon)
-      .i(null)
+  val style: NotificationCompat.Style? = if (largeIcon != null) {
+    NotificationCompat.BigPictureStyle()
+      .setBigContentTitle(bigTextStyleData.titleText)
+      .bigPicture(largeIcon)
+      .bigLargeIcon(null as Bitmap?)
   } else null
 
-  val safeStyle: NotificationCompat.y_2 = style ?: NotificationCompat.l_2()
-    .i(bigTextStyleData.titleText)
-    .h(bigTextStyleData.descriptionText)
+  val safeStyle: NotificationCompat.Style = style ?: NotificationCompat.BigTextStyle()
+    .setBigContentTitle(bigTextStyleData.titleText)
+    .bigText(bigTextStyleData.descriptionText)
 
   val notifyIntent = Intent(context, MainActivity::class.java)
-  val destinationUrl = notification.destinationUrlAlias
+  val destinationUrl = notification.destinationUrl
   // With no destination URL, the activity opens on the default URI.
   val uri = destinationUrl?.toUri() ?: UriScheme.instance.defaultUri()
   notifyIntent.data = uri
@@ -80,18 +80,18 @@ fun createNotification(
     /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
   )
 
-  val builder = NotificationCompat.n_2(KreamApp.appContext, channelId)
+  val builder = NotificationCompat.Builder(KreamApp.appContext, channelId)
 
-  builder.z0(safeStyle)
-  builder.O(bigTextStyleData.getMessage())
-  builder.N(bigTextStyleData.getTitle())
-  builder.t0(R.drawable.V3)
-  builder.M(pendingIntent)
-  builder.S(-1)
-  builder.I(getColorInt(R.color.X))
-  builder.b0(largeIconBitmap)
+  builder.setStyle(safeStyle)
+  builder.setContentText(bigTextStyleData.getMessage())
+  builder.setContentTitle(bigTextStyleData.getTitle())
+  builder.setSmallIcon(R.drawable.V3)
+  builder.setContentIntent(pendingIntent)
+  builder.setDefaults(-1)
+  builder.setColor(R.color.X.getColorInt())
+  builder.setLargeIcon(largeIconBitmap)
 
-  val result = builder.h()
+  val result = builder.build()
   // Assigning replaces any flags the built notification carried, leaving only auto-cancel.
   result.flags = android.app.Notification.FLAG_AUTO_CANCEL
   return result
@@ -150,13 +150,13 @@ fun loadNotificationLargeIcon(
   if (imageUrl != null) {
     nonTargetLoad(
       context = /* context= */ context,
-      loadUrl = /* loadUrl= */ imageUrl,
-      onFail = { request, errorResult ->
-        ErrorLogger.log(NonCrashLogException(errorResult.e(), "imageUrl: $imageUrl"))
+      model = /* loadUrl= */ imageUrl,
+      onErrorCallback = { request, errorResult ->
+        AnalyticsLogger.logException(NonCrashLogException(errorResult.throwable, "imageUrl: $imageUrl"))
         onLoaded(null)
       },
-      onSuccess = { request, successResult ->
-        val bitmapDrawable = successResult.a() as? BitmapDrawable
+      onSuccessCallback = { request, successResult ->
+        val bitmapDrawable = successResult.drawable as? BitmapDrawable
         onLoaded(bitmapDrawable?.bitmap)
       }
     )
@@ -178,27 +178,21 @@ internal fun showCopyableSnackbar(
       /* duration = */ Snackbar.LENGTH_LONG,
     )
     .also { snackbar ->
-      snackbar.R0(
-        getColorInt(
-          R.color.r
-        )
+      snackbar.setBackgroundTint(
+        R.color.r.getColorInt()
       )
-      snackbar.I0(
-        getColorInt(
-          R.color.p
-        )
+      snackbar.setActionTextColor(
+        R.color.p.getColorInt()
       )
-      snackbar.K0(
-        getColorInt(
-          R.color.A
-        )
+      snackbar.setTextColor(
+        R.color.A.getColorInt()
       )
       // The snackbar is dismissed before the channel's system settings screen opens.
-      snackbar.G0(R.string.ce) {
-        snackbar.A()
+      snackbar.setAction(R.string.ce) {
+        snackbar.dismiss()
         openChannelNotificationSettings(rootLayout.context, channelId)
       }
-      snackbar.m0()
+      snackbar.show()
     }
 }
 
@@ -213,26 +207,20 @@ internal fun showSettingsSnackbar(
       /* duration = */ Snackbar.LENGTH_LONG,
     )
     .also { snackbar ->
-      snackbar.R0(
-        getColorInt(
-          R.color.r
-        )
+      snackbar.setBackgroundTint(
+        R.color.r.getColorInt()
       )
-      snackbar.I0(
-        getColorInt(
-          R.color.p
-        )
+      snackbar.setActionTextColor(
+        R.color.p.getColorInt()
       )
-      snackbar.K0(
-        getColorInt(
-          R.color.A
-        )
+      snackbar.setTextColor(
+        R.color.A.getColorInt()
       )
       // Opens app-level notification settings, not a single channel's.
-      snackbar.G0(R.string.ce) {
-        snackbar.A()
-        openAppNotificationSettings(rootLayout.context)
+      snackbar.setAction(R.string.ce) {
+        snackbar.dismiss()
+        rootLayout.context.openAppNotificationSettings()
       }
-      snackbar.m0()
+      snackbar.show()
     }
 }

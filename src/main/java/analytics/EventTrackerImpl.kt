@@ -23,7 +23,7 @@ import java.util.LinkedList
 import java.util.Queue
 import javax.inject.Inject
 import javax.inject.Singleton
-import xv.Logger2
+import timber.log.Timber
 
 @Singleton
 class EventTrackerImpl @Inject constructor(
@@ -53,7 +53,7 @@ class EventTrackerImpl @Inject constructor(
      */
     override fun getSessionId(): String = screenHistory.joinToString(" > ")
 
-    override fun logAmplitudeEvent(key: String, params: Map<String, @JvmSuppressWildcards Any>?) {
+    override fun logAmplitudeEvent(key: String, params: Map<String, @JvmSuppressWildcards Any?>?) {
         // This compares against the last identified id, so events sent before identifyUser are
         // never suppressed.
         if (userId == SUPPRESSED_USER_ID) return
@@ -67,30 +67,30 @@ class EventTrackerImpl @Inject constructor(
         if (BRAZE_EVENTS.contains(key)) {
             val brazeProperties = BrazeProperties(eventProperties)
             braze.logCustomEvent(key, brazeProperties)
-            Logger2.root.tag("EventTracker").debug("[Braze] $key $params")
+            Timber.tag("EventTracker").d("[Braze] $key $params")
         }
 
-        if (amplitude.o().p() != null) {
+        if (amplitude.configuration.serverUrl != null) {
             eventProperties["proxy"] = true
         }
         eventProperties["braze_device_id"] = braze.deviceId
-        amplitude.l0(key, eventProperties)
-        Logger2.root.tag("EventTracker").debug("[Amplitude] $key $params")
+        amplitude.track(key, eventProperties)
+        Timber.tag("EventTracker").d("[Amplitude] $key $params")
     }
 
-    override fun logAppsFlyerEvent(key: String, params: HashMap<String, Any>?) {
+    override fun logAppsFlyerEvent(key: String, params: HashMap<String, Any?>?) {
         // Unlike Amplitude events, AppsFlyer and Firebase events skip the logged-in-only check.
         if (userId == SUPPRESSED_USER_ID) return
 
         appsFlyer.logEvent(appContext, key, params)
-        Logger2.root.tag("EventTracker").debug("[AppsFlyer] $key $params")
+        Timber.tag("EventTracker").d("[AppsFlyer] $key $params")
     }
 
     override fun logAnalyticsEvent(key: String, params: Bundle?) {
         if (userId == SUPPRESSED_USER_ID) return
 
         firebaseAnalytics.logEvent(key, params)
-        Logger2.root.tag("EventTracker").debug("[FirebaseAnalytics] $key $params")
+        Timber.tag("EventTracker").d("[FirebaseAnalytics] $key $params")
     }
 
     override fun setUserPreferences(userPref: UserPreferences) {
@@ -105,7 +105,7 @@ class EventTrackerImpl @Inject constructor(
      * @param screenName User-facing display screen name
      * @param timestamp Time written before the screen name in the history
      */
-    override fun addScreenName(screenClass: String, screenName: String, timestamp: String) {
+    override fun logPurchase(screenClass: String, screenName: String, timestamp: String) {
         if (userId == SUPPRESSED_USER_ID) return
 
         // Read before adding, so it becomes previous_screen_name. It is null for the first screen.
@@ -124,7 +124,7 @@ class EventTrackerImpl @Inject constructor(
             "ScreenName History",
             screenHistory.joinToString(separator = " > ")
         )
-        Logger2.root.debug("[EventTracker] addScreenName $timestamp - $screenName")
+        Timber.d("[EventTracker] addScreenName $timestamp - $screenName")
 
         val params = bundleOf(
             FirebaseAnalytics.Param.SCREEN_CLASS to screenClass,
@@ -140,27 +140,27 @@ class EventTrackerImpl @Inject constructor(
     override fun identifyUser(user: User?) {
         // Stored before branching, so logging out lifts suppression and blocks logged-in-only
         // events again.
-        userId = user?.idValue
+        userId = user?.id
 
-        // A user without extraDescription leaves every SDK id unchanged. Braze is not reset on
+        // A user without extra.cuid leaves every SDK id unchanged. Braze is not reset on
         // logout.
         if (user == null) {
             firebaseAnalytics.setUserId(null)
             appsFlyer.setCustomerUserId(null)
-            amplitude.e0(null)
-            Airbridge.getCurrentUser().id = null
+            amplitude.setUserId(null)
+            Airbridge.currentUser.id = null
         } else {
-            (user.extraDescription)?.let { extraDescription ->
+            (user.extra?.cuid)?.let { extraDescription ->
                 firebaseAnalytics.setUserId(extraDescription)
 
                 appsFlyer.setCustomerUserId(extraDescription)
                 // Amplitude, Airbridge and Braze are updated only when the id differs; Firebase
                 // and AppsFlyer are set every time.
-                if (extraDescription != amplitude.A()) {
-                    amplitude.e0(extraDescription)
+                if (extraDescription != amplitude.getUserId()) {
+                    amplitude.setUserId(extraDescription)
                 }
-                if (extraDescription != Airbridge.getCurrentUser().id) {
-                    Airbridge.getCurrentUser().id = extraDescription
+                if (extraDescription != Airbridge.currentUser.id) {
+                    Airbridge.currentUser.id = extraDescription
                 }
                 if (extraDescription != braze.currentUser?.userId) {
                     braze.changeUser(extraDescription)
@@ -171,11 +171,11 @@ class EventTrackerImpl @Inject constructor(
 
     override fun setUserId(amplitudeUserId: String?) {
         amplitudeUserId?.let {
-            amplitude.X(it)
+            amplitude.setDeviceId(it)
         }
         // Falls back to amplitude.p(), then to an empty alias, so tracking starts even when no id
         // is known.
-        val id = amplitudeUserId ?: amplitude.p() ?: ""
+        val id = amplitudeUserId ?: amplitude.getDeviceId() ?: ""
         Airbridge.setDeviceAlias("amplitude_device_id", id)
         Airbridge.startTracking()
     }
@@ -183,11 +183,11 @@ class EventTrackerImpl @Inject constructor(
     /**
      * True when the key is not logged-in-only or a user is identified.
      */
-    private fun String.isEventAllowed() = Analytics.instance.loggedInOnlyEvents().find { it == this } ==
+    private fun String.isEventAllowed() = Analytics.instance.clickEvents.find { it == this } ==
         null || userId != null
 
     override fun setUser(user: User) {
-        (user.extraDescription)?.run {
+        (user.extra?.cuid)?.run {
             (this == braze.currentUser?.userId).apply {
                 // Inside apply, this is the Boolean comparison result and this@run is the id
                 // string.
@@ -252,13 +252,13 @@ class EventTrackerImpl @Inject constructor(
          * attribute as it was.
          */
         private fun UserPreferences.applyMarketingPreferences(brazeUser: BrazeUser) {
-            pushAllowedMarketingApp?.let {
+            allowMarketing?.let {
                 brazeUser.setCustomUserAttribute("push_allowed_marketing_app", it)
             }
-            pushAllowedMarketingEmail?.let {
+            allowMarketingEmail?.let {
                 brazeUser.setCustomUserAttribute("push_allowed_marketing_email", it)
             }
-            pushAllowedMarketingSms?.let {
+            allowMarketingSms?.let {
                 brazeUser.setCustomUserAttribute("push_allowed_marketing_sms", it)
             }
         }
@@ -284,7 +284,7 @@ class EventTrackerImpl @Inject constructor(
             )
 
             // A null real name is still written, as an empty string.
-            brazeUser.setCustomUserAttribute("name", realNameValue.orEmpty())
+            brazeUser.setCustomUserAttribute("name", realName.orEmpty())
             brazeUser.setCustomUserAttribute("date_signup", dateCreated.toString())
         }
     }

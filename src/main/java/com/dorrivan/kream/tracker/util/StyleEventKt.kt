@@ -34,7 +34,7 @@ public fun EventTracker.trackCompleteStylePost(
   val typeText = postType.name.lowercase()
   // The map's value type is inferred as Any, so the list values added below fit alongside the
   // String and Boolean entries.
-  val params = mutableMapOf(
+  val params = mutableMapOf<String, Any>(
   "screen_name" to screenName,
   "post_type" to typeText,
   "has_product_tag" to hasProductTag,
@@ -116,10 +116,10 @@ public fun EventTracker.trackClickStyleFollow(
   if (social == null) return null
   // When already following, the click unfollows and follow_type is empty. Otherwise the label
   // depends on whether the target user's follow of this user is ACCEPTED.
-  val followType = if (social.isFollowingValue == true) {
+  val followType = if (social.isFollowing == true) {
     ""
   } else {
-    val type = if (social.relationshipValue?.followedByValue == FollowType.ACCEPTED) {
+    val type = if (social.relationship?.followedBy == FollowType.ACCEPTED) {
       "맞팔로우"
     } else {
       "팔로우"
@@ -129,7 +129,7 @@ public fun EventTracker.trackClickStyleFollow(
   // is_selected is true only when the user is not already followed, meaning the click turns
   // following on; a null following value counts as not following.
   logAmplitudeEvent("click_style_follow", mutableMapOf("screen_name" to screenName, "target_user_id" to
-      social.userId, "is_selected" to (social.isFollowingValue != true), "follow_type" to followType,
+      social.id, "is_selected" to (social.isFollowing != true), "follow_type" to followType,
       "search_query" to searchQuery.orEmpty(), "previous_search_query" to previousSearchQuery.orEmpty()))
   return Unit
 }
@@ -145,7 +145,7 @@ public fun EventTracker.trackClickStylePost(
   params: Map<String, Any>? = null,
 ) {
   val typeText = type?.name?.lowercase().orEmpty()
-  val eventProperties = mutableMapOf(
+  val eventProperties = mutableMapOf<String, Any>(
   "target_user_id" to userId.orEmpty(),
   "screen_name" to screenName,
   "post_id" to (postId ?: -1),
@@ -178,7 +178,7 @@ public fun EventTracker.trackClickStylePostingNext(screenName: String, hasProduc
  * No search queries are passed here, so both query properties are sent empty.
  */
 public fun EventTracker.trackClickStyleProfile(screenName: String, socialUser: SocialUser):
-    Unit = trackClickStyleProfileById(screenName, socialUser.userId)
+    Unit = trackClickStyleProfileById(screenName, socialUser.id)
 
 public fun EventTracker.trackClickStyleProfileById(
   screenName: String,
@@ -187,7 +187,7 @@ public fun EventTracker.trackClickStyleProfileById(
   previousSearchQuery: String? = null,
   params: Map<String, Any>? = null,
 ) {
-  val eventProperties = mutableMapOf(
+  val eventProperties = mutableMapOf<String, Any>(
   "screen_name" to screenName,
   "target_user_id" to socialUserId,
   "search_query" to searchQuery.orEmpty(),
@@ -212,7 +212,7 @@ public fun EventTracker.trackClickStyleReaction(
   val typeText = type?.name?.lowercase().orEmpty()
   // A missing index is sent as an empty string, not -1, so this property can hold either an Int or
   // a String.
-  val eventProperties = mutableMapOf(
+  val eventProperties = mutableMapOf<String, Any>(
   "screen_name" to screenName,
   "post_id" to postId,
   "post_type" to typeText,
@@ -236,14 +236,14 @@ public fun EventTracker.trackClickStyleReactionForPost(
   params: Map<String, Any>? = null,
 ): Unit = trackClickStyleReaction(
     screenName = screenName,
-    postId = post.idValue,
-    type = post.kind,
+    postId = post.id,
+    type = post.postType,
     index = index,
     // A double tap always counts as a selection, even on an already liked post
     isSelected = post.isLiked != true || clickType == "double_tap",
     clickType = clickType,
     targetType = targetType,
-    userId = post.socialUser?.userId,
+    userId = post.socialUser?.id,
     params = params,
     )
 
@@ -252,11 +252,11 @@ public fun EventTracker.trackClickStyleSave(
   post: SocialPost,
   index: Int? = null,
 ) {
-  val typeText = post.kind?.name?.lowercase().orEmpty()
+  val typeText = post.postType?.name?.lowercase().orEmpty()
   // is_selected is true when the post is not yet saved, with null counted as unsaved.
   logAmplitudeEvent("click_style_save", mutableMapOf("screen_name" to screenName, "post_id" to
-      post.idValue, "post_type" to typeText, "index" to (index ?: ""), "is_selected" to (post.isSaved
-      != true), "target_user_id" to (post.socialUser?.userId ?: "")))
+      post.id, "post_type" to typeText, "index" to (index ?: ""), "is_selected" to (post.isSaved
+      != true), "target_user_id" to (post.socialUser?.id ?: "")))
 }
 
 public fun EventTracker.trackClickStyleSorter(screenName: String, sortType: String) {

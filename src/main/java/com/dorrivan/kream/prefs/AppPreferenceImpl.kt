@@ -22,10 +22,10 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
      * access rather than at construction.
      */
     private val preferences = lazy {
-        val prefs = createEncryptedPreferences(context, ENCRYPTED_PREFS_FILE_NAME, key)
+        val prefs = context.createEncryptedPreferences(ENCRYPTED_PREFS_FILE_NAME, key)
         // Moves the old plain "appInfo" file into the encrypted one and deletes it when the callback reports true
         context.applicationContext.let { ctx ->
-            migratePreferences(ctx.getSharedPreferences(PREFS_APP_INFO, Context.MODE_PRIVATE), prefs) {
+            ctx.getSharedPreferences(PREFS_APP_INFO, Context.MODE_PRIVATE).migratePreferences(prefs) {
                 if (it) ctx.deleteSharedPreferences(PREFS_APP_INFO)
             }
         }
@@ -37,7 +37,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
     private val logisticsCompaniesPref = PreferenceProperty(preferences, LOGISTICS_COMPANIES_KEY)
     private val homeContentsUpdatedAtPref = PreferenceProperty(preferences, HOME_CONTENTS_UPDATED_AT_KEY)
     private val styleContentsUpdatedAtPref = PreferenceProperty(preferences, STYLE_CONTENTS_UPDATED_AT_KEY)
-    private val showShopTabSearchBarBadgePref = BooleanPreference(preferences, SHOW_SHOP_TAB_BADGE_KEY, default = true)
+    private val showShopTabSearchBarBadgePref = BooleanPreference(preferences, SHOW_SHOP_TAB_BADGE_KEY, defaultValue = true)
     private val myShoppingInfoUpdatedAtPref = PreferenceProperty(preferences, MY_SHOPPING_INFO_UPDATED_AT_KEY)
     private val tooltipUpdatedAtPref = PreferenceProperty(preferences, TOOLTIP_UPDATED_AT_KEY)
     private var configValue by configPref
@@ -90,7 +90,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
         logisticsValue = currency
     }
 
-    override fun getFilterJson(): String {
+    override fun getFilterKey(): String {
         return filterValue
     }
 
@@ -98,7 +98,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
      * Reads the "showShopTabSearchBarBadge" flag, created with default = true, which
      * setNotificationEnabled writes.
      */
-    override fun isFirstLaunch(): Boolean {
+    override fun getNotificationEnabled(): Boolean {
         return showValue
     }
 
@@ -138,7 +138,7 @@ class AppPreferenceImpl @Inject constructor(context: Context, key: MasterKey) : 
                     FilterResponse::class.java
                 )
             )
-                .fromJson(getFilterJson())
+                .fromJson(getFilterKey())
         } catch (e: Exception) {
             null
         }

@@ -42,6 +42,6 @@ public final class AppConfigFactory implements Factory<NotificationView> {
    * name.
    */
   public static NotificationView provideAppConfig(AppModule instance, Application application) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppConfig(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationView(application));
   }
 }

@@ -40,6 +40,6 @@ public final class ContextStringFactory implements Factory<String> {
   }
 
   public static String provideContextString(AppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContextString(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(context));
   }
 }

@@ -32,6 +32,6 @@ public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   }
 
   public static CoroutineScope provideCoroutineScope(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppScope());
   }
 }

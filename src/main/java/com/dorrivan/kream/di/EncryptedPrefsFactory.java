@@ -49,6 +49,6 @@ public final class EncryptedPrefsFactory implements Factory<AppPreference> {
    */
   public static AppPreference provideEncryptedPrefs(AppModule instance, Context context,
       MasterKey masterKey) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPrefs(context, masterKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPreference(context, masterKey));
   }
 }

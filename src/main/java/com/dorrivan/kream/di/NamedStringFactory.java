@@ -30,6 +30,6 @@ public final class NamedStringFactory implements Factory<String> {
   }
 
   public static String provideNamedString(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNamedString());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgent());
   }
 }

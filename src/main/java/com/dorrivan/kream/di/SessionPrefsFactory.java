@@ -49,6 +49,6 @@ public final class SessionPrefsFactory implements Factory<DevelopmentPreference>
    */
   public static DevelopmentPreference provideSessionPrefs(AppModule instance, Context context,
       MasterKey masterKey) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSessionPrefs(context, masterKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideDevelopmentPreference(context, masterKey));
   }
 }

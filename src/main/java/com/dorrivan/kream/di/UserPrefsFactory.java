@@ -49,6 +49,6 @@ public final class UserPrefsFactory implements Factory<AuthPreference> {
    */
   public static AuthPreference provideUserPrefs(AppModule instance, Context context,
       MasterKey masterKey) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserPrefs(context, masterKey));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthPreference(context, masterKey));
   }
 }

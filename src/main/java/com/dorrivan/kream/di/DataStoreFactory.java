@@ -50,6 +50,6 @@ public final class DataStoreFactory implements Factory<androidx.datastore.core.D
    */
   public static androidx.datastore.core.DataStore<AppSettingsProto> provideDataStore(
       MasterKey masterKey, Context context, RecentQueryDataSerializer prefs) {
-    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryDataStore(masterKey, context, prefs));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.INSTANCE.provideRecentlyQueryPreference(masterKey, context, prefs));
   }
 }

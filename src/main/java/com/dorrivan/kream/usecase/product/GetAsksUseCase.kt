@@ -2,8 +2,8 @@ package com.dorrivan.kream.usecase.product
 
 import com.dorrivan.kream.models.product.PaginatedBidAsk
 import com.dorrivan.kream.usecase.UseCase
-import productapi.BidAskRequest
-import productapi.ProductApi
+import app.product.BidAskRequest
+import app.product.ProductApi
 
 class GetAsksUseCase(private val productApi: ProductApi) :
     UseCase<BidAskRequest, PaginatedBidAsk>() {
@@ -11,9 +11,9 @@ class GetAsksUseCase(private val productApi: ProductApi) :
         // A null or empty option picks the unfiltered endpoint; in both branches a null productId
         // makes !! throw.
         return if (request.option.isNullOrEmpty()) {
-            productApi.getAsks(request.productId!!, request.cursor, request.sort)
+            productApi.productAsks(request.productId!!, sort = request.sort, cursor = request.cursor)
         } else {
-         productApi.getAsksWithOption(request.productId!!,request.option!!,request.cursor,request.sort)
+         productApi.productOptionAsks(request.productId!!,request.option!!,sort = request.sort,cursor = request.cursor)
         }
     }
 }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.flow
 
 class GetFiltersUseCase @Inject constructor(
     private val productApi: ProductApi
-) : FlowUseCase<ProductFilterQuery, ProductFilterResponse>(dispatcher = false) {
+) : FlowUseCase<GetFiltersParam, ProductFilterResponse>(runOnce = false) {
 
-    override fun buildFlow(parameters: ProductFilterQuery): Flow<Result<ProductFilterResponse>> {
+    override fun buildFlow(parameters: GetFiltersParam): Flow<Result<ProductFilterResponse>> {
         // Nothing here catches, so an exception from shopTabFilters leaves this flow as an
         // exception rather than as Result.failure. Query values are passed positionally.
         return flow<Result<ProductFilterResponse>> {
             emit(
                 Result.success(
                     productApi.shopTabFilters(
-                        parameters.tabKeyValue,
-                        parameters.filterMapValue,
-                        parameters.quickDeliveryValue
+                        parameters.tabKey,
+                        parameters.filterMap,
+                        parameters.quickDelivery
                     )
                 )
             )

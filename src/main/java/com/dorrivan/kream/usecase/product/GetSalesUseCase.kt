@@ -2,8 +2,7 @@ package com.dorrivan.kream.usecase.product
 
 import com.dorrivan.kream.models.product.PaginatedSales
 import com.dorrivan.kream.usecase.UseCase
-import productusecase.SalesRequest
-import productapi.ProductApi
+import app.product.ProductApi
 
 class GetSalesUseCase (private val productApi: ProductApi) :
     UseCase<SalesRequest, PaginatedSales>() {
@@ -11,9 +10,9 @@ class GetSalesUseCase (private val productApi: ProductApi) :
         // A null or empty option picks the unfiltered endpoint; in both branches a null productId
         // makes !! throw.
         return if (request.option.isNullOrEmpty()) {
-            productApi.getSales(request.productId!!, request.cursor, request.sort)
+            productApi.productSales(request.productId!!, sort = request.sort, cursor = request.cursor)
         } else {
-         productApi.getSalesWithOption(request.productId!!,request.option!!,request.cursor,request.sort)
+         productApi.productSalesByOption(request.productId!!,request.option!!,sort = request.sort,cursor = request.cursor)
         }
     }
 }

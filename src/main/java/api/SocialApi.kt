@@ -209,6 +209,15 @@ interface SocialApi {
         @Query("per_page") perPage: Int? = null,
     ): PaginateSearchSuggestText
 
+    // Written from its caller, GetSearchResultUseCase; the path is a guess beside suggest_text.
+    @GET("s/search/")
+    suspend fun getSearchResult(
+        @Query("cursor") page: String?,
+        @Query("keyword") keyword: String?,
+        @Query("sort") sort: String?,
+        @Query("label") label: String?,
+    ): PaginateSearchSuggestText
+
     // social post CRUD
     @POST("s/posts/")
     suspend fun createPost(

@@ -10,13 +10,14 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds GetSocialPostUseCase2 from SocialRepository rather than SocialApi; each get() gives a new
- * instance.
+ * Builds GetSocialUsersPageUseCase from SocialRepository rather than SocialApi; each get() gives a new
+ * instance. (It named a GetSocialPostUseCase2 the tree lacks: of the UseCases over SocialRepository
+ * that no factory builds, GetSocialUsersPageUseCase is the one the component makes by a factory.)
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSocialPostUseCase2> {
+public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSocialUsersPageUseCase> {
   public final Provider<SocialRepository> repositoryProvider;
 
   public final Provider<NotificationView> appServicesProvider;
@@ -28,10 +29,10 @@ public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSo
   }
 
   @Override
-  public GetSocialPostUseCase2 get() {
+  public GetSocialUsersPageUseCase get() {
     // Construct, then inject, since injectApplication sets the application member on this
     // instance. repositoryProvider and appServicesProvider are each read once per call.
-    GetSocialPostUseCase2 instance = newInstance(repositoryProvider.get());
+    GetSocialUsersPageUseCase instance = newInstance(repositoryProvider.get());
     UseCase_MembersInjector.injectApplication(instance, appServicesProvider.get());
     return instance;
   }
@@ -45,7 +46,7 @@ public final class SocialRepositoryNoticeUseCaseFactory implements Factory<GetSo
   /**
    * Repository constructor only, with no member injection.
    */
-  public static GetSocialPostUseCase2 newInstance(SocialRepository repository) {
-    return new GetSocialPostUseCase2(repository);
+  public static GetSocialUsersPageUseCase newInstance(SocialRepository repository) {
+    return new GetSocialUsersPageUseCase(repository);
   }
 }

@@ -1,6 +1,31 @@
 package api
 
+import com.dorrivan.kream.models.notification.NotificationCount
+import com.dorrivan.kream.models.notification.PaginatedNotificationTab
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
 /**
- * Provided from the app's Retrofit by NetworkModule; no caller in the tree calls a method on it.
+ * Provided from the app's Retrofit by NetworkModule: the notification API (the DI component names
+ * it NotificationApi). Written from its callers, the use cases of usecase/notifcation; the tree
+ * holds no path for these calls, so the paths are guesses.
  */
-interface CategoryService
+interface CategoryService {
+    @GET("notifications/")
+    suspend fun getNotificationTab(
+        @Query("category") categoryKey: String?,
+        @Query("cursor") cursor: String?,
+    ): PaginatedNotificationTab
+
+    @GET("notifications/unread/")
+    suspend fun getUnreadCount(): NotificationCount
+
+    @DELETE("notifications/{type}/{id}/")
+    suspend fun deleteNotification(
+        @Path("type") type: String,
+        @Path("id") id: Long,
+    ): Response<Unit>
+}

@@ -12,6 +12,9 @@ import app.network.NetworkTestSupport
 import app.params.HaveBrandParam
 import app.params.HaveRaffleParam
 import app.params.UserApi
+import api.CategoryService
+import api.CouponRepository
+import app.product.BidAskRequest
 import app.product.ProductApi
 import app.product.ProductSearchParam
 import app.product.ProductsParam
@@ -33,10 +36,19 @@ import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase
 import com.dorrivan.kream.usecase.home.GetRecommendationCollectionUseCase
 import com.dorrivan.kream.usecase.home.InvalidRecommendationCollectionException
 import com.dorrivan.kream.usecase.home.RecommendationCollectionParam
+import com.dorrivan.kream.usecase.coupon.PostCouponRedeemUseCase
 import com.dorrivan.kream.usecase.market.DeleteBidsUseCase
+import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase
+import com.dorrivan.kream.usecase.notifcation.NotificationTabParam
 import com.dorrivan.kream.usecase.payment.GetCheckOrderStatusUseCase
 import com.dorrivan.kream.usecase.product.GetProductSuggestUseCase
+import com.dorrivan.kream.usecase.product.GetAsksUseCase
+import com.dorrivan.kream.usecase.product.GetBidsUseCase
+import com.dorrivan.kream.usecase.product.GetFiltersParam
+import com.dorrivan.kream.usecase.product.GetFiltersUseCase
+import com.dorrivan.kream.usecase.product.GetSalesUseCase
 import com.dorrivan.kream.usecase.product.ProductAsksUseCase
+import com.dorrivan.kream.usecase.product.SalesRequest
 import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
 import com.dorrivan.kream.usecase.social.StyleNoticeParam
@@ -199,6 +211,57 @@ class UseCaseRulesTest {
         assertEquals("GET /api/p/products/5/270/asks?sort=price&cursor=a1", line(server.takeRequest()))
         useCase.execute(ProductSearchParam(perPage = 5, keyword = "", cursor = null))
         assertEquals("GET /api/p/products/5/asks", line(server.takeRequest()))
+    }
+
+    @Test
+    fun productBidsAsksSales_anOptionPicksTheOptionEndpoint_sortAndCursorGoToTheirQueries() = runBlocking {
+        repeat(6) { server.enqueue(json("""{"items":[]}""")) }
+        val bids = inject(GetBidsUseCase(api<ProductApi>()))
+        bids.execute(BidAskRequest(12, "260", "b1", "price"))
+        assertEquals("GET /api/p/products/12/260/bids?sort=price&cursor=b1", line(server.takeRequest()))
+        bids.execute(BidAskRequest(12, null, "b2", null))
+        assertEquals("GET /api/p/products/12/bids?cursor=b2", line(server.takeRequest()))
+        inject(GetAsksUseCase(api<ProductApi>())).execute(BidAskRequest(12, "", null, "date"))
+        assertEquals("GET /api/p/products/12/asks?sort=date", line(server.takeRequest()))
+        val sales = inject(GetSalesUseCase(api<ProductApi>()))
+        sales.execute(SalesRequest(12, "270", "s1", "date"))
+        assertEquals("GET /api/p/products/12/270/sales?sort=date&cursor=s1", line(server.takeRequest()))
+        sales.execute(SalesRequest(12, null, null, null))
+        assertEquals("GET /api/p/products/12/sales", line(server.takeRequest()))
+    }
+
+    @Test
+    fun filters_runOnEveryCall_withTheTabKeyFiltersAndQuickDelivery() = runBlocking {
+        server.enqueue(json("""{"result_count":3}"""))
+        server.enqueue(json("""{"result_count":4}"""))
+        val useCase = inject(GetFiltersUseCase(api<ProductApi>()))
+        val first = useCase.execute(GetFiltersParam("sneakers", mapOf("brand" to "nike"), true))
+        val second = useCase.execute(GetFiltersParam("sneakers", emptyMap()))
+        assertEquals(3, first.toList().single().getOrThrow().resultCount)
+        assertEquals(4, second.toList().single().getOrThrow().resultCount)
+        assertEquals("GET /api/p/tabs/sneakers/filters?brand=nike&quick_delivery=true", line(server.takeRequest()))
+        assertEquals("GET /api/p/tabs/sneakers/filters", line(server.takeRequest()))
+    }
+
+    @Test
+    fun notificationTab_sendsTheCategoryAndThePagesCursor() = runBlocking {
+        server.enqueue(json("""{"items":[],"next_cursor":"n2","tab":{"key":"market"}}"""))
+        server.enqueue(json("""{"items":[]}"""))
+        val useCase = inject(GetNotificationTabUseCase(api<CategoryService>()))
+        val first = useCase.execute(NotificationTabParam("u1", "market", null))
+        assertEquals("n2", first.nextCursor)
+        assertEquals("market", first.tabKey)
+        assertEquals("GET /api/notifications/?category=market", line(server.takeRequest()))
+        useCase.execute(NotificationTabParam("u1", null, first.nextCursor))
+        assertEquals("GET /api/notifications/?cursor=n2", line(server.takeRequest()))
+    }
+
+    @Test
+    fun couponRedeem_sendsTheCodeAsCouponCode_andEmitsTheIssuedCredit() = runBlocking {
+        server.enqueue(json("""{"issued_amount":5000}"""))
+        val result = inject(PostCouponRedeemUseCase(api<CouponRepository>())).execute("WELCOME5").toList().single()
+        assertEquals(5000, result.getOrThrow().issuedAmount)
+        assertEquals("""{"coupon_code":"WELCOME5"}""", server.takeRequest().body.readUtf8())
     }
 
     // ---- merging of results ----

@@ -17,6 +17,7 @@ import com.dorrivan.kream.models.product.ProductCategoryTab
 import com.dorrivan.kream.models.product.ProductCoupons
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.product.ProductSuggest
+import com.dorrivan.kream.models.product.ProductTransactionInfo
 import com.dorrivan.kream.models.product.ProductVideoExtended
 import com.dorrivan.kream.models.recommend.PaginatedProductRecommend
 import com.dorrivan.kream.models.recommend.PaginatedRelatedRecommend
@@ -115,6 +116,16 @@ interface ProductApi {
         @Query("sort") sort: String?,
         @Query("cursor") cursor: String?,
     ): PaginatedBidAsk
+
+    /**
+     * Written from its caller, ProductTransactionInfoUseCase; the tree holds no path for it, so the
+     * path is a guess in the form of the per-product calls above.
+     */
+    @GET("p/products/{id}/transaction_info")
+    suspend fun getTransactionInfo(
+        @Path("id") id: Int,
+        @Query("transaction_type") transactionType: String?,
+    ): ProductTransactionInfo
 
     @GET("p/search/cards/")
     suspend fun searchCards(

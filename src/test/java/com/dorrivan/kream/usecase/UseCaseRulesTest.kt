@@ -24,6 +24,7 @@ import com.dorrivan.kream.data.event.ProductRafflesSubscribeRepository
 import com.dorrivan.kream.data.user.UserBrandDataSourceImpl
 import com.dorrivan.kream.data.user.UserBrandRepository
 import com.dorrivan.kream.models.notification.NotificationCount
+import com.dorrivan.kream.models.market.TransactionType
 import com.dorrivan.kream.models.payment.PaymentType
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.PaginatedComments
@@ -48,6 +49,8 @@ import com.dorrivan.kream.usecase.product.GetFiltersParam
 import com.dorrivan.kream.usecase.product.GetFiltersUseCase
 import com.dorrivan.kream.usecase.product.GetSalesUseCase
 import com.dorrivan.kream.usecase.product.ProductAsksUseCase
+import com.dorrivan.kream.usecase.product.ProductTransactionInfoKey
+import com.dorrivan.kream.usecase.product.ProductTransactionInfoUseCase
 import com.dorrivan.kream.usecase.product.SalesRequest
 import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
 import com.dorrivan.kream.usecase.social.GetStyleNoticeUseCase
@@ -228,6 +231,18 @@ class UseCaseRulesTest {
         assertEquals("GET /api/p/products/12/270/sales?sort=date&cursor=s1", line(server.takeRequest()))
         sales.execute(SalesRequest(12, null, null, null))
         assertEquals("GET /api/p/products/12/sales", line(server.takeRequest()))
+    }
+
+    @Test
+    fun transactionInfo_sendsTheTypesWireValue_andNoTypeWhenNoneIsGiven() = runBlocking {
+        server.enqueue(json("""{"delivery_methods":[]}"""))
+        server.enqueue(json("""{}"""))
+        val useCase = inject(ProductTransactionInfoUseCase(api<ProductApi>()))
+        val info = useCase.execute(ProductTransactionInfoKey(12, TransactionType.Ask)).toList().single().getOrThrow()
+        assertEquals(emptyList<Any>(), info.deliveryMethods)
+        assertEquals("GET /api/p/products/12/transaction_info?transaction_type=ask", line(server.takeRequest()))
+        useCase.execute(ProductTransactionInfoKey(12, null)).toList().single().getOrThrow()
+        assertEquals("GET /api/p/products/12/transaction_info", line(server.takeRequest()))
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.usecase.product
 
+import com.dorrivan.kream.models.product.ProductTransactionInfo
 import kotlinx.coroutines.flow.FlowCollector
-import transaction.ProductTransactionInfoKey
 
-internal suspend fun FlowCollector<Result<Any>>.emitTransactionInfo(
-    useCase: GetTransactionInfoUseCase,
+internal suspend fun FlowCollector<Result<ProductTransactionInfo>>.emitTransactionInfo(
+    useCase: ProductTransactionInfoUseCase,
     transactionInfo: ProductTransactionInfoKey
 ) {
     // A null transactionType passes null to the repository; exceptions propagate instead of

@@ -8,6 +8,6 @@ class GetCardsExecuteLambda(private val repository: GetHomeCardsUseCase, private
     suspend operator fun invoke(scope: FlowCollector<Resource<Any?>>) {
         val response = repository.homeRepository.getCards(cardId)
         // A thrown exception leaves invoke uncaught; only a returned response becomes Success.
-        scope.a(Resource.Success(response))
+        scope.emit(Resource.Success(response))
     }
 }

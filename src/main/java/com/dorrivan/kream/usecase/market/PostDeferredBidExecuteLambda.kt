@@ -9,6 +9,6 @@ class PostDeferredBidExecuteLambda(private val repository: DeferredBidUseCase, p
         // The pair's first (Int) and second (String) become postDeferredBid's two arguments, in
         // that order.
         val response = repository.marketRepository.postDeferredBid(bidPair.first,bidPair.second)
-        scope.a(Resource.Success(response))
+        scope.emit(Resource.Success(response))
     }
 }

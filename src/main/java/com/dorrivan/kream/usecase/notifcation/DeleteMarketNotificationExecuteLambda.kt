@@ -11,6 +11,6 @@ class DeleteMarketNotificationExecuteLambda(private val repository : MarketNotif
         val response = repository.notificationRepository.deleteMarketNotification(notificationId)
         // toResource converts the response instead of wrapping it in Success, so that mapping
         // decides the Resource sent.
-        scope.a(response.toResource())
+        scope.emit(response.toResource())
     }
 }

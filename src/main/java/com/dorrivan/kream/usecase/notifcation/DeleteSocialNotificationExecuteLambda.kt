@@ -11,6 +11,6 @@ class DeleteSocialNotificationExecuteLambda(private val repository: SocialNotifi
         val response = repository.notificationRepository.deleteSocialNotification(notificationId)
         // As with market notifications, toResource converts the response; nothing here wraps it in
         // Success directly.
-        scope.a(response.toResource())
+        scope.emit(response.toResource())
     }
 }

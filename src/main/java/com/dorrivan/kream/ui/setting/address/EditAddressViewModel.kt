@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.address
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.models.Resource
+import resource.Resource
 import com.dorrivan.kream.models.user.UserAddress
 import com.dorrivan.kream.services.user.UserAddressParam
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -85,15 +85,15 @@ class EditAddressViewModel @Inject constructor(
             .execute(
                   UserAddressParam(address?.idValue , postalCode, phone, address1, address2, recipientName))
             .collect {
-               // Loading results fall through to return@collect, so only Succeed and Error act.
-               if (it is Resource.Succeed) {
+               // Loading results fall through to return@collect, so only Success and Error act.
+               if (it is Resource.Success) {
                   if (isAddressAutoDefaulted) {
                      // After the save succeeds, a second call marks the address default. Only that
                      // call's result reaches handleOnSaveSucceed, and its Loading emissions are
                      // skipped.
                      postDefaultAddressesUseCase.execute(it.data.idValue, it.data.isDelivery).collectLatest { result ->
                         when (result) {
-                           is Resource.Succeed -> handleOnSaveSucceed(result.data, isAddressAutoDefaulted)
+                           is Resource.Success -> handleOnSaveSucceed(result.data, isAddressAutoDefaulted)
                            is Resource.Error -> intent {
                               postSideEffect(EditAddressSideEffect.ShowError(result.message))
                            }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.shared.core.event.Event
 import app.shared.core.extension.onFailure
 import app.shared.core.extension.onSuccess
-import app.shared.core.resource.Resource
+import resource.Resource
 import app.shared.core.screen.setting.payment.PaymentAdapterItem
 import com.dorrivan.kream.usecase.user.GetPaymentsUseCase
 import app.shared.core.usecase.payment.PostDefaultPaymentUseCase

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.kicks
 
-import action.Resource
+import resource.Resource
 import app.action.onAdded
 import app.action.onDeleted
 import com.dorrivan.kream.models.social.SocialPost

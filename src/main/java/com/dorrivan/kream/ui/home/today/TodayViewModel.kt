@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import loading.LoadingDataSourceFactory
 import com.dorrivan.kream.data.product.ProductRepository
 import com.dorrivan.kream.usecase.product.GetProductUseCase
-import util.Resource
+import resource.Resource
 
 class TodayViewModel(
     private val homeDataSourceFactory: HomeDataSourceFactory,

@@ -11,7 +11,7 @@ import d.onError
 import d.onSuccess
 import dagger.hilt.android.AndroidEntryPoint
 import gk.ApiResponse
-import h4.Resource
+import resource.Resource
 import h9.DeleteMarketNotificationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.UserUpdateParam
-import core.app.common.data.Resource
+import resource.Resource
 import com.dorrivan.kream.usecase.profile.GetMeUseCase
 import com.dorrivan.kream.usecase.profile.PatchMeUseCase
 import com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase

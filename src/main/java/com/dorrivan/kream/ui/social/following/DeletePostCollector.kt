@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.following
 
-import com.dorrivan.kream.util.Resource
+import resource.Resource
 import com.dorrivan.kream.util.onError
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import d.onComplete
 import d.onError
 import d.onSuccess
-import h4.Resource
+import resource.Resource
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull

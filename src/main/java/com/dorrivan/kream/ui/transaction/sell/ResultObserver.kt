@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.market.AskDetail
 import shared.common.core.extensions.setVisible
-import shared.common.core.resources.Resource
+import resource.Resource
 import shared.common.core.results.onError
 import shared.common.core.results.onSuccess
 

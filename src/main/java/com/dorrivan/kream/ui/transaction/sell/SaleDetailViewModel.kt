@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.dorrivan.kream.data.Resource
+import resource.Resource
 import com.dorrivan.kream.usecase.market.DeleteAsksUseCase
 import com.dorrivan.kream.usecase.market.GetAskUseCase
 import com.dorrivan.kream.usecase.market.PostCancelAskUseCase

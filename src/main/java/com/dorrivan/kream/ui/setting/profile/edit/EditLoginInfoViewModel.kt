@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.profile.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.app.core.data.Resource
+import resource.Resource
 import base.app.core.domain.auth.GetIdentificationCheckUseCase
 import com.dorrivan.kream.usecase.auth.PostIdentificationConfirmUseCase
 import com.dorrivan.kream.usecase.auth.PostLogoutUseCase

@@ -13,7 +13,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem.FeedItem
 import app.action.onAdded
 import d.onError
 import d.onSuccess
-import h4.Resource
+import resource.Resource
 import jk.Logger
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.collect

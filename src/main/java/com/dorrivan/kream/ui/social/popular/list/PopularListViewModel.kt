@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.social.feed.SocialItem
 import d.onError
 import d.onLoading
 import d.onSuccess
-import h4.Resource
+import resource.Resource
 import jk.Logger
 import com.dorrivan.kream.prefs.AuthPreference
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,9 +1,9 @@
 package com.dorrivan.kream.tracker.util
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.common.DisplayTab
 
-fun AnalyticsLogger.trackMainTabClick(prevKey: String, nextKey: String) {
+fun EventTracker.trackMainTabClick(prevKey: String, nextKey: String) {
     logAmplitudeEvent(
         eventName = "click_main_tab",
         params = mapOf(
@@ -13,7 +13,7 @@ fun AnalyticsLogger.trackMainTabClick(prevKey: String, nextKey: String) {
     )
 }
 
-fun AnalyticsLogger.trackSubTabClick(
+fun EventTracker.trackSubTabClick(
     prevTab: DisplayTab?,
     nextTab: DisplayTab?,
     mainTabType: String,
@@ -27,10 +27,10 @@ fun AnalyticsLogger.trackSubTabClick(
     logAmplitudeEvent(
         eventName = "click_sub_tab",
         params = mapOf(
-            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
-            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
-            "prev_tab_title" to (prevTab.nameValue ?: ""),
-            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "prev_tab_key" to (prevTab.loggingKey ?: prevTab.key ?: ""),
+            "next_tab_key" to (nextTab.loggingKey ?: nextTab.key ?: ""),
+            "prev_tab_title" to (prevTab.name ?: ""),
+            "next_tab_title" to (nextTab.name ?: ""),
             "main_tab_type" to mainTabType,
             "screen_query_id" to (screenQueryId ?: "")
         )
@@ -40,7 +40,7 @@ fun AnalyticsLogger.trackSubTabClick(
 /**
  * The caller supplies the event name, and no screen_query_id is sent.
  */
-fun AnalyticsLogger.trackTabEvent(
+fun EventTracker.trackTabEvent(
     eventName: String,
     nextTabKey: String,
     prevTabKey: String,
@@ -60,7 +60,7 @@ fun AnalyticsLogger.trackTabEvent(
     )
 }
 
-fun AnalyticsLogger.trackSubTabSwipe(
+fun EventTracker.trackSubTabSwipe(
     prevTab: DisplayTab?,
     nextTab: DisplayTab?,
     mainTabType: String,
@@ -73,10 +73,10 @@ fun AnalyticsLogger.trackSubTabSwipe(
     logAmplitudeEvent(
         eventName = "swipe_sub_tab",
         params = mapOf(
-            "prev_tab_key" to (prevTab.loggingKeyValue ?: prevTab.keyValue ?: ""),
-            "next_tab_key" to (nextTab.loggingKeyValue ?: nextTab.keyValue ?: ""),
-            "prev_tab_title" to (prevTab.nameValue ?: ""),
-            "next_tab_title" to (nextTab.nameValue ?: ""),
+            "prev_tab_key" to (prevTab.loggingKey ?: prevTab.key ?: ""),
+            "next_tab_key" to (nextTab.loggingKey ?: nextTab.key ?: ""),
+            "prev_tab_title" to (prevTab.name ?: ""),
+            "next_tab_title" to (nextTab.name ?: ""),
             "main_tab_type" to mainTabType,
             "screen_query_id" to (screenQueryId ?: "")
         )

@@ -19,13 +19,9 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
-import adapters.TextWatcherAdapter
+import com.dorrivan.kream.util.SimpleTextWatcher as TextWatcherAdapter
 
-import databinding.WidgetBinding
-
-import listeners.ClearTextListener
-
-import styleable.InputBoxStyleable
+import app.ui.binding.InputBoxWidgetBinding as WidgetBinding
 
 import androidx.viewbinding.ViewBindings
 
@@ -84,7 +80,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
         binding = WidgetBinding(this, editor, endIcon, message, overlayView, title)
 
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(it, InputBoxStyleable.ATTRIBUTES)
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.InputBox)
 
             with(typedArray) {
                 titleText = getString(9)

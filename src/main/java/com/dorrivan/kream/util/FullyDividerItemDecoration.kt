@@ -17,7 +17,7 @@ class FullyDividerItemDecoration<T : Any>(
     color: Int = R.color.divider,
     private val shouldDivide: (T, T?) -> Boolean = { _, _ -> true }
 ) : RecyclerView.ItemDecoration() {
-    private val divider = PlaceholderDrawable(color.resolved)
+    private val divider = PlaceholderDrawable(color.getColorInt())
     private val bounds = Rect()
 
     // Drawn in onDrawOver so the divider sits above the item content.

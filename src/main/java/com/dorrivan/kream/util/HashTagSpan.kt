@@ -9,4 +9,4 @@ import com.dorrivan.kream.R
 class HashTagSpan(
     val start: Int,
     val color: Int = R.color.hash_tag
-) : ForegroundColorSpan(color.resolved)
+) : ForegroundColorSpan(color.getColorInt())

@@ -171,6 +171,12 @@ fun Double?.formatWon(placeholder: String = ""): String {
     }
 }
 
+/**
+ * The call form of formatWon that its callers also use: `formatWon(value, placeholder)`.
+ */
+@JvmName("formatWonOf")
+fun formatWon(value: Double?, placeholder: String = ""): String = value.formatWon(placeholder)
+
 fun Double.formatChange(): String {
     return when {
         this > 0.0 -> "▲ ${formatThousands()}"

@@ -71,6 +71,9 @@ import com.dorrivan.kream.models.event.AvailableShippingType
 import com.dorrivan.kream.models.market.PriceItem
 import com.dorrivan.kream.models.product.RangeItem
 import com.dorrivan.kream.models.social.Lookup
+import com.dorrivan.kream.models.social.lookupKey
+import com.dorrivan.kream.models.social.lookupText
+import com.dorrivan.kream.models.social.lookupUrl
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.models.social.VerifiedType
 import com.dorrivan.kream.ui.base.BaseFragment
@@ -493,7 +496,7 @@ fun TextView.setTextWithMentions(
     val nicknameText = nickname?.username?.normalizeHandle()
     val prepend = SpannableStringBuilder().also { builder ->
         if (nickname != null && nicknameText != null) {
-            val verifiedIcon = when (nickname.verifiedTypeValue) {
+            val verifiedIcon = when (nickname.verifiedType) {
                 VerifiedType.PurpleChecked -> R.drawable.s3
                 VerifiedType.BlackChecked -> R.drawable.q3
                 else -> null
@@ -770,7 +773,7 @@ fun TextView.setTypefaceStyle(style: Int) {
 fun CustomerIssueDetailType.deepCopy(): CustomerIssueDetailType = copy(
     sections = sections?.map { section ->
         section.copy(
-            section.fields?.map { field ->
+            section.sectionFields?.map { field ->
                 field.copy(options = field.options?.map { it.copy() })
             },
         )
@@ -933,10 +936,10 @@ fun RecyclerView.forEachVisibleItem(
         // Staggered layouts report one position per span. The range runs from the smallest first
         // position to the largest last, and the flag is true only when a single position is
         // visible.
-        val first = layoutManager.findFirstVisibleItemPositions(null).mapNotNull {
+        val first = layoutManager.findFirstVisibleItemPositions(null).asList().mapNotNull {
             it.takeIf { it != -1 }
         }
-        val last = layoutManager.findLastVisibleItemPositions(null).mapNotNull {
+        val last = layoutManager.findLastVisibleItemPositions(null).asList().mapNotNull {
             it.takeIf { it != -1 }
         }
         if (first.isNotEmpty() && last.isNotEmpty()) {
@@ -964,15 +967,15 @@ fun scrollNestedViewToTopLegacy(scrollView: NestedScrollView): Boolean {
  */
 fun RangeItem.toRangeText(selected: String?): String? {
     val values = selected?.split("-")
-    val from = values?.getOrNull(0)?.toIntOrNull() ?: min
-    val to = values?.getOrNull(1)?.toIntOrNull() ?: max
-    return if (from != min || to != max) {
-        if (from == min) {
-            KreamApp.instance.resources.getString(R.string.f8, "${to / divider}$unit")
-        } else if (to == max) {
-            KreamApp.instance.resources.getString(R.string.B8, "${from / divider}$unit")
+    val from = values?.getOrNull(0)?.toIntOrNull() ?: rangeStart
+    val to = values?.getOrNull(1)?.toIntOrNull() ?: rangeEnd
+    return if (from != rangeStart || to != rangeEnd) {
+        if (from == rangeStart) {
+            KreamApp.instance.resources.getString(R.string.f8, "${to / unitSize}$unit")
+        } else if (to == rangeEnd) {
+            KreamApp.instance.resources.getString(R.string.B8, "${from / unitSize}$unit")
         } else {
-            "${from / divider}-${to / divider}$unit"
+            "${from / unitSize}-${to / unitSize}$unit"
         }
     } else {
         null

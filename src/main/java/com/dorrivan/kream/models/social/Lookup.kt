@@ -38,3 +38,8 @@ data class Lookup(
         }
     }
 }
+
+// The property forms the view helpers read (util/ViewUtils: lookup.lookupText, .lookupKey, .lookupUrl)
+val Lookup.lookupText: String get() = getLookupText()
+val Lookup.lookupKey: String get() = getLookupKey()
+val Lookup.lookupUrl: String get() = getLookupUrl()

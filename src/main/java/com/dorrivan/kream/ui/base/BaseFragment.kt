@@ -26,7 +26,7 @@ import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.dorrivan.kream.util.AdapterDelegate
+import javax.inject.Inject
 import logging.Logger2
 import java.util.Date
 
@@ -41,10 +41,10 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
 
   protected var useBinding = false
 
-  @AdapterDelegate
+  @Inject
   protected lateinit var authPreference : AuthPreference
 
-  @AdapterDelegate
+  @Inject
   protected lateinit var eventTracker : AnalyticsLogger
 
   private var _toolbarBinding : FrameToolbarBinding? = null
@@ -184,7 +184,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
       val coordinatorContainer = FrameToolbarBinding.inflate(inflater, container, false)
       // Attached to fragmentContainer, so the toolbar frame root is returned and binding.root sits
       // inside it.
-      _binding = bindingInflater.invoke(inflater, coordinatorContainer.fragmentContainer, true)
+      _binding = bindingInflater.invoke(inflater, coordinatorContainer.contentFrame, true)
       coordinatorContainer.toolbar.setNavigationOnClickListener(::onNavigationClick)
       _toolbarBinding = coordinatorContainer
       toolbarBinding.root

@@ -33,5 +33,11 @@ enum class SettingWebType(val title: Int?, val url: String) {
             Uri.parse("https://shop.example").host,
             "shop.example"
         )
+
+        /**
+         * The entry whose page is [url], or null (written from its callers: util/UriScheme and
+         * util/ViewUtils' isSettingWebUrl open such a URL as a settings web page).
+         */
+        fun fromUrl(url: String): SettingWebType? = entries.find { it.url == url }
     }
 }

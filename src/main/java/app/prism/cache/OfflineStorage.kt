@@ -50,7 +50,7 @@ internal object OfflineStorage {
         get() = DataSource.Factory { createDebugSource() }
 
     private fun createDebugSource(): DataSource {
-        val crypto = PrismPlayer.Instance.get().crypto
+        val crypto = PrismPlayer.requireInstance().crypto
         return DebugDataSource(AesCipherDataSource(crypto.key, FileDataSource()))
     }
 
@@ -62,7 +62,7 @@ internal object OfflineStorage {
 
     private fun createCacheDataSource(cache: Cache, fragmentSize: Long): DataSink {
         val sink = CacheDataSink(cache, fragmentSize)
-        val crypto = PrismPlayer.Instance.get().crypto
+        val crypto = PrismPlayer.requireInstance().crypto
         return DebugDataSink(AesCipherDataSink(crypto.key, sink, ByteArray(BUFFER_SIZE)))
     }
 
@@ -72,7 +72,7 @@ internal object OfflineStorage {
         internal: Boolean
     ): CacheDataSource.Factory =
         CacheDataSource.Factory().apply {
-            val cache = getCache(PrismPlayer.Instance.get().context)
+            val cache = getCache(PrismPlayer.requireInstance().context)
             setCache(cache)
             // Reads are decrypted with the same crypto key the sink below encrypts with; changing
             // one side alone makes cached data unreadable.
@@ -103,7 +103,7 @@ internal object OfflineStorage {
     ): DataSink {
         val cacheDataSink = CacheDataSink(cache, fragmentSize)
         val sink = ExpiringCacheDataSink(cache, cacheDataSink, cacheKeyFactory, lastModifiedTime)
-        val crypto = PrismPlayer.Instance.get().crypto
+        val crypto = PrismPlayer.requireInstance().crypto
         return DebugDataSink(AesCipherDataSink(crypto.key, sink, ByteArray(BUFFER_SIZE)))
     }
 

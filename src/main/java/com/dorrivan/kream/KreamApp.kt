@@ -476,7 +476,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
         // 영상 플레이어 초기화
         PrismPlayer.run {
-            e(
+            install(
                 SupportConfiguration(
                     this@KreamApp,
                     2064,

@@ -30,7 +30,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
         return if (media.isLive || media.mediaMeta.isPlayCountDisabled()) {
             null
         } else {
-            PlayCountAnalytics(context, PrismPlayer.config().isAutoPlay())
+            PlayCountAnalytics(context, PrismPlayer.requireInstance().autoPlay)
         }
     }
 
@@ -39,7 +39,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
         return if (media.isLive || media.mediaMeta.isPlayCountDisabled() || media.isJapaneseMedia) {
             null
         } else {
-            PlayTimeAnalytics(context, PrismPlayer.config().isAutoPlay())
+            PlayTimeAnalytics(context, PrismPlayer.requireInstance().autoPlay)
         }
     }
 
@@ -52,7 +52,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
         } else {
             QoeAnalytics(
                 context = context,
-                autoPlay = PrismPlayer.config().isAutoPlay(),
+                autoPlay = PrismPlayer.requireInstance().autoPlay,
                 playInfoApiVersion = media.mediaApi.playInfoApiVersion()
             )
         }

@@ -8,9 +8,9 @@ class DefaultPlayerFactory : PrismPlayer.PlayerFactory {
     /**
      * Ignores context and data; every call returns a new player.
      */
-    override fun createPlayer(context: Context, data: Any?): PrismPlayer {
+    override fun create(context: Context, data: Any?): PrismPlayer {
         return DelegatingPrismPlayer().apply {
-            setVideoSize(AnalyticsPlaybackSession())
+            setPlayerEventListener(AnalyticsPlaybackSession())
         }
     }
 }

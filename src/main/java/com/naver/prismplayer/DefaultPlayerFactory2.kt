@@ -11,9 +11,9 @@ class DefaultPlayerFactory2 : PrismPlayer.PlayerFactory {
     /**
      * Ignores context and options; each call returns a new DelegatingPrismPlayer.
      */
-    override fun createPlayer(context: Context, options: Any?): PrismPlayer {
+    override fun create(context: Context, options: Any?): PrismPlayer {
         return DelegatingPrismPlayer().apply {
-            setVideoSize(DefaultPlaybackSession())
+            setPlayerEventListener(DefaultPlaybackSession())
         }
     }
 }

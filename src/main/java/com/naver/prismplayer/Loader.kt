@@ -76,7 +76,7 @@ fun Media.loadDashManifest(): Single<Media> {
 }
 
 fun Source.loadFromSource(loadParam: MediaLoader2.LoadParameter = MediaLoader2.LoadParameter.DEFAULT): Single<Media> =
-        PrismPlayer.get().mediaLoader.load(this, loadParam)
+        PrismPlayer.requireInstance().mediaLoader.load(this, loadParam)
 
 fun Media.loadHlsMasterPlaylist(): Single<Media> {
     if (!concatenatedMedia.isNullOrEmpty()) return Single.just(this)

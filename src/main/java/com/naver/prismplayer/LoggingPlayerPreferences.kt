@@ -21,7 +21,7 @@ class LoggingPlayerPreferences(
         val value = base[key]
         // Logging happens only in debug mode, with values truncated. The returned value is the one
         // read from base either way.
-        if (PrismPlayer.config().isDebugMode()) {
+        if (PrismPlayer.requireInstance().isDebug) {
             if (value == null) {
                 Logger.verbose(TAG, "get: `$key` / empty")
             } else {
@@ -32,7 +32,7 @@ class LoggingPlayerPreferences(
     }
 
     override fun put(key: String, value: String?) {
-        if (PrismPlayer.config().isDebugMode()) {
+        if (PrismPlayer.requireInstance().isDebug) {
             // A null value is logged as a removal and still handed to base.put.
             if (value == null) {
                 Logger.verbose(TAG, "remove: `$key`")

@@ -12,7 +12,7 @@ class MediaItemSource(
     mediaItem: MediaItem,
     offlineItem: DownloadMeta? = null,
     val parentSource: MediaSource? = null,
-    val baseLoader: MediaLoader2 = PrismPlayer.instance().defaultLoader()
+    val baseLoader: MediaLoader2 = PrismPlayer.requireInstance().mediaLoader
 ) : MediaSource(mediaItem.b,
     mediaItem.c?.a?.toString() ?: mediaItem.b,
     offlineItem ?: mediaItem.b,

@@ -4,7 +4,7 @@ import com.naver.prismplayer.live.LiveStatus
 import com.naver.prismplayer.player.PrismPlayer
 
 /**
- * videoId falls back to id. serviceId and trackingServiceId defaults call PrismPlayer.instance()
+ * videoId falls back to id. serviceId and trackingServiceId defaults call PrismPlayer.requireInstance()
  * every time a MediaMeta is built without them, so the player must be reachable then.
  */
 data class MediaMeta(
@@ -21,7 +21,7 @@ data class MediaMeta(
 
     val trackingId: String? = null,
 
-    val trackingServiceId: Int = PrismPlayer.instance().defaultInt(),
+    val trackingServiceId: Int = PrismPlayer.requireInstance().sourceType,
 
     val title: String? = null,
 
@@ -29,7 +29,7 @@ data class MediaMeta(
 
     val startTime: Long = 0,
 
-    val serviceId: Int = PrismPlayer.instance().defaultInt(),
+    val serviceId: Int = PrismPlayer.requireInstance().sourceType,
 
     val serviceName: String? = null,
 

@@ -17,7 +17,7 @@ class MediaRequest @JvmOverloads constructor(
     val label: String? = null,
     var title2: String? = null,
     var prefetched: Boolean = false,
-    val startPosition: Int = PrismPlayer.Instance.get().defaultStartPosition(),
+    val startPosition: Int = PrismPlayer.requireInstance().defaultStartPosition(),
     val apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     val bitrate: Int = 2,
     val contentUrl: String? = null,

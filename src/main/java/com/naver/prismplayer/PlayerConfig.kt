@@ -8,24 +8,24 @@ open class PlayerConfig @JvmOverloads constructor(
     final override val application: Application,
     override val sourceType: Int,
     final override val name: String,
-    override val defaultPlayerFactory: PrismPlayer.PlayerFactory = StandardPlayerFactory(),
+    override val playerFactory: PrismPlayer.PlayerFactory = DefaultPlayerFactory2(),
     override val autoPlay: Boolean = false,
     override val token: String? = null,
-    override val subtitleUrl: String? = null,
-    override val adTagUrl: String? = null,
+    val subtitleUrl: String? = null,
+    val adTagUrl: String? = null,
     override val cookie: String? = null,
-    override val drmConfig: PlayerEventListener.Factory? = null,
-    override val analyticsPropertiesMap: Map<Int, PlayerProperties> = emptyMap(),
-    override val defaultMediaLoader: MediaLoader2 = DefaultMediaLoader(),
+    override val eventListenerFactory: PlayerEventListener.Factory? = null,
+    override val analyticsProperties: Map<Int, PlayerProperties> = emptyMap(),
+    override val mediaLoader: MediaLoader2 = DefaultMediaLoader(),
     userAgent: String? = null,
     private val headersProvider: (() -> Map<String, String>)? = null,
-    override val configListener: ((PlayerInstance) -> Unit)? = null,
-    override val customTag: String? = null
+    override val configurator: ((PlayerInstance) -> Unit)? = null,
+    val customTag: String? = null
 ) : PlayerConfigSource {
 
     // Without an explicit user agent, one is built from the name and the app's version name.
     override val userAgent = userAgent
-        ?: PrismPlayerUtils.createUserAgent(
+        ?: buildUserAgent(
             name,
             runCatching {
                 // getPackageInfo can throw for an unknown package, so both a throw and a null
@@ -44,4 +44,15 @@ open class PlayerConfig @JvmOverloads constructor(
      * provider is given.
      */
     override val headers get() = headersProvider?.invoke()
+
+    /** The players are told apart by the configuration's name. */
+    override val playerKey: String get() = name
+
+    // the interface's defaults (PlayerConfigSource.DefaultImpls)
+    override val accessToken: String? get() = PlayerConfigSource.DefaultImpls.getAccessToken(this)
+    override val sessionId: String? get() = PlayerConfigSource.DefaultImpls.getSessionId(this)
+    override val isDebug: Boolean get() = PlayerConfigSource.DefaultImpls.isDebug(this)
+
+    /** The interface gives no default and nothing in the tree reads it: no retries of its own. */
+    override val maxRetryCount: Int get() = 0
 }

@@ -13,7 +13,7 @@ class PlayerConfigFactory : PlaybackParams.PlaybackParamsProvider {
      * Uses the context held by the shared PrismPlayer user params storage.
      */
     override fun create(media: Media): PlaybackParams {
-        return create(PrismPlayer.Instance.getUserParamsStorage().context, media)
+        return create(PrismPlayer.requireInstance().context, media)
     }
 
     companion object {

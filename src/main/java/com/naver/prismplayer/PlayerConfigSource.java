@@ -67,6 +67,13 @@ public interface PlayerConfigSource {
     @NotNull String getName();
 
     /**
+     * 서비스 ID
+     */
+    int getSourceType();
+
+    boolean getAutoPlay();
+
+    /**
      * 플레이어 이벤트 리스너를 생성하는 팩토리
      */
     @Nullable PlayerEventListener.Factory getEventListenerFactory();

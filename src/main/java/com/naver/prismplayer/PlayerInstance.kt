@@ -32,15 +32,18 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
     val packageName = if (isTest) "" else application.packageName
 
     internal fun initialize() {
-        Logger.isEnabled = isDebugMode
+        Logger.isEnabled = isDebug
 
-        // Exceptions from the onInitialized callback are swallowed, so a failing callback cannot
+        // Exceptions from the configurator callback are swallowed, so a failing callback cannot
         // abort initialization.
         runCatching {
-            onInitialized?.invoke(this)
+            configurator?.invoke(this)
         }
     }
 
+    /** Read by PrismPlayer.install: a released instance gives way to a new configuration. */
+    var isReleased: Boolean = false
+
     val playerId: String
-        get() = preference.playerId
+        get() = preference.getPlayerId()
 }

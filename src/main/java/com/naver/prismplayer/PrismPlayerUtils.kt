@@ -21,16 +21,16 @@ fun loadTestInstance() = runCatching {
  * exists fails.
  */
 fun createPlayer(
-        context: Context = PrismPlayer.Instance.get().application,
+        context: Context = PrismPlayer.requireInstance().application,
         data: Any? = null
 ): PrismPlayer {
-    return PrismPlayer.Instance.get().playerFactory.create(context, data)
+    return PrismPlayer.requireInstance().playerFactory.create(context, data)
 }
 
 fun buildUserAgent(appName: String = "", appVersion: String): String {
     // If any part fails, the fixed agent without device or version fields is used.
     return runCatching {
-        "nApps (Android ${Build.VERSION.RELEASE}; ${Build.MODEL}; $appName; $appVersion) VideoPlayer (neon_and; ${PrismPlayer.Instance.version()})"
+        "nApps (Android ${Build.VERSION.RELEASE}; ${Build.MODEL}; $appName; $appVersion) VideoPlayer (neon_and; ${PrismPlayer.getVersionName()})"
     }.getOrDefault("nApps (Android) VideoPlayer (neon_and)")
 }
 
@@ -41,4 +41,4 @@ fun appVersionName(application: Application): String {
     }.getOrDefault("0.0.0")
 }
 
-fun currentApplication() = PrismPlayer.Instance.get().application
+fun currentApplication() = PrismPlayer.requireInstance().application

@@ -91,7 +91,7 @@ public final class AnalyticsSetup implements PlayerFocus.PlayerFocusObserver {
         // The screen size is read at most once per second. The timestamp moves only when a
         // positive size is read, so a failed read is retried on the next call.
         if (diff > 1000L) {
-            Pair<Integer, Integer> screenSize = DeviceInfoKt.getScreenSize(PrismPlayer.Instance.getConfig().getApplication());
+            Pair<Integer, Integer> screenSize = DeviceInfoKt.getScreenSize(PrismPlayer.Companion.requireInstance().getApplication());
 
             int x = screenSize.getFirst();
             int y = screenSize.getSecond();
@@ -126,7 +126,7 @@ public final class AnalyticsSetup implements PlayerFocus.PlayerFocusObserver {
     public void onPriorityChanged(int priority, int i1) {
         // If the config has no properties for this priority, the session is left unchanged. The
         // same holds when there is no focus, player or session properties.
-        PlayerProperties newProperties = PrismPlayer.Instance.getConfig().getAnalyticsProperties().get(priority);
+        PlayerProperties newProperties = PrismPlayer.Companion.requireInstance().getAnalyticsProperties().get(priority);
         if (newProperties == null) {
             return;
         }

@@ -114,7 +114,7 @@ class DeviceInfoCollector private constructor(context: Context) {
          * lazy stays unset and the next call retries.
          */
         private val deviceInfoCollector: DeviceInfoCollector by lazy {
-            DeviceInfoCollector(PrismPlayer.getInstance().getContext())
+            DeviceInfoCollector(PrismPlayer.requireInstance().context)
         }
 
         fun toJsonString(): String {

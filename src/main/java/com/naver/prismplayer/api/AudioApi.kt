@@ -23,7 +23,7 @@ private val TAG = "AudioApi"
  * lazyOf wraps a value that is already computed, so the app version is read when this file's
  * top-level properties are first initialized, not on first use of appVersion.
  */
-private val appVersion: String by lazyOf(PrismPlayer.Instance.config().appVersion())
+private val appVersion: String by lazyOf(PrismPlayer.requireInstance().appVersion())
 
 /**
  * The version header joins the OS release, app version and SDK version with "|", each with its own
@@ -34,7 +34,7 @@ fun headerOf(partnerKey: String): Map<String, String> {
             Pair("x-audiop-partner-key", partnerKey),
             Pair(
                     "x-audiop-partner-ver",
-                    "os-Android ${Build.VERSION.RELEASE}|appv-${appVersion}|audiop-player-sdkv-android-${PrismPlayer.Instance.sdkVersion()}"
+                    "os-Android ${Build.VERSION.RELEASE}|appv-${appVersion}|audiop-player-sdkv-android-${PrismPlayer.getVersionName()}"
             )
     )
 }

@@ -37,7 +37,7 @@ class Http {
          */
         @JvmStatic
         @JvmOverloads
-        fun headers(userAgent: String? = PrismPlayer.getInstance().userAgent,
+        fun headers(userAgent: String? = PrismPlayer.requireInstance().userAgent,
                             contentType: String? = null,
                             extras: Map<String, String> = mapOf()) = mutableMapOf<String, String>()
             .also { map ->

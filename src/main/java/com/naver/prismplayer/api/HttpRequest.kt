@@ -93,7 +93,7 @@ class HttpRequest @JvmOverloads constructor(
       }
     }
     // Logging needs both the global flag and a non-null logging prefix.
-    val loggingEnabled = PrismPlayer.Instance.config().isRequestLogEnabled() && logging != null
+    val loggingEnabled = PrismPlayer.requireInstance().isRequestLogEnabled() && logging != null
     val log = if (loggingEnabled) StringBuilder() else null
     val logPrefix = logging ?: ""
 

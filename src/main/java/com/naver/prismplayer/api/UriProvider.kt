@@ -6,4 +6,4 @@ import com.naver.prismplayer.player.PrismPlayer
 /**
  * Needs PrismPlayer.Instance ready before any lazy URI above is first read.
  */
-internal fun getContext(): Context = PrismPlayer.Instance.get().context
+internal fun getContext(): Context = PrismPlayer.requireInstance().context

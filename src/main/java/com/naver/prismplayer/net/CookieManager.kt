@@ -26,7 +26,7 @@ internal object CookieManager {
   fun invalidateCookies() {
     synchronized(lock) {
       val cookies = runCatching {
-        PrismPlayer.Instance.configuration.cookies
+        PrismPlayer.requireInstance().cookies
       }.onFailure {
         Logger.error(TAG, "invalidateCookies : Getting cookies from configuration failed!! " +
             "thread = ${Thread.currentThread().name}" +

@@ -28,7 +28,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
      * Read once at construction, so the PrismPlayer config must hold a context before any player
      * is created.
      */
-    override val context: Context = PrismPlayer.Instance.getConfig().getContext()
+    override val context: Context = PrismPlayer.requireInstance().context
     private val extras: MutableMap<String, Any> = HashMap()
     override var state: PrismPlayer.State = PrismPlayer.State.IDLE
         set(value) {

@@ -34,7 +34,7 @@ data class PlaybackParams(
     var readTimeoutMs: Int = 8000,
     var seekParams: SeekParams = SeekParams.DEFAULT,
     var preferredVideoMimeTypes: Set<String> = emptySet(),
-    var lowLatencyLiveConfiguration: LowLatencyLiveConfiguration = LowLatencyLiveConfiguration.default,
+    var lowLatencyLiveConfiguration: LowLatencyLiveConfiguration = LowLatencyLiveConfiguration.DEFAULT,
     var audioOffload: Boolean = false,
 ) {
     // Declared outside the constructor, so equals, hashCode, copy and toString ignore it.

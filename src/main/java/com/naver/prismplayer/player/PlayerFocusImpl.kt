@@ -169,7 +169,7 @@ internal class PlayerFocusImpl(
       return field
     }
 
-  val context: Context = PrismPlayer.Instance().getContext()
+  val context: Context = PrismPlayer.requireInstance().context
 
   override val player get() = attachedPlayer
 

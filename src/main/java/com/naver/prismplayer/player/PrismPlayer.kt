@@ -223,7 +223,7 @@ interface PrismPlayer {
     @Deprecated("use videoTrackGroup")
     val legacyVideoTracks: List<LegacyVideoTrack>
 
-    fun getAudioEffectOptions(): Array<AudioEffect2.AudioEffect>?
+    fun getAudioEffectOptions(): Array<AudioEffect2.Factory>?
 
     fun getBitrateTracks(): List<TrackGroup<VideoTrack>>
 
@@ -254,7 +254,7 @@ interface PrismPlayer {
      */
     fun onTrackChanged(type: Int, enabled: Boolean) {}
 
-    fun setAudioEffectOptions(options: Array<AudioEffect2.AudioEffect>?)
+    fun setAudioEffectOptions(options: Array<AudioEffect2.Factory>?)
 
     fun getAudioEffects(): Set<AudioEffect>?
 
@@ -344,7 +344,7 @@ interface PrismPlayer {
     fun loadWithOverride(source: MediaSource, override: PlayerBuilder.() -> Unit) {
         val builder = PlayerBuilder(source, this)
         builder.override()
-        builder.load()
+        builder.applyAndLoad()
     }
 
     /**

@@ -497,13 +497,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // 세션을 설정한다.
         val playbackSession = preferredPlaybackSession
-            ?: PrismPlayer.globalConfig.playbackSessionFactory?.create(source)
+            ?: PrismPlayer.requireInstance().eventListenerFactory?.create(source)
             ?: DefaultPlaybackSession()
         this.playbackSession = playbackSession
 
         // 데이터 저장.
         this.source3 = source
-        this.loader = loader ?: playbackSession.createLoader(this, source) ?: PrismPlayer.globalConfig.defaultLoader
+        this.loader = loader ?: playbackSession.createLoader(this, source) ?: PrismPlayer.requireInstance().mediaLoader
 
         // 1초 간격으로 재생 정보를 갱신한다.
         playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())

@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
 internal object Crypto {
 
     val secret: Array<String> by lazy {
-        val context = PrismPlayer.get().application
+        val context = PrismPlayer.requireInstance().application
         arrayOf(
             NativeSupport.getKey(context, 7),
             NativeSupport.getKey(context, 8),

@@ -183,15 +183,15 @@ fun getExternalDisplayName(): String? {
 
 private fun getMediaRouter(): MediaRouter? {
     // This needs PrismPlayer.Instance to already hold a context.
-    return PrismPlayer.Instance.get().context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as? MediaRouter
+    return PrismPlayer.requireInstance().context.getSystemService(Context.MEDIA_ROUTER_SERVICE) as? MediaRouter
 }
 
 private fun getDisplayManager(): DisplayManager? {
-    return PrismPlayer.Instance.get().context.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager
+    return PrismPlayer.requireInstance().context.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager
 }
 
 private fun getActivityManager(): ActivityManager? {
-    return PrismPlayer.Instance.get().context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+    return PrismPlayer.requireInstance().context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
 }
 
 private fun isExistingFile(path: String): Boolean {

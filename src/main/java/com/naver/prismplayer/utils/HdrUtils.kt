@@ -45,7 +45,7 @@ fun observeDolbyVisionForModel(context: Context, modelName: String,
 /**
  * Checks the running device by its Build.MODEL.
  */
-fun observeDolbyVisionForDevice(context: Context = PrismPlayer.Instance.get().context,
+fun observeDolbyVisionForDevice(context: Context = PrismPlayer.requireInstance().context,
                                 callback: (Boolean) -> Unit): Cancellable =
         observeDolbyVisionForModel(context, Build.MODEL, callback)
 
@@ -76,7 +76,7 @@ fun checkDolbyVisionSupport(context: Context, modelName: String, url: String? = 
  * Makes the same decision as checkDolbyVisionSupport, but the metadata comes from a provider built
  * by the factory. Leaving out context requires a PrismPlayer instance.
  */
-fun checkDolbyVisionSupportWith(context: Context = PrismPlayer.Instance.get().context,
+fun checkDolbyVisionSupportWith(context: Context = PrismPlayer.requireInstance().context,
                                 modelName: String = Build.MODEL,
                                 dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = {
                                     createDvaMetaProvider(context, it)

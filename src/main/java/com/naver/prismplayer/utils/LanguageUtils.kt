@@ -21,7 +21,7 @@ fun isJapaneseLanguage(language: String?): Boolean {
  * Any failure reading the config yields null.
  */
 fun getCurrentLanguage(): String? = try {
-    PrismPlayer.config().getPreferredLanguage()
+    PrismPlayer.requireInstance().getPreferredLanguage()
 } catch (e: Throwable) {
     null
 }

@@ -20,7 +20,7 @@ object Linker {
     fun loadLibrary(libraryName: String, context: Context? = null): Boolean {
         // Without a context, a PrismPlayer instance must already exist.
         val appContext = context
-                ?: PrismPlayer.Instance.get()
+                ?: PrismPlayer.requireInstance()
                 .context
                 .applicationContext
 

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 internal class AudioEventAnalytics(
     private val trackSkipEvents: Boolean = false,
     private val trackStopEvents: Boolean = false,
-    private val deviceId: String = PrismPlayer.Instance.config().deviceId
+    private val deviceId: String = PrismPlayer.requireInstance().deviceId
 ) : MediaApiAnalyticsListener() {
     private var duration = 0.0
     private var eventSequence = 0

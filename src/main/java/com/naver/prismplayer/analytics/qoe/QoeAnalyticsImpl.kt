@@ -57,7 +57,7 @@ internal class QoeAnalyticsImpl(
     private val gender: String? = null,
     private val stid: String? = null,
     private val bCookie: String? = null,
-    private val sid: Int = PrismPlayer.Instance.instance().defaultServiceId,
+    private val sid: Int = PrismPlayer.requireInstance().sourceType,
     apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     overridePolicyApiUrl: String? = null,
     private val incrementalSnapshotCollector: QoeSnapshotCollector? = null
@@ -292,7 +292,7 @@ internal class QoeAnalyticsImpl(
         logQueue.clear()
         initialLoadingStartTime = 0L
         initialLoadingEndTime = 0L
-        serviceId = PrismPlayer.Instance.instance().defaultServiceId
+        serviceId = PrismPlayer.requireInstance().sourceType
     }
 
     enum class ResetReason {
@@ -310,7 +310,7 @@ internal class QoeAnalyticsImpl(
         // An explicit constructor sid wins. When it equals the player default, the media's
         // tracking service id is used.
         serviceId =
-            if (sid != PrismPlayer.Instance.instance().defaultServiceId) sid else media.mediaMeta.trackingServiceId
+            if (sid != PrismPlayer.requireInstance().sourceType) sid else media.mediaMeta.trackingServiceId
         val mediaApiPolicy = media.mediaApi.mediaApiRequest?.policy
         // A policy delivered with the media API request is used directly, stamped with this
         // transaction's tid.
@@ -345,7 +345,7 @@ internal class QoeAnalyticsImpl(
     private fun Uri?.checkValid(): Boolean = this != null && this != Uri.EMPTY
 
     private fun getQoePolicyApiUrl(media: Media): String {
-        val player = PrismPlayer.Instance.instance()
+        val player = PrismPlayer.requireInstance()
         // The URL source is the constructor override, then the media API's next URI, then the
         // stage default. Null or empty URIs are skipped.
         val uri = when {
@@ -943,7 +943,7 @@ internal class QoeAnalyticsImpl(
             clientInfo = ClientInfo(),
             customInfo = customInfoOf(contentMedia.mediaMeta),
             userInfo = let {
-                val player = PrismPlayer.Instance.instance()
+                val player = PrismPlayer.requireInstance()
                 if (player.userId == null && player.userIdOverride == null) {
                     return@let null
                 }

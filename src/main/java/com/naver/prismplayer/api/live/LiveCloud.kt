@@ -101,7 +101,7 @@ fun generateSmpToken(
     cdnType: String?,
 ): String? {
     // Requires a current PrismPlayer instance to supply the application context.
-    val context = PrismPlayer.Instance.current().application()
+    val context = PrismPlayer.requireInstance().application()
     val map = Hashtable<String, String>().also {
         // For LCDN or GS, a different key and salt pair is selected.
         val cdnFlag = cdnType == "LCDN" || cdnType == "GS"

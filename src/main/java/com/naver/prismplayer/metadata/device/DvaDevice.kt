@@ -27,7 +27,7 @@ internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimens
  * Only the local provider is asked for the current Build.MODEL; the remote fallback is never used
  * here.
  */
-fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.get().context): Single<String> {
+fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.requireInstance().context): Single<String> {
     return createLocalPqProvider(context).run {
         (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
     }?.subscribeIoObserveMainSingle() ?: Single.just("")

@@ -152,7 +152,7 @@ fun createDvaMetaProviderForUrl(
  * Does not consult Gpop. Null URL or timeout take the defaults of createDvaMetaProviderForUrl.
  */
 @VisibleForTesting
-fun fetchDvaMeta(context: Context = PrismPlayer.get().context,
+fun fetchDvaMeta(context: Context = PrismPlayer.requireInstance().context,
                  modelName: String = Build.MODEL,
                  metaBaseUrl: String? = null,
                  timeoutMillis: Long? = null): Single<String> {
@@ -162,7 +162,7 @@ fun fetchDvaMeta(context: Context = PrismPlayer.get().context,
         .H0 { "" }
 }
 
-fun dvaMetaOf(context: Context = PrismPlayer.get().context,
+fun dvaMetaOf(context: Context = PrismPlayer.requireInstance().context,
               modelName: String = Build.MODEL,
               dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = { createDvaMetaProvider(context, it) }): Single<String> {
     return Gpop.load()

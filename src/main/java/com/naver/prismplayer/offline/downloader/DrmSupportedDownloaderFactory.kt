@@ -157,7 +157,7 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
             contentProtectionInfo: List<ContentProtectionInfo>?
     ): DataSource.a_3 =
             buildDataSource(
-                    context = PrismPlayer.get().context,
+                    context = PrismPlayer.requireInstance().context,
                     null,
                     secureParams = secureParams,
                     mediaId = id,

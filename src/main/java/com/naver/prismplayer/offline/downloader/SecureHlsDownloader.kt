@@ -24,7 +24,7 @@ class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Do
                     ?: Uri.EMPTY,
             outputFile = downloadMeta.fileValue
                     ?: OfflineStorage.offlineFile(
-                            PrismPlayer.get().context,
+                            PrismPlayer.requireInstance().context,
                             ProtectionSystem.SECURE_VOD,
                             mediaItem.b
                     ),

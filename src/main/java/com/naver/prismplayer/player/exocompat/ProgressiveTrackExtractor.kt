@@ -21,7 +21,7 @@ import com.naver.prismplayer.scheduler.postToPlayerThread
  * the application context, so no Activity is held.
  */
 class ProgressiveTrackExtractor(
-    context: Context = PrismPlayer.Instance.get().getContext().applicationContext,
+    context: Context = PrismPlayer.requireInstance().context.applicationContext,
     private val timeoutMillis: Long = defaultTimeoutMillis,
 ) {
     private val dataSourceFactory: DataSource.a_3 by lazy { context.createDataSource() }

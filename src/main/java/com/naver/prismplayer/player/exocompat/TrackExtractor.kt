@@ -59,7 +59,7 @@ fun TrackGroupArray.toTrackBundle(): TrackBundle {
  * Media Track 정보를 추출한다.
  */
 fun Uri.extractTracks(
-    context: Context = PrismPlayer.Instance.get().context,
+    context: Context = PrismPlayer.requireInstance().context,
     timeout: Long = 15_000L,
     callback: (trackBundle: TrackBundle, error: Throwable?) -> Unit
 ): Cancellable {
@@ -73,7 +73,7 @@ fun Uri.extractTracks(
  * Media Track 정보를 추출한다.
  */
 fun String.extractTracksFromUrl(
-    context: Context = PrismPlayer.Instance.get().context,
+    context: Context = PrismPlayer.requireInstance().context,
     timeout: Long = 15_000L,
     callback: (trackBundle: TrackBundle, error: Throwable?) -> Unit
 ) = this.toTrimmedUri().extractTracks(context, timeout, callback)

@@ -181,7 +181,7 @@ internal fun buildDataSource(
     httpDataSourceFactory: HttpDataSource.b_2? = null
 ): DataSource.Factory {
     // The builder exists only when logging is on. Otherwise every sb?.appendLine call is skipped.
-    val sb = if (PrismPlayer.get().logEnabled) StringBuilder() else null
+    val sb = if (PrismPlayer.requireInstance().isDebug) StringBuilder() else null
 
     var dataSourceFactory: DataSource.Factory = createHttpDataSource(
         context,
@@ -395,7 +395,7 @@ internal fun createHttpDataSource(
 ): DataSource.Factory {
     // If reading the player name throws, the fixed user agent is used instead.
     val userAgent = kotlin.runCatching {
-        PrismPlayer.get().playerName
+        PrismPlayer.requireInstance().name
     }.getOrElse { "PrismPlayer" }
     // A supplied factory is used unchanged. The timeouts, the 8000 ms defaults and CRONET_SUPPORT
     // only affect the factory built here.

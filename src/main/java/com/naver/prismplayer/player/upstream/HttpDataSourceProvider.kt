@@ -29,8 +29,8 @@ object HttpDataSourceProvider {
      *
      */
     fun createHttpDataSourceFactory(
-        context: Context = PrismPlayer.instance().context.applicationContext,
-        userAgent: String = PrismPlayer.instance().userAgent,
+        context: Context = PrismPlayer.requireInstance().context.applicationContext,
+        userAgent: String = PrismPlayer.requireInstance().userAgent,
         transferListener: TransferListener? = null,
         connectTimeout: Int = 8000,
         readTimeout: Int = 8000,

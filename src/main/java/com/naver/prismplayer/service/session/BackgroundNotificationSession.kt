@@ -39,7 +39,7 @@ abstract class BackgroundNotificationSession(
         fun createChannelIfMissing(channelId: String, name: String = channelId) {
             // If the notification service is not a NotificationManager, no channel is created and
             // no error is raised.
-            val context = PrismPlayer.Instance.get().appContext
+            val context = PrismPlayer.requireInstance().appContext
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
                 ?.let { manager ->
                     val notificationChannel =

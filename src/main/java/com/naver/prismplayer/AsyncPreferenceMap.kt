@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.runOnIoThread
 import com.naver.prismplayer.utils.HashMapStore
 import com.naver.prismplayer.utils.PairMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  *  2) changes are synced to base map in the background, or at once when [SYNC_KEY] is set
  */
 class AsyncPreferenceMap(
-    private val baseMap: PairMap<String, String?>
-) : PairMap<String, String?> {
+    private val baseMap: PairMap<String, String>
+) : PairMap<String, String> {
     private val lock = Any()
     private val cache = HashMapStore<String, String?>()
     private var initStarted = AtomicBoolean(false)
@@ -22,7 +22,7 @@ class AsyncPreferenceMap(
     var syncCallback: (() -> Unit)? = null
 
     init {
-        Schedulers.completeOnIo {
+        runOnIoThread {
             ensureLoaded("init")
         }
     }
@@ -34,14 +34,14 @@ class AsyncPreferenceMap(
         }
     }
 
-    override fun set(key: String, value: String?) {
+    override fun put(key: String, value: String?) {
         // Setting SYNC_KEY stores nothing and ignores the value; it only forces an immediate flush
         // of cache into baseMap.
         if(key == SYNC_KEY) {
             sync(true)
         } else {
             synchronized(lock) {
-                cache[key] = value
+                cache.put(key, value)
             }
             sync()
         }
@@ -77,7 +77,7 @@ class AsyncPreferenceMap(
                 syncCallback?.invoke()
             }
         } else if (syncScheduled.compareAndSet(false, true)) {
-            Schedulers.completeOnIo {
+            runOnIoThread {
                 sync(true)
             }
         }

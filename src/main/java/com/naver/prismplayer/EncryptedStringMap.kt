@@ -63,7 +63,7 @@ class EncryptedStringMap(
         baseMap.clear()
     }
 
-    override fun entries(): List<Pair<String, String>> = baseMap.entries().map {
-        (if (encryptKeys) decrypt(it.first) else it.first) to decrypt(it.second)
+    override fun entries(): List<Pair<String, String?>> = baseMap.entries().map {
+        (if (encryptKeys) decrypt(it.first) else it.first) to it.second?.let { decrypt(it) }
     }
 }

@@ -5,5 +5,5 @@ package com.naver.prismplayer
  */
 class FilteredMediaSource(
     val source: MediaSource,
-    val filter: (Media?) -> Media?
+    val filter: (Media) -> Media
 ) : MediaSource(source.id, source.url, source.data, source.extras, source.title, source.description, source.coverUrl)

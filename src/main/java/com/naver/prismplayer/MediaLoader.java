@@ -2,12 +2,12 @@ package com.naver.prismplayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.AsyncResult;
+import io.reactivex.Single;
 
 /**
- * Loads a Media asynchronously and delivers it through AsyncResult.
+ * Loads a Media asynchronously and delivers it through a Single.
  */
 public interface MediaLoader {
     @NotNull
-    AsyncResult<Media> getMedia();
+    Single<Media> resolveMedia();
 }

@@ -51,6 +51,9 @@ interface MediaLoader2 {
             )
         )
 
+        /** A load with no loader to load from (MediaLoaderWithFallback): it fails. */
+        fun loadEmpty(): Single<Media> = invalidParameter("no media loader")
+
         /**
          * Loaders return this for source types they cannot load, as LiveMediaLoader does for
          * anything but LiveSource.

@@ -9,6 +9,6 @@ internal class MediaLoaderWithFallback(private val fallbackSource: MediaLoader? 
         // returned.
         val mediaLoader = fallbackSource ?: (source as? LoaderMediaSource)?.loader
 
-        return mediaLoader?.load() ?: MediaLoader2.loadEmpty()
+        return mediaLoader?.resolveMedia() ?: MediaLoader2.loadEmpty()
     }
 }

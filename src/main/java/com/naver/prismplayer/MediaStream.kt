@@ -57,13 +57,13 @@ class MediaStream(
 
     /**
      * Both non-video tracks and video tracks that BitrateMapper cannot map return
-     * LegacyVideoTrack.DEFAULT.
+     * LegacyVideoTrack.EMPTY.
      */
     @Deprecated("use [Track] instead of this", ReplaceWith("MediaStream.track as? VideoTrack"))
     val videoQuality: LegacyVideoTrack
         get() = when (track) {
-            is VideoTrack -> (BitrateMapper.toVideoQuality(track) ?: LegacyVideoTrack.DEFAULT)
-            else -> LegacyVideoTrack.DEFAULT
+            is VideoTrack -> (BitrateMapper.toVideoQuality(track) ?: LegacyVideoTrack.EMPTY)
+            else -> LegacyVideoTrack.EMPTY
         }
 
     val trackId: String

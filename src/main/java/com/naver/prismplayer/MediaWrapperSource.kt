@@ -2,6 +2,6 @@ package com.naver.prismplayer
 
 internal class MediaWrapperSource(val media: Media) : MediaSource(
         id = "media://${media.mediaMeta.id}",
-        media = media,
+        data = media,
         title = media.mediaMeta.title
 )

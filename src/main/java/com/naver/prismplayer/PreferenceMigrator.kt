@@ -7,7 +7,7 @@ import com.naver.prismplayer.utils.PairMap
 
 // Moves the entries of the legacy SharedPreferences into the new map and clears the old store.
 fun migratePreferences(
-    context: Context, preferences: PairMap<String, String?>,
+    context: Context, preferences: PairMap<String, String>,
     currentVersion: String, storedPreferenceVersion: String?
 ) {
     // Runs only when no preference version is stored yet and the current version is "2"; any other
@@ -32,6 +32,6 @@ fun migratePreferences(
     }
 }
 
-fun PairMap<String, String?>.syncPreferences() {
+fun PairMap<String, String>.syncPreferences() {
     put("AsyncPreferenceMap.SYNC", null)
 }

@@ -21,7 +21,7 @@ interface PlaybackRequest {
     val textTracks: List<com.naver.prismplayer.MediaText>?
     val sourceInfo: com.naver.prismplayer.MediaResource?
     val coverImageUri: Uri?
-        get() = sourceInfo?.coverImageUri
+        get() = sourceInfo?.coverImage
     val mode: MediaDimension
     val isDeniedFeatureFree: Boolean
     /**

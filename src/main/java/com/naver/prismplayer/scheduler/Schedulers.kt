@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.Observable
@@ -31,7 +32,7 @@ val PLAYER_HANDLER: Handler by lazy {
     Handler(playerLooper)
 }
 
-private val playerScheduler: Scheduler = AndroidSchedulers.a(playerLooper)
+private val playerScheduler: Scheduler = AndroidSchedulers.from(playerLooper)
 
 /**
  * Scheduler bound to the caller's looper, falling back to the main looper.
@@ -43,7 +44,7 @@ val looperScheduler: Scheduler
         return when (callerLooper) {
             playerLooper -> playerScheduler
             Looper.getMainLooper() -> AndroidSchedulers.mainThread()
-            else -> AndroidSchedulers.a(callerLooper)
+            else -> AndroidSchedulers.from(callerLooper)
         }
     }
 
@@ -60,7 +61,7 @@ fun postToPlayerThread(block: () -> Unit) {
 }
 
 fun runOnIoThread(block: () -> Unit): Disposable {
-    return wq.a_2.z(Completable@{
+    return Completable.create(Completable@{
         try {
             if (!it.isDisposed) {
                 block()
@@ -73,8 +74,8 @@ fun runOnIoThread(block: () -> Unit): Disposable {
                 it.onError(e)
             }
         }
-    }).G0(Schedulers.c())
-        .E0({}, {})
+    }).subscribeOn(Schedulers.io())
+        .subscribe({}, {})
 }
 
 fun assertMainThread(exceptionIfNot: Boolean = false) {
@@ -101,10 +102,10 @@ fun runAfterSeconds(millis: Int, block: () -> Unit): Disposable {
 fun runAfterSeconds(seconds: Long, block: () -> Unit): Disposable {
     return if (seconds < 0) {
         block()
-        Disposables.b()
+        Disposables.empty()
     } else {
-        Observable.K6(seconds, TimeUnit.SECONDS, looperScheduler)
-            .y5 { block() }
+        Observable.timer(seconds, TimeUnit.SECONDS, looperScheduler)
+            .subscribe { block() }
     }
 }
 
@@ -115,10 +116,10 @@ fun runAfterMillis(millis: Int, block: () -> Unit): Disposable {
 fun runAfterMillis(millis: Long, block: () -> Unit): Disposable {
     return if (millis < 0) {
         block()
-        Disposables.b()
+        Disposables.empty()
     } else {
-        Observable.K6(millis, TimeUnit.MILLISECONDS, looperScheduler)
-            .y5 { block() }
+        Observable.timer(millis, TimeUnit.MILLISECONDS, looperScheduler)
+            .subscribe { block() }
     }
 }
 
@@ -151,15 +152,15 @@ fun runOnHandler(handler: Handler, block: () -> Unit) {
     }
 }
 
-fun <R> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null): Cancellable {
-    return DisposableSubscription(Single.A<R>(Single@{
+fun <R : Any> runSingleOnPlayer(block: () -> R, callback: ((R) -> Unit)? = null): Cancellable {
+    return DisposableSubscription(Single.create<R>(Single@{
         if (!it.isDisposed) {
             val result = block()
             if (!it.isDisposed) {
                 it.onSuccess(result)
             }
         }
-    }).Z0(playerScheduler)
-        .E0(AndroidSchedulers.mainThread())
-        .X0({ callback?.invoke(it) }, { }))
+    }).subscribeOn(playerScheduler)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({ callback?.invoke(it) }, { }))
 }

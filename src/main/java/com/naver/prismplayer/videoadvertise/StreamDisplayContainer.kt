@@ -4,9 +4,9 @@ import galvezo.PlaybackController
 import android.view.ViewGroup
 
 /**
- * Data class, so equality and hashCode use adContainer only, not companionSlots or adSession.
+ * Data class, so equality and hashCode use adContainer only, not companions or adSession.
  */
 data class StreamDisplayContainer(override var adContainer: ViewGroup) : AdDisplayContainer2 {
-    override var companionSlots: Collection<CompanionAdSlot> = emptySet()
+    override var companions: Collection<CompanionAdSlot> = emptySet()
     var adSession: PlaybackController? = null
 }

@@ -3,7 +3,7 @@ package com.naver.prismplayer.manifest.hls
 /**
  * targetDuration defaults to 6 when none is given.
  */
-internal class MasterPlaylist(
+class MasterPlaylist(
     val masterUri: String,
     val contentId: String? = null,
     val subtitleGroup: String? = null,

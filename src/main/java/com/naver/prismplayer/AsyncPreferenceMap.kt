@@ -15,7 +15,7 @@ class AsyncPreferenceMap(
     private val baseMap: PairMap<String, String>
 ) : PairMap<String, String> {
     private val lock = Any()
-    private val cache = HashMapStore<String, String?>()
+    private val cache = HashMapStore<String, String>()
     private var initStarted = AtomicBoolean(false)
 
     private val syncScheduled = AtomicBoolean(false)

@@ -10,7 +10,7 @@ class DefaultPlayerFactory : PrismPlayer.PlayerFactory {
      */
     override fun create(context: Context, data: Any?): PrismPlayer {
         return DelegatingPrismPlayer().apply {
-            setPlayerEventListener(AnalyticsPlaybackSession())
+            setVideoSize(AnalyticsPlaybackSession())
         }
     }
 }

@@ -13,7 +13,7 @@ class DefaultPlayerFactory2 : PrismPlayer.PlayerFactory {
      */
     override fun create(context: Context, options: Any?): PrismPlayer {
         return DelegatingPrismPlayer().apply {
-            setPlayerEventListener(DefaultPlaybackSession())
+            setVideoSize(DefaultPlaybackSession())
         }
     }
 }

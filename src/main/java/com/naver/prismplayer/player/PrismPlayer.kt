@@ -163,73 +163,71 @@ interface PrismPlayer {
      *
      * @see State
      * */
-    fun getState(): State
+    val state: State
 
     /**
      * Playback Position
      *
      * @return the playback position in Milli seconds.
      */
-    fun getPlaybackPosition(): Long
+    val playbackPosition: Long
 
     /**
      * get duration of playing
      *
      * @return The playback duration in Milli seconds.
      * */
-    fun getDuration(): Long
+    val duration: Long
 
     /**
      * buffered position
      *
      * @return the position up to which data is buffered.
      */
-    fun getBufferedPosition(): Long
+    val bufferedPosition: Long
 
     /**
      * buffered duration
      *
      * @return the duration from the current playback position to get buffered position.
      */
-    fun getBufferedDuration(): Long
+    val bufferedDuration: Long
 
     /**
      * buffered percent
      *
      * @return the buffered percent of the duration
      */
-    fun getBufferPercent(): Int
+    val bufferPercent: Int
 
-    fun getLiveOffset(): Long
+    val liveOffset: Long
 
-    fun getLiveLatency(): Long
+    val latency: Long
 
-    fun getStartPosition(): Long
+    val seekPosition: Long
 
-    fun setLiveLatencyMode(mode: LiveLatencyMode)
+    var liveLatencyMode: LiveLatencyMode
 
-    fun getLiveLatencyMode(): LiveLatencyMode
+    val videoSessionId: Int?
 
-    fun getVideoSessionId(): Int?
-
-    fun getAudioSessionId(): Int?
+    val audioSessionId: Int?
 
     fun setTrack(track: MultiTrack?)
 
-    fun getTrackInfo(): MultiTrack?
+    val trackInfo: MultiTrack?
 
-    fun getTracks(): List<MultiTrack>
+    val tracks: List<MultiTrack>
 
     @Deprecated("use videoTrackGroup")
-    val legacyVideoTracks: List<LegacyVideoTrack>
+    val qualityTracks2: List<LegacyVideoTrack>
 
-    fun getAudioEffectOptions(): Array<AudioEffect2.Factory>?
+    val audioTracks: Array<AudioEffect2.Factory>?
 
-    fun getBitrateTracks(): List<TrackGroup<VideoTrack>>
+    val bitrateTracks: List<TrackGroup<VideoTrack>>
 
-    fun getMetadataTracks(): List<Metadata2>
+    val metadataTracks: List<Metadata2>
 
-    fun getTrackSelection(): PlayerSnapshot?
+    val snapshot: PlayerSnapshot?
 
     fun selectTrack(pref: PlayerSnapshot?): Boolean
 
@@ -238,64 +236,67 @@ interface PrismPlayer {
      */
     fun clearTrackSelection(): Boolean = selectTrack(null)
 
-    fun getQualityTracks(): List<TrackGroup<AudioTrack>>
+    val qualityTracks: List<TrackGroup<AudioTrack>>
 
     /**
      * Defaults to false, so implementations must opt in per track type.
      */
-    fun isTrackSupported(type: Int): Boolean = false
+    fun isSupported(type: Int): Boolean = false
 
-    fun getQuality(): AudioTrack?
+    val quality: AudioTrack?
 
     fun setQualitySelector(track: AudioTrack?)
 
     /**
      * No-op by default; implementations override it to react to track changes.
      */
-    fun onTrackChanged(type: Int, enabled: Boolean) {}
+    fun setTrackEnabled(type: Int, enabled: Boolean) {}
 
     fun setAudioEffectOptions(options: Array<AudioEffect2.Factory>?)
 
-    fun getAudioEffects(): Set<AudioEffect>?
+    val audioEffects: Set<AudioEffect>?
 
     fun setAudioEffects(effects: Set<AudioEffect>?)
 
-    fun getSubtitleTracks(): List<MediaText>
+    val subtitleTracks: List<MediaText>
 
-    fun getBitrateSelection(): VideoTrack?
+    val bitrateSelection: VideoTrack?
 
     @Deprecated("use videoTrack")
-    var qualityOption: LegacyVideoTrack?
+    val qualityOption: LegacyVideoTrack?
+
+    @Deprecated("use videoTrack")
+    fun setQualityOption(option: LegacyVideoTrack?)
 
     fun setBitrateTrack(track: VideoTrack?)
 
-    fun getPlaybackParams(): PlaybackParams?
+    val subtitleTrack: PlaybackParams?
 
-    fun setPlaybackParams(params: PlaybackParams?)
+    fun setSubtitleTrack(params: PlaybackParams?)
 
     fun setMetadataListener(metadataListener: MetadataLoader?)
 
+    val volume: Float
+
     fun setVolume(volume: Float)
 
-    fun getVolume(): Float
+    val isMuted: Boolean
 
-    fun isMuted(): Boolean
+    val liveProvider: LiveProvider?
 
-    fun getLiveProvider(): LiveProvider?
+    val liveStatus: LiveStatus?
 
-    fun getLiveStatus(): LiveStatus?
-
-    fun getTimeShift(): Long
+    val timeShift: Long
 
     fun setLiveProvider(provider: LiveProvider?)
 
     fun setTransition(transition: PlayerTransition?)
 
-    fun getTransition(): PlayerTransition?
+    val videoCueListener: PlayerTransition?
 
-    fun getThumbnailListener(): PlayerObserver2?
+    val thumbnail: PlayerObserver2?
 
-    fun getMetadata(): MetadataLoader?
+    val metadata: MetadataLoader?
 
     // media player
     fun prepare()
@@ -320,18 +321,18 @@ interface PrismPlayer {
      * The source is EMPTY because the actual media comes from the loader. The loader is wrapped in
      * MediaLoaderWithFallback rather than passed directly.
      */
-    fun loadMediaLoader(mediaLoader: MediaLoader) {
+    fun setMediaLoader(mediaLoader: MediaLoader) {
         loadSourceWithOptions(MediaSource.EMPTY, MediaLoaderWithFallback(mediaLoader))
     }
 
-    fun loadMediaSource(media: Media) {
-        loadSource(MediaWrapperSource(media))
+    fun loadMedia(media: Media) {
+        setSource(MediaWrapperSource(media))
     }
 
     /**
      * Loads without a loader, so the source must already describe playable media.
      */
-    fun loadSource(source: MediaSource) {
+    fun setSource(source: MediaSource) {
         loadSourceWithOptions(source, null)
     }
 
@@ -341,64 +342,72 @@ interface PrismPlayer {
      * The override block runs on the builder before load(), so its settings apply to this load
      * only.
      */
-    fun loadWithOverride(source: MediaSource, override: PlayerBuilder.() -> Unit) {
+    fun loadWithOverride(source: MediaSource, override: (PlayerBuilder) -> Unit) {
         val builder = PlayerBuilder(source, this)
-        builder.override()
+        override(builder)
         builder.applyAndLoad()
     }
 
     /**
      * Only creates the builder; nothing is loaded until the caller invokes load() on it.
      */
-    fun newSourceBuilder(source: MediaSource): PlayerBuilder = PlayerBuilder(source, this)
+    fun createSourceBuilder(source: MediaSource): PlayerBuilder = PlayerBuilder(source, this)
 
     /**
      * get source that playback
      * */
-    fun getSource(): MediaSource?
+    val source: MediaSource?
 
     // player
-    fun isActive(): Boolean
+    val isActive: Boolean
 
     /**
      * Resolved through requireInstance(), so this throws when no instance is installed or
      * overridden, even on a live player.
      */
-    fun getContext(): Context = requireInstance().context
+    val context: Context get() = requireInstance().context
 
-    fun isPrepared(): Boolean
+    val isPrepared: Boolean
 
-    fun isPlayerReady(): Boolean = getState().isReady()
+    val isLoaded: Boolean
 
-    fun isPlaying(): Boolean
+    val isLoading: Boolean
+
+    val isPaused: Boolean
+
+    val isFinished: Boolean
+
+    fun isPlayerReady(): Boolean = state.isReady()
+
+    val isPlaying: Boolean
 
     // live media played without time shift
     fun isAtLiveEdge(): Boolean {
-        val media = getMedia() ?: return false
-        return media.isLive && getTimeShift() == 0L
+        val media = this.media ?: return false
+        return media.isLive && timeShift == 0L
     }
 
     fun canSeekTo(position: Long): Boolean
 
-    fun getFeatures(): Set<Feature>?
+    val features: Set<Feature>?
 
     fun setSurface(value: Surface?)
 
-    fun getSurface(): Surface?
+    val surface: Surface?
 
-    fun setPlayerEventListener(eventListener: PlayerEventListener?)
+    fun setVideoSize(eventListener: PlayerEventListener?)
 
-    fun getPlayerEventListener(): PlayerEventListener?
+    val playbackInfo: PlayerEventListener?
 
-    fun getMedia(): Media?
+    val media: Media?
 
     fun setPlaybackListener(playbackListener: PlayerBufferListener?)
 
-    fun getPlaybackListener(): PlayerBufferListener?
+    val playbackListener: PlayerBufferListener?
 
-    fun setSubtitle(mediaText: MediaText?)
+    fun setSubtitleListener(mediaText: MediaText?)
 
-    fun getSubtitle(): MediaText?
+    val subtitleListener: MediaText?
 
     fun setThumbnailListener(thumbnailListener: PlayerObserver2?)
 
@@ -406,46 +415,46 @@ interface PrismPlayer {
 
     fun removeEventListener(listener: EventListener): Boolean
 
-    fun getAnalyticsSession(): PlayerProperties
+    val analyticsSession: PlayerProperties
 
     fun addAnalyticsListener(listener: AnalyticsListener): Boolean
 
     fun removeAnalyticsListener(listener: AnalyticsListener): Boolean
 
-    fun getCustomProperties(): Map<String, Any>
+    val customProperties: Map<String, Any?>
 
-    fun isAdPlaying(): Boolean
+    val isAdPlaying: Boolean
 
     fun addDataInterceptor(dataInterceptor: DataInterceptor)
 
     fun removeDataInterceptor(dataInterceptor: DataInterceptor)
 
-    fun getCastSession(): CastProvider.CastDevice?
+    val castSession: CastProvider.CastDevice?
 
     // Ads
-    fun getAdPlayer(): AdStateObservable?
+    val adPlayer: AdStateObservable?
 
     fun setAdPlayer(adPlayer: AdStateObservable?)
 
-    fun getAdListener(): AdDisplayContainer?
+    val adListener: AdDisplayContainer?
 
     fun setAdListener(adListener: AdDisplayContainer?)
 
-    fun getAdInteraction(): AdPlayerControl?
+    val adInteraction: AdPlayerControl?
 
     fun setAdInteractionListener(adPlayerControl: AdPlayerControl?)
 
-    fun setAdPolicy(adPolicy: StreamDisplayContainer?)
+    fun setAdSchedule(adPolicy: StreamDisplayContainer?)
 
-    fun getAdSchedule(): StreamDisplayContainer?
+    val adSchedule: StreamDisplayContainer?
 
-    fun getAdBreak(): AdInfo?
+    val adBreak: AdInfo?
 
-    fun addErrorHandler(errorHandler: ErrorHandler)
+    fun addAdPolicy(errorHandler: ErrorHandler)
 
-    fun removeErrorHandler(errorHandler: ErrorHandler)
+    fun removeAdPolicy(errorHandler: ErrorHandler)
 
-    fun getError(): PrismPlayerException?
+    val error: PrismPlayerException?
 
     fun reportError(exception: Throwable)
 

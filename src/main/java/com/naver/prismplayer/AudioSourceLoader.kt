@@ -110,7 +110,7 @@ class AudioSourceLoader : MediaLoader2 {
                                     hmac,
                                     audio.playHistoryParams!!.contentsId,
                                     audio.playHistoryParams?.playHistoryId
-                            ).Z0(Schedulers.c())
+                            ).subscribeOn(Schedulers.c())
                     ) { pair, positionMs ->
                         combinePosition(pair, positionMs)
                     }

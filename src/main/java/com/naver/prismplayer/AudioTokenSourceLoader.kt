@@ -71,7 +71,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
                     val sing = hmacUri.hmac
                     initialPositionSingle =
                         requestAudioHistoryPositionMs(capture, sing, contentsId, playHistoryId)
-                            .Z0(Schedulers.c())
+                            .subscribeOn(Schedulers.c())
                 }
             }
             Footprint.instance.mark("`AudioTokenSource` to `Media`")

@@ -13,7 +13,7 @@ internal class BaseMediaLoaderWrapper(private val baseLoader: MediaLoader2) : Me
                 ?: Schedulers.c()
 
             Single.just(source)
-                .q0 {
+                .map {
                     source.callback
                         .invoke(it)
                 }

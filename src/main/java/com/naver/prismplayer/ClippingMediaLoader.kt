@@ -49,7 +49,7 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         if (source is TrimmedSource) {
             // The inner source is loaded first, and clipping is applied to its result.
-            baseLoader.load(source.source, param).q0 { clipMedia(source, it) }
+            baseLoader.load(source.source, param).map { clipMedia(source, it) }
         } else
             unsupportedLoad()
 }

@@ -46,6 +46,6 @@ open class GpopAwareMediaLoader(
                     .J1(Gpop.load()) { loadedMedia, _ -> loadedMedia }
         } else {
             media.subscribeIoObserveMainSingle()
-        }).q0 { MediaNormalizer.normalize(it) }
+        }).map { MediaNormalizer.normalize(it) }
     }
 }

@@ -55,7 +55,7 @@ enum class Lifecycle {
         @JvmStatic
         fun subscribe(observer: (Lifecycle) -> Unit): Runnable {
             val disposable = LifecycleObserver.observeLifecycle()
-                .y5 { observer(it) }
+                .subscribe { observer(it) }
             return DisposeRunnable(disposable)
         }
 

@@ -30,7 +30,7 @@ object LifecycleDisposables {
         if (isDestroyed()) {
             disposable.dispose()
         } else {
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -44,16 +44,16 @@ object LifecycleDisposables {
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        // subscription is set only after X0 returns, so a callback that runs before then sees null
+        // subscription is set only after subscribe returns, so a callback that runs before then sees null
         // here.
         var subscription: Disposable? = null
         fun onSuccessHandler(value: T) {
             onSuccess(value)
-            subscription?.let { disposables.c(it) }
+            subscription?.let { disposables.remove(it) }
         }
         fun onErrorHandler(e: Throwable) {
             onError(e)
-            subscription?.let { disposables.c(it) }
+            subscription?.let { disposables.remove(it) }
         }
 
         addOrDispose(

@@ -11,7 +11,7 @@ class MappedMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
         // Only a FilteredMediaSource is unwrapped: its inner source is loaded and the filter is
         // applied to the result.
         return if (source is FilteredMediaSource) {
-            baseLoader.load(source.source, param).q0 {
+            baseLoader.load(source.source, param).map {
                 applyFilter(source, it)
             }
         } else {

@@ -1,6 +1,5 @@
 package com.naver.prismplayer
 
-import `as`.n_2
 import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.player.DataInterceptor
 import com.naver.prismplayer.player.DataInterceptorFactory
@@ -61,7 +60,7 @@ class PlayerBuilder internal constructor(
     private var onLoadPlayerState: ((player: PrismPlayer, media: Media) -> Unit)? = null
     private var onSavePlayerState: ((player: PrismPlayer, media: Media) -> Unit)? = null
     private var onStop: ((player: PrismPlayer) -> Unit)? = null
-    private var onPlayerFocusChanged: n_2<PrismPlayer, Int, Int, Unit>? = null
+    private var onPlayerFocusChanged: ((PrismPlayer, Int, Int) -> Unit)? = null
     private var onError: ((player: PrismPlayer, error: PrismPlayerException) -> Unit)? = null
     private var onLoadError: ((player: PrismPlayer, error: PrismPlayerException) -> Unit)? = null
     private var transition: PlayerTransition? = null
@@ -169,7 +168,7 @@ class PlayerBuilder internal constructor(
      * [player]의 포커스 변경 콜백입니다.
      */
     fun setOnPlayerFocusChanged(
-            block: n_2<PrismPlayer, Int, Int, Unit>
+            block: ((PrismPlayer, Int, Int) -> Unit)
     ) = apply {
         onPlayerFocusChanged = block
     }
@@ -284,10 +283,10 @@ class PlayerBuilder internal constructor(
         // `source`, then a default session. `currentSession` itself may still be null and is
         // passed back unchanged below.
         val prevSession = currentSession
-                ?: PrismPlayer.instance.sessionFactory?.create(source) ?: DefaultPlaybackSession()
+                ?: PrismPlayer.requireInstance().eventListenerFactory?.create(source) ?: DefaultPlaybackSession()
 
         // apply transition
-        transition?.let(player::applyTransition)
+        transition?.let(player::setTransition)
 
         // update new
         player.setVideoSize(wrapSession(prevSession))
@@ -296,7 +295,7 @@ class PlayerBuilder internal constructor(
         // revert old
         player.setVideoSize(currentSession)
         if (loadOnApply) {
-            player.isPlaying()
+            player.prepare()
         }
         // Clearing the reference makes any later apply on this builder a no-op.
         playerRef.clear()
@@ -319,7 +318,7 @@ class PlayerBuilder internal constructor(
             // default. The result is always wrapped, even when there is no filter or feature
             // change to apply.
             val customLoader = loader ?: session.onSourceRequested(player, source)
-                ?: PrismPlayer.instance.defaultLoader
+                ?: PrismPlayer.requireInstance().mediaLoader
             return FeatureLoader(customLoader, mediaFilter, addedFeatures2, removedFeatures)
         }
 
@@ -387,7 +386,7 @@ class PlayerBuilder internal constructor(
         override fun onVideoSizeChanged(player: PrismPlayer, width: Int, height: Int) {
             trace("onPlayerFocusChanged")
             session.onVideoSizeChanged(player, width, height)
-            onPlayerFocusChanged?.N(player, width, height)
+            onPlayerFocusChanged?.invoke(player, width, height)
         }
     }
 
@@ -406,7 +405,7 @@ class PlayerBuilder internal constructor(
             // changes.
             val postProcessing = source is PostProcessingSource
             return wrappedLoader.load(source, param)
-                .let { if (!postProcessing) it.q0(::applyFilter) else it }
+                .let { if (!postProcessing) it.map(::applyFilter) else it }
         }
 
         private fun applyFilter(baseMedia: Media): Media {

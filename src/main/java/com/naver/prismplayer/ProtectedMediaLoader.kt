@@ -43,7 +43,7 @@ internal class ProtectedMediaLoader(
         // set.
         return baseLoader
             .load(mediaSource.mediaSource, loadParameter)
-            .q0 { media ->
+            .map { media ->
                 val mediaStreamSets = media.mediaStreamSets.map { set ->
                     val mediaStreams = set.mediaStreams.map { stream ->
                         val existingContentProtection = stream.contentProtections

@@ -11,7 +11,7 @@ class ProxyMediaLoader constructor(private val baseLoader: MediaLoader2) : Media
             is FilteredMediaSource -> baseLoader.load(source, param)
             else -> {
                 baseLoader.load(source, param)
-                    .q0 { media -> media.wrap(source) }
+                    .map { media -> media.wrap(source) }
             }
         }
 

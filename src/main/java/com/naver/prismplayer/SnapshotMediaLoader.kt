@@ -17,7 +17,7 @@ class SnapshotMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
         }
         return baseLoader
             .load(source.wrappedSource, param)
-            .q0 { media -> applyQualityOverride(source, media) }
+            .map { media -> applyQualityOverride(source, media) }
     }
 
     companion object {

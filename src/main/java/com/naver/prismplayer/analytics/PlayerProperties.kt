@@ -34,7 +34,7 @@ interface PlayerProperties {
         val empty = Data()
 
         @JvmName("currentProperties")
-        fun current(): PlayerProperties = fromFocus(PlayerFocus.getCurrent())
+        fun current(): PlayerProperties = fromFocus(PlayerFocus.current)
 
         fun fromFocus(focus: PlayerFocus?): PlayerProperties = fromPlayer(focus?.player)
 

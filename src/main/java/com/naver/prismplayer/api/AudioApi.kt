@@ -62,7 +62,7 @@ fun requestAudioHistoryPositionMs(
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@getAudioHistoryPosition")
     return Http.get(uria.build().toString(), context, hmac = hmac, logTag = logTag).executeAsSingle()
-            .q0 { response ->
+            .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
                         ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
             }.I0(0L)
@@ -112,7 +112,7 @@ fun requestAudioManifest(
     val logTag = logWith("Audio@Manifest")
     val context = Http.headers(headers = mergedHeaders)
     return subscribeIoObserveMainSingle(
-            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().q0 {
+            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().map {
                 // Logs the raw body when parsing fails, then rethrows, so the caller still gets
                 // the error.
                 kotlin.runCatching { parseJson(it.body, AudioManifest::class.java) }

@@ -24,7 +24,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
     private val disposeOnPause = CompositeDisposable()
 
     override fun onPause() {
-        disposeOnPause.e()
+        disposeOnPause.clear()
     }
 
     override fun onResume() {

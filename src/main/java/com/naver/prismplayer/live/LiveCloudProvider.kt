@@ -61,8 +61,8 @@ class LiveCloudProvider : BaseLiveProvider() {
     }
 
     override fun onPause() {
-        pollDisposable.e()
-        liveStatusDisposable.e()
+        pollDisposable.clear()
+        liveStatusDisposable.clear()
     }
 
     override fun onStop(playbackFinished: Boolean) {
@@ -127,8 +127,8 @@ class LiveCloudProvider : BaseLiveProvider() {
 
         Logger.error(TAG, "updateLiveStatus: status=${currentStatus} force=$force")
         liveStatusDisposable.addDisposable(
-            Live.requestLiveStatusSingle(statusUrl, apiTimeoutMillis).X0({ response ->
-                liveStatusDisposable.e()
+            Live.requestLiveStatusSingle(statusUrl, apiTimeoutMillis).subscribe({ response ->
+                liveStatusDisposable.clear()
 
                 Logger.verbose(TAG, "response: $response")
 
@@ -153,7 +153,7 @@ class LiveCloudProvider : BaseLiveProvider() {
                 }
 
             }) { error ->
-                liveStatusDisposable.e()
+                liveStatusDisposable.clear()
 
                 Logger.warn(TAG, "`polling-status`: failed, status = $currentStatus")
 

@@ -48,7 +48,7 @@ fun DownloadManager.downloadAudio(
     }
 
     return single.subscribeOnIo()
-        .q0 { AudioCloud2.parseToken(it) }
+        .map { AudioCloud2.parseToken(it) }
         .q0 { downloadAudioManifest(title, params, coverUrl, it) }
         .observeOnMain()
 }

@@ -4,7 +4,7 @@ package com.naver.prismplayer.player
  * Player 동작에 필요한 모든 Action 정의.
  * 각각의 Action 별로 다른 파라메터가 필요할 경우 여기에 별도의 값객체를 추가하고 해당 값객체를 userData 형태로 보내면 된다.
  */
-internal data class Action @JvmOverloads constructor(
+data class Action @JvmOverloads constructor(
     val name: String,
     val userData: Any? = null,
     val needSynchronized: Boolean = false

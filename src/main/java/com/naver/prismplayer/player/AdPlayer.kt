@@ -697,7 +697,7 @@ class AdPlayer(
      */
     private fun stopAndClear() {
         adCallbacks.clear()
-        disposables.e()
+        disposables.clear()
         preparing = false
         pendingAdEvents.clear()
         isAdPlaying = false

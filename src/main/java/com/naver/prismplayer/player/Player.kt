@@ -70,7 +70,7 @@ interface Player {
 
     fun setError(error: Throwable?)
 
-    fun addEventListener(listener: ((PlayerReport) -> Unit)?)
+    fun addEventListener(listener: ((PlayerEvent2) -> Unit)?)
 
     /**
      * No-op by default, as is performAction, so implementations without track or action support
@@ -101,7 +101,7 @@ interface Player {
     val position: Long
     val currentTime: Long
 
-    fun getEventListener(): ((PlayerReport) -> Unit)?
+    fun getEventListener(): ((PlayerEvent2) -> Unit)?
     fun getErrorListener(): ((PlayerEvent) -> Unit)?
 
     fun getTrackLanguages(): Map<Int, String>

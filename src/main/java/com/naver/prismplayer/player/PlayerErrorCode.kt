@@ -14,141 +14,141 @@ value class PlayerErrorCode(val code: Int) {
     /**
      * The thousands digit picks the group object: 1xxx here, 2xxx core, 3xxx media, 4xxx network,
      * 5xxx DRM, 6xxx ads, 7xxx external and 8xxx unknown. The hundreds digit picks the nested
-     * subgroup, so 3301 sits in MediaRendererErrors under ErrorsMedia.
+     * subgroup, so 3301 sits in MediaDecoderErrors under ErrorsMedia.
      */
     companion object {
-        val ERROR_1000 = PlayerErrorCode(1000)
-        val ERROR_1001 = PlayerErrorCode(1001)
-        val ERROR_1002 = PlayerErrorCode(1002)
+        val unspecified = PlayerErrorCode(1000)
+        val invalidState = PlayerErrorCode(1001)
+        val invalidArgument = PlayerErrorCode(1002)
     }
 
     object ErrorsCore {
-        val ERROR_2000 = PlayerErrorCode(2000)
+        val unspecified = PlayerErrorCode(2000)
 
         /**
          * Nothing checks that codes are unique. A number repeated in another group compiles and
          * compares equal to the first one.
          */
         object CoreDetailErrors {
-            val ERROR_2100 = PlayerErrorCode(2100)
-            val ERROR_2101 = PlayerErrorCode(2101)
-            val ERROR_2102 = PlayerErrorCode(2102)
-            val ERROR_2103 = PlayerErrorCode(2103)
-            val ERROR_2104 = PlayerErrorCode(2104)
-            val ERROR_2105 = PlayerErrorCode(2105)
-            val ERROR_2106 = PlayerErrorCode(2106)
-            val ERROR_2107 = PlayerErrorCode(2107)
-            val ERROR_2108 = PlayerErrorCode(2108)
-            val ERROR_2109 = PlayerErrorCode(2109)
-            val ERROR_2110 = PlayerErrorCode(2110)
-            val ERROR_2111 = PlayerErrorCode(2111)
-            val ERROR_2112 = PlayerErrorCode(2112)
-            val ERROR_2113 = PlayerErrorCode(2113)
-            val ERROR_2114 = PlayerErrorCode(2114)
-            val ERROR_2115 = PlayerErrorCode(2115)
-            val ERROR_2116 = PlayerErrorCode(2116)
-            val ERROR_2117 = PlayerErrorCode(2117)
-            val ERROR_2118 = PlayerErrorCode(2118)
-            val ERROR_2119 = PlayerErrorCode(2119)
-            val ERROR_2120 = PlayerErrorCode(2120)
-            val ERROR_2121 = PlayerErrorCode(2121)
-            val ERROR_2122 = PlayerErrorCode(2122)
-            val ERROR_2123 = PlayerErrorCode(2123)
-            val ERROR_2124 = PlayerErrorCode(2124)
-            val ERROR_2125 = PlayerErrorCode(2125)
-            val ERROR_2126 = PlayerErrorCode(2126)
-            val ERROR_2127 = PlayerErrorCode(2127)
+            val unknown = PlayerErrorCode(2100)
+            val invalidVideoId = PlayerErrorCode(2101)
+            val invalidPlayAuth = PlayerErrorCode(2102)
+            val invalidKey = PlayerErrorCode(2103)
+            val invalidParam = PlayerErrorCode(2104)
+            val expiredKey = PlayerErrorCode(2105)
+            val noService = PlayerErrorCode(2106)
+            val noVideo = PlayerErrorCode(2107)
+            val noEncodedVideo = PlayerErrorCode(2108)
+            val deletedVideo = PlayerErrorCode(2109)
+            val noPreviewVideoId = PlayerErrorCode(2110)
+            val notSatisfiedAgeRate = PlayerErrorCode(2111)
+            val musicAuthError = PlayerErrorCode(2112)
+            val drmError = PlayerErrorCode(2113)
+            val drmExpiredData = PlayerErrorCode(2114)
+            val violatePrinciple = PlayerErrorCode(2115)
+            val suspendPostDefamation = PlayerErrorCode(2116)
+            val suspendPostInfringeCopyright = PlayerErrorCode(2117)
+            val suspendPostByRequestOfProvider = PlayerErrorCode(2118)
+            val monitoringCommon = PlayerErrorCode(2119)
+            val monitoringInfringeCopyright = PlayerErrorCode(2120)
+            val nowEncoding = PlayerErrorCode(2121)
+            val violateKccRule = PlayerErrorCode(2122)
+            val playApiLoad = PlayerErrorCode(2123)
+            val monitoringXEye = PlayerErrorCode(2124)
+            val suspendPostDelete = PlayerErrorCode(2125)
+            val suspendPostByRequestOfCopyright = PlayerErrorCode(2126)
+            val suspendPostByKccInspection = PlayerErrorCode(2127)
         }
     }
 
     object ErrorsMedia {
-        val ERROR_3000 = PlayerErrorCode(3000)
-        val ERROR_3001 = PlayerErrorCode(3001)
-        val ERROR_3002 = PlayerErrorCode(3002)
-        val ERROR_3003 = PlayerErrorCode(3003)
-        val ERROR_3004 = PlayerErrorCode(3004)
-        val ERROR_3005 = PlayerErrorCode(3005)
-        val ERROR_3006 = PlayerErrorCode(3006)
-        val ERROR_3007 = PlayerErrorCode(3007)
-        val ERROR_3008 = PlayerErrorCode(3008)
+        val unspecified = PlayerErrorCode(3000)
+        val connectionFailed = PlayerErrorCode(3001)
+        val connectionTimeout = PlayerErrorCode(3002)
+        val badHttpStatus = PlayerErrorCode(3003)
+        val invalidResponse = PlayerErrorCode(3004)
+        val fileNotFound = PlayerErrorCode(3005)
+        val noPermission = PlayerErrorCode(3006)
+        val cleartextNotPermitted = PlayerErrorCode(3007)
+        val outOfRange = PlayerErrorCode(3008)
+
+        object MediaSourceErrors {
+            val unspecified = PlayerErrorCode(3100)
+            val jsonSyntax = PlayerErrorCode(3101)
+        }
 
         object MediaTrackErrors {
-            val ERROR_3100 = PlayerErrorCode(3100)
-            val ERROR_3101 = PlayerErrorCode(3101)
+            val unspecified = PlayerErrorCode(3200)
         }
 
         object MediaDecoderErrors {
-            val ERROR_3200 = PlayerErrorCode(3200)
+            val unspecified = PlayerErrorCode(3300)
+            val invalidXml = PlayerErrorCode(3301)
+            val emptyPeriod = PlayerErrorCode(3302)
         }
 
         object MediaRendererErrors {
-            val ERROR_3300 = PlayerErrorCode(3300)
-            val ERROR_3301 = PlayerErrorCode(3301)
-            val ERROR_3302 = PlayerErrorCode(3302)
-        }
-
-        object MediaSourceErrors {
-            val ERROR_3400 = PlayerErrorCode(3400)
-            val ERROR_3401 = PlayerErrorCode(3401)
+            val unspecified = PlayerErrorCode(3400)
+            val playlistStuck = PlayerErrorCode(3401)
         }
     }
 
     object ErrorsNetwork {
-        val ERROR_4000 = PlayerErrorCode(4000)
-        val ERROR_4001 = PlayerErrorCode(4001)
+        val unspecified = PlayerErrorCode(4000)
+        val behindLiveWindow = PlayerErrorCode(4001)
     }
 
     object ErrorsDrm {
-        val ERROR_5000 = PlayerErrorCode(5000)
-        val ERROR_5001 = PlayerErrorCode(5001)
-        val ERROR_5002 = PlayerErrorCode(5002)
-        val ERROR_5003 = PlayerErrorCode(5003)
-        val ERROR_5004 = PlayerErrorCode(5004)
+        val unspecified = PlayerErrorCode(5000)
+        val unsupported = PlayerErrorCode(5001)
+        val provisioningFailed = PlayerErrorCode(5002)
+        val contentError = PlayerErrorCode(5003)
+        val licenseAcquisitionFailed = PlayerErrorCode(5004)
 
         object DrmLicenseErrors {
-            val ERROR_5100 = PlayerErrorCode(5100)
+            val unspecified = PlayerErrorCode(5100)
         }
 
         object DrmSessionErrors {
-            val ERROR_5200 = PlayerErrorCode(5200)
-            val ERROR_5201 = PlayerErrorCode(5201)
-            val ERROR_5202 = PlayerErrorCode(5202)
+            val unspecified = PlayerErrorCode(5200)
+            val invalidKey = PlayerErrorCode(5201)
+            val unauthorized = PlayerErrorCode(5202)
         }
     }
 
     object ErrorsAds {
-        val ERROR_6000 = PlayerErrorCode(6000)
-        val ERROR_6001 = PlayerErrorCode(6001)
-        val ERROR_6002 = PlayerErrorCode(6002)
+        val unspecified = PlayerErrorCode(6000)
+        val timeout = PlayerErrorCode(6001)
+        val expired = PlayerErrorCode(6002)
 
-        object AdsTrackingErrors {
-            val ERROR_6100 = PlayerErrorCode(6100)
-            val ERROR_6101 = PlayerErrorCode(6101)
-            val ERROR_6102 = PlayerErrorCode(6102)
-            val ERROR_6103 = PlayerErrorCode(6103)
+        object AdsLoaderErrors {
+            val unspecified = PlayerErrorCode(6100)
+            val unsupportedSource = PlayerErrorCode(6101)
+            val invalidParams = PlayerErrorCode(6102)
+            val inKey = PlayerErrorCode(6103)
         }
 
         object AdsPlaybackErrors {
-            val ERROR_6200 = PlayerErrorCode(6200)
-            val ERROR_6201 = PlayerErrorCode(6201)
-            val ERROR_6202 = PlayerErrorCode(6202)
-            val ERROR_6203 = PlayerErrorCode(6203)
+            val unspecified = PlayerErrorCode(6200)
+            val initFailed = PlayerErrorCode(6201)
+            val decodingFailed = PlayerErrorCode(6202)
+            val unsupported = PlayerErrorCode(6203)
         }
 
-        object AdsLoaderErrors {
-            val ERROR_6300 = PlayerErrorCode(6300)
-            val ERROR_6301 = PlayerErrorCode(6301)
-            val ERROR_6302 = PlayerErrorCode(6302)
+        object AdsTrackingErrors {
+            val unspecified = PlayerErrorCode(6300)
+            val notSeekable = PlayerErrorCode(6301)
+            val startExceedsEnd = PlayerErrorCode(6302)
         }
 
         object AdsOtherErrors {
-            val ERROR_6400 = PlayerErrorCode(6400)
-            val ERROR_6401 = PlayerErrorCode(6401)
+            val unspecified = PlayerErrorCode(6400)
+            val audioRendererFailed = PlayerErrorCode(6401)
         }
     }
 
     object ErrorsExternal {
-        val ERROR_7000 = PlayerErrorCode(7000)
+        val unspecified = PlayerErrorCode(7000)
     }
 
     /**
@@ -156,6 +156,6 @@ value class PlayerErrorCode(val code: Int) {
      * this value, and 8000 prints as UNKNOWN only when it has no registered name.
      */
     object ErrorsUnknown {
-        val ERROR_8000 = PlayerErrorCode(8000)
+        val unspecified = PlayerErrorCode(8000)
     }
 }

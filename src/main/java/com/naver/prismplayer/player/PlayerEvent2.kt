@@ -8,7 +8,7 @@ import com.naver.prismplayer.videoadvertise.AdEvent
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-internal sealed class PlayerEvent2
+sealed class PlayerEvent2
 {
     // These are plain classes, not data classes, so two events compare equal only if they are the
     // same instance.

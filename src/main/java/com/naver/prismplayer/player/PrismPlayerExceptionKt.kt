@@ -20,6 +20,9 @@ import io.reactivex.Single
  * Appending in ascending key order is the cheap path. Out-of-order keys are still stored, and a
  * repeated code keeps the later name. 64 is only an initial capacity, and the array grows past it.
  */
+// the catalogue's codes key the table by their Int value
+private fun SparseArrayCompat<String>.append(code: PlayerErrorCode, name: String) = append(code.code, name)
+
 private val errorCodes: SparseArrayCompat<String> by lazy {
     SparseArrayCompat<String>(64).apply {
         append(PlayerErrorCode.unspecified, "UNSPECIFIED")

@@ -87,7 +87,7 @@ internal class TransitionImpl(
         // dropped.
         applyEffect(Long.MAX_VALUE)
         effects.clear()
-        disposables.e()
+        disposables.clear()
     }
 
     internal class EffectState(val effect: PlayerTransition.Effect, val player: Player) {

@@ -542,7 +542,7 @@ abstract class PlaybackService : Service() {
                     Logger.error(tag, "createSession = ${newSession.javaClass.simpleName}")
 
                     sessions[command.sessionId] = newSession
-                    stopDisposables.e()
+                    stopDisposables.clear()
                     newSession
                 } catch (e: Exception) {
                     // Creation failure goes to the callback when there is one. Otherwise it is
@@ -626,7 +626,7 @@ abstract class PlaybackService : Service() {
         Logger.error(tag, "onCreate : ${this.javaClass.simpleName}")
 
         // @purpose Lifecycle 변경을 모든 세션에 전달합니다.
-        disposables addDisposable LifecycleObserver.observeLifecycle().y5(::dispatchLifecycle)
+        disposables addDisposable LifecycleObserver.observeLifecycle().subscribe(::dispatchLifecycle)
 
         // @purpose 시작, 정지, 메시지 명령을 처리합니다.
         disposables addDisposable commandSubject.y5(::handleCommand)
@@ -637,8 +637,8 @@ abstract class PlaybackService : Service() {
         stopForeground(true)
         releaseAllSessions()
 
-        stopDisposables.e()
-        disposables.e()
+        stopDisposables.clear()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -725,7 +725,7 @@ abstract class PlaybackService : Service() {
                 unbindAllConnections()
             }
 
-            stopDisposables.e()
+            stopDisposables.clear()
             stopDisposables addDisposable Single.m1(500L, TimeUnit.MILLISECONDS,
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .T { result ->

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Returns the same disposable so the call can stay in a chain.
  */
 internal infix fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
-    compositeDisposable.b(this)
+    compositeDisposable.add(this)
     return this
 }
 
@@ -39,9 +39,9 @@ internal fun <T> Single<T>.subscribeIoObserveMainSingle(): Single<T> {
     return this.unsubscribeOnIo().observeOnMain()
 }
 
-internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.E0(Schedulers.c())
+internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Schedulers.c())
 
-internal fun <T> Single<T>.observeOnMain(): Single<T> = this.E0(AndroidSchedulers.mainThread())
+internal fun <T> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 
 internal fun <T> Single<T>.flatMapMainThread() = this.Y { justOnMainThread(it) }
 
@@ -69,4 +69,4 @@ internal infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
     b(disposable)
 }
 
-internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.Z0(Schedulers.c())
+internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.c())

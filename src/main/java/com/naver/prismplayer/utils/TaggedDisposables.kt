@@ -55,7 +55,7 @@ class TaggedDisposables : Disposable, AdapterDelegate {
     }
 
     private fun removeFromComposite(disposable: Disposable): Boolean {
-        return compositeDisposable.b(disposable)
+        return compositeDisposable.add(disposable)
     }
 
     fun clearAll() {
@@ -70,7 +70,7 @@ class TaggedDisposables : Disposable, AdapterDelegate {
     }
 
     private fun disposeInComposite(disposable: Disposable): Boolean {
-        return compositeDisposable.c(disposable)
+        return compositeDisposable.remove(disposable)
     }
 
     override fun isDisposed(): Boolean {

@@ -22,11 +22,11 @@ class NonLinearAdContainerView @JvmOverloads constructor(
 
     // observers
 
-    var changeUiVisibilityChangeListener: SideEffect? = null
+    var changeUiVisibilityChangeListener: UiVisibilityChangeListener? = null
 
-    var changeScaleBiasListener: PrismPlayerUtils? = null
+    var changeScaleBiasListener: ScaleBiasChangeListener? = null
 
-    var disappearanceChangeListener: State? = null
+    var disappearanceChangeListener: DisappearanceChangeListener? = null
 
     init {
         // BigDecimal equals is scale-sensitive. A zero Float prints as "0.0", which matches ZERO's
@@ -66,5 +66,18 @@ class NonLinearAdContainerView @JvmOverloads constructor(
         private val ZERO = BigDecimal("0.0")
 
         const val TAG = "NonLinearAdContainer"
+    }
+
+    // the listeners' types, written from the calls above
+    fun interface UiVisibilityChangeListener {
+        fun onUiVisibilityChanged(visible: Boolean)
+    }
+
+    fun interface ScaleBiasChangeListener {
+        fun onScaleBiasChanged(scaleBias: Float)
+    }
+
+    fun interface DisappearanceChangeListener {
+        fun onDisappearanceChanged(value: Boolean)
     }
 }

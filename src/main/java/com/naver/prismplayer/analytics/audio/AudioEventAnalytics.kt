@@ -82,7 +82,7 @@ internal class AudioEventAnalytics(
         // Without either flag skipPending and stopPending stay false, so every non-error reset
         // records a plain STOP.
         if (trackSkipEvents || trackStopEvents) {
-            disposables.b(PlaybackRecord.observe().y5 { record ->
+            disposables.add(PlaybackRecord.observe().y5 { record ->
                 handleSessionEvent(record)
             })
         }
@@ -176,7 +176,7 @@ internal class AudioEventAnalytics(
             sendStopOrSkip()
         }
 
-        disposables.e()
+        disposables.clear()
     }
 
     fun sendStopOrSkip() {

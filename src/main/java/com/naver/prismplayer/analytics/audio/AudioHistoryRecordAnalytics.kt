@@ -19,12 +19,12 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
         // Both the URL and the media map are needed; without either, it only logs and sends
         // nothing.
         if (apiUrl != null && mediaInfo?.asMap() != null) {
-            disposables.b(sendAudioHistoryRecord(
+            disposables.add(sendAudioHistoryRecord(
                     apiUrl = apiUrl!!,
                     apiContentType = apiContentType,
                     callbackData = mediaInfo!!.asMap()!!,
                     headers = apiHeaders ?: emptyMap()
-            ).X0({
+            ).subscribe({
                 Logger.error(TAG, "sendAudioHistoryRecord : success!!")
             }, { throwable ->
                 Logger.error(TAG, "sendAudioHistoryRecord : error !! throwable = $throwable")
@@ -36,12 +36,12 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
 
     override fun onRelease(eventSnippet: EventSnippet) {
         super.onRelease(eventSnippet)
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onReset(eventSnippet: EventSnippet) {
         super.onReset(eventSnippet)
-        disposables.e()
+        disposables.clear()
     }
 
     companion object {

@@ -45,7 +45,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
                     apiContentType = apiContentType,
                 param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
                     headers = apiHeaders ?: emptyMap()
-            ).X0({
+            ).subscribe({
                 Logger.error(TAG, "sendAudioPlayCount success:")
                 counted = true
             }, {

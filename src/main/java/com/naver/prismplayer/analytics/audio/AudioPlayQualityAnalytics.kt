@@ -46,7 +46,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
                 apiContentType = apiContentType,
                 param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
                 headers = apiHeaders ?: emptyMap()
-        ).X0({
+        ).subscribe({
             Logger.error(TAG, "sendAudioPlayQuality success")
             // A new log starts only after a successful send; after a failure the same log stays
             // and goes out again on the next finish, error, reset or release.

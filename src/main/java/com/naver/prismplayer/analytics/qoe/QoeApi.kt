@@ -35,7 +35,7 @@ internal object QoeApi {
             tag = "QoE")
             .executeAsSingle()
             .subscribeOnIo()
-            .q0 { response: HttpResponse ->
+            .map { response: HttpResponse ->
                 with(response.body.parseJson<QoePolicyResponse>().qoePolicy) {
                     val policyUrl = Uri.Builder()
                         .scheme(preferQoeScheme ?: "https")

@@ -129,7 +129,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
 
     fun stop() {
         // Disposing first keeps a pending start from publishing its fields after stop.
-        disposables.e()
+        disposables.clear()
 
         // The field is cleared before the background stop, so a later startProxy builds a new
         // server.

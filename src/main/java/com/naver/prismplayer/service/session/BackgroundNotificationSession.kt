@@ -86,7 +86,7 @@ abstract class BackgroundNotificationSession(
     override fun detachFrom(player: PrismPlayer) {
         super.detachFrom(player)
         Logger.error(TAG, "onLostFocus")
-        disposables.e()
+        disposables.clear()
         // The service is stopped only if this session made it foreground.
         if (isForeground) {
             stopSelf2()
@@ -203,7 +203,7 @@ abstract class BackgroundNotificationSession(
                 service.registerReceiverCompat(actionReceiver, filter)
                 // Unregistering is held in disposables instead of running now, so the receiver
                 // stays registered while focus is held.
-                disposables.b(c_2.c {
+                disposables.add(c_2.c {
                     service.unregisterReceiver(actionReceiver)
                 })
             }

@@ -40,7 +40,7 @@ class AudioSourceLoader : MediaLoader2 {
                 audio.id,
                 audio.audioCloudParams!!,
                 audio.apiStage
-        ).Y { token ->
+        ).flatMap { token ->
             loadWithToken(audio, param, token)
         }
     }

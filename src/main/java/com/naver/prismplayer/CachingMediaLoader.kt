@@ -34,7 +34,7 @@ open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoade
             return Single.just(cachedMedia)
         }
         return baseLoader.load(mediaSource, loadParameter.copy(allowCache = false))
-            .T { cache.put(mediaSource.id, it) }
+            .doOnSuccess { cache.put(mediaSource.id, it) }
     }
 
     private fun Media.isExpired(): Boolean {

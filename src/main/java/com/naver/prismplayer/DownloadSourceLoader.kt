@@ -29,8 +29,8 @@ class DownloadSourceLoader : MediaLoader2 {
             parentSource == null -> Single.just(realMedia)
             else -> source.baseLoader
                 .load(parentSource, param.copy(offlinePlayback = false))
-                .H0 { realMedia }
-                .q0 { mergeMedia(it, realMedia) }
+                .onErrorReturn { realMedia }
+                .map { mergeMedia(it, realMedia) }
         }
     }
 

@@ -43,7 +43,7 @@ open class GpopAwareMediaLoader(
         // 최초 로드에서만 Gpop 로드가 끝날 때까지 함께 기다린다
         return (if (gpopLoaded.compareAndSet(false, true)) {
             media.subscribeIoObserveMainSingle()
-                    .J1(Gpop.load()) { loadedMedia, _ -> loadedMedia }
+                    .zipWith(Gpop.load()) { loadedMedia, _ -> loadedMedia }
         } else {
             media.subscribeIoObserveMainSingle()
         }).map { MediaNormalizer.normalize(it) }

@@ -22,9 +22,9 @@ class LiveMediaLoader : MediaLoader2 {
                     source.streamUrl,
                     source.apiStage,
                     protectionSystem = source.protectionSystem
-                ).Y<Media> { livePlayInfo ->
+                ).flatMap<Media> { livePlayInfo ->
                     loadManifest(livePlayInfo.mediaOf(source.id, source.apiStage))
-                }.q0 { media ->
+                }.map { media ->
                     media.overrideAdRequestIfEmpty(source.token, source.signature)
                 }
             }

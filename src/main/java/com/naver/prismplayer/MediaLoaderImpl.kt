@@ -46,8 +46,8 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                                 label = label, prefetched = prefetched, contentUrl = contentUrl,
                                 thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
                                 apiStage = apiStage, extras = extras2
-                            ).T { playInfo -> logPlayInfo(playInfo) }
-                                .Y { playInfo -> mediaFromPlayInfo(source, playInfo) }
+                            ).doOnSuccess { playInfo -> logPlayInfo(playInfo) }
+                                .flatMap { playInfo -> mediaFromPlayInfo(source, playInfo) }
                         }
                     }
                     playInfoApi == null -> invalidParameter("Need `inKey`")

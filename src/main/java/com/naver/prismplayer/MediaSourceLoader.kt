@@ -12,5 +12,5 @@ class MediaSourceLoader constructor(private val baseLoader: MediaLoader2) : Medi
 
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         baseLoader.load(source, param)
-            .Y { it.toMediaSource() }.subscribeIoObserveMainSingle()
+            .flatMap { it.toMediaSource() }.subscribeIoObserveMainSingle()
 }

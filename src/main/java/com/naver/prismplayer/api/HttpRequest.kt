@@ -249,6 +249,6 @@ class HttpRequest @JvmOverloads constructor(
       }
     }.unsubscribeOnIo()
       .observeOnMain()
-      .P { isCanceled.set(true) }
+      .doOnDispose { isCanceled.set(true) }
   }
 }

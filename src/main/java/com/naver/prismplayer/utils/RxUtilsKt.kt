@@ -30,10 +30,10 @@ internal fun Disposable.addToTagged(tag: Any, compositeDisposable: TaggedDisposa
  * Each Pair holds this stream's value first and the argument's value second.
  */
 internal infix fun <T, R> Observable<T>.zipToPair(observable: Observable<R>) =
-    Observable.a0(this, observable, BiFunction<T, R, Pair<T, R>> { t1, t2 -> Pair(t1, t2) })
+    Observable.zip(this, observable, BiFunction<T, R, Pair<T, R>> { t1, t2 -> Pair(t1, t2) })
 
 internal fun <T> Observable<T>.subscribeIoObserveMain(): Observable<T> =
-    this.D5(Schedulers.c()).V3(AndroidSchedulers.mainThread())
+    this.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
 
 internal fun <T> Single<T>.subscribeIoObserveMainSingle(): Single<T> {
     return this.unsubscribeOnIo().observeOnMain()
@@ -43,7 +43,7 @@ internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Scheduler
 
 internal fun <T> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 
-internal fun <T> Single<T>.flatMapMainThread() = this.Y { justOnMainThread(it) }
+internal fun <T> Single<T>.flatMapMainThread() = this.flatMap { justOnMainThread(it) }
 
 /**
  * On the main thread the value is emitted synchronously. From any other thread it goes through

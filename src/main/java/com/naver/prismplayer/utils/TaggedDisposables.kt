@@ -96,7 +96,7 @@ class TaggedDisposables : Disposable, AdapterDelegate {
     }
 
     private fun removeFromComposite2(disposable: Disposable): Boolean {
-        return compositeDisposable.a(disposable)
+        return compositeDisposable.delete(disposable)
     }
 
     fun size(): Int {

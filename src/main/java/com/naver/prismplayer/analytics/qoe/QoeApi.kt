@@ -71,7 +71,7 @@ internal object QoeApi {
         tag = "QoE")
         .executeAsSingle()
         .subscribeOnIo()
-        .P0(2L)
+        .retry(2L)
         .observeOnMain()
 
 }

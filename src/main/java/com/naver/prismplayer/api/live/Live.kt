@@ -190,8 +190,8 @@ object Live {
     internal fun requestLiveStatusSingle(hmacUri: HmacUri, apiTimeoutMillis: Int = 15 * 1000): Single<LiveStatusResponse> {
         return requestLiveStatus(hmacUri, apiTimeoutMillis)
                 .executeAsSingle()
-                .g1(apiTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
-                .q0 { parseJson(it.body, LiveStatusResponse::class.java) }
+                .timeout(apiTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
+                .map { parseJson(it.body, LiveStatusResponse::class.java) }
                 .unsubscribeOnIo()
                 .observeOnMain()
     }

@@ -24,7 +24,7 @@ class CompositeDvaMetaProvider(
         // With no primary, the fallback is used directly.
         return primary?.fetchDeviceMeta(modelName)
             ?.subscribeIoObserveMainSingle()
-            ?.F0 { fallbackProvider.fetchDeviceMeta(modelName).subscribeIoObserveMainSingle() }
+            ?.onErrorResumeNext { fallbackProvider.fetchDeviceMeta(modelName).subscribeIoObserveMainSingle() }
             ?: fallbackProvider.fetchDeviceMeta(modelName).subscribeIoObserveMainSingle()
     }
 }

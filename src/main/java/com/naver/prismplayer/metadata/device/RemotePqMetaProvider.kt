@@ -159,7 +159,7 @@ fun fetchDvaMeta(context: Context = PrismPlayer.requireInstance().context,
     return createDvaMetaProviderForUrl(context, metaBaseUrl, timeoutMillis)
         .fetchDeviceMeta(modelName)
         .unsubscribeOnIo()
-        .H0 { "" }
+        .onErrorReturn { "" }
 }
 
 fun dvaMetaOf(context: Context = PrismPlayer.requireInstance().context,

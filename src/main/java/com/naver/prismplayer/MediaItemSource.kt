@@ -13,10 +13,10 @@ class MediaItemSource(
     offlineItem: DownloadMeta? = null,
     val parentSource: MediaSource? = null,
     val baseLoader: MediaLoader2 = PrismPlayer.requireInstance().mediaLoader
-) : MediaSource(mediaItem.b,
-    mediaItem.c?.a?.toString() ?: mediaItem.b,
-    offlineItem ?: mediaItem.b,
-    title = offlineItem?.title ?: mediaItem.f.b?.toString()
+) : MediaSource(mediaItem.mediaId,
+    mediaItem.localConfiguration?.uri?.toString() ?: mediaItem.mediaId,
+    offlineItem ?: mediaItem.mediaId,
+    title = offlineItem?.title ?: mediaItem.mediaMetadata.title?.toString()
 ) {
     /**
      * Null when no offlineItem was passed, because data then holds mediaItem.b.

@@ -21,10 +21,10 @@ class ClippingProgressiveDownloader : Downloader {
         val builder = DataSpec.Builder()
         // Being lazy, this throws on the first use of dataSpec when mediaItem.c is null, not at
         // construction.
-        val mediaClip = mediaItem.c!!
-        val clippingConfiguration = mediaItem.g
+        val mediaClip = mediaItem.localConfiguration!!
+        val clippingConfiguration = mediaItem.clippingConfiguration
         val endMs = clippingConfiguration.c
-        builder.j(mediaClip.a)
+        builder.j(mediaClip.uri)
                 .i(clippingConfiguration.b)
                 .h(if (endMs == Long.MIN_VALUE) C.LENGTH_UNSET.toLong() else endMs - clippingConfiguration.b)
                 .g(mediaClip.f)

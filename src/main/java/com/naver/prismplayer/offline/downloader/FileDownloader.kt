@@ -35,7 +35,7 @@ class FileDownloader(
             mediaItem: MediaItem,
             downloadMeta: DownloadMeta
     ) : this(
-            mediaItem.c?.a ?: downloadMeta.uriRaw,
+            mediaItem.localConfiguration?.uri ?: downloadMeta.uriRaw,
             downloadMeta.fileValue!!,
             downloadMeta.md5Value
     )

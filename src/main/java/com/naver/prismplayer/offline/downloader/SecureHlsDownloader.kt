@@ -17,7 +17,7 @@ import app.prism.cache.OfflineStorage
  */
 class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Downloader {
     private val fileDownloader = FileDownloader(
-            uri = mediaItem.c?.a
+            uri = mediaItem.localConfiguration?.uri
                     ?.let { parseDownloadUri(it) }
                     ?.first
                     ?.let { Extensions.toTrimmedUri(it) }
@@ -26,9 +26,9 @@ class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Do
                     ?: OfflineStorage.offlineFile(
                             PrismPlayer.requireInstance().context,
                             ProtectionSystem.SECURE_VOD,
-                            mediaItem.b
+                            mediaItem.mediaId
                     ),
-            expectedMd5 = mediaItem.c?.a
+            expectedMd5 = mediaItem.localConfiguration?.uri
                     ?.let { parseDownloadUri(it) }
                     ?.second
                     ?: downloadMeta.md5Value

@@ -15,8 +15,8 @@ class BringToTopReorderer @JvmOverloads constructor(
     val targetTimeUs: Long = 0L,
 ) : (HlsMultivariantPlaylist) -> HlsMultivariantPlaylist {
     override fun invoke(orig: HlsMultivariantPlaylist): HlsMultivariantPlaylist {
-        val variants = orig.e
-        val variantType = variants.firstOrNull()?.b?.j?.let { MimeTypes.n(it) }
+        val variants = orig.variants
+        val variantType = variants.firstOrNull()?.format?.codecs?.let { MimeTypes.getTrackTypeOfCodec(it) }
         // 비디오(트랙 타입 2)가 아닌 variant 목록은 그대로 반환
         if (variantType != null && variantType != 2) {
             return orig
@@ -26,7 +26,7 @@ class BringToTopReorderer @JvmOverloads constructor(
         // element moved to its front.
         return orig.copy(
             variants = variants.asSequence()
-                .groupBy { MimeTypes.o(it.b.j) }
+                .groupBy { MimeTypes.getVideoMediaMimeType(it.format.codecs) }
                 .flatMap { bringToTop(it.value, targetIndex, targetTimeUs) }
                 .toList()
         )

@@ -107,7 +107,7 @@ class ExoHlsPlaylistLoader(
                 }
                 HlsMultivariantPlaylist.b_2(
                     it.url.toTrimmedUri(),
-                    exoFormat.E(),
+                    exoFormat.build(),
                     null,
                     null,
                     null,
@@ -119,7 +119,7 @@ class ExoHlsPlaylistLoader(
                 val track = it.track
                 HlsMultivariantPlaylist.a_2(
                     it.url.toTrimmedUri(),
-                    buildFormat(track).E(),
+                    buildFormat(track).build(),
                     it.groupId ?: "",
                     it.name ?: ""
                 )
@@ -416,7 +416,7 @@ class ExoHlsPlaylistLoader(
 
 
     private fun buildFormat(track: QualityTrack): Format.Builder = Format.Builder()
-        .S(track.id)
+        .setId(track.id)
         .K("application/x-mpegURL")
         .e0(track.mimeType)
         .I(track.codecs)

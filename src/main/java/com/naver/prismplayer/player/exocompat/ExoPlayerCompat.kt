@@ -493,12 +493,12 @@ fun fn.e0_2.logTrackSelections(tag: String? = null) {
 
 fun com.google.android.exoplayer2.source.TrackGroup.logTrackGroup(tag: String? = null, indent: String = "") {
     val logTag = tag ?: "TrackGroup"
-    if (this.b == 0) {
+    if (this.length == 0) {
         Logger.debug(logTag, "$indent[]")
         return
     }
     Logger.debug(logTag, "$indent[")
-    for (index in 0 until this.b) {
+    for (index in 0 until this.length) {
         Logger.debug(logTag, "$indent  ${d(index)}")
     }
     Logger.debug(logTag, "$indent]")
@@ -506,12 +506,12 @@ fun com.google.android.exoplayer2.source.TrackGroup.logTrackGroup(tag: String? =
 
 fun com.google.android.exoplayer2.source.TrackGroupArray.logTrackGroups(tag: String? = null, indent: String = "") {
     val logTag = tag ?: "TrackGroupArray"
-    if (this.b == 0) {
+    if (this.length == 0) {
         Logger.debug(logTag, "$indent[]")
         return
     }
     Logger.debug(logTag, "$indent[")
-    for (index in 0 until this.b) {
+    for (index in 0 until this.length) {
         c(index).logTrackGroup(tag, "$indent  ")
     }
     Logger.debug(logTag, "$indent]")
@@ -854,7 +854,7 @@ fun createTrack(format: Format, trackType: Int): QualityTrack? = when (trackType
         // sampleMimeType takes precedence. A mime type is inferred from codecs only when
         // sampleMimeType is null.
         val mimeType = format.sampleMimeType
-            ?: if (!format.codecs.isNullOrEmpty()) MimeTypes.o(format.codecs) else null
+            ?: if (!format.codecs.isNullOrEmpty()) MimeTypes.getVideoMediaMimeType(format.codecs) else null
         val videoCodecs = if (!format.codecs.isNullOrEmpty()) {
             Util.getCodecsOfType(format.codecs, C.TRACK_TYPE_VIDEO)
         } else {
@@ -880,7 +880,7 @@ fun createTrack(format: Format, trackType: Int): QualityTrack? = when (trackType
 
     C.TRACK_TYPE_AUDIO -> {
         val mimeType = format.sampleMimeType
-            ?: if (!format.codecs.isNullOrEmpty()) MimeTypes.c(format.codecs) else null
+            ?: if (!format.codecs.isNullOrEmpty()) MimeTypes.getAudioMediaMimeType(format.codecs) else null
         AudioTrack(
             format.id ?: "audio:$format",
             format.bitrate,

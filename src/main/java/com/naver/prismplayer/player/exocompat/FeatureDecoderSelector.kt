@@ -21,8 +21,8 @@ class FeatureDecoderSelector(
         requiresTunnelingDecoder: Boolean
     ): MutableList<MediaCodecInfo> {
         // A mime type that is neither video nor audio gets the list unchanged.
-        val isVideoCodec = MimeTypes.t(mimeType)
-        val isAudioCodec = MimeTypes.p(mimeType)
+        val isVideoCodec = MimeTypes.isVideo(mimeType)
+        val isAudioCodec = MimeTypes.isAudio(mimeType)
         val decoders = MediaCodecSelector.a.a(mimeType, requiresSecureDecoder, requiresTunnelingDecoder).toMutableList()
 
         // Skip the primary decoder when the matching hardware decoder feature is not enabled

@@ -25,20 +25,20 @@ fun TrackGroupArray.toTrackBundle(): TrackBundle {
         val group = get(i)
         for (j in 0 until group.length) {
             val format = group.getFormat(j)
-            val mimeType = format.m
+            val mimeType = format.sampleMimeType
             // The first matching branch wins, so one format lands in at most one list.
             when {
-                MimeTypes.p(mimeType) -> createTrack(format, C.TRACK_TYPE_AUDIO)?.let {
+                MimeTypes.isAudio(mimeType) -> createTrack(format, C.TRACK_TYPE_AUDIO)?.let {
                     audioTracks.add(
                         it as AudioTrack
                     )
                 }
-                MimeTypes.t(mimeType) -> createTrack(format, C.TRACK_TYPE_VIDEO)?.let {
+                MimeTypes.isVideo(mimeType) -> createTrack(format, C.TRACK_TYPE_VIDEO)?.let {
                     videoTracks.add(
                         it as VideoTrack
                     )
                 }
-                MimeTypes.s(mimeType) -> createTrack(format, C.TRACK_TYPE_TEXT)?.let {
+                MimeTypes.isText(mimeType) -> createTrack(format, C.TRACK_TYPE_TEXT)?.let {
                     textTracks.add(
                         it as TextTrack
                     )

@@ -71,13 +71,13 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
         val response = DataSourceResponse(
                 NanoHTTPD.Response.Status.OK,
                 dataSource,
-                if (dataSource.b()["Transfer-Encoding"]?.contains("chunked") != true) {
+                if (dataSource.getResponseHeaders()["Transfer-Encoding"]?.contains("chunked") != true) {
                     // A non-numeric Content-Length throws here; serve turns that into a 500
                     // response.
-                    dataSource.b()["Content-Length"]?.get(0)?.toLong() ?: openLength
+                    dataSource.getResponseHeaders()["Content-Length"]?.get(0)?.toLong() ?: openLength
                 } else -1
         )
-        dataSource.b().forEach { (t, u) ->
+        dataSource.getResponseHeaders().forEach { (t, u) ->
             if (t != null && u.size >= 1) {
                 response.addHeader(t, u[0])
             }
@@ -178,7 +178,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
     ) : NanoHTTPD.Response(status, null,
             DataSourceInputStream(dataSource), length) {
         private fun hasChunkedEncoding(): Boolean {
-            return dataSource.b()["Transfer-Encoding"]?.any { it.equals("chunked", true) } == true
+            return dataSource.getResponseHeaders()["Transfer-Encoding"]?.any { it.equals("chunked", true) } == true
         }
 
         private fun copyBody(stream: OutputStream) {
@@ -198,7 +198,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
             val writer = PrintWriter(BufferedWriter(OutputStreamWriter(outputStream)), false)
             writer.append("HTTP/1.1 ").append(NanoHTTPD.Response.Status.OK.getDescription())
                     .append(" \r\n")
-            (dataSource.b() ?: emptyMap()).forEach { entry ->
+            (dataSource.getResponseHeaders() ?: emptyMap()).forEach { entry ->
                 if (entry.key != null) {
                     writer.append(entry.key).append(": ")
                     // Multiple values for one key are joined with ", ".

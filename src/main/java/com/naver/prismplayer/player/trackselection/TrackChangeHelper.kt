@@ -69,7 +69,7 @@ class TrackChangeHelper(
         }
 
         // Only the group index is range-checked. The track index inside the group is not.
-        val trackGroups = exoTracks.d()
+        val trackGroups = exoTracks.getGroups()
         trackGroups.getOrNull(trackId.readGroupIndex())
                 ?: run {
                     Logger.warn(TAG, "validateUniqueId: no matched group index")
@@ -79,7 +79,7 @@ class TrackChangeHelper(
     }
 
     fun buildTracks(exoTracks: Tracks) {
-        exoTracks.d().forEachIndexed { trackGroupIndex, trackGroupArray ->
+        exoTracks.getGroups().forEachIndexed { trackGroupIndex, trackGroupArray ->
             val trackType = ExoPlayerCompat.toStateIndex(trackGroupArray.f())
 
             // Groups where i() is false contribute no tracks at all.
@@ -319,7 +319,7 @@ class TrackChangeHelper(
             // groupIndex is not checked here. selectTrack calls isValidUniqueId first so this
             // lookup stays in range.
             g0_2(
-                exoTracks.d()[groupIndex].c(),
+                exoTracks.getGroups()[groupIndex].getMediaTrackGroup(),
                 trackIndex)
         }
     }
@@ -344,7 +344,7 @@ class TrackChangeHelper(
         return if (trackIndices.isEmpty()) {
             null
         } else {
-            val trackGroup = exoTracks.d()[groupIndex].c()
+            val trackGroup = exoTracks.getGroups()[groupIndex].getMediaTrackGroup()
             g0_2(trackGroup, trackIndices)
         }
     }

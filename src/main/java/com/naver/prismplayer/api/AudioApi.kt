@@ -23,7 +23,7 @@ private val TAG = "AudioApi"
  * lazyOf wraps a value that is already computed, so the app version is read when this file's
  * top-level properties are first initialized, not on first use of appVersion.
  */
-private val appVersion: String by lazyOf(PrismPlayer.Instance.config().appVersion())
+private val appVersion: String by lazyOf(PrismPlayer.requireInstance().appVersion())
 
 /**
  * The version header joins the OS release, app version and SDK version with "|", each with its own
@@ -34,7 +34,7 @@ fun headerOf(partnerKey: String): Map<String, String> {
             Pair("x-audiop-partner-key", partnerKey),
             Pair(
                     "x-audiop-partner-ver",
-                    "os-Android ${Build.VERSION.RELEASE}|appv-${appVersion}|audiop-player-sdkv-android-${PrismPlayer.Instance.sdkVersion()}"
+                    "os-Android ${Build.VERSION.RELEASE}|appv-${appVersion}|audiop-player-sdkv-android-${PrismPlayer.getVersionName()}"
             )
     )
 }
@@ -62,7 +62,7 @@ fun requestAudioHistoryPositionMs(
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@getAudioHistoryPosition")
     return Http.get(uria.build().toString(), context, hmac = hmac, logTag = logTag).executeAsSingle()
-            .q0 { response ->
+            .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
                         ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
             }.I0(0L)
@@ -112,7 +112,7 @@ fun requestAudioManifest(
     val logTag = logWith("Audio@Manifest")
     val context = Http.headers(headers = mergedHeaders)
     return subscribeIoObserveMainSingle(
-            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().q0 {
+            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().map {
                 // Logs the raw body when parsing fails, then rethrows, so the caller still gets
                 // the error.
                 kotlin.runCatching { parseJson(it.body, AudioManifest::class.java) }

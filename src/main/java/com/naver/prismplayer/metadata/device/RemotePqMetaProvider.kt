@@ -152,17 +152,17 @@ fun createDvaMetaProviderForUrl(
  * Does not consult Gpop. Null URL or timeout take the defaults of createDvaMetaProviderForUrl.
  */
 @VisibleForTesting
-fun fetchDvaMeta(context: Context = PrismPlayer.get().context,
+fun fetchDvaMeta(context: Context = PrismPlayer.requireInstance().context,
                  modelName: String = Build.MODEL,
                  metaBaseUrl: String? = null,
                  timeoutMillis: Long? = null): Single<String> {
     return createDvaMetaProviderForUrl(context, metaBaseUrl, timeoutMillis)
         .fetchDeviceMeta(modelName)
         .unsubscribeOnIo()
-        .H0 { "" }
+        .onErrorReturn { "" }
 }
 
-fun dvaMetaOf(context: Context = PrismPlayer.get().context,
+fun dvaMetaOf(context: Context = PrismPlayer.requireInstance().context,
               modelName: String = Build.MODEL,
               dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = { createDvaMetaProvider(context, it) }): Single<String> {
     return Gpop.load()

@@ -39,7 +39,7 @@ abstract class BackgroundNotificationSession(
         fun createChannelIfMissing(channelId: String, name: String = channelId) {
             // If the notification service is not a NotificationManager, no channel is created and
             // no error is raised.
-            val context = PrismPlayer.Instance.get().appContext
+            val context = PrismPlayer.requireInstance().appContext
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
                 ?.let { manager ->
                     val notificationChannel =
@@ -86,7 +86,7 @@ abstract class BackgroundNotificationSession(
     override fun detachFrom(player: PrismPlayer) {
         super.detachFrom(player)
         Logger.error(TAG, "onLostFocus")
-        disposables.e()
+        disposables.clear()
         // The service is stopped only if this session made it foreground.
         if (isForeground) {
             stopSelf2()
@@ -203,7 +203,7 @@ abstract class BackgroundNotificationSession(
                 service.registerReceiverCompat(actionReceiver, filter)
                 // Unregistering is held in disposables instead of running now, so the receiver
                 // stays registered while focus is held.
-                disposables.b(c_2.c {
+                disposables.add(c_2.c {
                     service.unregisterReceiver(actionReceiver)
                 })
             }

@@ -17,7 +17,7 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.enums.NotificationSubscriptionType
 import com.dorrivan.kream.data.config.ConfigRepository
 import com.dorrivan.kream.data.product.FilterRepository
-import com.dorrivan.kream.di.KreamNamed
+import com.dorrivan.kream.di.StringQualifier
 import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.models.app.Banner
 import com.dorrivan.kream.models.app.MainTabInfo
@@ -51,6 +51,7 @@ import com.dorrivan.kream.util.AppUpdateManager.UpdatePopupType
 import com.dorrivan.kream.util.CashReceiptUtils
 import com.dorrivan.kream.util.PostingManager
 import com.dorrivan.kream.util.handleError
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.naver.prismplayer.SupportConfiguration
 import com.naver.prismplayer.player.PrismPlayer
 import com.navercorp.nid.NaverIdLoginSDK
@@ -58,7 +59,6 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
-import deviceid.DeviceIdClient
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.UUID
@@ -131,7 +131,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     lateinit var removeGlideCacheUseCase: RemoveGlideCacheUseCase
 
     @Inject
-    @KreamNamed("device-id")
+    @StringQualifier("device-id")
     lateinit var deviceId: String
 
     @Inject
@@ -206,7 +206,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // The unread count is fetched once, when `user` goes from null to a User, which is the
         // first load after launch or logout.
         if (user == null && me != null) {
-            updateUnreadCount()
+            updateUnreadCount(null)
         }
         try {
             if (!authPreference.isLoggedIn()) {
@@ -264,14 +264,14 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun getUserId(): String? {
+    override fun getLastErrorMessage(): String? {
         return user?.socialId
     }
 
     /**
      * Naver logout reads the user's social state, so it must run before `user` is cleared.
      */
-    override fun logout() {
+    override fun clearError() {
         if (user?.socialValue?.naverStatus == true) {
             NaverIdLoginSDK.logout()
         }
@@ -279,7 +279,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // clearTokens().
         if (authPreference.isLoggedIn()) {
             AuthTracker.trackLogout(eventTracker)
-            postingManager.cancelAndDeleteAllPostings()
+            postingManager.cancelAndDeletePosting()
         }
         user = null
         userMutableFlow.value = null
@@ -293,8 +293,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         authPreference.clearTokens()
         // The count coroutine checks isLoggedIn() when it runs, and tokens are already cleared, so
         // the count resets to zero.
-        updateUnreadCount()
-        updateConfigHash("")
+        updateUnreadCount(null)
+        showMessage("")
         eventTracker.identifyUser(null)
         AnalyticsLogger.setUserId("")
         getNotificationManager().cancelAll()
@@ -341,7 +341,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     @Synchronized
-    override fun updateConfigHash(configHash: String) {
+    override fun showMessage(configHash: String) {
         AppLog.debug("updateConfig called - before : ${configRepository.getConfigHash()}, current : $configHash")
         // A hash equal to the stored one returns without storing anything or reloading banners.
         when (configRepository.getConfigHash()) {
@@ -363,7 +363,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun handleException(e: Exception) {
+    override fun showException(e: Exception) {
         AnalyticsLogger.logException(e)
         // Every exception is logged. A report is sent only for JSON parse failures, and only for a
         // signed-in user for whom CashReceiptUtils.hasReport is true.
@@ -377,7 +377,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun handleErrorBody(errorBody: ErrorBody?) {
+    override fun showErrorBody(errorBody: ErrorBody?) {
         errorBody.handleError(showToast = false)
     }
 
@@ -393,8 +393,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // On the first Activity lastMeUpdateTime is still 0, so the hourly check above has already
         // called updateMe() once before this block calls it again.
         if (isFirstCreate) {
-            updateConfigHash("")
-            updateUnreadCount()
+            showMessage("")
+            updateUnreadCount(null)
             updateMe()
             eventTracker.logAnalyticsEvent("app_start")
             isFirstCreate = false
@@ -469,7 +469,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 runCatching {
                     // A failure to read the device id passes null to setUserId instead of
                     // throwing.
-                    DeviceIdClient.getInfo(this@KreamApp).id
+                    AdvertisingIdClient.getAdvertisingIdInfo(this@KreamApp).id
                 }.getOrNull()
             )
         }

@@ -29,7 +29,7 @@ public final class CashReceiptUtils {
                 i2 = R.string.cash_receipt_unknown;
                 break;
         }
-        return ViewUtilsKt.getString2(i2);
+        return ViewUtilsKt.getString(i2);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class CashReceiptUtils {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ViewUtilsKt.getString2(i2);
+        return ViewUtilsKt.getString(i2);
     }
 
     @NotNull
@@ -107,6 +107,6 @@ public final class CashReceiptUtils {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return ViewUtilsKt.getString2(i2);
+        return ViewUtilsKt.getString(i2);
     }
 }

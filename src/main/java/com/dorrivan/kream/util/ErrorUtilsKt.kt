@@ -60,7 +60,7 @@ fun ErrorBody?.handleError(
                 this.code == 9998 -> {
                     // The logout runs first, and the toast shows the caller's errorMsgResource,
                     // not the server message.
-                    KreamApp.app.logout()
+                    KreamApp.app.clearError()
                     showToast(errorMsgResource)
                 }
                 this.code == 2206 -> {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadItem.DefaultUploadItem
@@ -18,8 +19,6 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import analytics.AnalyticsLogger
-import common.PostRepository
-import compat.PermissionCompat
 import javax.inject.Singleton
 import javax.inject.Inject
 import java.io.File
@@ -32,11 +31,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
-import source.UriSource
-import strategy.VideoSizeStrategy
+import com.otaliastudios.transcoder.Transcoder
+import com.otaliastudios.transcoder.TranscoderListener
+import com.otaliastudios.transcoder.source.UriDataSource
+import com.otaliastudios.transcoder.strategy.DefaultVideoStrategy
 import timber.log.Timber
-import transcoder.TranscodeListener
-import transcoder.VideoTranscoder
 
 @Singleton
 class PostingManager @Inject constructor(
@@ -47,7 +46,7 @@ class PostingManager @Inject constructor(
     private val postMediaVideosUploadProvider: Lazy<GetSocialPostUseCase>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
-    private val postRepository: PostRepository,
+    private val analyticsLogger: AnalyticsLogger,
 ) {
 
     /**
@@ -93,9 +92,9 @@ class PostingManager @Inject constructor(
      */
     private fun isStoragePermissionMissing(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
-                PermissionCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
-                PermissionCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
 
     private fun replaceItem(
         oldItem: DefaultUploadItem,
@@ -127,13 +126,13 @@ class PostingManager @Inject constructor(
     private fun transcodeVideo(
         videoFile: File,
         data: LocalPostData,
-        listener: TranscodeListener,
+        listener: TranscoderListener,
     ): Future<Void> {
         // The original video is transcoded into videoFile at 1080x1080
-        val builder = VideoTranscoder.into(videoFile.absolutePath)
+        val builder = Transcoder.into(videoFile.absolutePath)
         // Only the first video of the post is transcoded.
-        builder.addSource(UriSource(context, Uri.parse(data.videos.first().videoUriValue)))
-        builder.setVideoStrategy(VideoSizeStrategy.exact(1080, 1080).build())
+        builder.addDataSource(UriDataSource(context, Uri.parse(data.videos.first().videoUriValue)))
+        builder.setVideoTrackStrategy(DefaultVideoStrategy.exact(1080, 1080).build())
         builder.setListener(listener)
         return builder.transcode()
     }
@@ -189,14 +188,14 @@ class PostingManager @Inject constructor(
             postItem.copy(status = UploadPostStatus.VideoUploading)
         )
 
-        val listener = object : TranscodeListener {
-            override fun onProgress(progress: Double) {
+        val listener = object : TranscoderListener {
+            override fun onTranscodeProgress(progress: Double) {
             }
 
             // Transcoding finished; next the VOD session upload, then the post is registered. The
             // status is written to post.txt before the list is updated, so a later
             // checkPostingNeeded resumes with the status check instead of a re-upload.
-            override fun onCompleted(successCode: Int) {
+            override fun onTranscodeCompleted(successCode: Int) {
                 AppScope.launch {
                     try {
                         // 트랜스 코딩 성공
@@ -236,10 +235,10 @@ class PostingManager @Inject constructor(
                 }
             }
 
-            override fun onCanceled() {
+            override fun onTranscodeCanceled() {
             }
 
-            override fun onFailed(exception: Throwable) {
+            override fun onTranscodeFailed(exception: Throwable) {
                 AppScope.launch {
                     // 업로드 실패
                     postItem = markPostingFailed(postItem, postDataFile, data, adapter)

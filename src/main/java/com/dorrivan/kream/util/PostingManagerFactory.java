@@ -11,13 +11,12 @@ import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.squareup.moshi.Moshi;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import np.e_2;
 
 import javax.inject.Provider;
 
@@ -58,10 +57,10 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
     }
 
     /**
-     * The two e_2 parameters are not resolved here. They arrive wrapped, so the image and
+     * The two Lazy parameters are not resolved here. They arrive wrapped, so the image and
      * social-post use cases are only built when PostingManager asks for them.
      */
-    public static PostingManager newInstance(Context context, Moshi kmoshi, e_2<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, e_2<GetSocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
+    public static PostingManager newInstance(Context context, Moshi kmoshi, Lazy<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, Lazy<GetSocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
         return new PostingManager(context, kmoshi, postMediaImagesUseCase, postMediaVideosUploadVodSessionUseCase, getSocialPostUseCase, postMediaVideosUploadUseCase, getPostVideoStatusUseCase, analyticsLogger);
     }
 

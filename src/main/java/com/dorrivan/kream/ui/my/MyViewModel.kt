@@ -350,7 +350,7 @@ class MyViewModel @Inject constructor(
         viewModelScope.launch {
             postLogoutUseCase.execute(Unit).collect {
                 // Local logout runs for every emission of the use case, whatever its result.
-                KreamApp.instance.logout()
+                KreamApp.instance.clearError()
             }
         }
     }

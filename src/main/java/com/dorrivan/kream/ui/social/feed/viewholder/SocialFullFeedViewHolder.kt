@@ -589,7 +589,7 @@ private fun onLikeCallback(
     val a = v.item.author
     if (p != null && a != null && onLikeToggle != null) {
         // The first argument is true when the item's requestKey equals the current user's id.
-        onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.userId, p, a)
+        onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.lastErrorMessage, p, a)
     }
 }
 

@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.Logger
 
 /**
  * Android Application 싱글톤 객체.
@@ -222,7 +222,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 user = me
                 eventTracker.identifyUser(me)
 
-                me.trackingId?.let { AnalyticsLogger.setUserId(it) }
+                me.extra?.cuid?.let { AnalyticsLogger.setUserId(it) }
                 braze.get().currentUser?.run {
                     // 푸시 동의 여부 설정 (Android 13 이상)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -254,13 +254,13 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             } else {
                 // getMe 업데이트
                 AppScope.launch(Dispatchers.IO) {
-                    getMeUseCase.get().invoke(Unit).collect {
-                        userMutableFlow.value = it
+                    getMeUseCase.get().execute(Unit).collect { result ->
+                        result.onSuccess { userMutableFlow.value = it }
                     }
                 }
             }
         } catch (e: Exception) {
-            AppLog.error(e)
+            Logger.e(e)
         }
     }
 
@@ -272,7 +272,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      * Naver logout reads the user's social state, so it must run before `user` is cleared.
      */
     override fun clearError() {
-        if (user?.socialValue?.naverStatus == true) {
+        if (user?.social?.naver == true) {
             NaverIdLoginSDK.logout()
         }
         // Tracking and posting cleanup run only while tokens still exist, so they must come before
@@ -305,7 +305,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      */
     fun removeGlideCache() {
         AppScope.launch(Dispatchers.IO) {
-            removeGlideCacheUseCase.invoke(Unit).collect()
+            removeGlideCacheUseCase.execute(Unit).collect()
         }
     }
 
@@ -319,8 +319,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 if (notification != null) {
                     notificationMutableFlow.value = notification
                 } else {
-                    getUnreadNotificationUseCase.get().invoke(Unit).collect {
-                        notificationMutableFlow.value = it
+                    getUnreadNotificationUseCase.get().execute(Unit).collect { result ->
+                        result.onSuccess { notificationMutableFlow.value = it }
                     }
                 }
             } else {
@@ -342,20 +342,23 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
     @Synchronized
     override fun showMessage(configHash: String) {
-        AppLog.debug("updateConfig called - before : ${configRepository.getConfigHash()}, current : $configHash")
+        Logger.d("updateConfig called - before : ${configRepository.configHash}, current : $configHash")
         // A hash equal to the stored one returns without storing anything or reloading banners.
-        when (configRepository.getConfigHash()) {
+        when (configRepository.configHash) {
             configHash -> return
             else -> {
                 // The two child launches run independently, so the banner fetch does not wait for
                 // the hash to be stored.
                 AppScope.launch {
                     launch {
-                        configRepository.setConfigHash(configHash)
+                        // The config request stores the new hash; the update check reads the
+                        // config it brings.
+                        configRepository.updateConfig(this)
+                        onUserLoaded()
                     }
                     launch {
-                        getBannersUseCase.get().invoke(Unit).collect {
-                            bannersMutableFlow.value = it
+                        getBannersUseCase.get().execute(Unit).collect { result ->
+                            result.onSuccess { bannersMutableFlow.value = it }
                         }
                     }
                 }
@@ -387,7 +390,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // updateMe 는 1시간이 지났을 때만 다시 호출
         if (lastMeUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000L) {
-            AppLog.debug("updateMe triggered : timeStamp - $lastMeUpdateTime")
+            Logger.d("updateMe triggered : timeStamp - $lastMeUpdateTime")
             updateMe()
         }
         // On the first Activity lastMeUpdateTime is still 0, so the hourly check above has already
@@ -491,17 +494,17 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     fun reportIssue(additionalReport: String? = null) {
-        postCsNotifyUseCase.get().invoke(
+        postCsNotifyUseCase.get().execute(
             NotifyIssueParam(
-                "report-${user?.idValue ?: 0}-${UUID.randomUUID()}",
-                message = buildReportBody(additionalReport)
+                "report-${user?.id ?: 0}-${UUID.randomUUID()}",
+                report = buildReportBody(additionalReport)
             )
         ).launchIn(AppScope)
     }
 
     private fun buildReportBody(additionalReport: String?) = StringBuilder().apply {
         appendLine("[User]")
-        user?.let { appendLine("UserId: ${it.idValue}") }
+        user?.let { appendLine("UserId: ${it.id}") }
         appendLine("DeviceId: $deviceId")
         appendLine("[Screen History]")
         // The session id is written under the Screen History heading.
@@ -548,7 +551,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
             invalidPopupShown = true
             context.startActivity(Intent(context, InvalidUserActivity::class.java))
-            AppLog.debug("showInvalidPhoneUser")
+            Logger.d("showInvalidPhoneUser")
         }
     }
 
@@ -570,7 +573,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      * Builds the size options from config, falling back to the bundled default list.
      */
     fun getProductOptions(): List<ProductOption> {
-        val itemSet = configRepository.getConfig()?.shoeSizes2
+        val itemSet = configRepository.config?.shoesSizes
         val source = when {
             // The config list is used when it is non-empty. A null or empty list falls back to
             // R.array.default_shoe_sizes.
@@ -583,7 +586,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
 
         return source.map {
-            ProductOption(option = it)
+            ProductOption(identifier = it)
         }
     }
 

@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.UriScheme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.AppLog
+import logging.Logger
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -39,8 +39,8 @@ class MainActivity : Hilt_MainActivity<FragmentContainerBinding>(FragmentContain
                 .commitNow()
             intent?.data?.let { openUri(it) }
             // Deferred and attribution links arrive later, through the trackers' callbacks.
-            deepLinkTracker.resolveDeepLink(onSuccess = { openUri(it) }, onFailure = { AppLog.debug(it) })
-            deepLinkTracker.resolveIntent(intent, onSuccess = { openUri(it) }, onFailure = { AppLog.debug(it) })
+            deepLinkTracker.resolveDeepLink(onSuccess = { openUri(it) }, onFailure = { Logger.d(it) })
+            deepLinkTracker.resolveIntent(intent, onSuccess = { openUri(it) }, onFailure = { Logger.d(it) })
         }
     }
 

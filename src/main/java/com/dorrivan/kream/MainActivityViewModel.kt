@@ -36,8 +36,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     /**
-     * This is a getter, so onReady runs on every read of initialState; the state is always Unit.
+     * onReady runs on every call of initialState; the state is always Unit.
      */
-    override val initialState: Unit
-        get() = onReady()
+    override fun initialState(): Unit = onReady()
 }

@@ -74,7 +74,7 @@ class AppModule {
     @Singleton
     @Provides
     fun provideAppScope(): CoroutineScope {
-        return AppScope.INSTANCE
+        return AppScope
     }
 
     @Provides

@@ -1,369 +1,57 @@
 package com.dorrivan.kream;
 
 import com.dorrivan.kream.di.AppModule;
-import com.dorrivan.kream.di.DataStoreModule;
 import app.network.NetworkModule;
-import com.dorrivan.kream.di.ViewModelModule;
-import com.dorrivan.kream.fcm.MessagingServiceInjector;
-import com.dorrivan.kream.tracker.initializer.AirbridgeInjector;
-import com.dorrivan.kream.ui.account.AccountActivityInjector;
-import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector;
-import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindEmailViewModelHiltModules;
-import com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindPasswordViewModelHiltModules;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountActivityInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountFragmentInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountViewModelModule;
-import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
-import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
-import com.dorrivan.kream.ui.account.login.LoginViewModelModule;
-import com.dorrivan.kream.ui.account.signup.SignupFragmentComponent;
-import com.dorrivan.kream.ui.account.signup.SignupViewModelHiltModule;
-import com.dorrivan.kream.ui.brand.BrandActivityComponent;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragmentComponent;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.feed.BrandFragmentComponent;
-import com.dorrivan.kream.ui.brand.feed.BrandViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent;
-import com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModelHiltModules;
-import com.dorrivan.kream.ui.brand.store.BrandStoreFragmentComponent;
-import com.dorrivan.kream.ui.brand.store.BrandStoreViewModelHiltModules;
-import com.dorrivan.kream.ui.common.CommonBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.cs.CsIssueListFragmentComponent;
-import com.dorrivan.kream.ui.cs.CsIssueListViewModelModule;
-import com.dorrivan.kream.ui.cs.CsIssuesActivityComponent;
-import com.dorrivan.kream.ui.cs.detail.CsIssueDetailFragmentInjector;
-import com.dorrivan.kream.ui.cs.detail.CsIssueDetailViewModelHiltModule;
-import com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector;
-import com.dorrivan.kream.ui.cs.post.CsIssuePostViewModelHiltModule;
-import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector;
-import com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector;
-import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragmentComponent;
-import com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModelModule;
-import com.dorrivan.kream.ui.exhibition.ExhibitionActivityComponent;
-import com.dorrivan.kream.ui.exhibition.ExhibitionFragmentComponent;
-import com.dorrivan.kream.ui.exhibition.ExhibitionViewModelModule;
-import com.dorrivan.kream.ui.home.HomeFragmentComponent;
-import com.dorrivan.kream.ui.home.HomeViewModelModule;
-import com.dorrivan.kream.ui.home.collection.HomeCollectionFragmentComponent;
-import com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelModule;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheetComponent;
-import com.dorrivan.kream.ui.home.collection.view.HomeRecommendationHelpBottomSheetComponent;
-import com.dorrivan.kream.ui.home.raffle.RaffleFragmentComponent;
-import com.dorrivan.kream.ui.home.raffle.RaffleViewModelHiltModule;
-import com.dorrivan.kream.ui.kicks.KicksLikeListDialogInjector;
-import com.dorrivan.kream.ui.kicks.KicksMainViewModelHiltModules;
-import com.dorrivan.kream.ui.kicks.KicksProductBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.kicks.KicksProductViewModelHiltModules;
-import com.dorrivan.kream.ui.kicks.KicksProfileFragmentComponent;
-import com.dorrivan.kream.ui.kicks.KicksProfileViewModelHiltModules;
-import com.dorrivan.kream.ui.kicks.KicksViewFragmentComponent;
-import com.dorrivan.kream.ui.kicks.KicksViewModelHiltModules;
-import com.dorrivan.kream.ui.kicks.KicksViewerActivityInjector;
-import com.dorrivan.kream.ui.my.MyFragmentComponent;
-import com.dorrivan.kream.ui.my.MyViewModelModule;
-import com.dorrivan.kream.ui.my.coupon.CouponActivityComponent;
-import com.dorrivan.kream.ui.my.coupon.CouponViewModelModule;
-import com.dorrivan.kream.ui.my.point.PointActivityInjector;
-import com.dorrivan.kream.ui.my.point.PointViewModelModule;
-import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
-import com.dorrivan.kream.ui.my.profile.MyProfileViewModelModule;
-import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragmentComponent;
-import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelModule;
-import com.dorrivan.kream.ui.my.shop.MyShopFragmentComponent;
-import com.dorrivan.kream.ui.my.shop.MyShopViewModelModule;
-import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
-import com.dorrivan.kream.ui.notification.NotificationViewModelModule;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryEditDialogSubcomponent;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryFragmentSubcomponent;
-import com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelModule;
-import com.dorrivan.kream.ui.portfolio.AddPortfolioFragmentInjector;
-import com.dorrivan.kream.ui.portfolio.AddPortfolioViewModelModule;
-import com.dorrivan.kream.ui.portfolio.PortfolioActivityInjector;
-import com.dorrivan.kream.ui.portfolio.PortfolioEditDialogSubcomponent;
-import com.dorrivan.kream.ui.portfolio.PortfolioFragmentInjector;
-import com.dorrivan.kream.ui.portfolio.PortfolioViewModelModule;
-import com.dorrivan.kream.ui.portfolio.SharePortfolioFragmentInjector;
-import com.dorrivan.kream.ui.portfolio.SharePortfolioViewModelModule;
-import com.dorrivan.kream.ui.product.ProductDetailActivitySubcomponent;
-import com.dorrivan.kream.ui.product.ProductDetailFragmentSubcomponent;
-import com.dorrivan.kream.ui.product.ProductDetailViewModelModule;
-import com.dorrivan.kream.ui.product.SizeSelectDialogSubcomponent;
-import com.dorrivan.kream.ui.product.coupon.ProductDetailCouponViewModelHiltModules;
-import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.product.inventory95.Inventory95DetailViewModel_HiltModules;
-import com.dorrivan.kream.ui.product.inventory95.Inventory95ListFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.product.inventory95.Inventory95ListViewModelHiltModules;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailViewModel_HiltModules;
-import com.dorrivan.kream.ui.product.salesinfo.SalesInfoFragmentEntryPoint;
-import com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelHiltModule;
-import com.dorrivan.kream.ui.product.video.ProductVideoActivityEntryPoint;
-import com.dorrivan.kream.ui.product.video.ProductVideoFragmentEntryPoint;
-import com.dorrivan.kream.ui.product.video.ProductVideoViewModelHiltModule;
-import com.dorrivan.kream.ui.products.ProductGridViewModelModule;
-import com.dorrivan.kream.ui.products.ProductsActivityComponent;
-import com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelModule;
-import com.dorrivan.kream.ui.products.related.RelatedProductViewModelModule;
-import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
-import com.dorrivan.kream.ui.saved.SavedFragmentViewModelModule;
-import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragmentComponent;
-import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
-import com.dorrivan.kream.ui.search.SearchActivityComponent;
-import com.dorrivan.kream.ui.search.SearchEntryFragmentComponent;
-import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
-import com.dorrivan.kream.ui.search.SearchFragmentComponent;
-import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
-import com.dorrivan.kream.ui.search.SearchResultViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProductFragmentComponent;
-import com.dorrivan.kream.ui.search.result.SearchProductViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchProfileFragmentComponent;
-import com.dorrivan.kream.ui.search.result.SearchProfileViewModelModule;
-import com.dorrivan.kream.ui.search.result.SearchStyleFragmentInjector;
-import com.dorrivan.kream.ui.search.result.SearchStyleViewModelModule;
-import com.dorrivan.kream.ui.search.selection.SearchSelectionFragmentInjector;
-import com.dorrivan.kream.ui.search.selection.SearchSelectionViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.SettingActivityComponent;
-import com.dorrivan.kream.ui.setting.SettingFragmentComponent;
-import com.dorrivan.kream.ui.setting.SettingViewModel_HiltModules;
-import com.dorrivan.kream.ui.setting.address.AddressListEditDialogComponent;
-import com.dorrivan.kream.ui.setting.address.AddressListFragmentComponent;
-import com.dorrivan.kream.ui.setting.address.AddressListViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.address.EditAddressFragmentInjector;
-import com.dorrivan.kream.ui.setting.address.EditAddressViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.address.FindPostalCodeFragmentComponent;
-import com.dorrivan.kream.ui.setting.address.ShippingMemoListFragmentComponent;
-import com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector;
-import com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector;
-import com.dorrivan.kream.ui.setting.development.LaboratoryViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.identification.IdentificationFragmentSubcomponent;
-import com.dorrivan.kream.ui.setting.identification.IdentificationViewModelModule;
-import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragmentSubcomponent;
-import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelModule;
-import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector;
-import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterFragmentInjector;
-import com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterReviewDialogInjector;
-import com.dorrivan.kream.ui.setting.logininfo.deregister.DeregisterViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordFragmentComponent;
-import com.dorrivan.kream.ui.setting.logininfo.password.ChangePasswordViewModel_HiltModules;
-import com.dorrivan.kream.ui.setting.notification.AddPriceNotificationFragmentComponent;
-import com.dorrivan.kream.ui.setting.notification.AddPriceNotificationViewModel_HiltModules;
-import com.dorrivan.kream.ui.setting.notification.NotificationSettingFragmentComponent;
-import com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModelModule;
-import com.dorrivan.kream.ui.setting.notification.PriceNotificationFragmentComponent;
-import com.dorrivan.kream.ui.setting.notification.PriceNotificationViewModel_HiltModules;
-import com.dorrivan.kream.ui.setting.payment.NewPaymentFragmentComponent;
-import com.dorrivan.kream.ui.setting.payment.NewPaymentViewModelModule;
-import com.dorrivan.kream.ui.setting.payment.PaymentFragmentComponent;
-import com.dorrivan.kream.ui.setting.payment.PaymentListEditDialogComponent;
-import com.dorrivan.kream.ui.setting.payment.PaymentViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.payout.BankSelectDialogInjector;
-import com.dorrivan.kream.ui.setting.payout.PayoutFragmentInjector;
-import com.dorrivan.kream.ui.setting.payout.PayoutViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.profileinfo.EditProfileActivityInjector;
-import com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoFragmentInjector;
-import com.dorrivan.kream.ui.setting.profileinfo.EditProfileInfoViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioEntryPoint;
-import com.dorrivan.kream.ui.setting.profileinfo.bio.ChangeBioViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersEntryPoint;
-import com.dorrivan.kream.ui.setting.profileinfo.block.BlockedUsersViewModelHiltModule;
-import com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameFragmentInjector;
-import com.dorrivan.kream.ui.setting.profileinfo.displayname.ChangeDisplayNameModule;
-import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageFragmentInjector;
-import com.dorrivan.kream.ui.setting.profileinfo.image.ChangeProfileImageModule;
-import com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameFragmentInjector;
-import com.dorrivan.kream.ui.setting.profileinfo.username.ChangeUserNameViewModelModule;
-import com.dorrivan.kream.ui.setting.receipt.CashReceiptFragmentInjector;
-import com.dorrivan.kream.ui.setting.receipt.CashReceiptSelectDialogInjector;
-import com.dorrivan.kream.ui.setting.receipt.CashReceiptViewModelModule;
-import com.dorrivan.kream.ui.setting.web.InAppWebActivityComponent;
-import com.dorrivan.kream.ui.setting.web.InAppWebFragmentComponent;
-import com.dorrivan.kream.ui.setting.web.InAppWebViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.ShopFragmentComponent;
-import com.dorrivan.kream.ui.shop.ShopViewModelHiltModule;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryActivity_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryGroupViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.category.ProductCategorySubFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.shop.category.ProductCategorySubViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.category.ProductCategoryViewModel_HiltModules;
-import com.dorrivan.kream.ui.shop.feed.ShopFeedFragmentComponent;
-import com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelModule;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterFragmentComponent;
-import com.dorrivan.kream.ui.shop.filter.ProductFilterViewModelModule;
-import com.dorrivan.kream.ui.social.SocialActivityComponent;
-import com.dorrivan.kream.ui.social.SocialFragmentComponent;
-import com.dorrivan.kream.ui.social.SocialViewModelModule;
-import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridFragmentComponent;
-import com.dorrivan.kream.ui.social.brand.grid.BrandFeedGridViewModelModule;
-import com.dorrivan.kream.ui.social.brand.list.BrandFeedListFragmentComponent;
-import com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModelModule;
-import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
-import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModelModule;
-import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModelHiltModules;
-import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialogComponent;
-import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
-import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
-import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelModules;
-import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialogComponent;
-import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModelModules;
-import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
-import com.dorrivan.kream.ui.social.follow.FollowListViewModelModule;
-import com.dorrivan.kream.ui.social.follow.tab.FollowerListFragmentInjector;
-import com.dorrivan.kream.ui.social.follow.tab.FollowerListViewModelModule;
-import com.dorrivan.kream.ui.social.follow.tab.FollowingListFragmentInjector;
-import com.dorrivan.kream.ui.social.follow.tab.FollowingListViewModelModule;
-import com.dorrivan.kream.ui.social.following.FollowingFragmentInjector;
-import com.dorrivan.kream.ui.social.following.FollowingViewModelHiltModule;
-import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragmentInjector;
-import com.dorrivan.kream.ui.social.hashtag.HashTagFeedViewModelHiltModule;
-import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListFragmentComponent;
-import com.dorrivan.kream.ui.social.hashtag.list.HashTagFeedListViewModelModule;
-import com.dorrivan.kream.ui.social.homecard.HomeCardListFragmentComponent;
-import com.dorrivan.kream.ui.social.homecard.HomeCardListViewModelModule;
-import com.dorrivan.kream.ui.social.likes.FeedLikesFragmentInjector;
-import com.dorrivan.kream.ui.social.likes.FeedLikesViewModelHiltModules;
-import com.dorrivan.kream.ui.social.post.MediaTypeSelectBottomSheetDialogInjector;
-import com.dorrivan.kream.ui.social.post.MediaTypeSelectViewModelHiltModules;
-import com.dorrivan.kream.ui.social.post.MyPostDialogInjector;
-import com.dorrivan.kream.ui.social.post.PostActivityInjector;
-import com.dorrivan.kream.ui.social.post.PostViewModelHiltModules;
-import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent;
-import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelModule;
-import com.dorrivan.kream.ui.social.post.tageditor.EditTagFragmentInjector;
-import com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModelModule;
-import com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint;
-import com.dorrivan.kream.ui.social.post.write.WritePostViewModelModule;
-import com.dorrivan.kream.ui.social.product.ProductFeedFragmentComponent;
-import com.dorrivan.kream.ui.social.product.ProductFeedViewModelModule;
-import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridFragmentComponent;
-import com.dorrivan.kream.ui.social.product.grid.ProductFeedGridViewModelModule;
-import com.dorrivan.kream.ui.social.product.list.ProductFeedListFragmentComponent;
-import com.dorrivan.kream.ui.social.product.list.ProductFeedListViewModelModule;
-import com.dorrivan.kream.ui.social.product.tagged.TaggedProductsFragmentComponent;
-import com.dorrivan.kream.ui.social.product.tagged.TaggedProductsViewModelModule;
-import com.dorrivan.kream.ui.social.profile.SocialProfileFragmentComponent;
-import com.dorrivan.kream.ui.social.profile.SocialProfileViewModelModule;
-import com.dorrivan.kream.ui.social.profile.list.SocialProfileListFragmentInjector;
-import com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelModule;
-import com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragmentInjector;
-import com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedViewModelModule;
-import com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListFragmentComponent;
-import com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupFeedListViewModelModule;
-import com.dorrivan.kream.ui.trade.DateLimitSelectDialogInjector;
-import com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialogInjector;
-import com.dorrivan.kream.ui.trade.agreement.TransactionAgreementHiltModule;
-import com.dorrivan.kream.ui.trade.buy.BuyProductActivityComponent;
-import com.dorrivan.kream.ui.trade.buy.BuyProductFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.BuyProductViewModelModule;
-import com.dorrivan.kream.ui.trade.buy.complete.BuyProductCompleteFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.entry.BuyProductEntryViewModelHiltModules;
-import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.purchase.PurchasePaymentViewModelHiltModules;
-import com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.review.brand.BuyBrandProductReviewViewModelHiltModule;
-import com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewFragmentComponent;
-import com.dorrivan.kream.ui.trade.buy.review.event.BuyEventProductReviewViewModelHiltModule;
-import com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveFragmentInjector;
-import com.dorrivan.kream.ui.trade.buy.review.exclusive.BuyExclusiveProductReviewViewModelModule;
-import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewAlertDialogInjector;
-import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewFragmentInjector;
-import com.dorrivan.kream.ui.trade.buy.review.normal.BuyProductReviewViewModelModule;
-import com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponFragmentComponent;
-import com.dorrivan.kream.ui.trade.coupon.TradeSelectCouponViewModelModule;
-import com.dorrivan.kream.ui.trade.inventory.RequestInventorySellActivityComponent;
-import com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsFragmentComponent;
-import com.dorrivan.kream.ui.trade.inventory.SearchInventorySellProductsViewModelModule;
-import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteInjector;
-import com.dorrivan.kream.ui.trade.inventory.complete.RequestInventorySellCompleteViewModelModule;
-import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsInjector;
-import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptionsViewModelModule;
-import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewFragmentComponent;
-import com.dorrivan.kream.ui.trade.inventory.review.RequestInventorySellReviewViewModelModule;
-import com.dorrivan.kream.ui.trade.sell.SellProductActivityComponent;
-import com.dorrivan.kream.ui.trade.sell.SellProductFragmentComponent;
-import com.dorrivan.kream.ui.trade.sell.SellProductViewModelModule;
-import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentInjector;
-import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewFragmentInjector;
-import com.dorrivan.kream.ui.trade.sell.review.SellProductReviewViewModelModule;
-import com.dorrivan.kream.ui.trade.warning.CheckSizeDialogInjector;
-import com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialogInjector;
-import com.dorrivan.kream.ui.trade.warning.CustomWarningDialogInjector;
-import com.dorrivan.kream.ui.trading.TradingChartActivityInjector;
-import com.dorrivan.kream.ui.trading.TradingChartViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.StatusFilterDialogInjector;
-import com.dorrivan.kream.ui.transaction.buy.BuyingActivityInjector;
-import com.dorrivan.kream.ui.transaction.buy.BuyingDetailFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.transaction.buy.BuyingDetailViewModel_HiltModules;
-import com.dorrivan.kream.ui.transaction.buy.BuyingListFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.transaction.buy.BuyingListViewModel_HiltModules;
-import com.dorrivan.kream.ui.transaction.buy.BuyingPagerBiddingViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.buy.BuyingPagerFinishedViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.buy.BuyingPagerPendingViewModel_HiltModules;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoFragmentInjector;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnInfoViewModelHiltModules;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestCompleteFragmentInjector;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestFragmentInjector;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnRequestViewModelHiltModules;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewFragment_GeneratedInjector;
-import com.dorrivan.kream.ui.transaction.buyreturn.ReturnReviewViewModelHiltModules;
-import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailFragmentInjector;
-import com.dorrivan.kream.ui.transaction.deferred.DeferredBidDetailViewModelHiltModules;
-import com.dorrivan.kream.ui.transaction.deferred.DeferredBidListFragmentInjector;
-import com.dorrivan.kream.ui.transaction.deferred.DeferredBidListViewModelHiltModules;
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingActivityComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListFragmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingListViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListFragmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.InventorySellingTabListViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryCompleteDialogComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryFragmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.ask.AskInventoryViewModelModule;
-import com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailFragmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellingDetailViewModelModule;
-import com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryCompleteDialogComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryFragmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.retrieve.RetrieveInventoryViewModelModule;
-import com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentComponent;
-import com.dorrivan.kream.ui.transaction.inventorysell.shipment.AddInventorySellingShipmentViewModelModule;
-import com.dorrivan.kream.ui.transaction.sell.AddShipmentFragmentComponent;
-import com.dorrivan.kream.ui.transaction.sell.AddShipmentViewModelModule;
-import com.dorrivan.kream.ui.transaction.sell.SellingActivityComponent;
-import com.dorrivan.kream.ui.transaction.sell.SellingDetailFragmentInjector;
-import com.dorrivan.kream.ui.transaction.sell.SellingDetailViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.sell.SellingListFragmentComponent;
-import com.dorrivan.kream.ui.transaction.sell.SellingListViewModelModule;
-import com.dorrivan.kream.ui.transaction.sell.SellingPagerBiddingViewModelModule;
-import com.dorrivan.kream.ui.transaction.sell.SellingPagerFinishedViewModelModule;
-import com.dorrivan.kream.ui.transaction.sell.SellingPagerPendingViewModelHiltModule;
-import com.dorrivan.kream.ui.transaction.sell.logistics.LogisticsSelectDialogInjector;
-import com.dorrivan.kream.ui.viewer.ImageViewerFragmentInjector;
-import com.dorrivan.kream.ui.viewer.ImageViewerViewModelHiltModule;
-import com.dorrivan.kream.ui.widget.PointHelpDialogInjector;
-import com.dorrivan.kream.ui.widget.ProductOptionSelectorDialogInjector;
-import com.dorrivan.kream.ui.widget.SendToCustomerIssueDialogInjector;
-import com.dorrivan.kream.ui.widget.SortDialogInjector;
-import com.dorrivan.kream.ui.widget.WidgetViewInjector;
-import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragmentComponent;
-import com.dorrivan.kream.ui.wish.AddWishBottomSheetViewModel_HiltModules;
-import com.dorrivan.kream.ui.kicks.KicksMainViewModelHiltModules.Binds;
+import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+import javax.inject.Singleton;
 
 /**
  * Dagger component hierarchy of the app: singleton, activity-retained, activity, fragment, view,
  * view-with-fragment, view-model and service components, with the modules that bind their builders.
+ * It lists the injectors and modules whose classes are built; those of screens and modules not
+ * built yet wait in HiltComponents.2.java and come back here as they join.
  */
 public final class HiltComponents {
     /**
@@ -373,10 +61,11 @@ public final class HiltComponents {
      * SingletonC. It carries the same cq annotation as ViewC.
      */
     @Subcomponent
-    @cq.f_2
-    public abstract static class ViewWithFragmentC implements rp.g_2, fq.b_2 {
+    @ViewScoped
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+            GeneratedComponent {
         @Subcomponent.Builder
-        public interface Builder extends up.g_2 {}
+        public interface Builder extends ViewWithFragmentComponentBuilder {}
     }
 
     /**
@@ -389,97 +78,15 @@ public final class HiltComponents {
      * BindsModule entries installed there.
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
-    @cq.c_2
-    public abstract static class FragmentC implements MainFragmentComponent, ChangePasswordGuideFragmentInjector,
-            FindEmailFragmentInjector, FindEmailResultFragmentInjector,
-            FindPasswordFragmentInjector, FindPasswordResultFragmentInjector,
-            InvalidAccountFragmentInjector, AppleLoginFragmentInjector,
-            LoginFragmentInjector, SignupFragmentComponent,
-            BrandFeedFragmentComponent, BrandFragmentComponent,
-            BrandStoreFeedFragmentComponent, BrandStoreFragmentComponent, CommonBottomSheetDialogComponent,
-            CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
-            CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragmentComponent,
-            ExhibitionFragmentComponent, HomeFragmentComponent,
-            HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
-            HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
-            KicksLikeListDialogInjector, KicksProductBottomSheetDialogComponent, KicksProfileFragmentComponent,
-            KicksViewFragmentComponent, MyFragmentComponent, MyProfileFragmentInjector,
-            MyProfileListFragmentComponent, MyShopFragmentComponent,
-            NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
-            NotificationHistoryFragmentSubcomponent, AddPortfolioFragmentInjector,
-            PortfolioEditDialogSubcomponent, PortfolioFragmentInjector, SharePortfolioFragmentInjector,
-            ProductDetailFragmentSubcomponent, SizeSelectDialogSubcomponent,
-            Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
-            ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
-            ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragmentComponent,
-            SearchEntryFragmentComponent, SearchFragmentComponent, SearchResultFragmentComponent,
-            SearchProductFragmentComponent, SearchProfileFragmentComponent,
-            SearchStyleFragmentInjector, SearchSelectionFragmentInjector,
-            SettingFragmentComponent, AddressListEditDialogComponent,
-            AddressListFragmentComponent, EditAddressFragmentInjector,
-            FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,
-            ApiUrlSelectDialogInjector, LaboratoryFragmentInjector,
-            IdentificationFragmentSubcomponent, KeepOnDeferredFragmentSubcomponent,
-            EditLoginInfoFragmentInjector, DeregisterFragmentInjector,
-            DeregisterReviewDialogInjector, ChangePasswordFragmentComponent,
-            AddPriceNotificationFragmentComponent, NotificationSettingFragmentComponent,
-            PriceNotificationFragmentComponent,
-            NewPaymentFragmentComponent, PaymentFragmentComponent,
-            PaymentListEditDialogComponent, BankSelectDialogInjector,
-            PayoutFragmentInjector, EditProfileInfoFragmentInjector,
-            ChangeBioEntryPoint, BlockedUsersEntryPoint,
-            ChangeDisplayNameFragmentInjector,
-            ChangeProfileImageFragmentInjector, ChangeUserNameFragmentInjector,
-            CashReceiptFragmentInjector, CashReceiptSelectDialogInjector,
-            InAppWebFragmentComponent, ShopFragmentComponent, ProductCategoryFragment_GeneratedInjector,
-            ProductCategoryGroupFragment_GeneratedInjector, ProductCategorySubFragment_GeneratedInjector,
-            ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
-            ProductFilterFragmentComponent, SocialFragmentComponent,
-            BrandFeedGridFragmentComponent, BrandFeedListFragmentComponent,
-            BrandWishUserFragmentComponent, FeedCommentsActionDialogComponent,
-            FeedCommentsListDialogMembersInjector, FeedDetailFragmentMembersInjector,
-            UserRecommendedBottomSheetDialogComponent,
-            FollowListFragmentInjector, FollowerListFragmentInjector,
-            FollowingListFragmentInjector, FollowingFragmentInjector,
-            HashTagFeedFragmentInjector, HashTagFeedListFragmentComponent,
-            HomeCardListFragmentComponent, FeedLikesFragmentInjector,
-            MediaTypeSelectBottomSheetDialogInjector, MyPostDialogInjector,
-            ImagePickerComponent, EditTagFragmentInjector,
-            WritePostFragmentEntryPoint, ProductFeedFragmentComponent,
-            ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
-            TaggedProductsFragmentComponent, SocialProfileFragmentComponent,
-            SocialProfileListFragmentInjector, StyleGroupFeedFragmentInjector,
-            StyleGroupFeedListFragmentComponent, DateLimitSelectDialogInjector,
-            ProductNoticeAgreementDialogInjector, BuyProductFragmentComponent,
-            BuyProductCompleteFragmentComponent, BuyProductEntryFragmentComponent,
-            PurchasePaymentFragmentComponent, BuyBrandProductReviewFragmentComponent,
-            BuyEventProductReviewFragmentComponent, BuyExclusiveFragmentInjector,
-            BuyProductReviewAlertDialogInjector, BuyProductReviewFragmentInjector,
-            TradeSelectCouponFragmentComponent, SearchInventorySellProductsFragmentComponent,
-            RequestInventorySellCompleteInjector, RequestInventorySellOptionsInjector,
-            RequestInventorySellReviewFragmentComponent, SellProductFragmentComponent,
-            SellProductCompleteFragmentInjector, SellProductReviewFragmentInjector,
-            CheckSizeDialogInjector, CheckStyleCodeDialogInjector,
-            CustomWarningDialogInjector, StatusFilterDialogInjector,
-            BuyingDetailFragment_GeneratedInjector, BuyingListFragment_GeneratedInjector,
-            ReturnInfoFragmentInjector, ReturnRequestCompleteFragmentInjector,
-            ReturnRequestFragmentInjector, ReturnReviewFragment_GeneratedInjector,
-            DeferredBidDetailFragmentInjector, DeferredBidListFragmentInjector,
-            InventorySellingListFragmentComponent, InventorySellingTabListFragmentComponent,
-            AskInventoryCompleteDialogComponent,
-            AskInventoryFragmentComponent, InventorySellingDetailFragmentComponent,
-            RetrieveInventoryCompleteDialogComponent,
-            RetrieveInventoryFragmentComponent,
-            AddInventorySellingShipmentComponent, AddShipmentFragmentComponent,
-            SellingDetailFragmentInjector, SellingListFragmentComponent,
-            LogisticsSelectDialogInjector, ImageViewerFragmentInjector,
-            PointHelpDialogInjector, SendToCustomerIssueDialogInjector, SortDialogInjector,
-            ProductOptionSelectorDialogInjector,
-            AddWishBottomSheetFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.a_2.c_2, xp.p_2.c_2, fq.b_2 {
-        // Extends up.c_2 so that FragmentCBuilderModule can return it as that type. Dagger also
-        // needs this builder because FragmentC appears in FragmentCBuilderModule's subcomponents.
+    @FragmentScoped
+    public abstract static class FragmentC implements MainFragmentComponent, FragmentComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+        // Extends FragmentComponentBuilder so that FragmentCBuilderModule can return it as that
+        // type. Dagger also needs this builder because FragmentC appears in
+        // FragmentCBuilderModule's subcomponents.
         @Subcomponent.Builder
-        public interface Builder extends up.c_2 {}
+        public interface Builder extends FragmentComponentBuilder {}
     }
 
     /**
@@ -489,160 +96,59 @@ public final class HiltComponents {
      * modules of its own.
      */
     @Subcomponent
-    @cq.f_2
-    public abstract static class ViewC implements WidgetViewInjector, rp.e_2, fq.b_2 {
+    @ViewScoped
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         /**
-         * Extends up.e_2, the return type of ViewCBuilderModule's bind method. Dagger needs this
-         * builder because ViewC appears in ViewCBuilderModule's subcomponents.
+         * Extends ViewComponentBuilder, the return type of ViewCBuilderModule's bind method. Dagger
+         * needs this builder because ViewC appears in ViewCBuilderModule's subcomponents.
          */
         @Subcomponent.Builder
-        public interface Builder extends up.e_2 {}
+        public interface Builder extends ViewComponentBuilder {}
     }
 
     /**
      * Child of ActivityRetainedC, because only ActivityRetainedC installs ViewModelCBuilderModule.
      * It is a sibling of ActivityC, so it sees bindings from ActivityRetainedC and SingletonC but
-     * never from ActivityC, FragmentC or either view component. Each XxxModule.BindsModule here
-     * has an XxxModule.KeyModule in ActivityRetainedC's list; when a view model is added or
-     * removed, change both lists together so they stay in step. ViewModelModule and the lifecycle
-     * i_2 entry have no such counterpart. Dagger ignores the order of this array, so alphabetical
-     * placement is only for reading. Two modules that bind the same key fail the build with a
-     * duplicate binding error.
+     * never from ActivityC, FragmentC or either view component. Each XxxModule.BindsModule here has
+     * an XxxModule.KeyModule in ActivityRetainedC's list; when a view model is added or removed,
+     * change both lists together so they stay in step. ViewModelModule and the lifecycle
+     * HiltWrapper_HiltViewModelFactory_ViewModelModule entry have no such counterpart. Dagger
+     * ignores the order of this array, so alphabetical placement is only for reading. Two modules
+     * that bind the same key fail the build with a duplicate binding error.
      */
-    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.BindsModule.class,
-            AddPortfolioViewModelModule.BindsModule.class, AddPriceNotificationViewModel_HiltModules.BindsModule.class,
-            AddShipmentViewModelModule.BindsModule.class, AddWishBottomSheetViewModel_HiltModules.BindsModule.class,
-            AddressListViewModelHiltModule.BindsModule.class,
-            AskInventoryViewModelModule.BindsModule.class,
-            BlockedUsersViewModelHiltModule.BindsModule.class,
-            BrandFeedGridViewModelModule.BindsModule.class, BrandFeedListViewModelModule.BindsModule.class,
-            BrandFeedViewModel_HiltModules.BindsModule.class, BrandStoreFeedViewModelHiltModules.BindsModule.class,
-            BrandStoreViewModelHiltModules.BindsModule.class, BrandViewModel_HiltModules.BindsModule.class,
-            BrandWishUserViewModelModule.BindsModule.class,
-            BuyBrandProductReviewViewModelHiltModule.BindsModule.class,
-            BuyEventProductReviewViewModelHiltModule.BindsModule.class,
-            BuyExclusiveProductReviewViewModelModule.BindsModule.class,
-            BuyProductEntryViewModelHiltModules.BindsModule.class,
-            BuyProductReviewViewModelModule.BindsModule.class, BuyProductViewModelModule.BindsModule.class,
-            BuyingDetailViewModel_HiltModules.BindsModule.class, BuyingListViewModel_HiltModules.BindsModule.class,
-            BuyingPagerBiddingViewModelHiltModule.BindsModule.class, BuyingPagerFinishedViewModelHiltModule.BindsModule.class,
-            BuyingPagerPendingViewModel_HiltModules.BindsModule.class, CashReceiptViewModelModule.BindsModule.class,
-            ChangeBioViewModelHiltModule.BindsModule.class,
-            ChangeDisplayNameModule.BindsModule.class,
-            ChangePasswordViewModel_HiltModules.BindsModule.class,
-            ChangeProfileImageModule.BindsModule.class,
-            ChangeUserNameViewModelModule.BindsModule.class,
-            CouponViewModelModule.BindsModule.class, CsIssueDetailViewModelHiltModule.BindsModule.class,
-            CsIssueListViewModelModule.BindsModule.class, CsIssuePostViewModelHiltModule.BindsModule.class,
-            CsOrderListViewModelModule.BindsModule.class, DeferredBidDetailViewModelHiltModules.BindsModule.class,
-            DeferredBidListViewModelHiltModules.BindsModule.class,
-            DeregisterViewModelHiltModule.BindsModule.class,
-            EditAddressViewModelHiltModule.BindsModule.class, EditLoginInfoViewModelHiltModule.BindsModule.class,
-            EditProfileInfoViewModelHiltModules.BindsModule.class,
-            EditTagViewModelModule.BindsModule.class, ExhibitionViewModelModule.BindsModule.class,
-            FeedCommentListViewModelHiltModules.BindsModule.class, FeedDetailViewModelModules.BindsModule.class,
-            FeedLikesViewModelHiltModules.BindsModule.class, FindEmailViewModelHiltModules.BindsModule.class,
-            FindPasswordViewModelHiltModules.BindsModule.class, FollowListViewModelModule.BindsModule.class,
-            FollowerListViewModelModule.BindsModule.class, FollowingListViewModelModule.BindsModule.class,
-            FollowingViewModelHiltModule.BindsModule.class, ForYouFeedViewModelModule.BindsModule.class,
-            HashTagFeedListViewModelModule.BindsModule.class, HashTagFeedViewModelHiltModule.BindsModule.class,
-            dagger.hilt.android.internal.lifecycle.i_2.class, HomeCardListViewModelModule.BindsModule.class,
-            HomeCollectionViewModelModule.BindsModule.class, HomeViewModelModule.BindsModule.class,
-            IdentificationViewModelModule.BindsModule.class,
-            ImagePickerViewModelModule.BindsModule.class, ImageViewerViewModelHiltModule.BindsModule.class,
-            InAppWebViewModelHiltModule.BindsModule.class, InvalidAccountViewModelModule.BindsModule.class,
-            Inventory95DetailViewModel_HiltModules.BindsModule.class,
-            Inventory95ListViewModelHiltModules.BindsModule.class,
-            InventorySellingDetailViewModelModule.BindsModule.class,
-            InventorySellingListViewModelHiltModule.BindsModule.class,
-            InventorySellingTabListViewModelHiltModule.BindsModule.class,
-            KeepOnDeferredViewModelModule.BindsModule.class, KicksMainViewModelHiltModules.BindsModule.class,
-            KicksProductViewModelHiltModules.BindsModule.class, KicksProfileViewModelHiltModules.BindsModule.class,
-            KicksViewModelHiltModules.BindsModule.class, LaboratoryViewModelHiltModules.BindsModule.class,
-            LoginViewModelModule.BindsModule.class, MainActivityViewModelModule.BindsModule.class,
-            MainViewModelModule.BindsModule.class,
-            MediaTypeSelectViewModelHiltModules.BindsModule.class, MyProfileListViewModelModule.BindsModule.class,
-            MyProfileViewModelModule.BindsModule.class, MyShopViewModelModule.BindsModule.class,
-            MyViewModelModule.BindsModule.class, NewPaymentViewModelModule.BindsModule.class,
-            NotificationHistoryViewModelModule.BindsModule.class,
-            NotificationSettingViewModelModule.BindsModule.class, NotificationViewModelModule.BindsModule.class,
-            PaymentViewModelHiltModules.BindsModule.class, PayoutViewModelHiltModules.BindsModule.class,
-            PointViewModelModule.BindsModule.class, PortfolioViewModelModule.BindsModule.class,
-            PostViewModelHiltModules.BindsModule.class, PriceNotificationViewModel_HiltModules.BindsModule.class,
-            ProductCategoryGroupViewModel_HiltModules.BindsModule.class,
-            ProductCategorySubViewModel_HiltModules.BindsModule.class,
-            ProductCategoryViewModel_HiltModules.BindsModule.class,
-            ProductDetailCouponViewModelHiltModules.BindsModule.class,
-            ProductDetailViewModelModule.BindsModule.class, ProductFeedGridViewModelModule.BindsModule.class,
-            ProductFeedListViewModelModule.BindsModule.class, ProductFeedViewModelModule.BindsModule.class,
-            ProductFilterViewModelModule.BindsModule.class, ProductGridViewModelModule.BindsModule.class,
-            ProductRaffleDetailViewModel_HiltModules.BindsModule.class,
-            ProductVideoViewModelHiltModule.BindsModule.class,
-            PurchasePaymentViewModelHiltModules.BindsModule.class, RaffleViewModelHiltModule.BindsModule.class,
-            RelatedProductViewModelModule.BindsModule.class,
-            RequestInventorySellCompleteViewModelModule.BindsModule.class,
-            RequestInventorySellOptionsViewModelModule.BindsModule.class,
-            RequestInventorySellReviewViewModelModule.BindsModule.class,
-            RetrieveInventoryViewModelModule.BindsModule.class,
-            ReturnInfoViewModelHiltModules.BindsModule.class,
-            ReturnRequestViewModelHiltModules.BindsModule.class,
-            ReturnReviewViewModelHiltModules.BindsModule.class,
-            SalesInfoViewModelHiltModule.BindsModule.class, SavedFragmentViewModelModule.BindsModule.class,
-            SavedPostFeedListViewModelModule.BindsModule.class, SearchEntryViewModelModule.BindsModule.class,
-            SearchInventorySellProductsViewModelModule.BindsModule.class, SearchProductViewModelModule.BindsModule.class,
-            SearchProfileViewModelModule.BindsModule.class, SearchResultViewModelModule.BindsModule.class,
-            SearchSelectionViewModelHiltModule.BindsModule.class, SearchStyleViewModelModule.BindsModule.class,
-            SellProductReviewViewModelModule.BindsModule.class, SellProductViewModelModule.BindsModule.class,
-            SellingDetailViewModelHiltModule.BindsModule.class, SellingListViewModelModule.BindsModule.class,
-            SellingPagerBiddingViewModelModule.BindsModule.class, SellingPagerFinishedViewModelModule.BindsModule.class,
-            SellingPagerPendingViewModelHiltModule.BindsModule.class, SettingViewModel_HiltModules.BindsModule.class,
-            SharePortfolioViewModelModule.BindsModule.class, ShippingMemoListViewModelHiltModules.BindsModule.class,
-            ShopFeedViewModelModule.BindsModule.class, ShopViewModelHiltModule.BindsModule.class,
-            SignupViewModelHiltModule.BindsModule.class, SocialProfileListViewModelModule.BindsModule.class,
-            SocialProfileViewModelModule.BindsModule.class, SocialViewModelModule.BindsModule.class,
-            StyleGroupFeedListViewModelModule.BindsModule.class,
-            StyleGroupFeedViewModelModule.BindsModule.class,
-            TaggedProductsViewModelModule.BindsModule.class, TradeSelectCouponViewModelModule.BindsModule.class,
-            TradingChartViewModelHiltModule.BindsModule.class, TransactionAgreementHiltModule.BindsModule.class,
-            UserRecommendedViewModelModules.BindsModule.class, ViewModelModule.class,
-            WritePostViewModelModule.BindsModule.class})
-    @cq.e_2
-    public abstract static class ViewModelC implements rp.f_2, dagger.hilt.android.internal.lifecycle.d_2.d_3, fq.b_2 {
-        // Extends up.f_2, the return type of ViewModelCBuilderModule's bind method. Dagger needs
-        // this builder because ViewModelC appears in that module's subcomponents.
+    @Subcomponent(modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class})
+    @ViewModelScoped
+    public abstract static class ViewModelC implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+        // Extends ViewModelComponentBuilder, the return type of ViewModelCBuilderModule's bind
+        // method. Dagger needs this builder because ViewModelC appears in that module's
+        // subcomponents.
         @Subcomponent.Builder
-        public interface Builder extends up.f_2 {}
+        public interface Builder extends ViewModelComponentBuilder {}
     }
 
     /**
-     * Child of ActivityRetainedC through ActivityCBuilderModule. It installs
-     * FragmentCBuilderModule and ViewCBuilderModule, making it the parent of both FragmentC and
-     * ViewC. Each activity gets its injection method here by extending its injector interface, so
-     * a new activity needs its interface added to this list. Bindings from zp.f_2 and the
-     * lifecycle g_2 module are visible to FragmentC, ViewC and ViewWithFragmentC, but not to
-     * ViewModelC.
+     * Child of ActivityRetainedC through ActivityCBuilderModule. It installs FragmentCBuilderModule
+     * and ViewCBuilderModule, making it the parent of both FragmentC and ViewC. Each activity gets
+     * its injection method here by extending its injector interface, so a new activity needs its
+     * interface added to this list. Bindings from HiltWrapper_ActivityModule and the lifecycle
+     * HiltWrapper_DefaultViewModelFactories_ActivityModule are visible to FragmentC, ViewC and
+     * ViewWithFragmentC, but not to ViewModelC.
      */
-    @Subcomponent(modules = {zp.f_2.class, dagger.hilt.android.internal.lifecycle.g_2.class,
-            FragmentCBuilderModule.class, ViewCBuilderModule.class})
-    @cq.b_2
-    public abstract static class ActivityC implements MainActivityInjector, AccountActivityInjector,
-            ChangePasswordGuideActivityInjector, InvalidAccountActivityInjector,
-            BrandActivityComponent, CsIssuesActivityComponent, ExhibitionActivityComponent, KicksViewerActivityInjector,
-            CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
-            ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
-            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivityComponent,
-            SettingActivityComponent, EditProfileActivityInjector,
-            InAppWebActivityComponent, ProductCategoryActivity_GeneratedInjector,
-            SocialActivityComponent, PostActivityInjector, BuyProductActivityComponent,
-            RequestInventorySellActivityComponent, SellProductActivityComponent,
-            TradingChartActivityInjector, BuyingActivityInjector,
-            InventorySellingActivityComponent, SellingActivityComponent, rp.a_2,
-            dagger.hilt.android.internal.lifecycle.a_2.a_3, dagger.hilt.android.internal.lifecycle.h_2, dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
-            xp.p_2.b_2, fq.b_2 {
-        // Extends up.a_2, the return type of ActivityCBuilderModule's bind method. Dagger needs
-        // this builder because ActivityC appears in that module's subcomponents.
+    @Subcomponent(modules = {HiltWrapper_ActivityModule.class,
+            HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class,
+            ViewCBuilderModule.class})
+    @ActivityScoped
+    public abstract static class ActivityC implements MainActivityInjector, ActivityComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+        // Extends ActivityComponentBuilder, the return type of ActivityCBuilderModule's bind
+        // method. Dagger needs this builder because ActivityC appears in that module's
+        // subcomponents.
         @Subcomponent.Builder
-        public interface Builder extends up.a_2 {}
+        public interface Builder extends ActivityComponentBuilder {}
     }
 
     /**
@@ -651,111 +157,22 @@ public final class HiltComponents {
      * branches. The matching BindsModule entries live in ViewModelC and are visible there only.
      * ActivityCBuilderModule and ViewModelCBuilderModule sit in the middle of the KeyModule
      * entries, but their position means nothing, because Dagger ignores the order of this array.
-     * The xp.j_2 and xp.k_2 entries have no BindsModule counterpart in ViewModelC.
+     * The HiltWrapper_ActivityRetainedComponentManager_LifecycleModule and
+     * HiltWrapper_SavedStateHandleModule entries have no BindsModule counterpart in ViewModelC.
      */
-    @Subcomponent(modules = {AddInventorySellingShipmentViewModelModule.KeyModule.class,
-            AddPortfolioViewModelModule.KeyModule.class, AddPriceNotificationViewModel_HiltModules.KeyModule.class,
-            AddShipmentViewModelModule.KeyModule.class, AddWishBottomSheetViewModel_HiltModules.KeyModule.class,
-            AddressListViewModelHiltModule.KeyModule.class,
-            AskInventoryViewModelModule.KeyModule.class,
-            BlockedUsersViewModelHiltModule.KeyModule.class,
-            BrandFeedGridViewModelModule.KeyModule.class, BrandFeedListViewModelModule.KeyModule.class,
-            BrandFeedViewModel_HiltModules.KeyModule.class, BrandStoreFeedViewModelHiltModules.KeyModule.class,
-            BrandStoreViewModelHiltModules.KeyModule.class, BrandViewModel_HiltModules.KeyModule.class,
-            BrandWishUserViewModelModule.KeyModule.class,
-            BuyBrandProductReviewViewModelHiltModule.KeyModule.class,
-            BuyEventProductReviewViewModelHiltModule.KeyModule.class,
-            BuyExclusiveProductReviewViewModelModule.KeyModule.class,
-            BuyProductEntryViewModelHiltModules.KeyModule.class,
-            BuyProductReviewViewModelModule.KeyModule.class, BuyProductViewModelModule.KeyModule.class,
-            BuyingDetailViewModel_HiltModules.KeyModule.class, BuyingListViewModel_HiltModules.KeyModule.class,
-            BuyingPagerBiddingViewModelHiltModule.KeyModule.class, BuyingPagerFinishedViewModelHiltModule.KeyModule.class,
-            BuyingPagerPendingViewModel_HiltModules.KeyModule.class, CashReceiptViewModelModule.KeyModule.class,
-            ChangeBioViewModelHiltModule.KeyModule.class,
-            ChangeDisplayNameModule.KeyModule.class,
-            ChangePasswordViewModel_HiltModules.KeyModule.class,
-            ChangeProfileImageModule.KeyModule.class,
-            ChangeUserNameViewModelModule.KeyModule.class,
-            CouponViewModelModule.KeyModule.class, CsIssueDetailViewModelHiltModule.KeyModule.class,
-            CsIssueListViewModelModule.KeyModule.class, CsIssuePostViewModelHiltModule.KeyModule.class,
-            CsOrderListViewModelModule.KeyModule.class, DeferredBidDetailViewModelHiltModules.KeyModule.class,
-            DeferredBidListViewModelHiltModules.KeyModule.class,
-            DeregisterViewModelHiltModule.KeyModule.class,
-            EditAddressViewModelHiltModule.KeyModule.class, EditLoginInfoViewModelHiltModule.KeyModule.class,
-            EditProfileInfoViewModelHiltModules.KeyModule.class,
-            EditTagViewModelModule.KeyModule.class, ExhibitionViewModelModule.KeyModule.class,
-            FeedCommentListViewModelHiltModules.KeyModule.class, FeedDetailViewModelModules.KeyModule.class,
-            FeedLikesViewModelHiltModules.KeyModule.class, FindEmailViewModelHiltModules.KeyModule.class,
-            FindPasswordViewModelHiltModules.KeyModule.class, FollowListViewModelModule.KeyModule.class,
-            FollowerListViewModelModule.KeyModule.class, FollowingListViewModelModule.KeyModule.class,
-            FollowingViewModelHiltModule.KeyModule.class, ForYouFeedViewModelModule.KeyModule.class,
-            HashTagFeedListViewModelModule.KeyModule.class, HashTagFeedViewModelHiltModule.KeyModule.class,
-            xp.j_2.class, xp.k_2.class, HomeCardListViewModelModule.KeyModule.class,
-            HomeCollectionViewModelModule.KeyModule.class, HomeViewModelModule.KeyModule.class,
-            IdentificationViewModelModule.KeyModule.class,
-            ImagePickerViewModelModule.KeyModule.class, ImageViewerViewModelHiltModule.KeyModule.class,
-            InAppWebViewModelHiltModule.KeyModule.class, InvalidAccountViewModelModule.KeyModule.class,
-            Inventory95DetailViewModel_HiltModules.KeyModule.class,
-            Inventory95ListViewModelHiltModules.KeyModule.class,
-            InventorySellingDetailViewModelModule.KeyModule.class,
-            InventorySellingListViewModelHiltModule.KeyModule.class,
-            InventorySellingTabListViewModelHiltModule.KeyModule.class,
-            KeepOnDeferredViewModelModule.KeyModule.class, KicksMainViewModelHiltModules.KeyModule.class,
-            KicksProductViewModelHiltModules.KeyModule.class, KicksProfileViewModelHiltModules.KeyModule.class,
-            KicksViewModelHiltModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
-            LaboratoryViewModelHiltModules.KeyModule.class, LoginViewModelModule.KeyModule.class,
-            MainActivityViewModelModule.KeyModule.class, MainViewModelModule.KeyModule.class,
-            MediaTypeSelectViewModelHiltModules.KeyModule.class,
-            MyProfileListViewModelModule.KeyModule.class, MyProfileViewModelModule.KeyModule.class,
-            MyShopViewModelModule.KeyModule.class, MyViewModelModule.KeyModule.class,
-            NewPaymentViewModelModule.KeyModule.class, NotificationHistoryViewModelModule.KeyModule.class,
-            NotificationSettingViewModelModule.KeyModule.class, NotificationViewModelModule.KeyModule.class,
-            PaymentViewModelHiltModules.KeyModule.class, PayoutViewModelHiltModules.KeyModule.class,
-            PointViewModelModule.KeyModule.class, PortfolioViewModelModule.KeyModule.class,
-            PostViewModelHiltModules.KeyModule.class, PriceNotificationViewModel_HiltModules.KeyModule.class,
-            ProductCategoryGroupViewModel_HiltModules.KeyModule.class,
-            ProductCategorySubViewModel_HiltModules.KeyModule.class,
-            ProductCategoryViewModel_HiltModules.KeyModule.class,
-            ProductDetailCouponViewModelHiltModules.KeyModule.class,
-            ProductDetailViewModelModule.KeyModule.class, ProductFeedGridViewModelModule.KeyModule.class,
-            ProductFeedListViewModelModule.KeyModule.class, ProductFeedViewModelModule.KeyModule.class,
-            ProductFilterViewModelModule.KeyModule.class, ProductGridViewModelModule.KeyModule.class,
-            ProductRaffleDetailViewModel_HiltModules.KeyModule.class,
-            ProductVideoViewModelHiltModule.KeyModule.class,
-            PurchasePaymentViewModelHiltModules.KeyModule.class, RaffleViewModelHiltModule.KeyModule.class,
-            RelatedProductViewModelModule.KeyModule.class,
-            RequestInventorySellCompleteViewModelModule.KeyModule.class,
-            RequestInventorySellOptionsViewModelModule.KeyModule.class,
-            RequestInventorySellReviewViewModelModule.KeyModule.class,
-            RetrieveInventoryViewModelModule.KeyModule.class,
-            ReturnInfoViewModelHiltModules.KeyModule.class,
-            ReturnRequestViewModelHiltModules.KeyModule.class,
-            ReturnReviewViewModelHiltModules.KeyModule.class,
-            SalesInfoViewModelHiltModule.KeyModule.class, SavedFragmentViewModelModule.KeyModule.class,
-            SavedPostFeedListViewModelModule.KeyModule.class, SearchEntryViewModelModule.KeyModule.class,
-            SearchInventorySellProductsViewModelModule.KeyModule.class, SearchProductViewModelModule.KeyModule.class,
-            SearchProfileViewModelModule.KeyModule.class, SearchResultViewModelModule.KeyModule.class,
-            SearchSelectionViewModelHiltModule.KeyModule.class, SearchStyleViewModelModule.KeyModule.class,
-            SellProductReviewViewModelModule.KeyModule.class, SellProductViewModelModule.KeyModule.class,
-            SellingDetailViewModelHiltModule.KeyModule.class, SellingListViewModelModule.KeyModule.class,
-            SellingPagerBiddingViewModelModule.KeyModule.class, SellingPagerFinishedViewModelModule.KeyModule.class,
-            SellingPagerPendingViewModelHiltModule.KeyModule.class, SettingViewModel_HiltModules.KeyModule.class,
-            SharePortfolioViewModelModule.KeyModule.class, ShippingMemoListViewModelHiltModules.KeyModule.class,
-            ShopFeedViewModelModule.KeyModule.class, ShopViewModelHiltModule.KeyModule.class,
-            SignupViewModelHiltModule.KeyModule.class, SocialProfileListViewModelModule.KeyModule.class,
-            SocialProfileViewModelModule.KeyModule.class, SocialViewModelModule.KeyModule.class,
-            StyleGroupFeedListViewModelModule.KeyModule.class,
-            StyleGroupFeedViewModelModule.KeyModule.class,
-            TaggedProductsViewModelModule.KeyModule.class, TradeSelectCouponViewModelModule.KeyModule.class,
-            TradingChartViewModelHiltModule.KeyModule.class, TransactionAgreementHiltModule.KeyModule.class,
-            UserRecommendedViewModelModules.KeyModule.class,
-            WritePostViewModelModule.KeyModule.class})
-    @cq.a_2
-    public abstract static class ActivityRetainedC implements rp.b_2, dagger.hilt.android.internal.managers.ActivityComponentManager.a_3, xp.i_2, fq.b_2 {
-        // Extends up.b_2, the return type of ActivityRetainedCBuilderModule's bind method. Dagger
-        // needs this builder because ActivityRetainedC appears in that module's subcomponents.
+    @Subcomponent(modules = {HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+            HiltWrapper_SavedStateHandleModule.class, ActivityCBuilderModule.class,
+            ViewModelCBuilderModule.class})
+    @ActivityRetainedScoped
+    public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            GeneratedComponent {
+        // Extends ActivityRetainedComponentBuilder, the return type of
+        // ActivityRetainedCBuilderModule's bind method. Dagger needs this builder because
+        // ActivityRetainedC appears in that module's subcomponents.
         @Subcomponent.Builder
-        public interface Builder extends up.b_2 {}
+        public interface Builder extends ActivityRetainedComponentBuilder {}
     }
 
     /**
@@ -765,22 +182,24 @@ public final class HiltComponents {
      * its reach.
      */
     @Subcomponent
-    @cq.d_2
-    public abstract static class ServiceC implements MessagingServiceInjector, rp.d_2, fq.b_2 {
+    @ServiceScoped
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
         /**
-         * Extends up.d_2, the return type of ServiceCBuilderModule's bind method. Dagger needs
-         * this builder because ServiceC appears in that module's subcomponents.
+         * Extends ServiceComponentBuilder, the return type of ServiceCBuilderModule's bind method.
+         * Dagger needs this builder because ServiceC appears in that module's subcomponents.
          */
         @Subcomponent.Builder
-        public interface Builder extends up.d_2 {}
+        public interface Builder extends ServiceComponentBuilder {}
     }
 
-    @Component(modules = {AppModule.class, NetworkModule.class, zp.c_2.class, s9.a_2.class,
-            DataStoreModule.class, sp.b_2.class, ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class,
-            ca.c_2.class, wa.a_2.class})
-    @or.f_2
-    public abstract static class SingletonC implements ApplicationInjector, AirbridgeInjector, dagger.hilt.android.flags.FragmentGetContextFix.b_2, xp.h_2,
-            dagger.hilt.android.internal.managers.ServiceComponentManager.a_2, eq.a_2, fq.b_2 {}
+    @Component(modules = {AppModule.class, NetworkModule.class, ApplicationContextModule.class,
+            HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+            ActivityRetainedCBuilderModule.class, ServiceCBuilderModule.class})
+    @Singleton
+    public abstract static class SingletonC implements ApplicationInjector,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+            ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
 
     /**
      * Installed only in FragmentC, which makes FragmentC the parent of ViewWithFragmentC.
@@ -788,14 +207,14 @@ public final class HiltComponents {
      * component and change which bindings it can see.
      */
     @Module(subcomponents = ViewWithFragmentC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ViewWithFragmentCBuilderModule {
         /**
          * The parameter type extends the return type, because ViewWithFragmentC.Builder extends
-         * up.g_2. Changing the Builder's supertype breaks this method.
+         * ViewWithFragmentComponentBuilder. Changing the Builder's supertype breaks this method.
          */
         @Binds
-        up.g_2 bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 
     /**
@@ -803,14 +222,14 @@ public final class HiltComponents {
      * FragmentC access to activity-level bindings.
      */
     @Module(subcomponents = FragmentC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface FragmentCBuilderModule {
         /**
-         * FragmentC.Builder extends up.c_2, so the parameter is a subtype of the return type. Keep
-         * the two in step if either one changes.
+         * FragmentC.Builder extends FragmentComponentBuilder, so the parameter is a subtype of the
+         * return type. Keep the two in step if either one changes.
          */
         @Binds
-        up.c_2 bind(FragmentC.Builder builder);
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
     /**
@@ -818,13 +237,14 @@ public final class HiltComponents {
      * FragmentC's bindings.
      */
     @Module(subcomponents = ViewC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ViewCBuilderModule {
         /**
-         * ViewC.Builder extends up.e_2, so the parameter is a subtype of the return type.
+         * ViewC.Builder extends ViewComponentBuilder, so the parameter is a subtype of the return
+         * type.
          */
         @Binds
-        up.e_2 bind(ViewC.Builder builder);
+        ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
     /**
@@ -834,13 +254,14 @@ public final class HiltComponents {
      * instead of beside it.
      */
     @Module(subcomponents = ViewModelC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ViewModelCBuilderModule {
         /**
-         * ViewModelC.Builder extends up.f_2, so the parameter is a subtype of the return type.
+         * ViewModelC.Builder extends ViewModelComponentBuilder, so the parameter is a subtype of
+         * the return type.
          */
         @Binds
-        up.f_2 bind(ViewModelC.Builder builder);
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     /**
@@ -848,13 +269,14 @@ public final class HiltComponents {
      * ActivityRetainedC and can see the KeyModule bindings installed there.
      */
     @Module(subcomponents = ActivityC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ActivityCBuilderModule {
         /**
-         * ActivityC.Builder extends up.a_2, so the parameter is a subtype of the return type.
+         * ActivityC.Builder extends ActivityComponentBuilder, so the parameter is a subtype of the
+         * return type.
          */
         @Binds
-        up.a_2 bind(ActivityC.Builder builder);
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
     /**
@@ -862,14 +284,14 @@ public final class HiltComponents {
      * component.
      */
     @Module(subcomponents = ActivityRetainedC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ActivityRetainedCBuilderModule {
         /**
-         * ActivityRetainedC.Builder extends up.b_2, so the parameter is a subtype of the return
-         * type.
+         * ActivityRetainedC.Builder extends ActivityRetainedComponentBuilder, so the parameter is a
+         * subtype of the return type.
          */
         @Binds
-        up.b_2 bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
@@ -877,12 +299,13 @@ public final class HiltComponents {
      * independent of the activity branch.
      */
     @Module(subcomponents = ServiceC.class)
-    @oq.b_2
+    @DisableInstallInCheck
     public interface ServiceCBuilderModule {
         /**
-         * ServiceC.Builder extends up.d_2, so the parameter is a subtype of the return type.
+         * ServiceC.Builder extends ServiceComponentBuilder, so the parameter is a subtype of the
+         * return type.
          */
         @Binds
-        up.d_2 bind(ServiceC.Builder builder);
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 }

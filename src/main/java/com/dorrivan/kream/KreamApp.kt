@@ -381,7 +381,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     override fun showErrorBody(errorBody: ErrorBody?) {
-        errorBody.handleError(showToast = false)
+        errorBody.handleError(shouldShowErrorMessage = false)
     }
 
     /**
@@ -508,7 +508,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         appendLine("DeviceId: $deviceId")
         appendLine("[Screen History]")
         // The session id is written under the Screen History heading.
-        appendLine(eventTracker.sessionId)
+        appendLine(eventTracker.getSessionId())
         if (additionalReport != null) {
             appendLine(additionalReport)
         }

@@ -41,12 +41,12 @@ fun ErrorBody?.handleError(
             // still gets its specific handling.
             when {
                 this.code == 9999 -> {
-                    showToast(this.message)
+                    showToastMessage(this.message)
                 }
                 this.code == 9990 -> {
                     when (this.alertType) {
                         AlertType.Toast -> {
-                            showToast(this.message)
+                            showToastMessage(this.message)
                         }
                         AlertType.Alert -> {
                             KreamApp.app.showGeneralErrorAlert(this.title, this.message)
@@ -61,17 +61,17 @@ fun ErrorBody?.handleError(
                     // The logout runs first, and the toast shows the caller's errorMsgResource,
                     // not the server message.
                     KreamApp.app.clearError()
-                    showToast(errorMsgResource)
+                    showToastResource(errorMsgResource)
                 }
                 this.code == 2206 -> {
-                    showToast(R.string.error_invalid_email)
+                    showToastResource(R.string.error_invalid_email)
                 }
                 else -> {
                     when (this.rawCode) {
                         401 -> Unit
                         else -> {
                             if (shouldShowErrorMessage) {
-                                showToast(errorMsgResource)
+                                showToastResource(errorMsgResource)
                             }
                         }
                     }
@@ -83,7 +83,7 @@ fun ErrorBody?.handleError(
         if (shouldShowErrorMessage) {
             errorHandler?.invoke(null).takeIf {
                 true == it
-            } ?: showToast(errorMsgResource)
+            } ?: showToastResource(errorMsgResource)
         }
     }
 }

@@ -31,9 +31,9 @@ fun KreamApp.showGeneralErrorAlert(title: String?, message: String?) =
             // Switches to the main thread so callers on any thread can show the alert.
             AppScope.launch(Dispatchers.Main) {
                 MaterialAlertDialogBuilder(it).apply {
-                    K(title)
-                    n(message)
-                    B(R.string.ok, null)
-                }.O()
+                    setTitle(title)
+                    setMessage(message)
+                    setPositiveButton(R.string.ok, null)
+                }.show()
             }
         }

@@ -119,18 +119,6 @@ public final class DaggerAppComponent {
         public final ActivityCImpl activityCImpl = this;
 
         /**
-         * Links this activity component to its parent components. Both references are final, and
-         * every fragment or view model builder created from here shares them.
-         */
-        public ActivityCImpl(SingletonCImpl singletonCImpl,
-                ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
-            this.singletonCImpl = singletonCImpl;
-            this.activityRetainedCImpl = activityRetainedCImpl;
-
-
-        }
-
-        /**
          * Each members override forwards to its matching inject method. The per-activity field
          * list lives in those methods, not in these overrides.
          */
@@ -197,35 +185,6 @@ public final class DaggerAppComponent {
         @Override
         public void injectSettingActivityMembers(SettingActivity arg0) {
             injectSettingActivityInstance(arg0);
-        }
-
-        /**
-         * Returns a fresh builder on every call. The activity component is not passed on, so view
-         * model components see only singleton and retained-scope bindings, never activity-scoped
-         * ones.
-         */
-        @Override
-        public ViewModelComponentBuilder getViewModelComponentBuilder() {
-            return new ViewModelBuilder(singletonCImpl, activityRetainedCImpl);
-        }
-
-        /**
-         * Unlike the view model builder, this one also receives the activity component. Fragment
-         * components built from it can therefore resolve activity-scoped bindings as well as the
-         * outer ones.
-         */
-        @Override
-        public FragmentComponentBuilder fragmentComponentBuilder() {
-            return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
-        }
-
-        /**
-         * Each call rebuilds the whole key set and creates a new ViewModelBuilder. Nothing is
-         * cached here, so repeated calls allocate again rather than share one factory.
-         */
-        @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(singletonCImpl, activityRetainedCImpl));
         }
 
         /**
@@ -502,17 +461,6 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final LoginSignupActivity injectLoginSignupActivity(LoginSignupActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            return instance;
-        }
-
-        /**
-         * MainActivity gets the deep link tracker on top of the base field, set after the API
-         * setting preference.
-         */
-        @CanIgnoreReturnValue
-        public final MainActivity injectMainActivity(MainActivity instance) {
-            BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
-            MainActivity_MembersInjector.injectDeepLinkTracker(instance, SingletonCImpl.provideDeepLinkTrackerProvider(singletonCImpl).get());
             return instance;
         }
 

@@ -168,15 +168,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A view created under this activity gets a builder tied to all three enclosing components.
-     * That lets view bindings reach singleton, retained and activity scope.
-     */
-    @Override
-    public ViewComponentBuilder viewComponentBuilder() {
-      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
-    }
-
-    /**
      * The use case is built in two steps. The factory supplies the UserRepository through the
      * constructor, then the inject method adds the dependencies shared by all use cases. Every
      * call runs both steps again.
@@ -231,11 +222,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(MainActivity arg0) {
-      injectMainActivity(arg0);
-    }
-
-    @Override
     public void inject(SellProductActivity arg0) {
       injectSellProductActivity(arg0);
     }
@@ -260,16 +246,6 @@ public final class DaggerAppComponent {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ActivityCImpl activityCImpl;
-
-    /**
-     * The three enclosing components are stored in final fields. They are set once here and only
-     * read afterwards.
-     */
-    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-    }
 
     @Override
     public void inject(KreamWebView arg0) {
@@ -301,12 +277,6 @@ public final class DaggerAppComponent {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
     public final ActivityCImpl activityCImpl;
-
-    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-    }
 
     @Override
     public void inject(SearchEntryFragment arg0) {

@@ -645,23 +645,5 @@ public final class DaggerAppComponent {
          */
         public final ActivityCImpl activityCImpl;
 
-        /**
-         * Each call returns a new builder that carries this component and its three parents. Views
-         * built from it therefore resolve bindings within this fragment's scope.
-         */
-        @Override
-        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-            return new ViewWithFragmentCBuilder(appComponent, activityComponent, activityCImpl, self, null);
-        }
-
-        /**
-         * Fragments take the ViewModel factory factory from their activity component instead of
-         * creating one here. ViewModel creation in a fragment therefore uses the same factory
-         * source as its activity.
-         */
-        @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-            return activityCImpl.getHiltInternalFactoryFactory();
-        }
     }
 }

@@ -513,13 +513,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final MainFragment injectMainFragment(MainFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
-      return instance;
-    }
-
     /**
      * This fragment is the Compose-based path without an extra subclass member. Only the two base
      * fields are written.

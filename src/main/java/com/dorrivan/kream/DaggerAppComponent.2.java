@@ -173,7 +173,6 @@ public final class DaggerAppComponent {
     public Provider<AppsFlyerLib> appsFlyerLib;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     public Provider<Amplitude> amplitude;
-    public Provider<EventTracker> postingApiProvider;
     public Provider<PostingManager> postingManagerProvider;
     public Provider<ImageLoader> imageLoaderProvider;
     public Provider<TrackerLogger> mediaApiProvider;
@@ -575,30 +574,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
-      return ImmutableSet.of();
-    }
-
-    @Override
-    public ServiceComponentBuilder serviceComponentBuilder() {
-      // Returns a new builder on every call, tied to this component. Each service component built
-      // from it gets its own service-scoped bindings.
-      return new ServiceCBuilder(component);
-    }
-
-    @Override
-    public void inject(KreamApp arg0) {
-      injectKreamApp(arg0);
-    }
-
-    @Override
     public void inject(AirbridgeInitializer arg0) {
       injectAirbridgeInitializer(arg0);
     }
 
-    @Override
-    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-      return new ActivityRetainedCBuilder(component);
-    }
   }
 }

@@ -195,51 +195,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The Context comes from the same module that supplies the Application for appEnvironment().
-     */
-    public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
-      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provide(appModule2)));
-    }
-
-    /**
-     * Injects every field of the application object and returns the same instance. Plain get()
-     * arguments are resolved during this call, so those dependencies are built before it returns,
-     * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
-     * get(). Each such Lazy then keeps the first value it obtains.
-     */
-    @CanIgnoreReturnValue
-    public final KreamApp injectKreamApp2(KreamApp instance) {
-      KreamApp_MembersInjector.injectMoshi(instance, moshiProvider.get());
-      KreamApp_MembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
-      // Wrapping in a Lazy keeps this dependency out of injection time. Switching to get() would
-      // build it while the application is still being injected.
-      KreamApp_MembersInjector.injectBraze(instance, DoubleCheck.lazy(brazeProvider));
-      KreamApp_MembersInjector.injectGetMeUseCase(instance, DoubleCheck.lazy(getMeUseCaseProvider));
-      KreamApp_MembersInjector.injectGetStyleConfigUseCase(instance, DoubleCheck.lazy(getStyleConfigUseCaseProvider));
-      KreamApp_MembersInjector.injectGetBannersUseCase(instance, DoubleCheck.lazy(getBannersUseCaseProvider));
-      KreamApp_MembersInjector.injectGetLogisticsCompanyUseCase(instance, DoubleCheck.lazy(getLogisticsCompanyUseCaseProvider));
-      KreamApp_MembersInjector.injectGetMainTabInfoUseCase(instance, DoubleCheck.lazy(mainTabInfoUseCaseProvider));
-      KreamApp_MembersInjector.injectFcmTokenManager(instance, fcmTokenManagerProvider.get());
-      KreamApp_MembersInjector.injectPostCsNotifyUseCase(instance, DoubleCheck.lazy(postCsNotifyUseCaseProvider));
-      KreamApp_MembersInjector.injectGetUnreadNotificationUseCase(instance, DoubleCheck.lazy(getUnreadNotificationUseCaseProvider));
-      KreamApp_MembersInjector.injectFilterRepository(instance, DoubleCheck.lazy(filterRepositoryProvider));
-      KreamApp_MembersInjector.injectDevelopmentPreference(instance, preferenceStoreProvider.get());
-      KreamApp_MembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
-      KreamApp_MembersInjector.injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
-      KreamApp_MembersInjector.injectPostingManager(instance, postingManagerProvider.get());
-      KreamApp_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-      // Built directly rather than through a provider field, so this instance is never shared with
-      // other injection sites.
-      KreamApp_MembersInjector.injectRemoveGlideCacheUseCase(instance, createRemoveGlideCacheUseCase());
-      // The String from secondString is what the application receives as its device id.
-      KreamApp_MembersInjector.injectDeviceId(instance, secondString.get());
-      // Despite the field name, this provider yields the AnalyticsLogger used as the event
-      // tracker.
-      KreamApp_MembersInjector.injectEventTracker(instance, postingApiProvider.get());
-      return instance;
-    }
-
-    /**
      * Use cases built on the UseCase base receive the environment through UseCase_MembersInjector.
      * Those built on FlowUseCase go through FlowUseCase_MembersInjector. Each inject method must
      * use the injector that matches the use case's base type.
@@ -308,12 +263,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }

@@ -570,13 +570,6 @@ public final class DaggerAppComponent {
         public final SingletonCImpl singletonCImpl;
 
         /**
-         * Only the application component is stored; serviceParam is not kept.
-         */
-        public ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
-            this.singletonCImpl = singletonCImpl;
-        }
-
-        /**
          * Forwards to the injection helper for KreamMessagingService; this method has no other
          * effect.
          */

@@ -341,19 +341,6 @@ public final class DaggerAppComponent {
             this(singletonCImpl, activityRetainedCImpl, savedStateHandleParam, viewModelLifecycleParam);
         }
 
-        public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-                SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
-            // The parent references and the handle are stored before any provider setup, so setup
-            // code running later in this same constructor finds them assigned.
-            this.singletonCImpl = singletonCImpl;
-            this.activityRetainedCImpl = activityRetainedCImpl;
-            this.savedStateHandle = savedStateHandleParam;
-            // Setup is split across two calls made in this order. Both receive the same handle and
-            // lifecycle that were just stored.
-            initializeProviders(savedStateHandleParam, viewModelLifecycleParam);
-            initializeRemainingProviders(savedStateHandleParam, viewModelLifecycleParam);
-        }
-
         // Static accessors through which the providers reach this component's use case factories.
         public static GetBidUseCase accessGetBidUseCase(ViewModelCImpl viewModelCImpl) {
             // The accessor adds nothing to the call, so whether an object is new or reused is

@@ -109,6 +109,40 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import analytics.EventTracker;
+import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCase;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCaseFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import java.util.Set;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -313,6 +347,8 @@ public final class DaggerAppComponent {
     public Provider<Amplitude> amplitudeProvider;
 
     public Provider<AnalyticsLogger> analyticsLoggerProvider;
+
+    public Provider<EventTracker> eventTrackerProvider;
 
     public Provider<PostingManager> postingManagerProvider;
 
@@ -901,6 +937,657 @@ public final class DaggerAppComponent {
 
     public static Provider accessSocialApiProvider(SingletonCImpl impl) {
       return impl.socialApiProvider;
+    }
+    /**
+     * Built on each call with the application Context. The use case is flow-based, so the
+     * NotificationView is set through the FlowUseCase injector.
+     */
+    public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
+      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+    }
+
+    @CanIgnoreReturnValue
+    public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The running Application as the NotificationView the use cases report to (AppModule's
+     * provideNotificationView), looked up on every call.
+     */
+    public final NotificationView getUseCaseScope() {
+      return appModule.provideNotificationView(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    /**
+     * Injects every field of the application object and returns the same instance. Plain get()
+     * arguments are resolved during this call, so those dependencies are built before it returns,
+     * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
+     * get(). Each such Lazy then keeps the first value it obtains.
+     */
+    @CanIgnoreReturnValue
+    public final KreamApp injectKreamApp(KreamApp instance) {
+      KreamAppMembersInjector.injectMoshi(instance, moshiProvider.get());
+      KreamAppMembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
+      // Wrapping in a Lazy keeps this dependency out of injection time. Switching to get() would
+      // build it while the application is still being injected.
+      KreamAppMembersInjector.injectBraze(instance, DoubleCheck.lazy(brazeProvider));
+      KreamAppMembersInjector.injectGetMeUseCase(instance, DoubleCheck.lazy(getMeUseCaseProvider));
+      KreamAppMembersInjector.injectGetStyleConfigUseCase(instance, DoubleCheck.lazy(getStyleConfigUseCaseProvider));
+      KreamAppMembersInjector.injectGetBannersUseCase(instance, DoubleCheck.lazy(getBannersUseCaseProvider));
+      KreamAppMembersInjector.injectGetLogisticsCompanyUseCase(instance, DoubleCheck.lazy(getLogisticsCompanyUseCaseProvider));
+      KreamAppMembersInjector.injectGetMainTabInfoUseCase(instance, DoubleCheck.lazy(getMainTabInfoUseCaseProvider));
+      KreamAppMembersInjector.injectFcmTokenManager(instance, fcmTokenManagerProvider.get());
+      KreamAppMembersInjector.injectPostCsNotifyUseCase(instance, DoubleCheck.lazy(postCsNotifyUseCaseProvider));
+      KreamAppMembersInjector.injectGetUnreadNotificationUseCase(instance, DoubleCheck.lazy(getUnreadNotificationUseCaseProvider));
+      KreamAppMembersInjector.injectFilterRepository(instance, DoubleCheck.lazy(filterRepositoryProvider));
+      KreamAppMembersInjector.injectDevelopmentPreference(instance, developmentPreferenceProvider.get());
+      KreamAppMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+      KreamAppMembersInjector.injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
+      KreamAppMembersInjector.injectPostingManager(instance, postingManagerProvider.get());
+      KreamAppMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+      // Built directly rather than through a provider field, so this instance is never shared with
+      // other injection sites.
+      KreamAppMembersInjector.injectRemoveGlideCacheUseCase(instance, createRemoveGlideCacheUseCase());
+      // The String from secondStringProvider is what the application receives as its device id.
+      KreamAppMembersInjector.injectDeviceId(instance, secondStringProvider.get());
+      KreamAppMembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      // Returns a new builder on every call, tied to this component. Each service component built
+      // from it gets its own service-scoped bindings.
+      return new ServiceCBuilder(component);
+    }
+
+    @Override
+    public void inject(KreamApp arg0) {
+      injectKreamApp(arg0);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(component);
+    }
+  }
+
+  /**
+   * Builds the activity-retained component for one activity's retained scope. The holder is kept
+   * only to hand to the component.
+   */
+  public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  /**
+   * The middle level between singletonCImpl and the view model builders. It owns the
+   * ActivityRetainedLifecycle binding and passes both itself and its parent to every builder it
+   * creates.
+   */
+  public static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedC {
+
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
+    /**
+     * A self reference, so nested providers and builders receive this component by a named field.
+     * Field initializers run before the constructor body, so it is already set when initialize
+     * reads it.
+     */
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      // singletonCImpl must be assigned before initialize runs. initialize passes this field into
+      // a SwitchingProvider, which keeps the value it was given, so swapping these two lines would
+      // leave that provider holding null.
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      // Each call returns a new builder that shares singletonCImpl and this component as parents.
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // This reads through the memoized provider, so repeated calls return one instance per
+      // ActivityRetainedCImpl. Both constructors call initialize, so the provider is set before
+      // this method can be reached on a built object.
+      return activityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * savedStateHandleHolderParam is accepted but not read here. The only binding set up needs
+     * just the two component references.
+     */
+    public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // DoubleCheck.provider memoizes the wrapped provider. The first get() builds the
+      // ActivityRetainedLifecycle, and every later get() on this component returns that same
+      // instance, even when called from several threads. The id 0 here must match case 0 in
+      // SwitchingProvider.get().
+      activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedCImpl.SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    /**
+     * Holds both component references so that any case in get() can reach bindings from the
+     * singleton level as well as this one. A binding is chosen by id, and the object it builds is
+     * created only when get() is called.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      /**
+       * The id is fixed at construction. Wrapping the same id twice in separate DoubleCheck
+       * providers would give two independent instances.
+       */
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // One class serves every binding of this component by switching on id, instead of one
+        // Provider class per binding. Every id handed out in initialize needs a matching case
+        // here.
+        switch (id) {
+          case 0: // ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          // An id with no case means the wiring is wrong, not that a value is absent. It fails at
+          // once, with the id in the message, rather than returning null to the caller.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the activity component of one activity under its retained component.
+   */
+  public static final class ActivityCBuilder implements HiltComponents.ActivityC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public Activity activity;
+
+    public ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
+   * Per-activity component. It fills the injected fields of each activity and hands out fragment
+   * and view model builders that point back to the same singleton and retained components.
+   */
+  public static final class ActivityCImpl extends HiltComponents.ActivityC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Self-reference handed to child builders, in the same shape as the singletonCImpl and
+     * activityRetainedCImpl references passed beside it.
+     */
+    public final ActivityCImpl activityCImpl = this;
+
+    /**
+     * Links this activity component to its parent components. Both references are final, and
+     * every fragment or view model builder created from here shares them.
+     */
+    public ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    /**
+     * MainActivity gets the deep link tracker on top of the base field, set after the API
+     * setting preference.
+     */
+    @CanIgnoreReturnValue
+    public final MainActivity injectMainActivity(MainActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      MainActivityMembersInjector.injectDeepLinkTracker(instance, singletonCImpl.deepLinkHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Returns a fresh builder on every call. The activity component is not passed on, so view
+     * model components see only singleton and retained-scope bindings, never activity-scoped
+     * ones.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    /**
+     * Unlike the view model builder, this one also receives the activity component. Fragment
+     * components built from it can therefore resolve activity-scoped bindings as well as the
+     * outer ones.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * A view created under this activity gets a builder tied to all three enclosing components.
+     * That lets view bindings reach singleton, retained and activity scope.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * Each call rebuilds the key map and creates a new ViewModelCBuilder. Nothing is cached here,
+     * so repeated calls allocate again rather than share one factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * Every view model class this activity's Hilt factory may create, by class name. A view model
+     * class missing from this map is not created through Hilt; a new Hilt view model needs its key
+     * added here as it joins.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
+          "com.dorrivan.kream.MainActivityViewModel", true));
+    }
+  }
+
+  /**
+   * Builds the fragment component of one fragment under its activity component.
+   */
+  public static final class FragmentCBuilder implements HiltComponents.FragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  /**
+   * Fragment-level component. The fragments built so far receive BaseFragment's pair,
+   * AuthPreference and the event tracker, through BaseFragment's injector.
+   */
+  public static final class FragmentCImpl extends HiltComponents.FragmentC {
+    public final FragmentCImpl fragmentCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(MainFragment arg0) {
+      injectMainFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MainFragment injectMainFragment(MainFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, AnalyticsLogger.INSTANCE);
+      return instance;
+    }
+
+    /**
+     * Each call returns a new builder that carries this component and its three parents. Views
+     * built from it therefore resolve bindings within this fragment's scope.
+     */
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    /**
+     * Fragments take the ViewModel factory factory from their activity component instead of
+     * creating one here. ViewModel creation in a fragment therefore uses the same factory
+     * source as its activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+  }
+
+  /**
+   * Builds the view component of one view under its activity component.
+   */
+  public static final class ViewCBuilder implements HiltComponents.ViewC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public View view;
+
+    public ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  /**
+   * View-level component, built through ViewCBuilder. All of its bindings are read from the
+   * singleton component.
+   */
+  public static final class ViewCImpl extends HiltComponents.ViewC {
+    public final ViewCImpl viewCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+
+    /**
+     * The three enclosing components are stored in final fields. They are set once here and only
+     * read afterwards.
+     */
+    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  /**
+   * Builds the view component of one view inside a fragment.
+   */
+  public static final class ViewWithFragmentCBuilder implements HiltComponents.ViewWithFragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public final FragmentCImpl fragmentCImpl;
+
+    public View view;
+
+    public ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  /**
+   * View component inside a fragment. No view built so far injects through it.
+   */
+  public static final class ViewWithFragmentCImpl extends HiltComponents.ViewWithFragmentC {
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+    public final FragmentCImpl fragmentCImpl;
+
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
+   * Builds the view model component for one view model, with its SavedStateHandle and lifecycle.
+   */
+  public static final class ViewModelCBuilder implements HiltComponents.ViewModelC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * View model component: the providers of the Hilt view models built so far, by class name.
+   */
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      // The parent references and the handle are stored before any provider setup, so setup
+      // code running later in this same constructor finds them assigned.
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.dorrivan.kream.MainActivityViewModel
+          return (T) new MainActivityViewModel(singletonCImpl.authPreferenceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the service component of one service.
+   */
+  public static final class ServiceCBuilder implements HiltComponents.ServiceC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public Service service;
+
+    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  /**
+   * Per-service component. It keeps a reference to the application component, so injected
+   * services draw on the same application-level bindings.
+   */
+  public static final class ServiceCImpl extends HiltComponents.ServiceC {
+    public final ServiceCImpl serviceCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Only the application component is stored; serviceParam is not kept.
+     */
+    public ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
     }
   }
 }

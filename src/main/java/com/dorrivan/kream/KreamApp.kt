@@ -33,7 +33,7 @@ import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.services.cs.NotifyIssueParam
-import com.dorrivan.kream.tracker.util.AuthTracker
+import com.dorrivan.kream.tracker.util.trackLogout
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity
 import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity
 import com.dorrivan.kream.usecase.app.GetBannersUseCase
@@ -278,7 +278,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // Tracking and posting cleanup run only while tokens still exist, so they must come before
         // clearTokens().
         if (authPreference.isLoggedIn()) {
-            AuthTracker.trackLogout(eventTracker)
+            eventTracker.trackLogout()
             postingManager.cancelAndDeletePosting()
         }
         user = null

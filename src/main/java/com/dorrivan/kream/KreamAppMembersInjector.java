@@ -1,6 +1,6 @@
 package com.dorrivan.kream;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import coil.ImageLoader;
 
@@ -82,7 +82,7 @@ public final class KreamAppMembersInjector implements MembersInjector<KreamApp> 
    */
   public final Provider<String> deviceIdProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   /**
    * Providers are stored exactly as given, with no null checks. Nothing is resolved until
@@ -104,7 +104,7 @@ public final class KreamAppMembersInjector implements MembersInjector<KreamApp> 
       Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<PostingManager> postingManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<RemoveGlideCacheUseCase> removeGlideCacheUseCaseProvider,
-      Provider<String> deviceIdProvider, Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<String> deviceIdProvider, Provider<EventTracker> eventTrackerProvider) {
     this.moshiProvider = moshiProvider;
     this.authPreferenceProvider = authPreferenceProvider;
     this.brazeProvider = brazeProvider;
@@ -147,7 +147,7 @@ public final class KreamAppMembersInjector implements MembersInjector<KreamApp> 
       Provider<AppUpdateManager> appUpdateManagerProvider,
       Provider<PostingManager> postingManagerProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<RemoveGlideCacheUseCase> removeGlideCacheUseCaseProvider,
-      Provider<String> deviceIdProvider, Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<String> deviceIdProvider, Provider<EventTracker> eventTrackerProvider) {
     return new KreamAppMembersInjector(moshiProvider, authPreferenceProvider, brazeProvider, getMeUseCaseProvider, getStyleConfigUseCaseProvider, getBannersUseCaseProvider, getLogisticsCompanyUseCaseProvider, getMainTabInfoUseCaseProvider, fcmTokenManagerProvider, postCsNotifyUseCaseProvider, getUnreadNotificationUseCaseProvider, filterRepositoryProvider, developmentPreferenceProvider, configRepositoryProvider, appUpdateManagerProvider, postingManagerProvider, imageLoaderProvider, removeGlideCacheUseCaseProvider, deviceIdProvider, eventTrackerProvider);
   }
 
@@ -303,7 +303,7 @@ public final class KreamAppMembersInjector implements MembersInjector<KreamApp> 
   }
 
   @InjectedFieldSignature("com.dorrivan.kream.KreamApp.eventTracker")
-  public static void injectEventTracker(KreamApp instance, AnalyticsLogger eventTracker) {
+  public static void injectEventTracker(KreamApp instance, EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }
 }

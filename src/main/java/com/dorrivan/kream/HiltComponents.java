@@ -58,7 +58,7 @@ public final class HiltComponents {
      * Leaf of the hierarchy. Only ViewWithFragmentCBuilderModule declares it, and only FragmentC
      * installs that module, so it is always created from a FragmentC. It has no modules of its
      * own, so everything it injects comes from FragmentC, ActivityC, ActivityRetainedC or
-     * SingletonC. It carries the same cq annotation as ViewC.
+     * SingletonC. It carries the same scope annotation as ViewC.
      */
     @Subcomponent
     @ViewScoped

@@ -59,8 +59,8 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
         mainViewModel.observe(
             viewLifecycleOwner,
             state = { state ->
-                binding.bottomNavigation.setBadgeVisible(R.id.homeTab, state.hasAnyBadge)
-                binding.bottomNavigation.setBadgeVisible(R.id.styleTab, state.hasStyleBadge)
+                binding.bottomNavigation.setBadgeVisible(R.id.homeTab, state.hasHomeSubTabBadge)
+                binding.bottomNavigation.setBadgeVisible(R.id.styleTab, state.hasStyleSubTabBadge)
             },
             sideEffect = { consumeEvent(it) }
         )
@@ -84,7 +84,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
         actionAfterLogin({
             !mainViewModel.isMyOrSavedTab(changeTab)
         }) {
-            mainViewModel.changeTab(changeTab, kreamSchemeUri)
+            mainViewModel.navigateTab(changeTab, kreamSchemeUri)
         }
     }
 
@@ -135,9 +135,9 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                 // The tag holds the tooltip currently shown; without one there is nothing to
                 // dismiss.
                 val tooltip = binding.tabLayout.tag as? Tooltip ?: return
-                if (tooltip.keyAlias == event.mainTabKey && binding.tabLayout.isVisible) {
+                if (tooltip.key == event.mainTabKey && binding.tabLayout.isVisible) {
                     hideTooltip()
-                    tooltip.snackBarAlias?.showSnackBar(
+                    tooltip.snackBar?.showSnackBar(
                         view = binding.root,
                         bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.snackBarBottomMargin),
                         mainViewModel = mainViewModel,
@@ -236,8 +236,8 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                 binding.tabLayout.tag = tooltip
                 // One step above the bottom navigation so the tooltip draws over it.
                 binding.tabLayout.elevation = binding.bottomNavigation.elevation + 1
-                binding.titleText.text = tooltip.titleAlias?.toCharSequence()
-                binding.titleText.setTextColor(parseColorOrDefault(tooltip.titleAlias?.colorValue))
+                binding.titleText.text = tooltip.title?.toCharSequence()
+                binding.titleText.setTextColor(parseColorOrDefault(tooltip.title?.colorValue))
                 positionTooltip(anchor, gravity)
                 binding.tabLayout.setVisibleOrGone(true)
                 // Auto-hides after 5 seconds unless hideTooltip cancels this first.
@@ -254,7 +254,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         val tooltip = binding.tabLayout.tag as? Tooltip ?: return
-        val tooltipKey = tooltip.keyAlias
+        val tooltipKey = tooltip.key
         // Only a visible tooltip for a tab other than the selected one is re-aligned.
         if (tooltipKey != null && tooltipKey != activityViewModel.tab.key && binding.tabLayout.isVisible) {
             val mainTabKey = MainTabKey.values().find { it.key == tooltipKey }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.MainTabInfo
 import com.dorrivan.kream.models.app.MainTabKey
 import com.dorrivan.kream.models.app.TooltipType
@@ -31,8 +31,8 @@ class MainViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val appPreference: AppPreference,
     private val getSearchCardsUseCase: SearchCardsUseCase,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<MainState, MainTabEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<MainState, MainTabEvent>(), EventTracker by eventTracker {
 
     private val _scrollToTopEvent = MutableLiveData<ProductEvent<Unit>>()
     val scrollToTopEvent: LiveData<ProductEvent<Unit>> get() = _scrollToTopEvent
@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
                     if (isLoggedIn) {
                         // On login, re-checks the tooltip against the tab info already held,
                         // without waiting for a new emission.
-                        showTooltipIfNeeds(KreamApp.getInstance().mainTabInfoFlow.value)
+                        showTooltipIfNeeds(KreamApp.getInstance().mainTabFlow.value)
                     }
                 }
             }
@@ -102,10 +102,10 @@ class MainViewModel @Inject constructor(
             launch {
                 // Every emission recomputes the style badge flag and the tooltip. A null list
                 // leaves the flag unchanged and shows no tooltip.
-                KreamApp.getInstance().mainTabInfoFlow.collect { mainTabInfo ->
+                KreamApp.getInstance().mainTabFlow.collect { mainTabInfo ->
                     mainTabInfo?.find { it.key == MainTabKey.StyleTab }?.let { mainTabInfo ->
                         // Sub tabs without an id are never counted
-                        KreamApp.getInstance().setChangePasswordFlag(mainTabInfo.subTabs?.any { subTab ->
+                        KreamApp.getInstance().updateChangePassword(mainTabInfo.subTabs?.any { subTab ->
                             subTab.id?.let {
                                 // Sub tab ids must be numeric text, since toInt throws on anything
                                 // else.
@@ -207,7 +207,7 @@ class MainViewModel @Inject constructor(
         // Only the first tab with a MainTab tooltip is checked. It is shown only when its key and
         // tooltip are present and the current time falls in its period.
         mainTabInfo?.find { it.tooltip?.type == TooltipType.MainTab }?.let { mainTabInfo ->
-            if (mainTabInfo.key != null && mainTabInfo.tooltip != null && appPreference.isInPeriod(mainTabInfo.tooltip.keyValue, mainTabInfo.tooltip.lastUpdatedAt, mainTabInfo.tooltip.expiredAt)) {
+            if (mainTabInfo.key != null && mainTabInfo.tooltip != null && appPreference.isInPeriod(mainTabInfo.tooltip.key, mainTabInfo.tooltip.dateUpdated, mainTabInfo.tooltip.dateFinished)) {
                 intent {
                     postSideEffect(MainTabEvent.ShowTooltip(mainTabInfo.key, mainTabInfo.tooltip))
                 }

@@ -273,18 +273,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * GetBannersUseCase takes the FlowUseCase injector, not the UseCase one. Moving a use case to
-     * the other base class means switching the injector in its inject method too.
-     */
-    @CanIgnoreReturnValue
-    public final GetBannersUseCase injectGetBannersUseCase(GetBannersUseCase getBannersUseCase) {
-      // getUseCaseScope() is called on every injection. Whatever it returns is what each instance
-      // holds; nothing is cached in this method.
-      FlowUseCase_MembersInjector.injectApplication(getBannersUseCase, getUseCaseScope());
-      return getBannersUseCase;
-    }
-
-    /**
      * Method names here do not always follow the parameter type: injectSocialListUseCase takes a
      * GetBrandTaggedPostsUseCase. Look these methods up by parameter type, not by name.
      */
@@ -293,46 +281,6 @@ public final class DaggerAppComponent {
         GetBrandTaggedPostsUseCase getBrandTaggedPostsUseCase) {
       UseCase_MembersInjector.injectApplication(getBrandTaggedPostsUseCase, getUseCaseScope());
       return getBrandTaggedPostsUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetConfigUseCase injectGetConfigUseCase(GetConfigUseCase getConfigUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getConfigUseCase, getUseCaseScope());
-      return getConfigUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetCreditGuideUseCase injectGetCreditGuideUseCase(
-        GetCreditGuideUseCase getCreditGuideUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getCreditGuideUseCase, getUseCaseScope());
-      return getCreditGuideUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetProductFeedUseCase injectSocialFeedUseCase(
-        GetProductFeedUseCase getProductFeedUseCase) {
-      UseCase_MembersInjector.injectApplication(getProductFeedUseCase, getUseCaseScope());
-      return getProductFeedUseCase;
-    }
-
-    /**
-     * Takes GetFeedByTagUseCase, not a comment use case, despite the name.
-     */
-    @CanIgnoreReturnValue
-    public final GetFeedByTagUseCase injectSocialCommentUseCase(
-        GetFeedByTagUseCase getFeedByTagUseCase) {
-      UseCase_MembersInjector.injectApplication(getFeedByTagUseCase, getUseCaseScope());
-      return getFeedByTagUseCase;
-    }
-
-    /**
-     * Takes GetFeedHomeUseCase, not a detail use case, despite the name.
-     */
-    @CanIgnoreReturnValue
-    public final GetFeedHomeUseCase injectSocialDetailUseCase(
-        GetFeedHomeUseCase getFeedHomeUseCase) {
-      UseCase_MembersInjector.injectApplication(getFeedHomeUseCase, getUseCaseScope());
-      return getFeedHomeUseCase;
     }
 
     /**
@@ -357,26 +305,6 @@ public final class DaggerAppComponent {
     public final GetUserHaveUseCase injectUserSummaryUseCase(GetUserHaveUseCase getUserHaveUseCase) {
       UseCase_MembersInjector.injectApplication(getUserHaveUseCase, getUseCaseScope());
       return getUserHaveUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetLogisticsCompanyUseCase injectLogisticsCompanyUseCase(
-        GetLogisticsCompanyUseCase getLogisticsCompanyUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getLogisticsCompanyUseCase, getUseCaseScope());
-      return getLogisticsCompanyUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetMainTabInfoUseCase injectMainTabInfoUseCase(
-        GetMainTabInfoUseCase getMainTabInfoUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getMainTabInfoUseCase, getUseCaseScope());
-      return getMainTabInfoUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetMeUseCase injectMeUseCase(GetMeUseCase getMeUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getMeUseCase, getUseCaseScope());
-      return getMeUseCase;
     }
 
     @CanIgnoreReturnValue
@@ -430,20 +358,6 @@ public final class DaggerAppComponent {
     public final PostSearchUseCase injectSearchUseCase(PostSearchUseCase postSearchUseCase) {
       UseCase_MembersInjector.injectApplication(postSearchUseCase, getUseCaseScope());
       return postSearchUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetStyleConfigUseCase injectStyleConfigUseCase(
-        GetStyleConfigUseCase getStyleConfigUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getStyleConfigUseCase, getUseCaseScope());
-      return getStyleConfigUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetStyleNoticeUseCase injectStyleNoticeUseCase(
-        GetStyleNoticeUseCase getStyleNoticeUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getStyleNoticeUseCase, getUseCaseScope());
-      return getStyleNoticeUseCase;
     }
 
     /**

@@ -150,36 +150,8 @@ public final class DaggerAppComponent {
       return AppEnvironmentFactory.provide(appModule, ApplicationContextModule_ProvideApplicationFactory.provide(appModule2));
     }
 
-    /**
-     * Each create method builds a fresh instance on every call, then runs member injection on it.
-     * Fields set by member injection are not yet set while the constructor runs.
-     */
-    public final GetConfigUseCase createGetConfigUseCase() {
-      return injectGetConfigUseCase(GetConfigUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
     public final BrandWishUseCase createBrandWishUseCase() {
       return injectBrandWishUseCase(BrandUseCaseFactory.newInstance(userBrandRepositoryProvider.get()));
-    }
-
-    public final GetCreditGuideUseCase createGetCreditGuideUseCase() {
-      return injectGetCreditGuideUseCase(GetCreditGuideUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
-    public final PostMediaVideosUploadUseCase createPostMediaVideosUploadUseCase() {
-      return injectPostMediaVideosUploadUseCase(PostMediaVideosUploadUseCaseFactory.newInstance(chuckerApiServiceProvider.get()));
-    }
-
-    public final GetProductFeedUseCase createGetProductFeedUseCase() {
-      return injectSocialFeedUseCase(PagedTagUseCaseFactory.newInstance(apiService.get()));
-    }
-
-    public final PostMediaVideosUploadVodSessionUseCase createPostMediaVideosUploadVodSessionUseCase() {
-      return injectPostMediaVideosUploadVodSessionUseCase(PostMediaVideosUploadVodSessionUseCaseFactory.newInstance(mediaApi2Provider.get()));
-    }
-
-    public final GetFeedByTagUseCase createGetFeedByTagUseCase() {
-      return injectSocialCommentUseCase(SocialDataSourceUseCaseFactory.newInstance(apiService.get()));
     }
 
     /**
@@ -188,10 +160,6 @@ public final class DaggerAppComponent {
      */
     public final ProductRaffleSubscribeUseCase createEventUseCase() {
       return injectEventUseCase(ProductRafflesUnsubscribeUseCaseFactory.newInstance(productRafflesSubscribeRepositoryProvider.get()));
-    }
-
-    public final GetFeedHomeUseCase createGetFeedHomeUseCase() {
-      return injectSocialDetailUseCase(SocialDataSourceItemFactory.newInstance(apiService.get()));
     }
 
     /**
@@ -221,48 +189,7 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    /**
-     * Flow-based like the VOD session upload below; both use the FlowUseCase injector.
-     */
-    @CanIgnoreReturnValue
-    public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
-        PostMediaVideosUploadUseCase instance) {
-      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
-        PostMediaVideosUploadVodSessionUseCase instance) {
-      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
     public final ProductRaffleSubscribeUseCase injectEventUseCase(ProductRaffleSubscribeUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }

@@ -119,6 +119,14 @@ import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.app.GetConfigUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase_Factory;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCaseFactory;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCaseFactory;
+import com.dorrivan.kream.usecase.social.PagedTagUseCaseFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceUseCaseFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceItemFactory;
 import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCase;
 import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCaseFactory;
 import com.google.common.collect.ImmutableMap;
@@ -875,7 +883,7 @@ public final class DaggerAppComponent {
 
     public static GetSocialPostUseCase accessInjectGetSocialPostUseCase2(SingletonCImpl impl,
         GetSocialPostUseCase instance) {
-      return impl.injectGetSocialPostUseCase2(instance);
+      return impl.injectGetSocialPostUseCase(instance);
     }
 
     public static Provider accessHomeTabRepositoryProvider(SingletonCImpl impl) {
@@ -994,6 +1002,165 @@ public final class DaggerAppComponent {
       KreamAppMembersInjector.injectDeviceId(instance, secondStringProvider.get());
       KreamAppMembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
+    }
+
+    /**
+     * GetBannersUseCase takes the FlowUseCase injector, not the UseCase one. Moving a use case to
+     * the other base class means switching the injector in its inject method too.
+     */
+    @CanIgnoreReturnValue
+    public final GetBannersUseCase injectGetBannersUseCase(GetBannersUseCase getBannersUseCase) {
+      // getUseCaseScope() is called on every injection. Whatever it returns is what each instance
+      // holds; nothing is cached in this method.
+      FlowUseCase_MembersInjector.injectApplication(getBannersUseCase, getUseCaseScope());
+      return getBannersUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetLogisticsCompanyUseCase injectLogisticsCompanyUseCase(
+        GetLogisticsCompanyUseCase getLogisticsCompanyUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getLogisticsCompanyUseCase, getUseCaseScope());
+      return getLogisticsCompanyUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetMainTabInfoUseCase injectMainTabInfoUseCase(
+        GetMainTabInfoUseCase getMainTabInfoUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getMainTabInfoUseCase, getUseCaseScope());
+      return getMainTabInfoUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetMeUseCase injectMeUseCase(GetMeUseCase getMeUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getMeUseCase, getUseCaseScope());
+      return getMeUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetStyleConfigUseCase injectStyleConfigUseCase(
+        GetStyleConfigUseCase getStyleConfigUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getStyleConfigUseCase, getUseCaseScope());
+      return getStyleConfigUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetStyleNoticeUseCase injectStyleNoticeUseCase(
+        GetStyleNoticeUseCase getStyleNoticeUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getStyleNoticeUseCase, getUseCaseScope());
+      return getStyleNoticeUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * Each create method builds a fresh instance on every call, then runs member injection on it.
+     * Fields set by member injection are not yet set while the constructor runs.
+     */
+    public final GetConfigUseCase createGetConfigUseCase() {
+      return injectGetConfigUseCase(GetConfigUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetConfigUseCase injectGetConfigUseCase(GetConfigUseCase getConfigUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getConfigUseCase, getUseCaseScope());
+      return getConfigUseCase;
+    }
+
+    public final GetCreditGuideUseCase createGetCreditGuideUseCase() {
+      return injectGetCreditGuideUseCase(GetCreditGuideUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetCreditGuideUseCase injectGetCreditGuideUseCase(
+        GetCreditGuideUseCase getCreditGuideUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getCreditGuideUseCase, getUseCaseScope());
+      return getCreditGuideUseCase;
+    }
+
+    public final PostMediaVideosUploadUseCase createPostMediaVideosUploadUseCase() {
+      return injectPostMediaVideosUploadUseCase(PostMediaVideosUploadUseCaseFactory.newInstance(chuckerApiServiceProvider.get()));
+    }
+
+    /**
+     * Built on UseCase like the VOD session upload below; both use the UseCase injector.
+     */
+    @CanIgnoreReturnValue
+    public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
+        PostMediaVideosUploadUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductFeedUseCase createGetProductFeedUseCase() {
+      return injectSocialFeedUseCase(PagedTagUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetProductFeedUseCase injectSocialFeedUseCase(
+        GetProductFeedUseCase getProductFeedUseCase) {
+      UseCase_MembersInjector.injectApplication(getProductFeedUseCase, getUseCaseScope());
+      return getProductFeedUseCase;
+    }
+
+    public final PostMediaVideosUploadVodSessionUseCase createPostMediaVideosUploadVodSessionUseCase() {
+      return injectPostMediaVideosUploadVodSessionUseCase(PostMediaVideosUploadVodSessionUseCaseFactory.newInstance(mediaApi2Provider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
+        PostMediaVideosUploadVodSessionUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFeedByTagUseCase createGetFeedByTagUseCase() {
+      return injectSocialCommentUseCase(SocialDataSourceUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    /**
+     * Takes GetFeedByTagUseCase, not a comment use case, despite the name.
+     */
+    @CanIgnoreReturnValue
+    public final GetFeedByTagUseCase injectSocialCommentUseCase(
+        GetFeedByTagUseCase getFeedByTagUseCase) {
+      UseCase_MembersInjector.injectApplication(getFeedByTagUseCase, getUseCaseScope());
+      return getFeedByTagUseCase;
+    }
+
+    public final GetFeedHomeUseCase createGetFeedHomeUseCase() {
+      return injectSocialDetailUseCase(SocialDataSourceItemFactory.newInstance(socialApiProvider.get()));
+    }
+
+    /**
+     * Takes GetFeedHomeUseCase, not a detail use case, despite the name.
+     */
+    @CanIgnoreReturnValue
+    public final GetFeedHomeUseCase injectSocialDetailUseCase(
+        GetFeedHomeUseCase getFeedHomeUseCase) {
+      UseCase_MembersInjector.injectApplication(getFeedHomeUseCase, getUseCaseScope());
+      return getFeedHomeUseCase;
     }
 
     @Override

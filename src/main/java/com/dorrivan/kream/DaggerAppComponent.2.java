@@ -215,33 +215,14 @@ public final class DaggerAppComponent {
       return injectStyleUseCase(GetProfileFeedUseCase_Factory.newInstance(apiService.get()));
     }
 
-    public final GetFiltersUseCase getFiltersUseCase() {
-      // Uses the FlowUseCase injector via injectFiltersUseCase. Whichever injector is used must
-      // match the use case's base class.
-      return injectFiltersUseCase(GetFiltersUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
     public final GetUserHaveUseCase getUserHaveUseCase() {
       // A new GetUserHaveUseCase on every call. The repository behind it is a single shared
       // instance.
       return injectUserSummaryUseCase(GetUserHaveUseCase_Factory.newInstance(userHaveRepositoryProvider.get()));
     }
 
-    public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
-      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(apiService.get()));
-    }
-
-    public final GetPostVideoStatusUseCase getPostVideoStatusUseCase() {
-      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCaseFactory.newInstance(apiService.get()));
-    }
-
     public final GetPostsVideosUseCase getPostsVideosUseCase() {
       return injectPostUseCase(GetPostsVideosUseCase_Factory.newInstance(apiService.get()));
-    }
-
-    public final GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase() {
-      return injectProductRafflesFiltersUseCase(
-          GetProductRafflesFiltersUseCaseFactory.newInstance(filterServiceProvider.get()));
     }
 
     public final GetUserStyleUseCase getUserStyleUseCase() {
@@ -292,12 +273,6 @@ public final class DaggerAppComponent {
       return getProfileFeedUseCase;
     }
 
-    @CanIgnoreReturnValue
-    public final GetFiltersUseCase injectFiltersUseCase(GetFiltersUseCase getFiltersUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getFiltersUseCase, getUseCaseScope());
-      return getFiltersUseCase;
-    }
-
     /**
      * Called by getUserHaveUseCase, despite the summary name.
      */
@@ -314,20 +289,6 @@ public final class DaggerAppComponent {
       return getNotificationTabUseCase;
     }
 
-    @CanIgnoreReturnValue
-    public final GetPagedDetailPostUseCase injectPagedDetailPostUseCase(
-        GetPagedDetailPostUseCase getPagedDetailPostUseCase) {
-      UseCase_MembersInjector.injectApplication(getPagedDetailPostUseCase, getUseCaseScope());
-      return getPagedDetailPostUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetPostVideoStatusUseCase injectPostVideoStatusUseCase(
-        GetPostVideoStatusUseCase getPostVideoStatusUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getPostVideoStatusUseCase, getUseCaseScope());
-      return getPostVideoStatusUseCase;
-    }
-
     /**
      * Called by getPostsVideosUseCase. GetPostsVideosUseCase takes the UseCase injector, while
      * GetPostVideoStatusUseCase above takes the FlowUseCase one.
@@ -336,13 +297,6 @@ public final class DaggerAppComponent {
     public final GetPostsVideosUseCase injectPostUseCase(GetPostsVideosUseCase getPostsVideosUseCase) {
       UseCase_MembersInjector.injectApplication(getPostsVideosUseCase, getUseCaseScope());
       return getPostsVideosUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetProductRafflesFiltersUseCase injectProductRafflesFiltersUseCase(
-        GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getProductRafflesFiltersUseCase, getUseCaseScope());
-      return getProductRafflesFiltersUseCase;
     }
 
     /**

@@ -119,6 +119,10 @@ import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.app.GetFiltersUseCase_Factory;
+import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCaseFactory;
+import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCaseFactory;
+import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCaseFactory;
 import com.dorrivan.kream.usecase.UseCase_MembersInjector;
 import com.dorrivan.kream.usecase.app.GetConfigUseCase_Factory;
 import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase_Factory;
@@ -685,7 +689,7 @@ public final class DaggerAppComponent {
     }
 
     public static GetPagedDetailPostUseCase accessGetPagedDetailPosts(SingletonCImpl impl) {
-      return impl.getPagedDetailPosts();
+      return impl.getPagedDetailPostUseCase();
     }
 
     public static Provider accessInventory95ProductApiProvider(SingletonCImpl impl) {
@@ -1161,6 +1165,52 @@ public final class DaggerAppComponent {
         GetFeedHomeUseCase getFeedHomeUseCase) {
       UseCase_MembersInjector.injectApplication(getFeedHomeUseCase, getUseCaseScope());
       return getFeedHomeUseCase;
+    }
+
+    public final GetFiltersUseCase getFiltersUseCase() {
+      // Uses the FlowUseCase injector via injectFiltersUseCase. Whichever injector is used must
+      // match the use case's base class.
+      return injectFiltersUseCase(GetFiltersUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetFiltersUseCase injectFiltersUseCase(GetFiltersUseCase getFiltersUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getFiltersUseCase, getUseCaseScope());
+      return getFiltersUseCase;
+    }
+
+    public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
+      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetPagedDetailPostUseCase injectPagedDetailPostUseCase(
+        GetPagedDetailPostUseCase getPagedDetailPostUseCase) {
+      UseCase_MembersInjector.injectApplication(getPagedDetailPostUseCase, getUseCaseScope());
+      return getPagedDetailPostUseCase;
+    }
+
+    public final GetPostVideoStatusUseCase getPostVideoStatusUseCase() {
+      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetPostVideoStatusUseCase injectPostVideoStatusUseCase(
+        GetPostVideoStatusUseCase getPostVideoStatusUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getPostVideoStatusUseCase, getUseCaseScope());
+      return getPostVideoStatusUseCase;
+    }
+
+    public final GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase() {
+      return injectProductRafflesFiltersUseCase(
+          GetProductRafflesFiltersUseCaseFactory.newInstance(eventApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetProductRafflesFiltersUseCase injectProductRafflesFiltersUseCase(
+        GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getProductRafflesFiltersUseCase, getUseCaseScope());
+      return getProductRafflesFiltersUseCase;
     }
 
     @Override

@@ -14,7 +14,6 @@ import api.CsApi;
 import app.di.data.DataSourceModule;
 import api.EventApi;
 import api.HomeApi;
-import interceptor.RequestInterceptor;
 import app.market.api.MarketApi;
 import api.ChuckerApiService;
 import api.MediaApi2;
@@ -45,7 +44,6 @@ import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.data.product.Inventory95ProductApi;
 import com.dorrivan.kream.data.product.Inventory95ProductRepository;
-import com.dorrivan.kream.data.product.ProductDataSource;
 import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.data.search.SearchDataSource;
 import com.dorrivan.kream.data.search.SearchRepository;
@@ -83,7 +81,6 @@ import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
-import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
 import com.dorrivan.kream.usecase.profile.GetMeUseCase;
 import com.dorrivan.kream.usecase.search.PostSearchUseCase;
@@ -103,7 +100,6 @@ import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
-import com.dorrivan.kream.util.HelpGuideManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
@@ -159,7 +155,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -316,8 +312,6 @@ public final class DaggerAppComponent {
 
     public Provider<DevelopmentPreference> developmentPreferenceProvider;
 
-    public Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
-
     public Provider<AppPreference> appPreferenceProvider;
 
     public Provider<CouponRepository> couponRepositoryProvider;
@@ -332,7 +326,7 @@ public final class DaggerAppComponent {
 
     public Provider<MediaApi2> mediaApi2Provider;
 
-    public Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
+    public Provider<androidx.datastore.core.DataStore<AppSettingsProto>> dataStoreProvider;
 
     public Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
 
@@ -380,8 +374,6 @@ public final class DaggerAppComponent {
 
     public Provider<MasterKey> masterKeyProvider;
 
-    public Provider<ProductDataSource> productDataSourceProvider;
-
     public Provider<AuthPreference> authPreferenceProvider;
 
     public Provider<UserWishDataSource> userWishDataSourceProvider;
@@ -406,23 +398,22 @@ public final class DaggerAppComponent {
 
     public Provider<ProductRepository> productRepositoryProvider;
 
-    public Provider<RequestInterceptor> requestInterceptorProvider;
-
     public Provider<com.google.android.play.core.review.ReviewManager> inAppReviewManagerProvider;
 
-    public Provider<z_2> interceptorProvider;
-
-    public Provider<HelpGuideManager> helpGuideManagerProvider;
+    // Despite its name, the OkHttpClient (the pieces set it up as a DelegateFactory, since the
+    // authenticator takes a Lazy of the client).
+    public Provider<OkHttpClient> interceptorProvider;
 
     public Provider<ApiSettingPreference> apiSettingPreferenceProvider;
 
     public Provider<SellerApi> sellerApiProvider;
 
-    public Provider<okhttp3.b_2> okHttpClientProvider;
+    // Despite its name, the token Authenticator the OkHttpClient uses.
+    public Provider<okhttp3.Authenticator> okHttpClientProvider;
 
     public Provider<MarketApi> marketApiProvider;
 
-    public Provider<retrofit2.s_2> retrofitProvider;
+    public Provider<retrofit2.Retrofit> retrofitProvider;
 
     public Provider<InventorySellingDataSource> inventorySellingDataSourceProvider;
 
@@ -579,10 +570,6 @@ public final class DaggerAppComponent {
       return impl.userBrandRepositoryProvider;
     }
 
-    public static Provider accessRequestInterceptorProvider(SingletonCImpl impl) {
-      return impl.requestInterceptorProvider;
-    }
-
     public static Provider accessUserHaveRepositoryProvider(SingletonCImpl impl) {
       return impl.userHaveRepositoryProvider;
     }
@@ -607,19 +594,15 @@ public final class DaggerAppComponent {
       return impl.csApiProvider;
     }
 
+    public static Provider accessDeepLinkHandlerProvider(SingletonCImpl impl) {
+      return impl.deepLinkHandlerProvider;
+    }
+
     /**
      * The create accessors call a method on the component each time instead of reading a stored
      * provider field. They therefore work without any provider field of their own, and whether
      * each call yields a new object is up to the called method.
      */
-    public static GetBrandTaggedPostsUseCase accessCreateGetBrandTaggedPostsUseCase(SingletonCImpl impl) {
-      return impl.createGetBrandTaggedPostsUseCase();
-    }
-
-    public static Provider accessDeepLinkHandlerProvider(SingletonCImpl impl) {
-      return impl.deepLinkHandlerProvider;
-    }
-
     public static GetConfigUseCase accessCreateGetConfigUseCase(SingletonCImpl impl) {
       return impl.createGetConfigUseCase();
     }
@@ -660,14 +643,6 @@ public final class DaggerAppComponent {
       return impl.fcmTokenManagerProvider;
     }
 
-    /**
-     * This returns a GetProfileFeedUseCase although the name says post list. Several accessors
-     * below also differ from their return types, so trace them by return type rather than by name.
-     */
-    public static GetProfileFeedUseCase accessGetPostListUseCase(SingletonCImpl impl) {
-      return impl.getPostListUseCase();
-    }
-
     public static Provider accessFirebaseAnalyticsProvider(SingletonCImpl impl) {
       return impl.firebaseAnalyticsProvider;
     }
@@ -678,10 +653,6 @@ public final class DaggerAppComponent {
 
     public static Provider accessHomeApiProvider(SingletonCImpl impl) {
       return impl.homeApiProvider;
-    }
-
-    public static GetUserHaveUseCase accessGetUserSummaryUseCase(SingletonCImpl impl) {
-      return impl.getUserSummaryUseCase();
     }
 
     public static Provider accessHomeTabApiProvider(SingletonCImpl impl) {
@@ -704,10 +675,6 @@ public final class DaggerAppComponent {
       return impl.inventorySellingDataSourceProvider;
     }
 
-    public static GetPostsVideosUseCase accessGetPostUseCase(SingletonCImpl impl) {
-      return impl.getPostUseCase();
-    }
-
     public static Provider accessMarketApiProvider(SingletonCImpl impl) {
       return impl.marketApiProvider;
     }
@@ -720,24 +687,12 @@ public final class DaggerAppComponent {
       return impl.masterKeyProvider;
     }
 
-    public static GetUserStyleUseCase accessGetUserPageUseCase(SingletonCImpl impl) {
-      return impl.getUserPageUseCase();
-    }
-
     public static Provider accessMediaApi2Provider(SingletonCImpl impl) {
       return impl.mediaApi2Provider;
     }
 
-    public static PostSearchUseCase accessGetSearchUseCase(SingletonCImpl impl) {
-      return impl.getSearchUseCase();
-    }
-
     public static Provider accessMoshiProvider(SingletonCImpl impl) {
       return impl.moshiProvider;
-    }
-
-    public static GetWishesUseCase accessGetUserWishUseCase(SingletonCImpl impl) {
-      return impl.getUserWishUseCase();
     }
 
     public static Provider accessUserApiProvider(SingletonCImpl impl) {
@@ -794,11 +749,6 @@ public final class DaggerAppComponent {
       return impl.couponServiceProvider;
     }
 
-    public static GetNotificationTabUseCase accessInjectNotificationTabUseCase(SingletonCImpl impl,
-        GetNotificationTabUseCase instance) {
-      return impl.injectNotificationTabUseCase(instance);
-    }
-
     public static DataSourceModule accessDataSourceModule(SingletonCImpl impl) {
       return impl.dataSourceModule;
     }
@@ -814,10 +764,6 @@ public final class DaggerAppComponent {
 
     public static Provider accessFilterRepositoryProvider(SingletonCImpl impl) {
       return impl.filterRepositoryProvider;
-    }
-
-    public static Provider accessProductDataSourceProvider(SingletonCImpl impl) {
-      return impl.productDataSourceProvider;
     }
 
     public static GetStyleNoticeUseCase accessInjectStyleNoticeUseCase(SingletonCImpl impl,
@@ -851,10 +797,6 @@ public final class DaggerAppComponent {
       return impl.injectPostCsNotifyUseCase(instance);
     }
 
-    public static Provider accessGetNotificationTabUseCaseProvider(SingletonCImpl impl) {
-      return impl.getNotificationTabUseCaseProvider;
-    }
-
     public static Provider accessRecentSearchPreferenceProvider(SingletonCImpl impl) {
       return impl.recentSearchPreferenceProvider;
     }
@@ -875,10 +817,6 @@ public final class DaggerAppComponent {
     public static PostMediaImagesUseCase accessInjectPostMediaImagesUseCase(SingletonCImpl impl,
         PostMediaImagesUseCase instance) {
       return impl.injectPostMediaImagesUseCase(instance);
-    }
-
-    public static Provider accessHelpGuideManagerProvider(SingletonCImpl impl) {
-      return impl.helpGuideManagerProvider;
     }
 
     public static Provider accessRetrofitProvider(SingletonCImpl impl) {
@@ -912,10 +850,6 @@ public final class DaggerAppComponent {
 
     public static Provider accessSearchApiProvider(SingletonCImpl impl) {
       return impl.searchApiProvider;
-    }
-
-    public static BrandWishUseCase accessCreateBrandWishUseCase(SingletonCImpl impl) {
-      return impl.createBrandWishUseCase();
     }
 
     public static Provider accessInventorySellingRepositoryProvider(SingletonCImpl impl) {

@@ -115,6 +115,17 @@ import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import android.content.Context;
+import app.chucker.ChuckerInterceptor;
+import app.network.GzipRequestInterceptor;
+import com.dorrivan.kream.usecase.profile.GetMeUseCaseFactory;
+import com.dorrivan.kream.usecase.app.GetBannersUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetMainTabInfoUseCase_Factory;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCaseFactory;
+import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCaseFactory;
+import com.dorrivan.kream.util.AppUpdateManagerFactory;
+import dagger.internal.DelegateFactory;
 import com.dorrivan.kream.usecase.app.GetFiltersUseCase_Factory;
 import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCaseFactory;
 import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCaseFactory;
@@ -355,6 +366,8 @@ public final class DaggerAppComponent {
     public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
     public Provider<EventTracker> eventTrackerProvider;
+
+    public Provider<ChuckerInterceptor> chuckerInterceptorProvider;
 
     public Provider<PostingManager> postingManagerProvider;
 
@@ -1145,6 +1158,125 @@ public final class DaggerAppComponent {
         GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
       FlowUseCase_MembersInjector.injectApplication(getProductRafflesFiltersUseCase, getUseCaseScope());
       return getProductRafflesFiltersUseCase;
+    }
+
+    /**
+     * Wires the provider fields of the bindings built so far. Nothing here calls get, so no binding
+     * is built yet; each one is created on its first get. The fields left unset (braze,
+     * eventTracker, postingManager, getUnreadNotificationUseCase, deepLinkHandler and the other
+     * members whose classes are not built) wait with their bindings in the pieces.
+     */
+    public final void initialize(final AppModule appModuleParam,
+        final DataSourceModule dataSourceModuleParam, final NetworkModule retrofitModuleParam,
+        final TrackerModule trackerModuleParam,
+        final ApplicationContextModule applicationContextModuleParam) {
+      // The id is the case of SwitchingProvider.get() that builds the binding. DoubleCheck keeps
+      // one instance per component (the @Singleton bindings); a bare SwitchingProvider builds a
+      // new one on every get (the use cases).
+      this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 0));
+      this.masterKeyProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1));
+      this.apiSettingPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2));
+      this.authPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 3));
+      this.developmentPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 4));
+      this.appPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 5));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 6));
+      this.secondStringProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 7));
+      this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 8));
+      this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 9));
+      this.chuckerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 10));
+      // The client and the authenticator need each other: the authenticator takes a Lazy of the
+      // client, so the client's provider is a DelegateFactory that is set once the authenticator's
+      // provider exists. Calling get on it before setDelegate fails.
+      this.interceptorProvider = new DelegateFactory<>();
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 11));
+      DelegateFactory.setDelegate(interceptorProvider, DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(component, 12)));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 13));
+      this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 14));
+      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 15));
+      this.csApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 16));
+      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 17));
+      this.socialApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 18));
+      this.mediaApi2Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 19));
+      this.chuckerApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 20));
+      this.eventApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 21));
+      this.getMeUseCaseProvider = new SwitchingProvider<>(component, 22);
+      this.getStyleConfigUseCaseProvider = new SwitchingProvider<>(component, 23);
+      this.getBannersUseCaseProvider = new SwitchingProvider<>(component, 24);
+      this.getLogisticsCompanyUseCaseProvider = new SwitchingProvider<>(component, 25);
+      this.getMainTabInfoUseCaseProvider = new SwitchingProvider<>(component, 26);
+      this.postCsNotifyUseCaseProvider = new SwitchingProvider<>(component, 27);
+      this.postDeviceTokensUseCaseProvider = new SwitchingProvider<>(component, 28);
+      this.fcmTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 29));
+      this.filterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 30));
+      this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 31));
+      this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 32));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 33));
+    }
+
+    /**
+     * One provider class serves many bindings. The id chosen at construction selects which binding
+     * it stands for, and it is final, so one instance always resolves the same binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final int id;
+
+      /**
+       * Keeps a reference to the owning component so resolution can reach its provider fields and
+       * modules.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        SingletonCImpl c = singletonCImpl;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule);
+        switch (id) {
+          case 0: return (T) c.retrofitModule.provideMoshi();
+          case 1: return (T) c.appModule.provideMasterKey(context);
+          case 2: return (T) c.appModule.provideApiSettingPreference(context, c.masterKeyProvider.get());
+          case 3: return (T) c.appModule.provideAuthPreference(context, c.masterKeyProvider.get());
+          case 4: return (T) c.appModule.provideDevelopmentPreference(context, c.masterKeyProvider.get());
+          case 5: return (T) c.appModule.provideAppPreference(context, c.masterKeyProvider.get());
+          case 6: return (T) c.appModule.provideAppScope();
+          case 7: // @StringQualifier("device-id")
+          return (T) c.appModule.provideDeviceId(context);
+          case 8: // @StringQualifier("user-agent")
+          return (T) c.appModule.provideUserAgent();
+          case 9: return (T) c.retrofitModule.provideAuthInterceptor(c.getUseCaseScope(), c.authPreferenceProvider.get(), c.baseUrlProvider.get(), c.secondStringProvider.get());
+          case 10: return (T) c.retrofitModule.provideChuckerInterceptor(context);
+          case 11: return (T) c.retrofitModule.provideAuthenticator(c.authPreferenceProvider.get(), c.getUseCaseScope(), DoubleCheck.lazy(c.interceptorProvider), c.apiSettingPreferenceProvider.get());
+          case 12: return (T) c.retrofitModule.provideOkHttpClient(c.authInterceptorProvider.get(), c.chuckerInterceptorProvider.get(), c.okHttpClientProvider.get(), new GzipRequestInterceptor());
+          case 13: return (T) c.retrofitModule.provideRetrofit(c.interceptorProvider.get(), c.moshiProvider.get(), c.apiSettingPreferenceProvider.get());
+          case 14: return (T) c.retrofitModule.provideAppApi(c.retrofitProvider.get());
+          case 15: return (T) c.retrofitModule.provideAuthApi(c.retrofitProvider.get());
+          case 16: return (T) c.retrofitModule.provideCsApi(c.retrofitProvider.get());
+          case 17: return (T) c.retrofitModule.provideUserApi(c.retrofitProvider.get());
+          case 18: return (T) c.retrofitModule.provideSocialApi(c.retrofitProvider.get());
+          case 19: return (T) c.retrofitModule.provideMediaApi2(c.retrofitProvider.get());
+          case 20: return (T) c.retrofitModule.provideChuckerRetrofitService(c.retrofitProvider.get(), c.chuckerInterceptorProvider.get());
+          case 21: return (T) c.retrofitModule.provideEventApi(c.retrofitProvider.get());
+          case 22: return (T) c.injectMeUseCase(GetMeUseCaseFactory.newInstance(c.userApiProvider.get()));
+          case 23: return (T) c.injectStyleConfigUseCase(new GetStyleConfigUseCase(c.socialApiProvider.get()));
+          case 24: return (T) c.injectGetBannersUseCase(GetBannersUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 25: return (T) c.injectLogisticsCompanyUseCase(GetLogisticsCompanyUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 26: return (T) c.injectMainTabInfoUseCase(GetMainTabInfoUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 27: return (T) c.injectPostCsNotifyUseCase(PostCsNotifyUseCaseFactory.newInstance(c.csApiProvider.get()));
+          case 28: return (T) c.injectPostDeviceTokensUseCase(PostDeviceTokensUseCaseFactory.newInstance(c.authApiProvider.get()));
+          case 29: return (T) c.appModule.provideFcmTokenManager(c.coroutineScopeProvider.get(), DoubleCheck.lazy(c.postDeviceTokensUseCaseProvider), c.authPreferenceProvider.get());
+          case 30: return (T) new FilterRepository(c.coroutineScopeProvider.get(), c.getFiltersUseCase(), c.getProductRafflesFiltersUseCase());
+          case 31: return (T) new ConfigRepository(c.createGetConfigUseCase(), c.appPreferenceProvider.get(), c.moshiProvider.get());
+          case 32: return (T) AppUpdateManagerFactory.newInstance(context, c.configRepositoryProvider.get());
+          case 33: return (T) c.appModule.provideImageLoader(context);
+          // An id with no case means the wiring is wrong: it fails at once, with the id.
+          default: throw new AssertionError(id);
+        }
+      }
     }
 
     @Override

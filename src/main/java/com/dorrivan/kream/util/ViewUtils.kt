@@ -1120,6 +1120,11 @@ fun @receiver:StringRes Int.getString(): String {
     return KreamApp.instance.resources.getString(this)
 }
 
+/**
+ * The call form of [getString] that its callers use (`getString2(R.string.x)`).
+ */
+fun getString2(@StringRes resId: Int): String = resId.getString()
+
 fun tintDrawableSrcIn(drawable: Drawable, color: Int): Drawable {
     val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
     DrawableCompat.setTint(wrappedDrawable, color)

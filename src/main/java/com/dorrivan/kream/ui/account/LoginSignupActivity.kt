@@ -5,11 +5,10 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
-import com.dorrivan.kream.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginSignupActivity : BaseActivity<BaseContainerLayout2Binding>(
+class LoginSignupActivity : Hilt_LoginSignupActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate) {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExhibitionActivity : BaseActivity<BaseContainerLayout2Binding>(
+class ExhibitionActivity : Hilt_ExhibitionActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate
 ) {
 

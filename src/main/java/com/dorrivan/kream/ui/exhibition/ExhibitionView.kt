@@ -36,7 +36,7 @@ import com.dorrivan.kream.models.event.ExhibitionItemProductHeader
 import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel.ImageTitleUiModel
 import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel.ProductHeaderUiModel
 import com.dorrivan.kream.ui.exhibition.ExhibitionUiModel.WarningUiModel
-import com.dorrivan.kream.ui.widget.compose.KreamImage
+import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.TextDisplayItemView
 import com.dorrivan.kream.ui.widget.compose.TextLineIconView
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
@@ -54,7 +54,7 @@ fun ExhibitionImage(
     image: ExhibitionItemImage?,
     contentScale: ContentScale = ContentScale.Fit,
 ) {
-    // Kept as state so that bumping it from the retry tap reaches KreamImage across
+    // Kept as state so that bumping it from the retry tap reaches KreamAsyncImage across
     // recompositions.
     val retryCount = remember { mutableIntStateOf(0) }
     // Starts as Loading. With a null image no callback fires, so the loading placeholder stays up.
@@ -65,7 +65,7 @@ fun ExhibitionImage(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         when {
             image != null -> {
-                KreamImage(
+                KreamAsyncImage(
                     modifier = Modifier.fillMaxSize(),
                     imagePath = image.imageUrl,
                     onSuccess = {
@@ -80,7 +80,7 @@ fun ExhibitionImage(
             }
             else -> { }
         }
-        // Drawn after KreamImage inside the Box, so the placeholder covers the image until loading
+        // Drawn after KreamAsyncImage inside the Box, so the placeholder covers the image until loading
         // succeeds.
         if(imageState != ImageState.Success) {
             Box(modifier = Modifier

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
-import com.dorrivan.kream.ui.base.BaseActivity
 import com.dorrivan.kream.usecase.user.PostExtendPasswordExpiryUseCase
 import com.dorrivan.kream.util.AppScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangePasswordGuideActivity : BaseActivity<BaseContainerLayout2Binding>(
+class ChangePasswordGuideActivity : Hilt_ChangePasswordGuideActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate) {
 
   @Inject

@@ -38,7 +38,7 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
     private void addInjectListener() {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_InvalidUserActivity.this.inject();
             }
         });
@@ -48,17 +48,17 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
         // If the application is not an dagger.hilt.internal.GeneratedComponentManager, componentManagerHolder stays null and onDestroy
         // skips it.
         if (this.getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.o().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.componentManager().getSavedStateHandleHolder();
             this.componentManagerHolder = componentManagerHolder;
-            if (componentManagerHolder.c()) {
-                this.componentManagerHolder.d(this.getDefaultViewModelCreationExtras());
+            if (componentManagerHolder.isInvalid()) {
+                this.componentManagerHolder.setExtras(this.getDefaultViewModelCreationExtras());
                 return;
             }
         }
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager o() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field and the second null check under the lock make
         // createComponentManager run at most once.
         if (this.activityComponentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
         // The flag is set before injecting, so later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ((InvalidUserActivity_GeneratedInjector) this.i()).inject((InvalidUserActivity) fq.i_2.a(this));
+            ((InvalidUserActivity_GeneratedInjector) this.generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<InvalidUserActivity>unsafeCast(this));
         }
     }
 
@@ -91,8 +91,8 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
     }
 
     @Override
-    public final Object i() {
-        return this.o().i();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_InvalidUserActivity<T extends ViewBinding> extends Ba
         dagger.hilt.android.internal.managers.SavedStateHandleHolder componentManagerHolder = this.componentManagerHolder;
         // Null when onCreate did not run or the application check failed.
         if (componentManagerHolder != null) {
-            componentManagerHolder.a();
+            componentManagerHolder.clear();
         }
     }
 }

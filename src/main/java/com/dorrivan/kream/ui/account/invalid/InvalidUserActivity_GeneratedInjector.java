@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @dagger.hilt.InstallIn(
-        value = {rp.a_2.class}
+        value = {dagger.hilt.android.components.ActivityComponent.class}
 )
 public interface InvalidUserActivity_GeneratedInjector {
     // Called only from Hilt_InvalidUserActivity.inject(), which guards it to run once.

@@ -11,7 +11,7 @@ import java.io.Serializable
 
 @AndroidEntryPoint
 class SearchActivity :
-    BaseSimpleActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_SearchActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Picks the first screen from the "searchArgs" extra. Pick opens searchFragment with its

@@ -7,7 +7,7 @@ import com.dorrivan.kream.databinding.BaseContainerLayout2Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchSocialActivity : BaseContainerActivity<BaseContainerLayout2Binding>(
+class SearchSocialActivity : Hilt_SearchSocialActivity<BaseContainerLayout2Binding>(
     BaseContainerLayout2Binding::inflate
 ) {
 

@@ -8,7 +8,7 @@ import com.dorrivan.kream.ui.trade.inventory.options.RequestInventorySellOptions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequestInventorySellActivity : AbstractActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+class RequestInventorySellActivity : Hilt_RequestInventorySellActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

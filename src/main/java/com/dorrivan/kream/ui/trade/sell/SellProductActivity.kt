@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SellProductActivity :
-    BaseFragmentActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_SellProductActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Absent int extras come back as -1 and reach the fragment args unchanged, as do the

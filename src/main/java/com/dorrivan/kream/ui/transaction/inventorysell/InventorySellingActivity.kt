@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InventorySellingActivity :
-    BaseBindingActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_InventorySellingActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     // Resets the navigation graph with the start arguments taken from the current intent.
     private fun showInventoryList() {

@@ -24,18 +24,18 @@ import com.dorrivan.kream.util.ProductImageScale
 @Preview(showBackground = true)
 @Composable
 fun KreamAsyncImagePreview() {
-    KreamImage(
+    KreamAsyncImage(
         model = null
     )
 }
 
 @Composable
-fun KreamImage(
+fun KreamAsyncImage(
     model: Any?,
     modifier: Modifier = Modifier,
     scale: ProductImageScale? = null,
     crossfade: Boolean = false,
-    @DrawableRes placeholderRes : Int? = null,
+    @DrawableRes placeholder : Int? = null,
     @DrawableRes errorRes : Int? = null,
     onLoading: ((AsyncImagePainter.State.Loading) -> Unit)? = null,
     onSuccess: ((AsyncImagePainter.State.Success) -> Unit)? = null,
@@ -61,14 +61,14 @@ fun KreamImage(
     }
     // The error state falls back to the placeholder drawable; with neither given, no painter is
     // shown on failure.
-    val error = (errorRes ?: placeholderRes)?.let {
+    val error = (errorRes ?: placeholder)?.let {
         painterResource(it)
     }
     // Previews always show the bundled placeholder, since no real load runs there.
     val placeholder = if (LocalInspectionMode.current) {
         painterResource(R.drawable.image_placeholder)
     } else {
-        placeholderRes?.let { painterResource(it) }
+        placeholder?.let { painterResource(it) }
     }
     AsyncImage(
         model = request,

@@ -54,7 +54,7 @@ import com.dorrivan.kream.ui.theme.body1TextStyle
 import com.dorrivan.kream.ui.theme.body2TextStyle
 import com.dorrivan.kream.ui.theme.captionTextStyle
 import com.dorrivan.kream.ui.theme.headlineTextStyle
-import com.dorrivan.kream.ui.widget.compose.KreamImage
+import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.KreamLazyColumn
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.CollapsingToolbarScaffold
 import com.dorrivan.kream.ui.widget.compose.collapsingToolbar.ScrollStrategy
@@ -291,7 +291,7 @@ fun PointItem(
                 }
                 // A null, empty or blank URL hides the arrow.
                 if (!itemData.destinationUrl.isNullOrBlank()) {
-                    KreamImage(
+                    KreamAsyncImage(
                         R.drawable.D2,
                         Modifier
                             .width(6.dp)

@@ -30,7 +30,7 @@ import com.dorrivan.kream.ui.theme.KreamTheme
 import com.dorrivan.kream.ui.theme.KreamTypography
 import com.dorrivan.kream.ui.trade.view.TradeAddressGuideView
 import com.dorrivan.kream.ui.widget.compose.AppBar
-import com.dorrivan.kream.ui.widget.compose.KreamImage
+import com.dorrivan.kream.ui.widget.compose.KreamAsyncImage
 import com.dorrivan.kream.ui.widget.compose.generic.GenericButtonView
 import com.dorrivan.kream.ui.widget.compose.generic.GenericDisplayItems
 import com.dorrivan.kream.util.ProductImageScale
@@ -100,7 +100,7 @@ fun SellProductCompleteScreen(
                 // Modifier order matters: padding comes first so the 20dp gap sits outside the
                 // clipped area. The clip comes before background so the color is drawn with
                 // rounded corners. The size then fixes the image box at 156dp square.
-                KreamImage(
+                KreamAsyncImage(
                     url = imageUrl,
                     modifier = Modifier
                         .padding(top = 20.dp)

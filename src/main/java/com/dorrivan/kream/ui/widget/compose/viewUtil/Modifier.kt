@@ -9,9 +9,9 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.q3_2
+import androidx.compose.runtime.Stable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -64,7 +64,7 @@ fun Modifier.clickableRipple(
 ): Modifier = composed {
     val lastClickTime = remember { mutableLongStateOf(0L) }
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple(enabled, radius, color)
+    val indication = ripple(enabled, radius, color)
 
     val clickListener = remember(intervalMillis, onClick) {
         {
@@ -157,7 +157,7 @@ fun Modifier.oneDpSize(): Modifier = this then Modifier
     .heightIn(min = 1.dp)
 
 @OptIn(ExperimentalComposeUiApi::class)
-@q3_2
+@Stable
 fun Modifier.testTagsAsResourceId(): Modifier {
     return this.semantics(
         mergeDescendants = false

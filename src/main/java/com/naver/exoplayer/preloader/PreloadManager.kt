@@ -33,7 +33,7 @@ class PreloadManager @JvmOverloads constructor(poolSize: Int = DEFAULT_POOL_SIZE
         override fun a(): DataSource {
             // A new CacheDataSource is built on every call, while cache, key factory and chunkSize
             // are shared by all sources from this factory.
-            return ExpiringCacheDataSource(cache, CacheDataSource(cache, upstreamFactory.createDataSource(), cacheReadDataSourceFactory.createDataSource(), sinkFactory?.a(), flags, eventListener, cacheKeyFactory), cacheKeyFactory, chunkSize)
+            return ExpiringCacheDataSource(cache, CacheDataSource(cache, upstreamFactory.createDataSource(), cacheReadDataSourceFactory.createDataSource(), sinkFactory?.createDataSink(), flags, eventListener, cacheKeyFactory), cacheKeyFactory, chunkSize)
         }
     }
 

@@ -24,7 +24,7 @@ class ClippingProgressiveDownloader : Downloader {
         val mediaClip = mediaItem.localConfiguration!!
         val clippingConfiguration = mediaItem.clippingConfiguration
         val endMs = clippingConfiguration.c
-        builder.j(mediaClip.uri)
+        builder.setUri(mediaClip.uri)
                 .i(clippingConfiguration.b)
                 .h(if (endMs == Long.MIN_VALUE) C.LENGTH_UNSET.toLong() else endMs - clippingConfiguration.b)
                 .g(mediaClip.f)

@@ -130,7 +130,7 @@ class FileDownloader(
 
     private fun getContentLength(dataSource: HttpDataSource): Long =
             runCatching {
-                dataSource.a(dataSpec)
+                dataSource.open(dataSpec)
             }.onFailure { error ->
                 when {
                     // the requested range is past the end: start over from the beginning
@@ -138,7 +138,7 @@ class FileDownloader(
                         // Deleting first makes both totalBytes and the appended output restart at
                         // zero.
                         outputFile.delete()
-                        return dataSource.a(
+                        return dataSource.open(
                                 dataSpec.a()
                                         .i(0)
                                         .h(-1)

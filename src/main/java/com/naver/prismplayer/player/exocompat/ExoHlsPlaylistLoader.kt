@@ -40,8 +40,8 @@ class ExoHlsPlaylistLoader(
 
     val loadTimeUs = LoadEventInfo.a()
     val dataSpec = DataSpec.Builder()
-        .j(uri)
-        .c(1)
+        .setUri(uri)
+        .setFlags(1)
         .a()
 
     var retryCount = 4

@@ -84,13 +84,13 @@ fun String.isAudioCodec() =
             Util.getCodecsOfType(this, C.TRACK_TYPE_AUDIO) != null
 
 fun defaultLiveConfig(): MediaItem.LiveConfiguration =
-    MediaItem.LiveConfiguration.Builder().j(1f).h(1f).f()
+    MediaItem.LiveConfiguration.Builder().setMinPlaybackSpeed(1f).setMaxPlaybackSpeed(1f).build()
 
 fun lowLatencyLiveConfig(): MediaItem.LiveConfiguration =
     MediaItem.LiveConfiguration.Builder()
-        .k(2000)
-        .j(0.97f)
-        .h(1.03f)
+        .setTargetOffsetMs(2000)
+        .setMinPlaybackSpeed(0.97f)
+        .setMaxPlaybackSpeed(1.03f)
         .f()
 
 fun lowLatencyConfigOf(
@@ -105,18 +105,18 @@ fun lowLatencyConfigOf(
     // Each value is applied only when it passes its check. A target offset of 0 or less, or a
     // speed of 1 or less, leaves the builder default.
     if (lowLatencyLiveConfiguration.targetOffsetMs2 > 0) {
-        builder.k(lowLatencyLiveConfiguration.targetOffsetMs2)
+        builder.setTargetOffsetMs(lowLatencyLiveConfiguration.targetOffsetMs2)
     }
 
     if (lowLatencyLiveConfiguration.minPlaybackSpeed2 > 1f) {
-        builder.j(lowLatencyLiveConfiguration.minPlaybackSpeed2)
+        builder.setMinPlaybackSpeed(lowLatencyLiveConfiguration.minPlaybackSpeed2)
     }
 
     if (lowLatencyLiveConfiguration.maxPlaybackSpeed2 > 1f) {
-        builder.h(lowLatencyLiveConfiguration.maxPlaybackSpeed2)
+        builder.setMaxPlaybackSpeed(lowLatencyLiveConfiguration.maxPlaybackSpeed2)
     }
 
-    return builder.f()
+    return builder.build()
 }
 
 fun buildPlayerConfig(
@@ -190,20 +190,20 @@ fun mediaOfDash(
     // Only the first period is read. Without a period or adaptation sets the media is returned
     // unchanged, including its embedded texts.
     val period = dashManifest.getPeriods().firstOrNull() ?: return media
-    val adaptationSets = period.c.takeIf { it.isNotEmpty() } ?: return media
+    val adaptationSets = period.adaptationSets.takeIf { it.isNotEmpty() } ?: return media
 
     // 타입 3(텍스트) AdaptationSet 의 Representation 을 자막으로 추가한다
-    val textSets = adaptationSets.filter { it.b == C.TRACK_TYPE_TEXT }
+    val textSets = adaptationSets.filter { it.type == C.TRACK_TYPE_TEXT }
 
     val textRepresentations = mutableListOf<com.google.android.exoplayer2.source.dash.manifest.Representation>()
 
     textSets.forEach { adaptationSet ->
-        textRepresentations.addAll(adaptationSet.c)
+        textRepresentations.addAll(adaptationSet.representations)
     }
 
     textRepresentations.takeIf { it.isNotEmpty() }?.map { text ->
-        val format = text.c
-        val uri = text.d.firstOrNull()?.a?.toTrimmedUri() ?: Uri.EMPTY
+        val format = text.format
+        val uri = text.baseUrls.firstOrNull()?.url?.toTrimmedUri() ?: Uri.EMPTY
         format.toMediaTrack(uri, true)
     }?.let { textTracks -> mutableList.addAll(textTracks) }
 
@@ -242,9 +242,9 @@ fun mediaOfDash(
     val videoTracks = mutableListOf<VideoTrack>()
     val audioTracks = mutableListOf<AudioTrack>()
     val dimensionType = media.mediaDimension.dimensionType
-    adaptationSets.asSequence().filter { it.b != C.TRACK_TYPE_TEXT }.forEach { adaptationSet ->
-        for (representation in adaptationSet.c) {
-            val exoFormat: Format = representation.c
+    adaptationSets.asSequence().filter { it.type != C.TRACK_TYPE_TEXT }.forEach { adaptationSet ->
+        for (representation in adaptationSet.representations) {
+            val exoFormat: Format = representation.format
             when (val mediaTrack = exoFormat.tQualityTrack(dimensionType = dimensionType)) {
                 is VideoTrack -> videoTracks.add(mediaTrack)
                 is AudioTrack -> audioTracks.add(mediaTrack)
@@ -458,10 +458,10 @@ fun playingMuxedStream(manifest: Any): Boolean = when (manifest) {
     is com.google.android.exoplayer2.source.dash.manifest.DashManifest -> {
         // Manifests of any other type are treated as muxed.
         var muxed = true
-        for (index in 0 until manifest.e()) {
-            val types = manifest.d(index).c.asSequence()
-                .filter { it.b == C.TRACK_TYPE_VIDEO || it.b == C.TRACK_TYPE_AUDIO }
-                .distinctBy { it.b }
+        for (index in 0 until manifest.getPeriodCount()) {
+            val types = manifest.getPeriod(index).adaptationSets.asSequence()
+                .filter { it.type == C.TRACK_TYPE_VIDEO || it.type == C.TRACK_TYPE_AUDIO }
+                .distinctBy { it.type }
             // A single period holding both video and audio adaptation sets is enough to make the
             // result false.
             if (types.count() >= 2) {
@@ -573,7 +573,7 @@ fun subtitleConfigurationsOf(mediaTexts: List<MediaText>?): List<MediaItem.Subti
     }?.takeIf { it.isNotEmpty() } ?: return null
     return externalTexts.map { text ->
         MediaItem.SubtitleConfiguration.Builder(text.uri!!)
-            .k(text.label)
+            .setLabel(text.label)
             .n(text.mimeType ?: "text/vtt")
             .m(text.language)
             .p(1)
@@ -693,12 +693,12 @@ fun HlsMultivariantPlaylist.createHlsPlaylist(
     )
 
 private fun com.google.android.exoplayer2.source.dash.manifest.AdaptationSet.copyAdaptationSet(
-    id: Int = this.a,
-    type: Int = this.b,
-    representations: List<com.google.android.exoplayer2.source.dash.manifest.Representation> = this.c,
-    accessibilityDescriptors: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.d,
-    essentialProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.e,
-    supplementalProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.f
+    id: Int = this.id,
+    type: Int = this.type,
+    representations: List<com.google.android.exoplayer2.source.dash.manifest.Representation> = this.representations,
+    accessibilityDescriptors: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.accessibilityDescriptors,
+    essentialProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.essentialProperties,
+    supplementalProperties: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.supplementalProperties
 ): com.google.android.exoplayer2.source.dash.manifest.AdaptationSet = com.google.android.exoplayer2.source.dash.manifest.AdaptationSet(
     id,
     type,
@@ -712,18 +712,18 @@ private fun com.google.android.exoplayer2.source.dash.manifest.AdaptationSet.cop
  * Periods default to a fresh list built from the receiver in index order.
  */
 private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.copyDashManifest(
-    availabilityStartTimeMs: Long = this.a,
-    durationMs: Long = this.b,
-    minBufferTimeMs: Long = this.c,
-    dynamic: Boolean = this.d,
-    minUpdatePeriodMs: Long = this.e,
-    timeShiftBufferDepthMs: Long = this.f,
-    suggestedPresentationDelayMs: Long = this.g,
-    publishTimeMs: Long = this.h,
-    programInformation: com.google.android.exoplayer2.source.dash.manifest.ProgramInformation? = this.l,
-    utcTiming: com.google.android.exoplayer2.source.dash.manifest.UtcTimingElement? = this.i,
-    serviceDescription: com.google.android.exoplayer2.source.dash.manifest.ServiceDescriptionElement? = this.j,
-    location: Uri? = this.k,
+    availabilityStartTimeMs: Long = this.availabilityStartTimeMs,
+    durationMs: Long = this.durationMs,
+    minBufferTimeMs: Long = this.minBufferTimeMs,
+    dynamic: Boolean = this.dynamic,
+    minUpdatePeriodMs: Long = this.minUpdatePeriodMs,
+    timeShiftBufferDepthMs: Long = this.timeShiftBufferDepthMs,
+    suggestedPresentationDelayMs: Long = this.suggestedPresentationDelayMs,
+    publishTimeMs: Long = this.publishTimeMs,
+    programInformation: com.google.android.exoplayer2.source.dash.manifest.ProgramInformation? = this.programInformation,
+    utcTiming: com.google.android.exoplayer2.source.dash.manifest.UtcTimingElement? = this.utcTiming,
+    serviceDescription: com.google.android.exoplayer2.source.dash.manifest.ServiceDescriptionElement? = this.serviceDescription,
+    location: Uri? = this.location,
     periods: List<com.google.android.exoplayer2.source.dash.manifest.Period> = getPeriods()
 ): com.google.android.exoplayer2.source.dash.manifest.DashManifest = com.google.android.exoplayer2.source.dash.manifest.DashManifest(
     availabilityStartTimeMs,
@@ -753,7 +753,7 @@ fun HlsMediaPlaylist.trimLiveWindow(windowDuration: Long): HlsMediaPlaylist {
     // the sum reaches 18 s on the third segment and the offset is 42 s. windowDuration must use
     // the same unit as the summed values. The segments themselves are never removed.
     for (segment in segments.reversed()) {
-        accumUs += segment.d
+        accumUs += segment.durationUs
         if (accumUs >= windowDuration) {
             startOffsetUs = durationUs - accumUs
             break
@@ -1106,7 +1106,7 @@ private fun <T> fetchManifest(
             )
             val dataSpecBuilder = DataSpec.Builder().setUri(uri)
             if (allowGzip) {
-                dataSpecBuilder.c(1)
+                dataSpecBuilder.setFlags(1)
             }
             ParsingLoadable.load(dataSource, parser, dataSpecBuilder.build(), C.DATA_TYPE_MANIFEST)
         }

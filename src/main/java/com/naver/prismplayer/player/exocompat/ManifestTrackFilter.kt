@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.source.dash.manifest.Representation
 class ManifestTrackFilter : (DashManifest) -> DashManifest {
 
     override fun invoke(manifest: DashManifest): DashManifest {
-        val period = (0 until manifest.e()).map { index ->
-            manifest.d(index).let {
-                val adaptationSets = it.c.mapNotNull { adaptation ->
-                    when (adaptation.b) {
+        val period = (0 until manifest.getPeriodCount()).map { index ->
+            manifest.getPeriod(index).let {
+                val adaptationSets = it.adaptationSets.mapNotNull { adaptation ->
+                    when (adaptation.type) {
                         2,
                         1 -> {
-                            val representations = adaptation.c.filter { representation ->
+                            val representations = adaptation.representations.filter { representation ->
                                 when (MimeTypes.getMainType(representation.c.l)) {
                                     "mp2t" -> false
                                     "mp4" -> representation !is Representation.c_2

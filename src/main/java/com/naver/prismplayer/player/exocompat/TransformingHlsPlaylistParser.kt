@@ -73,7 +73,7 @@ class TransformingHlsPlaylistParser(
             if (durationThresholdUs <= 0 || fallbackDurationUs <= 0) return playlist
 
             // -9223372036854775807L marks an unset time
-            if (playlist.e == -9223372036854775807L && durationUs > durationThresholdUs) {
+            if (playlist.startOffsetUs == -9223372036854775807L && durationUs > durationThresholdUs) {
                 // The window is the larger of the two values. With durationUs 90_000_000,
                 // threshold 60_000_000 and fallback 30_000_000, it stays 90_000_000.
                 playlist = playlist.trimLiveWindow(Util.X0(max(durationUs, fallbackDurationUs)))

@@ -54,7 +54,7 @@ class LoggingPlayerPreferences(
         base.putAll(map)
     }
 
-    override fun entries(): MutableList<Pair<String, String>> {
+    override fun entries(): List<Pair<String, String?>> {
         return base.entries()
     }
 }

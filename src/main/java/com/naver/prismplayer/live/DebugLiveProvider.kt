@@ -29,7 +29,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
 
     override fun onResume() {
         // Repeated ticks with an unchanged status are dropped by publish's filtering.
-        disposeOnPause += Observable.Z2(0, 500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
+        disposeOnPause += Observable.interval(0, 500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
             val now = System.currentTimeMillis()
             val diff = now - startTime
             var latestTime = 0L

@@ -73,7 +73,7 @@ class LiveOffsetThresholdTrigger(
         stopTimer()
 
         // start timer
-        disposable = io.reactivex.Observable.Z2(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        disposable = io.reactivex.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .y5 {
                 player?.run {
                     checkThreshold(liveOffset)

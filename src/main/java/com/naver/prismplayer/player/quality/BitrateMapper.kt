@@ -20,9 +20,9 @@ object BitrateMapper {
     fun resolutionFor(bitrate: Long): Int =
         TABLE.firstOrNull { bitrate <= it.second }?.first ?: TABLE.last().first
 
-    /** The legacy quality of a video track; null for the auto track. */
-    fun toVideoQuality(track: VideoTrack): LegacyVideoTrack? =
-        if (track.auto) null else LegacyVideoTrack(
+    /** The legacy quality of a video track (the auto track gives the legacy auto quality). */
+    fun toVideoQuality(track: VideoTrack): LegacyVideoTrack =
+        LegacyVideoTrack(
             track.id,
             track.bitrate,
             track.displayName,

@@ -38,7 +38,7 @@ sealed class PlayerEvent2
 
     class Message2(val code: Int, val message: String?) : PlayerEvent2()
 
-    class Failure(val throwable: Throwable) : PlayerEvent2()
+    class Failure(val error: Throwable) : PlayerEvent2()
 
     // interceptor is the ErrorHandler that asked for this retry. forceRetry defaults to false
     // unless that handler sets it.

@@ -150,36 +150,8 @@ public final class DaggerAppComponent {
       return AppEnvironmentFactory.provide(appModule, ApplicationContextModule_ProvideApplicationFactory.provide(appModule2));
     }
 
-    /**
-     * Each create method builds a fresh instance on every call, then runs member injection on it.
-     * Fields set by member injection are not yet set while the constructor runs.
-     */
-    public final GetConfigUseCase createGetConfigUseCase() {
-      return injectGetConfigUseCase(GetConfigUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
     public final BrandWishUseCase createBrandWishUseCase() {
       return injectBrandWishUseCase(BrandUseCaseFactory.newInstance(userBrandRepositoryProvider.get()));
-    }
-
-    public final GetCreditGuideUseCase createGetCreditGuideUseCase() {
-      return injectGetCreditGuideUseCase(GetCreditGuideUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
-    public final PostMediaVideosUploadUseCase createPostMediaVideosUploadUseCase() {
-      return injectPostMediaVideosUploadUseCase(PostMediaVideosUploadUseCaseFactory.newInstance(chuckerApiServiceProvider.get()));
-    }
-
-    public final GetProductFeedUseCase createGetProductFeedUseCase() {
-      return injectSocialFeedUseCase(PagedTagUseCaseFactory.newInstance(apiService.get()));
-    }
-
-    public final PostMediaVideosUploadVodSessionUseCase createPostMediaVideosUploadVodSessionUseCase() {
-      return injectPostMediaVideosUploadVodSessionUseCase(PostMediaVideosUploadVodSessionUseCaseFactory.newInstance(mediaApi2Provider.get()));
-    }
-
-    public final GetFeedByTagUseCase createGetFeedByTagUseCase() {
-      return injectSocialCommentUseCase(SocialDataSourceUseCaseFactory.newInstance(apiService.get()));
     }
 
     /**
@@ -188,55 +160,6 @@ public final class DaggerAppComponent {
      */
     public final ProductRaffleSubscribeUseCase createEventUseCase() {
       return injectEventUseCase(ProductRafflesUnsubscribeUseCaseFactory.newInstance(productRafflesSubscribeRepositoryProvider.get()));
-    }
-
-    public final GetFeedHomeUseCase createGetFeedHomeUseCase() {
-      return injectSocialDetailUseCase(SocialDataSourceItemFactory.newInstance(apiService.get()));
-    }
-
-    /**
-     * The Context comes from the same module that supplies the Application for appEnvironment().
-     */
-    public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
-      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provide(appModule2)));
-    }
-
-    /**
-     * Injects every field of the application object and returns the same instance. Plain get()
-     * arguments are resolved during this call, so those dependencies are built before it returns,
-     * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
-     * get(). Each such Lazy then keeps the first value it obtains.
-     */
-    @CanIgnoreReturnValue
-    public final KreamApp injectKreamApp2(KreamApp instance) {
-      KreamApp_MembersInjector.injectMoshi(instance, moshiProvider.get());
-      KreamApp_MembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
-      // Wrapping in a Lazy keeps this dependency out of injection time. Switching to get() would
-      // build it while the application is still being injected.
-      KreamApp_MembersInjector.injectBraze(instance, DoubleCheck.lazy(brazeProvider));
-      KreamApp_MembersInjector.injectGetMeUseCase(instance, DoubleCheck.lazy(getMeUseCaseProvider));
-      KreamApp_MembersInjector.injectGetStyleConfigUseCase(instance, DoubleCheck.lazy(getStyleConfigUseCaseProvider));
-      KreamApp_MembersInjector.injectGetBannersUseCase(instance, DoubleCheck.lazy(getBannersUseCaseProvider));
-      KreamApp_MembersInjector.injectGetLogisticsCompanyUseCase(instance, DoubleCheck.lazy(getLogisticsCompanyUseCaseProvider));
-      KreamApp_MembersInjector.injectGetMainTabInfoUseCase(instance, DoubleCheck.lazy(mainTabInfoUseCaseProvider));
-      KreamApp_MembersInjector.injectFcmTokenManager(instance, fcmTokenManagerProvider.get());
-      KreamApp_MembersInjector.injectPostCsNotifyUseCase(instance, DoubleCheck.lazy(postCsNotifyUseCaseProvider));
-      KreamApp_MembersInjector.injectGetUnreadNotificationUseCase(instance, DoubleCheck.lazy(getUnreadNotificationUseCaseProvider));
-      KreamApp_MembersInjector.injectFilterRepository(instance, DoubleCheck.lazy(filterRepositoryProvider));
-      KreamApp_MembersInjector.injectDevelopmentPreference(instance, preferenceStoreProvider.get());
-      KreamApp_MembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
-      KreamApp_MembersInjector.injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
-      KreamApp_MembersInjector.injectPostingManager(instance, postingManagerProvider.get());
-      KreamApp_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-      // Built directly rather than through a provider field, so this instance is never shared with
-      // other injection sites.
-      KreamApp_MembersInjector.injectRemoveGlideCacheUseCase(instance, createRemoveGlideCacheUseCase());
-      // The String from secondString is what the application receives as its device id.
-      KreamApp_MembersInjector.injectDeviceId(instance, secondString.get());
-      // Despite the field name, this provider yields the AnalyticsLogger used as the event
-      // tracker.
-      KreamApp_MembersInjector.injectEventTracker(instance, postingApiProvider.get());
-      return instance;
     }
 
     /**
@@ -266,54 +189,7 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    /**
-     * Flow-based like the VOD session upload below; both use the FlowUseCase injector.
-     */
-    @CanIgnoreReturnValue
-    public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
-        PostMediaVideosUploadUseCase instance) {
-      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
-        PostMediaVideosUploadVodSessionUseCase instance) {
-      FlowUseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
     public final ProductRaffleSubscribeUseCase injectEventUseCase(ProductRaffleSubscribeUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    @CanIgnoreReturnValue
-    public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
       UseCase_MembersInjector.injectApplication(instance, appEnvironment());
       return instance;
     }

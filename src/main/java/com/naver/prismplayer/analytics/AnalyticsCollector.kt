@@ -16,7 +16,7 @@ import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.live.LiveStatus
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
-import com.naver.prismplayer.analytics.AnalyticsEvent
+import com.naver.prismplayer.player.PlayerEvent as AnalyticsEvent
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PlaybackParams
 import com.naver.prismplayer.player.Player

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.analytics
 
-import com.naver.prismplayer.analytics.AnalyticsEvent
+import com.naver.prismplayer.player.PlayerEvent as AnalyticsEvent
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

@@ -29,7 +29,7 @@ interface ExtendedPlayer2 : Player {
             // The error is stored before the listener runs, so a Failure handler can already read
             // it; state becomes IDLE only after every listener has been notified.
             thiz.error = throwable
-            thiz.eventListener?.invoke(PlayerEvents.Failure(throwable))
+            thiz.eventListener?.invoke(PlayerEvent2.Failure(throwable))
             // Moving to IDLE happens last, so any state-change handling sees the error already
             // set.
             thiz.state = Player.State.IDLE

@@ -51,25 +51,25 @@ internal class LivePlayer(
         player.eventListener = { event ->
             var dispatched = event
             when (event) {
-                is PlayerEvents.MetadataChanged -> dispatchMetadata(event.metadata)
-                is PlayerEvents.StateChanged -> onPlayerStateChanged(event.state)
-                is PlayerEvents.SeekFinished -> {
+                is PlayerEvent2.MetadataChanged -> dispatchMetadata(event.metadata)
+                is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
+                is PlayerEvent2.SeekFinished -> {
                     adjustPlaybackOffset(event.position, event.previousPosition)
                     if (isTimeShiftActive) {
                         // report positions on the time-shifted live timeline
                         val diff = loadedDuration - player.loadedDuration
-                        dispatched = PlayerEvents.SeekFinished(event.position + diff, event.previousPosition + diff)
+                        dispatched = PlayerEvent2.SeekFinished(event.position + diff, event.previousPosition + diff)
                     }
                 }
-                is PlayerEvents.SeekStarted -> {
+                is PlayerEvent2.SeekStarted -> {
                     if (isTimeShiftActive) {
                         val diff = loadedDuration - player.loadedDuration
-                        dispatched = PlayerEvents.SeekStarted(event.position + diff)
+                        dispatched = PlayerEvent2.SeekStarted(event.position + diff)
                     }
                 }
-                is PlayerEvents.LiveStatusChanged -> setBroadcastEnded(event.status)
-                is PlayerEvents.TimelineChanged -> onTimelineChanged()
-                is PlayerEvents.LiveLatencyChanged -> onLiveLatencyChanged(event.liveLatencyMode)
+                is PlayerEvent2.LiveStatusChanged -> setBroadcastEnded(event.status)
+                is PlayerEvent2.TimelineChanged -> onTimelineChanged()
+                is PlayerEvent2.LiveLatencyChanged -> onLiveLatencyChanged(event.liveLatencyMode)
                 else -> Unit
             }
             eventListener?.invoke(dispatched)
@@ -324,7 +324,7 @@ internal class LivePlayer(
         }
     }
 
-    override var eventListener: ((PlayerEvents) -> Unit)? = null
+    override var eventListener: ((PlayerEvent2) -> Unit)? = null
 
     private fun stopTimeShift() {
         timeShiftAdjuster?.stop()
@@ -429,7 +429,7 @@ internal class LivePlayer(
 
     private val adEventListener = object : AdEvent.AdEventListener {
         override fun onAdEvent(adEvent: AdEvent) {
-            eventListener?.invoke(PlayerEvents.AdStatus(adEvent))
+            eventListener?.invoke(PlayerEvent2.AdStatus(adEvent))
         }
 
     }

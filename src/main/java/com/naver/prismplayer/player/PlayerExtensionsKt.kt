@@ -18,7 +18,7 @@ fun Player.notifyAnalytics(analyticsEvent: PlayerEvent) {
     this.errorListener?.invoke(analyticsEvent)
 }
 
-fun Player.notifyEvent(event: PlayerEvents) {
+fun Player.notifyEvent(event: PlayerEvent2) {
     this.eventListener?.invoke(event)
 }
 
@@ -26,7 +26,7 @@ fun Player.notifyEvent(event: PlayerEvents) {
  * Events go out one at a time in argument order. An empty call or a null listener delivers
  * nothing.
  */
-fun Player.notifyEvents(vararg events: PlayerEvents) {
+fun Player.notifyEvents(vararg events: PlayerEvent2) {
     events.forEach { notifyEvent(it) }
 }
 

@@ -13,7 +13,7 @@ import com.naver.prismplayer.player.Player
 import com.naver.prismplayer.player.PlaybackParams
 import com.naver.prismplayer.player.PlaybackRequest
 import com.naver.prismplayer.player.PlayerEvent
-import com.naver.prismplayer.player.PlayerEvents
+import com.naver.prismplayer.player.PlayerEvent2
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.exocompat.ThrottleMeterFactory
 import com.naver.prismplayer.player.traffic.ThrottleBandwidthMeter
@@ -30,7 +30,7 @@ open class ProxyPlayer(
     val interceptors: List<DataInterceptor>? = null
 ) : Player {
 
-    override var eventListener: ((PlayerEvents) -> Unit)? = null
+    override var eventListener: ((PlayerEvent2) -> Unit)? = null
 
     private var mediaStreamSource: PlaybackRequest? = null
 
@@ -47,7 +47,7 @@ open class ProxyPlayer(
      */
     init {
         player.eventListener = {
-            if (it is PlayerEvents.PlayerStateEvent) {
+            if (it is PlayerEvent2.PlayerStateEvent) {
                 state = it.state
             } else {
                 eventListener?.invoke(it)
@@ -90,7 +90,7 @@ open class ProxyPlayer(
             if (currentState == value)
                 return
             currentState = value
-            eventListener?.invoke(PlayerEvents.PlayerStateEvent(value))
+            eventListener?.invoke(PlayerEvent2.PlayerStateEvent(value))
         }
 
     override var lastError: Throwable?
@@ -188,7 +188,7 @@ open class ProxyPlayer(
             proxyDataSourceFactory = proxyDataSourceFactory
         ) { proxyUrl, error ->
             if (error != null) {
-                eventListener?.invoke(PlayerEvents.Failure(error))
+                eventListener?.invoke(PlayerEvent2.Failure(error))
             } else {
                 // Each track keeps its path and query but points at the proxy's scheme and
                 // authority. The track map, secure parameters and SECURE_VOD protections are

@@ -19,7 +19,7 @@ open class PlayerConfig @JvmOverloads constructor(
     override val mediaLoader: MediaLoader2 = DefaultMediaLoader(),
     userAgent: String? = null,
     private val headersProvider: (() -> Map<String, String>)? = null,
-    override val configurator: ((PlayerInstance) -> Unit)? = null,
+    override val configurator: (PlayerInstance.() -> Unit)? = null,
     val customTag: String? = null
 ) : PlayerConfigSource {
 
@@ -47,11 +47,6 @@ open class PlayerConfig @JvmOverloads constructor(
 
     /** The players are told apart by the configuration's name. */
     override val playerKey: String get() = name
-
-    // the interface's defaults (PlayerConfigSource.DefaultImpls)
-    override val accessToken: String? get() = PlayerConfigSource.DefaultImpls.getAccessToken(this)
-    override val sessionId: String? get() = PlayerConfigSource.DefaultImpls.getSessionId(this)
-    override val isDebug: Boolean get() = PlayerConfigSource.DefaultImpls.isDebug(this)
 
     /** The interface gives no default and nothing in the tree reads it: no retries of its own. */
     override val maxRetryCount: Int get() = 0

@@ -16,17 +16,18 @@ import com.naver.prismplayer.player.PrismPlayer
 class PrismPlayerInstaller : ContentProvider() {
     /**
      * If the context is not an Application, install and lifecycle registration are skipped, but
-     * the back-key listener is still set and true returned.
+     * the analytics focus observer is still added and true returned. The default configuration is
+     * the installed one, so the app's own PrismPlayer.install (the override) takes its place.
      */
     override fun onCreate(): Boolean = context?.applicationContext?.let {
         if (it is Application) it else null
     }?.also { application ->
         val config = PlayerConfig(application, 0, "default")
-        PrismPlayer.install(PlayerSettings(config))
+        PrismPlayer.setInstalled(PlayerInstance(config))
 
         application.registerActivityLifecycleCallbacks(LifecycleObserver)
     }.let {
-        PlayerFocus.setOnBackKeyDownListener(AnalyticsSetup)
+        PlayerFocus.addObserver(AnalyticsSetup.INSTANCE)
         true
     }
 

@@ -43,13 +43,13 @@ open class SupportConfiguration @JvmOverloads constructor(
              * Runs when PlayerConfig invokes this block, not at construction. The enabled flag is
              * set before init.
              */
-            Nelo.setEnabled(neloEnabled)
+            Nelo.enabled = neloEnabled
             Nelo.init(application, name, serviceId(), version(), userId())
-            Logger.addPrinter(Nelo.printer())
+            Logger.addPrinter(Nelo)
             /**
              * Download service logs are also routed to Nelo.
              */
-            DownloadService.setLogger(Nelo)
+            DownloadService.logger = Nelo
         },
         label
 )

@@ -27,8 +27,8 @@ open class DefaultPlaybackSession : PlayerEventListener {
     /**
      * Lazy, so the config context is read on first use, while loader is read at construction.
      */
-    val context: Context by lazy { PrismPlayer.config.context }
-    private val loader: MediaLoader2? = PrismPlayer.config.loader
+    val context: Context by lazy { PrismPlayer.requireInstance().context }
+    private val loader: MediaLoader2? = PrismPlayer.requireInstance().mediaLoader
     open val isCacheEnabled: Boolean = true
 
     open fun createMediaConfig(media: Media): PlaybackParams? {
@@ -86,7 +86,7 @@ open class DefaultPlaybackSession : PlayerEventListener {
         return DefaultAudioFocusHandler()
     }
 
-    open fun createAudioTracks(media: Media): Array<AudioEffect2.AudioEffect>? {
+    open fun createAudioTracks(media: Media): Array<AudioEffect2.Factory>? {
         return createGaudioAudioProcessorFactory()?.let { arrayOf(it) }
     }
 
@@ -184,7 +184,7 @@ open class DefaultPlaybackSession : PlayerEventListener {
         })
         // Each slot below is filled only while null, so values already set on the player are kept.
         if (player.subtitleTrack == null) {
-            player.subtitleTrack = createMediaConfig(media)
+            player.setSubtitleTrack(createMediaConfig(media))
         }
         if (player.adInteraction == null) {
             val ads = createAd(media)
@@ -194,7 +194,7 @@ open class DefaultPlaybackSession : PlayerEventListener {
             player.setAdInteractionListener(ads)
         }
         if (player.liveProvider == null) {
-            player.liveProvider = createLiveProvider(media)
+            player.setLiveProvider(createLiveProvider(media))
         }
         if (player.thumbnail == null) {
             player.setThumbnailListener(createPlayerOptions(media))

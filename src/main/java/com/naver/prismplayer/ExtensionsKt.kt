@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
 import com.google.android.exoplayer2.Renderer
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.device.DeviceMetaProvider
-import com.naver.prismplayer.player.audio.AudioEffect
+import com.naver.prismplayer.player.audio.AudioEffect2
 import com.naver.prismplayer.player.exocompat.ForwardingVideoRendererEventListener
 import com.naver.prismplayer.player.exocompat.SessionManager
 import com.naver.prismplayer.video.VideoFilterView
@@ -107,10 +107,10 @@ fun createDaaRenderer(
 /**
  * Uses the public no-arg constructor, and every failure yields null without logging.
  */
-fun createGaudioAudioProcessorFactory(): AudioEffect.Factory? = try {
+fun createGaudioAudioProcessorFactory(): AudioEffect2.Factory? = try {
     val gaudioClass = Class.forName(gaudioProcessorFactoryClass)
     val instance = gaudioClass.newInstance()
-    instance as? AudioEffect.Factory
+    instance as? AudioEffect2.Factory
 } catch (e: Exception) {
     null
 }

@@ -81,7 +81,7 @@ class DelegatingPrismPlayer(
         player.setAudioEffects(audioEffects)
     }
 
-    override fun setAudioEffectOptions(audioEffects: Array<AudioEffect2.AudioEffect>?) {
+    override fun setAudioEffectOptions(audioEffects: Array<AudioEffect2.Factory>?) {
         player.setAudioEffectOptions(audioEffects)
     }
 
@@ -349,7 +349,7 @@ class DelegatingPrismPlayer(
         get() = player.metadata
     override val metadataTracks: MutableList<Metadata2>
         get() = player.metadataTracks
-    override val audioTracks: Array<AudioEffect2.AudioEffect>?
+    override val audioTracks: Array<AudioEffect2.Factory>?
         get() = player.audioTracks
     override val volume: Float
         get() = player.volume

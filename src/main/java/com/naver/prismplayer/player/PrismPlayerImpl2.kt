@@ -56,7 +56,7 @@ open class PrismPlayerImpl2 : PrismPlayer {
     override var seekable = true
     override var features: Set<Feature>? = null
     override var audioEffects: Set<AudioEffect>? = null
-    override var audioEffectOptions: Array<AudioEffect2.Option>? = null
+    override var audioEffectOptions: Array<AudioEffect2.Factory>? = null
     override var prepared: Boolean = false
     override var autoPlay: Boolean = true
 

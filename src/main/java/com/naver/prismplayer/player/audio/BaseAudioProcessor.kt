@@ -13,8 +13,8 @@ abstract class BaseAudioProcessor : AudioEffect2 {
      */
     @Volatile
     protected var isActive: Boolean = false
-    protected var buffer: ByteBuffer = AudioProcessor.a
-    protected var outputBuffer: ByteBuffer = AudioProcessor.a
+    protected var buffer: ByteBuffer = AudioProcessor.EMPTY_BUFFER
+    protected var outputBuffer: ByteBuffer = AudioProcessor.EMPTY_BUFFER
 
     override fun setEnabled(enabled: Boolean) {
         isActive = enabled
@@ -24,7 +24,7 @@ abstract class BaseAudioProcessor : AudioEffect2 {
         val copy = outputBuffer
         // Each drain hands the pending output over once; a second call returns the empty buffer
         // until more input arrives.
-        outputBuffer = AudioProcessor.a
+        outputBuffer = AudioProcessor.EMPTY_BUFFER
         return copy
     }
 

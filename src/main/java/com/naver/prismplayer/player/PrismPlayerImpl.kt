@@ -1530,7 +1530,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 val analyticsId = source3.analyticsId()
                 if (analyticsId != null) {
                     media.buildUpon()
-                        .mediaMeta(media.mediaMeta.copy(analyticsId = analyticsId))
+                        .setMediaMeta(media.mediaMeta.copy(analyticsId = analyticsId))
                         .build()
                 } else {
                     media

@@ -142,7 +142,7 @@ internal fun Media.replaceDolbyVisionMime(): Media {
     }
 
     return this.toBuilder()
-        .mediaStreamSets(newStreamSets)
+        .setMediaStreamSets(newStreamSets)
         .build()
 }
 
@@ -384,7 +384,7 @@ internal fun Media.discardInvalidStreamSets(tag: String = "Media"): Media {
         valid
     }
     return this.toBuilder()
-        .mediaStreamSets(validStreamSets)
+        .setMediaStreamSets(validStreamSets)
         .build()
 }
 
@@ -398,7 +398,7 @@ internal fun Media.withNewTransactionId(tag: String = "Media"): Media {
     val newMediaMeta = mediaMeta
         .copy(transactionId = tid, transactionIdGeneratedTime = tidGt)
     return this@withNewTransactionId.toBuilder()
-        .mediaMeta(newMediaMeta)
+        .setMediaMeta(newMediaMeta)
         .build()
 }
 
@@ -537,7 +537,7 @@ internal fun Media.applyDolbyVisionFilter(): Media {
     }
     return this
         .toBuilder()
-        .mediaStreamSets(newStreamSet)
+        .setMediaStreamSets(newStreamSet)
         .build()
 }
 

@@ -173,7 +173,6 @@ public final class DaggerAppComponent {
     public Provider<AppsFlyerLib> appsFlyerLib;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
     public Provider<Amplitude> amplitude;
-    public Provider<EventTracker> postingApiProvider;
     public Provider<PostingManager> postingManagerProvider;
     public Provider<ImageLoader> imageLoaderProvider;
     public Provider<TrackerLogger> mediaApiProvider;
@@ -216,33 +215,14 @@ public final class DaggerAppComponent {
       return injectStyleUseCase(GetProfileFeedUseCase_Factory.newInstance(apiService.get()));
     }
 
-    public final GetFiltersUseCase getFiltersUseCase() {
-      // Uses the FlowUseCase injector via injectFiltersUseCase. Whichever injector is used must
-      // match the use case's base class.
-      return injectFiltersUseCase(GetFiltersUseCase_Factory.newInstance(configServiceProvider.get()));
-    }
-
     public final GetUserHaveUseCase getUserHaveUseCase() {
       // A new GetUserHaveUseCase on every call. The repository behind it is a single shared
       // instance.
       return injectUserSummaryUseCase(GetUserHaveUseCase_Factory.newInstance(userHaveRepositoryProvider.get()));
     }
 
-    public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
-      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(apiService.get()));
-    }
-
-    public final GetPostVideoStatusUseCase getPostVideoStatusUseCase() {
-      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCaseFactory.newInstance(apiService.get()));
-    }
-
     public final GetPostsVideosUseCase getPostsVideosUseCase() {
       return injectPostUseCase(GetPostsVideosUseCase_Factory.newInstance(apiService.get()));
-    }
-
-    public final GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase() {
-      return injectProductRafflesFiltersUseCase(
-          GetProductRafflesFiltersUseCaseFactory.newInstance(filterServiceProvider.get()));
     }
 
     public final GetUserStyleUseCase getUserStyleUseCase() {
@@ -274,18 +254,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * GetBannersUseCase takes the FlowUseCase injector, not the UseCase one. Moving a use case to
-     * the other base class means switching the injector in its inject method too.
-     */
-    @CanIgnoreReturnValue
-    public final GetBannersUseCase injectGetBannersUseCase(GetBannersUseCase getBannersUseCase) {
-      // getUseCaseScope() is called on every injection. Whatever it returns is what each instance
-      // holds; nothing is cached in this method.
-      FlowUseCase_MembersInjector.injectApplication(getBannersUseCase, getUseCaseScope());
-      return getBannersUseCase;
-    }
-
-    /**
      * Method names here do not always follow the parameter type: injectSocialListUseCase takes a
      * GetBrandTaggedPostsUseCase. Look these methods up by parameter type, not by name.
      */
@@ -296,46 +264,6 @@ public final class DaggerAppComponent {
       return getBrandTaggedPostsUseCase;
     }
 
-    @CanIgnoreReturnValue
-    public final GetConfigUseCase injectGetConfigUseCase(GetConfigUseCase getConfigUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getConfigUseCase, getUseCaseScope());
-      return getConfigUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetCreditGuideUseCase injectGetCreditGuideUseCase(
-        GetCreditGuideUseCase getCreditGuideUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getCreditGuideUseCase, getUseCaseScope());
-      return getCreditGuideUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetProductFeedUseCase injectSocialFeedUseCase(
-        GetProductFeedUseCase getProductFeedUseCase) {
-      UseCase_MembersInjector.injectApplication(getProductFeedUseCase, getUseCaseScope());
-      return getProductFeedUseCase;
-    }
-
-    /**
-     * Takes GetFeedByTagUseCase, not a comment use case, despite the name.
-     */
-    @CanIgnoreReturnValue
-    public final GetFeedByTagUseCase injectSocialCommentUseCase(
-        GetFeedByTagUseCase getFeedByTagUseCase) {
-      UseCase_MembersInjector.injectApplication(getFeedByTagUseCase, getUseCaseScope());
-      return getFeedByTagUseCase;
-    }
-
-    /**
-     * Takes GetFeedHomeUseCase, not a detail use case, despite the name.
-     */
-    @CanIgnoreReturnValue
-    public final GetFeedHomeUseCase injectSocialDetailUseCase(
-        GetFeedHomeUseCase getFeedHomeUseCase) {
-      UseCase_MembersInjector.injectApplication(getFeedHomeUseCase, getUseCaseScope());
-      return getFeedHomeUseCase;
-    }
-
     /**
      * Called by getProfileFeedUseCase. This is the only place that sets the scope for that type.
      */
@@ -343,12 +271,6 @@ public final class DaggerAppComponent {
     public final GetProfileFeedUseCase injectStyleUseCase(GetProfileFeedUseCase getProfileFeedUseCase) {
       UseCase_MembersInjector.injectApplication(getProfileFeedUseCase, getUseCaseScope());
       return getProfileFeedUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetFiltersUseCase injectFiltersUseCase(GetFiltersUseCase getFiltersUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getFiltersUseCase, getUseCaseScope());
-      return getFiltersUseCase;
     }
 
     /**
@@ -361,44 +283,10 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final GetLogisticsCompanyUseCase injectLogisticsCompanyUseCase(
-        GetLogisticsCompanyUseCase getLogisticsCompanyUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getLogisticsCompanyUseCase, getUseCaseScope());
-      return getLogisticsCompanyUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetMainTabInfoUseCase injectMainTabInfoUseCase(
-        GetMainTabInfoUseCase getMainTabInfoUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getMainTabInfoUseCase, getUseCaseScope());
-      return getMainTabInfoUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetMeUseCase injectMeUseCase(GetMeUseCase getMeUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getMeUseCase, getUseCaseScope());
-      return getMeUseCase;
-    }
-
-    @CanIgnoreReturnValue
     public final GetNotificationTabUseCase injectNotificationTabUseCase(
         GetNotificationTabUseCase getNotificationTabUseCase) {
       UseCase_MembersInjector.injectApplication(getNotificationTabUseCase, getUseCaseScope());
       return getNotificationTabUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetPagedDetailPostUseCase injectPagedDetailPostUseCase(
-        GetPagedDetailPostUseCase getPagedDetailPostUseCase) {
-      UseCase_MembersInjector.injectApplication(getPagedDetailPostUseCase, getUseCaseScope());
-      return getPagedDetailPostUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetPostVideoStatusUseCase injectPostVideoStatusUseCase(
-        GetPostVideoStatusUseCase getPostVideoStatusUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getPostVideoStatusUseCase, getUseCaseScope());
-      return getPostVideoStatusUseCase;
     }
 
     /**
@@ -409,13 +297,6 @@ public final class DaggerAppComponent {
     public final GetPostsVideosUseCase injectPostUseCase(GetPostsVideosUseCase getPostsVideosUseCase) {
       UseCase_MembersInjector.injectApplication(getPostsVideosUseCase, getUseCaseScope());
       return getPostsVideosUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetProductRafflesFiltersUseCase injectProductRafflesFiltersUseCase(
-        GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getProductRafflesFiltersUseCase, getUseCaseScope());
-      return getProductRafflesFiltersUseCase;
     }
 
     /**
@@ -431,20 +312,6 @@ public final class DaggerAppComponent {
     public final PostSearchUseCase injectSearchUseCase(PostSearchUseCase postSearchUseCase) {
       UseCase_MembersInjector.injectApplication(postSearchUseCase, getUseCaseScope());
       return postSearchUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetStyleConfigUseCase injectStyleConfigUseCase(
-        GetStyleConfigUseCase getStyleConfigUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getStyleConfigUseCase, getUseCaseScope());
-      return getStyleConfigUseCase;
-    }
-
-    @CanIgnoreReturnValue
-    public final GetStyleNoticeUseCase injectStyleNoticeUseCase(
-        GetStyleNoticeUseCase getStyleNoticeUseCase) {
-      FlowUseCase_MembersInjector.injectApplication(getStyleNoticeUseCase, getUseCaseScope());
-      return getStyleNoticeUseCase;
     }
 
     /**
@@ -575,30 +442,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
-      return ImmutableSet.of();
-    }
-
-    @Override
-    public ServiceComponentBuilder serviceComponentBuilder() {
-      // Returns a new builder on every call, tied to this component. Each service component built
-      // from it gets its own service-scoped bindings.
-      return new ServiceCBuilder(component);
-    }
-
-    @Override
-    public void inject(KreamApp arg0) {
-      injectKreamApp(arg0);
-    }
-
-    @Override
     public void inject(AirbridgeInitializer arg0) {
       injectAirbridgeInitializer(arg0);
     }
 
-    @Override
-    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-      return new ActivityRetainedCBuilder(component);
-    }
   }
 }

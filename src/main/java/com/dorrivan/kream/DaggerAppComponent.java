@@ -14,7 +14,6 @@ import api.CsApi;
 import app.di.data.DataSourceModule;
 import api.EventApi;
 import api.HomeApi;
-import interceptor.RequestInterceptor;
 import app.market.api.MarketApi;
 import api.ChuckerApiService;
 import api.MediaApi2;
@@ -45,7 +44,6 @@ import com.dorrivan.kream.data.mysummary.MySummaryRepository;
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.data.product.Inventory95ProductApi;
 import com.dorrivan.kream.data.product.Inventory95ProductRepository;
-import com.dorrivan.kream.data.product.ProductDataSource;
 import com.dorrivan.kream.data.product.ProductRepository;
 import com.dorrivan.kream.data.search.SearchDataSource;
 import com.dorrivan.kream.data.search.SearchRepository;
@@ -83,7 +81,6 @@ import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
-import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
 import com.dorrivan.kream.usecase.profile.GetMeUseCase;
 import com.dorrivan.kream.usecase.search.PostSearchUseCase;
@@ -103,17 +100,73 @@ import com.dorrivan.kream.usecase.user.GetUserHaveUseCase;
 import com.dorrivan.kream.usecase.user.GetUserStyleUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 import com.dorrivan.kream.util.AppUpdateManager;
-import com.dorrivan.kream.util.HelpGuideManager;
 import com.dorrivan.kream.util.PostingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import analytics.EventTracker;
+import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
+import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import android.content.Context;
+import app.chucker.ChuckerInterceptor;
+import app.network.GzipRequestInterceptor;
+import com.dorrivan.kream.usecase.profile.GetMeUseCaseFactory;
+import com.dorrivan.kream.usecase.app.GetBannersUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetMainTabInfoUseCase_Factory;
+import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCaseFactory;
+import com.dorrivan.kream.usecase.auth.PostDeviceTokensUseCaseFactory;
+import com.dorrivan.kream.util.AppUpdateManagerFactory;
+import dagger.internal.DelegateFactory;
+import com.dorrivan.kream.usecase.app.GetFiltersUseCase_Factory;
+import com.dorrivan.kream.usecase.social.GetPagedDetailPostUseCaseFactory;
+import com.dorrivan.kream.usecase.social.GetPostVideoStatusUseCaseFactory;
+import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCaseFactory;
+import com.dorrivan.kream.usecase.UseCase_MembersInjector;
+import com.dorrivan.kream.usecase.app.GetConfigUseCase_Factory;
+import com.dorrivan.kream.usecase.app.GetCreditGuideUseCase_Factory;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCaseFactory;
+import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCaseFactory;
+import com.dorrivan.kream.usecase.social.PagedTagUseCaseFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceUseCaseFactory;
+import com.dorrivan.kream.usecase.social.SocialDataSourceItemFactory;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCase;
+import com.dorrivan.kream.usecase.app.RemoveGlideCacheUseCaseFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import java.util.Set;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import okhttp3.z_2;
+import okhttp3.OkHttpClient;
 
 // Generated Dagger component: a builder for the application modules and the singleton
 // component that holds the app's providers.
@@ -270,8 +323,6 @@ public final class DaggerAppComponent {
 
     public Provider<DevelopmentPreference> developmentPreferenceProvider;
 
-    public Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
-
     public Provider<AppPreference> appPreferenceProvider;
 
     public Provider<CouponRepository> couponRepositoryProvider;
@@ -286,7 +337,7 @@ public final class DaggerAppComponent {
 
     public Provider<MediaApi2> mediaApi2Provider;
 
-    public Provider<androidx.datastore.core.d_2<AppSettingsProto>> dataStoreProvider;
+    public Provider<androidx.datastore.core.DataStore<AppSettingsProto>> dataStoreProvider;
 
     public Provider<PostMediaImagesUseCase> postMediaImagesUseCaseProvider;
 
@@ -314,6 +365,10 @@ public final class DaggerAppComponent {
 
     public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
+    public Provider<EventTracker> eventTrackerProvider;
+
+    public Provider<ChuckerInterceptor> chuckerInterceptorProvider;
+
     public Provider<PostingManager> postingManagerProvider;
 
     public Provider<ImageLoader> imageLoaderProvider;
@@ -331,8 +386,6 @@ public final class DaggerAppComponent {
     public Provider<ProductApi> productApiProvider;
 
     public Provider<MasterKey> masterKeyProvider;
-
-    public Provider<ProductDataSource> productDataSourceProvider;
 
     public Provider<AuthPreference> authPreferenceProvider;
 
@@ -358,23 +411,22 @@ public final class DaggerAppComponent {
 
     public Provider<ProductRepository> productRepositoryProvider;
 
-    public Provider<RequestInterceptor> requestInterceptorProvider;
-
     public Provider<com.google.android.play.core.review.ReviewManager> inAppReviewManagerProvider;
 
-    public Provider<z_2> interceptorProvider;
-
-    public Provider<HelpGuideManager> helpGuideManagerProvider;
+    // Despite its name, the OkHttpClient (the pieces set it up as a DelegateFactory, since the
+    // authenticator takes a Lazy of the client).
+    public Provider<OkHttpClient> interceptorProvider;
 
     public Provider<ApiSettingPreference> apiSettingPreferenceProvider;
 
     public Provider<SellerApi> sellerApiProvider;
 
-    public Provider<okhttp3.b_2> okHttpClientProvider;
+    // Despite its name, the token Authenticator the OkHttpClient uses.
+    public Provider<okhttp3.Authenticator> okHttpClientProvider;
 
     public Provider<MarketApi> marketApiProvider;
 
-    public Provider<retrofit2.s_2> retrofitProvider;
+    public Provider<retrofit2.Retrofit> retrofitProvider;
 
     public Provider<InventorySellingDataSource> inventorySellingDataSourceProvider;
 
@@ -531,10 +583,6 @@ public final class DaggerAppComponent {
       return impl.userBrandRepositoryProvider;
     }
 
-    public static Provider accessRequestInterceptorProvider(SingletonCImpl impl) {
-      return impl.requestInterceptorProvider;
-    }
-
     public static Provider accessUserHaveRepositoryProvider(SingletonCImpl impl) {
       return impl.userHaveRepositoryProvider;
     }
@@ -559,19 +607,15 @@ public final class DaggerAppComponent {
       return impl.csApiProvider;
     }
 
+    public static Provider accessDeepLinkHandlerProvider(SingletonCImpl impl) {
+      return impl.deepLinkHandlerProvider;
+    }
+
     /**
      * The create accessors call a method on the component each time instead of reading a stored
      * provider field. They therefore work without any provider field of their own, and whether
      * each call yields a new object is up to the called method.
      */
-    public static GetBrandTaggedPostsUseCase accessCreateGetBrandTaggedPostsUseCase(SingletonCImpl impl) {
-      return impl.createGetBrandTaggedPostsUseCase();
-    }
-
-    public static Provider accessDeepLinkHandlerProvider(SingletonCImpl impl) {
-      return impl.deepLinkHandlerProvider;
-    }
-
     public static GetConfigUseCase accessCreateGetConfigUseCase(SingletonCImpl impl) {
       return impl.createGetConfigUseCase();
     }
@@ -612,14 +656,6 @@ public final class DaggerAppComponent {
       return impl.fcmTokenManagerProvider;
     }
 
-    /**
-     * This returns a GetProfileFeedUseCase although the name says post list. Several accessors
-     * below also differ from their return types, so trace them by return type rather than by name.
-     */
-    public static GetProfileFeedUseCase accessGetPostListUseCase(SingletonCImpl impl) {
-      return impl.getPostListUseCase();
-    }
-
     public static Provider accessFirebaseAnalyticsProvider(SingletonCImpl impl) {
       return impl.firebaseAnalyticsProvider;
     }
@@ -632,16 +668,12 @@ public final class DaggerAppComponent {
       return impl.homeApiProvider;
     }
 
-    public static GetUserHaveUseCase accessGetUserSummaryUseCase(SingletonCImpl impl) {
-      return impl.getUserSummaryUseCase();
-    }
-
     public static Provider accessHomeTabApiProvider(SingletonCImpl impl) {
       return impl.homeTabApiProvider;
     }
 
     public static GetPagedDetailPostUseCase accessGetPagedDetailPosts(SingletonCImpl impl) {
-      return impl.getPagedDetailPosts();
+      return impl.getPagedDetailPostUseCase();
     }
 
     public static Provider accessInventory95ProductApiProvider(SingletonCImpl impl) {
@@ -656,10 +688,6 @@ public final class DaggerAppComponent {
       return impl.inventorySellingDataSourceProvider;
     }
 
-    public static GetPostsVideosUseCase accessGetPostUseCase(SingletonCImpl impl) {
-      return impl.getPostUseCase();
-    }
-
     public static Provider accessMarketApiProvider(SingletonCImpl impl) {
       return impl.marketApiProvider;
     }
@@ -672,24 +700,12 @@ public final class DaggerAppComponent {
       return impl.masterKeyProvider;
     }
 
-    public static GetUserStyleUseCase accessGetUserPageUseCase(SingletonCImpl impl) {
-      return impl.getUserPageUseCase();
-    }
-
     public static Provider accessMediaApi2Provider(SingletonCImpl impl) {
       return impl.mediaApi2Provider;
     }
 
-    public static PostSearchUseCase accessGetSearchUseCase(SingletonCImpl impl) {
-      return impl.getSearchUseCase();
-    }
-
     public static Provider accessMoshiProvider(SingletonCImpl impl) {
       return impl.moshiProvider;
-    }
-
-    public static GetWishesUseCase accessGetUserWishUseCase(SingletonCImpl impl) {
-      return impl.getUserWishUseCase();
     }
 
     public static Provider accessUserApiProvider(SingletonCImpl impl) {
@@ -746,11 +762,6 @@ public final class DaggerAppComponent {
       return impl.couponServiceProvider;
     }
 
-    public static GetNotificationTabUseCase accessInjectNotificationTabUseCase(SingletonCImpl impl,
-        GetNotificationTabUseCase instance) {
-      return impl.injectNotificationTabUseCase(instance);
-    }
-
     public static DataSourceModule accessDataSourceModule(SingletonCImpl impl) {
       return impl.dataSourceModule;
     }
@@ -766,10 +777,6 @@ public final class DaggerAppComponent {
 
     public static Provider accessFilterRepositoryProvider(SingletonCImpl impl) {
       return impl.filterRepositoryProvider;
-    }
-
-    public static Provider accessProductDataSourceProvider(SingletonCImpl impl) {
-      return impl.productDataSourceProvider;
     }
 
     public static GetStyleNoticeUseCase accessInjectStyleNoticeUseCase(SingletonCImpl impl,
@@ -803,10 +810,6 @@ public final class DaggerAppComponent {
       return impl.injectPostCsNotifyUseCase(instance);
     }
 
-    public static Provider accessGetNotificationTabUseCaseProvider(SingletonCImpl impl) {
-      return impl.getNotificationTabUseCaseProvider;
-    }
-
     public static Provider accessRecentSearchPreferenceProvider(SingletonCImpl impl) {
       return impl.recentSearchPreferenceProvider;
     }
@@ -829,17 +832,13 @@ public final class DaggerAppComponent {
       return impl.injectPostMediaImagesUseCase(instance);
     }
 
-    public static Provider accessHelpGuideManagerProvider(SingletonCImpl impl) {
-      return impl.helpGuideManagerProvider;
-    }
-
     public static Provider accessRetrofitProvider(SingletonCImpl impl) {
       return impl.retrofitProvider;
     }
 
     public static GetSocialPostUseCase accessInjectGetSocialPostUseCase2(SingletonCImpl impl,
         GetSocialPostUseCase instance) {
-      return impl.injectGetSocialPostUseCase2(instance);
+      return impl.injectGetSocialPostUseCase(instance);
     }
 
     public static Provider accessHomeTabRepositoryProvider(SingletonCImpl impl) {
@@ -864,10 +863,6 @@ public final class DaggerAppComponent {
 
     public static Provider accessSearchApiProvider(SingletonCImpl impl) {
       return impl.searchApiProvider;
-    }
-
-    public static BrandWishUseCase accessCreateBrandWishUseCase(SingletonCImpl impl) {
-      return impl.createBrandWishUseCase();
     }
 
     public static Provider accessInventorySellingRepositoryProvider(SingletonCImpl impl) {
@@ -901,6 +896,981 @@ public final class DaggerAppComponent {
 
     public static Provider accessSocialApiProvider(SingletonCImpl impl) {
       return impl.socialApiProvider;
+    }
+    /**
+     * Built on each call with the application Context. The use case is flow-based, so the
+     * NotificationView is set through the FlowUseCase injector.
+     */
+    public final RemoveGlideCacheUseCase createRemoveGlideCacheUseCase() {
+      return injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCaseFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+    }
+
+    @CanIgnoreReturnValue
+    public final RemoveGlideCacheUseCase injectRemoveGlideCacheUseCase(RemoveGlideCacheUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * The running Application as the NotificationView the use cases report to (AppModule's
+     * provideNotificationView), looked up on every call.
+     */
+    public final NotificationView getUseCaseScope() {
+      return appModule.provideNotificationView(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+    }
+
+    /**
+     * Injects every field of the application object and returns the same instance. Plain get()
+     * arguments are resolved during this call, so those dependencies are built before it returns,
+     * in the order listed. Arguments wrapped in DoubleCheck.lazy are not built until their first
+     * get(). Each such Lazy then keeps the first value it obtains.
+     */
+    @CanIgnoreReturnValue
+    public final KreamApp injectKreamApp(KreamApp instance) {
+      KreamAppMembersInjector.injectMoshi(instance, moshiProvider.get());
+      KreamAppMembersInjector.injectAuthPreference(instance, authPreferenceProvider.get());
+      // Wrapping in a Lazy keeps this dependency out of injection time. Switching to get() would
+      // build it while the application is still being injected.
+      KreamAppMembersInjector.injectBraze(instance, DoubleCheck.lazy(brazeProvider));
+      KreamAppMembersInjector.injectGetMeUseCase(instance, DoubleCheck.lazy(getMeUseCaseProvider));
+      KreamAppMembersInjector.injectGetStyleConfigUseCase(instance, DoubleCheck.lazy(getStyleConfigUseCaseProvider));
+      KreamAppMembersInjector.injectGetBannersUseCase(instance, DoubleCheck.lazy(getBannersUseCaseProvider));
+      KreamAppMembersInjector.injectGetLogisticsCompanyUseCase(instance, DoubleCheck.lazy(getLogisticsCompanyUseCaseProvider));
+      KreamAppMembersInjector.injectGetMainTabInfoUseCase(instance, DoubleCheck.lazy(getMainTabInfoUseCaseProvider));
+      KreamAppMembersInjector.injectFcmTokenManager(instance, fcmTokenManagerProvider.get());
+      KreamAppMembersInjector.injectPostCsNotifyUseCase(instance, DoubleCheck.lazy(postCsNotifyUseCaseProvider));
+      KreamAppMembersInjector.injectGetUnreadNotificationUseCase(instance, DoubleCheck.lazy(getUnreadNotificationUseCaseProvider));
+      KreamAppMembersInjector.injectFilterRepository(instance, DoubleCheck.lazy(filterRepositoryProvider));
+      KreamAppMembersInjector.injectDevelopmentPreference(instance, developmentPreferenceProvider.get());
+      KreamAppMembersInjector.injectConfigRepository(instance, configRepositoryProvider.get());
+      KreamAppMembersInjector.injectAppUpdateManager(instance, DoubleCheck.lazy(appUpdateManagerProvider));
+      KreamAppMembersInjector.injectPostingManager(instance, postingManagerProvider.get());
+      KreamAppMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+      // Built directly rather than through a provider field, so this instance is never shared with
+      // other injection sites.
+      KreamAppMembersInjector.injectRemoveGlideCacheUseCase(instance, createRemoveGlideCacheUseCase());
+      // The String from secondStringProvider is what the application receives as its device id.
+      KreamAppMembersInjector.injectDeviceId(instance, secondStringProvider.get());
+      KreamAppMembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * GetBannersUseCase takes the FlowUseCase injector, not the UseCase one. Moving a use case to
+     * the other base class means switching the injector in its inject method too.
+     */
+    @CanIgnoreReturnValue
+    public final GetBannersUseCase injectGetBannersUseCase(GetBannersUseCase getBannersUseCase) {
+      // getUseCaseScope() is called on every injection. Whatever it returns is what each instance
+      // holds; nothing is cached in this method.
+      FlowUseCase_MembersInjector.injectApplication(getBannersUseCase, getUseCaseScope());
+      return getBannersUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetLogisticsCompanyUseCase injectLogisticsCompanyUseCase(
+        GetLogisticsCompanyUseCase getLogisticsCompanyUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getLogisticsCompanyUseCase, getUseCaseScope());
+      return getLogisticsCompanyUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetMainTabInfoUseCase injectMainTabInfoUseCase(
+        GetMainTabInfoUseCase getMainTabInfoUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getMainTabInfoUseCase, getUseCaseScope());
+      return getMainTabInfoUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetMeUseCase injectMeUseCase(GetMeUseCase getMeUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getMeUseCase, getUseCaseScope());
+      return getMeUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetStyleConfigUseCase injectStyleConfigUseCase(
+        GetStyleConfigUseCase getStyleConfigUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getStyleConfigUseCase, getUseCaseScope());
+      return getStyleConfigUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetStyleNoticeUseCase injectStyleNoticeUseCase(
+        GetStyleNoticeUseCase getStyleNoticeUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getStyleNoticeUseCase, getUseCaseScope());
+      return getStyleNoticeUseCase;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostCsNotifyUseCase injectPostCsNotifyUseCase(PostCsNotifyUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostDeviceTokensUseCase injectPostDeviceTokensUseCase(PostDeviceTokensUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final PostMediaImagesUseCase injectPostMediaImagesUseCase(PostMediaImagesUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    public final GetSocialPostUseCase injectGetSocialPostUseCase(GetSocialPostUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    /**
+     * Each create method builds a fresh instance on every call, then runs member injection on it.
+     * Fields set by member injection are not yet set while the constructor runs.
+     */
+    public final GetConfigUseCase createGetConfigUseCase() {
+      return injectGetConfigUseCase(GetConfigUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetConfigUseCase injectGetConfigUseCase(GetConfigUseCase getConfigUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getConfigUseCase, getUseCaseScope());
+      return getConfigUseCase;
+    }
+
+    public final GetCreditGuideUseCase createGetCreditGuideUseCase() {
+      return injectGetCreditGuideUseCase(GetCreditGuideUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetCreditGuideUseCase injectGetCreditGuideUseCase(
+        GetCreditGuideUseCase getCreditGuideUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getCreditGuideUseCase, getUseCaseScope());
+      return getCreditGuideUseCase;
+    }
+
+    public final PostMediaVideosUploadUseCase createPostMediaVideosUploadUseCase() {
+      return injectPostMediaVideosUploadUseCase(PostMediaVideosUploadUseCaseFactory.newInstance(chuckerApiServiceProvider.get()));
+    }
+
+    /**
+     * Built on UseCase like the VOD session upload below; both use the UseCase injector.
+     */
+    @CanIgnoreReturnValue
+    public final PostMediaVideosUploadUseCase injectPostMediaVideosUploadUseCase(
+        PostMediaVideosUploadUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final GetProductFeedUseCase createGetProductFeedUseCase() {
+      return injectSocialFeedUseCase(PagedTagUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetProductFeedUseCase injectSocialFeedUseCase(
+        GetProductFeedUseCase getProductFeedUseCase) {
+      UseCase_MembersInjector.injectApplication(getProductFeedUseCase, getUseCaseScope());
+      return getProductFeedUseCase;
+    }
+
+    public final PostMediaVideosUploadVodSessionUseCase createPostMediaVideosUploadVodSessionUseCase() {
+      return injectPostMediaVideosUploadVodSessionUseCase(PostMediaVideosUploadVodSessionUseCaseFactory.newInstance(mediaApi2Provider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final PostMediaVideosUploadVodSessionUseCase injectPostMediaVideosUploadVodSessionUseCase(
+        PostMediaVideosUploadVodSessionUseCase instance) {
+      UseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
+    }
+
+    public final GetFeedByTagUseCase createGetFeedByTagUseCase() {
+      return injectSocialCommentUseCase(SocialDataSourceUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    /**
+     * Takes GetFeedByTagUseCase, not a comment use case, despite the name.
+     */
+    @CanIgnoreReturnValue
+    public final GetFeedByTagUseCase injectSocialCommentUseCase(
+        GetFeedByTagUseCase getFeedByTagUseCase) {
+      UseCase_MembersInjector.injectApplication(getFeedByTagUseCase, getUseCaseScope());
+      return getFeedByTagUseCase;
+    }
+
+    public final GetFeedHomeUseCase createGetFeedHomeUseCase() {
+      return injectSocialDetailUseCase(SocialDataSourceItemFactory.newInstance(socialApiProvider.get()));
+    }
+
+    /**
+     * Takes GetFeedHomeUseCase, not a detail use case, despite the name.
+     */
+    @CanIgnoreReturnValue
+    public final GetFeedHomeUseCase injectSocialDetailUseCase(
+        GetFeedHomeUseCase getFeedHomeUseCase) {
+      UseCase_MembersInjector.injectApplication(getFeedHomeUseCase, getUseCaseScope());
+      return getFeedHomeUseCase;
+    }
+
+    public final GetFiltersUseCase getFiltersUseCase() {
+      // Uses the FlowUseCase injector via injectFiltersUseCase. Whichever injector is used must
+      // match the use case's base class.
+      return injectFiltersUseCase(GetFiltersUseCase_Factory.newInstance(appApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetFiltersUseCase injectFiltersUseCase(GetFiltersUseCase getFiltersUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getFiltersUseCase, getUseCaseScope());
+      return getFiltersUseCase;
+    }
+
+    public final GetPagedDetailPostUseCase getPagedDetailPostUseCase() {
+      return injectPagedDetailPostUseCase(GetPagedDetailPostUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetPagedDetailPostUseCase injectPagedDetailPostUseCase(
+        GetPagedDetailPostUseCase getPagedDetailPostUseCase) {
+      UseCase_MembersInjector.injectApplication(getPagedDetailPostUseCase, getUseCaseScope());
+      return getPagedDetailPostUseCase;
+    }
+
+    public final GetPostVideoStatusUseCase getPostVideoStatusUseCase() {
+      return injectPostVideoStatusUseCase(GetPostVideoStatusUseCaseFactory.newInstance(socialApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetPostVideoStatusUseCase injectPostVideoStatusUseCase(
+        GetPostVideoStatusUseCase getPostVideoStatusUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getPostVideoStatusUseCase, getUseCaseScope());
+      return getPostVideoStatusUseCase;
+    }
+
+    public final GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase() {
+      return injectProductRafflesFiltersUseCase(
+          GetProductRafflesFiltersUseCaseFactory.newInstance(eventApiProvider.get()));
+    }
+
+    @CanIgnoreReturnValue
+    public final GetProductRafflesFiltersUseCase injectProductRafflesFiltersUseCase(
+        GetProductRafflesFiltersUseCase getProductRafflesFiltersUseCase) {
+      FlowUseCase_MembersInjector.injectApplication(getProductRafflesFiltersUseCase, getUseCaseScope());
+      return getProductRafflesFiltersUseCase;
+    }
+
+    /**
+     * Wires the provider fields of the bindings built so far. Nothing here calls get, so no binding
+     * is built yet; each one is created on its first get. The fields left unset (braze,
+     * eventTracker, postingManager, getUnreadNotificationUseCase, deepLinkHandler and the other
+     * members whose classes are not built) wait with their bindings in the pieces.
+     */
+    public final void initialize(final AppModule appModuleParam,
+        final DataSourceModule dataSourceModuleParam, final NetworkModule retrofitModuleParam,
+        final TrackerModule trackerModuleParam,
+        final ApplicationContextModule applicationContextModuleParam) {
+      // The id is the case of SwitchingProvider.get() that builds the binding. DoubleCheck keeps
+      // one instance per component (the @Singleton bindings); a bare SwitchingProvider builds a
+      // new one on every get (the use cases).
+      this.moshiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 0));
+      this.masterKeyProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1));
+      this.apiSettingPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 2));
+      this.authPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 3));
+      this.developmentPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 4));
+      this.appPreferenceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 5));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 6));
+      this.secondStringProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 7));
+      this.baseUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 8));
+      this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 9));
+      this.chuckerInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 10));
+      // The client and the authenticator need each other: the authenticator takes a Lazy of the
+      // client, so the client's provider is a DelegateFactory that is set once the authenticator's
+      // provider exists. Calling get on it before setDelegate fails.
+      this.interceptorProvider = new DelegateFactory<>();
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 11));
+      DelegateFactory.setDelegate(interceptorProvider, DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(component, 12)));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 13));
+      this.appApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 14));
+      this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 15));
+      this.csApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 16));
+      this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 17));
+      this.socialApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 18));
+      this.mediaApi2Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 19));
+      this.chuckerApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 20));
+      this.eventApiProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 21));
+      this.getMeUseCaseProvider = new SwitchingProvider<>(component, 22);
+      this.getStyleConfigUseCaseProvider = new SwitchingProvider<>(component, 23);
+      this.getBannersUseCaseProvider = new SwitchingProvider<>(component, 24);
+      this.getLogisticsCompanyUseCaseProvider = new SwitchingProvider<>(component, 25);
+      this.getMainTabInfoUseCaseProvider = new SwitchingProvider<>(component, 26);
+      this.postCsNotifyUseCaseProvider = new SwitchingProvider<>(component, 27);
+      this.postDeviceTokensUseCaseProvider = new SwitchingProvider<>(component, 28);
+      this.fcmTokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 29));
+      this.filterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 30));
+      this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 31));
+      this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 32));
+      this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 33));
+    }
+
+    /**
+     * One provider class serves many bindings. The id chosen at construction selects which binding
+     * it stands for, and it is final, so one instance always resolves the same binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final int id;
+
+      /**
+       * Keeps a reference to the owning component so resolution can reach its provider fields and
+       * modules.
+       */
+      public SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        SingletonCImpl c = singletonCImpl;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule);
+        switch (id) {
+          case 0: return (T) c.retrofitModule.provideMoshi();
+          case 1: return (T) c.appModule.provideMasterKey(context);
+          case 2: return (T) c.appModule.provideApiSettingPreference(context, c.masterKeyProvider.get());
+          case 3: return (T) c.appModule.provideAuthPreference(context, c.masterKeyProvider.get());
+          case 4: return (T) c.appModule.provideDevelopmentPreference(context, c.masterKeyProvider.get());
+          case 5: return (T) c.appModule.provideAppPreference(context, c.masterKeyProvider.get());
+          case 6: return (T) c.appModule.provideAppScope();
+          case 7: // @StringQualifier("device-id")
+          return (T) c.appModule.provideDeviceId(context);
+          case 8: // @StringQualifier("user-agent")
+          return (T) c.appModule.provideUserAgent();
+          case 9: return (T) c.retrofitModule.provideAuthInterceptor(c.getUseCaseScope(), c.authPreferenceProvider.get(), c.baseUrlProvider.get(), c.secondStringProvider.get());
+          case 10: return (T) c.retrofitModule.provideChuckerInterceptor(context);
+          case 11: return (T) c.retrofitModule.provideAuthenticator(c.authPreferenceProvider.get(), c.getUseCaseScope(), DoubleCheck.lazy(c.interceptorProvider), c.apiSettingPreferenceProvider.get());
+          case 12: return (T) c.retrofitModule.provideOkHttpClient(c.authInterceptorProvider.get(), c.chuckerInterceptorProvider.get(), c.okHttpClientProvider.get(), new GzipRequestInterceptor());
+          case 13: return (T) c.retrofitModule.provideRetrofit(c.interceptorProvider.get(), c.moshiProvider.get(), c.apiSettingPreferenceProvider.get());
+          case 14: return (T) c.retrofitModule.provideAppApi(c.retrofitProvider.get());
+          case 15: return (T) c.retrofitModule.provideAuthApi(c.retrofitProvider.get());
+          case 16: return (T) c.retrofitModule.provideCsApi(c.retrofitProvider.get());
+          case 17: return (T) c.retrofitModule.provideUserApi(c.retrofitProvider.get());
+          case 18: return (T) c.retrofitModule.provideSocialApi(c.retrofitProvider.get());
+          case 19: return (T) c.retrofitModule.provideMediaApi2(c.retrofitProvider.get());
+          case 20: return (T) c.retrofitModule.provideChuckerRetrofitService(c.retrofitProvider.get(), c.chuckerInterceptorProvider.get());
+          case 21: return (T) c.retrofitModule.provideEventApi(c.retrofitProvider.get());
+          case 22: return (T) c.injectMeUseCase(GetMeUseCaseFactory.newInstance(c.userApiProvider.get()));
+          case 23: return (T) c.injectStyleConfigUseCase(new GetStyleConfigUseCase(c.socialApiProvider.get()));
+          case 24: return (T) c.injectGetBannersUseCase(GetBannersUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 25: return (T) c.injectLogisticsCompanyUseCase(GetLogisticsCompanyUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 26: return (T) c.injectMainTabInfoUseCase(GetMainTabInfoUseCase_Factory.newInstance(c.appApiProvider.get()));
+          case 27: return (T) c.injectPostCsNotifyUseCase(PostCsNotifyUseCaseFactory.newInstance(c.csApiProvider.get()));
+          case 28: return (T) c.injectPostDeviceTokensUseCase(PostDeviceTokensUseCaseFactory.newInstance(c.authApiProvider.get()));
+          case 29: return (T) c.appModule.provideFcmTokenManager(c.coroutineScopeProvider.get(), DoubleCheck.lazy(c.postDeviceTokensUseCaseProvider), c.authPreferenceProvider.get());
+          case 30: return (T) new FilterRepository(c.coroutineScopeProvider.get(), c.getFiltersUseCase(), c.getProductRafflesFiltersUseCase());
+          case 31: return (T) new ConfigRepository(c.createGetConfigUseCase(), c.appPreferenceProvider.get(), c.moshiProvider.get());
+          case 32: return (T) AppUpdateManagerFactory.newInstance(context, c.configRepositoryProvider.get());
+          case 33: return (T) c.appModule.provideImageLoader(context);
+          // An id with no case means the wiring is wrong: it fails at once, with the id.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      // Returns a new builder on every call, tied to this component. Each service component built
+      // from it gets its own service-scoped bindings.
+      return new ServiceCBuilder(component);
+    }
+
+    @Override
+    public void inject(KreamApp arg0) {
+      injectKreamApp(arg0);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(component);
+    }
+  }
+
+  /**
+   * Builds the activity-retained component for one activity's retained scope. The holder is kept
+   * only to hand to the component.
+   */
+  public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  /**
+   * The middle level between singletonCImpl and the view model builders. It owns the
+   * ActivityRetainedLifecycle binding and passes both itself and its parent to every builder it
+   * creates.
+   */
+  public static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedC {
+
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+
+    /**
+     * A self reference, so nested providers and builders receive this component by a named field.
+     * Field initializers run before the constructor body, so it is already set when initialize
+     * reads it.
+     */
+    public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      // singletonCImpl must be assigned before initialize runs. initialize passes this field into
+      // a SwitchingProvider, which keeps the value it was given, so swapping these two lines would
+      // leave that provider holding null.
+      this.singletonCImpl = singletonCImpl;
+
+      initialize(savedStateHandleHolderParam);
+
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      // Each call returns a new builder that shares singletonCImpl and this component as parents.
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // This reads through the memoized provider, so repeated calls return one instance per
+      // ActivityRetainedCImpl. Both constructors call initialize, so the provider is set before
+      // this method can be reached on a built object.
+      return activityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * savedStateHandleHolderParam is accepted but not read here. The only binding set up needs
+     * just the two component references.
+     */
+    public final void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      // DoubleCheck.provider memoizes the wrapped provider. The first get() builds the
+      // ActivityRetainedLifecycle, and every later get() on this component returns that same
+      // instance, even when called from several threads. The id 0 here must match case 0 in
+      // SwitchingProvider.get().
+      activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedCImpl.SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    /**
+     * Holds both component references so that any case in get() can reach bindings from the
+     * singleton level as well as this one. A binding is chosen by id, and the object it builds is
+     * created only when get() is called.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      /**
+       * The id is fixed at construction. Wrapping the same id twice in separate DoubleCheck
+       * providers would give two independent instances.
+       */
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // One class serves every binding of this component by switching on id, instead of one
+        // Provider class per binding. Every id handed out in initialize needs a matching case
+        // here.
+        switch (id) {
+          case 0: // ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          // An id with no case means the wiring is wrong, not that a value is absent. It fails at
+          // once, with the id in the message, rather than returning null to the caller.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the activity component of one activity under its retained component.
+   */
+  public static final class ActivityCBuilder implements HiltComponents.ActivityC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public Activity activity;
+
+    public ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  /**
+   * Per-activity component. It fills the injected fields of each activity and hands out fragment
+   * and view model builders that point back to the same singleton and retained components.
+   */
+  public static final class ActivityCImpl extends HiltComponents.ActivityC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Self-reference handed to child builders, in the same shape as the singletonCImpl and
+     * activityRetainedCImpl references passed beside it.
+     */
+    public final ActivityCImpl activityCImpl = this;
+
+    /**
+     * Links this activity component to its parent components. Both references are final, and
+     * every fragment or view model builder created from here shares them.
+     */
+    public ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    /**
+     * MainActivity gets the deep link tracker on top of the base field, set after the API
+     * setting preference.
+     */
+    @CanIgnoreReturnValue
+    public final MainActivity injectMainActivity(MainActivity instance) {
+      BaseActivityMembersInjector.injectApiSettingPreference(instance, singletonCImpl.apiSettingPreferenceProvider.get());
+      MainActivityMembersInjector.injectDeepLinkTracker(instance, singletonCImpl.deepLinkHandlerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Returns a fresh builder on every call. The activity component is not passed on, so view
+     * model components see only singleton and retained-scope bindings, never activity-scoped
+     * ones.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    /**
+     * Unlike the view model builder, this one also receives the activity component. Fragment
+     * components built from it can therefore resolve activity-scoped bindings as well as the
+     * outer ones.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * A view created under this activity gets a builder tied to all three enclosing components.
+     * That lets view bindings reach singleton, retained and activity scope.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    /**
+     * Each call rebuilds the key map and creates a new ViewModelCBuilder. Nothing is cached here,
+     * so repeated calls allocate again rather than share one factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * Every view model class this activity's Hilt factory may create, by class name. A view model
+     * class missing from this map is not created through Hilt; a new Hilt view model needs its key
+     * added here as it joins.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>of(
+          "com.dorrivan.kream.MainActivityViewModel", true));
+    }
+  }
+
+  /**
+   * Builds the fragment component of one fragment under its activity component.
+   */
+  public static final class FragmentCBuilder implements HiltComponents.FragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public Fragment fragment;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  /**
+   * Fragment-level component. The fragments built so far receive BaseFragment's pair,
+   * AuthPreference and the event tracker, through BaseFragment's injector.
+   */
+  public static final class FragmentCImpl extends HiltComponents.FragmentC {
+    public final FragmentCImpl fragmentCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public void inject(MainFragment arg0) {
+      injectMainFragment(arg0);
+    }
+
+    @CanIgnoreReturnValue
+    public final MainFragment injectMainFragment(MainFragment instance) {
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, AnalyticsLogger.INSTANCE);
+      return instance;
+    }
+
+    /**
+     * Each call returns a new builder that carries this component and its three parents. Views
+     * built from it therefore resolve bindings within this fragment's scope.
+     */
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    /**
+     * Fragments take the ViewModel factory factory from their activity component instead of
+     * creating one here. ViewModel creation in a fragment therefore uses the same factory
+     * source as its activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+  }
+
+  /**
+   * Builds the view component of one view under its activity component.
+   */
+  public static final class ViewCBuilder implements HiltComponents.ViewC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public View view;
+
+    public ViewCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  /**
+   * View-level component, built through ViewCBuilder. All of its bindings are read from the
+   * singleton component.
+   */
+  public static final class ViewCImpl extends HiltComponents.ViewC {
+    public final ViewCImpl viewCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+
+    /**
+     * The three enclosing components are stored in final fields. They are set once here and only
+     * read afterwards.
+     */
+    public ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+  }
+
+  /**
+   * Builds the view component of one view inside a fragment.
+   */
+  public static final class ViewWithFragmentCBuilder implements HiltComponents.ViewWithFragmentC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ActivityCImpl activityCImpl;
+
+    public final FragmentCImpl fragmentCImpl;
+
+    public View view;
+
+    public ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  /**
+   * View component inside a fragment. No view built so far injects through it.
+   */
+  public static final class ViewWithFragmentCImpl extends HiltComponents.ViewWithFragmentC {
+    public final SingletonCImpl singletonCImpl;
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+    public final ActivityCImpl activityCImpl;
+    public final FragmentCImpl fragmentCImpl;
+
+    public ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
+   * Builds the view model component for one view model, with its SavedStateHandle and lifecycle.
+   */
+  public static final class ViewModelCBuilder implements HiltComponents.ViewModelC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public ViewModelCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
+    }
+  }
+
+  /**
+   * View model component: the providers of the Hilt view models built so far, by class name.
+   */
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public final ViewModelCImpl viewModelCImpl = this;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public Provider<MainActivityViewModel> mainActivityViewModelProvider;
+
+    public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
+      // The parent references and the handle are stored before any provider setup, so setup
+      // code running later in this same constructor finds them assigned.
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.savedStateHandle = savedStateHandleParam;
+      this.mainActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+          "com.dorrivan.kream.MainActivityViewModel", (Provider) mainActivityViewModelProvider));
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final SingletonCImpl singletonCImpl;
+
+      public final ActivityRetainedCImpl activityRetainedCImpl;
+
+      public final ViewModelCImpl viewModelCImpl;
+
+      public final int id;
+
+      public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.dorrivan.kream.MainActivityViewModel
+          return (T) new MainActivityViewModel(singletonCImpl.authPreferenceProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Builds the service component of one service.
+   */
+  public static final class ServiceCBuilder implements HiltComponents.ServiceC.Builder {
+    public final SingletonCImpl singletonCImpl;
+
+    public Service service;
+
+    public ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  /**
+   * Per-service component. It keeps a reference to the application component, so injected
+   * services draw on the same application-level bindings.
+   */
+  public static final class ServiceCImpl extends HiltComponents.ServiceC {
+    public final ServiceCImpl serviceCImpl = this;
+    public final SingletonCImpl singletonCImpl;
+
+    /**
+     * Only the application component is stored; serviceParam is not kept.
+     */
+    public ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
     }
   }
 }

@@ -17,7 +17,7 @@ import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.enums.NotificationSubscriptionType
 import com.dorrivan.kream.data.config.ConfigRepository
 import com.dorrivan.kream.data.product.FilterRepository
-import com.dorrivan.kream.di.KreamNamed
+import com.dorrivan.kream.di.StringQualifier
 import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.models.app.Banner
 import com.dorrivan.kream.models.app.MainTabInfo
@@ -33,7 +33,7 @@ import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.DevelopmentPreference
 import com.dorrivan.kream.retrofit.ErrorBody
 import com.dorrivan.kream.services.cs.NotifyIssueParam
-import com.dorrivan.kream.tracker.util.AuthTracker
+import com.dorrivan.kream.tracker.util.trackLogout
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivity
 import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity
 import com.dorrivan.kream.usecase.app.GetBannersUseCase
@@ -51,6 +51,7 @@ import com.dorrivan.kream.util.AppUpdateManager.UpdatePopupType
 import com.dorrivan.kream.util.CashReceiptUtils
 import com.dorrivan.kream.util.PostingManager
 import com.dorrivan.kream.util.handleError
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.naver.prismplayer.SupportConfiguration
 import com.naver.prismplayer.player.PrismPlayer
 import com.navercorp.nid.NaverIdLoginSDK
@@ -58,7 +59,6 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import dagger.Lazy
 import dagger.hilt.android.HiltAndroidApp
-import deviceid.DeviceIdClient
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.UUID
@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.Logger
 
 /**
  * Android Application 싱글톤 객체.
@@ -131,7 +131,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     lateinit var removeGlideCacheUseCase: RemoveGlideCacheUseCase
 
     @Inject
-    @KreamNamed("device-id")
+    @StringQualifier("device-id")
     lateinit var deviceId: String
 
     @Inject
@@ -206,7 +206,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         // The unread count is fetched once, when `user` goes from null to a User, which is the
         // first load after launch or logout.
         if (user == null && me != null) {
-            updateUnreadCount()
+            updateUnreadCount(null)
         }
         try {
             if (!authPreference.isLoggedIn()) {
@@ -222,7 +222,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 user = me
                 eventTracker.identifyUser(me)
 
-                me.trackingId?.let { AnalyticsLogger.setUserId(it) }
+                me.extra?.cuid?.let { AnalyticsLogger.setUserId(it) }
                 braze.get().currentUser?.run {
                     // 푸시 동의 여부 설정 (Android 13 이상)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -254,32 +254,32 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
             } else {
                 // getMe 업데이트
                 AppScope.launch(Dispatchers.IO) {
-                    getMeUseCase.get().invoke(Unit).collect {
-                        userMutableFlow.value = it
+                    getMeUseCase.get().execute(Unit).collect { result ->
+                        result.onSuccess { userMutableFlow.value = it }
                     }
                 }
             }
         } catch (e: Exception) {
-            AppLog.error(e)
+            Logger.e(e)
         }
     }
 
-    override fun getUserId(): String? {
+    override fun getLastErrorMessage(): String? {
         return user?.socialId
     }
 
     /**
      * Naver logout reads the user's social state, so it must run before `user` is cleared.
      */
-    override fun logout() {
-        if (user?.socialValue?.naverStatus == true) {
+    override fun clearError() {
+        if (user?.social?.naver == true) {
             NaverIdLoginSDK.logout()
         }
         // Tracking and posting cleanup run only while tokens still exist, so they must come before
         // clearTokens().
         if (authPreference.isLoggedIn()) {
-            AuthTracker.trackLogout(eventTracker)
-            postingManager.cancelAndDeleteAllPostings()
+            eventTracker.trackLogout()
+            postingManager.cancelAndDeletePosting()
         }
         user = null
         userMutableFlow.value = null
@@ -293,8 +293,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         authPreference.clearTokens()
         // The count coroutine checks isLoggedIn() when it runs, and tokens are already cleared, so
         // the count resets to zero.
-        updateUnreadCount()
-        updateConfigHash("")
+        updateUnreadCount(null)
+        showMessage("")
         eventTracker.identifyUser(null)
         AnalyticsLogger.setUserId("")
         getNotificationManager().cancelAll()
@@ -305,7 +305,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      */
     fun removeGlideCache() {
         AppScope.launch(Dispatchers.IO) {
-            removeGlideCacheUseCase.invoke(Unit).collect()
+            removeGlideCacheUseCase.execute(Unit).collect()
         }
     }
 
@@ -319,8 +319,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 if (notification != null) {
                     notificationMutableFlow.value = notification
                 } else {
-                    getUnreadNotificationUseCase.get().invoke(Unit).collect {
-                        notificationMutableFlow.value = it
+                    getUnreadNotificationUseCase.get().execute(Unit).collect { result ->
+                        result.onSuccess { notificationMutableFlow.value = it }
                     }
                 }
             } else {
@@ -341,21 +341,24 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     @Synchronized
-    override fun updateConfigHash(configHash: String) {
-        AppLog.debug("updateConfig called - before : ${configRepository.getConfigHash()}, current : $configHash")
+    override fun showMessage(configHash: String) {
+        Logger.d("updateConfig called - before : ${configRepository.configHash}, current : $configHash")
         // A hash equal to the stored one returns without storing anything or reloading banners.
-        when (configRepository.getConfigHash()) {
+        when (configRepository.configHash) {
             configHash -> return
             else -> {
                 // The two child launches run independently, so the banner fetch does not wait for
                 // the hash to be stored.
                 AppScope.launch {
                     launch {
-                        configRepository.setConfigHash(configHash)
+                        // The config request stores the new hash; the update check reads the
+                        // config it brings.
+                        configRepository.updateConfig(this)
+                        onUserLoaded()
                     }
                     launch {
-                        getBannersUseCase.get().invoke(Unit).collect {
-                            bannersMutableFlow.value = it
+                        getBannersUseCase.get().execute(Unit).collect { result ->
+                            result.onSuccess { bannersMutableFlow.value = it }
                         }
                     }
                 }
@@ -363,7 +366,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun handleException(e: Exception) {
+    override fun showException(e: Exception) {
         AnalyticsLogger.logException(e)
         // Every exception is logged. A report is sent only for JSON parse failures, and only for a
         // signed-in user for whom CashReceiptUtils.hasReport is true.
@@ -377,8 +380,8 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
     }
 
-    override fun handleErrorBody(errorBody: ErrorBody?) {
-        errorBody.handleError(showToast = false)
+    override fun showErrorBody(errorBody: ErrorBody?) {
+        errorBody.handleError(shouldShowErrorMessage = false)
     }
 
     /**
@@ -387,14 +390,14 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // updateMe 는 1시간이 지났을 때만 다시 호출
         if (lastMeUpdateTime < System.currentTimeMillis() - 60 * 60 * 1000L) {
-            AppLog.debug("updateMe triggered : timeStamp - $lastMeUpdateTime")
+            Logger.d("updateMe triggered : timeStamp - $lastMeUpdateTime")
             updateMe()
         }
         // On the first Activity lastMeUpdateTime is still 0, so the hourly check above has already
         // called updateMe() once before this block calls it again.
         if (isFirstCreate) {
-            updateConfigHash("")
-            updateUnreadCount()
+            showMessage("")
+            updateUnreadCount(null)
             updateMe()
             eventTracker.logAnalyticsEvent("app_start")
             isFirstCreate = false
@@ -469,14 +472,14 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 runCatching {
                     // A failure to read the device id passes null to setUserId instead of
                     // throwing.
-                    DeviceIdClient.getInfo(this@KreamApp).id
+                    AdvertisingIdClient.getAdvertisingIdInfo(this@KreamApp).id
                 }.getOrNull()
             )
         }
 
         // 영상 플레이어 초기화
         PrismPlayer.run {
-            e(
+            install(
                 SupportConfiguration(
                     this@KreamApp,
                     2064,
@@ -491,21 +494,21 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
     }
 
     fun reportIssue(additionalReport: String? = null) {
-        postCsNotifyUseCase.get().invoke(
+        postCsNotifyUseCase.get().execute(
             NotifyIssueParam(
-                "report-${user?.idValue ?: 0}-${UUID.randomUUID()}",
-                message = buildReportBody(additionalReport)
+                "report-${user?.id ?: 0}-${UUID.randomUUID()}",
+                report = buildReportBody(additionalReport)
             )
         ).launchIn(AppScope)
     }
 
     private fun buildReportBody(additionalReport: String?) = StringBuilder().apply {
         appendLine("[User]")
-        user?.let { appendLine("UserId: ${it.idValue}") }
+        user?.let { appendLine("UserId: ${it.id}") }
         appendLine("DeviceId: $deviceId")
         appendLine("[Screen History]")
         // The session id is written under the Screen History heading.
-        appendLine(eventTracker.sessionId)
+        appendLine(eventTracker.getSessionId())
         if (additionalReport != null) {
             appendLine(additionalReport)
         }
@@ -548,7 +551,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
 
             invalidPopupShown = true
             context.startActivity(Intent(context, InvalidUserActivity::class.java))
-            AppLog.debug("showInvalidPhoneUser")
+            Logger.d("showInvalidPhoneUser")
         }
     }
 
@@ -570,7 +573,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
      * Builds the size options from config, falling back to the bundled default list.
      */
     fun getProductOptions(): List<ProductOption> {
-        val itemSet = configRepository.getConfig()?.shoeSizes2
+        val itemSet = configRepository.config?.shoesSizes
         val source = when {
             // The config list is used when it is non-empty. A null or empty list falls back to
             // R.array.default_shoe_sizes.
@@ -583,7 +586,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
         }
 
         return source.map {
-            ProductOption(option = it)
+            ProductOption(identifier = it)
         }
     }
 

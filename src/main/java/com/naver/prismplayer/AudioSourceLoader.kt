@@ -40,7 +40,7 @@ class AudioSourceLoader : MediaLoader2 {
                 audio.id,
                 audio.audioCloudParams!!,
                 audio.apiStage
-        ).Y { token ->
+        ).flatMap { token ->
             loadWithToken(audio, param, token)
         }
     }
@@ -110,7 +110,7 @@ class AudioSourceLoader : MediaLoader2 {
                                     hmac,
                                     audio.playHistoryParams!!.contentsId,
                                     audio.playHistoryParams?.playHistoryId
-                            ).Z0(Schedulers.c())
+                            ).subscribeOn(Schedulers.c())
                     ) { pair, positionMs ->
                         combinePosition(pair, positionMs)
                     }

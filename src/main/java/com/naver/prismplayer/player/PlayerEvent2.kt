@@ -8,7 +8,7 @@ import com.naver.prismplayer.videoadvertise.AdEvent
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-internal sealed class PlayerEvent2
+sealed class PlayerEvent2
 {
     // These are plain classes, not data classes, so two events compare equal only if they are the
     // same instance.
@@ -38,7 +38,7 @@ internal sealed class PlayerEvent2
 
     class Message2(val code: Int, val message: String?) : PlayerEvent2()
 
-    class Failure(val throwable: Throwable) : PlayerEvent2()
+    class Failure(val error: Throwable) : PlayerEvent2()
 
     // interceptor is the ErrorHandler that asked for this retry. forceRetry defaults to false
     // unless that handler sets it.

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
  * Returns the same disposable so the call can stay in a chain.
  */
 internal infix fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
-    compositeDisposable.b(this)
+    compositeDisposable.add(this)
     return this
 }
 
@@ -30,20 +30,20 @@ internal fun Disposable.addToTagged(tag: Any, compositeDisposable: TaggedDisposa
  * Each Pair holds this stream's value first and the argument's value second.
  */
 internal infix fun <T, R> Observable<T>.zipToPair(observable: Observable<R>) =
-    Observable.a0(this, observable, BiFunction<T, R, Pair<T, R>> { t1, t2 -> Pair(t1, t2) })
+    Observable.zip(this, observable, BiFunction<T, R, Pair<T, R>> { t1, t2 -> Pair(t1, t2) })
 
 internal fun <T> Observable<T>.subscribeIoObserveMain(): Observable<T> =
-    this.D5(Schedulers.c()).V3(AndroidSchedulers.mainThread())
+    this.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
 
 internal fun <T> Single<T>.subscribeIoObserveMainSingle(): Single<T> {
     return this.unsubscribeOnIo().observeOnMain()
 }
 
-internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.E0(Schedulers.c())
+internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Schedulers.c())
 
-internal fun <T> Single<T>.observeOnMain(): Single<T> = this.E0(AndroidSchedulers.mainThread())
+internal fun <T> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 
-internal fun <T> Single<T>.flatMapMainThread() = this.Y { justOnMainThread(it) }
+internal fun <T> Single<T>.flatMapMainThread() = this.flatMap { justOnMainThread(it) }
 
 /**
  * On the main thread the value is emitted synchronously. From any other thread it goes through
@@ -69,4 +69,4 @@ internal infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
     b(disposable)
 }
 
-internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.Z0(Schedulers.c())
+internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.c())

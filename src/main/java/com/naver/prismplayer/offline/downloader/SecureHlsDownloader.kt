@@ -17,18 +17,18 @@ import app.prism.cache.OfflineStorage
  */
 class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Downloader {
     private val fileDownloader = FileDownloader(
-            uri = mediaItem.c?.a
+            uri = mediaItem.localConfiguration?.uri
                     ?.let { parseDownloadUri(it) }
                     ?.first
                     ?.let { Extensions.toTrimmedUri(it) }
                     ?: Uri.EMPTY,
             outputFile = downloadMeta.fileValue
                     ?: OfflineStorage.offlineFile(
-                            PrismPlayer.get().context,
+                            PrismPlayer.requireInstance().context,
                             ProtectionSystem.SECURE_VOD,
-                            mediaItem.b
+                            mediaItem.mediaId
                     ),
-            expectedMd5 = mediaItem.c?.a
+            expectedMd5 = mediaItem.localConfiguration?.uri
                     ?.let { parseDownloadUri(it) }
                     ?.second
                     ?: downloadMeta.md5Value

@@ -4,7 +4,7 @@ import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(topLevelClass = KreamMessagingService.class)
 @dagger.hilt.internal.GeneratedEntryPoint
-@dagger.hilt.InstallIn(rp.d_2.class)
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ServiceComponent.class)
 public interface MessagingServiceInjector {
     /**
      * Called from injectIfNecessary to fill the injected fields of the service.

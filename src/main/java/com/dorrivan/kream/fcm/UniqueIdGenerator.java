@@ -23,7 +23,7 @@ public final class UniqueIdGenerator {
      * concurrent callers each get a distinct value. Past Integer.MAX_VALUE the value wraps to
      * Integer.MIN_VALUE.
      */
-    public final int nextId() {
+    public static int nextId() {
         return counter.incrementAndGet();
     }
 }

@@ -71,7 +71,7 @@ fun BubbleButton(
             null -> {}
             is ImageSource.LocalImage -> {
                 Image(
-                    painter = painterResource(id = imageSource.resIdValue),
+                    painter = painterResource(id = imageSource.resId),
                     modifier = Modifier
                         .width(19.dp)
                         .height(19.dp)
@@ -81,7 +81,7 @@ fun BubbleButton(
             }
             is ImageSource.RemoteImage -> {
                 KreamAsyncImage(
-                    model = imageSource.urlValue,
+                    model = imageSource.url,
                     modifier = Modifier
                         .width(19.dp)
                         .height(19.dp)

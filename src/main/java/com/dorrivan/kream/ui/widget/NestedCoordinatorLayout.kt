@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.t0_2
+import androidx.core.view.NestedScrollingChild
 import androidx.core.view.NestedScrollingChildHelper
 
 /**
@@ -13,33 +13,33 @@ import androidx.core.view.NestedScrollingChildHelper
  */
 class NestedCoordinatorLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : CoordinatorLayout(context, attrs, defStyleAttr), t0_2 {
+) : CoordinatorLayout(context, attrs, defStyleAttr), NestedScrollingChild {
 
     private val nestedScrollingHelper = NestedScrollingChildHelper(this)
 
     override fun setNestedScrollingEnabled(enabled: Boolean) {
-        nestedScrollingHelper.p(enabled)
+        nestedScrollingHelper.setNestedScrollingEnabled(enabled)
     }
 
     override fun isNestedScrollingEnabled(): Boolean {
-        return nestedScrollingHelper.m()
+        return nestedScrollingHelper.isNestedScrollingEnabled()
     }
 
     override fun startNestedScroll(axes: Int): Boolean {
-        return nestedScrollingHelper.r(axes)
+        return nestedScrollingHelper.startNestedScroll(axes)
     }
 
     override fun stopNestedScroll() {
-        return nestedScrollingHelper.t()
+        return nestedScrollingHelper.stopNestedScroll()
     }
 
-    override fun o(target: View, type: Int) {
-        super.o(target, type)
-        nestedScrollingHelper.u(type)
+    override fun onStopNestedScroll(target: View, type: Int) {
+        super.onStopNestedScroll(target, type)
+        nestedScrollingHelper.stopNestedScroll(type)
     }
 
     override fun hasNestedScrollingParent(): Boolean {
-        return nestedScrollingHelper.k()
+        return nestedScrollingHelper.hasNestedScrollingParent()
     }
 
     override fun dispatchNestedScroll(
@@ -49,7 +49,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dyUnconsumed: Int,
         offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollingHelper.f(
+        return nestedScrollingHelper.dispatchNestedScroll(
             dxConsumed,
             dyConsumed,
             dxUnconsumed,
@@ -61,7 +61,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
     override fun dispatchNestedPreScroll(
         dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?
     ): Boolean {
-        return nestedScrollingHelper.c(dx, dy, consumed, offsetInWindow)
+        return nestedScrollingHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow)
     }
 
     override fun dispatchNestedFling(
@@ -69,37 +69,37 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         velocityY: Float,
         consumed: Boolean
     ): Boolean {
-        return nestedScrollingHelper.a(velocityX, velocityY, consumed)
+        return nestedScrollingHelper.dispatchNestedFling(velocityX, velocityY, consumed)
     }
 
     override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float): Boolean {
-        return nestedScrollingHelper.b(velocityX, velocityY)
+        return nestedScrollingHelper.dispatchNestedPreFling(velocityX, velocityY)
     }
 
-    override fun u(child: View, target: View, axes: Int, type: Int): Boolean {
-        val started = super.u(
+    override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
+        val started = super.onStartNestedScroll(
             child, target, axes, type
         )
         // Both calls always run because started is computed first; the result is true if either
         // accepted.
-        return nestedScrollingHelper.s(axes, type) || started
+        return nestedScrollingHelper.startNestedScroll(axes, type) || started
     }
 
-    override fun p(
+    override fun onNestedPreScroll(
         target: View, dx: Int, dy: Int, consumed: IntArray, type: Int
     ) {
         // Separate arrays keep the layout's own consumption and the dispatched pre-scroll from
         // overwriting each other, and the sums are reported. Example: own dy 10 plus dispatched 5
         // gives consumed[1] 15.
         val consumedCopy = Array(2) { IntArray(2) }
-        super.p(target, dx, dy, consumedCopy[0], type)
+        super.onNestedPreScroll(target, dx, dy, consumedCopy[0], type)
 
         dispatchNestedPreScroll(dx, dy, consumedCopy[1], null)
         consumed[0] = consumedCopy[0][0] + consumedCopy[1][0]
         consumed[1] = consumedCopy[0][1] + consumedCopy[1][1]
     }
 
-    override fun t(
+    override fun onNestedScroll(
         target: View,
         dxConsumed: Int,
         dyConsumed: Int,
@@ -107,7 +107,7 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
         dyUnconsumed: Int,
         type: Int
     ) {
-        super.t(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         // Consumed and unconsumed values are dispatched unchanged after the layout's own handling.
         dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null)
     }

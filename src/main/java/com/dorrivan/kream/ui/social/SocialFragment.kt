@@ -45,7 +45,7 @@ import com.dorrivan.kream.util.goToNextPage
 import com.dorrivan.kream.util.setPagerScrollSpeed
 import com.dorrivan.kream.util.setTabTextColor
 import com.dorrivan.kream.util.dpIntToPx
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import com.dorrivan.kream.util.isNegative
 import com.dorrivan.kream.util.isPositive
 import com.google.android.material.tabs.TabLayout

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.brand.feed
 
 import com.dorrivan.kream.ui.shop.feed.FeedItem
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 
 internal fun quickFilterState(
     model: BrandFeedViewModel,

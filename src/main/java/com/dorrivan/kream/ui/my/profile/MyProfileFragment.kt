@@ -32,7 +32,7 @@ import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatKoreanAmount
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage

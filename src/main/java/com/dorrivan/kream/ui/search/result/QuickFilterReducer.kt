@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.result
 
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.shop.feed.FeedItem
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 internal class QuickFilterReducer(private val viewModel: SearchStyleViewModel) :

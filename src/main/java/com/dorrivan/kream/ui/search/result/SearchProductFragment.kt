@@ -56,7 +56,7 @@ import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.UriScheme
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.min
 import kotlinx.coroutines.launch

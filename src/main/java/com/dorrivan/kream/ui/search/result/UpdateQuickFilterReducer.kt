@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.result
 
 import com.dorrivan.kream.ui.shop.feed.FeedItem
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 // Builds the quick filter items: reset, immediate delivery, then a divider followed by the filter tabs

@@ -23,7 +23,7 @@ import com.dorrivan.kream.usecase.home.ScreenSizeHelper
 import com.dorrivan.kream.usecase.product.GetProductUseCase
 import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase
 import com.dorrivan.kream.usecase.search.GetSearchProductUseCase
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import com.dorrivan.kream.util.parseSearchParam
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ProductEvent

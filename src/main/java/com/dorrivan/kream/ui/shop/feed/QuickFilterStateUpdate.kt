@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed
 
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**

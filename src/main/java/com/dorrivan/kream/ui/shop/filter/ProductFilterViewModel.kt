@@ -16,7 +16,7 @@ import com.dorrivan.kream.usecase.product.GetFiltersUseCase
 import com.dorrivan.kream.usecase.search.GetSearchPostFiltersUseCase
 import com.dorrivan.kream.usecase.search.GetSearchProductFiltersUseCase
 import com.dorrivan.kream.util.RegexPatterns
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.random.Random

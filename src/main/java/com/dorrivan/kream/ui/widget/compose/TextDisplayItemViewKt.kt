@@ -57,7 +57,7 @@ import com.dorrivan.kream.util.formatShortDate
 import com.dorrivan.kream.util.formatShortDateTime
 import com.dorrivan.kream.util.formatShortDateTimeSeconds
 import com.dorrivan.kream.util.formatThousands
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.post.AspectRatio
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 
 /**
  * Items for a user's post grid; a post may have no author and no header title.

@@ -40,7 +40,7 @@ import com.dorrivan.kream.ui.widget.compose.LoadingProgressIndicator
 import com.dorrivan.kream.ui.widget.compose.ProgressState
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toColorLong
 import com.dorrivan.kream.util.formatWon
-import com.dorrivan.kream.util.intOrZero
+import com.dorrivan.kream.util.orZero as intOrZero
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 

@@ -306,4 +306,7 @@ object KreamColors {
 	 * packed value is 0 as well.
 	 */
 	val paletteColor115 = Color(0)
+
+	/** The bottom sheets' drag handle (written from KreamBottomSheetDragHandle): a light grey bar. */
+	fun getDragHandleColor(): Color = Color(0xFFD9D9D9)
 }

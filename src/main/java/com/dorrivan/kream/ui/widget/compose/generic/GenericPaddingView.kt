@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.dorrivan.kream.ui.theme.KreamColors
-import com.dorrivan.kream.ui.widget.compose.viewUtil.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * Full-width filled band. height is a dimension resource id, not a dp value; null falls back to

@@ -88,9 +88,11 @@ public class AarRes {
                 }
             }
         }
+        List<String> navigation = new ArrayList<>();
+        Path appResIn = stageNavigation(appRes, work, navigation);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", manifest.toString(), "-I", opts.get("framework"), "-J", gen.toString(),
-                "-F", apk.toString(), "--output-text-symbols", work.toString(), "-S", appRes.toString()));
+                "-F", apk.toString(), "--output-text-symbols", work.toString(), "-S", appResIn.toString()));
         TreeSet<String> packages = new TreeSet<>();
         int n = 0;
         for (Lib lib : libs) {
@@ -123,7 +125,7 @@ public class AarRes {
                     + work.resolve("aapt-output.txt") + "); command in " + work.resolve("aapt-command.txt"));
             System.exit(1);
         }
-        int rFiles = writeR(gen, appPackage, packages);
+        int rFiles = writeR(gen, appPackage, packages, navigation);
 
         Files.createDirectories(testConfig.getParent());
         Files.writeString(testConfig, "android_resource_apk=" + apk.toAbsolutePath() + "\n"
@@ -439,7 +441,33 @@ public class AarRes {
      * and the same class for each library package: that is what aapt's --extra-packages writes (the files
      * differ in the package line only), but aapt takes some 20 s to write a hundred copies.
      */
-    static int writeR(Path gen, String appPackage, Set<String> packages) throws IOException {
+    /**
+     * This aapt (v1) knows no navigation resource type: the app's res/navigation graphs go in as xml resources
+     * of a staged copy of the app's res/, and R gets a navigation class with their ids (NavInflater reads a
+     * graph with Resources.getXml, which takes an xml resource as it is).
+     */
+    static Path stageNavigation(Path appRes, Path work, List<String> navigation) throws IOException {
+        Path nav = appRes.resolve("navigation");
+        if (!Files.isDirectory(nav)) return appRes;
+        Path staged = work.resolve("app-res");
+        try (Stream<Path> s = Files.walk(appRes)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path rel = appRes.relativize(p);
+                Path target = staged.resolve(rel.startsWith("navigation") ? Paths.get("xml").resolve(rel.getFileName()) : rel);
+                if (rel.startsWith("navigation")) {
+                    if (Files.exists(appRes.resolve("xml").resolve(rel.getFileName()))) {
+                        throw new IOException("navigation/" + rel.getFileName() + " and xml/" + rel.getFileName() + " would share a name");
+                    }
+                    navigation.add(rel.getFileName().toString().replaceFirst("\\.xml$", ""));
+                }
+                Files.createDirectories(target.getParent());
+                Files.copy(p, target);
+            }
+        }
+        return staged;
+    }
+
+    static int writeR(Path gen, String appPackage, Set<String> packages, List<String> navigation) throws IOException {
         Path r = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
         StringBuilder sb = new StringBuilder();
         try (BufferedReader in = Files.newBufferedReader(r)) {
@@ -457,6 +485,17 @@ public class AarRes {
             }
         }
         String body = sb.toString();
+        if (!navigation.isEmpty()) {
+            StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
+            for (String name : navigation) {
+                Matcher m = Pattern.compile("(?m)^\\s*public static final int " + name + "=(0x[0-9a-f]+);")
+                        .matcher(body.substring(body.indexOf("public static final class xml {")));
+                if (!m.find()) throw new IOException("no xml id for navigation " + name);
+                nav.append("        public static final int ").append(name).append("=").append(m.group(1)).append(";\n");
+            }
+            int end = body.lastIndexOf('}');
+            body = body.substring(0, end) + nav.append("    }\n") + body.substring(end);
+        }
         Files.writeString(r, body);
         String packageLine = "package " + appPackage + ";";
         if (!body.startsWith(packageLine)) throw new IOException("unexpected start of " + r);

@@ -24,7 +24,7 @@ class ChangePasswordGuideActivity : Hilt_ChangePasswordGuideActivity<BaseContain
 
     val container =
         supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-    container.navController.setGraph(R.navigation.changePasswordGuide)
+    container.navController.setGraph(R.navigation.change_password_guide)
 
     // Leaving the guide extends the password expiry in the background.
     onBackPressedDispatcher.addCallback(this) {

@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import com.naver.prismplayer.HdrType
 import com.naver.prismplayer.Lifecycle
 import com.naver.prismplayer.LifecycleObserver
-import com.naver.prismplayer.LoadEventInfo
+import com.naver.prismplayer.MediaLoadEventInfo as LoadEventInfo
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaText
@@ -20,7 +20,7 @@ import com.naver.prismplayer.player.PlayerEvent as AnalyticsEvent
 import com.naver.prismplayer.player.EventListener
 import com.naver.prismplayer.player.PlaybackParams
 import com.naver.prismplayer.player.Player
-import com.naver.prismplayer.player.PlayerEvent
+import com.naver.prismplayer.player.PlayerEvent2
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.exocompat.isAudioCodec
 import com.naver.prismplayer.player.quality.AudioTrack
@@ -28,9 +28,9 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.utils.MimeTypes
 import com.naver.prismplayer.utils.TimeKeeper
-import com.naver.prismplayer.analytics.ViewportSize
+import com.naver.prismplayer.utils.IntSize as ViewportSize
 import com.naver.prismplayer.utils.getVolumePercent
-import com.naver.prismplayer.utils.registerReceiverCompat
+import com.naver.prismplayer.utils.registerReceiverWithFlags
 import com.naver.prismplayer.video.DisplayMode
 import com.naver.prismplayer.videoadvertise.AdErrorEvent
 import com.naver.prismplayer.videoadvertise.AdEvent
@@ -187,7 +187,7 @@ class AnalyticsCollector(
     init {
         player.addEventListener(this)
 
-        lifecycleSubscription = LifecycleObserver.getLifecycleSubject().subscribe {
+        lifecycleSubscription = LifecycleObserver.lifecycleState.subscribe {
             onLifecycleChanged(it)
         }
 
@@ -240,7 +240,7 @@ class AnalyticsCollector(
             addAction(Intent.ACTION_POWER_CONNECTED)
             addAction(Intent.ACTION_POWER_DISCONNECTED)
         }.also {
-            context.registerReceiverCompat(systemEventReceiver, it, Context.RECEIVER_EXPORTED)
+            context.registerReceiverWithFlags(systemEventReceiver, it, Context.RECEIVER_EXPORTED)
         }
     }
 
@@ -253,14 +253,14 @@ class AnalyticsCollector(
         }
     }
 
-    fun addListener(analyticsListener: AnalyticsListener) = listeners.add(analyticsListener)
+    fun addAnalyticsListener(analyticsListener: AnalyticsListener) = listeners.add(analyticsListener)
 
     /**
      * An explicitly set screenMode always wins over the guess. A changed guess is still recorded,
      * but it is published only while no explicit mode is set.
      */
     fun guessAndPublishScreenMode() {
-        val resolvedMode = ScreenModeGuesser.guess(
+        val resolvedMode = AnalyticsSetup.INSTANCE.resolveScreenMode(
                 snapshot.playMode,
                 snapshot.viewMode,
                 snapshot.scaleBias,
@@ -278,7 +278,7 @@ class AnalyticsCollector(
         }
     }
 
-    fun heartbeat() {
+    fun onHeartbeat() {
         // Progress is reported only while playing, so heartbeats during pause or buffering are
         // ignored.
         if (player.state == PrismPlayer.State.PLAYING) {
@@ -288,7 +288,7 @@ class AnalyticsCollector(
 
     fun notifyDataLoadCompleted(isVideo: Boolean, info: LoadEventInfo) {
         seekPositionOverride = info.requestTimeMs
-        publish { l, s -> l.onDataLoadCompleted(s, info, isVideo) }
+        publish { l, s -> l.onDataLoadCompleted(s, info.uri, isVideo, info.bytesLoaded, info.loadDurationMs, info.mediaDuration) }
         seekPositionOverride = TIME_UNSET
     }
 
@@ -300,19 +300,19 @@ class AnalyticsCollector(
 
     fun onAnalyticsEvent(event: AnalyticsEvent) {
         when (event) {
-            is AnalyticsEvent.DecoderInputFormatChanged -> onDecoderInputFormatChanged(event.format)
+            is AnalyticsEvent.TrackSelected -> onDecoderInputFormatChanged(event.track)
             is AnalyticsEvent.SourceChanged -> publish { l, s ->
-                l.onSourceChanged(s, event)
+                l.onDataLoadStarted(s, event.uri)
             }
 
-            is AnalyticsEvent.VideoDataLoadCompleted -> {
-                event.info?.let {
+            is AnalyticsEvent.ContentStarted -> {
+                event.content?.let {
                     notifyDataLoadCompleted(true, it)
                 }
             }
 
-            is AnalyticsEvent.DataLoadCompleted -> {
-                event.info?.let {
+            is AnalyticsEvent.ContentEnded -> {
+                event.content?.let {
                     notifyDataLoadCompleted(false, it)
                 }
 
@@ -320,13 +320,13 @@ class AnalyticsCollector(
                 val isLatencyExceeded =
                     isLatencyExceeded(
                         snapshot.segmentInfo,
-                        event.info?.mediaDuration
+                        event.content?.mediaDuration
                     )
                 if (isLatencyExceeded) {
-                    event.info?.let { loadCompleted ->
+                    event.content?.let { loadCompleted ->
                         publish { l, s ->
-                            l.onUndeliveredLoadEvent(
-                                s, loadCompleted
+                            l.onUndeliveredAnalyticsEvent(
+                                s, AnalyticsEvent.SourceLoaded(loadCompleted.uri, loadCompleted.loadDurationMs, loadCompleted.bytesLoaded, loadCompleted.requestTimeMs)
                             )
                         }
                     }
@@ -334,75 +334,75 @@ class AnalyticsCollector(
             }
 
             is AnalyticsEvent.PositionChanged -> publish { l, s ->
-                l.onPositionChanged(s, event)
+                l.onDroppedVideoFrames(s, event.windowIndex, event.positionMs)
             }
 
             is AnalyticsEvent.BufferUpdated -> publish { l, s ->
-                l.onBufferUpdated(s, event)
+                l.onBandwidthEstimate(s, event.durationMs)
             }
 
-            is AnalyticsEvent.TimingChanged -> publish { l, s ->
-                l.onTimingChanged(s, event)
+            is AnalyticsEvent.Timing -> publish { l, s ->
+                l.onBandwidthThresholdChanged(s, event.startMs, event.positionMs, event.endMs)
             }
 
             is AnalyticsEvent.TrackLoaded -> {
-                seekPositionOverride = event.timeMs
+                seekPositionOverride = event.loadStartMs
                 publish { l, s ->
-                    l.onTrackLoaded(s, event)
+                    l.onDownstreamChanged(s, event.track, event.loadStartMs, event.loadEndMs)
                 }
                 seekPositionOverride = TIME_UNSET
             }
 
             is AnalyticsEvent.AdError -> {
-                onAdError(event.error)
+                onAdError(event.adErrorEvent)
             }
 
             is AnalyticsEvent.NormalizeChanged -> {
                 publish { l, s ->
-                    l.onNormalizeChanged(s, event)
+                    l.onNormalizerConfigured(s, event.mode, event.level)
                 }
             }
 
             is AnalyticsEvent.VolumeChanged -> {
                 publish { l, s ->
-                    l.onVolumeChanged(s, event)
+                    l.onPumpingDetected(s, event.timeMs, event.volume)
                 }
             }
 
             is AnalyticsEvent.ScaleChanged -> {
                 publish { l, s ->
-                    l.onScaleChanged(s, event)
+                    l.onLoudnessMeasured(s, event.x, event.y, event.z)
                 }
             }
 
             is AnalyticsEvent.RangeChanged -> {
                 publish { l, s ->
-                    l.onRangeChanged(s, event)
+                    l.onClippingLoaded(s, event.endMs)
                 }
             }
 
             is AnalyticsEvent.ManifestLoaded -> {
                 publish { l, s ->
-                    l.onManifestLoaded(s, event)
+                    l.onManifestChanged(s, event.uri, event.manifest)
                 }
             }
 
             is AnalyticsEvent.OffsetChanged -> {
                 publish { l, s ->
-                    l.onOffsetChanged(s, event)
+                    l.onLiveTimeUpdated(s, event.startMs, event.offsetMs)
                 }
             }
 
             is AnalyticsEvent.ContentProtectionChanged -> {
-                setSnapshot(snapshot.copy(contentProtection = event.contentProtection))
+                setSnapshot(snapshot.copy(currentContentProtection = event.contentProtection))
                 publish { l, s ->
-                    l.onUnhandledEvent(s, event)
+                    l.onUndeliveredAnalyticsEvent(s, event)
                 }
             }
 
             else -> {
                 publish { l, s ->
-                    l.onUnhandledEvent(s, event)
+                    l.onUndeliveredAnalyticsEvent(s, event)
                 }
             }
         }
@@ -418,7 +418,7 @@ class AnalyticsCollector(
         }
     }
 
-    fun onInternalPlayerStateChanged(state: Player.State) {
+    fun onPlayerStateChanged(state: Player.State) {
         Logger.error(TAG, "onInternalPlayerStateChanged : $state")
         when (state) {
             Player.State.PREPARING -> {
@@ -434,26 +434,26 @@ class AnalyticsCollector(
         }
     }
 
-    fun onLoaded(media: Media) {
-        setSnapshot(snapshot.copy(mediaResource = media, contentMedia = media))
+    fun onMediaLoaded(media: Media) {
+        setSnapshot(snapshot.copy(originalMedia = media, contentMedia = media))
         publish { l, s ->
             l.onInit(s)
             l.onInit(s, player)
         }
     }
 
-    fun onPlayerEvent(event: PlayerEvent) {
-        if (event is PlayerEvent.Retry) {
-            if (event.accepted) {
+    fun onPlayerEvent(event: PlayerEvent2) {
+        if (event is PlayerEvent2.RetryRequested) {
+            if (event.forceRetry) {
                 publish { l, s ->
-                    l.onRetryRequested(s, event)
+                    l.onErrorRecovered(s, event.error, event.retryCount, event.delayMs, event.interceptor)
                 }
             } else {
                 publish { l, s ->
-                    l.onRetryIgnored(s, event)
+                    l.onInterceptError(s, event.error, event.retryCount, event.delayMs, event.interceptor)
                 }
             }
-        } else if (event is PlayerEvent.FormatChanged) {
+        } else if (event is PlayerEvent2.FormatChanged) {
             val segmentInfoSnapshot = createSegmentInfoSnapshot(event.format)
             // The audio-only flag is re-evaluated only while a quality change is preparing. Format
             // changes at other times keep the previous value.
@@ -463,7 +463,7 @@ class AnalyticsCollector(
         }
     }
 
-    fun onPlayerStateChanged(previousState: PrismPlayer.State, state: PrismPlayer.State) {
+    fun onStateChanged(previousState: PrismPlayer.State, state: PrismPlayer.State) {
         Logger.error(TAG, "onPlayerStateChanged : previousState - $previousState / state - $state")
 
         // The timer is updated before the new state is published, so listeners see elapsed time
@@ -471,14 +471,14 @@ class AnalyticsCollector(
         playbackTimer.updateTimer(state, player.isAdPlaying)
         setSnapshot(snapshot.copy(playerState = state))
 
-        publish { l, s -> l.onPlayerStateChanged(s, state, this) }
+        publish { l, s -> l.onPlayerStateChanged(s, state, player.error) }
 
         when (state) {
             PrismPlayer.State.LOADING -> {
                 // The time recorded here is the basis for watchingTimeMs and decides whether reset
                 // publishes onReset.
                 setSnapshot(snapshot.copy(startTimeMs = player.startTime, realTimeMs = System.currentTimeMillis()))
-                playStartTime = TimeKeeper.getElapsedTime()
+                playStartTime = TimeKeeper.INSTANCE.elapsedTime
             }
 
             PrismPlayer.State.BUFFERING -> publish { l, s ->
@@ -531,7 +531,7 @@ class AnalyticsCollector(
         // last content snapshot. When content resumes, they receive the last ad snapshot.
         val ad = if (isAdPlaying) (pendingSnapshot ?: EventSnippet()) else savedSnapshot
                 ?: EventSnippet(isAd = true)
-        setSnapshot(snapshot.copy(contentProtection = null))
+        setSnapshot(snapshot.copy(currentContentProtection = null))
         playbackTimer.updateTimer(player.state, isAdPlaying)
         publish { l, s ->
             l.onTimelineChanged(s, ad)
@@ -576,7 +576,7 @@ class AnalyticsCollector(
         player.removeEventListener(this)
     }
 
-    fun removeListener(analyticsListener: AnalyticsListener) = listeners.remove(analyticsListener)
+    fun removeAnalyticsListener(analyticsListener: AnalyticsListener) = listeners.remove(analyticsListener)
 
     fun reset(skip: Boolean) {
         Logger.error(TAG, "reset${if (skip) ": skip" else ""}")
@@ -615,7 +615,7 @@ class AnalyticsCollector(
     }
 
     private fun withResolvedMime(track: QualityTrack, media: Media?): QualityTrack {
-        return track.buildUpon().setMimeType(resolveMimeType(track.mimeType, track.codecs, media)).build()
+        return track.toBuilder().setMimeType(resolveMimeType(track.mimeType, track.codecs, media)).build()
     }
 
     // Dolby Vision falls back to the codec's mime type unless the device can play it
@@ -624,9 +624,9 @@ class AnalyticsCollector(
         // media has no usable DVA metadata or feature. If the codecs string maps to no mime type,
         // the Dolby Vision type is kept.
         return if (primaryMimeType == "video/dolby-vision"
-                && !HdrType.isSupported(HdrType.DOLBY_VISION)
+                && !HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION)
                 && ((media?.extras?.get("extra_dva_meta_key") as? String).isNullOrEmpty()
-                        || !media?.features.isDolbyDvaSupported(media?.mediaDimension ?: MediaDimension()))) {
+                        || !isDolbyDvaSupported(media?.features, media?.mediaDimension ?: MediaDimension()))) {
             MimeTypes.getCodecMimeType(secondaryMimeType) ?: primaryMimeType
         } else {
             primaryMimeType
@@ -680,7 +680,7 @@ class AnalyticsCollector(
         // once playback has finished, the last recorded values are kept
         val isFinished = player.state == PrismPlayer.State.FINISHED || snapshot.playerState == PrismPlayer.State.FINISHED
 
-        val watchingTimeMs = if (playStartTime > 0L) TimeKeeper.getElapsedTime() - playStartTime else 0L
+        val watchingTimeMs = if (playStartTime > 0L) TimeKeeper.INSTANCE.elapsedTime - playStartTime else 0L
         val elapsedTimeMs = playbackTimer.elapsedTime
         // Duration is chosen in this order: the frozen value after finishing, the core player's
         // duration during an ad, the content duration, then the media's own duration. Negative
@@ -689,13 +689,13 @@ class AnalyticsCollector(
             isFinished -> snapshot.durationMs
             player.isAdPlaying -> tempPlayer?.duration ?: player.duration
             player.contentDuration > 0L -> player.contentDuration
-            else -> player.media?.duration?.coerceAtLeast(0L) ?: 0L
+            else -> player.media?.durationInMsec?.coerceAtLeast(0L) ?: 0L
         }.coerceAtLeast(0L)
         // After finishing, a non-positive position is replaced by the last recorded one. A
         // positive live position is still used.
         val contentPositionMs = (tempPlayer?.contentPosition ?: player.contentPosition)
                 .takeIf { !isFinished || it > 0L } ?: snapshot.contentPositionMs
-        val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.currentPosition
+        val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.playbackPosition
         // A load or track event can supply its own request time as the offset. Otherwise the
         // offset is current minus content position: 125000 - 120000 gives 5000.
         var positionOffsetMs = seekPositionOverride
@@ -703,14 +703,14 @@ class AnalyticsCollector(
             positionOffsetMs = if (isFinished) {
                 snapshot.positionOffsetMs
             } else {
-                player.currentPosition - player.contentPosition
+                player.playbackPosition - player.contentPosition
             }
         }
         val bufferedDurationMs = if (isFinished) snapshot.bufferedDurationMs else player.bufferedDuration
         val playbackInfo = if (isFinished) snapshot.playbackInfo else corePlayerProvider()?.playbackInfo
         val playbackParams = if (isFinished) snapshot.playbackParams else corePlayerProvider()?.playbackParams
         val isAd = if (isFinished) snapshot.isAd else player.isAdPlaying
-        val castState = if (isFinished) snapshot.castState else player.castState
+        val castState = if (isFinished) snapshot.castDevice else player.castSession
 
         setSnapshot(
                 snapshot.copy(
@@ -726,7 +726,7 @@ class AnalyticsCollector(
                         isAd = isAd,
                         viewportWidth = viewportSize?.width ?: snapshot.viewportWidth,
                         viewportHeight = viewportSize?.height ?: snapshot.viewportHeight,
-                        castState = castState,
+                        castDevice = castState,
                         timeShift = player.timeShift
                 )
         )
@@ -735,14 +735,14 @@ class AnalyticsCollector(
     }
 
     override fun onAdEvent(event: AdEvent) {
-        Logger.error(TAG, "onAdEvent : adEvent - ${event.params} type = ${event.eventType}")
+        Logger.error(TAG, "onAdEvent : adEvent - ${event.getParams()} type = ${event.getEventType()}")
         publish { l, s ->
             l.onAdEvent(s, event)
         }
     }
 
     override fun onAudioTrackChanged(audioTrack: AudioTrack) {
-        setSnapshot(snapshot.copy(audioTrack = audioTrack))
+        setSnapshot(snapshot.copy(currentAudioTrack = audioTrack))
         publish(AnalyticsListener::onAudioTrackChanged)
     }
 
@@ -767,7 +767,7 @@ class AnalyticsCollector(
 
     override fun onPlaybackParamsChanged(params: PlaybackParams, previousParams: PlaybackParams) {
         setSnapshot(snapshot.copy(playbackParams = params))
-        publish { l, s -> l.onPlaybackParamsChanged(s, previousParams, params) }
+        publish { l, s -> l.onUndeliveredAnalyticsEvent(s, AnalyticsEvent.ParamsChanged(previousParams, params)) }
     }
 
     override fun onPlaybackSpeedChanged(speed: Int) {
@@ -814,11 +814,11 @@ class AnalyticsCollector(
         publish(AnalyticsListener::onVideoTrackChanged)
     }
 
-    override fun setCustomProperty(name: String, value: Any?) {
+    override fun putExtra(name: String, value: Any?) {
         when(name) {
             "prismplayer.ui.event" -> {
                 (value as? String)?.let { event ->
-                    publish { l, s -> l.onCustomProperty(s, event) }
+                    publish { l, s -> l.onUserInteraction(s, event) }
                 }
             }
         }

@@ -69,4 +69,10 @@ data class EventSnippet(
     val segmentInfo: SegmentInfoSnapshot? = null,
 
     val playingMuxedStream: Boolean = true,
+
+    // read and refreshed only by AnalyticsCollector
+    val elapsedTimeMs: Long = 0,
+    val contentPositionMs: Long = 0,
+    val positionOffsetMs: Long = 0,
+    val isAudioOnly: Boolean = false,
 )

@@ -25,10 +25,10 @@ class AdLogListener(
     }
 
     private fun sendModeLog(snapshot: EventSnippet, reason: String) {
-        val playMode: PlayMode? = snapshot.playModeAlt
+        val playMode: PlayMode? = snapshot.playMode
         val viewMode: ViewMode? = snapshot.viewMode
         // An explicit screen mode wins over the guessed one.
-        val screenMode: ScreenMode? = snapshot.screenModeAlt ?: snapshot.guessedScreenMode
+        val screenMode: ScreenMode? = snapshot.screenMode ?: snapshot.guessedScreenMode
 
         // Set only for FEED with NORMAL or PIP, e.g. PIP in FULL gives "PopupExpand" and NORMAL
         // outside FULL gives "ViewerEnd"; every other case returns leaving custom params

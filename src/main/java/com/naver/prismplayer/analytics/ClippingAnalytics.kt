@@ -8,10 +8,10 @@ class ClippingAnalytics(
 ) : FilterAnalytics(baseAnalytics) {
     private var pendingTransform: ((EventSnippet) -> EventSnippet)? = null
 
-    // Offsets the position by the clip start unless the snippet reports isAdAlt()
+    // Offsets the position by the clip start unless the snippet reports isAd
     private fun adjustPosition(position: Long, snapshot: EventSnippet): Long {
         // Example: clip start 10000 and position 2500 report 12500.
-        return if (!snapshot.isAdAlt()) position + clip.startPosition else position
+        return if (!snapshot.isAd) position + clip.startPosition else position
     }
 
     override fun onReset(eventSnippet: EventSnippet) {

@@ -16,7 +16,7 @@ import com.naver.prismplayer.videoadvertise.AdEvent
 /**
  * Splits one concatenated media into segments and gives each segment its own listener from
  * analyticsListenerFactory. Positions, durations and times are rebased so each listener sees its
- * segment as a standalone media. The segment is chosen from each event's currentPositionMsAlt.
+ * segment as a standalone media. The segment is chosen from each event's currentPositionMs.
  */
 @Suppress("SpellCheckingInspection")
 class ConcatenatedAnalytics(
@@ -532,8 +532,8 @@ class ConcatenatedAnalytics(
             // The first segment entered, or segment 0, keeps the snapshot's initial position. A
             // later segment starts at the current position within it.
             segmentStartMs = when {
-                oldIndex < 0 || currentIndex == 0 -> newSnapshot.initialPositionAlt
-                else -> newSnapshot.currentPositionMsAlt - timeline[currentIndex - 1]
+                oldIndex < 0 || currentIndex == 0 -> newSnapshot.initialPosition
+                else -> newSnapshot.currentPositionMs - timeline[currentIndex - 1]
             }
             // Only the first segment inherits the session start time. Later segments start at the
             // wall-clock time of the switch.
@@ -545,7 +545,7 @@ class ConcatenatedAnalytics(
             )
 
             currentListener = analyticsListenerFactory(context, playlist[currentIndex])
-            baseTimeMs = newSnapshot.realTimeMsAlt
+            baseTimeMs = newSnapshot.realTimeMs
             baseWatchingTimeMs = newSnapshot.watchingTimeMs
             // The first segment and forced switches skip the synthesized startup events. Their
             // triggering event, such as onInit or onReset, is forwarded directly instead.
@@ -582,7 +582,7 @@ class ConcatenatedAnalytics(
     }
 
     private fun indexForSnapshot(newSnapshot: EventSnippet): Int {
-        return indexForPosition(newSnapshot.currentPositionMsAlt)
+        return indexForPosition(newSnapshot.currentPositionMs)
     }
 
     /**
@@ -595,16 +595,16 @@ class ConcatenatedAnalytics(
         val durationMs = segment.durationInMsec
         val bufferedPositionMs = (newSnapshot.bufferedPositionMs - begin).coerceAtLeast(0)
             .coerceAtMost(durationMs)
-        val currentPositionMs = (newSnapshot.currentPositionMsAlt - begin).coerceAtLeast(0)
+        val currentPositionMs = (newSnapshot.currentPositionMs - begin).coerceAtLeast(0)
             .coerceAtMost(durationMs)
         return newSnapshot.copy(
             media = segment,
-            durationMsAlt = durationMs,
+            durationMs = durationMs,
             bufferedPositionMs = bufferedPositionMs,
-            currentPositionMsAlt = currentPositionMs,
+            currentPositionMs = currentPositionMs,
             startTimeMs = segmentStartTime,
-            initialPositionAlt = segmentStartMs,
-            realTimeMsAlt = newSnapshot.realTimeMsAlt - baseTimeMs,
+            initialPosition = segmentStartMs,
+            realTimeMs = newSnapshot.realTimeMs - baseTimeMs,
             watchingTimeMs = newSnapshot.watchingTimeMs - baseWatchingTimeMs
         )
     }
@@ -620,15 +620,15 @@ class ConcatenatedAnalytics(
                 append("state=")
                 append(snapshot.playerState)
                 append(", initialPosition:")
-                append(snapshot.initialPositionAlt)
+                append(snapshot.initialPosition)
                 append(", startTimeMs=")
                 append(snapshot.startTimeMs)
                 append(", watchingTimeMs=")
                 append(snapshot.watchingTimeMs)
                 append(", durationMs=")
-                append(snapshot.durationMsAlt)
+                append(snapshot.durationMs)
                 append(", currentPositionMs=")
-                append(snapshot.currentPositionMsAlt)
+                append(snapshot.currentPositionMs)
                 append(" ")
             }
         }

@@ -2,10 +2,10 @@ package com.naver.prismplayer.analytics
 
 // 100 means the value is not set, so the system value is used instead
 fun EventSnippet.position(): Int {
-    // For example, volumeAlt 40 returns 40, while volumeAlt 100 returns systemVolume.
-    return if (volumeAlt == 100) {
+    // For example, volume 40 returns 40, while volume 100 returns systemVolume.
+    return if (volume == 100) {
         systemVolume
     } else {
-        volumeAlt
+        volume
     }
 }

@@ -21,15 +21,15 @@ public final class EventSnippets {
     @NotNull
     public static EventSnippet applyClipPosition(@NotNull EventSnippet event, @NotNull Clip clip, long masterPositionMs) {
         // 광고가 아닌 경우에만 클립 위치를 적용한다.
-        if (!event.isAdAlt()) {
+        if (!event.isAd()) {
             PrismPlayer.State[] states = new PrismPlayer.State[]{PrismPlayer.State.PLAYING, PrismPlayer.State.BUFFERING, PrismPlayer.State.PAUSED};
             // The clip start is added only while PLAYING, BUFFERING or PAUSED. For example, clip
             // start 30000 with position 5000 gives 35000.
-            long currentPosition = ArraysKt.contains(states, event.getPlayerStateAlt())
+            long currentPosition = ArraysKt.contains(states, event.getPlayerState())
                     // 재생, 버퍼링, 일시정지 상태에서는 클립 시작 위치를 더한다
-                    ? event.getCurrentPositionMsAlt() + clip.getStartPosition()
+                    ? event.getCurrentPositionMs() + clip.getStartPosition()
                     // 그 외 상태에서는 그대로 둔다
-                    : event.getCurrentPositionMsAlt();
+                    : event.getCurrentPositionMs();
             // Sets the clip start, the master position and the computed position. The two trailing
             // int masks choose which arguments take effect.
             return EventSnippet.copy(

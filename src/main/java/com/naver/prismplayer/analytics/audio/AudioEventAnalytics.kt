@@ -130,7 +130,7 @@ internal class AudioEventAnalytics(
                 recordEvent(EventType.PAUSE)
             }
             // END carries the duration as its position rather than the current position.
-            PrismPlayer.State.FINISHED -> recordEvent(EventType.END, eventSnippet.durationMsAlt.toEventTime())
+            PrismPlayer.State.FINISHED -> recordEvent(EventType.END, eventSnippet.durationMs.toEventTime())
             PrismPlayer.State.ERROR -> {
                 // hasError keeps onReset from adding STOP or SKIP after ERROR.
                 hasError = true
@@ -187,7 +187,7 @@ internal class AudioEventAnalytics(
                     // The position is captured at reset time, so the later SKIP or STOP reports
                     // where playback stopped, not when the next source appeared. The non-audio
                     // case and the second callback both record STOP.
-                    val currentPositionMs = snippet.currentPositionMsAlt.toEventTime()
+                    val currentPositionMs = snippet.currentPositionMs.toEventTime()
                     // 다음 소스가 4초 안에 결정되면 SKIP/STOP 여부를 판단
                     PlaybackRecord.observe()
                         .b2 { it is PlaybackRecord.SourceRecord }
@@ -270,7 +270,7 @@ internal class AudioEventAnalytics(
         return AudioEventApi.Payload(logs = listOf(log))
     }
 
-    fun recordEvent(type: EventType, position: Double = snippet.currentPositionMsAlt.toEventTime()) {
+    fun recordEvent(type: EventType, position: Double = snippet.currentPositionMs.toEventTime()) {
         // PAUSE and SEEKING are sent at once only right after PLAYING, judged by the latest queued
         // event or else the last sent one. For example, PLAYING then PAUSE flushes, but a SEEKING
         // after PAUSE waits for the next immediate event.

@@ -25,9 +25,9 @@ internal class AudioHistoryPositionAnalytics : MediaApiAnalyticsListener() {
         if (url != null && mediaInfo?.callbackData != null) {
             // Completion is FINISHED or a position at or past the duration. For example, position
             // 185000 with duration 180000 reports 180000 with isComplete true.
-            val isComplete = eventSnippet.playerStateAlt == PrismPlayer.State.FINISHED ||
-                eventSnippet.currentPositionMsAlt >= eventSnippet.durationMsAlt
-            val position = if (isComplete) eventSnippet.durationMsAlt else eventSnippet.currentPositionMsAlt
+            val isComplete = eventSnippet.playerState == PrismPlayer.State.FINISHED ||
+                eventSnippet.currentPositionMs >= eventSnippet.durationMs
+            val position = if (isComplete) eventSnippet.durationMs else eventSnippet.currentPositionMs
             // An unchanged position is not resent and negative positions are skipped. The position
             // is stored before sending, so a failed request is not retried for the same value.
             if (lastReportedPosition != position && position >= 0) {

@@ -100,13 +100,13 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
     }
 
     open fun updateAudioLog(eventSnippet: EventSnippet) {
-        audioLog.st = eventSnippet.currentPositionMsAlt
+        audioLog.st = eventSnippet.currentPositionMs
         audioLog.wt = eventSnippet.watchingTimeMs
         audioLog.ns = networkType
         audioLog.quality = eventSnippet.currentStream?.track?.id ?: ""
         // Falls back to the media's own duration while the player reports none
-        audioLog.duration = if (eventSnippet.durationMsAlt > 0) {
-            eventSnippet.durationMsAlt
+        audioLog.duration = if (eventSnippet.durationMs > 0) {
+            eventSnippet.durationMs
         } else {
             eventSnippet.contentMedia?.getDurationInMsec()?.coerceAtLeast(0) ?: 0
         }

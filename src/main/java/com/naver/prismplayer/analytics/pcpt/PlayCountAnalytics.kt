@@ -180,10 +180,10 @@ class PlayCountAnalytics(
                 ?.userData
 
         val u = PrismPlayer.requireInstance().volume
-        val pm = eventSnippet.playModeAlt?.pc
-        val sm = eventSnippet.screenModeAlt?.pc ?: eventSnippet.getGuessedScreenMode()?.pc
+        val pm = eventSnippet.playMode?.pc
+        val sm = eventSnippet.screenMode?.pc ?: eventSnippet.getGuessedScreenMode()?.pc
         val vm = eventSnippet.viewMode?.pc
-        val vt = if (eventSnippet.originalMediaAlt?.concatenatedMedia?.isNotEmpty() == true) "moment" else ""
+        val vt = if (eventSnippet.originalMedia?.concatenatedMedia?.isNotEmpty() == true) "moment" else ""
         val uid = PrismPlayer.requireInstance().userId.let {
             if (it?.isNotEmpty() == true) {
                 it
@@ -193,10 +193,10 @@ class PlayCountAnalytics(
         }
 
         // A player volume of 100 is reported as the system volume instead.
-        val actualVo = if (eventSnippet.volumeAlt == 100) {
+        val actualVo = if (eventSnippet.volume == 100) {
             eventSnippet.systemVolume
         } else {
-            eventSnippet.volumeAlt
+            eventSnippet.volume
         }
 
         val json = jsonObjectOf(

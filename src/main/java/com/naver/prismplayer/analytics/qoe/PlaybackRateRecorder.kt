@@ -10,6 +10,6 @@ internal class PlaybackRateRecorder(
 ) {
     operator fun invoke(event: Event) {
         // Speed is read from the snippet when invoked, not when constructed.
-        event.playbackRate(source.playbackSpeedAlt)
+        event.playbackRate(source.playbackSpeed)
     }
 }

@@ -65,7 +65,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
                 // Old state and pending requests are dropped only when a new non-empty set
                 // arrives. A missing or empty set keeps the previous state.
                 clearState()
-                setup(it, eventSnippet.initialPositionAlt, initialWatchingTime)
+                setup(it, eventSnippet.initialPosition, initialWatchingTime)
             }
     }
 
@@ -156,10 +156,10 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
     }
 
     override fun onProgress(eventSnippet: EventSnippet) {
-        if (eventSnippet.isAdAlt) return
+        if (eventSnippet.isAd) return
         percentileTrackings?.forEach {
-            if (eventSnippet.currentPositionMsAlt >= it.offsetMs && it.fireCount == 0) {
-                Logger.error(TAG, "onProgress : pecentile offset = ${it.offsetMs} currentPosition = ${eventSnippet.currentPositionMsAlt}")
+            if (eventSnippet.currentPositionMs >= it.offsetMs && it.fireCount == 0) {
+                Logger.error(TAG, "onProgress : pecentile offset = ${it.offsetMs} currentPosition = ${eventSnippet.currentPositionMs}")
                 fireTracking(it)
             }
         }
@@ -186,7 +186,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
 
     override fun onRenderedFirstFrame(eventSnippet: EventSnippet) {
         // A resumed out-stream ad has already sent its impression and start
-        if (!eventSnippet.isAdAlt && (initialWatchingTime <= 0 || !isOutStreamAd(eventSnippet))) {
+        if (!eventSnippet.isAd && (initialWatchingTime <= 0 || !isOutStreamAd(eventSnippet))) {
             sendEventTracking(TrackingEventType.IMPRESSION)
             sendEventTracking(TrackingEventType.START)
         }
@@ -196,7 +196,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
         percentileTrackings?.forEach {
             // Percentiles at or after the new position are re-armed and earlier ones are marked
             // fired, so seeking backward fires them again.
-            if (it.offsetMs >= eventSnippet.currentPositionMsAlt) {
+            if (it.offsetMs >= eventSnippet.currentPositionMs) {
                 it.fireCount = 0
             } else {
                 it.fireCount = 1

@@ -11,7 +11,7 @@ class ClippingAnalytics(
     // Offsets the position by the clip start unless the snippet reports isAd
     private fun adjustPosition(position: Long, snapshot: EventSnippet): Long {
         // Example: clip start 10000 and position 2500 report 12500.
-        return if (!snapshot.isAd) position + clip.startPosition else position
+        return if (!snapshot.isAd) position + clip.startMs else position
     }
 
     override fun onReset(eventSnippet: EventSnippet) {
@@ -21,7 +21,7 @@ class ClippingAnalytics(
 
     override fun onClippingLoaded(eventSnippet: EventSnippet, duration: Long) {
         val transform: (EventSnippet) -> EventSnippet = {
-            it.withClip(clip, duration)
+            EventSnippets.applyClip(it, clip, duration)
         }
         // Kept so clearPendingTransform can remove this exact lambda instance later.
         pendingTransform = transform

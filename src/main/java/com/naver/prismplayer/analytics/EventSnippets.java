@@ -27,7 +27,7 @@ public final class EventSnippets {
             // start 30000 with position 5000 gives 35000.
             long currentPosition = ArraysKt.contains(states, event.getPlayerState())
                     // 재생, 버퍼링, 일시정지 상태에서는 클립 시작 위치를 더한다
-                    ? event.getCurrentPositionMs() + clip.getStartPosition()
+                    ? event.getCurrentPositionMs() + clip.getStartMs()
                     // 그 외 상태에서는 그대로 둔다
                     : event.getCurrentPositionMs();
             // Sets the clip start, the master position and the computed position. The two trailing
@@ -39,7 +39,7 @@ public final class EventSnippets {
                     null,
                     null,
                     null,
-                    clip.getStartPosition(),
+                    clip.getStartMs(),
                     0,
                     0,
                     0,

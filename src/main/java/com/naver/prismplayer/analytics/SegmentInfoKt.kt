@@ -9,24 +9,24 @@ fun toSegmentInfo(mediaPlaylist: HlsMediaPlaylist): SegmentInfoSnapshot = mediaP
 private fun HlsMediaPlaylist.buildSegmentInfo(
     partWindowSize: Int = 20
 ): SegmentInfoSnapshot {
-    val targetDurationUs = n.takeIf { it > 0 }
+    val targetDurationUs = partTargetDurationUs.takeIf { it > 0 }
     var partDurationMs = targetDurationUs?.div(1_000)
     // Only the last partWindowSize segments are scanned. partCount is the size of the first of
     // them with parts, not an average.
-    val recentParts = r.takeLast(partWindowSize)
+    val recentParts = segments.takeLast(partWindowSize)
     // Without a positive target, the part duration is taken from the last part of the first segment that has parts
     val avgPartCount =
-        recentParts.firstOrNull { it.n.isNotEmpty() }?.let { segment ->
+        recentParts.firstOrNull { it.parts.isNotEmpty() }?.let { segment ->
             if (partDurationMs == null) {
-                partDurationMs = segment.n.last().d / 1_000
+                partDurationMs = segment.parts.last().durationUs / 1_000
             }
-            segment.n.size
+            segment.parts.size
         }
 
     // Values are divided by 1_000. For example, 6_000_000 becomes 6_000.
     return SegmentInfoSnapshot(
-        segmentCount = r.size.toLong(),
-        segmentDuration = m / 1_000,
+        segmentCount = segments.size.toLong(),
+        segmentDuration = this.targetDurationUs / 1_000,
         partCount = avgPartCount?.toLong(),
         partDuration = partDurationMs
     )

@@ -9,7 +9,7 @@ import com.naver.prismplayer.logger.Logger
  * Sends one history record per init, with the media info map as its callback data.
  */
 internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
-    override val name: String = "AudioMediaApi@PlayHistoryRecord"
+    override val mediaKey: String = "AudioMediaApi@PlayHistoryRecord"
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
@@ -18,19 +18,19 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
         super.onInit(eventSnippet)
         // Both the URL and the media map are needed; without either, it only logs and sends
         // nothing.
-        if (apiUrl != null && mediaInfo?.asMap() != null) {
+        if (url != null && mediaInfo?.asMap() != null) {
             disposables.add(sendAudioHistoryRecord(
-                    apiUrl = apiUrl!!,
-                    apiContentType = apiContentType,
+                    apiUrl = url!!,
+                    apiContentType = contentType,
                     callbackData = mediaInfo!!.asMap()!!,
-                    headers = apiHeaders ?: emptyMap()
+                    headers = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioHistoryRecord : success!!")
             }, { throwable ->
                 Logger.error(TAG, "sendAudioHistoryRecord : error !! throwable = $throwable")
             }))
         } else {
-            Logger.debug(TAG, "onInit: invalid arguments apiUrl = $apiUrl callbackData = ${mediaInfo?.asMap()}")
+            Logger.debug(TAG, "onInit: invalid arguments apiUrl = $url callbackData = ${mediaInfo?.asMap()}")
         }
     }
 

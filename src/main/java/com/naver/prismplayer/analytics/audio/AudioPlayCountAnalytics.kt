@@ -17,7 +17,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
         private val serviceId: String = ""
 ) : MediaApiAnalyticsListener() {
 
-    override val name: String = "AudioMediaApi@PlayCount"
+    override val mediaKey: String = "AudioMediaApi@PlayCount"
 
     /**
      * The same log object is reused on every init; only serviceId and audioId are overwritten.
@@ -38,13 +38,13 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
     override fun onProgress(eventSnippet: EventSnippet) {
         // counted turns true only on success, so each progress before then starts another send,
         // and a failed send is retried on the next progress.
-        if (!counted && apiUrl != null) {
+        if (!counted && url != null) {
             sendAudioPlayCount(
                     audioLog = audioLog,
-                    apiUrl = apiUrl!!,
-                    apiContentType = apiContentType,
+                    apiUrl = url!!,
+                    apiContentType = contentType,
                 param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
-                    headers = apiHeaders ?: emptyMap()
+                    headers = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioPlayCount success:")
                 counted = true

@@ -28,7 +28,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
      * Keeps only the application context, so the context passed in is not held.
      */
     val context: Context = context.applicationContext
-    override val name: String = "AudioMediaApi@PlayTime"
+    override val mediaKey: String = "AudioMediaApi@PlayTime"
 
     var audioLog = AudioLog()
     var startTime: Long = 0
@@ -42,10 +42,10 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
 
         sendAudioPlayQuality(
                 audioLog = audioLog,
-                apiUrl = apiUrl!!,
-                apiContentType = apiContentType,
+                apiUrl = url!!,
+                apiContentType = contentType,
                 param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
-                headers = apiHeaders ?: emptyMap()
+                headers = headers ?: emptyMap()
         ).subscribe({
             Logger.error(TAG, "sendAudioPlayQuality success")
             // A new log starts only after a successful send; after a failure the same log stays

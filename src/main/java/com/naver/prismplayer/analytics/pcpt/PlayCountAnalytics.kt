@@ -159,7 +159,7 @@ class PlayCountAnalytics(
 
         // Once the cache holds an item for this transaction id, at most one report is sent for it.
         QoeItemCache.instance.get(tid)?.let { item ->
-            if (item.isPcSentFlag) {
+            if (item.isPcSent) {
                 return
             }
         }
@@ -181,7 +181,7 @@ class PlayCountAnalytics(
 
         val u = PrismPlayer.requireInstance().volume
         val pm = eventSnippet.playMode?.pc
-        val sm = eventSnippet.screenMode?.pc ?: eventSnippet.getGuessedScreenMode()?.pc
+        val sm = eventSnippet.screenMode?.pc ?: eventSnippet.guessedScreenMode?.pc
         val vm = eventSnippet.viewMode?.pc
         val vt = if (eventSnippet.originalMedia?.concatenatedMedia?.isNotEmpty() == true) "moment" else ""
         val uid = PrismPlayer.requireInstance().userId.let {
@@ -218,7 +218,7 @@ class PlayCountAnalytics(
                     // The sent flag is set only on success, so a failed post is tried again on a
                     // later progress event.
                     QoeItemCache.instance.get(tid)?.let { item ->
-                        item.isPcSentFlag = true
+                        item.isPcSent = true
                     }
                     Logger.error(TAG, "sendPC success : $it")
                 }, {

@@ -598,7 +598,7 @@ class ConcatenatedAnalytics(
         val currentPositionMs = (newSnapshot.currentPositionMs - begin).coerceAtLeast(0)
             .coerceAtMost(durationMs)
         return newSnapshot.copy(
-            media = segment,
+            contentMedia = segment,
             durationMs = durationMs,
             bufferedPositionMs = bufferedPositionMs,
             currentPositionMs = currentPositionMs,

@@ -265,19 +265,20 @@ internal class NeloAnalyticsImpl(
             is PlayerEvent.SourceLoaded -> {
                 logState.maybeSlowDownloads.add(event)
             }
-            is PlayerEvent.LogMessage -> {
+            is PlayerEvent.Message2 -> {
                 sendNeloLog(eventSnippet, event.message, event.level)
             }
             is PlayerEvent.FactorySelected -> {
                 logState.activeHttpDataSourceFactory = event.factoryName
             }
-            is PlayerEvent.AudioOffloadStatus -> {
+            is PlayerEvent.Status2 -> {
                 when (event.type) {
                     "TYPE_SLEEPING" -> logState.audioOffloadSleeping = event.value as Boolean
                     "TYPE_ENABLED" -> logState.audioOffload = event.value as Boolean
                     "TYPE_SCHEDULING" -> logState.audioOffloadScheduling = event.value as Boolean
                 }
             }
+            else -> Unit
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.audio.AudioProcessor
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.naver.prismplayer.BuildConfig
-import com.naver.prismplayer.Lifecycle
+import com.naver.prismplayer.LifecycleObserver
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.analytics.qoe.QoeSnapshotCollector
@@ -29,7 +29,7 @@ import com.naver.prismplayer.player.PrismPlayerCache
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.RemotePlayerError
 import com.naver.prismplayer.player.findCause
-import com.naver.prismplayer.player.getRootCause
+import com.naver.prismplayer.player.rootCause
 import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.toErrorLabel
@@ -101,7 +101,7 @@ internal class NeloAnalyticsImpl(
 
         // This fires when playback is in BG mode or the app lifecycle is in the background, and
         // background work is restricted.
-        if ((eventSnippet.playMode == PlayMode.BG || Lifecycle.current.isInBackground()) && appContext.isBackgroundRestricted()) {
+        if ((eventSnippet.playMode == PlayMode.BG || LifecycleObserver.currentLifecycle.isInBackground) && appContext.isBackgroundRestricted()) {
             // 꺼진방 보고
             arrayOf("isBackgroundRestricted" to appContext.isBackgroundRestricted().toString(),
                     "isActiveNetworkMetered" to appContext.isMeteredNetwork().toString(),
@@ -291,7 +291,7 @@ internal class NeloAnalyticsImpl(
      * requireInstance.
      */
     private val appContext: Context
-        get() = PrismPlayer.requireInstance().hostContext.applicationContext
+        get() = PrismPlayer.requireInstance().context.applicationContext
 
     private fun withLogState(logger: AnalyticsState.() -> Unit) {
         logState.run(logger)
@@ -354,7 +354,7 @@ internal class NeloAnalyticsImpl(
     private fun sendDeviceInfoLog() {
         // The flag lives in the companion, so device info is logged at most once per process
         // across all instances, and only on Wi-Fi with the Gpop switch on.
-        if (appContext.isWifiConnected() && Gpop.enableDeviceInfoLogs && !deviceInfoLogged.get()) {
+        if (isWifiConnected(appContext) && Gpop.enableDeviceInfoLogs && !deviceInfoLogged.get()) {
             deviceInfoLogged.set(true)
             runOrNull {
                 Logger.info(TAG, "deviceInfo: ${Build.MANUFACTURER} ${Build.MODEL}, sdk=${Build.VERSION.SDK_INT}")
@@ -379,7 +379,7 @@ internal class NeloAnalyticsImpl(
             return
         }
 
-        val rootCause = getRootCause(e)
+        val rootCause = e.rootCause
         // Deny-listed root causes return before errorReported is set, so a later error in the same
         // session can still be reported.
         if (Gpop.isDenyListed(rootCause)) {
@@ -400,7 +400,7 @@ internal class NeloAnalyticsImpl(
                 ?: ""}").append('\n')
         message.append("fingerprint: ${e.errorCodeString}").append('\n')
 
-        findCause(e) { it is HttpDataSource.HttpDataSourceException }?.also { cause ->
+        e.findCause { it is HttpDataSource.HttpDataSourceException }?.also { cause ->
             (cause as? HttpDataSource.HttpDataSourceException)?.run {
                 val reason = when (this) {
                     is HttpDataSource.InvalidResponseCodeException -> "[status=$responseCode, message=$responseMessage]"
@@ -737,7 +737,7 @@ internal class NeloAnalyticsImpl(
      */
     class AnalyticsState(
             val logId: String = UUID.randomUUID().toString().replace("-", ""),
-            val averageBufferLevel: MovingAverage = MovingAverage(),
+            val averageBufferLevel: BitrateEstimator = BitrateEstimator(),
             var contentDuration: Long = 0L,
             var contentWatchingTime: Long = 0L,
             var errorInterceptCount: Int = 0,

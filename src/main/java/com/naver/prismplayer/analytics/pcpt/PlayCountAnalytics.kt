@@ -242,7 +242,7 @@ class PlayCountAnalytics(
         videoId = media.mediaMeta.videoId
         // An explicitly passed sid wins. The player's default service id falls back to the media's
         // tracking service id.
-        serviceId = if (sid != PrismPlayer.requireInstance().defaultServiceId()) {
+        serviceId = if (sid != PrismPlayer.requireInstance().sourceType) {
             sid
         } else {
             media.mediaMeta.trackingServiceId

@@ -362,7 +362,7 @@ internal class QoeAnalyticsImpl(
             appendQueryParameter("sid" to serviceId)
             appendQueryParameter("live" to media.isLive)
             // This follows the player's default service, not the resolved serviceId.
-            if (ServiceId.of(context, player.defaultServiceId) == ServiceId.LINETV) {
+            if (ServiceId.of(context, player.sourceType) == ServiceId.LINETV) {
                 appendQueryParameter("stp" to "LINE")
             }
         }

@@ -85,9 +85,9 @@ public class NeloAnalytics(private val delegate: AnalyticsListener) : AnalyticsL
                 "packageName" to PrismPlayer.requireInstance().context.applicationContext.packageName
             )
             Nelo.sendErrorLog(
-                name = exception.errorCodeString,
-                domain = "loader",
-                reason = builder
+                errorCode = exception.errorCodeString,
+                location = "loader",
+                message = builder
             )
         }
     }

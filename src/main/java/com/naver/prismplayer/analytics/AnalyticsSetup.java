@@ -131,7 +131,7 @@ public final class AnalyticsSetup implements PlayerFocus.PlayerFocusObserver {
             return;
         }
 
-        PlayerFocus focus = PlayerFocus.companion.getFocus();
+        PlayerFocus focus = PlayerFocus.Companion.getCurrent();
         if (focus == null) {
             return;
         }
@@ -141,14 +141,14 @@ public final class AnalyticsSetup implements PlayerFocus.PlayerFocusObserver {
             return;
         }
 
-        PlayerProperties sessionProperties = player.getPlayerProperties();
+        PlayerProperties sessionProperties = player.getAnalyticsSession();
         if (sessionProperties == null) {
             return;
         }
 
         if (Logger.isEnabled()) {
             String formattedPriority = PriorityFormatter.format(priority);
-            Logger.debug("AnalyticsHelper", "priority=" + formattedPriority + ", properties=" + newProperties, null, 4, null);
+            Logger.debug("AnalyticsHelper", "priority=" + formattedPriority + ", properties=" + newProperties);
         }
 
         // Only non-null values overwrite the session, so a missing field keeps the earlier value.
@@ -180,7 +180,7 @@ public final class AnalyticsSetup implements PlayerFocus.PlayerFocusObserver {
 
         String page = newProperties.getCurrentPage();
         if (page != null) {
-            sessionProperties.setPage(page);
+            sessionProperties.setCurrentPage(page);
         }
 
         DisplayMode displayMode = newProperties.getDisplayMode();

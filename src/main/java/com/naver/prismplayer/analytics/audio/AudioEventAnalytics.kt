@@ -65,7 +65,7 @@ internal class AudioEventAnalytics(
         snippet = eventSnippet
 
         sessionId = UUID.randomUUID().toString()
-        duration = eventSnippet.contentMedia?.durationInMsec?.toEventTime() ?: 0.0
+        duration = eventSnippet.contentMedia?.durationInMsec?.let { AudioDurationUtils.toSeconds(it) } ?: 0.0
         val param = AudioAnalyticsParam.fromMap(mediaInfo?.callbackData)
 
         contentId = param.stgValue
@@ -90,7 +90,7 @@ internal class AudioEventAnalytics(
         recordEvent(EventType.PLAY, 0.0)
         // This is set after PLAY so that the first PLAYING or PAUSE can emit one SEEKING/SEEKED
         // pair for a non-zero start position.
-        seekPosition = eventSnippet.contentMedia?.initialPositionMs?.toEventTime() ?: 0.0
+        seekPosition = eventSnippet.contentMedia?.initialPositionMs?.let { AudioDurationUtils.toSeconds(it) } ?: 0.0
     }
 
     private fun handleSessionEvent(record: PlaybackRecord) {
@@ -130,7 +130,7 @@ internal class AudioEventAnalytics(
                 recordEvent(EventType.PAUSE)
             }
             // END carries the duration as its position rather than the current position.
-            PrismPlayer.State.FINISHED -> recordEvent(EventType.END, eventSnippet.durationMs.toEventTime())
+            PrismPlayer.State.FINISHED -> recordEvent(EventType.END, AudioDurationUtils.toSeconds(eventSnippet.durationMs))
             PrismPlayer.State.ERROR -> {
                 // hasError keeps onReset from adding STOP or SKIP after ERROR.
                 hasError = true
@@ -187,7 +187,7 @@ internal class AudioEventAnalytics(
                     // The position is captured at reset time, so the later SKIP or STOP reports
                     // where playback stopped, not when the next source appeared. The non-audio
                     // case and the second callback both record STOP.
-                    val currentPositionMs = snippet.currentPositionMs.toEventTime()
+                    val currentPositionMs = AudioDurationUtils.toSeconds(snippet.currentPositionMs)
                     // 다음 소스가 4초 안에 결정되면 SKIP/STOP 여부를 판단
                     PlaybackRecord.observe()
                         .b2 { it is PlaybackRecord.SourceRecord }
@@ -252,25 +252,25 @@ internal class AudioEventAnalytics(
         }
     }
 
-    fun buildRequest(): AudioEventApi.Payload {
-        val log = AudioEventApi.EventLog()
-        log.trackingId = sessionId
-        log.clientId = apiUrl
-        log.appId = clientId
-        log.deviceId = deviceId
-        log.playTime = duration
-        log.stage = contentId
-        log.contentNo = if (streamNumber > 0) streamNumber else null
-        log.region = mediaType
+    fun buildRequest(): Payload {
+        val log = EventLog()
+        log.tid = sessionId
+        log.cid = apiUrl
+        log.aid = clientId
+        log.did = deviceId
+        log.pt = duration
+        log.stg = contentId
+        log.cno = if (streamNumber > 0) streamNumber else null
+        log.reg = mediaType
 
-        log.eventAlias.previousEvent = lastEvent
-        log.eventAlias.events.addAll(pendingEvents)
-        log.extra = AudioEventApi.Extra(mediaTitle, mediaOwner, isAudioOnly)
+        log.event.pageView = lastEvent
+        log.event.events.addAll(pendingEvents)
+        log.extra = Extra(mediaTitle, mediaOwner, isAudioOnly)
 
-        return AudioEventApi.Payload(logs = listOf(log))
+        return Payload(logs = listOf(log))
     }
 
-    fun recordEvent(type: EventType, position: Double = snippet.currentPositionMs.toEventTime()) {
+    fun recordEvent(type: EventType, position: Double = AudioDurationUtils.toSeconds(snippet.currentPositionMs)) {
         // PAUSE and SEEKING are sent at once only right after PLAYING, judged by the latest queued
         // event or else the last sent one. For example, PLAYING then PAUSE flushes, but a SEEKING
         // after PAUSE waits for the next immediate event.

@@ -57,7 +57,7 @@ class PlayCountAnalytics(
                     "inout" to "in",
                     "sid" to sid,
                     "pt" to "neon_and",
-                    "pv" to PrismPlayer.versionName,
+                    "pv" to PrismPlayer.getVersionName(),
                     "d" to Build.MODEL,
                     "os" to "android",
                     "osv" to Build.VERSION.RELEASE,

@@ -21,7 +21,7 @@ data class PlayerInfo(
     var playerType: String = "neon_and",
     @field:Expose
     @field:SerializedName("pv")
-    var playerVersion: String = PrismPlayer.version,
+    var playerVersion: String = PrismPlayer.getVersionName(),
     @field:Expose
     @field:SerializedName("pid")
     var playerId: String? = PrismPlayer.playerType.volume

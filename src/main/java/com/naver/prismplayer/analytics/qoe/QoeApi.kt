@@ -8,8 +8,6 @@ import com.naver.prismplayer.api.parseJson
 import com.naver.prismplayer.utils.observeOnMain
 import com.naver.prismplayer.utils.subscribeOnIo
 import androidx.annotation.VisibleForTesting
-import kotlin.text.a4
-import kotlin.text.g4
 import io.reactivex.Single
 
 internal object QoeApi {
@@ -31,21 +29,21 @@ internal object QoeApi {
         val reqProto = Uri.parse(url)?.scheme ?: "https"
 
         return Http.get(url = getUrl,
-            headers = Http.headers(accept = "application/json;charset=UTF-8", extraFields = mapOf("Proto" to reqProto)),
-            tag = "QoE")
+            headers = Http.headers("Accept" to "application/json;charset=UTF-8", "Proto" to reqProto),
+            logging = "QoE")
             .executeAsSingle()
             .subscribeOnIo()
             .map { response: HttpResponse ->
-                with(response.body.parseJson<QoePolicyResponse>().qoePolicy) {
+                with(parseJson(response.body, QoePolicyResponse::class.java).qoePolicy) {
                     val policyUrl = Uri.Builder()
                         .scheme(preferQoeScheme ?: "https")
                         .apply {
                             // authority() percent-encodes the host, while encodedAuthority() takes
                             // it as already encoded.
-                            if (encodeHost) authority(this@with.host.g4("/"))
-                            else encodedAuthority(this@with.host.g4("/"))
+                            if (encodeHost) authority(this@with.host.removeSuffix("/"))
+                            else encodedAuthority(this@with.host.removeSuffix("/"))
                         }
-                        .appendEncodedPath(this@with.path.a4("/"))
+                        .appendEncodedPath(this@with.path.removePrefix("/"))
                         .toString()
                     // Quality and error tracking share the same url and time table.
                     val statPolicy = StatPolicy(type = qualityType,
@@ -66,9 +64,9 @@ internal object QoeApi {
      * Posts the body to url.addPop() on the IO scheduler and delivers the response on main.
      */
     fun send(url: String, body: String): Single<HttpResponse> = Http.post(url = url.addPop(),
-        headers = Http.headers(accept = "application/json;charset=UTF-8"),
+        headers = Http.headers("Accept" to "application/json;charset=UTF-8"),
         body = body,
-        tag = "QoE")
+        logging = "QoE")
         .executeAsSingle()
         .subscribeOnIo()
         .retry(2L)

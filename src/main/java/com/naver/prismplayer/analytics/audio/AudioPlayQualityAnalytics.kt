@@ -11,7 +11,7 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.utils.NetworkTransport
-import com.naver.prismplayer.utils.getNetworkTransport
+import com.naver.prismplayer.utils.networkTransport
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -108,13 +108,13 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
         audioLog.duration = if (eventSnippet.durationMs > 0) {
             eventSnippet.durationMs
         } else {
-            eventSnippet.contentMedia?.getDurationInMsec()?.coerceAtLeast(0) ?: 0
+            eventSnippet.contentMedia?.durationInMsec?.coerceAtLeast(0) ?: 0
         }
     }
 
     // Network type code: 1 = cellular, 2 = Wi-Fi, 3 = ethernet, 0 = other
     val networkType: String
-        get() = when (getNetworkTransport(context)) {
+        get() = when (networkTransport(context)) {
             NetworkTransport.CELLULAR,
             NetworkTransport.LTE -> "1"
             NetworkTransport.WIFI -> "2"
@@ -124,7 +124,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
 
     companion object {
         const val TAG = "AudioPlayQualityAnalytics"
-        @SuppressLint("ConstantLocale")
+        @delegate:SuppressLint("ConstantLocale")
         private val ctFormatter by lazy(LazyThreadSafetyMode.NONE) { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
     }
 }

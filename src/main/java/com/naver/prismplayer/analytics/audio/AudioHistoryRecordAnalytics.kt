@@ -18,11 +18,11 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
         super.onInit(eventSnippet)
         // Both the URL and the media map are needed; without either, it only logs and sends
         // nothing.
-        if (url != null && mediaInfo?.asMap() != null) {
+        if (url != null && mediaInfo?.callbackData != null) {
             disposables.add(sendAudioHistoryRecord(
                     apiUrl = url!!,
                     apiContentType = contentType,
-                    callbackData = mediaInfo!!.asMap()!!,
+                    callbackData = mediaInfo!!.callbackData!!,
                     headers = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioHistoryRecord : success!!")
@@ -30,7 +30,7 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
                 Logger.error(TAG, "sendAudioHistoryRecord : error !! throwable = $throwable")
             }))
         } else {
-            Logger.debug(TAG, "onInit: invalid arguments apiUrl = $url callbackData = ${mediaInfo?.asMap()}")
+            Logger.debug(TAG, "onInit: invalid arguments apiUrl = $url callbackData = ${mediaInfo?.callbackData}")
         }
     }
 

@@ -29,7 +29,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
         super.onInit(eventSnippet)
         // Cleared on each init, so the next media is counted again.
         counted = false
-        val param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) }
+        val param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) }
         audioLog.serviceId = serviceId
         audioLog.audioId = param.audioIdValue
     }
@@ -43,7 +43,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
                     audioLog = audioLog,
                     apiUrl = url!!,
                     apiContentType = contentType,
-                param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
+                param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
                     headers = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioPlayCount success:")

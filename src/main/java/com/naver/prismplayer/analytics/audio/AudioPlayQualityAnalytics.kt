@@ -44,7 +44,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
                 audioLog = audioLog,
                 apiUrl = url!!,
                 apiContentType = contentType,
-                param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
+                param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
                 headers = headers ?: emptyMap()
         ).subscribe({
             Logger.error(TAG, "sendAudioPlayQuality success")
@@ -61,7 +61,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
         audioLog = AudioLog()
         startTime = System.currentTimeMillis()
 
-        val param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) }
+        val param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) }
 
         audioLog.serviceId = serviceId
         audioLog.audioId = param.audioIdValue

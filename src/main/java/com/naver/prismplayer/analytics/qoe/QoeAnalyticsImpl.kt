@@ -206,8 +206,8 @@ internal class QoeAnalyticsImpl(
 
         val contentMedia = eventSnippet.contentMedia
         val contentIsLive = contentMedia?.isLive ?: false
-        event(false) { it.init(eventSnippet, contentIsLive) }
-        event(false) { it.initApi(contentIsLive) }
+        event(false) { InitRecorder(eventSnippet, contentIsLive)(it) }
+        event(false) { InitApiRecorder(contentIsLive)(it) }
 
         contentMedia?.let {
             prepare(
@@ -560,7 +560,7 @@ internal class QoeAnalyticsImpl(
         // Leaving BUFFERING for any state, BUFFERING included, first closes the open buffering
         // event.
         if (lastState == PrismPlayer.State.BUFFERING) {
-            event(false) { it.buffering(false) }
+            event(false) { BufferingEndRecorder(it) }
         }
 
         lastState = state
@@ -584,7 +584,7 @@ internal class QoeAnalyticsImpl(
                 sendQuality(eventSnippet.watchingTimeMs / 1000L, true)
             }
             PrismPlayer.State.BUFFERING -> {
-                event(false) { it.buffering(true) }
+                event(false) { BufferingStartRecorder(it) }
             }
             PrismPlayer.State.FINISHED -> {
                 sendQuality(EOF, false) // ★ flush status ★
@@ -615,14 +615,14 @@ internal class QoeAnalyticsImpl(
                 replayCount++
             }
         }
-        event(false) { it.seekStatus(currentPosition) }
+        event(false) { SeekStartedUpdate(currentPosition)(it) }
     }
 
     override fun onSeekFinished(eventSnippet: EventSnippet, position: Long) {
         if (trace) {
             Logger.verbose(TAG, "onSeekFinished: position=$position")
         }
-        event(false) { it.seekFinished() }
+        event(false) { SeekFinishedRecorder(it) }
 
         // reset pseudo replay session
         if (maybeReplay) {
@@ -782,7 +782,7 @@ internal class QoeAnalyticsImpl(
         }
 
         loudnessPumpingValue = pumpingValue.toLong()
-        event(false) { it.pumping(pumpingValue) }
+        event(false) { PumpingRecorder(pumpingValue)(it) }
     }
 
     override fun onLoudnessMeasured(eventSnippet: EventSnippet, targetLoudness: Float, integratedLoudness: Float, loudnessDifference: Float) {
@@ -795,7 +795,7 @@ internal class QoeAnalyticsImpl(
 
         this.integratedLoudness = integratedLoudness.toLong()
         this.loudnessDifference = loudnessDifference.toLong()
-        event(false) { it.loudness(integratedLoudness, loudnessDifference) }
+        event(false) { LoudnessRecorder(integratedLoudness, loudnessDifference)(it) }
     }
 
     // * flush

@@ -408,7 +408,7 @@ internal class QoeAnalyticsImpl(
         if (playing && initialLoadingStartTime > 0L && initialLoadingEndTime == 0L) {
             initialLoadingEndTime = now()
             // record initial loading only before the first log of the transaction
-            if (policy?.tid?.let { QoeItemCache.get(it)?.qoeLogOrder != 0 } != true) {
+            if (policy?.tid?.let { QoeItemCache.instance.get(it)?.qoeLogOrder != 0 } != true) {
                 event(false) {
                     it.mediaTime = 0L
                     it.logTime = initialLoadingStartTime
@@ -890,14 +890,14 @@ internal class QoeAnalyticsImpl(
             mediaInfo.liveTimeShift = eventSnippet.timeShift
         }
 
-        mediaInfo.interleaving = eventSnippet.isPlayingMuxedStream
+        mediaInfo.interleaving = eventSnippet.playingMuxedStream
 
         val logTime = now()
 
         // The first log of a window creates the baseline status here; later logs reuse the one
         // captured in send.
         val status: Status = initialStatus ?: createInitialStatus("maybe first log").also { this.initialStatus = it }
-        val qoeItem = QoeItemCache.get(policy.tid) ?: return null
+        val qoeItem = QoeItemCache.instance.get(policy.tid) ?: return null
         // The log order is counted on the cached item for the tid, not on this object, so reset
         // does not restart it.
         val logOrder = qoeItem.qoeLogOrder++
@@ -1004,9 +1004,9 @@ internal class QoeAnalyticsImpl(
             },
             replayCount = replayCount,
             segmentDuration = segmentInfo?.segmentDuration?.takeIf { it > 0L },
-            targetDuration = segmentInfo?.targetDuration?.takeIf { it > 0L },
+            targetDuration = segmentInfo?.segmentDuration?.takeIf { it > 0L },
             partDuration = segmentInfo?.partDuration?.takeIf { it > 0L },
-            partTargetDuration = segmentInfo?.partTargetDuration?.takeIf { it > 0L }
+            partTargetDuration = segmentInfo?.partDuration?.takeIf { it > 0L }
         )
     }
 
@@ -1091,7 +1091,7 @@ internal class QoeAnalyticsImpl(
                 videoCodec = videoMimeType,
                 audioCodec = audioMimeType,
                 audioChannel = audioChannel?.toString(),
-                interleaving = eventSnapshot.isPlayingMuxedStream,
+                interleaving = eventSnapshot.playingMuxedStream,
                 segmentType = segmentType,
                 format = eventSnapshot.currentContentProtection?.let { aka ->
                     getAka(aka)
@@ -1169,12 +1169,12 @@ internal class QoeAnalyticsImpl(
         if (delay <= 0) {
             block()
         } else {
-            pendingJobs.add(PendingJob(name, TimeKeeper.getElapsedTime() + delay, block))
+            pendingJobs.add(PendingJob(name, TimeKeeper.INSTANCE.elapsedTime + delay, block))
         }
     }
 
     private fun executePendingJobs() {
-        val currentTime = TimeKeeper.getElapsedTime()
+        val currentTime = TimeKeeper.INSTANCE.elapsedTime
         val dueJobs = mutableListOf<PendingJob>()
         pendingJobs.forEach {
             if (it.dueTime <= currentTime) {
@@ -1205,7 +1205,7 @@ internal class QoeAnalyticsImpl(
     // ★***************************************** EVENT LISTENER ★********************************************
 
     override fun onErrorRecovered(eventSnippet: EventSnippet, error: Throwable, retryCount: Int, errorDurationMs: Long, interceptor: ErrorHandler) {
-        event(false) { it.errorRecovered(error) }
+        event(false) { ErrorRecoveryRecorder(error)(it) }
     }
 
     // about formats: resolution, fps, encoding, bitrate, etc
@@ -1321,8 +1321,8 @@ internal class QoeAnalyticsImpl(
                     // time was measured.
                     if (adRequestInfo.elapsedRequestTimeMs > 0L) {
                         val now = now()
-                        event(false) { it.adRequest(now, adRequestInfo) }
-                        event(false) { it.adStart(now) }
+                        event(false) { AdEventRecorder(now, adRequestInfo)(it) }
+                        event(false) { AdStartRecorder(now)(it) }
                     }
                     val adSchedulePhaseRoll = adEvent.data["adSchedulePhaseRoll"] as? String
                     adType = adSchedulePhaseRoll?.let {
@@ -1413,8 +1413,8 @@ internal class QoeAnalyticsImpl(
 
     override fun onOrientationChanged(eventSnippet: EventSnippet) {
         when (context.resources.configuration.orientation) {
-            Configuration.ORIENTATION_PORTRAIT -> event(false) { it.orientation("PORTRAIT") }
-            Configuration.ORIENTATION_LANDSCAPE -> event(false) { it.orientation("LANDSCAPE") }
+            Configuration.ORIENTATION_PORTRAIT -> event(false) { PortraitRecorder(it) }
+            Configuration.ORIENTATION_LANDSCAPE -> event(false) { LandscapeRecorder(it) }
         }
     }
 
@@ -1429,7 +1429,7 @@ internal class QoeAnalyticsImpl(
 
     override fun onMultiTrackChanged(eventSnippet: EventSnippet) {
         eventSnippet.currentTrack?.let { track ->
-            event(true) { it.multiTrack(track) }
+            event(true) { MultiTrackRecorder(track)(it) }
         }
     }
 
@@ -1448,15 +1448,15 @@ internal class QoeAnalyticsImpl(
     override fun onVideoTrackChanged(eventSnippet: EventSnippet) {
         updateSegmentType(eventSnippet, eventSnippet.currentVideoTrack?.id ?: eventSnippet.currentStream?.trackId)
         getVideoTrackNumber()?.let { number ->
-            event(true) { it.videoTrack(number) }
+            event(true) { VideoTrackNumberUpdate(number)(it) }
         }
-        event(true) { it.abrMode(eventSnippet) }
+        event(true) { AbrStateUpdate(eventSnippet)(it) }
     }
 
     override fun onAudioTrackChanged(eventSnippet: EventSnippet) {
         updateSegmentType(eventSnippet, eventSnippet.currentAudioTrack?.id ?: eventSnippet.currentStream?.trackId)
         getAudioTrackNumber()?.let { number ->
-            event(true) { it.audioTrack(number) }
+            event(true) { AudioTrackRecorder(number)(it) }
         }
     }
 

@@ -693,7 +693,7 @@ class AnalyticsCollector(
         }.coerceAtLeast(0L)
         // After finishing, a non-positive position is replaced by the last recorded one. A
         // positive live position is still used.
-        val contentPositionMs = (tempPlayer?.contentPosition ?: player.contentPosition)
+        val contentPositionMs = (tempPlayer?.position ?: player.contentPosition)
                 .takeIf { !isFinished || it > 0L } ?: snapshot.contentPositionMs
         val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.playbackPosition
         // A load or track event can supply its own request time as the offset. Otherwise the
@@ -707,8 +707,8 @@ class AnalyticsCollector(
             }
         }
         val bufferedDurationMs = if (isFinished) snapshot.bufferedDurationMs else player.bufferedDuration
-        val playbackInfo = if (isFinished) snapshot.playbackInfo else corePlayerProvider()?.playbackInfo
-        val playbackParams = if (isFinished) snapshot.playbackParams else corePlayerProvider()?.playbackParams
+        val playbackInfo = if (isFinished) snapshot.currentStream else corePlayerProvider()?.playbackState
+        val playbackParams = if (isFinished) snapshot.playbackParams else corePlayerProvider()?.timeline
         val isAd = if (isFinished) snapshot.isAd else player.isAdPlaying
         val castState = if (isFinished) snapshot.castDevice else player.castSession
 
@@ -721,7 +721,7 @@ class AnalyticsCollector(
                         currentPositionMs = currentPositionMs,
                         positionOffsetMs = positionOffsetMs,
                         bufferedDurationMs = bufferedDurationMs,
-                        playbackInfo = playbackInfo,
+                        currentStream = playbackInfo,
                         playbackParams = playbackParams,
                         isAd = isAd,
                         viewportWidth = viewportSize?.width ?: snapshot.viewportWidth,

@@ -541,7 +541,7 @@ class ConcatenatedAnalytics(
             Logger.debug(
                 TAG, "index=#$currentIndex (previous=$oldIndex)" +
                         " $offset~${timeline[currentIndex]}/${playlist[currentIndex].durationInMsec}," +
-                        " ${playlist[currentIndex].mediaMeta.summary()}"
+                        " ${playlist[currentIndex].mediaMeta}"
             )
 
             currentListener = analyticsListenerFactory(context, playlist[currentIndex])

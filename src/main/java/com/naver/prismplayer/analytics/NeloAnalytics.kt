@@ -72,14 +72,13 @@ public class NeloAnalytics(private val delegate: AnalyticsListener) : AnalyticsL
                 append('\n')
                 append("--- logcat ---")
                 append('\n')
-                // Fallback is requested only when Logger is disabled.
-                append(LogStorage.getLog(maxBytes = 0, fallback = !Logger.isEnabled()))
+                append(LogStorage.getLog())
                 append('\n')
             }.toString()
 
             // User id and attributes are set before sendErrorLog so the sent log carries them;
             // requireInstance needs an existing PrismPlayer instance.
-            Nelo.setUserId(PrismPlayer.requireInstance().userId)
+            Nelo.userId = PrismPlayer.requireInstance().userId
             Nelo.updateAttributes(
                 "UserIdNo" to PrismPlayer.requireInstance().userIdNo,
                 "packageName" to PrismPlayer.requireInstance().context.applicationContext.packageName

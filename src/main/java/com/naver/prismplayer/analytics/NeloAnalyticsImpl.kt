@@ -475,8 +475,8 @@ internal class NeloAnalyticsImpl(
 
         val logId = logState.logId
         addMediaParams(eventSnippet)
-        // Stored logs are cleared on read only when the Logger is disabled.
-        val log = LogStorage.getLog(clear = !Logger.isEnabled())
+        // LogStorage.getLog takes no clear flag: the stored logs are read as they are.
+        val log = LogStorage.getLog()
         if (log.isNotEmpty()) {
             Nelo.sendWarnLog(logId, LOG_VERSION, log)
         }
@@ -706,7 +706,7 @@ internal class NeloAnalyticsImpl(
         val qoeTestGroup = if (AbTest.resolveGroup(media) == AbTest.Group.A) "throttling" else "none"
 
         val player = PrismPlayer.requireInstance()
-        Nelo.setUserId(player.userId)
+        Nelo.userId = player.userId
 
         // Caller-supplied params are appended after the fixed attributes.
         Nelo.updateAttributes(

@@ -17,7 +17,7 @@ class QoeAnalytics @JvmOverloads constructor(
     gender: String? = null,
     stid: String? = null,
     bCookie: String? = null,
-    sid: Int = PrismPlayer.playerType.sid(),
+    sid: Int = PrismPlayer.requireInstance().sourceType,
     apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     overridePolicyApiUrl: String? = null,
     incrementalSnapshotCollector: QoeSnapshotCollector? = QoeSnapshotCollector()

@@ -205,11 +205,11 @@ class PlayCountAnalytics(
         )
 
         val headers = Http.headers(
-            PrismPlayer.requireInstance().cookie(),
+            PrismPlayer.requireInstance().cookie,
             "application/x-www-form-urlencoded"
         )
         val body = Http.formBody("p" to json.toString())
-        Http.post(addPop(localApiInfo.url.toString()), headers, body, tag = TAG)
+        Http.post(addPop(localApiInfo.url.toString()), headers, body, logging = TAG)
             .executeAsSingle()
             .subscribeIoObserveMainSingle()
             .subscribe(

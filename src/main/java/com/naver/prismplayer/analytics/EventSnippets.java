@@ -21,66 +21,66 @@ public final class EventSnippets {
     @NotNull
     public static EventSnippet applyClipPosition(@NotNull EventSnippet event, @NotNull Clip clip, long masterPositionMs) {
         // 광고가 아닌 경우에만 클립 위치를 적용한다.
-        if (!event.isAdAlt()) {
+        if (!event.isAd()) {
             PrismPlayer.State[] states = new PrismPlayer.State[]{PrismPlayer.State.PLAYING, PrismPlayer.State.BUFFERING, PrismPlayer.State.PAUSED};
             // The clip start is added only while PLAYING, BUFFERING or PAUSED. For example, clip
             // start 30000 with position 5000 gives 35000.
-            long currentPosition = ArraysKt.contains(states, event.getPlayerStateAlt())
+            long currentPosition = ArraysKt.contains(states, event.getPlayerState())
                     // 재생, 버퍼링, 일시정지 상태에서는 클립 시작 위치를 더한다
-                    ? event.getCurrentPositionMsAlt() + clip.getStartPosition()
+                    ? event.getCurrentPositionMs() + clip.getStartMs()
                     // 그 외 상태에서는 그대로 둔다
-                    : event.getCurrentPositionMsAlt();
-            // Sets the clip start, the master position and the computed position. The two trailing
-            // int masks choose which arguments take effect.
-            return EventSnippet.copy(
-                    event,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    clip.getStartPosition(),
-                    0,
-                    0,
-                    0,
+                    : event.getCurrentPositionMs();
+            // Sets the clip start, the master position and the computed position; every other
+            // field is copied as it is.
+            return event.copy(
+                    event.getPlayMode(),
+                    event.getScreenMode(),
+                    event.getGuessedScreenMode(),
+                    event.getViewMode(),
+                    event.getPlayAction(),
+                    clip.getStartMs(),
+                    event.getStartTimeMs(),
+                    event.getRealTimeMs(),
+                    event.getWatchingTimeMs(),
                     masterPositionMs,
                     currentPosition,
-                    0,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    null,
-                    null,
-                    false,
-                    0,
-                    null,
-                    0,
-                    null,
-                    null,
-                    false,
-                    -1569,
-                    4095,
-                    null);
+                    event.getBufferedPositionMs(),
+                    event.getBufferedDurationMs(),
+                    event.getLivePositionMs(),
+                    event.getContentMedia(),
+                    event.getOriginalMedia(),
+                    event.getCurrentStream(),
+                    event.getCurrentText(),
+                    event.getCurrentTrack(),
+                    event.getCurrentVideoTrack(),
+                    event.getCurrentAudioTrack(),
+                    event.getPlaybackParams(),
+                    event.isAd(),
+                    event.getPlayerState(),
+                    event.getLiveStatus(),
+                    event.isSeekingInProgress(),
+                    event.getVideoWidth(),
+                    event.getVideoHeight(),
+                    event.getPixelWidthHeightRatio(),
+                    event.getViewportWidth(),
+                    event.getViewportHeight(),
+                    event.getScaleBias(),
+                    event.getPlaybackSpeed(),
+                    event.getVolume(),
+                    event.getSystemVolume(),
+                    event.getCurrentPage(),
+                    event.getDisplayMode(),
+                    event.getPower(),
+                    event.getBattery(),
+                    event.getCastDevice(),
+                    event.getTimeShift(),
+                    event.getCurrentContentProtection(),
+                    event.getSegmentInfo(),
+                    event.getPlayingMuxedStream(),
+                    event.getElapsedTimeMs(),
+                    event.getContentPositionMs(),
+                    event.getPositionOffsetMs(),
+                    event.isAudioOnly());
         } else {
             return event;
         }

@@ -11,7 +11,7 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.utils.NetworkTransport
-import com.naver.prismplayer.utils.getNetworkTransport
+import com.naver.prismplayer.utils.networkTransport
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -28,7 +28,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
      * Keeps only the application context, so the context passed in is not held.
      */
     val context: Context = context.applicationContext
-    override val name: String = "AudioMediaApi@PlayTime"
+    override val mediaKey: String = "AudioMediaApi@PlayTime"
 
     var audioLog = AudioLog()
     var startTime: Long = 0
@@ -42,10 +42,10 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
 
         sendAudioPlayQuality(
                 audioLog = audioLog,
-                apiUrl = apiUrl!!,
-                apiContentType = apiContentType,
-                param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) },
-                headers = apiHeaders ?: emptyMap()
+                apiUrl = url!!,
+                apiContentType = contentType,
+                param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
+                headers = headers ?: emptyMap()
         ).subscribe({
             Logger.error(TAG, "sendAudioPlayQuality success")
             // A new log starts only after a successful send; after a failure the same log stays
@@ -61,7 +61,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
         audioLog = AudioLog()
         startTime = System.currentTimeMillis()
 
-        val param = mediaInfo?.asMap().let { AudioAnalyticsParam.fromMap(it) }
+        val param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) }
 
         audioLog.serviceId = serviceId
         audioLog.audioId = param.audioIdValue
@@ -100,21 +100,21 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
     }
 
     open fun updateAudioLog(eventSnippet: EventSnippet) {
-        audioLog.st = eventSnippet.currentPositionMsAlt
+        audioLog.st = eventSnippet.currentPositionMs
         audioLog.wt = eventSnippet.watchingTimeMs
         audioLog.ns = networkType
         audioLog.quality = eventSnippet.currentStream?.track?.id ?: ""
         // Falls back to the media's own duration while the player reports none
-        audioLog.duration = if (eventSnippet.durationMsAlt > 0) {
-            eventSnippet.durationMsAlt
+        audioLog.duration = if (eventSnippet.durationMs > 0) {
+            eventSnippet.durationMs
         } else {
-            eventSnippet.contentMedia?.getDurationInMsec()?.coerceAtLeast(0) ?: 0
+            eventSnippet.contentMedia?.durationInMsec?.coerceAtLeast(0) ?: 0
         }
     }
 
     // Network type code: 1 = cellular, 2 = Wi-Fi, 3 = ethernet, 0 = other
     val networkType: String
-        get() = when (getNetworkTransport(context)) {
+        get() = when (networkTransport(context)) {
             NetworkTransport.CELLULAR,
             NetworkTransport.LTE -> "1"
             NetworkTransport.WIFI -> "2"
@@ -124,7 +124,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
 
     companion object {
         const val TAG = "AudioPlayQualityAnalytics"
-        @SuppressLint("ConstantLocale")
+        @delegate:SuppressLint("ConstantLocale")
         private val ctFormatter by lazy(LazyThreadSafetyMode.NONE) { SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US) }
     }
 }

@@ -57,7 +57,7 @@ class PlayCountAnalytics(
                     "inout" to "in",
                     "sid" to sid,
                     "pt" to "neon_and",
-                    "pv" to PrismPlayer.versionName,
+                    "pv" to PrismPlayer.getVersionName(),
                     "d" to Build.MODEL,
                     "os" to "android",
                     "osv" to Build.VERSION.RELEASE,
@@ -159,7 +159,7 @@ class PlayCountAnalytics(
 
         // Once the cache holds an item for this transaction id, at most one report is sent for it.
         QoeItemCache.instance.get(tid)?.let { item ->
-            if (item.isPcSentFlag) {
+            if (item.isPcSent) {
                 return
             }
         }
@@ -180,10 +180,10 @@ class PlayCountAnalytics(
                 ?.userData
 
         val u = PrismPlayer.requireInstance().volume
-        val pm = eventSnippet.playModeAlt?.pc
-        val sm = eventSnippet.screenModeAlt?.pc ?: eventSnippet.getGuessedScreenMode()?.pc
+        val pm = eventSnippet.playMode?.pc
+        val sm = eventSnippet.screenMode?.pc ?: eventSnippet.guessedScreenMode?.pc
         val vm = eventSnippet.viewMode?.pc
-        val vt = if (eventSnippet.originalMediaAlt?.concatenatedMedia?.isNotEmpty() == true) "moment" else ""
+        val vt = if (eventSnippet.originalMedia?.concatenatedMedia?.isNotEmpty() == true) "moment" else ""
         val uid = PrismPlayer.requireInstance().userId.let {
             if (it?.isNotEmpty() == true) {
                 it
@@ -193,10 +193,10 @@ class PlayCountAnalytics(
         }
 
         // A player volume of 100 is reported as the system volume instead.
-        val actualVo = if (eventSnippet.volumeAlt == 100) {
+        val actualVo = if (eventSnippet.volume == 100) {
             eventSnippet.systemVolume
         } else {
-            eventSnippet.volumeAlt
+            eventSnippet.volume
         }
 
         val json = jsonObjectOf(
@@ -205,11 +205,11 @@ class PlayCountAnalytics(
         )
 
         val headers = Http.headers(
-            PrismPlayer.requireInstance().cookie(),
+            PrismPlayer.requireInstance().cookie,
             "application/x-www-form-urlencoded"
         )
         val body = Http.formBody("p" to json.toString())
-        Http.post(addPop(localApiInfo.url.toString()), headers, body, tag = TAG)
+        Http.post(addPop(localApiInfo.url.toString()), headers, body, logging = TAG)
             .executeAsSingle()
             .subscribeIoObserveMainSingle()
             .subscribe(
@@ -218,7 +218,7 @@ class PlayCountAnalytics(
                     // The sent flag is set only on success, so a failed post is tried again on a
                     // later progress event.
                     QoeItemCache.instance.get(tid)?.let { item ->
-                        item.isPcSentFlag = true
+                        item.isPcSent = true
                     }
                     Logger.error(TAG, "sendPC success : $it")
                 }, {
@@ -242,7 +242,7 @@ class PlayCountAnalytics(
         videoId = media.mediaMeta.videoId
         // An explicitly passed sid wins. The player's default service id falls back to the media's
         // tracking service id.
-        serviceId = if (sid != PrismPlayer.requireInstance().defaultServiceId()) {
+        serviceId = if (sid != PrismPlayer.requireInstance().sourceType) {
             sid
         } else {
             media.mediaMeta.trackingServiceId

@@ -52,12 +52,15 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     override var error: PrismPlayerException? = null
 
     private var metadataListener: MetadataLoader? = null
-    private var liveProvider: LiveProvider? = null
+    final override var liveProvider: LiveProvider? = null
+        private set
     override var liveStatus: LiveStatus? = null
 
-    private var videoCueListener: PlayerTransition? = null
+    final override var videoCueListener: PlayerTransition? = null
+        private set
 
-    private var subtitleTrack: PlaybackParams? = null
+    final override var subtitleTrack: PlaybackParams? = null
+        private set
 
     private val eventDispatcher = EventListener.Dispatcher()
 
@@ -75,7 +78,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     val analyticsListeners = CopyOnWriteArraySet<AnalyticsListener>()
 
     @Suppress("MemberVisibilityCanBePrivate")
-    abstract var volume: Float
+    abstract override val volume: Float
 
     /**
      * Returns the backing map itself, so callers' writes land in extras directly.
@@ -86,15 +89,15 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     /**
      * Only the first bitrate track set is converted. With no tracks the result is an empty list.
      */
-    override val quality: List<LegacyVideoTrack>
+    override val qualityTracks2: List<LegacyVideoTrack>
         get() = this.bitrateTracks.firstOrNull()
             ?.toVideoInfos()
             .orEmpty()
 
-    override val multiTracks: List<MultiTrack>
-        get() = this.media?.multiTrackSet?.tracks ?: emptyList()
+    override val tracks: List<MultiTrack>
+        get() = this.media?.multiTrackSet?.multiTracks ?: emptyList()
 
-    override val thumbnailListener: PlayerObserver2?
+    override val thumbnail: PlayerObserver2?
         get() = logListener
 
     override val metadata: MetadataLoader?
@@ -133,13 +136,12 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
         adStateObservable = interceptor
     }
 
-    override fun setAdPolicy(interceptor: StreamDisplayContainer?) {
+    override fun setAdSchedule(interceptor: StreamDisplayContainer?) {
         adInterceptor = interceptor
     }
 
-    override fun getBufferPercent(): Int {
-        return (volume * 100f).toInt()
-    }
+    override val bufferPercent: Int
+        get() = (volume * 100f).toInt()
 
     override val adSchedule: StreamDisplayContainer?
         get() = adInterceptor
@@ -162,11 +164,11 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     override val playbackListener: PlayerBufferListener?
         get() = sessionCallback
 
-    override fun getPosition(): Long {
+    fun getPosition(): Long {
         return startPosition
     }
 
-    override fun setPosition(pos: Long) {
+    override fun setStartPosition(pos: Long) {
         startPosition = pos
     }
 
@@ -222,7 +224,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
         block(eventDispatcher)
     }
 
-    override fun setTrackListener(calback: MetadataLoader?) {
+    override fun setMetadataListener(calback: MetadataLoader?) {
         metadataListener = calback
     }
 
@@ -230,29 +232,18 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
         videoCueListener = effect
     }
 
-    override fun getTransition(): PlayerTransition? {
-        return videoCueListener
-    }
-
     override fun setLiveProvider(liveProvider: LiveProvider?) {
         this.liveProvider = liveProvider
-    }
-
-    override fun getLiveProvider(): LiveProvider? {
-        return liveProvider
     }
 
     override fun setSubtitleTrack(track: PlaybackParams?) {
         subtitleTrack = track
     }
 
-    override fun getSubtitleTrack(): PlaybackParams? {
-        return subtitleTrack
-    }
 
 
     override fun setRepeatMode(mode: Int) {
-        volume = mode / 100f
+        setVolume(mode / 100f)
     }
 
 }

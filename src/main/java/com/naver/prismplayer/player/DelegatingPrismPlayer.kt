@@ -66,7 +66,7 @@ class DelegatingPrismPlayer(
 
     override val context: Context
         get() = player.context
-    override val features: MutableSet<Feature>?
+    override val features: Set<Feature>?
         get() = player.features
 
     /**
@@ -303,7 +303,7 @@ class DelegatingPrismPlayer(
      * Lists, sets and maps are handed back as the same references [player] returns; this getter
      * makes no copy, so mutating the result acts on whatever [player] exposed.
      */
-    override val tracks: MutableList<MultiTrack>
+    override val tracks: List<MultiTrack>
         get() = player.tracks
     override val error: PrismPlayerException?
         get() = player.error
@@ -341,13 +341,13 @@ class DelegatingPrismPlayer(
         get() = player.isAdPlaying
     override val isFinished: Boolean
         get() = player.isFinished
-    override val subtitleTracks: MutableList<MediaText>
+    override val subtitleTracks: List<MediaText>
         get() = player.subtitleTracks
     override val thumbnail: PlayerObserver2?
         get() = player.thumbnail
     override val metadata: MetadataLoader?
         get() = player.metadata
-    override val metadataTracks: MutableList<Metadata2>
+    override val metadataTracks: List<Metadata2>
         get() = player.metadataTracks
     override val audioTracks: Array<AudioEffect2.Factory>?
         get() = player.audioTracks
@@ -359,21 +359,21 @@ class DelegatingPrismPlayer(
         get() = player.adSchedule
     override val adBreak: AdInfo?
         get() = player.adBreak
-    override val bitrateTracks: MutableList<TrackGroup<VideoTrack>>
+    override val bitrateTracks: List<TrackGroup<VideoTrack>>
         get() = player.bitrateTracks
     override val bitrateSelection: VideoTrack?
         get() = player.bitrateSelection
     override val qualityOption: LegacyVideoTrack?
         get() = player.qualityOption
-    override val qualityTracks: MutableList<TrackGroup<AudioTrack>>
+    override val qualityTracks: List<TrackGroup<AudioTrack>>
         get() = player.qualityTracks
-    override val qualityTracks2: MutableList<LegacyVideoTrack>
+    override val qualityTracks2: List<LegacyVideoTrack>
         get() = player.qualityTracks2
     override val quality: AudioTrack?
         get() = player.quality
     override val adPlayer: AdStateObservable?
         get() = player.adPlayer
-    override val customProperties: MutableMap<String, Any?>
+    override val customProperties: Map<String, Any?>
         get() = player.customProperties
     override val castSession: CastProvider.CastDevice?
         get() = player.castSession

@@ -10,12 +10,12 @@ import com.naver.prismplayer.PlaybackRecord
 import com.naver.prismplayer.PlayerConfig2
 import com.naver.prismplayer.PrismPlayerServices
 import com.naver.prismplayer.api.HttpException
-import com.naver.prismplayer.player.ErrorCode.AdsOtherErrors
-import com.naver.prismplayer.player.ErrorCode.ErrorsAds
-import com.naver.prismplayer.player.ErrorCode.ErrorsExternal
-import com.naver.prismplayer.player.ErrorCode.ErrorsMedia
-import com.naver.prismplayer.player.ErrorCode.ErrorsNetwork
-import com.naver.prismplayer.player.ErrorCode.ErrorsUnknown
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsAds
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsDrm
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsExternal
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsMedia
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsNetwork
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsUnknown
 import java.io.IOException
 import java.security.InvalidParameterException
 import kotlin.jvm.JvmOverloads
@@ -39,7 +39,7 @@ open class PrismPlayerException : Exception {
             message: String,
             cause: Throwable? = null
         ): PrismPlayerException {
-            return ErrorsUnknown.UNSPECIFIED.toException(message, cause)
+            return ErrorsUnknown.unspecified.createException(message, cause)
         }
 
         @Deprecated("'ErrorCode.toException()' 사용.")
@@ -57,22 +57,22 @@ open class PrismPlayerException : Exception {
                     // Used when the cause has no message; an HTTP cause replaces it with status
                     // and message, e.g. "HTTP 404 Not Found".
                     var message = cause.message ?: "LIVE error"
-                    var errorCode: ErrorCode
+                    var errorCode: PlayerErrorCode
                     var errorStringRes = PlayerConfig2.Defaults.unknownError
                     when (cause) {
                         is HttpException -> {
-                            errorCode = ErrorsNetwork.UNSPECIFIED
+                            errorCode = ErrorsNetwork.unspecified
                             message = "HTTP ${cause.code} ${cause.message}"
                             errorStringRes = PlayerConfig2.Defaults.networkError
                         }
                         is BehindLiveWindowException -> {
-                            errorCode = ErrorsNetwork.BEHIND_LIVE_WINDOW
+                            errorCode = ErrorsNetwork.behindLiveWindow
                         }
                         else         -> {
-                            errorCode = ErrorsNetwork.UNSPECIFIED
+                            errorCode = ErrorsNetwork.unspecified
                         }
                     }
-                    errorCode.toException(message, cause, errorStringRes)
+                    errorCode.createException(message, cause, errorStringRes)
                 }
             }
         }
@@ -92,30 +92,30 @@ open class PrismPlayerException : Exception {
                 }
                 else                    -> {
                     var message: String
-                    var errorCode: ErrorCode
+                    var errorCode: PlayerErrorCode
                     var errorStringRes = PlayerConfig2.Defaults.unknownError
                     when (cause) {
                         is HttpException                  -> {
-                            errorCode = ErrorsMedia.BAD_HTTP_STATUS
+                            errorCode = ErrorsMedia.badHttpStatus
                             message = "HTTP ${cause.code} ${cause.message}"
                             errorStringRes = PlayerConfig2.Defaults.networkError
                         }
                         is UnsupportedOperationException  -> {
-                            errorCode = ErrorsAds.AdsLoaderErrors.UNSUPPORTED
+                            errorCode = ErrorsAds.AdsLoaderErrors.unsupportedSource
                             message = cause.message ?: "load error"
                         }
                         is InvalidParameterException      -> {
-                            errorCode = ErrorsAds.AdsLoaderErrors.INVALID_PARAMETER
+                            errorCode = ErrorsAds.AdsLoaderErrors.invalidParams
                             message = cause.message ?: "load error"
                         }
                         else -> {
-                            errorCode = ErrorsAds.AdsLoaderErrors.UNSPECIFIED
+                            errorCode = ErrorsAds.AdsLoaderErrors.unspecified
                             message = cause.message ?: "load error"
                         }
                     }
                     // The builder runs on the new exception's extras after they are seeded from
                     // the constructor.
-                    errorCode.toException(message, cause, errorStringRes).apply {
+                    errorCode.createException(message, cause, errorStringRes).apply {
                         extrasBuilder.invoke(extras)
                     }
                 }
@@ -130,9 +130,9 @@ open class PrismPlayerException : Exception {
             // A PlaybackException anywhere in the cause chain takes priority; its numeric code
             // decides the ErrorCode, and its own message and instance become the new message and
             // cause.
-            val playbackException = findCause(cause) { it is PlaybackException }
+            val playbackException = cause.findCause { it is PlaybackException }
             if (playbackException != null) {
-                return toErrorType((playbackException as PlaybackException).errorCode).toException(
+                return toErrorType((playbackException as PlaybackException).errorCode).createException(
                     playbackException.message,
                     playbackException,
                     PlayerConfig2.Defaults.playbackError
@@ -143,7 +143,7 @@ open class PrismPlayerException : Exception {
             // A decoder failure directly beneath the ExoPlaybackException is reported as
             // MEDIA_CODEC with a described message, ahead of the type mapping below.
             if (exoCause is MediaCodecDecoderException) {
-                return ErrorsAds.AdsPlaybackErrors.MEDIA_CODEC.toException(
+                return ErrorsAds.AdsPlaybackErrors.unspecified.createException(
                     describeDecoderException(exoCause),
                     cause,
                     PlayerConfig2.Defaults.playbackError
@@ -154,21 +154,21 @@ open class PrismPlayerException : Exception {
                 // With no ExoPlaybackException in the chain the type is null, so the else branch
                 // applies.
                 0    -> {
-                    ErrorsAds.AdsLoaderErrors.UNSPECIFIED
+                    ErrorsAds.AdsLoaderErrors.unspecified
                 }
                 1    -> {
-                    ErrorsAds.UNSPECIFIED
+                    ErrorsAds.unspecified
                 }
                 3    -> {
-                    ErrorsExternal.REMOTE
+                    ErrorsExternal.unspecified
                 }
                 else -> {
-                    ErrorsAds.UNSPECIFIED
+                    ErrorsAds.unspecified
                 }
             }
             // Message and cause come from the original throwable, not from the
             // ExoPlaybackException found above.
-            return errorCode.toException(
+            return errorCode.createException(
                 cause.message,
                 cause,
                 PlayerConfig2.Defaults.playbackError
@@ -190,112 +190,112 @@ open class PrismPlayerException : Exception {
         }
 
         // maps PlaybackException error codes
-        private fun toErrorType(playbackErrorCode: Int): ErrorCode {
+        private fun toErrorType(playbackErrorCode: Int): PlayerErrorCode {
             // Several codes can share one ErrorCode, e.g. 3001 to 3004 all give PARSING_FAILED.
-            // Any code not listed falls back to ErrorsAds.UNSPECIFIED.
-            val errorCode: ErrorCode = when (playbackErrorCode) {
+            // Any code not listed falls back to ErrorsAds.unspecified.
+            val errorCode: PlayerErrorCode = when (playbackErrorCode) {
                 5001, 5002             -> {
-                    ErrorsAds.AudioErrors.UNSPECIFIED
+                    ErrorsAds.AdsOtherErrors.audioRendererFailed
                 }
 
                 1000                   -> {
-                    ErrorsAds.UNSPECIFIED
+                    ErrorsAds.unspecified
                 }
 
                 1001                   -> {
-                    ErrorsExternal.REMOTE
+                    ErrorsExternal.unspecified
                 }
 
                 1002                   -> {
-                    ErrorsNetwork.BEHIND_LIVE_WINDOW
+                    ErrorsNetwork.behindLiveWindow
                 }
 
                 1003                   -> {
-                    ErrorsAds.TIMEOUT
+                    ErrorsAds.timeout
                 }
 
                 1004                   -> {
-                    ErrorsAds.UNSPECIFIED
+                    ErrorsAds.unspecified
                 }
 
                 2000                   -> {
-                    ErrorsMedia.UNSPECIFIED
+                    ErrorsMedia.unspecified
                 }
 
                 2001                   -> {
-                    ErrorsMedia.CONNECTION_FAILED
+                    ErrorsMedia.connectionFailed
                 }
 
                 2002                   -> {
-                    ErrorsMedia.CONNECTION_TIMEOUT
+                    ErrorsMedia.connectionTimeout
                 }
 
                 2003                   -> {
-                    ErrorsMedia.INVALID_CONTENT_TYPE
+                    ErrorsMedia.invalidResponse
                 }
 
                 2004                   -> {
-                    ErrorsMedia.BAD_HTTP_STATUS
+                    ErrorsMedia.badHttpStatus
                 }
 
                 2005                   -> {
-                    ErrorsMedia.FILE_NOT_FOUND
+                    ErrorsMedia.fileNotFound
                 }
 
                 2006                   -> {
-                    ErrorsMedia.NO_PERMISSION
+                    ErrorsMedia.noPermission
                 }
 
                 2007                   -> {
-                    ErrorsMedia.CLEARTEXT_NOT_PERMITTED
+                    ErrorsMedia.cleartextNotPermitted
                 }
 
                 2008                   -> {
-                    ErrorsMedia.READ_POSITION_OUT_OF_RANGE
+                    ErrorsMedia.outOfRange
                 }
 
                 3001, 3002, 3003, 3004 -> {
-                    ErrorsMedia.MediaSourceErrors.PARSING_FAILED
+                    ErrorsMedia.MediaSourceErrors.unspecified
                 }
 
                 4001, 4002             -> {
-                    ErrorsAds.AdsPlaybackErrors.DECODER_INIT_FAILED
+                    ErrorsAds.AdsPlaybackErrors.initFailed
                 }
 
                 4003                   -> {
-                    ErrorsAds.AdsPlaybackErrors.DECODING_FAILED
+                    ErrorsAds.AdsPlaybackErrors.decodingFailed
                 }
 
                 4004, 4005             -> {
-                    ErrorsAds.AdsPlaybackErrors.FORMAT_UNSUPPORTED
+                    ErrorsAds.AdsPlaybackErrors.unsupported
                 }
 
                 6000                   -> {
-                    AdsOtherErrors.UNSPECIFIED
+                    ErrorsDrm.unspecified
                 }
 
                 6001                   -> {
-                    AdsOtherErrors.SCHEME_UNSUPPORTED
+                    ErrorsDrm.unsupported
                 }
 
                 6002                   -> {
-                    AdsOtherErrors.PROVISIONING_FAILED
+                    ErrorsDrm.provisioningFailed
                 }
 
                 6003                   -> {
-                    AdsOtherErrors.CONTENT_ERROR
+                    ErrorsDrm.contentError
                 }
 
                 6004                   -> {
-                    AdsOtherErrors.LICENSE_ACQUISITION_FAILED
+                    ErrorsDrm.licenseAcquisitionFailed
                 }
 
                 6005, 6006, 6007       -> {
-                    AdsOtherErrors.UNSPECIFIED
+                    ErrorsDrm.unspecified
                 }
 
                 else                   -> {
-                    ErrorsAds.UNSPECIFIED
+                    ErrorsAds.unspecified
                 }
             }
             return errorCode
@@ -304,26 +304,26 @@ open class PrismPlayerException : Exception {
 
     /**
      * Runs from the constructor body, after super(message, cause) has stored the cause, so `cause`
-     * is already set here. A null cause gives ErrorCode.UNKNOWN.
+     * is already set here. A null cause gives PlayerErrorCode.unspecified.
      */
-    internal fun resolveErrorCode(): ErrorCode {
+    internal fun resolveErrorCode(): PlayerErrorCode {
         return when (val cause = cause) {
             is IllegalStateException -> {
-                ErrorCode.ILLEGAL_STATE
+                PlayerErrorCode.invalidState
             }
             is IllegalArgumentException -> {
-                ErrorCode.ILLEGAL_ARGUMENT
+                PlayerErrorCode.invalidArgument
             }
             is IOException -> {
-                ErrorsMedia.UNSPECIFIED
+                ErrorsMedia.unspecified
             }
             else -> {
-                ErrorCode.UNKNOWN
+                PlayerErrorCode.unspecified
             }
         }
     }
 
-    val errorCode: ErrorCode
+    val errorCode: PlayerErrorCode
 
     @Deprecated("'code' 로 대체")
     val type: ErrorType
@@ -337,7 +337,7 @@ open class PrismPlayerException : Exception {
     val preferredErrorCode: String?
 
     val errorCodeString
-        get() = errorCode.value.toString()
+        get() = errorCode.code.toString()
 
     /**
      * An explicit errorString wins. Otherwise the resource is looked up through the app context,
@@ -355,7 +355,7 @@ open class PrismPlayerException : Exception {
     var reported = false
 
     internal constructor(
-        code: ErrorCode,
+        code: PlayerErrorCode,
         message: String? = null,
         cause: Throwable? = null,
         @StringRes errorStringRes: Int = PlayerConfig2.Defaults.unknownError,
@@ -363,7 +363,7 @@ open class PrismPlayerException : Exception {
         extras: List<Pair<String, Any?>> = emptyList()
     ) : super(message, cause) {
         // an unknown code is refined from the type of the cause
-        this.errorCode = if (code == ErrorCode.UNKNOWN) resolveErrorCode() else code
+        this.errorCode = if (code == PlayerErrorCode.unspecified) resolveErrorCode() else code
         // This constructor always sets the legacy type to UNKNOWN and preferredErrorCode to null.
         this.type = ErrorType.UNKNOWN
         this.errorStringRes = errorStringRes
@@ -381,15 +381,15 @@ open class PrismPlayerException : Exception {
         errorString: String? = null,
         preferredErrorCode: String? = null
     ) : super(message, cause) {
-        // A legacy UNKNOWN type stays ErrorCode.UNKNOWN here; unlike the other constructor, it is
+        // A legacy UNKNOWN type stays PlayerErrorCode.unspecified here; unlike the other constructor, it is
         // not refined from the cause.
         this.errorCode = when (type) {
-            ErrorType.LOAD    -> ErrorsAds.AdsLoaderErrors.UNSPECIFIED
-            ErrorType.PLAYER  -> ErrorsAds.UNSPECIFIED
-            ErrorType.AD      -> ErrorsUnknown.UNSPECIFIED
-            ErrorType.DEV     -> ErrorCode.ILLEGAL_STATE
-            ErrorType.LIVE    -> ErrorsNetwork.UNSPECIFIED
-            ErrorType.UNKNOWN -> ErrorCode.UNKNOWN
+            ErrorType.LOAD    -> ErrorsAds.AdsLoaderErrors.unspecified
+            ErrorType.PLAYER  -> ErrorsAds.unspecified
+            ErrorType.AD      -> ErrorsUnknown.unspecified
+            ErrorType.DEV     -> PlayerErrorCode.invalidState
+            ErrorType.LIVE    -> ErrorsNetwork.unspecified
+            ErrorType.UNKNOWN -> PlayerErrorCode.unspecified
         }
         this.type = type
         this.errorStringRes = errorStringRes
@@ -408,7 +408,7 @@ open class PrismPlayerException : Exception {
         // message if any, and stack trace, with blocks separated by "----".
         val log = buildString {
             appendLine("ErrorCode=$errorCodeString")
-            appendLine("ErrorCodeName=${getErrorName(errorCode)}")
+            appendLine("ErrorCodeName=${getErrorName(errorCode.code)}")
             causes.forEach {
                 appendLine("----")
                 appendLine(it::class.java.name)
@@ -418,7 +418,7 @@ open class PrismPlayerException : Exception {
                 appendLine(Log.getStackTraceString(it))
             }
         }
-        PlaybackRecord.ErrorRecord(prismPlayer, toErrorLabel(this), log, tag).addToHistory()
+        PlaybackRecord.ErrorRecord(prismPlayer, this.toErrorLabel(), log, tag).addToHistory()
     }
 
     override fun toString(): String {

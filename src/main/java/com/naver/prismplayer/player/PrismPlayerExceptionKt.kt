@@ -23,7 +23,7 @@ import io.reactivex.Single
 // the catalogue's codes key the table by their Int value
 private fun SparseArrayCompat<String>.append(code: PlayerErrorCode, name: String) = append(code.code, name)
 
-private val errorCodes: SparseArrayCompat<String> by lazy {
+internal val errorCodeNames: SparseArrayCompat<String> by lazy {
     SparseArrayCompat<String>(64).apply {
         append(PlayerErrorCode.unspecified, "UNSPECIFIED")
         append(PlayerErrorCode.invalidState, "INVALID_STATE")
@@ -204,9 +204,9 @@ internal fun Throwable.toErrorLabel(): String {
 }
 
 fun getErrorName(code: Int): String {
-    // Codes missing from the table still get a readable name, built from PlayerErrorCode.nameOf
-    // inside "UNKNOWN(...)".
-    return errorCodes.get(code, "UNKNOWN(${PlayerErrorCode.nameOf(code)})")
+    // Codes missing from the table still get a readable name, "UNKNOWN(code)" from
+    // PlayerErrorCode.toString.
+    return errorCodeNames.get(code, PlayerErrorCode(code).toString())
 }
 
 internal fun describeDecoderException(exception: MediaCodecDecoderException): String {
@@ -255,16 +255,15 @@ fun MediaCodecInfo.toDetails(): String {
     """.trimMargin()
 }
 
-internal fun createException(
-    errorCode: Int,
-    message: String? = getErrorName(errorCode),
+internal fun PlayerErrorCode.createException(
+    message: String? = getErrorName(code),
     cause: Throwable? = null,
     @StringRes errorStringRes: Int = PlayerConfig2.Defaults.defaultErrorString,
     errorString: String? = null,
     extras: List<Pair<String, Any?>> = emptyList(),
 ): PrismPlayerException {
     return PrismPlayerException(
-        errorCode,
+        this,
         message,
         cause,
         errorStringRes,
@@ -277,5 +276,11 @@ internal fun createException(
  * The type parameter is free, so the same failure can stand in for a result of any expected type.
  */
 internal fun <R> PrismPlayerException.toErrorSingle(): Single<R> {
-    return Single.V(this)
+    return Single.error(this)
 }
+
+/**
+ * The throwable itself, then each cause in turn.
+ */
+internal fun getCauseChain(throwable: Throwable): List<Throwable> =
+    generateSequence(throwable) { it.cause }.toList()

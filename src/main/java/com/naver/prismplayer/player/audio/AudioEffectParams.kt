@@ -59,6 +59,6 @@ fun PrismPlayer.audioNormalizeParams(params: AudioNormalizeParams?) {
             }
         }
         // A new set is assigned every time, even when the params equal the current entry.
-        audioEffects = effects
+        setAudioEffects(effects)
     }
 }

@@ -52,15 +52,17 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     override var error: PrismPlayerException? = null
 
     private var metadataListener: MetadataLoader? = null
-    final override var liveProvider: LiveProvider? = null
-        private set
+    private var liveProviderValue: LiveProvider? = null
+    override val liveProvider: LiveProvider?
+        get() = liveProviderValue
     override var liveStatus: LiveStatus? = null
 
     final override var videoCueListener: PlayerTransition? = null
         private set
 
-    final override var subtitleTrack: PlaybackParams? = null
-        private set
+    private var subtitleTrackValue: PlaybackParams? = null
+    override val subtitleTrack: PlaybackParams?
+        get() = subtitleTrackValue
 
     private val eventDispatcher = EventListener.Dispatcher()
 
@@ -233,11 +235,11 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     }
 
     override fun setLiveProvider(liveProvider: LiveProvider?) {
-        this.liveProvider = liveProvider
+        this.liveProviderValue = liveProvider
     }
 
     override fun setSubtitleTrack(track: PlaybackParams?) {
-        subtitleTrack = track
+        subtitleTrackValue = track
     }
 
 

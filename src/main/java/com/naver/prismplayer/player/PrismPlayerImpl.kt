@@ -18,10 +18,12 @@ import com.naver.prismplayer.PlaybackParamsFactory
 import com.naver.prismplayer.PlaybackSession
 import com.naver.prismplayer.PlayerObserver
 import com.naver.prismplayer.PlayerTrace
-import com.naver.prismplayer.Source
+import com.naver.prismplayer.MediaSource
+import com.naver.prismplayer.MediaLoader2
 import com.naver.prismplayer.analytics.AnalyticsCollector
 import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.AnalyticsSession
+import com.naver.prismplayer.analytics.PlayerProperties
 import com.naver.prismplayer.analyticsId
 import com.naver.prismplayer.isFeatureEnabled
 import com.naver.prismplayer.live.DebugLiveProvider
@@ -33,20 +35,20 @@ import com.naver.prismplayer.live.destructureLiveExtra
 import com.naver.prismplayer.live.setQuality
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.LiveExtraMetadata
-import com.naver.prismplayer.metadata.Metadata
-import com.naver.prismplayer.metadata.MetadataProvider
+import com.naver.prismplayer.metadata.Metadata2
+import com.naver.prismplayer.metadata.MetadataLoader
 import com.naver.prismplayer.metadata.applyTo
 import com.naver.prismplayer.metadata.device.DeviceFilter
 import com.naver.prismplayer.net.CookieManager
 import com.naver.prismplayer.player.audio.AudioEffect
-import com.naver.prismplayer.player.audio.AudioEffectParams
+import com.naver.prismplayer.player.audio.AudioEffect2
 import com.naver.prismplayer.player.cast.CastEvent
 import com.naver.prismplayer.player.cast.CastManager
 import com.naver.prismplayer.player.cast.CastProvider
 import com.naver.prismplayer.player.quality.AudioTrack
-import com.naver.prismplayer.api.live.Live.Track
+import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.TrackGroup
-import com.naver.prismplayer.player.quality.VideoQuality
+import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.toVideoQuality
 import com.naver.prismplayer.player.quality.trackSelectionOf
@@ -58,8 +60,8 @@ import com.naver.prismplayer.utils.applySchedulers
 import com.naver.prismplayer.utils.plusAssign
 import com.naver.prismplayer.videoadvertise.AdDisplayContainer
 import com.naver.prismplayer.videoadvertise.AdInfo
-import com.naver.prismplayer.videoadvertise.AdRenderSetting
-import com.naver.prismplayer.videoadvertise.StreamAdContainer
+import com.naver.prismplayer.videoadvertise.AdStateObservable
+import com.naver.prismplayer.videoadvertise.StreamDisplayContainer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -82,8 +84,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private var started = false
 
     private var adContainer: AdDisplayContainer? = null
-    private var streamAdContainer: StreamAdContainer? = null
-    private var adRenderSetting: AdRenderSetting? = null
+    private var streamAdContainer: StreamDisplayContainer? = null
+    private var adRenderSetting: AdStateObservable? = null
 
     private var activePlayer: Player? = null
 
@@ -95,38 +97,47 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private var liveProvider2: LiveProvider? = null
 
-    private val metadataList2 = mutableListOf<Metadata>()
-    private var metadataProvider: MetadataProvider? = null
+    private val metadataList2 = mutableListOf<Metadata2>()
+    private var metadataProvider: MetadataLoader? = null
 
     private var renderedFirstFrame = false
 
-    private var snapshot: PlaybackSnapshot? = null
+    private var suspendedSnapshot: PlayerSnapshot? = null
 
     private val loadDisposables = CompositeDisposable()
     private val playbackDisposables = CompositeDisposable()
     private val releaseDisposables = CompositeDisposable()
 
     private var videoTracks: List<TrackGroup<VideoTrack>> = listOf()
-    private var audioTracks: List<TrackGroup<AudioTrack>> = listOf()
-    private var media: Media? = null
+    private var audioTrackGroups: List<TrackGroup<AudioTrack>> = listOf()
+    override var media: Media? = null
+        private set
     private var videoTrack: VideoTrack? = null
     private var audioTrack: AudioTrack? = null
     private var loader: MediaLoader? = null
-    private var source3: Source = Source.EMPTY
+    private var source3: MediaSource = MediaSource.EMPTY
     private var multiTrack: MultiTrack? = null
 
     private var textTrack: MediaText? = null
-    private var features: Set<Feature>? = null
-    private var audioFilters: Array<AudioEffect.Option>? = null
+    override var features: Set<Feature>? = null
+        private set
+    private var audioFilters: Array<AudioEffect2.Factory>? = null
 
-    private var surface: Surface? = null
+    private var userSurface: Surface? = null
     private var videoSurface: Surface? = null
     private var pendingSurface: Surface? = null
     private var videoDisabled: Boolean = false
 
     private var playWhenReady = false
 
-    private var liveLatencyMode: LiveLatencyMode = LiveLatencyMode.REDUCED_LATENCY
+    override var liveLatencyMode: LiveLatencyMode = LiveLatencyMode.REDUCED_LATENCY
+        set(liveLatencyMode) {
+            if (field == liveLatencyMode) {
+                return
+            }
+            field = liveLatencyMode
+            player?.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
+        }
 
     private val castListener = object : CastProvider.CastEventListener {
         override fun onCastEvent(castEvent: CastEvent) {
@@ -142,7 +153,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private var playbackSpeed = 1.0f
 
-    private var volume = 1.0f
+    override var volume = 1.0f
+        private set
 
     private val eventTimes = mutableMapOf<String, Long>()
 
@@ -155,9 +167,9 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private var transition: PlayerTransition? = null
     private var nextPlayer: Player? = null
 
-    private var castSession: WeakReference<CastProvider.CastDevice?>? = null
+    private var castDeviceRef: WeakReference<CastProvider.CastDevice?>? = null
 
-    private var audioEffects: Set<AudioEffectParams>? = null
+    private var audioEffectSet: Set<AudioEffect>? = null
 
     private var liveStatus2: LiveStatus? = null
 
@@ -185,8 +197,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     override fun setSurface(surface: Surface?) {
-        Logger.debug(TAG, "surface: $surface <- ${this.surface}, videoDisabled: $videoDisabled")
-        this.surface = surface
+        Logger.debug(TAG, "surface: $surface <- ${this.userSurface}, videoDisabled: $videoDisabled")
+        this.userSurface = surface
         if (videoDisabled) {
             pendingSurface = surface
         } else {
@@ -194,29 +206,27 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getVideoQuality(): List<TrackGroup<VideoTrack>> = videoTracks
+    override val bitrateTracks: List<TrackGroup<VideoTrack>> get() = videoTracks
 
-    override fun getQualityTracks(): List<TrackGroup<AudioTrack>> = audioTracks
+    override val qualityTracks: List<TrackGroup<AudioTrack>> get() = audioTrackGroups
 
-    override fun getQualityOption(): VideoQuality? = videoTrack?.toVideoQuality()
+    override val qualityOption: LegacyVideoTrack? get() = videoTrack?.toVideoQuality()
 
-    override fun setQualityOption(option: VideoQuality?) {
+    override fun setQualityOption(option: LegacyVideoTrack?) {
         setBitrateTrack(option)
     }
 
-    override fun getVideoQualitySelection(): VideoTrack? = videoTrack
+    override val bitrateSelection: VideoTrack? get() = videoTrack
 
     /**
      * 선택된 비디오 트랙을 리턴하고, 없으면 오디오 트랙을 리턴
      */
-    private val preferredTrack: Track?
-        get() = getVideoQualitySelection() ?: audioTrack
+    private val preferredTrack: QualityTrack?
+        get() = bitrateSelection ?: audioTrack
 
-    override fun getSubtitleTrack(): MediaText? = textTrack
+    override val subtitleListener: MediaText? get() = textTrack
 
-    override fun getMultiTrack(): MultiTrack? = multiTrack
-
-    override fun getMedia(): Media? = media
+    override val trackInfo: MultiTrack? get() = multiTrack
 
     /**
      * 미디어재생 상태를 초기화한다.
@@ -248,15 +258,15 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         finished = false
 
         // 미디어에 대한 각종 선언 클리어.
-        source3 = Source.EMPTY
+        source3 = MediaSource.EMPTY
         loader = null
         liveStatus = null
-        getLiveProvider()?.stop()
+        liveProvider?.stop()
 
         // 미디어에 대한 각종 선언 클리어.
         metadataList2.clear()
-        getMetadataListener()?.stop()
-        snapshot = null
+        metadata?.stop()
+        suspendedSnapshot = null
         setPlaybackSpeed(1.0f)
         exception = null
 
@@ -283,23 +293,23 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         adInteraction?.release()
 
         // 캐스트 정보 클리어.
-        castSession?.clear()
-        castSession = null
+        castDeviceRef?.clear()
+        castDeviceRef = null
 
         // 선언한 각종 트랙 변수를 제거한다.
         this.videoTracks = listOf()
-        this.audioTracks = listOf()
+        this.audioTrackGroups = listOf()
         this.videoTrack = null
         this.audioTrack = null
         this.textTrack = null
         this.multiTrack = null
 
         // 오디오 이펙트 초기화
-        setAudioEffectParams(null)
+        setAudioEffects(null)
         // onStop runs before setLiveProvider(null) below, because setLiveProvider is rejected
         // while started. It also runs after onReset above, because onStop nulls playbackSession.
         onStop()
-        setMetadataInternal(null)
+        setSubtitleTrack(null)
 
         // 미디어에 대한 각종 선언 클리어.
         features = null
@@ -326,7 +336,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         val lang = if (audioTrack != null) {
             if (media?.isLiveAudio == true) {
-                getLiveProvider()?.setQuality("")
+                liveProvider?.setQuality("")
             }
             val media = media ?: return
             // The track is stored before this lookup, so a missing stream leaves the selection
@@ -339,7 +349,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         } else {
             null
         }
-        if (isActive() || !hasVideoCapability) {
+        if (isActive || !hasVideoCapability) {
             Logger.debug(
                 TAG,
                 "AudioTrack: player is not in playback state, but try to play audio with specified audio track when you call play()"
@@ -349,17 +359,17 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun setAudioEffectOptions(audioLabel: Array<AudioEffect.Option>?) {
+    override fun setAudioEffectOptions(audioLabel: Array<AudioEffect2.Factory>?) {
         this.audioFilters = audioLabel
     }
 
-    override fun getAudioFiltersArray(): Array<AudioEffect.Option>? = audioFilters
+    override val audioTracks: Array<AudioEffect2.Factory>? get() = audioFilters
 
-    override fun getAnalyticsSession(): AnalyticsSession = analyticsCollector ?: AnalyticsSession.empty()
+    override val analyticsSession: PlayerProperties get() = analyticsCollector ?: AnalyticsSession.empty()
 
     override fun seekTo(position: Long): Boolean {
         logStateChange("reload", "source = $source3 loader = $loader activeSession = $playbackSession ")
-        if (source3 == Source.EMPTY || loader == null || playbackSession == null) {
+        if (source3 == MediaSource.EMPTY || loader == null || playbackSession == null) {
             return false
         }
         // The position is stored now and used by prepareInternal. The reload that follows goes
@@ -389,7 +399,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    override fun seek(position: Long): Boolean {
+    fun seek(position: Long): Boolean {
         logStateChange("seekTo", "position = $position")
         return seekInternal(position)
     }
@@ -406,10 +416,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    override fun getAudioEffects(): Set<AudioEffectParams>? = this.audioEffects ?: player?.audioEffects
+    override val audioEffects: Set<AudioEffect>? get() = this.audioEffectSet ?: player?.audioEffects
 
-    override fun setAudioEffectParams(params: Set<AudioEffectParams>?) {
-        this.audioEffects = params
+    override fun setAudioEffects(params: Set<AudioEffect>?) {
+        this.audioEffectSet = params
         player?.audioEffects = params
     }
 
@@ -419,7 +429,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     override fun removeAnalyticsListener(analyticsListener: AnalyticsListener): Boolean =
         analyticsCollector?.removeAnalyticsListener(analyticsListener) ?: false
 
-    override fun setMetadataListener(listener: MetadataProvider?) {
+    override fun setMetadataListener(listener: MetadataLoader?) {
         this.metadataProvider?.stop()
         this.metadataProvider = listener
 
@@ -429,33 +439,33 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getMetadataListener(): MetadataProvider? = metadataProvider
+    override val metadata: MetadataLoader? get() = metadataProvider
 
-    override fun getMetadata(): List<Metadata> = metadataList2
+    override val metadataTracks: List<Metadata2> get() = metadataList2
 
-    override fun getPlaybackInfo(): PlaybackSnapshot? {
-        logStateChange("suspend", "state = $state, snapshot = $snapshot")
+    override val snapshot: PlayerSnapshot? get() {
+        logStateChange("suspend", "state = $state, snapshot = $suspendedSnapshot")
 
         // 이전에 suspend상태라면 무시한다.
-        if (snapshot != null) {
+        if (suspendedSnapshot != null) {
             return null
         }
 
-        this.snapshot = PlaybackSnapshot(state, isPaused())
+        this.suspendedSnapshot = PlayerSnapshot(state, isPaused)
 
         // 재생을 일시중지한다.
         pause()
 
-        sendCustomEvent("SUSPENDED", this.snapshot)
+        sendCustomEvent("SUSPENDED", this.suspendedSnapshot)
 
-        return this.snapshot
+        return this.suspendedSnapshot
     }
 
-    override fun isLoaded(): Boolean {
+    override val isLoaded: Boolean get() {
         val media = media ?: return false
         // Live, replay and speed-locked media never count as loaded, so their playback speed stays
         // 1.0.
-        if (media.isLive || media.isReplay || getPlaybackParams()?.isSpeedLocked == true) {
+        if (media.isLive || media.isReplay || subtitleTrack?.isSpeedLocked == true) {
             return false
         }
 
@@ -480,7 +490,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun loadSourceWithOptions(source: Source, loader: MediaLoader?) {
+    override fun loadSourceWithOptions(source: MediaSource, loader: MediaLoader2?) {
         eventTimes.clear()
         logStateChange("load", "loader = $loader session = $preferredPlaybackSession")
 
@@ -517,8 +527,6 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         loadInternal()
     }
 
-    override fun getVolume(): Float = volume
-
     override fun setVolume(volume: Float) {
         // Out-of-range volumes are clamped. For example, 1.5 becomes 1.0 and -0.2 becomes 0.0.
         val newVolume = volume.coerceIn(0f, 1f)
@@ -527,7 +535,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         analyticsCollector?.onVolumeChanged(newVolume)
     }
 
-    override fun getDuration(): Long {
+    override val duration: Long get() {
         // Without video capability, duration is -1 rather than 0.
         return if (hasVideoCapability) {
             player?.duration ?: 0L
@@ -536,7 +544,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getCurrentPosition(): Long {
+    fun getCurrentPosition(): Long {
         return if (hasVideoCapability) {
             player?.currentPosition ?: 0L
         } else {
@@ -544,13 +552,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getAdInteractionOrNull(): AdRenderSetting? = adRenderSetting
+    override val adPlayer: AdStateObservable? get() = adRenderSetting
 
-    override fun getVideoCueListener(): AdDisplayContainer? = adContainer
+    override val adListener: AdDisplayContainer? get() = adContainer
 
-    override fun getAdSchedule(): StreamAdContainer? = streamAdContainer
+    override val adSchedule: StreamDisplayContainer? get() = streamAdContainer
 
-    override fun getAdBreak(): AdInfo? {
+    override val adBreak: AdInfo? get() {
         return if (state != PrismPlayer.State.FINISHED) {
             player?.getExtra("PLAYER.EXTRA.AD_INFO") as? AdInfo
         } else {
@@ -558,7 +566,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun setAdPolicy(cueListener: StreamAdContainer?) {
+    override fun setAdSchedule(cueListener: StreamDisplayContainer?) {
         this.streamAdContainer = cueListener
         player?.sendPrivateEvent(
             PrivateEvent(
@@ -578,7 +586,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         )
     }
 
-    override fun setAdPlayer(renderSetting: AdRenderSetting?) {
+    override fun setAdPlayer(renderSetting: AdStateObservable?) {
         this.adRenderSetting = renderSetting
         renderSetting?.let {
             player?.sendPrivateEvent(
@@ -602,7 +610,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // published only after it. If media or the matching stream is missing, the selection is
         // stored but not sent to the player.
         val streamSetName = if (bitrateTrack != null) {
-            getLiveProvider()?.setQuality(bitrateTrack.qualityLevel)
+            liveProvider?.setQuality(bitrateTrack.qualityLevel)
             if (state != PrismPlayer.State.LOADING) {
                 publish { onBitrateTrackChanged(bitrateTrack) }
                 publish { onVideoQualityChanged(bitrateTrack) }
@@ -615,7 +623,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
         // While an ad plays or without video capability, the choice is only stored.
         // prepareInternal passes it through trackSelectionOf.
-        if (isActive() || !hasVideoCapability) {
+        if (isActive || !hasVideoCapability) {
             Logger.debug(
                 TAG, "videoTrack: player is not in playback state, but try to play video with specified video quality when you " +
                         "call play()"
@@ -639,7 +647,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             }
 
             // 미디어 자막을 비활성한다.
-            if (!isActive() && hasVideoCapability) {
+            if (!isActive && hasVideoCapability) {
                 setTrackEnabled(2, true)
             }
             return
@@ -663,7 +671,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         publish { onSubtitleTrackChanged(track) }
 
         // 미디어 자막을 활성한다.
-        if (!isActive() && (hasVideoCapability || state == PrismPlayer.State.INITIAL_BUFFERING)) {
+        if (!isActive && (hasVideoCapability || state == PrismPlayer.State.INITIAL_BUFFERING)) {
             // 자막 트랙이 비활성 상태이면 다시 활성한다.
             if (isSupported(2)) {
                 setTrackEnabled(2, false)
@@ -673,7 +681,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun setMultiTrack(track: MultiTrack?) {
+    override fun setTrack(track: MultiTrack?) {
         if (media == null) {
             Logger.error(
                 TAG,
@@ -705,9 +713,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         player?.setTrackLanguage(3, multiTrack.id)
     }
 
-    override fun getFeatures(): Set<Feature>? = features
-
-    override fun setMetadataInternal(metadataParams: PlaybackParams?) {
+    override fun setSubtitleTrack(metadataParams: PlaybackParams?) {
         val prevParams = playbackParams
         playbackParams = metadataParams
         if (prevParams != metadataParams) {
@@ -715,12 +721,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getPlaybackParams(): PlaybackParams? = playbackParams
+    override val subtitleTrack: PlaybackParams? get() = playbackParams
 
-    override fun setPlaybackSpeed(speed: Float) {
+    fun setPlaybackSpeed(speed: Float) {
         // While an ad plays, or when the media is not speed-adjustable, only 1.0 is stored. Other
         // speeds are logged and ignored.
-        if (isActive()) {
+        if (isActive) {
             IllegalStateException("Cannot adjust playback speed of advertise").let { e ->
                 if (speed == 1.0f) {
                     playbackSpeed = speed
@@ -733,7 +739,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 }
             }
             return
-        } else if (!isLoaded()) {
+        } else if (!isLoaded) {
             IllegalStateException("Playback speed of current media is not adjustable").let { e ->
                 if (speed == 1.0f) {
                     playbackSpeed = speed
@@ -753,10 +759,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         publish { onPlaybackSpeedChanged(speed) }
     }
 
-    override fun getPlaybackSpeed(): Float {
+    fun getPlaybackSpeed(): Float {
         // Outside adjustable content playback the reported speed is always 1.0, whatever is
         // stored.
-        if (!isActive() && isLoaded()) {
+        if (!isActive && isLoaded) {
             return playbackSpeed
         }
         return 1.0f
@@ -777,9 +783,9 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         playbackSession?.onPriorityChanged(this, priority, oldPriority)
     }
 
-    override fun getCastSession(): CastProvider.CastDevice? = castSession?.get()
+    override val castSession: CastProvider.CastDevice? get() = castDeviceRef?.get()
 
-    override fun getLiveProvider(): LiveProvider? = liveProvider2
+    override val liveProvider: LiveProvider? get() = liveProvider2
 
     override fun setLiveProvider(liveProvider: LiveProvider?) {
         // Changing the provider is rejected while started. onStart installs its wrapper before
@@ -796,34 +802,24 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * A buffered position of zero or less, or no player, reads as 0.
      */
-    override fun getBufferedPosition(): Long = player?.bufferedPosition?.takeIf { it > 0 } ?: 0L
+    override val bufferedPosition: Long get() = player?.bufferedPosition?.takeIf { it > 0 } ?: 0L
 
-    override fun getTimeShift(): Long {
+    override val timeShift: Long get() {
         val timeShiftMs = player?.timeShift?.takeIf { it > 0 }
         return timeShiftMs ?: 0L
     }
 
-    override fun setLiveLatencyMode(liveLatencyMode: LiveLatencyMode) {
-        if (this.liveLatencyMode == liveLatencyMode) {
-            return
-        }
-        this.liveLatencyMode = liveLatencyMode
-        player?.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
-    }
+    override val isPaused: Boolean get() = playWhenReady
 
-    override fun getLiveLatencyMode(): LiveLatencyMode = liveLatencyMode
+    override val isFinished: Boolean get() = renderedFirstFrame
 
-    override fun isPaused(): Boolean = playWhenReady
+    override val isActive: Boolean get() = player?.isAdPlaying ?: false
 
-    override fun isFinished(): Boolean = renderedFirstFrame
+    override val seekPosition: Long get() = player?.seekPosition ?: 0
 
-    override fun isActive(): Boolean = player?.isAdPlaying ?: false
+    override val playbackPosition: Long get() = player?.playbackPosition ?: 0
 
-    override fun getSeekPosition(): Long = player?.seekPosition ?: 0
-
-    override fun getPlaybackPosition(): Long = player?.playbackPosition ?: 0
-
-    override fun getBufferedDuration(): Long = player?.bufferedDuration ?: 0L
+    override val bufferedDuration: Long get() = player?.bufferedDuration ?: 0L
 
     fun setVideoSurface(surface: Surface?) {
         this.videoSurface = surface
@@ -840,11 +836,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    override fun play(): Boolean {
+    fun play(): Boolean {
         logStateChange("play", "state = $state")
         // resume is true when play has not yet been requested. In PLAYING or BUFFERING, a repeated
         // play() then returns false without touching the player.
-        val resume = isPaused().not()
+        val resume = isPaused.not()
         setForegroundState(true)
         return when (state) {
             PrismPlayer.State.LOADED -> prepareInternal("play")
@@ -864,7 +860,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun pause() {
+    fun pause() {
         logStateChange("pause", "state = $state")
         setForegroundState(false)
         this.player?.playWhenReady = false
@@ -874,12 +870,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    override fun getVideoSessionId(): Int? {
+    override val videoSessionId: Int? get() {
         // A session id of 0 is reported as null.
         return player?.videoSessionId?.takeUnless { it == 0 }
     }
 
-    override fun getAudioSessionId(): Int? {
+    override val audioSessionId: Int? get() {
         return player?.audioSessionId?.takeUnless { it == 0 }
     }
 
@@ -928,7 +924,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         eventTimes.clear()
     }
 
-    override fun onError(cause: Throwable) {
+    override fun reportError(cause: Throwable) {
         logStateChange("error", "state = $state")
         if (state != PrismPlayer.State.ERROR) {
             // The state passed is the current one, so only the exception is cleared. onPlayerError
@@ -944,7 +940,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         player?.setTrackEnabled(trackType, enabled)
     }
 
-    override fun getAudioSelection(): AudioTrack? = audioTrack
+    override val quality: AudioTrack? get() = audioTrack
 
     /**
      * Disabling stashes the surface in use, player's first, and detaches it. Enabling reattaches
@@ -982,18 +978,18 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val media = this.media ?: return false
 
         //볼륨 적용
-        player?.volume = getVolume()
+        player?.volume = volume
 
         // PlayerSDK의 재생 준비.
         val source = MediaStreamSource(
             media,
             trackSelectionOf(
                 getVideoQualitySelection()?.id,
-                getAudioSelection()?.id,
-                getSubtitleTrack()?.id,
-                getMultiTrack()?.id
+                quality?.id,
+                subtitleListener?.id,
+                trackInfo?.id
             ),
-            getPlaybackParams()
+            subtitleTrack
         )
         // A requested position of 0 is turned into 1 when the workaround applies. That value still
         // only takes effect for clipped or replay media below.
@@ -1009,13 +1005,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         setStartPosition(-1L)
 
         player?.let { p ->
-            val params = getPlaybackParams() ?: PlaybackParams.DEFAULT
+            val params = subtitleTrack ?: PlaybackParams.DEFAULT
             params.hlsMedia = media.subMediaList?.isNotEmpty() ?: false
             p.prepare(source, params)
         }
 
         // 자막 설정.
-        trackEnabled[2] = getSubtitleTrack() == null
+        trackEnabled[2] = subtitleListener == null
         player?.setTrackEnabled(trackEnabled)
 
         player?.playWhenReady = playWhenReady
@@ -1023,7 +1019,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    override fun getSource(): Source? = source3.takeUnless { it == Source.EMPTY }
+    override val source: MediaSource? get() = source3.takeUnless { it == MediaSource.EMPTY }
 
     /**
      * Media를 사용할 준비가 된 경우 실행한다.
@@ -1051,7 +1047,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         // 재생 파라매터를 설정한다.
-        (this.playbackParams ?: PlaybackParamsFactory.create(context, media)).also { setMetadataInternal(it) }
+        (this.playbackParams ?: PlaybackParamsFactory.create(context, media)).also { setSubtitleTrack(it) }
 
         // 피쳐 설정.
         this.features = media.features.toCollection(CopyOnWriteArraySet())
@@ -1064,14 +1060,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 각종 트랙을 설정한다.
         val tracks = MediaUtils.splitTracks(media.mediaStreamSets)
         videoTracks = tracks.first
-        audioTracks = tracks.second
+        audioTrackGroups = tracks.second
         val result = selectBaseTracks()
         videoTrack = result.first
         audioTrack = result.second
         multiTrack = media.multiTrackSet?.tracks?.find { it.isDefault }
 
         //오디오이펙트 사용시
-        setAudioEffectParams(media.audioNormalizeParams?.let { setOf(it) })
+        setAudioEffects(media.audioNormalizeParams?.let { setOf(it) })
 
         // 플레이어를 새로 생성.
         player?.release()
@@ -1094,17 +1090,17 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         player?.let { p ->
 
             // 플레이어에 서피스가 설정되어 있는 경우 이를 설정한다.
-            p.surface = getSurface()
+            p.surface = surface
 
             // 뷰포트 사이즈 설정
             p.sendPrivateEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
 
             // 라이브 레이턴시 설정
-            p.sendPrivateEvent("LIVE_LATENCY_CHANGED", getLiveLatencyMode())
+            p.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
 
             // 오디오 이펙트 설정
             if (getAudioEffects() != null) {
-                p.audioEffects = getAudioEffects()
+                p.audioEffects = audioEffects
             }
 
             // 광고 플레이어가 있으면 준비가 끝난 뒤 LOADED 상태로 변경한다.
@@ -1125,7 +1121,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * 메타데이터 정보 동기화
      */
-    private fun onMetadata(newMetadataList: List<Metadata>) {
+    private fun onMetadata(newMetadataList: List<Metadata2>) {
         for (metadata in newMetadataList) {
             applyTo(metadataList2, metadata)
         }
@@ -1144,20 +1140,20 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             val duration: Long
             val extra: Long
             if (media?.isLive == true) {
-                position = getBufferedPosition()
+                position = bufferedPosition
                 extra = TIME_UNSET
-                duration = if (media?.mediaMeta?.isTimeMachine == true) getDuration() else TIME_UNSET
+                duration = if (media?.mediaMeta?.isTimeMachine == true) duration else TIME_UNSET
             } else {
                 position = getCurrentPosition()
-                duration = getDuration()
+                duration = duration
                 extra = absolutePosition()
             }
             publish { onProgress(position, duration, extra) }
         } else if (ifIdle) {
             publish {
                 onProgress(
-                    this@PrismPlayerImpl.getDuration(),
-                    this@PrismPlayerImpl.getDuration(),
+                    this@PrismPlayerImpl.duration,
+                    this@PrismPlayerImpl.duration,
                     0L
                 )
             }
@@ -1170,7 +1166,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun setForegroundState(playing: Boolean) {
         this.playWhenReady = playing
         if (LifecycleObserver.currentLifecycle().isInBackground) {
-            getLiveProvider()?.setPaused(!playing)
+            liveProvider?.setPaused(!playing)
         }
     }
 
@@ -1207,7 +1203,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * 현재 활성화된 Surface 정보를 가져온다.
      */
-    override fun getSurface(): Surface? {
+    override val surface: Surface? get() {
         // Lookup order: player surface, then the surface set through setVideoSurface, then the
         // pending one, then the one given to setSurface.
         var surface = currentSurfaceOrNull()
@@ -1217,7 +1213,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
         if (surface == null) {
             // 직접 등록한 서피스 사용.
-            surface = this.surface
+            surface = this.userSurface
         }
         return surface
     }
@@ -1227,12 +1223,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      *
      * @param state 복원에 사용할 [PlaybackSnapshot]
      */
-    override fun restoreState(state: PlaybackSnapshot?): Boolean {
+    override fun selectTrack(state: PlayerSnapshot?): Boolean {
         // An explicit snapshot takes precedence over the stored one. The stored one is cleared in
         // either case. Restoring a paused snapshot returns false.
-        val backup = state ?: snapshot
+        val backup = state ?: suspendedSnapshot
         logStateChange("restore", "state = ${this.state}, snapshot = $backup")
-        this.snapshot = null
+        this.suspendedSnapshot = null
 
         // 저장된 상태가 없으면 복원하지 않는다.
         if (backup == null) {
@@ -1256,7 +1252,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      * @param value param
      * @param presistent param
      */
-    override fun sendPrivateEvent(name: String, value: Any?, presistent: Boolean) {
+    override fun sendAction(name: String, value: Any?, presistent: Boolean) {
         // These names are handled here. Malformed values return silently. PLAYER_FACTORY is also
         // stored for the next createPlayer.
         when (name) {
@@ -1305,7 +1301,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 // false. The first frame counts as content only when no ad is playing.
                 if (!finished) {
                     finished = true
-                    if (!isActive()) {
+                    if (!isActive) {
                         renderedFirstFrame = true
                     }
                     publish { onPlayStarted() }
@@ -1345,7 +1341,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         if (state != PrismPlayer.State.LOADED) {
             return
         }
-        if (isPaused()) {
+        if (isPaused) {
             if (!playRequested) {
                 prepareInternal("after LOADED")
             }
@@ -1384,7 +1380,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             Player.State.FINISHED -> {
                 // The live provider is stopped only on the first FINISHED, not on repeated ones.
                 if (media?.isLive == true && state != PrismPlayer.State.FINISHED) {
-                    getLiveProvider()?.stop(true)
+                    liveProvider?.stop(true)
                 }
                 state = PrismPlayer.State.FINISHED
             }
@@ -1396,11 +1392,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun onRenderedFirstFrame() {
         Logger.debug(
             TAG,
-            "onRenderedFirstFrame : isPlayingAd = ${isActive()}, isPlayingContent = ${isFinished()}, duration = " +
-                    "${getDuration()}, state = $state"
+            "onRenderedFirstFrame : isPlayingAd = ${isActive}, isPlayingContent = ${isFinished}, duration = " +
+                    "${duration}, state = $state"
         )
         publish { onRenderedFirstFrame() }
-        if (!isActive()) {
+        if (!isActive) {
             renderedFirstFrame = true
         }
     }
@@ -1423,7 +1419,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The live provider is asked to update only on the first error and only while a player
         // exists.
         if (media != null && media.isLive && state != PrismPlayer.State.ERROR && player != null) {
-            getLiveProvider()?.update()
+            liveProvider?.update()
         }
         state = PrismPlayer.State.ERROR
     }
@@ -1446,8 +1442,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         playbackSession?.onStart(this, media)
         // Session and metadata start once per playback. started stays true until onStop, which
         // resetState calls.
-        getMetadataListener()?.start(this, media) { onMetadata(it) }
-        val provider = getLiveProvider()
+        metadata?.start(this, media) { onMetadata(it) }
+        val provider = liveProvider
         // This runs while started is still false, because setLiveProvider rejects calls once
         // started. On time-machine live it wraps the provider in a TimeMachineLiveProvider, which
         // startLive then uses.
@@ -1497,7 +1493,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private fun onCastError(e: Throwable) {
-        if (getFeatures()?.contains(Feature.MEDIA_CAST) == true) {
+        if (features?.contains(Feature.MEDIA_CAST) == true) {
             ErrorCode.Cast.failed()
                 .toException("Cast failed. ${e.message}", e)
                 .report(this, TAG)
@@ -1505,11 +1501,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private fun onCastSessionChanged(device: CastProvider.CastDevice?) {
-        castSession?.clear()
+        castDeviceRef?.clear()
         // Without MEDIA_CAST, the stored device is cleared but no new one is kept or sent to the
         // player.
-        if (getFeatures()?.contains(Feature.MEDIA_CAST) == true) {
-            castSession = WeakReference(device)
+        if (features?.contains(Feature.MEDIA_CAST) == true) {
+            castDeviceRef = WeakReference(device)
             player?.setCastDevice(device?.id)
         }
     }
@@ -1518,7 +1514,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val loader = loader ?: return
         // After release(), any load is reported as an error instead of starting.
         if (released) {
-            onError(PrismPlayerException.create(IllegalStateException("Player Released")))
+            reportError(PrismPlayerException.create(IllegalStateException("Player Released")))
             return
         }
         val parameter = MediaLoader.Parameter(reload, liveRestarted)
@@ -1561,7 +1557,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // before creating a player. Returns false when the media has no live status or no provider
         // is set.
         val status = media.mediaMeta.liveStatus ?: return false
-        val provider = getLiveProvider() ?: return false
+        val provider = liveProvider ?: return false
         // A DebugLiveProvider decides pending from its own last status, not from the status in the
         // media.
         val pending = if (provider is DebugLiveProvider) {
@@ -1622,7 +1618,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // In the background the provider is paused unless play was requested. Coming to the
             // foreground always unpauses it.
             if (lifecycle.isInBackground) {
-                provider.setPaused(!isPaused())
+                provider.setPaused(!isPaused)
             } else if (lifecycle.isInForeground) {
                 provider.setPaused(false)
             }
@@ -1697,7 +1693,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 is PlayerEvent.Error -> onPlayerError(event.error)
                 is PlayerEvent.Reset -> {
                     cancelTransition()
-                    getLiveProvider()?.update()
+                    liveProvider?.update()
                     analyticsCollector?.onPlayerEvent(event)
                 }
                 is PlayerEvent.SurfaceInvalidated -> notifyEvent("INVALIDATE_SURFACE")
@@ -1732,7 +1728,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The old player is kept for a transition only when one is configured and no cast session
         // is active. It loses its surface and audio focus and stops being the active player, so
         // the next load builds a fresh player beside it.
-        if (player != null && playerTransition != null && getCastSession() == null) {
+        if (player != null && playerTransition != null && castSession == null) {
             transition = playerTransition
             nextPlayer = player
             player?.surface = null
@@ -1745,7 +1741,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun startTransition() {
         val prevPlayer = nextPlayer ?: return
         val player = player ?: return
-        if (getCastSession() != null) {
+        if (castSession != null) {
             return
         }
         // nextPlayer is cleared before the transition starts so cancelTransition cannot release
@@ -1835,7 +1831,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             val interaction = adInteraction?.let {
                 Extensions.withCapability(it, 256)
             }
-            val cueContainer = getAdSchedule()
+            val cueContainer = adSchedule
             decoPlayer = LivePlayer.Factory(decoPlayer, media, interaction, cueContainer)
         }
 
@@ -1879,17 +1875,17 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      */
     private fun selectBaseTracks(): Pair<VideoTrack?, AudioTrack?> {
         // VideoTrack 정보를 검색한다.
-        val videoTrack = getVideoQuality()
+        val videoTrack = bitrateTracks
         val results = MediaStreamSelector.select(
             videoTrack,
             0,
-            (getPlaybackParams() ?: PlaybackParams.DEFAULT).defaultQuality
+            (subtitleTrack ?: PlaybackParams.DEFAULT).defaultQuality
         )
         val selectVideoTrack = results.first
         val defaultLanguage = results.second
         // defaultLanguage에 해당되는 경우 해당 매니패스트에서만 검색한다.
         val mediaStreamSet = defaultLanguage?.let { language ->
-            getQualityTracks().find { it.language == language }
+            qualityTracks.find { it.language == language }
         }
         // The default-language group is searched first: its default track, otherwise the bitrate
         // closest to 128000. For example, 64000 and 160000 give differences of 64000 and 32000, so
@@ -1900,7 +1896,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 ?: mediaStreamSet.tracks.minByOrNull { abs(it.bitrate - 128000) }
         } else {
             // defalult language에 해당되는 경우가 없다면 AudioTracks에서 검색한다.
-            getQualityTracks().takeIf { it.isNotEmpty() }
+            qualityTracks.takeIf { it.isNotEmpty() }
                 ?.firstOrNull()
                 ?.tracks
                 ?.firstOrNull()

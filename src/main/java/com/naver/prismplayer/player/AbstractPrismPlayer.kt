@@ -222,7 +222,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
      * The block runs once, with the dispatcher as its EventListener, not once per registered
      * listener.
      */
-    fun notifyListeners(block: ((EventListener) -> Unit)) {
+    fun publish(block: (EventListener.() -> Unit)) {
         block(eventDispatcher)
     }
 

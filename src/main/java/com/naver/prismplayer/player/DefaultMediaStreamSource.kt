@@ -17,14 +17,14 @@ import com.naver.prismplayer.player.quality.trackIndex
  * instance built without extra gets its own fresh mutable map.
  */
 data class DefaultMediaStreamSource @JvmOverloads constructor(
-        override val streamSets: List<MediaStreamSet>,
-        override val multiTrackUrlTemplate: String? = null,
+        override val tracks: List<MediaStreamSet>,
+        override val cookie: String? = null,
         override val textTracks: List<MediaText>? = null,
-        override val audioNormalizeParam: AudioNormalizeParams? = null,
-        override val isLive: Boolean = false,
-        override val extra: Map<String, Any> = mutableMapOf(),
-        override val startStream: MediaStream? = null,
-        override var selectedTrack: Map<Int, String> = startStream?.run {
+        override val normalizeParams: AudioNormalizeParams? = null,
+        override val isDeniedFeatureFree: Boolean = false,
+        val extra: Map<String, Any> = mutableMapOf(),
+        override val videoQuality: MediaStream? = null,
+        override var subtitleMap: Map<Int, String> = videoQuality?.run {
             /**
              * Seeds the selection with one entry, the start stream's video track index mapped to
              * its trackId. This runs only at construction; copy passes the current selectedTrack,
@@ -32,41 +32,49 @@ data class DefaultMediaStreamSource @JvmOverloads constructor(
              */
             mutableMapOf(video.trackIndex() to trackId)
         } ?: emptyMap(),
-        override var selectedTrackGroupIndex: Int = -1,
-        override val features: Set<Feature> = Feature.defaults(),
-        override var manifestResource: ManifestResource? = null,
-        override val meta: MediaMeta? = null,
-        override val resource: MediaResource? = null,
-        override val dimension: MediaDimension = MediaDimension()
+        override var retryCount: Int = -1,
+        override val deniedFeatures: Set<Feature> = Feature.defaults(),
+        override var timings: ManifestResource? = null,
+        override val drmConfig: MediaMeta? = null,
+        override val sourceInfo: MediaResource? = null,
+        override val mode: MediaDimension = MediaDimension()
 ) : PlaybackRequest {
 
+    // the request's extras start from the given extra; the loader adds the media's extras
+    override val extras: MutableMap<String, Any?> = HashMap<String, Any?>(extra)
+
+    var referer: String? = null
+
+    var autoPlay: Boolean = false
+
     /**
-     * Returns a copy with the given settings, keeping the current [selectedTrackGroupIndex].
+     * Returns a copy with the given settings, keeping the current [retryCount].
      */
-    override fun withSettings(
+    override fun copyWith(
             streamSets: List<MediaStreamSet>,
-            multiTrackUrlTemplate: String?,
+            cacheKey: String?,
             textTracks: List<MediaText>?,
-            audioNormalizeParams: AudioNormalizeParams?,
-            selectedTrackGroup: Map<Int, String>,
-            startStream: MediaStream?,
-            meta: MediaMeta?,
-            resource: MediaResource?,
-            dimension: MediaDimension,
-            manifestResource: ManifestResource?,
-            isLive: Boolean,
-            features: Set<Feature>,
-            extra: Map<String, Any>
-    ): PlaybackRequest = copy(streamSets = streamSets,
-            multiTrackUrlTemplate = multiTrackUrlTemplate,
+            normalizeParams: AudioNormalizeParams?,
+            subtitleMap: Map<Int, String>,
+            videoQuality: MediaStream?,
+            drmConfig: MediaMeta?,
+            sourceInfo: MediaResource?,
+            mode: MediaDimension,
+            timings: ManifestResource?,
+            deniedFreeFeatures: Boolean,
+            deniedFeatures: Set<Feature>,
+            extras: MutableMap<String, Any?>
+    ): PlaybackRequest = copy(tracks = streamSets,
             textTracks = textTracks,
-            audioNormalizeParam = audioNormalizeParams,
-            selectedTrack = selectedTrackGroup, startStream = startStream,
-            meta = meta,
-            resource = resource,
-            dimension = dimension,
-            manifestResource = manifestResource,
-            isLive = isLive,
-            features = features,
-            extra = extra)
+            normalizeParams = normalizeParams,
+            subtitleMap = subtitleMap, videoQuality = videoQuality,
+            drmConfig = drmConfig,
+            sourceInfo = sourceInfo,
+            mode = mode,
+            timings = timings,
+            isDeniedFeatureFree = deniedFreeFeatures,
+            deniedFeatures = deniedFeatures).also {
+        it.extras.putAll(extras)
+        it.cacheKey = cacheKey
+    }
 }

@@ -31,8 +31,8 @@ object MediaStreamSelector {
         // The first group with any item wins, and empty groups are skipped. On a distance tie, the
         // earlier track is chosen.
         videoTrackGroups.forEach {
-            val track = it.items.find { track -> track.resolution == bitrate }
-                    ?: it.items.minByOrNull { track -> abs(track.resolution  - defaultSpecialBitrate) }
+            val track = it.tracks.find { track -> track.resolution == bitrate }
+                    ?: it.tracks.minByOrNull { track -> abs(track.resolution  - defaultSpecialBitrate) }
             if (track != null) {
                 return track
             }
@@ -44,8 +44,8 @@ object MediaStreamSelector {
     @JvmOverloads
     fun findVideoTrackWithLabel(videoTrackGroups: List<TrackGroup<VideoTrack>>, bitrate: Int, defaultSpecialBitrate: Int = 720): Pair<VideoTrack?, String?> {
         videoTrackGroups.forEach {
-            val track = it.items.find { track -> track.resolution == bitrate }
-                    ?: it.items.minByOrNull { track -> abs(track.resolution  - defaultSpecialBitrate) }
+            val track = it.tracks.find { track -> track.resolution == bitrate }
+                    ?: it.tracks.minByOrNull { track -> abs(track.resolution  - defaultSpecialBitrate) }
             if (track != null) {
                 return track to it.key
             }

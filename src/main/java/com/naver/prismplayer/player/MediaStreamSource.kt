@@ -19,9 +19,9 @@ fun defaultMediaStreamSourceOf(
     media: Media,
     selectedTracks: Map<Int, String> = emptyMap(),
     playbackParams: PlaybackParams? = null,
-    preferBitrate: Boolean = isCantHls()
+    preferBitrate: Boolean = isCantHls
 ): DefaultMediaStreamSource {
-    val streamSets = media.streamSets
+    val streamSets = media.mediaStreamSets
     require(streamSets.isNotEmpty()) { "streamSets are empty" }
 
     var fallbackVideoResolution = playbackParams?.defaultResolution ?: PlaybackParams.DEFAULT.defaultResolution
@@ -47,7 +47,7 @@ fun defaultMediaStreamSourceOf(
         videoTrack?.resolution?.takeIf { it > 0 }?.let { fallbackVideoResolution = it }
     }
     val audioTrack = selectedTracks[1]?.let { trackId ->
-        streamSets.findStream() { it.trackId == trackId }?.track
+        streamSets.findStream() { it.trackId == trackId }?.track as? AudioTrack
     }
     val fallbackAudioBitrate = audioTrack?.bitrate ?: 128000
 
@@ -81,48 +81,48 @@ fun defaultMediaStreamSourceOf(
     var multiTrackUrlTemplate = if (media.isAd) {
         null
     } else {
-        media.multiTrackSet?.urlTemplate
+        media.multiTrackSet?.mediaUrlTemplate
     }
 
     // independent segments are only kept for NAVER media
-    val features = if (!"NAVER".equals(media.provider, ignoreCase = true)) {
+    val features = if (!"NAVER".equals(media.serviceName, ignoreCase = true)) {
         media.features.filter { it != Feature.INDEPENDENT_SEGMENTS }.toSet()
     } else {
         media.features
     }
 
     return DefaultMediaStreamSource(
-        mediaStreamSets = media.streamSets,
-        multiTrackUrlTemplate = multiTrackUrlTemplate,
-        textTrackSources = media.mediaTexts,
+        tracks = media.mediaStreamSets,
+        cookie = multiTrackUrlTemplate,
+        textTracks = media.mediaTexts,
         normalizeParams = if (Feature.AUDIO_PROCESSOR in media.features) {
             media.audioNormalizeParams
         } else {
             null
         },
-        isLive = media.isLive,
-        defaultStream = stream,
-        defaultTracks = tracks,
-        defaultStreamIndex = streamSelectionIndex,
-        features = features,
-        manifestResource = if (media.isAd) {
+        isDeniedFeatureFree = media.isLive,
+        videoQuality = stream,
+        subtitleMap = tracks.mapNotNull { (key, id) -> id?.let { key to it } }.toMap(),
+        retryCount = streamSelectionIndex,
+        deniedFeatures = features,
+        timings = if (media.isAd) {
             null
         } else {
             media.manifestResource
         },
-        mediaMeta = if (media.isAd) {
+        drmConfig = if (media.isAd) {
             null
         } else {
             media.mediaMeta
         },
-        mediaResource = media.mediaResource,
-        mediaDimension = media.mediaDimension
+        sourceInfo = media.mediaResource,
+        mode = media.mediaDimension
     ).also {
         // Live and ad media get no referer. Otherwise it is the media meta id.
         if (media.isLive || media.isAd || media.isLive) {
             it.referer = null
         } else {
-            it.referer = media.mediaMeta.idValue
+            it.referer = media.mediaMeta.id
         }
         // Only ads start playing automatically.
         it.autoPlay = media.isAd
@@ -157,7 +157,7 @@ private fun List<MediaStream>.selectClosestBitrate(resolution: Int, targetBitrat
     return if (any { !it.isAudioTrack }) {
         MediaStreamSelector.selectStream(this, resolution, MediaStreamSelector.SelectionPolicy.DEFAULT_HIGH, resolution)
     } else {
-        minByOrNull { abs(it.track.bitrate - targetBitrate) } ?: first()
+        minByOrNull { abs((it.track as AudioTrack).bitrate - targetBitrate) } ?: first()
     }
 }
 

@@ -24,6 +24,9 @@ open class VideoTrack(
     language: String? = null,
     val hdrType : HdrType = if(mimeType == "video/dolby-vision" || MimeTypes.getCodecMimeType(codecs) == "video/dolby-vision") HdrType.DOLBY_VISION else HdrType.NONE
 ) : QualityTrack(id, duration, displayName, order, auto, mimeType, codecs, language), Comparable<VideoTrack> {
+    /** The resolution (p) the track is taken for, as [bitrate] holds it; callers read it under this name. */
+    val resolution: Int get() = bitrate
+
     override fun equals(other: Any?): Boolean {
         return other is VideoTrack
                 && super.equals(other)

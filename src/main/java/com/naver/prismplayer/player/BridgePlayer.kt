@@ -26,13 +26,11 @@ class BridgePlayer(
     }
 
 
-    private var surface: Surface? = null
-
     private var ready = false
 
     private var muted = false
 
-    private var eventListener: ((PlayerEvent2) -> Unit)? = null
+    override var eventListener: ((PlayerEvent2) -> Unit)? = null
 
     private var infoListener: ((PlayerEvent) -> Unit)? = null
 
@@ -42,9 +40,9 @@ class BridgePlayer(
 
     private var durationMs = 0L
 
-    private var volume: Float = 1.0f
+    private var volumeLevel: Float = 1.0f
 
-    private var speed: Float = 1.0f
+    private var speedLevel: Float = 1.0f
 
     override var timeline: PlaybackParams = MediaSettingsFactory.createDefault()
 
@@ -77,24 +75,20 @@ class BridgePlayer(
         initListeners(player)
     }
 
-    override fun getSurface() = surface
-    override fun setSurface(surface: Surface?) {
-        this.surface = surface
-        player.setSurface(surface)
+    override var surface: Surface? = null
+        set(surface) {
+        field = surface
+        player.surface = surface
     }
 
-    override fun getEventListener() = eventListener
-    override fun addEventListener(listener: ((PlayerEvent2) -> Unit)?) {
-        this.eventListener = listener
-    }
-
-    override fun getErrorListener() = infoListener
-    override fun addErrorListener(listener: ((PlayerEvent) -> Unit)?) {
+    override var errorListener: ((PlayerEvent) -> Unit)?
+        get() = infoListener
+        set(listener) {
         this.infoListener = listener
     }
 
     private fun initListeners(activePlayer: Player) {
-        activePlayer.addEventListener(eventListener@{
+        activePlayer.eventListener = eventListener@{
             when (it) {
                 is PlayerEvent2.StateChanged -> {
                     // IDLE from the inner player is never copied, so state keeps its last non-idle
@@ -104,7 +98,7 @@ class BridgePlayer(
                     }
                     // Once the active player plays, the handover position and duration are dropped
                     // and the getters read the live player.
-                    if (activePlayer.isPlaying()) {
+                    if (activePlayer.isPlaying) {
                         durationMs = 0
                         savedPosition = 0
                     }
@@ -123,22 +117,22 @@ class BridgePlayer(
                 }
                 else -> eventListener?.invoke(it)
             }
-        })
+        }
 
-        activePlayer.addErrorListener { error ->
+        activePlayer.errorListener = { error ->
             infoListener?.invoke(error)
         }
     }
 
     private fun clearListeners(activePlayer: Player) {
-        activePlayer.addEventListener(null)
-        activePlayer.addErrorListener(null)
+        activePlayer.eventListener = null
+        activePlayer.errorListener = null
     }
 
     override fun performAction(action: Action) {
         // Kept so transferState can tell whether playback sat at the live edge.
-        if (action.actionName == "LIVE_EDGE") {
-            liveEdge = action.userObject as? Boolean
+        if (action.name == "LIVE_EDGE") {
+            liveEdge = action.userData as? Boolean
         }
         player.performAction(action)
     }
@@ -148,23 +142,25 @@ class BridgePlayer(
         player.seekTo(positionMs)
     }
 
-    override fun isPlaying(): Boolean {
-        return player.isPlaying()
-    }
+    override val isPlaying: Boolean
+        get() = player.isPlaying
 
-    override fun getPitch(): Float = volume
+    override val pitch: Float get() = volumeLevel
 
     override fun setSpeed(speed: Float) {
-        this.volume = speed
+        this.volumeLevel = speed
         player.setSpeed(speed)
     }
 
-    override fun getSpeed(): Float = speed
+    override val speed: Float get() = speedLevel
 
     override fun setVolume(volume: Float) {
-        this.speed = volume
+        this.speedLevel = volume
         player.setVolume(volume)
     }
+
+    override val volume: Float
+        get() = player.volume
 
     private fun prepareRemote(mediaStreamSource: PlaybackRequest, timeline: PlaybackParams, autoPlay: Boolean) {
         player.prepare(mediaStreamSource, timeline, autoPlay)
@@ -216,7 +212,7 @@ class BridgePlayer(
 
 
         surface?.also {
-            newPlayer.setSurface(it)
+            newPlayer.surface = it
         }
 
         newPlayer.setSpeed(getPitch())
@@ -273,9 +269,9 @@ class BridgePlayer(
         replaceAttachedPlayer(null)
     }
 
-    override fun isMuted(): Boolean = ready
+    override val isMuted: Boolean get() = ready
 
-    override fun selectPlayer(factory: Player.PlayerBuilder?) {
+    override fun setPlayerBuilder(factory: Player.PlayerBuilder?) {
         Logger.error(TAG, "selectPlayer: factory=$factory")
         if (factory != null) {
             attachPlayer(factory)
@@ -333,6 +329,12 @@ class BridgePlayer(
         get() {
             return player.videoHeight
         }
+
+    override val bufferedPosition: Long
+        get() = player.bufferedPosition
+
+    override val isReleased: Boolean
+        get() = player.isReleased
 
     override val bufferedDuration: Long
         get() {
@@ -403,7 +405,7 @@ class BridgePlayer(
         player.setAudioTracks(audioEffects)
     }
 
-    override val trackLanguages: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() {
             return player.trackLanguages
         }
@@ -421,7 +423,7 @@ class BridgePlayer(
         return player.isTrackSelected(trackType)
     }
 
-    override fun getPlayWhenReady(): Boolean = muted
+    fun getPlayWhenReady(): Boolean = muted
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         muted = playWhenReady

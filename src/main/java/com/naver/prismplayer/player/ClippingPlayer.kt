@@ -2,7 +2,7 @@ package com.naver.prismplayer.player
 
 import android.view.Surface
 import com.naver.prismplayer.Clip
-import com.naver.prismplayer.PlaybackState
+import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.Player.State
 import com.naver.prismplayer.player.audio.AudioEffect
@@ -130,10 +130,11 @@ class ClippingPlayer private constructor(private val player: Player, private val
         player.errorListener = null
     }
 
-    override var playbackState: PlaybackState?
+    override val playbackState: MediaStream?
         get() = player.playbackState
-        set(value) {
-            player.playbackState = value
+
+    override fun setPlaybackState(stream: MediaStream?) {
+            player.setPlaybackState(stream)
         }
 
     override fun setLooping(looping: Boolean) {
@@ -159,7 +160,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
         player.setTrackEnabled(trackIndex, enabled)
     }
 
-    override val videoSize: MediaStreamSource?
+    override val videoSize: PlaybackRequest?
         get() = player.videoSize
 
     override val videoWidth: Int?
@@ -177,10 +178,11 @@ class ClippingPlayer private constructor(private val player: Player, private val
         seekInClip(position, true)
     }
 
-    override var audioTracks: Set<AudioEffect>?
+    override val audioTracks: Set<AudioEffect>?
         get() = player.audioTracks
-        set(value) {
-            player.audioTracks = value
+
+    override fun setAudioTracks(value: Set<AudioEffect>?) {
+            player.setAudioTracks(value)
         }
 
     override val isMuted: Boolean
@@ -189,11 +191,11 @@ class ClippingPlayer private constructor(private val player: Player, private val
     override val bufferedPosition: Long
         get() = player.bufferedPosition
 
-    override val trackLanguages: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() = player.trackLanguages
 
-    override fun addEventListener(factory: Player.Factory?) {
-        player.addEventListener(factory)
+    override fun setPlayerBuilder(factory: Player.PlayerBuilder?) {
+        player.setPlayerBuilder(factory)
     }
 
     override val duration: Long
@@ -220,7 +222,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
     /**
      * Clears the trigger and listeners from any earlier prepare before new listeners attach.
      */
-    override fun prepare(mediaStreamSource: MediaStreamSource, playbackParams: PlaybackParams, prepareDrm: Boolean) {
+    override fun prepare(mediaStreamSource: PlaybackRequest, playbackParams: PlaybackParams, prepareDrm: Boolean) {
         reset()
         initListeners()
         player.prepare(mediaStreamSource, playbackParams, prepareDrm)
@@ -239,17 +241,26 @@ class ClippingPlayer private constructor(private val player: Player, private val
             else -> player.bufferedDuration
         }
 
-    override var speed: Float
+    override val speed: Float
         get() = player.speed
-        set(value) {
-            player.speed = value
+
+    override fun setSpeed(value: Float) {
+            player.setSpeed(value)
         }
 
-    override var pitch: Float
+    override val pitch: Float
         get() = player.pitch
-        set(value) {
-            player.pitch = value
-        }
+
+    override val volume: Float
+        get() = player.volume
+
+    override fun setVolume(volume: Float) {
+        player.setVolume(volume)
+    }
+
+    override fun setError(error: Throwable?) {
+        lastError = error
+    }
 
     override val isPlaying: Boolean
         get() = player.isPlaying
@@ -352,6 +363,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                     if (player.isMuted) return
                     checkPosition(player.loadedDuration)
                 }
+                else -> {}
             }
         }
 
@@ -371,14 +383,14 @@ class ClippingPlayer private constructor(private val player: Player, private val
         }
     }
 
-    class ClippingPlayerFactory(private val playerFactory: Player.Factory, private val clip: Clip?, private val clipDuration: Long) : PlayerWrapper {
+    class ClippingPlayerFactory(private val playerFactory: Player.PlayerBuilder, private val clip: Clip?, private val clipDuration: Long) : PlayerWrapper {
         @Throws(PrismPlayerException::class)
         override fun getCurrentPlayer(): Player? {
             // no clip, no player
             val source = clip ?: return null
 
-            val start = source.getStartPosition()
-            val end = source.getEndPosition()
+            val start = source.startMs
+            val end = source.endMs
             val duration = clipDuration
 
             val startMs = start.coerceAtLeast(0)
@@ -395,9 +407,14 @@ class ClippingPlayer private constructor(private val player: Player, private val
             return ClippingPlayer(playerFactory.build(), startMs, end)
         }
 
-        override fun getDefaultPlayerProvider(): Player.Factory {
+        override fun getDefaultPlayerProvider(): Player.PlayerBuilder {
             return playerFactory
         }
+
+        override fun build(): Player = PlayerWrapper.PlayerWrapperDefaults.getPlayerDefault(this)
+
+        override fun build(playbackRequest: PlaybackRequest?): Player =
+            PlayerWrapper.PlayerWrapperDefaults.getPlayerWithDefault(this, playbackRequest)
     }
 
 }

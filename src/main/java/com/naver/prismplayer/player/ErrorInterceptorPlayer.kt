@@ -318,9 +318,8 @@ class ErrorInterceptorPlayer(
         player.setPlayerBuilder(builder)
     }
 
-    override fun getTrackLanguages(): Map<Int, String?> {
-        return player.getTrackLanguages()
-    }
+    override val trackLanguages: Map<Int, String?>
+        get() = player.trackLanguages
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         player.setPlayWhenReady(playWhenReady)
@@ -350,7 +349,7 @@ class ErrorInterceptorPlayer(
 
     override fun isTrackSelected(i: Int) = player.isTrackSelected(i)
 
-    override fun getAudioTracks(): Set<AudioEffect>? = player.getAudioTracks()
+    override val audioTracks: Set<AudioEffect>? get() = player.audioTracks
 
 
     override fun setAudioTracks(effect: Set<AudioEffect>?) {
@@ -358,15 +357,13 @@ class ErrorInterceptorPlayer(
     }
 
 
-    override fun isMuted() = player.isMuted()
+    override val isMuted get() = player.isMuted
 
-    override fun getBufferedPosition(): Long {
-        return player.getBufferedPosition()
-    }
+    override val bufferedPosition: Long
+        get() = player.bufferedPosition
 
-    override fun getLastError(): Throwable? {
-        return player.getLastError()
-    }
+    override val lastError: Throwable?
+        get() = player.lastError
 
     override fun setError(e: Throwable?) {
         player.setError(e)
@@ -376,9 +373,8 @@ class ErrorInterceptorPlayer(
         player.setLooping(loop)
     }
 
-    override fun getPlaybackState(): MediaStream? {
-        return player.getPlaybackState()
-    }
+    override val playbackState: MediaStream?
+        get() = player.playbackState
 
     override var timeline: PlaybackParams
         get() = player.timeline
@@ -389,10 +385,11 @@ class ErrorInterceptorPlayer(
     override val isPlaying: Boolean
         get() = player.isPlaying
 
-    override var speed: Float
+    override val speed: Float
         get() = player.speed
-        set(value) {
-            player.speed = value
+
+    override fun setSpeed(value: Float) {
+            player.setSpeed(value)
         }
 
     override fun getExtra(key: String): Any? {
@@ -401,6 +398,9 @@ class ErrorInterceptorPlayer(
 
     override val pitch: Float
         get() = player.pitch
+
+    override val volume: Float
+        get() = player.volume
 
     override val bufferedDuration: Long
         get() = player.bufferedDuration

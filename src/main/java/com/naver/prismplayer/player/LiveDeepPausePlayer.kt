@@ -100,7 +100,7 @@ internal class LiveDeepPausePlayer(
             // Copied before waking, so the restore uses the latest playWhenReady.
             snapshot = snapshot?.copy(playWhenReady = playWhenReady)
             if (playWhenReady) {
-                Logger.z(TAG, "deep pause canceled by `playWhenReady`")
+                Logger.info(TAG, "deep pause canceled by `playWhenReady`")
                 isDeepPaused = false
             }
         } else {
@@ -121,7 +121,7 @@ internal class LiveDeepPausePlayer(
     private fun cancelDeepPause(reason: String) {
         resetting = true
         if (deepPaused) {
-            Logger.z(TAG, "deep pause canceled by `reset: $reason`")
+            Logger.info(TAG, "deep pause canceled by `reset: $reason`")
         }
         isDeepPaused = false
         snapshot = null
@@ -155,7 +155,7 @@ internal class LiveDeepPausePlayer(
             player.state = value
         }
 
-    override val state3: MediaStream? get() = player.state3
+    override val playbackState: MediaStream? get() = player.playbackState
     override var surface: Surface?
         get() = player.surface
         set(value) {
@@ -187,9 +187,9 @@ internal class LiveDeepPausePlayer(
     }
 
     override fun performAction(action: Action) {
-        if (action.actionName == "DEEP_PAUSE") {
+        if (action.name == "DEEP_PAUSE") {
             // Only userObject == true enters a deep pause; any other value leaves it.
-            isDeepPaused = action.userObject == true
+            isDeepPaused = action.userData == true
         } else {
             player.performAction(action)
         }
@@ -201,8 +201,8 @@ internal class LiveDeepPausePlayer(
             player.timeline = value
         }
 
-    override fun setPlayerFactory(playerFactory: Player.PlayerBuilder?) {
-        player.setPlayerFactory(playerFactory)
+    override fun setPlayerBuilder(playerFactory: Player.PlayerBuilder?) {
+        player.setPlayerBuilder(playerFactory)
     }
 
     override fun getExtra(key: String): Any? = player.getExtra(key)
@@ -233,20 +233,22 @@ internal class LiveDeepPausePlayer(
 
     override val isMuted: Boolean
         get() = player.isMuted
-    override var isPlaying: Boolean
+    override val isPlaying: Boolean
         get() = player.isPlaying
-        set(value) {
-            player.isPlaying = value
-        }
-    override var volume: Float
+    override val volume: Float
         get() = player.volume
-        set(value) {
-            player.volume = value
+    override fun setVolume(volume: Float) {
+            player.setVolume(volume)
         }
-    override var lastError: Throwable?
+    override val lastError: Throwable?
         get() = player.lastError
-        set(value) {
-            player.lastError = value
+    override fun setError(error: Throwable?) {
+            player.setError(error)
+        }
+    override val pitch: Float
+        get() = player.pitch
+    override fun setLooping(enabled: Boolean) {
+            player.setLooping(enabled)
         }
     override val isReleased: Boolean
         get() = if (isDeepPaused) false else player.isReleased

@@ -15,7 +15,7 @@ interface Player {
         FINISHED
     }
 
-    val state: State
+    var state: State
 
     val playbackState: MediaStream?
 
@@ -24,8 +24,6 @@ interface Player {
     val lastError: Throwable?
 
     val isReleased: Boolean
-
-    fun getPlayWhenReady(): Boolean
 
     /**
      * Implementations that don't override this report every track type as unselected.
@@ -56,21 +54,11 @@ interface Player {
 
     fun setSpeed(speed: Float)
 
-    fun getTimeline(): PlaybackParams
+    var timeline: PlaybackParams
 
-    fun setTimeline(timeline: PlaybackParams)
-
-    fun getSurface(): Surface?
-
-    fun setSurface(surface: Surface?)
-
-    fun addErrorListener(listener: ((PlayerEvent) -> Unit)?)
-
-    fun setState(state: State)
+    var surface: Surface?
 
     fun setError(error: Throwable?)
-
-    fun addEventListener(listener: ((PlayerEvent2) -> Unit)?)
 
     /**
      * No-op by default, as is performAction, so implementations without track or action support
@@ -87,8 +75,10 @@ interface Player {
     }
 
     val timeShift: Long get() = 0
+    val speed: Float
     val pitch: Float
     val volume: Float
+    val isMuted: Boolean
     /**
      * Defaults to the UNSET_TIME_PLUS_ONE sentinel rather than 0, so an unknown duration is never
      * mistaken for a zero-length one.
@@ -101,18 +91,18 @@ interface Player {
     val position: Long
     val currentTime: Long
 
-    fun getEventListener(): ((PlayerEvent2) -> Unit)?
-    fun getErrorListener(): ((PlayerEvent) -> Unit)?
+    var eventListener: ((PlayerEvent2) -> Unit)?
+    var errorListener: ((PlayerEvent) -> Unit)?
 
-    fun getTrackLanguages(): Map<Int, String>
-    fun getAudioTracks(): Set<AudioEffect>?
+    val trackLanguages: Map<Int, String?>
+    val audioTracks: Set<AudioEffect>?
     fun setAudioTracks(tracks: Set<AudioEffect>?)
 
-    fun getVideoSize(): PlaybackRequest?
+    val videoSize: PlaybackRequest?
 
-    fun getVideoWidth(): Int?
+    val videoWidth: Int?
 
-    fun getVideoHeight(): Int?
+    val videoHeight: Int?
 
     fun getExtra(key: String): Any? = null
 

@@ -77,25 +77,29 @@ class AsyncPlayer(private val player: Player) : Player {
 
     @Volatile
     override var volume: Float = 1f
-        set(value) {
-            field = value
+        private set
+
+    override fun setVolume(value: Float) {
+            volume = value
             runOnPlayerThread(false) {
-                player.volume = value
+                player.setVolume(value)
             }
         }
 
     @Volatile
-    override var playbackSpeed: Float = 1f
-        set(value) {
-            field = value
+    override var speed: Float = 1f
+        private set
+
+    override fun setSpeed(value: Float) {
+            speed = value
             runOnPlayerThread(false) {
-                player.playbackSpeed = value
+                player.setSpeed(value)
                 updatePosition("playbackSpeed->$value")
             }
         }
 
     @Volatile
-    override var playbackParams: PlaybackParams = defaultPlaybackParams()
+    override var timeline: PlaybackParams = MediaSettingsFactory.createDefault()
 
     @Volatile
     override var videoWidth: Int? = -1
@@ -141,48 +145,53 @@ class AsyncPlayer(private val player: Player) : Player {
     @Volatile
     private var _audioEffectParams: Set<AudioEffect>? = null
 
-    override var audioEffectParams: Set<AudioEffect>?
+    override val audioTracks: Set<AudioEffect>?
         get() = _audioEffectParams
-        set(value) {
+
+    override fun setAudioTracks(value: Set<AudioEffect>?) {
             _audioEffectParams = value
             runOnPlayerThread(false) {
-                player.audioEffectParams = value
+                player.setAudioTracks(value)
             }
         }
 
     private val disabledTracks: MutableMap<Int, Boolean> = ConcurrentHashMap()
 
-    override fun isTrackDisabled(trackType: Int): Boolean = disabledTracks[trackType] ?: false
+    override fun isTrackSelected(trackType: Int): Boolean = disabledTracks[trackType] ?: false
 
     @Volatile
     private var _playWhenReady: Boolean = false
 
-    override var playWhenReady: Boolean
+    val playWhenReady: Boolean
         get() = _playWhenReady
-        set(value) {
+
+    override fun setPlayWhenReady(value: Boolean) {
             // The position is snapshotted before the change, so extrapolation restarts from the
             // moment of the switch.
             if (isPlaying) {
                 updatePosition("playWhenReady->$value")
             }
             runOnPlayerThread(false) {
-                player.playWhenReady = value
+                player.setPlayWhenReady(value)
             }
             _playWhenReady = value
         }
 
     @Volatile
-    override var mute: Boolean = false
+    override var isMuted: Boolean = false
         private set
 
     @Volatile
     override var isPlaying: Boolean = false
 
     @Volatile
-    override var mediaStreamSource: PlaybackRequest? = null
+    var mediaStreamSource: PlaybackRequest? = null
 
-    override val stateMessage: MediaStream?
-        get() = player.stateMessage
+    override val videoSize: PlaybackRequest?
+        get() = mediaStreamSource
+
+    override val playbackState: MediaStream?
+        get() = player.playbackState
 
     override val bufferedPosition: Long
         get() = player.bufferedPosition
@@ -190,8 +199,22 @@ class AsyncPlayer(private val player: Player) : Player {
     override val timeShift: Long
         get() = player.timeShift
 
-    override fun setPlayerFactory(factory: Player.PlayerBuilder?) {
-        player.setPlayerFactory(factory)
+    override val pitch: Float
+        get() = player.pitch
+
+    override val isReleased: Boolean
+        get() = player.isReleased
+
+    override fun setLooping(enabled: Boolean) {
+        player.setLooping(enabled)
+    }
+
+    override fun setError(error: Throwable?) {
+        player.setError(error)
+    }
+
+    override fun setPlayerBuilder(factory: Player.PlayerBuilder?) {
+        player.setPlayerBuilder(factory)
     }
 
     override fun getExtra(key: String): Any? {
@@ -204,10 +227,10 @@ class AsyncPlayer(private val player: Player) : Player {
         reset()
         initListener()
         this.mediaStreamSource = mediaStreamSource
-        this.playbackParams = playbackParams
+        this.timeline = playbackParams
         // Effects already set are kept. Otherwise the stream's normalize params become a single
         // effect, or null if it has none.
-        audioEffectParams = audioEffectParams ?: mediaStreamSource.normalizeParams?.let { setOf(it) }
+        setAudioTracks(audioTracks ?: mediaStreamSource.normalizeParams?.let { setOf(it) })
         runOnPlayerThread(false) {
             player.prepare(mediaStreamSource, playbackParams, playWhenReady)
         }
@@ -232,7 +255,7 @@ class AsyncPlayer(private val player: Player) : Player {
                         videoHeight = playerEvent.height
                     }
                     is PlayerEvent2.TrackSelected -> {
-                        this@AsyncPlayer.mute = player.mute
+                        this@AsyncPlayer.isMuted = player.isMuted
                     }
                     is PlayerEvent2.StateChanged -> {
                         // isPlaying turns true only on PLAYING or PAUSED and stays true until
@@ -279,9 +302,10 @@ class AsyncPlayer(private val player: Player) : Player {
                         _audioEffectParams = playerEvent.effects
                     }
                     is PlayerEvent2.Message2 -> {
-                        mediaStreamSource = player.mediaStreamSource
+                        mediaStreamSource = player.videoSize
                     }
-                    is PlayerEvent2.Focus -> disabledTracks[playerEvent.index] = playerEvent.value
+                    is PlayerEvent2.Focus -> disabledTracks[playerEvent.focusType] = playerEvent.hasFocus
+                    else -> {}
                 }
                 event(eventListener) { invoke(playerEvent) }
             }
@@ -309,7 +333,7 @@ class AsyncPlayer(private val player: Player) : Player {
             if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
                 if (!busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
                     stallTimestamp.get().takeIf { it > 0L }?.let {
-                        loadedDuration += ((TimeKeeper.getElapsedTime() - it) * playbackSpeed).toLong()
+                        loadedDuration += ((TimeKeeper.getElapsedTime() - it) * speed).toLong()
                     }
                 }
             }
@@ -339,15 +363,15 @@ class AsyncPlayer(private val player: Player) : Player {
         }
     }
 
-    override fun setTrackDisabled(type: Int, disabled: Boolean) {
+    override fun setTrackEnabled(type: Int, disabled: Boolean) {
         runOnPlayerThread(false) {
-            player.setTrackDisabled(type, disabled)
+            player.setTrackEnabled(type, disabled)
         }
     }
 
-    override fun selectTrack(type: Int, language: String?) {
+    override fun setTrackLanguage(type: Int, language: String?) {
         runOnPlayerThread(false) {
-            player.selectTrack(type, language)
+            player.setTrackLanguage(type, language)
         }
     }
 
@@ -414,19 +438,19 @@ class AsyncPlayer(private val player: Player) : Player {
         }
     }
 
-    override fun sendAction(action: Action) {
+    override fun performAction(action: Action) {
         // A synchronous dimension request is answered on the caller's thread from the current
         // stream, without involving the player thread.
-        if (action.actionName == "DIMENSION_REQUIRE" && action.isSynchronized) {
+        if (action.name == "DIMENSION_REQUIRE" && action.needSynchronized) {
             mediaStreamSource?.mode?.let { mode ->
-                stateMessage?.let { stream ->
+                playbackState?.let { stream ->
                     val dim = stream.getDimensionForStream(mode)
                     notifyEvent(PlayerEvent2.MediaDimension(dim))
                 }
             }
         } else {
             runOnPlayerThread(false) {
-                player.sendAction(action)
+                player.performAction(action)
             }
         }
     }
@@ -452,7 +476,7 @@ class AsyncPlayer(private val player: Player) : Player {
     override val duration: Long
         get() = durationMs.get()
 
-    override val contentDuration: Long
+    override val bufferedDuration: Long
         get() = durationMs.get()
 
     private fun updatePosition(reason: String = "") {
@@ -478,12 +502,12 @@ class AsyncPlayer(private val player: Player) : Player {
         player.setPlaybackState(state)
     }
 
-    override val currentTrackMap: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() {
-            var list: Map<Int, String> = emptyMap()
+            var list: Map<Int, String?> = emptyMap()
             // Blocks the caller until the map has been read on the player thread.
             runOnPlayerThread(true) {
-                list = player.currentTrackMap
+                list = player.trackLanguages
             }
             return list
         }

@@ -257,7 +257,7 @@ fun mediaOfDash(
     )
     // The stream list is rebuilt only when the set holds just the master stream. Otherwise the
     // existing streams are kept as they are, with no matching against the manifest.
-    val useAutoAudioTrack = mediaStreamSet.mediaStreams.size == 1
+    val useAutoAudioTrack = mediaStreamSet.streams.size == 1
     val mediaStreamsResult: List<MediaStream> =
         if (useAutoAudioTrack) {
             val mediaStreams = mutableListOf<MediaStream>()
@@ -303,13 +303,13 @@ fun mediaOfDash(
             }
             mediaStreams
         } else {
-            mediaStreamSet.mediaStreams
+            mediaStreamSet.streams
         }
 
     val trackDimension = mediaStreamsResult.applyHdrType(media.mediaDimension)
 
     val mediaStreamSetsResult = media.mediaStreamSets.toMutableList().apply {
-        set(i, mediaStreamSet.copy(mediaStreams = mediaStreamsResult))
+        set(i, mediaStreamSet.copy(streams = mediaStreamsResult))
     }
     return mediaBuilder.setMediaStreamSets(mediaStreamSetsResult)
         .setManifestResource(updateStreamMap)
@@ -375,7 +375,7 @@ fun mediaOfHls(
     val exoVariants = playlist.variants.selectPrimaryVariants()
     val newVideoStreams = exoVariants.toMediaStreams(media.mediaDimension.dimensionType)
 
-    val videoStreams: MutableList<MediaStream> = if (mediaStreamSet.mediaStreams.size == 1) {
+    val videoStreams: MutableList<MediaStream> = if (mediaStreamSet.streams.size == 1) {
         mutableListOf<MediaStream>().apply {
             add(masterStream)
             addAll(newVideoStreams)
@@ -384,9 +384,9 @@ fun mediaOfHls(
         // all() is true on an empty list, so with no new streams the audio path is taken. It then
         // returns the list unchanged because it has at most one audio variant.
         val matchedStreams = if (newVideoStreams.all { it.isAudioOnly }) {
-            mediaStreamSet.mediaStreams.matchAudioTracks(newVideoStreams)
+            mediaStreamSet.streams.matchAudioTracks(newVideoStreams)
         } else {
-            mediaStreamSet.mediaStreams.matchVideoTracks(newVideoStreams)
+            mediaStreamSet.streams.matchVideoTracks(newVideoStreams)
         }
         matchedStreams.toMutableList()
     }
@@ -402,7 +402,7 @@ fun mediaOfHls(
     }
     val trackDimension = videoStreams.applyHdrType(media.mediaDimension)
     val mediaStreamSetsResult = media.mediaStreamSets.toMutableList().apply {
-        set(i, mediaStreamSet.copy(mediaStreams = videoStreams))
+        set(i, mediaStreamSet.copy(streams = videoStreams))
     }
     return mediaBuilder.setMediaStreamSets(mediaStreamSetsResult)
         .setMediaDimension(trackDimension)

@@ -47,7 +47,7 @@ open class ProxyPlayer(
      */
     init {
         player.eventListener = {
-            if (it is PlayerEvent2.PlayerStateEvent) {
+            if (it is PlayerEvent2.StateChanged) {
                 state = it.state
             } else {
                 eventListener?.invoke(it)
@@ -75,11 +75,8 @@ open class ProxyPlayer(
         set(value) {
             player.timeline = value
         }
-    override var position: Long
+    override val position: Long
         get() = player.position
-        set(value) {
-            player.position = value
-        }
     override val volume: Float
         get() = player.volume
 
@@ -90,13 +87,14 @@ open class ProxyPlayer(
             if (currentState == value)
                 return
             currentState = value
-            eventListener?.invoke(PlayerEvent2.PlayerStateEvent(value))
+            eventListener?.invoke(PlayerEvent2.StateChanged(value))
         }
 
-    override var lastError: Throwable?
+    override val lastError: Throwable?
         get() = player.lastError
-        set(value) {
-            player.lastError = value
+
+    override fun setError(error: Throwable?) {
+            player.setError(error)
         }
     override val isPlaying: Boolean
         get() = player.isPlaying
@@ -119,8 +117,8 @@ open class ProxyPlayer(
     override val bufferedPosition: Long
         get() = player.bufferedPosition
 
-    override fun isTrackEnabled(trackType: Int): Boolean {
-        return player.isTrackEnabled(trackType)
+    override fun isTrackSelected(trackType: Int): Boolean {
+        return player.isTrackSelected(trackType)
     }
 
     override fun setTrackEnabled(trackType: Int, enabled: Boolean) {
@@ -266,61 +264,70 @@ open class ProxyPlayer(
         player.setAudioTracks(audioTracks)
     }
 
-    override var speed: Float
+    override val speed: Float
         get() = player.speed
-        set(value) {
-            player.speed = value
+
+    override fun setSpeed(value: Float) {
+            player.setSpeed(value)
         }
 
     override fun setLooping(value: Boolean) {
         player.setLooping(value)
     }
 
-    override val trackLanguages: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() = player.trackLanguages
 
     override fun setTrackLanguage(type: Int, language: String?) {
         player.setTrackLanguage(type, language)
     }
 
-    override var isPlayWhenReady: Boolean
-        get() = player.isPlayWhenReady
-        set(value) {
-            player.isPlayWhenReady = value
+    override fun setPlayWhenReady(value: Boolean) {
+            player.setPlayWhenReady(value)
         }
     override val currentTime: Long
         get() = player.currentTime
-    override val errorListener: ((PlayerEvent) -> Unit)?
+    override var errorListener: ((PlayerEvent) -> Unit)?
         get() = player.errorListener
-
-    override fun setPlayerListener(listener: Player.Listener?) {
-        player.setPlayerListener(listener)
+        set(listener) {
+        player.errorListener = listener
     }
 
-    override fun addErrorListener(listener: ((PlayerEvent) -> Unit)?) {
-        player.addErrorListener(listener)
+    override fun setPlayerBuilder(listener: Player.PlayerBuilder?) {
+        player.setPlayerBuilder(listener)
     }
 
-    override var playbackState: MediaStream?
+    override val playbackState: MediaStream?
         get() = player.playbackState
-        set(value) {
-            player.playbackState = value
+
+    override fun setPlaybackState(stream: MediaStream?) {
+            player.setPlaybackState(stream)
         }
+
+    override fun seekTo(position: Long) {
+        player.seekTo(position)
+    }
+
+    override val pitch: Float
+        get() = player.pitch
+
+    override val isMuted: Boolean
+        get() = player.isMuted
 
     override fun getExtra(key: String): Any? {
         return player.getExtra(key)
     }
 
-    override fun setAction(action: Action) {
+    override fun performAction(action: Action) {
         // A PLAYBACK_PARAMS action updates the meter cap here. It is still forwarded to the
         // wrapped player either way.
-        if (action.actionName == "PLAYBACK_PARAMS") {
-            val params = action.userObject
+        if (action.name == "PLAYBACK_PARAMS") {
+            val params = action.userData
             if (params is PlaybackParams) {
                 setPlaybackParams(params)
             }
         }
-        player.setAction(action)
+        player.performAction(action)
     }
 
     private fun setPlaybackParams(playbackParams: PlaybackParams) {

@@ -89,10 +89,11 @@ internal class LivePlayer(
     override val isMuted: Boolean
         get() = player.isMuted
 
-    override var audioTracks: Set<AudioEffect>?
+    override val audioTracks: Set<AudioEffect>?
         get() = player.audioTracks
-        set(value) {
-            player.audioTracks = value
+
+    override fun setAudioTracks(value: Set<AudioEffect>?) {
+            player.setAudioTracks(value)
         }
     override val isReleased: Boolean
         get() = player.isReleased
@@ -104,7 +105,7 @@ internal class LivePlayer(
         get() = player.videoHeight
     override val bufferedDuration: Long
         get() = player.bufferedDuration
-    override val trackLanguages: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() = player.trackLanguages
     override val speed: Float
         get() = player.speed
@@ -115,11 +116,13 @@ internal class LivePlayer(
         set(value) {
             player.state = value
         }
-    override var playbackParams: PlaybackParams
-        get() = player.playbackParams
+    override var timeline: PlaybackParams
+        get() = player.timeline
         set(value) {
-            player.playbackParams = value
+            player.timeline = value
         }
+    override val volume: Float
+        get() = player.volume
     override val duration: Long
         get() = player.duration
     override val currentTime: Long
@@ -159,21 +162,21 @@ internal class LivePlayer(
             player.surface = value
         }
 
-    override val state3: MediaStream?
-        get() = player.state3
+    override val playbackState: MediaStream?
+        get() = player.playbackState
 
-    override val lastRequest: PlaybackRequest?
-        get() = player.lastRequest
+    override val videoSize: PlaybackRequest?
+        get() = player.videoSize
 
-    override val isTextEnabled: Boolean
-        get() = player.isTextEnabled
+    override val isPlaying: Boolean
+        get() = player.isPlaying
 
     override fun isTrackSelected(index: Int): Boolean {
         return player.isTrackSelected(index)
     }
 
-    override fun setBuilderFor(playerBuilder: Player.PlayerBuilder?) {
-        player.setBuilderFor(playerBuilder)
+    override fun setPlayerBuilder(playerBuilder: Player.PlayerBuilder?) {
+        player.setPlayerBuilder(playerBuilder)
     }
 
     override fun setLooping(looping: Boolean) {
@@ -436,16 +439,16 @@ internal class LivePlayer(
 
     override fun performAction(action: Action) {
         // A container change is handled here and not forwarded to the wrapped player.
-        if ("STREAM_AD_CONTAINER_CHANGED" == action.actionName) {
-            setStreamDisplayContainer(action.userObject as? StreamDisplayContainer)
+        if ("STREAM_AD_CONTAINER_CHANGED" == action.name) {
+            setStreamDisplayContainer(action.userData as? StreamDisplayContainer)
             return
         }
 
         // Ad events go to the ads manager, and the action is still forwarded to the wrapped player
         // below.
-        if ("SEND_AD_EVENT" == action.actionName) {
+        if ("SEND_AD_EVENT" == action.name) {
             val adsEventSink = adsManager as? AdsEventSink
-            val userObject = action.userObject
+            val userObject = action.userData
             if (userObject is AdEvent) {
                 adsEventSink?.sendEvent(userObject)
             } else if (userObject is AdEvent.AdEventType && adsEventSink != null) {
@@ -563,7 +566,7 @@ internal class LivePlayer(
     private fun onLiveLatencyChanged(liveLatencyMode: LiveLatencyMode) {
         Logger.error(TAG, "onLiveLatencyChanged: liveLatencyMode=$liveLatencyMode")
         // Time shift stays on except for low-latency DASH streams.
-        val liveEdgeActive = liveLatencyMode != LiveLatencyMode.LOW_LATENCY || state3?.protocol != MediaStreamProtocol.DASH
+        val liveEdgeActive = liveLatencyMode != LiveLatencyMode.LOW_LATENCY || playbackState?.protocol != MediaStreamProtocol.DASH
         setLiveEdgeActive(liveEdgeActive)
     }
 

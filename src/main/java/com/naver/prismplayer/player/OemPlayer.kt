@@ -104,8 +104,8 @@ class OemPlayer(
         ) {
             eventListener?.invoke(
                 PlayerEvent2.Message2(
-                    tag = trackType,
-                    value = trackId
+                    code = trackType,
+                    message = trackId
                 )
             )
         }

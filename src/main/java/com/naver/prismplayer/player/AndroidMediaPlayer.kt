@@ -7,6 +7,7 @@ import android.view.Surface
 import com.naver.prismplayer.MediaDimension
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.player.Player.State
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.utils.IntSize
 import java.io.IOException
@@ -18,74 +19,76 @@ class AndroidMediaPlayer internal constructor(
 ) : ExtendedPlayer2 {
 
     private val pendingJobs = mutableListOf<Pair<String, MediaPlayer.() -> Unit>>()
-    private val videoSize = IntSize(0, 0)
+    private val videoDimension = IntSize(0, 0)
 
     private var mediaPlayer: MediaPlayer? = null
     private var error: Throwable? = null
     private var playWhenReady: Boolean = false
-    private var state: State = State.IDLE
+    private var currentState: State = State.IDLE
     private var playbackParams: PlaybackParams? = null
     private var bufferingPercent: Int = 0
     private var mediaSource: MediaStream? = null
     private var mediaStreamSource: PlaybackRequest? = null
-    private var surface: Surface? = null
-    private var volume: Float = 1f
+    private var currentSurface: Surface? = null
+    override var volume: Float = 1f
+        private set
     private var prepared: Boolean = false
-    private var eventListener: ((PlayerEvent2) -> Unit)? = null
+    override var eventListener: ((PlayerEvent2) -> Unit)? = null
     private var infoListener: ((PlayerEvent) -> Unit)? = null
     private var audioEffects: Set<AudioEffect>? = null
     private val mediaPlayerListener = MediaPlayerListener()
     private var playbackSpeed: Float = 1f
-    override fun getState(): State = state
-    override fun getPosition(): Long = getLoadedDuration()
-    override fun isReleased(): Boolean = playWhenReady
-    override fun getEventListener(): ((PlayerEvent2) -> Unit)? = this.eventListener
-    override fun getBufferedDuration(): Long = getDuration()
+    override val position: Long get() = loadedDuration
+    override val isReleased: Boolean get() = playWhenReady
+    override val bufferedDuration: Long get() = duration
 
-    override fun getPitch(): Float {
+    override val pitch: Float get() {
         return this.playbackSpeed
     }
 
-    override fun getSpeed(): Float {
+    override val speed: Float get() {
         return this.volume
     }
 
-    override fun getErrorListener(): ((PlayerEvent) -> Unit)? {
+    override var errorListener: ((PlayerEvent) -> Unit)?
+        get() {
         return this.infoListener
     }
+        set(listener) {
+        this.infoListener = listener
+    }
 
-    override fun getState3(): MediaStream? = mediaSource
+    override val playbackState: MediaStream? get() = mediaSource
 
-    override fun getSurface(): Surface? = surface
 
     /**
      * Zero or negative dimensions, as before the first size report, are returned as null.
      */
-    override fun getVideoWidth(): Int? {
-        return if (videoSize.width > 0) videoSize.width else null
+    override val videoWidth: Int? get() {
+        return if (videoDimension.width > 0) videoDimension.width else null
     }
 
-    override fun getVideoHeight(): Int? {
-        return if (videoSize.height > 0) videoSize.height else null
+    override val videoHeight: Int? get() {
+        return if (videoDimension.height > 0) videoDimension.height else null
     }
 
-    override fun getVideoSize(): PlaybackRequest? {
+    override val videoSize: PlaybackRequest? get() {
         return this.mediaStreamSource
     }
 
-    override fun getAudioTracks(): Set<AudioEffect>? {
+    override val audioTracks: Set<AudioEffect>? get() {
         return this.audioEffects
     }
 
-    override fun isPlaying(): Boolean {
+    override val isPlaying: Boolean get() {
         return this.prepared
     }
 
-    override fun isMuted(): Boolean {
+    override val isMuted: Boolean get() {
         return false
     }
 
-    override fun getLastError(): Throwable? {
+    override val lastError: Throwable? get() {
         return this.error
     }
 
@@ -101,15 +104,15 @@ class AndroidMediaPlayer internal constructor(
         }
     }
 
-    override fun getTrackLanguages(): Map<Int, String> {
-        return this.getVideoSize()?.subtitleMap ?: emptyMap()
+    override val trackLanguages: Map<Int, String?> get() {
+        return this.videoSize?.subtitleMap ?: emptyMap()
     }
 
     fun restartSource(params: RestartParams?) {
-        val mediaStreamSource = this.getVideoSize() ?: return
+        val mediaStreamSource = this.videoSize ?: return
         prepare(
             mediaStreamSource.withoutFeatures(params?.deniedSet),
-            getTimeline(),
+            timeline,
             false
         )
 
@@ -124,14 +127,14 @@ class AndroidMediaPlayer internal constructor(
 
     override fun performAction(action: Action) {
         // Action names other than these two are ignored.
-        when (action.actionName) {
+        when (action.name) {
             "DIMENSION_REQUIRE" -> {
-                getVideoSize()?.mode?.let {
+                videoSize?.mode?.let {
                     notifyEvent(PlayerEvent2.MediaDimension(it))
                 }
             }
             "SOURCE_RESTART" -> {
-                restartSource(action.userObject as? RestartParams)
+                restartSource(action.userData as? RestartParams)
             }
         }
     }
@@ -149,14 +152,6 @@ class AndroidMediaPlayer internal constructor(
     override fun setTrackLanguage(trackType: Int, language: String?) {
     }
 
-    override fun setErrorListener(listener: ((PlayerEvent) -> Unit)?) {
-        this.infoListener = listener
-    }
-
-    override fun setEventListener(listener: ((PlayerEvent2) -> Unit)?) {
-        this.eventListener = listener
-    }
-
     override fun setPlaybackState(mediaStreamSource: MediaStream?) {
         this.mediaSource = mediaStreamSource
     }
@@ -170,7 +165,7 @@ class AndroidMediaPlayer internal constructor(
      */
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         this.playWhenReady = playWhenReady
-        if (this.isPlaying()) {
+        if (this.isPlaying) {
             mediaPlayer?.apply {
                 if (!playWhenReady) pause() else start()
             }
@@ -187,17 +182,21 @@ class AndroidMediaPlayer internal constructor(
         }
     }
 
-    override fun setState(state: Player.State) {
-        this.state = state
-        Logger.error(TAG, "state=${getState()}")
+    override var state: State
+        get() = currentState
+        set(state) {
+        this.currentState = state
+        Logger.error(TAG, "state=$currentState")
         eventListener?.invoke(PlayerEvent2.StateChanged(state))
     }
 
-    override fun setSurface(surface: Surface?) {
-        if (this.surface == surface) {
+    override var surface: Surface?
+        get() = currentSurface
+        set(surface) {
+        if (this.currentSurface == surface) {
             return
         }
-        this.surface = surface
+        this.currentSurface = surface
         executeWhenPrepared("surface") {
             setSurface(surface)
         }
@@ -229,7 +228,7 @@ class AndroidMediaPlayer internal constructor(
 
         val mediaStream = mediaStreamSource.requireVideoQuality()
         setPlaybackState(mediaStream)
-        setState(State.PREPARING)
+        state = State.PREPARING
 
         val uri = mediaStream?.uri
         // With no URI the state stays PREPARING and prepareAsync is never called; the only signal
@@ -243,13 +242,13 @@ class AndroidMediaPlayer internal constructor(
 
         if (reset) {
             var mediaDimension = mediaStreamSource.mode
-            if (getState3()?.isAudioTrack == true) {
+            if (playbackState?.isAudioTrack == true) {
                 mediaDimension = MediaDimension.audioOnly()
             }
-            // getState3() is non-null here because it was just set to mediaStream, whose URI was
+            // playbackState is non-null here because it was just set to mediaStream, whose URI was
             // checked above.
             notifyEvents(
-                PlayerEvent2.TrackSelected(getState3()!!, TAG),
+                PlayerEvent2.TrackSelected(playbackState!!, TAG),
                 PlayerEvent2.MediaDimension(mediaDimension)
             )
         }
@@ -262,33 +261,33 @@ class AndroidMediaPlayer internal constructor(
             eventListener?.invoke(error)
             return
         }
-        getSurface()?.let {
+        surface?.let {
             Logger.verbose(TAG, "prepare...setSurface")
             mediaPlayer.setSurface(it)
         }
-        // getSpeed() returns the stored volume. It is reapplied here because reset clears queued
+        // speed returns the stored volume. It is reapplied here because reset clears queued
         // volume jobs.
-        mediaPlayer.setVolume(getSpeed(), getSpeed())
+        mediaPlayer.setVolume(speed, speed)
         mediaPlayer.prepareAsync()
     }
 
     override fun setLooping(looping: Boolean) {
-        // This stores the flag that isPlaying(), getDuration() and executeWhenPrepared read. It is
+        // This stores the flag that isPlaying, duration and executeWhenPrepared read. It is
         // set true only in onPrepared and false in prepare and reset.
         if (prepared == looping) {
             return
         }
         prepared = looping
         if (looping) {
-            setTrackLanguage(2, getTrackLanguages()[2])
+            setTrackLanguage(2, trackLanguages[2])
         }
     }
 
-    override fun setTimeline(value: PlaybackParams) {
+    override var timeline: PlaybackParams
+        set(value) {
         this.playbackParams = value
     }
-
-    override fun getTimeline(): PlaybackParams {
+        get() {
         // When no params are stored, as after reset, a fresh default is returned each time.
         return playbackParams ?: MediaSettingsFactory.createDefault()
     }
@@ -309,7 +308,7 @@ class AndroidMediaPlayer internal constructor(
         mediaPlayer?.apply {
             reset()
         }
-        setState(State.IDLE)
+        state = State.IDLE
         mediaStreamSource = null
         playbackParams = null
         setError(null)
@@ -327,27 +326,27 @@ class AndroidMediaPlayer internal constructor(
         mediaPlayer = null
     }
 
-    override fun getCurrentTime(): Long {
-        val loadedDuration = getLoadedDuration()
+    override val currentTime: Long get() {
+        val loadedDuration = loadedDuration
         val bufferedDuration = getBufferedDuration2()
-        // The sum is capped at the duration, so the result never exceeds getDuration().
-        return min(loadedDuration + bufferedDuration, getDuration())
+        // The sum is capped at the duration, so the result never exceeds duration.
+        return min(loadedDuration + bufferedDuration, duration)
     }
 
     /**
      * Both getDuration and getLoadedDuration report 0 until the prepared flag is set, so
      * MediaPlayer is not queried before preparation.
      */
-    override fun getDuration(): Long {
-        return if (isPlaying()) {
+    override val duration: Long get() {
+        return if (isPlaying) {
             mediaPlayer?.duration?.toLong() ?: 0
         } else {
             0
         }
     }
 
-    override fun getLoadedDuration(): Long {
-        return if (isPlaying()) {
+    override val loadedDuration: Long get() {
+        return if (isPlaying) {
             mediaPlayer?.currentPosition?.toLong() ?: 0
         } else {
             0
@@ -355,8 +354,8 @@ class AndroidMediaPlayer internal constructor(
     }
 
     fun getBufferedDuration2(): Long {
-        return if (isPlaying() && this.bufferingPercent > 0) {
-            getDuration() / bufferingPercent
+        return if (isPlaying && this.bufferingPercent > 0) {
+            duration / bufferingPercent
         } else {
             0
         }
@@ -369,7 +368,7 @@ class AndroidMediaPlayer internal constructor(
      */
     private fun executeWhenPrepared(name: String, function: MediaPlayer.() -> Unit) {
         val mediaPlayer = mediaPlayer
-        if (this.isPlaying() && mediaPlayer != null) {
+        if (this.isPlaying && mediaPlayer != null) {
             function.invoke(mediaPlayer)
             return
         }
@@ -429,7 +428,7 @@ class AndroidMediaPlayer internal constructor(
 
         override fun onSeekComplete(mediaPlayer: MediaPlayer?) {
             Logger.verbose(TAG, "onSeekComplete")
-            eventListener?.invoke(PlayerEvent2.SeekPosition(getLoadedDuration()))
+            eventListener?.invoke(PlayerEvent2.SeekPosition(loadedDuration))
         }
 
         override fun onBufferingUpdate(mediaPlayer: MediaPlayer?, percent: Int) {
@@ -441,7 +440,7 @@ class AndroidMediaPlayer internal constructor(
             // Clearing playWhenReady means a later BUFFERING_END reports PAUSED rather than
             // PLAYING.
             setPlayWhenReady(false)
-            setState(State.FINISHED)
+            state = State.FINISHED
         }
 
         override fun onError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
@@ -467,12 +466,12 @@ class AndroidMediaPlayer internal constructor(
         override fun onInfo(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
             Logger.error(TAG, "onInfo: $what, extra=$extra")
             when (what) {
-                MediaPlayer.MEDIA_INFO_RENDERING_START -> this@AndroidMediaPlayer.eventListener?.invoke(PlayerEvent2.Released())
+                MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START -> this@AndroidMediaPlayer.eventListener?.invoke(PlayerEvent2.Released())
                 // The state after buffering follows the playWhenReady flag returned by
-                // isReleased().
-                MediaPlayer.MEDIA_INFO_BUFFERING_END -> setState(if (isReleased()) State.PLAYING else State.PAUSED)
-                MediaPlayer.MEDIA_INFO_BUFFERING_START -> setState(State.BUFFERING)
-                MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING -> this@AndroidMediaPlayer.getErrorListener()?.invoke(
+                // isReleased.
+                MediaPlayer.MEDIA_INFO_BUFFERING_END -> state = if (isReleased) State.PLAYING else State.PAUSED
+                MediaPlayer.MEDIA_INFO_BUFFERING_START -> state = State.BUFFERING
+                MediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING -> this@AndroidMediaPlayer.errorListener?.invoke(
                     PlayerEvent.Buffering(0)
                 )
             }
@@ -493,13 +492,13 @@ class AndroidMediaPlayer internal constructor(
             }
             pendingJobs.clear()
 
-            // isReleased() returns the playWhenReady flag, so start or pause here follows the last
+            // isReleased returns the playWhenReady flag, so start or pause here follows the last
             // setPlayWhenReady call made before preparation finished.
-            if (isReleased()) {
-                setState(State.PLAYING)
+            if (isReleased) {
+                state = State.PLAYING
                 mediaPlayer.start()
             } else {
-                setState(State.PAUSED)
+                state = State.PAUSED
                 mediaPlayer.pause()
             }
             eventListener?.invoke(PlayerEvent2.Released())
@@ -511,8 +510,8 @@ class AndroidMediaPlayer internal constructor(
 
         override fun onVideoSizeChanged(mediaPlayer: MediaPlayer?, width: Int, height: Int) {
             Logger.error(TAG, "onVideoSizeChanged: ${width}x${height}")
-            videoSize.width = width
-            videoSize.height = height
+            videoDimension.width = width
+            videoDimension.height = height
             eventListener?.invoke(PlayerEvent2.VideoSize(width, height, 0, 1f))
         }
     }

@@ -2,7 +2,9 @@ package com.naver.prismplayer.player
 
 interface ExtendedPlayer2 : Player {
 
-    fun handleError(throwable: Throwable)
+    fun handleError(throwable: Throwable) = ExtendedPlayerDefaults.reportError(this, throwable)
+
+    override val bufferedPosition: Long get() = ExtendedPlayerDefaults.getBufferedPosition(this)
 
     /**
      * Default method implementations for [ExtendedPlayer2].
@@ -11,15 +13,15 @@ interface ExtendedPlayer2 : Player {
         // Each helper takes the player as thiz so it can be called from Java as a static default.
         @JvmStatic
         fun getMetadata(thiz: ExtendedPlayer2, key: String): Any? =
-            Player.PlayerDefaultImpls.getExtraDefault(thiz, key)
+            null
 
         @JvmStatic
         fun getCurrentPosition(thiz: ExtendedPlayer2): Long =
-            Player.PlayerDefaultImpls.getDurationDefault(thiz)
+            Player.PlayerConstants.UNSET_TIME_PLUS_ONE
 
         @JvmStatic
         fun getBufferedPosition(thiz: ExtendedPlayer2): Long =
-            Player.PlayerDefaultImpls.getTimeShiftDefault(thiz)
+            0L
 
         /**
          * Set [throwable] to player, move state to IDLE.
@@ -28,7 +30,7 @@ interface ExtendedPlayer2 : Player {
         fun reportError(thiz: ExtendedPlayer2, throwable: Throwable) {
             // The error is stored before the listener runs, so a Failure handler can already read
             // it; state becomes IDLE only after every listener has been notified.
-            thiz.error = throwable
+            thiz.setError(throwable)
             thiz.eventListener?.invoke(PlayerEvent2.Failure(throwable))
             // Moving to IDLE happens last, so any state-change handling sees the error already
             // set.
@@ -37,18 +39,18 @@ interface ExtendedPlayer2 : Player {
 
         @JvmStatic
         fun isRendererEnabled(thiz: ExtendedPlayer2, type: Int) =
-            Player.PlayerDefaultImpls.isTrackSelectedDefault(thiz, type)
+            false
 
         @JvmStatic
         fun setListener(thiz: ExtendedPlayer2, listener: Player.PlayerBuilder?) =
-            Player.PlayerDefaultImpls.addEventListenerDefault(thiz, listener)
+            Unit
 
         @JvmStatic
         fun perform(thiz: ExtendedPlayer2, action: Action) =
-            Player.PlayerDefaultImpls.performActionDefault(thiz, action)
+            Unit
 
         @JvmStatic
         fun setTrackEnabled(thiz: ExtendedPlayer2, type: Int, enabled: Boolean) =
-            Player.PlayerDefaultImpls.setTrackEnabledDefault(thiz, type, enabled)
+            Unit
     }
 }

@@ -13,26 +13,35 @@ data class DefaultAudioFocusHandler(
         replaceWith = ReplaceWith(expression = "!abandonAtLossTransient")
     )
     val resumeAtGain: Boolean = true,
-    override val abandonAtLossTransient: Boolean = !resumeAtGain,
-    override val requestAtLossTransient: Boolean = false,
+    val abandonAtLossTransient: Boolean = !resumeAtGain,
+    val requestAtLossTransient: Boolean = false,
     val pauseAtLossTransient: Boolean = true,
     @Deprecated(
         "willPauseWhenDucked 를 false 로 지정하여 볼륨 조절을 시스템에 위임하는 것을 권장"
     )
     val duckedVolumeMultiplier: Float = 0.2f,
-    override val delayedFocus: Boolean = false,
-    override val reactToVolumeChanges: Boolean = false,
-    override val allowPlaybackWithoutFocus: Boolean = false,
-    override val willPauseWhenDucked: Boolean = false,
-    override val focusGain: Int = AudioManager.AUDIOFOCUS_GAIN
-) : AudioFocusHandler {
+    val delayedFocus: Boolean = false,
+    val reactToVolumeChanges: Boolean = false,
+    val allowPlaybackWithoutFocus: Boolean = false,
+    val willPauseWhenDucked: Boolean = false,
+    val focusGain: Int = AudioManager.AUDIOFOCUS_GAIN
+) : PlayerObserver2 {
+
+    // PlayerObserver2 declares these options under its getter names, in the same order.
+    override fun isPrepared() = abandonAtLossTransient
+    override fun isLive() = requestAtLossTransient
+    override fun isBuffering() = delayedFocus
+    override fun isSeeking() = reactToVolumeChanges
+    override fun isStopped() = allowPlaybackWithoutFocus
+    override fun isMuted() = willPauseWhenDucked
+    override fun getRetryCount() = focusGain
 
     /**
      * Only focusChange values 1, 2 and 3 touch mute, and any other value leaves it as it was.
      * Volume resets to 1.0 for every value except 4, so the ducked multiplier lasts only until the
      * next change.
      */
-    override fun onVideoSizeChanged(audioFocusOwner: AudioFocusOwner, focusChange: Int, audioSessionId: Int) {
+    override fun onVideoSizeChanged(audioFocusOwner: PlayerAudioListener, focusChange: Int, audioSessionId: Int) {
         when (focusChange) {
             1 -> {
                 // With abandonAtLossTransient false, value 1 mutes, and it defaults to

@@ -9,28 +9,46 @@ import java.util.TreeSet
  * shared player, which is created when a head appears and released when the queue empties.
  */
 internal class DefaultFocusGroup(
-    override val name: String,
+    private val groupName: String,
     private val priority: Int,
     vararg priorities: Int
 ) : FocusRequester2 {
 
-    override val focus: PlayerFocus?
-        get() = focusQueue.firstOrNull()
+    override fun getName(): String = groupName
 
-    override var focusListener: PlayerFocus.Observer? = null
+    override fun getFocus(): PlayerFocus? = focusQueue.firstOrNull()
 
-    override var player: PrismPlayer? = null
+    private var listener: PlayerFocus.PlayerFocusObserver? = null
+
+    override fun getFocusListener(): PlayerFocus.PlayerFocusObserver? = listener
+
+    override fun setFocusListener(listener: PlayerFocus.PlayerFocusObserver?) {
+        this.listener = listener
+    }
+
+    private var sharedPlayer: PrismPlayer? = null
+
+    override fun getPlayer(): PrismPlayer? = sharedPlayer
+
+    override fun setPlayer(player: PrismPlayer?) {
+        sharedPlayer = player
+    }
+
+    override fun getFocusPriority(): Int = FocusRequester2.FocusRequesterDefaults.focusPriorityOf(this)
 
     /**
      * Passing the current head as the previous focus makes updateFocus only detach the player from
      * the non-head foci.
      */
-    override var isFocused: Boolean = true
-        set(value) {
-            if (field == value) {
+    private var focused: Boolean = true
+
+    override fun isFocused(): Boolean = focused
+
+    override fun setFocused(value: Boolean) {
+            if (focused == value) {
                 return
             }
-            field = value
+            focused = value
             updateFocus(
                 previousFocus = focus,
                 previousPriority = focus?.priority
@@ -41,7 +59,7 @@ internal class DefaultFocusGroup(
         return focusQueue.firstOrNull { it.priority == priority }
     }
 
-    override fun unregisterFocus(playerFocus: PlayerFocusImpl): Boolean {
+    override fun hasRequest(playerFocus: PlayerFocusImpl): Boolean {
         if (playerFocus !in focusQueue) {
             return false
         }
@@ -73,15 +91,16 @@ internal class DefaultFocusGroup(
         focusQueue.clear()
     }
 
-    override val focusCount: Int
-        get() = priority
+    override fun getFocusCount(): Int = priority
 
     /**
      * The ids always include the group's own priority, and a repeated value is kept once.
      */
-    override val focusIds: Set<Int> = priorities.toMutableSet().apply {
+    private val ids: Set<Int> = priorities.toMutableSet().apply {
         add(priority)
     }
+
+    override fun getFocusIds(): Set<Int> = ids
 
     // 낮은 priority 가 앞에 오고, priority 가 같으면 timeout 이 큰 쪽이 앞에 온다.
     private val focusQueue = TreeSet<PlayerFocusImpl> { f1, f2 ->
@@ -95,7 +114,7 @@ internal class DefaultFocusGroup(
         }.toInt()
     }
 
-    override fun registerFocus(playerFocus: PlayerFocusImpl) {
+    override fun addRequest(playerFocus: PlayerFocusImpl) {
         val prev = focus
         focusQueue.add(playerFocus)
         updateFocus(prev, prev?.priority) {
@@ -109,9 +128,9 @@ internal class DefaultFocusGroup(
         }
     }
 
-    override fun move(playerFocus: PlayerFocusImpl, priority: Int) {
+    override fun addRequestWithPriority(playerFocus: PlayerFocusImpl, priority: Int) {
         // Moving to another group's priority is rejected, so a focus always stays in this queue.
-        if (PlayerFocusImpl.groupOf(priority) != this) {
+        if (PlayerFocusImpl.groupFor(priority) != this) {
             throw IllegalArgumentException("`priority: $priority` should be in $focusIds!")
         }
         val prevPriority = playerFocus.priority
@@ -124,7 +143,7 @@ internal class DefaultFocusGroup(
         // Order depends on priority, so the focus is removed before the change and re-added after
         // it. Changing it in place would leave it misplaced in the set.
         focusQueue -= playerFocus
-        playerFocus.priority = priority
+        playerFocus.setPriority(priority)
         focusQueue += playerFocus
         updateFocus(prev, prevFocusPriority) { updated ->
             focusListener?.onFocusGained(priority)
@@ -139,8 +158,8 @@ internal class DefaultFocusGroup(
 
     fun describe(compact: Boolean = true): String {
         val sb = StringBuilder()
-        if (name.isNotBlank()) {
-            sb.append(name)
+        if (groupName.isNotBlank()) {
+            sb.append(groupName)
             sb.append(": ")
         }
         if (compact.not()) {
@@ -191,12 +210,12 @@ internal class DefaultFocusGroup(
 
         if (focus != null) {
             if (player == null) {
-                Logger.error("PlayerFocus", "$name: create PrismPlayer")
+                Logger.error("PlayerFocus", "$groupName: create PrismPlayer")
                 player = PrismPlayerFactory.create()
             }
             focus.attachPlayer(player)
         } else {
-            Logger.error("PlayerFocus", "$name: release PrismPlayer")
+            Logger.error("PlayerFocus", "$groupName: release PrismPlayer")
             player?.release()
             player = null
         }

@@ -9,14 +9,14 @@ class OrCondition(
 
     private var activeCondition: PlayerFocus.FocusCondition? = null
 
-    override fun onInit(priority: Int) {
+    override fun onRequested(priority: Int) {
         conditions.forEach { condition ->
             condition.onConditionChanged(priority) {
                 // The first condition to fire becomes active. The others are cancelled before
                 // success is reported.
                 activeCondition = condition
                 cancelOthers()
-                notifySuccess()
+                whenNotFocused()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.naver.prismplayer.player
 
 import com.naver.prismplayer.utils.Cancellable
+import io.reactivex.functions.BiConsumer
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -121,44 +122,44 @@ interface PlayerFocus {
         const val ALL_GROUPS = "*"
 
         @JvmStatic
-        val current: PlayerFocus? get() = PlayerFocusImpl.current
+        val current: PlayerFocus? get() = PlayerFocusImpl.topFocus()
 
         @JvmStatic
-        val currentPriority: Int get() = PlayerFocusImpl.currentPriority
+        val currentPriority: Int get() = PlayerFocusImpl.topPriority()
 
-        fun getFocusByPriority(priority: Int): PlayerFocus? = PlayerFocusImpl.getFocusByPriority(priority)
-        fun getGroupPriority(groupName: String = ALL_GROUPS): Int = PlayerFocusImpl.getGroupPriority(groupName)
-        fun findFocusByGroup(groupName: String = ALL_GROUPS): PlayerFocus? = PlayerFocusImpl.findFocusByGroup(groupName)
+        fun getFocusByPriority(priority: Int): PlayerFocus? = PlayerFocusImpl.focusAt(priority)
+        fun getGroupPriority(groupName: String = ALL_GROUPS): Int = PlayerFocusImpl.priorityOf(groupName)
+        fun findFocusByGroup(groupName: String = ALL_GROUPS): PlayerFocus? = PlayerFocusImpl.focusFor(groupName)
 
         @JvmStatic
         fun setGroupPriorities(groupName: String, vararg priorities: Int) {
-            PlayerFocusImpl.setGroupPriorities(groupName, *priorities)
+            PlayerFocusImpl.createGroup(groupName, *priorities)
         }
 
         // Falls back to DEFAULT_PRIORITY when the group has no requester
         fun groupFocusPriority(groupName: String = ALL_GROUPS): Int {
-            return PlayerFocusImpl.findRequester(groupName)?.focusCount ?: DEFAULT_PRIORITY
+            return PlayerFocusImpl.findGroup(groupName)?.focusCount ?: DEFAULT_PRIORITY
         }
 
         @JvmStatic
         @JvmOverloads
         fun obtainFocus(priority: Int, listener: PlayerFocusListener? = null): PlayerFocus =
-                PlayerFocusImpl.obtainFocus(priority, listener)
+                PlayerFocusImpl.createSharedFocus(priority, listener)
 
         fun newFocus(priority: Int, listener: PlayerFocusListener? = null): PlayerFocus =
                 PlayerFocusImpl.newFocus(priority, listener)
 
         fun newFocusWithObserver(priority: Int, observer: (PlayerFocus, Boolean, PrismPlayer) -> Unit): PlayerFocus =
-                PlayerFocusImpl.newFocusWithObserver(priority, observer)
+                PlayerFocusImpl.createFocusWith(priority, observer)
 
         @JvmStatic
         fun obtainFocusWithObserver(priority: Int, observer: (PlayerFocus, Boolean, PrismPlayer) -> Unit): PlayerFocus =
-                PlayerFocusImpl.obtainFocusWithObserver(priority, observer)
+                PlayerFocusImpl.createSharedFocusWithFn(priority, observer)
 
         @JvmStatic
-        fun withFocusedPlayer(task: cr.b_2<PlayerFocus, PrismPlayer>): PlayerFocus? {
+        fun withFocusedPlayer(task: BiConsumer<PlayerFocus, PrismPlayer>): PlayerFocus? {
             return withFocus { playerFocus, player ->
-                task.a(playerFocus, player)
+                task.accept(playerFocus, player)
             }
         }
 
@@ -176,22 +177,22 @@ interface PlayerFocus {
 
         @JvmStatic
         fun keepAliveUntil(block: FocusCondition.FocusConditionFactory.() -> FocusCondition): PlayerFocus? =
-                PlayerFocusImpl.keepAliveUntil(block)
+                PlayerFocusImpl.modifyTop(block)
 
         @JvmStatic
         fun putHints(vararg hints: Pair<Int, String>) {
             // Entries go in through a map put, so a repeated priority replaces its earlier name.
-            priorityNames.putAll(hints)
+            PriorityNames.NAMES.putAll(hints)
         }
 
         @JvmStatic
         fun addObserver(observer: PlayerFocusObserver) {
-            PlayerFocusImpl.addObserver(observer)
+            PlayerFocusImpl.addGlobalObserver(observer)
         }
 
         @JvmStatic
         fun removeObserver(observer: PlayerFocusObserver) {
-            PlayerFocusImpl.removeObserver(observer)
+            PlayerFocusImpl.removeGlobalObserver(observer)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class PlayerFocusImpl(
     fun createGroup(groupName: String, vararg priorities: Int) {
       // The copy keeps group membership fixed even if the caller later changes an array it spread
       // into the vararg.
-      groups += DefaultFocusGroup(groupName, nextPriority++, priorities.copyOf()).apply {
+      groups += DefaultFocusGroup(groupName, nextPriority++, *priorities.copyOf()).apply {
         setFocusListener(globalBroadcaster)
       }
     }
@@ -59,9 +59,9 @@ internal class PlayerFocusImpl(
       groups.clear()
     }
 
-    fun modifyTop(block: FocusCondition.Factory.() -> FocusCondition): PlayerFocus? =
+    fun modifyTop(block: FocusCondition.FocusConditionFactory.() -> FocusCondition): PlayerFocus? =
       topFocus()?.let {
-        PlayerFocus.create(PlayerFocus.priorityOf(it.groupName))?.apply { setConditionBlock(block) }
+        PlayerFocus.obtainFocus(PlayerFocus.getGroupPriority(it.groupName)).apply { setCondition(block) }
       }
 
     fun newFocus(priority: Int, listener: PlayerFocusListener? = null): PlayerFocus =
@@ -69,7 +69,7 @@ internal class PlayerFocusImpl(
 
     fun createFocusWith(
       priority: Int,
-      observer: Function3<PlayerFocus, Boolean, PrismPlayer, Unit>
+      observer: (PlayerFocus, Boolean, PrismPlayer) -> Unit
     ): PlayerFocus {
       return newFocus(priority, FocusObserverAdapter(observer))
     }
@@ -78,12 +78,12 @@ internal class PlayerFocusImpl(
       priority: Int,
       listener: PlayerFocusListener? = null
     ): PlayerFocus {
-      return SharedPlayerFocus.create(priority, listener)
+      return SharedPlayerFocus.createFocus(priority, listener)
     }
 
     fun createSharedFocusWithFn(
       priority: Int,
-      observer: Function3<PlayerFocus, Boolean, PrismPlayer, Unit>
+      observer: (PlayerFocus, Boolean, PrismPlayer) -> Unit
     ): PlayerFocus {
       return createSharedFocus(priority, FocusObserverAdapter(observer))
     }
@@ -105,7 +105,7 @@ internal class PlayerFocusImpl(
       globalObservers -= observer
     }
 
-    val rootGroup: FocusRequester2 = DefaultFocusGroup("*", Int.MAX_VALUE - 1000, intArrayOf())
+    val rootGroup: FocusRequester2 = DefaultFocusGroup("*", Int.MAX_VALUE - 1000, *intArrayOf())
 
     private val groups = mutableListOf<FocusRequester2>()
 
@@ -186,12 +186,12 @@ internal class PlayerFocusImpl(
   private val observers = arrayListOf<PlayerFocusListener>()
 
   /** singular observer */
-  override var listener: PlayerFocusListener?
-    get() = observer
-    set(value) {
+  override fun getListener(): PlayerFocusListener? = observer
+
+  override fun setListener(value: PlayerFocusListener?) {
       observer = value
       group.player?.let { p ->
-        value?.onFocusChanged(this, isFocused(), p)
+        value?.onFocusChanged(this, isFocused, p)
       }
     }
 
@@ -202,11 +202,11 @@ internal class PlayerFocusImpl(
     hasPlayer = player != null
     // On gain the new player is stored before notifying; on loss, listeners still get the old
     // player and only then is it cleared.
-    if (isFocused()) {
+    if (isFocused) {
       attachedPlayer = player
     }
-    attachedPlayer?.let { notifyFocusChange(isFocused(), it) }
-    if (!isFocused()) {
+    attachedPlayer?.let { notifyFocusChange(isFocused, it) }
+    if (!isFocused) {
       attachedPlayer = player
     }
   }
@@ -216,9 +216,9 @@ internal class PlayerFocusImpl(
    * which reads priority and focusId.
    */
   init {
-    Logger.log("PlayerFocus", "${focusGroup.name}: $description init")
+    Logger.debug("PlayerFocus", "${focusGroup.name}: $description init")
     group.addRequest(this)
-    this.listener = listener
+    setListener(listener)
   }
 
   fun notifyFocusChange(focused: Boolean, player: PrismPlayer) {
@@ -234,8 +234,8 @@ internal class PlayerFocusImpl(
     }
     // Pending blocks still run during a switching swap; only listeners are kept quiet.
     if (switching) return
-    Logger.log("PlayerFocus", "${group.name}: $description focusChange: $focused")
-    listener?.onFocusChanged(this, focused, player)
+    Logger.debug("PlayerFocus", "${group.name}: $description focusChange: $focused")
+    getListener()?.onFocusChanged(this, focused, player)
     observers.forEach { it.onFocusChanged(this, focused, player) }
   }
 
@@ -249,14 +249,14 @@ internal class PlayerFocusImpl(
     this.observers += observer
     if (!notifyCurrent) {
       group.player?.let { p ->
-        observer.onFocusChanged(this, isFocused(), p)
+        observer.onFocusChanged(this, isFocused, p)
       }
     }
     return WeakSubscription(observers, observer)
   }
 
   override fun useSharedPlayer(block: (PrismPlayer) -> Unit) {
-    if (isFocused()) {
+    if (isFocused) {
       block(player!!)
     } else {
       pendingBlocks.add(block)
@@ -289,7 +289,7 @@ internal class PlayerFocusImpl(
     return this
   }
 
-  override fun isFocused(): Boolean {
+  override val isFocused: Boolean get() {
     return hasPlayer
   }
 
@@ -297,7 +297,7 @@ internal class PlayerFocusImpl(
     val f = group.hasRequest(this)
     observers.clear()
     if (!f) return
-    Logger.log("PlayerFocus", "${group.name}: $description release")
+    Logger.debug("PlayerFocus", "${group.name}: $description release")
   }
 
   fun refreshLabels() {

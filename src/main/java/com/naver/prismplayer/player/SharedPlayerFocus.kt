@@ -34,7 +34,7 @@ class SharedPlayerFocus private constructor(
                 sharedFocuses.getOrPut(priority) {
                     // The first caller at a priority creates the primary focus; later callers
                     // reuse it until the group is released.
-                    FocusGroup(PlayerFocus.create(priority))
+                    FocusGroup(PlayerFocus.newFocus(priority))
                 }
 
             return SharedPlayerFocus(group.primaryFocus, group, observer)
@@ -100,7 +100,7 @@ class SharedPlayerFocus private constructor(
 
         // primaryFocus 의 포커스 변경을 구독하여 observer 들에게 전달한다.
         this.subscription =
-            focus.subscribeWithObserver(true) { _: PlayerFocus, focused: Boolean, player: PrismPlayer ->
+            focus.subscribe(true) { _: PlayerFocus, focused: Boolean, player: PrismPlayer ->
                 this.notifyObservers(focused, player)
             }
     }
@@ -109,7 +109,7 @@ class SharedPlayerFocus private constructor(
      * These calls delegate to the shared primary focus, so they affect every instance in the
      * group.
      */
-    override fun timeout(milliSeconds: Long): PlayerFocus = focus.timeout(milliSeconds)
+    override fun keepAliveFor(milliSeconds: Long): PlayerFocus = focus.keepAliveFor(milliSeconds)
 
     override fun setTimeout(milliSeconds: Long) {
         focus.setTimeout(milliSeconds)
@@ -123,7 +123,7 @@ class SharedPlayerFocus private constructor(
 
     override fun swap(player: PrismPlayer, force: Boolean): PrismPlayer? = focus.swap(player, force)
 
-    override fun obtain(): PlayerFocus = focus.obtain()
+    override fun moveToGroupPriority(): PlayerFocus = focus.moveToGroupPriority()
 
     override val isFocused: Boolean get() = focus.isFocused
 
@@ -131,8 +131,8 @@ class SharedPlayerFocus private constructor(
         focus.setCondition(block)
     }
 
-    override fun setConditionBlock(block: PlayerFocus.FocusCondition.FocusConditionFactory.() -> PlayerFocus.FocusCondition) {
-        focus.setConditionBlock(block)
+    override fun setCondition(block: PlayerFocus.FocusCondition.FocusConditionFactory.() -> PlayerFocus.FocusCondition) {
+        focus.setCondition(block)
     }
 
     override val groupName: String get() = focus.groupName
@@ -140,7 +140,7 @@ class SharedPlayerFocus private constructor(
     override fun setListener(listener: PlayerFocus.PlayerFocusListener?) {
         this.observer = listener
         // The current state is reported at once, but only if the group already has a player.
-        PlayerFocusImpl.factory.find(groupName)?.player?.let { player -> listener?.onFocusChanged(this, isFocused, player) }
+        PlayerFocusImpl.findGroup(groupName)?.player?.let { player -> listener?.onFocusChanged(this, isFocused, player) }
     }
 
     override fun getListener(): PlayerFocus.PlayerFocusListener? = this.observer
@@ -153,7 +153,7 @@ class SharedPlayerFocus private constructor(
 
         // Immediate delivery happens only when replay is false.
         if (!replay) {
-            PlayerFocusImpl.factory.find(groupName)?.player?.let { player -> observer.onFocusChanged(this, isFocused, player) }
+            PlayerFocusImpl.findGroup(groupName)?.player?.let { player -> observer.onFocusChanged(this, isFocused, player) }
         }
 
         return WeakSubscription(this.observers, observer)
@@ -165,7 +165,7 @@ class SharedPlayerFocus private constructor(
         focus.useSharedPlayer(block)
     }
 
-    override fun subscribeWithObserver(
+    override fun subscribe(
         replay: Boolean,
         observer: (focus: PlayerFocus, focused: Boolean, player: PrismPlayer) -> Unit
     ): Cancellable = subscribe(
@@ -202,7 +202,7 @@ class SharedPlayerFocus private constructor(
     ) {
         // Without an explicit or group player there is nothing to report, so no listener is
         // called.
-        val target = player ?: PlayerFocusImpl.factory.find(groupName)?.player ?: return
+        val target = player ?: PlayerFocusImpl.findGroup(groupName)?.player ?: return
 
         getListener()?.onFocusChanged(this, focused, target)
 

@@ -53,7 +53,7 @@ class AdPlayer(
     initialVideoTrack: VideoTrack? = null
 ) : Player {
     private val disposables = CompositeDisposable()
-    override var playbackParams: PlaybackParams = MediaSettingsFactory.createDefault()
+    override var timeline: PlaybackParams = MediaSettingsFactory.createDefault()
     /**
      * Only a real change is reported, so setting the same state twice sends no StateChanged event.
      */
@@ -68,18 +68,22 @@ class AdPlayer(
      * The value is always kept, but it is applied only outside an ad. playContent reapplies it
      * after an ad, and loadAd forces 1f for the ad.
      */
-    override var playbackSpeed: Float = 1f
-        set(value) {
-            field = value
+    override var speed: Float = 1f
+        private set
+
+    override fun setSpeed(value: Float) {
+            speed = value
             if (!isAdPlaying) {
-                contentPlayer.playbackSpeed = value
+                contentPlayer.setSpeed(value)
             }
         }
 
     override var volume: Float = 1f
-        set(value) {
-            field = value
-            contentPlayer.volume = value
+        private set
+
+    override fun setVolume(value: Float) {
+            volume = value
+            contentPlayer.setVolume(value)
             // A volume of exactly 0f mutes the ads loader. Any other value unmutes it.
             adsLoader?.setMuted(value == 0f)
         }
@@ -104,14 +108,16 @@ class AdPlayer(
         updateVideoQuality(newTrack)
     }
     override var audioTracks: Set<AudioEffect>? = null
-        set(value) {
-            field = value
+        private set
+
+    override fun setAudioTracks(value: Set<AudioEffect>?) {
+            audioTracks = value
             if (!isAdPlaying) {
-                contentPlayer.audioTracks = value
+                contentPlayer.setAudioTracks(value)
             }
         }
     private var trackNames: Map<Int, String>? = null
-    override var isAdPlaying = false
+    var isAdPlaying = false
     override var bufferedDuration: Long = 0L
     private var savedAdPosition: Long = 0L
     private var savedContentPosition: Long = 0L
@@ -168,8 +174,8 @@ class AdPlayer(
                 .findStream { stream -> stream.trackId == trackId }
                 ?.track as? VideoTrack
         }
-        this.playbackParams = playbackParams
-        if (isWorkaroundEnabled() && contentPlayer.extra("BridgePlayer.PLAYBACK_TYPE") == 1) {
+        this.timeline = playbackParams
+        if (isWorkaroundEnabled() && contentPlayer.getExtra("BridgePlayer.PLAYBACK_TYPE") == 1) {
             // Dropping the ads manager here makes the check below go straight to playContent.
             releaseAdsManager()
         }
@@ -186,10 +192,10 @@ class AdPlayer(
     }
 
     fun setPlaybackParamsInternal(playbackParams: PlaybackParams) {
-        this.playbackParams = playbackParams
+        this.timeline = playbackParams
     }
 
-    override fun selectTrack(trackType: Int, id: String?) {
+    override fun setTrackLanguage(trackType: Int, id: String?) {
         Logger.error(TAG, "selectTrack: trackType=$trackType, id=$id")
         // Type 0 also updates currentVideoTrack, and its observer passes the new quality to the
         // ads loader.
@@ -198,7 +204,7 @@ class AdPlayer(
                 currentVideoTrack = it.track as? VideoTrack
             }
         }
-        contentPlayer.selectTrack(trackType, id)
+        contentPlayer.setTrackLanguage(trackType, id)
     }
 
     fun getExclusiveCallbacks(): CopyOnWriteArraySet<FullscreenHost.FullscreenListener> {
@@ -257,14 +263,14 @@ class AdPlayer(
         return trackEnabled[trackType] ?: false
     }
 
-    override fun setTrackSelected(trackType: Int, selected: Boolean) {
+    override fun setTrackEnabled(trackType: Int, selected: Boolean) {
         // The choice is remembered even during an ad. It reaches the content player in
         // playContent.
         trackEnabled[trackType] = selected
         if (isAdPlaying) {
             return
         }
-        contentPlayer.setTrackSelected(trackType, selected)
+        contentPlayer.setTrackEnabled(trackType, selected)
     }
 
     /**
@@ -355,10 +361,11 @@ class AdPlayer(
         }
     }
 
-    override var error: Throwable?
-        get() = contentPlayer.error
-        set(value) {
-            contentPlayer.error = value
+    override val lastError: Throwable?
+        get() = contentPlayer.lastError
+
+    override fun setError(error: Throwable?) {
+            contentPlayer.setError(error)
         }
 
     override val duration: Long
@@ -369,20 +376,20 @@ class AdPlayer(
             // During an ad, position reports the content position saved when the content paused.
             savedContentPosition
         } else {
-            currentPosition
+            currentTime
         }
 
-    override val currentPosition: Long
+    override val currentTime: Long
         get() {
             // 콘텐츠가 재생중이 아니면 저장된 위치를 반환한다.
             if (!isAdPlaying && !playingContent) {
                 // A saved value of 0 counts as unset, so the saved ad position is used instead.
                 return savedContentPosition.takeIf { it != 0L } ?: savedAdPosition
             }
-            return contentPlayer.currentPosition
+            return contentPlayer.currentTime
         }
 
-    override val trackLanguages: Map<Int, String>
+    override val trackLanguages: Map<Int, String?>
         get() = contentPlayer.trackLanguages
 
     override val bufferedPosition: Long
@@ -394,10 +401,19 @@ class AdPlayer(
     override val isPlaying: Boolean
         get() = contentPlayer.isPlaying
 
+    override val pitch: Float
+        get() = contentPlayer.pitch
+
+    override val isMuted: Boolean
+        get() = contentPlayer.isMuted
+
+    override val isReleased: Boolean
+        get() = contentPlayer.isReleased
+
     private fun updateVideoQuality(track: VideoTrack?) {
         // Without a usable track, the bitrate is sent as -1 and the second value comes from the
         // default resolution.
-        var bitrateSec = playbackParams.defaultResolution.resolutionValue().toInt().millisToSeconds()
+        var bitrateSec = timeline.defaultResolution.resolutionValue().toInt().millisToSeconds()
         val bitrateBps: Int
         if (track != null && !track.isUnset()) {
             bitrateBps = track.bitrate
@@ -423,10 +439,10 @@ class AdPlayer(
             contentPlayer.errorListener = value
         }
 
-    override var videoSurface: Surface?
-        get() = contentPlayer.videoSurface
+    override var surface: Surface?
+        get() = contentPlayer.surface
         set(value) {
-            contentPlayer.videoSurface = value
+            contentPlayer.surface = value
         }
 
     override val videoSize: PlaybackRequest?
@@ -438,9 +454,10 @@ class AdPlayer(
     override val videoHeight: Int?
         get() = contentPlayer.videoHeight
 
-    override var playWhenReady: Boolean
+    val playWhenReady: Boolean
         get() = playWhenReadyFlag
-        set(value) {
+
+    override fun setPlayWhenReady(value: Boolean) {
             playWhenReadyFlag = value
             if (state == Player.State.IDLE) {
                 Logger.error(TAG, "playWhenReady=$playWhenReady on state = IDLE")
@@ -465,10 +482,11 @@ class AdPlayer(
         contentPlayer.setLooping(looping)
     }
 
-    override var playbackState: MediaStream?
+    override val playbackState: MediaStream?
         get() = contentPlayer.playbackState
-        set(value) {
-            contentPlayer.playbackState = value
+
+    override fun setPlaybackState(stream: MediaStream?) {
+            contentPlayer.setPlaybackState(stream)
         }
 
     override fun performAction(action: Action) {
@@ -533,22 +551,22 @@ class AdPlayer(
         // content callbacks.
         isAdPlaying = false
         playingContent = true
-        contentPlayer.audioTracks = audioTracks
+        contentPlayer.setAudioTracks(audioTracks)
         setupStream(media, trackNames, extras = streamExtras)
         // Must come after setupStream so the seek applies to the newly prepared content stream.
         restorePosition()
         // Restores speed, tracks and playWhenReady, which loadAd changed for the ad.
-        contentPlayer.playbackSpeed = playbackSpeed
+        contentPlayer.setSpeed(speed)
         contentPlayer.applyTrackSelection(trackEnabled)
-        contentPlayer.playWhenReady = playWhenReadyFlag
+        contentPlayer.setPlayWhenReady(playWhenReadyFlag)
     }
 
-    override fun extra(key: String): Any? {
+    override fun getExtra(key: String): Any? {
         return when (key) {
             "PLAYER.EXTRA.AD_INFO" -> adsManager?.getAdInfo()
             // Lets callers find this wrapper through the content player's extra lookup.
             FIND_AD_PLAYER_KEY -> this
-            else -> contentPlayer.extra(key)
+            else -> contentPlayer.getExtra(key)
         }
     }
 
@@ -569,13 +587,13 @@ class AdPlayer(
         Logger.error(TAG, "resume : state - $state")
         adsManager?.resume()
         // Sets the content player's playWhenReady even when there is no ads manager.
-        contentPlayer.playWhenReady = true
+        contentPlayer.setPlayWhenReady(true)
     }
 
     fun pauseAd() {
         Logger.error(TAG, "pause : state - $state")
         adsManager?.pause()
-        contentPlayer.playWhenReady = false
+        contentPlayer.setPlayWhenReady(false)
     }
 
     private fun resumeContent() {
@@ -588,11 +606,11 @@ class AdPlayer(
     }
 
     fun savePosition() {
-        Logger.error(TAG, "savePosition: currentPosition = $currentPosition")
+        Logger.error(TAG, "savePosition: currentPosition = $currentTime")
         if (isAdPlaying) {
-            savedAdPosition = currentPosition
+            savedAdPosition = currentTime
         } else {
-            savedContentPosition = currentPosition
+            savedContentPosition = currentTime
         }
     }
 
@@ -666,8 +684,8 @@ class AdPlayer(
         }
     }
 
-    override fun addListener(playerFactory: Player.PlayerBuilder?) {
-        contentPlayer.addListener(playerFactory)
+    override fun setPlayerBuilder(playerFactory: Player.PlayerBuilder?) {
+        contentPlayer.setPlayerBuilder(playerFactory)
     }
 
     override fun release() {
@@ -721,7 +739,7 @@ class AdPlayer(
     fun setupStream(
         media: Media,
         subTitlesTypes: Map<Int, String>? = null,
-        params: PlaybackParams = playbackParams,
+        params: PlaybackParams = timeline,
         extras: Map<String, Any?> = emptyMap(),
     ) {
         // If stream creation fails, it is only logged and the content player is not prepared.
@@ -779,14 +797,14 @@ class AdPlayer(
 
         override fun playAd() {
             Logger.error(TAG, "playAd:")
-            contentPlayer.playWhenReady = true
+            contentPlayer.setPlayWhenReady(true)
             playWhenReadyFlag = true
         }
 
         override fun pauseAd() {
             Logger.error(TAG, "pauseAd:")
             if (!isAdPlaying) return
-            contentPlayer.playWhenReady = false
+            contentPlayer.setPlayWhenReady(false)
         }
 
         override fun seekAd(position: Long) {
@@ -813,7 +831,7 @@ class AdPlayer(
                     return PlayerHandle.empty()
                 }
                 return PlayerHandle(
-                    contentPlayer.currentPosition,
+                    contentPlayer.currentTime,
                     contentPlayer.loadedDuration,
                     contentPlayer.duration
                 )
@@ -863,9 +881,9 @@ class AdPlayer(
 
             // The ad plays without the content's audio effects, with default params and at speed
             // 1.
-            contentPlayer.audioTracks = null
+            contentPlayer.setAudioTracks(null)
             setupStream(adMedia, params = MediaSettingsFactory.createDefault())
-            contentPlayer.playbackSpeed = 1f
+            contentPlayer.setSpeed(1f)
         }
     }
 
@@ -888,7 +906,7 @@ class AdPlayer(
                     return PlayerHandle.empty()
                 }
                 return PlayerHandle(
-                    contentPlayer.currentPosition,
+                    contentPlayer.currentTime,
                     contentPlayer.loadedDuration,
                     contentPlayer.duration
                 )
@@ -1031,7 +1049,7 @@ class AdPlayer(
         // Only during an ad, and only on a real change. The check stops the setter from calling
         // resumeAd or pauseAd again for the same value.
         if (isAdPlaying && this.playWhenReady != playWhenReady) {
-            this.playWhenReady = playWhenReady
+            setPlayWhenReady(playWhenReady)
         }
     }
 

@@ -416,11 +416,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    override val audioEffects: Set<AudioEffect>? get() = this.audioEffectSet ?: player?.audioEffects
+    override val audioEffects: Set<AudioEffect>? get() = this.audioEffectSet ?: player?.audioTracks
 
     override fun setAudioEffects(params: Set<AudioEffect>?) {
         this.audioEffectSet = params
-        player?.audioEffects = params
+        player?.setAudioTracks(params)
     }
 
     override fun addAnalyticsListener(analyticsListener: AnalyticsListener): Boolean =
@@ -546,7 +546,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     fun getCurrentPosition(): Long {
         return if (hasVideoCapability) {
-            player?.currentPosition ?: 0L
+            player?.currentTime ?: 0L
         } else {
             -1L
         }
@@ -755,7 +755,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         playbackSpeed = speed
-        player?.playbackSpeed = speed
+        player?.setSpeed(speed)
         publish { onPlaybackSpeedChanged(speed) }
     }
 
@@ -832,7 +832,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private fun playInternal(): Boolean {
         Logger.debug(TAG, "playInternal:")
-        player?.playWhenReady = true
+        player?.setPlayWhenReady(true)
         return true
     }
 
@@ -863,7 +863,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     fun pause() {
         logStateChange("pause", "state = $state")
         setForegroundState(false)
-        this.player?.playWhenReady = false
+        this.player?.setPlayWhenReady(false)
         // Pausing cancels a pending transition and releases the kept player.
         if (transition != null) {
             cancelTransition()
@@ -978,13 +978,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val media = this.media ?: return false
 
         //볼륨 적용
-        player?.volume = volume
+        player?.setVolume(volume)
 
         // PlayerSDK의 재생 준비.
         val source = MediaStreamSource(
             media,
             trackSelectionOf(
-                getVideoQualitySelection()?.id,
+                bitrateSelection?.id,
                 quality?.id,
                 subtitleListener?.id,
                 trackInfo?.id
@@ -1014,7 +1014,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         trackEnabled[2] = subtitleListener == null
         player?.setTrackEnabled(trackEnabled)
 
-        player?.playWhenReady = playWhenReady
+        player?.setPlayWhenReady(playWhenReady)
 
         return true
     }
@@ -1099,8 +1099,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             p.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
 
             // 오디오 이펙트 설정
-            if (getAudioEffects() != null) {
-                p.audioEffects = audioEffects
+            if (audioEffects != null) {
+                p.setAudioTracks(audioEffects)
             }
 
             // 광고 플레이어가 있으면 준비가 끝난 뒤 LOADED 상태로 변경한다.
@@ -1235,7 +1235,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             return false
         }
 
-        val result = if (backup.isPlaying) {
+        val result = if (backup.playWhenReady) {
             play()
         } else {
             pause()
@@ -1770,7 +1770,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             context,
             playerMode,
             audioProcessorsOrNull,
-            getAudioFiltersArray(),
+            audioTracks,
             dataInterceptors,
             if (useDvaFilter) Schedulers.global().looper else Schedulers.getPlayerThread(),
             media.extras["extra_dva_meta_key"] as? String
@@ -1803,7 +1803,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             Extensions.withCapability(it, 16)
         })?.let { interaction ->
             val adMeta = media.adMeta
-            val renderContainer = getVideoCueListener()
+            val renderContainer = adListener
             // The ad layer is added only when ad metadata exists, is not disabled, and an
             // AdDisplayContainer is set.
             if (adMeta != null && !adMeta.disabled && renderContainer != null) {
@@ -1812,8 +1812,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                     media,
                     interaction,
                     renderContainer,
-                    getAdInteractionOrNull(),
-                    getVideoQualitySelection()
+                    adPlayer,
+                    bitrateSelection
                 )
             }
         }

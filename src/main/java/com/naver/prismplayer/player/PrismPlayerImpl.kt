@@ -15,7 +15,7 @@ import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.MultiTrack
 import com.naver.prismplayer.PlaybackParamsFactory
-import com.naver.prismplayer.PlaybackSession
+import com.naver.prismplayer.PlayerEventListener
 import com.naver.prismplayer.PlayerObserver
 import com.naver.prismplayer.PlayerTrace
 import com.naver.prismplayer.MediaSource
@@ -75,7 +75,7 @@ import com.naver.prismplayer.utils.findStream
 
 class PrismPlayerImpl : AbstractPrismPlayer() {
 
-    private var playbackSession: PlaybackSession? = null
+    private var playbackSession: PlayerEventListener? = null
 
     private var playbackParams: PlaybackParams? = null
 
@@ -114,7 +114,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         private set
     private var videoTrack: VideoTrack? = null
     private var audioTrack: AudioTrack? = null
-    private var loader: MediaLoader? = null
+    private var loader: MediaLoader2? = null
     private var source3: MediaSource = MediaSource.EMPTY
     private var multiTrack: MultiTrack? = null
 
@@ -513,7 +513,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // 데이터 저장.
         this.source3 = source
-        this.loader = loader ?: playbackSession.createLoader(this, source) ?: PrismPlayer.requireInstance().mediaLoader
+        this.loader = loader ?: playbackSession.onSourceRequested(this, source) ?: PrismPlayer.requireInstance().mediaLoader
 
         // 1초 간격으로 재생 정보를 갱신한다.
         playbackDisposables += Observable.interval(1L, TICK_INTERVAL_MS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -1281,7 +1281,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val media = media
         Logger.debug(TAG, "PrismPlayer.state changed : $state <- $previousState")
         if (state == PrismPlayer.State.LOADED && media != null) {
-            playbackSession?.onLoaded(this, media)
+            playbackSession?.onMediaLoaded(this, media)
         }
         heartbeat(state == PrismPlayer.State.FINISHED)
         analyticsCollector?.onStateChanged(previousState, state)
@@ -1439,7 +1439,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         if (started) {
             return
         }
-        playbackSession?.onStart(this, media)
+        playbackSession?.onMediaStarted(this, media)
         // Session and metadata start once per playback. started stays true until onStop, which
         // resetState calls.
         metadata?.start(this, media) { onMetadata(it) }
@@ -1517,7 +1517,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             reportError(PrismPlayerException.create(IllegalStateException("Player Released")))
             return
         }
-        val parameter = MediaLoader.Parameter(reload, liveRestarted)
+        val parameter = MediaLoader2.LoadParameter(reload, liveRestarted)
         // The first load gives the media, which gets the source's analyticsId. A second,
         // non-cacheable load with MediaHintSource enriches it. If that second load fails, the
         // first media is used.
@@ -1535,7 +1535,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             .flatMap { media ->
                 loader.load(
                     MediaHintSource(source3.id, media, "hint.dva.meta"),
-                    parameter.copy(cacheable = false)
+                    parameter.copy(allowCache = false)
                 ).onErrorReturn { media }
             }
             .applySchedulers()

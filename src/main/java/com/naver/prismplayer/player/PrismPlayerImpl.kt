@@ -531,7 +531,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Out-of-range volumes are clamped. For example, 1.5 becomes 1.0 and -0.2 becomes 0.0.
         val newVolume = volume.coerceIn(0f, 1f)
         this.volume = newVolume
-        player?.volume = newVolume
+        player?.setVolume(newVolume)
         analyticsCollector?.onVolumeChanged(newVolume)
     }
 
@@ -612,7 +612,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val streamSetName = if (bitrateTrack != null) {
             liveProvider?.setQuality(bitrateTrack.qualityLevel)
             if (state != PrismPlayer.State.LOADING) {
-                publish { onBitrateTrackChanged(bitrateTrack) }
+                publish { onVideoTrackChanged(bitrateTrack) }
                 publish { onVideoQualityChanged(bitrateTrack) }
             }
             val media = media ?: return
@@ -643,7 +643,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         if (track == null) {
             if (textTrack != null) {
                 textTrack = null
-                publish { onSubtitleTrackChanged(null) }
+                publish { onMediaTextChanged(null) }
             }
 
             // 미디어 자막을 비활성한다.
@@ -658,7 +658,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // Only tracks listed by getSubtitleTracks are accepted. Unknown ids are logged and leave
         // the selection unchanged.
-        val textTrack = getSubtitleTracks().find { it.id == track.id }
+        val textTrack = subtitleTracks.find { it.id == track.id }
         if (textTrack == null) {
             Logger.error(
                 TAG,
@@ -668,7 +668,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             return
         }
         this.textTrack = textTrack
-        publish { onSubtitleTrackChanged(track) }
+        publish { onMediaTextChanged(track) }
 
         // 미디어 자막을 활성한다.
         if (!isActive && (hasVideoCapability || state == PrismPlayer.State.INITIAL_BUFFERING)) {
@@ -697,7 +697,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         if (track == null) {
             return
         }
-        val multiTrack = getMultiTracks().find { it.id == track.id }
+        val multiTrack = tracks.find { it.id == track.id }
         if (multiTrack == null) {
             Logger.error(
                 TAG,
@@ -756,7 +756,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         playbackSpeed = speed
         player?.setSpeed(speed)
-        publish { onPlaybackSpeedChanged(speed) }
+        publish { onPlaybackSpeedChanged((speed * 100).toInt()) }
     }
 
     fun getPlaybackSpeed(): Float {

@@ -1525,7 +1525,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             .map { media ->
                 val analyticsId = source3.analyticsId()
                 if (analyticsId != null) {
-                    media.buildUpon()
+                    media.toBuilder()
                         .setMediaMeta(media.mediaMeta.copy(analyticsId = analyticsId))
                         .build()
                 } else {

@@ -4,7 +4,7 @@ import android.graphics.Point
 import android.os.SystemClock
 import android.view.Surface
 import com.naver.prismplayer.DefaultPlaybackSession
-import com.naver.prismplayer.ErrorDetail
+import com.naver.prismplayer.player.PlayerErrorCode.ErrorsAds
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.HdrType
 import com.naver.prismplayer.LifecycleObserver
@@ -268,7 +268,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         metadata?.stop()
         suspendedSnapshot = null
         setPlaybackSpeed(1.0f)
-        exception = null
+        error = null
 
         // 플레이어 재생 상태 클리어.
         renderedFirstFrame = false
@@ -791,8 +791,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Changing the provider is rejected while started. onStart installs its wrapper before
         // started is set.
         if (started) {
-            ErrorCode.invalidState()
-                .toException("`setLiveProvider` is not allowed on playback state")
+            PlayerErrorCode.invalidState
+                .createException("`setLiveProvider` is not allowed on playback state")
                 .report(this, TAG)
             return
         }
@@ -1041,7 +1041,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 재생 가능한 스트림이 없으면 에러 처리한다.
         if (media.mediaStreamSets.isEmpty()) {
             onPlayerError(
-                ErrorCode.Content.Stream.notFound().toException("No such media streams are available!!")
+                ErrorsAds.AdsLoaderErrors.unspecified.createException("No such media streams are available!!")
             )
             return
         }
@@ -1308,7 +1308,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 }
             }
             PrismPlayer.State.ERROR -> {
-                val e = exception
+                val e = error
                 if (e != null) {
                     // onLoadError is reported only for failures before playback began, i.e. while
                     // LOADING or INITIAL_BUFFERING. Later errors get only onError.
@@ -1408,13 +1408,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // A null error is ignored, and other throwables are wrapped. If the media has a positive
         // expire time already past, given in epoch milliseconds, the error becomes an
         // expired-content error with the original as its cause.
-        var error = e as? PrismPlayerException ?: PrismPlayerException.from(e)
+        var error = e as? PrismPlayerException ?: PrismPlayerException.createForPlayback(e)
         Logger.warn(TAG, "onPlayerError: errorCode = ${error.errorCode}, message = ${error.message}")
         val expireTime = media?.mediaMeta?.expireTime?.takeIf { it > 0L }
         if (expireTime != null && expireTime <= System.currentTimeMillis()) {
-            error = ErrorCode.Content.expired().toException(cause = error, detailCode = ErrorDetail.Content.EXPIRED)
+            error = ErrorsAds.expired.createException(cause = error)
         }
-        exception = error
+        this.error = error
         val media = media
         // The live provider is asked to update only on the first error and only while a player
         // exists.
@@ -1431,7 +1431,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             add("title" to (source3.title ?: "null"))
         }
         Logger.error(TAG, "onLoadFailed: $e", e)
-        exception = e
+        error = e
         state = PrismPlayer.State.ERROR
     }
 
@@ -1494,8 +1494,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private fun onCastError(e: Throwable) {
         if (features?.contains(Feature.MEDIA_CAST) == true) {
-            ErrorCode.Cast.failed()
-                .toException("Cast failed. ${e.message}", e)
+            PlayerErrorCode.ErrorsExternal.unspecified
+                .createException("Cast failed. ${e.message}", e)
                 .report(this, TAG)
         }
     }
@@ -1635,7 +1635,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
         player?.stop()
         setForegroundState(false)
-        exception = null
+        error = null
         state = newState
     }
 

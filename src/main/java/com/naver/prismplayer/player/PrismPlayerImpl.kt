@@ -142,9 +142,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private val castListener = object : CastProvider.CastEventListener {
         override fun onCastEvent(castEvent: CastEvent) {
             when (castEvent) {
-                is CastEvent.ConnectingEvent -> onCastSessionChanged(castEvent.device)
+                is CastEvent.ConnectingEvent -> onCastSessionChanged(castEvent.castDevice)
                 is CastEvent.ConnectedEvent -> onCastSessionChanged(null)
                 is CastEvent.ErrorEvent -> onCastError(castEvent.throwable)
+                else -> {}
             }
         }
     }

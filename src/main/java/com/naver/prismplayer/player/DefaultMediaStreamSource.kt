@@ -30,7 +30,7 @@ data class DefaultMediaStreamSource @JvmOverloads constructor(
              * its trackId. This runs only at construction; copy passes the current selectedTrack,
              * so a new startStream does not reselect.
              */
-            mutableMapOf(video.trackIndex() to trackId)
+            mutableMapOf(track.trackIndex() to trackId)
         } ?: emptyMap(),
         override var retryCount: Int = -1,
         override val deniedFeatures: Set<Feature> = Feature.defaults(),

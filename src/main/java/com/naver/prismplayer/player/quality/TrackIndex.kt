@@ -1,0 +1,12 @@
+package com.naver.prismplayer.player.quality
+
+/**
+ * The key a track's selection is kept under in a request's track map: 0 video, 1 audio, 2 text
+ * (the multi-track takes 3); -1 for any other track.
+ */
+fun QualityTrack.trackIndex(): Int = when (this) {
+    is VideoTrack -> 0
+    is AudioTrack -> 1
+    is TextTrack -> 2
+    else -> -1
+}

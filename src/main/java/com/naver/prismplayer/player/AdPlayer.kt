@@ -766,7 +766,7 @@ class AdPlayer(
         internal val renderSettings: AdStateObservable?,
         internal val videoTrack: VideoTrack? = null,
     ) : PlayerWrapper {
-        override fun getDefaultPlayer(): Player {
+        override fun getCurrentPlayer(): Player? {
             return AdPlayer(
                 getDefaultPlayerProvider().build(),
                 media,
@@ -781,6 +781,10 @@ class AdPlayer(
             return playerFactory
         }
 
+        override fun build(): Player = PlayerWrapper.PlayerWrapperDefaults.getPlayerDefault(this)
+
+        override fun build(playbackRequest: PlaybackRequest?): Player =
+            PlayerWrapper.PlayerWrapperDefaults.getPlayerWithDefault(this, playbackRequest)
     }
 
     /**
@@ -928,12 +932,12 @@ class AdPlayer(
 
         // AdsManager에 등록되는 ErrorListener
         val errorListener: AdErrorEvent.ErrorListener = object : AdErrorEvent.ErrorListener {
-            override fun onAdError(errorEvent: AdErrorEvent) {
+            override fun onError(errorEvent: AdErrorEvent) {
                 handleAdError(errorEvent)
             }
         }
 
-        override fun onAdError(errorEvent: AdErrorEvent) {
+        override fun onError(errorEvent: AdErrorEvent) {
             // STREAM errors are ignored here and in handleAdError.
             if (errorEvent.type == AdErrorType.STREAM) return
             Logger.exception(

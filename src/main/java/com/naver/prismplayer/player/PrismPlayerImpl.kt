@@ -1166,7 +1166,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      */
     private fun setForegroundState(playing: Boolean) {
         this.playWhenReady = playing
-        if (LifecycleObserver.currentLifecycle().isInBackground) {
+        if (LifecycleObserver.currentLifecycle.isInBackground) {
             liveProvider?.setPaused(!playing)
         }
     }
@@ -1614,7 +1614,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             }
         })
         loadDisposables += cancelable
-        loadDisposables += LifecycleObserver.lifecycleChanges().subscribe { lifecycle ->
+        loadDisposables += LifecycleObserver.observeLifecycle().subscribe { lifecycle ->
             Logger.debug(TAG, "lifecycle changed : $lifecycle")
             // In the background the provider is paused unless play was requested. Coming to the
             // foreground always unpauses it.
@@ -1862,7 +1862,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 미디어 컨텐츠 재생 에러 핸들러 추가.
         interceptors.add(PlaybackErrorInterceptor())
 
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             interceptors.forEach {
                 Logger.verbose(TAG, "ErrorInterceptor: ${it::class.java.simpleName}")
             }
@@ -1902,7 +1902,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 ?.tracks
                 ?.firstOrNull()
         }
-        if (Logger.isEnabled()) {
+        if (Logger.isEnabled) {
             Logger.debug(
                 TAG,
                 "findBaseTrack: VideoTrack=$selectVideoTrack\nAudioTrack=$audioTrack"

@@ -119,6 +119,12 @@ interface PrismPlayer {
             return override ?: installed ?: throw IllegalArgumentException("PrismPlayer must be installed!!")
         }
 
+        /**
+         * The instance in force, as requireInstance() gives it; callers read the config this way.
+         */
+        val config: PlayerInstance
+            get() = requireInstance()
+
         fun getInstalled(): PlayerInstance? {
             return installed
         }

@@ -1143,10 +1143,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             if (media?.isLive == true) {
                 position = bufferedPosition
                 extra = TIME_UNSET
-                duration = if (media?.mediaMeta?.isTimeMachine == true) duration else TIME_UNSET
+                duration = if (media?.mediaMeta?.isTimeMachine == true) this.duration else TIME_UNSET
             } else {
                 position = getCurrentPosition()
-                duration = duration
+                duration = this.duration
                 extra = absolutePosition()
             }
             publish { onProgress(position, duration, extra) }

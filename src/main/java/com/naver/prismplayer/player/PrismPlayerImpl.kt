@@ -50,7 +50,7 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.TrackGroup
 import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.toVideoQuality
+import com.naver.prismplayer.player.quality.BitrateMapper
 import com.naver.prismplayer.player.quality.trackSelectionOf
 import com.naver.prismplayer.scheduler.Schedulers
 import com.naver.prismplayer.test.AbTest
@@ -211,7 +211,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val qualityTracks: List<TrackGroup<AudioTrack>> get() = audioTrackGroups
 
-    override val qualityOption: LegacyVideoTrack? get() = videoTrack?.toVideoQuality()
+    override val qualityOption: LegacyVideoTrack? get() = videoTrack?.let { BitrateMapper.toVideoQuality(it) }
 
     override fun setQualityOption(option: LegacyVideoTrack?) {
         setBitrateTrack(option)
@@ -614,7 +614,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             liveProvider?.setQuality(bitrateTrack.qualityLevel)
             if (state != PrismPlayer.State.LOADING) {
                 publish { onVideoTrackChanged(bitrateTrack) }
-                publish { onVideoQualityChanged(bitrateTrack) }
+                publish { onVideoQualityChanged(BitrateMapper.toVideoQuality(bitrateTrack)) }
             }
             val media = media ?: return
             val stream = media.mediaStreamSets.findStream() { it.id == bitrateTrack.id } ?: return
@@ -1013,7 +1013,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // 자막 설정.
         trackEnabled[2] = subtitleListener == null
-        player?.setTrackEnabled(trackEnabled)
+        trackEnabled.forEach { (type, enabled) -> player?.setTrackEnabled(type, enabled) }
 
         player?.setPlayWhenReady(playWhenReady)
 

@@ -352,9 +352,9 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                 AppScope.launch {
                     launch {
                         // The config request stores the new hash; the update check reads the
-                        // config it brings.
+                        // config it brings and may show a popup, so it runs on the main thread.
                         configRepository.updateConfig(this)
-                        onUserLoaded()
+                        launch(Dispatchers.Main) { onUserLoaded() }
                     }
                     launch {
                         getBannersUseCase.get().execute(Unit).collect { result ->

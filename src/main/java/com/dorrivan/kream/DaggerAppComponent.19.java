@@ -2,21 +2,19 @@ package com.dorrivan.kream;
 
 import interceptor.RequestInterceptor;
 import com.dorrivan.kream.data.product.ProductDataSource;
-import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 import com.dorrivan.kream.util.HelpGuideManager;
 
 import dagger.internal.Provider;
 
 /**
- * Members of DaggerAppComponent's SingletonCImpl whose classes are not built yet (the notification
- * tab use case, ProductDataSource, HelpGuideManager, RequestInterceptor) or whose use-case
+ * Members of DaggerAppComponent's SingletonCImpl whose classes are not built yet (ProductDataSource,
+ * HelpGuideManager, RequestInterceptor) or whose use-case
  * factories are missing (the brand-tagged posts, profile feed, user have, posts videos, user
  * style, post search, wishes and brand wish use cases). Out of the build: each member moves back
  * into DaggerAppComponent.java when its class joins; this piece is deleted once empty.
  */
 public final class DaggerAppComponent {
   public static final class SingletonCImpl extends HiltComponents.SingletonC {
-    public Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
 
     public Provider<ProductDataSource> productDataSourceProvider;
 
@@ -60,17 +58,8 @@ public final class DaggerAppComponent {
       return impl.getUserWishUseCase();
     }
 
-    public static GetNotificationTabUseCase accessInjectNotificationTabUseCase(SingletonCImpl impl,
-        GetNotificationTabUseCase instance) {
-      return impl.injectNotificationTabUseCase(instance);
-    }
-
     public static Provider accessProductDataSourceProvider(SingletonCImpl impl) {
       return impl.productDataSourceProvider;
-    }
-
-    public static Provider accessGetNotificationTabUseCaseProvider(SingletonCImpl impl) {
-      return impl.getNotificationTabUseCaseProvider;
     }
 
     public static Provider accessHelpGuideManagerProvider(SingletonCImpl impl) {

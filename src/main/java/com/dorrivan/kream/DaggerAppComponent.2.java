@@ -282,13 +282,6 @@ public final class DaggerAppComponent {
       return getUserHaveUseCase;
     }
 
-    @CanIgnoreReturnValue
-    public final GetNotificationTabUseCase injectNotificationTabUseCase(
-        GetNotificationTabUseCase getNotificationTabUseCase) {
-      UseCase_MembersInjector.injectApplication(getNotificationTabUseCase, getUseCaseScope());
-      return getNotificationTabUseCase;
-    }
-
     /**
      * Called by getPostsVideosUseCase. GetPostsVideosUseCase takes the UseCase injector, while
      * GetPostVideoStatusUseCase above takes the FlowUseCase one.

@@ -163,17 +163,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Use cases built on the UseCase base receive the environment through UseCase_MembersInjector.
-     * Those built on FlowUseCase go through FlowUseCase_MembersInjector. Each inject method must
-     * use the injector that matches the use case's base type.
-     */
-    @CanIgnoreReturnValue
-    public final GetUnreadNotificationUseCase injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCase instance) {
-      UseCase_MembersInjector.injectApplication(instance, appEnvironment());
-      return instance;
-    }
-
-    /**
      * Flow-based use case, so the environment is set through the FlowUseCase injector.
      */
     @CanIgnoreReturnValue

@@ -81,6 +81,7 @@ import com.dorrivan.kream.usecase.event.GetProductRafflesFiltersUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadVodSessionUseCase;
+import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCase;
 import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCase;
 import com.dorrivan.kream.usecase.profile.GetMeUseCase;
 import com.dorrivan.kream.usecase.search.PostSearchUseCase;
@@ -115,6 +116,8 @@ import analytics.EventTracker;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.usecase.FlowUseCase_MembersInjector;
+import com.dorrivan.kream.usecase.notifcation.GetNotificationTabUseCaseFactory;
+import com.dorrivan.kream.usecase.notifcation.GetUnreadNotificationUseCaseFactory;
 import android.content.Context;
 import app.chucker.ChuckerInterceptor;
 import app.network.GzipRequestInterceptor;
@@ -310,6 +313,8 @@ public final class DaggerAppComponent {
     public Provider<SocialFeedLoader> socialFeedLoaderProvider;
 
     public Provider<GetUnreadNotificationUseCase> getUnreadNotificationUseCaseProvider;
+
+    public Provider<GetNotificationTabUseCase> getNotificationTabUseCaseProvider;
 
     public Provider<SearchDataSource> searchDataSourceProvider;
 
@@ -792,6 +797,15 @@ public final class DaggerAppComponent {
       return impl.productRaffleApiProvider;
     }
 
+    public static GetNotificationTabUseCase accessInjectNotificationTabUseCase(SingletonCImpl impl,
+        GetNotificationTabUseCase instance) {
+      return impl.injectNotificationTabUseCase(instance);
+    }
+
+    public static Provider accessGetNotificationTabUseCaseProvider(SingletonCImpl impl) {
+      return impl.getNotificationTabUseCaseProvider;
+    }
+
     public static GetUnreadNotificationUseCase accessInjectGetUnreadNotificationUseCase(SingletonCImpl impl,
         GetUnreadNotificationUseCase instance) {
       return impl.injectGetUnreadNotificationUseCase(instance);
@@ -1163,8 +1177,8 @@ public final class DaggerAppComponent {
     /**
      * Wires the provider fields of the bindings built so far. Nothing here calls get, so no binding
      * is built yet; each one is created on its first get. The fields left unset (braze,
-     * eventTracker, postingManager, getUnreadNotificationUseCase, deepLinkHandler and the other
-     * members whose classes are not built) wait with their bindings in the pieces.
+     * eventTracker, postingManager, deepLinkHandler and the other members whose classes are not
+     * built) wait with their bindings in the pieces.
      */
     public final void initialize(final AppModule appModuleParam,
         final DataSourceModule dataSourceModuleParam, final NetworkModule retrofitModuleParam,
@@ -1211,6 +1225,9 @@ public final class DaggerAppComponent {
       this.configRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 31));
       this.appUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 32));
       this.imageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 33));
+      this.categoryServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 34));
+      this.getUnreadNotificationUseCaseProvider = new SwitchingProvider<>(component, 35);
+      this.getNotificationTabUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 36));
     }
 
     /**
@@ -1273,10 +1290,31 @@ public final class DaggerAppComponent {
           case 31: return (T) new ConfigRepository(c.createGetConfigUseCase(), c.appPreferenceProvider.get(), c.moshiProvider.get());
           case 32: return (T) AppUpdateManagerFactory.newInstance(context, c.configRepositoryProvider.get());
           case 33: return (T) c.appModule.provideImageLoader(context);
+          case 34: return (T) c.retrofitModule.provideCategoryService(c.retrofitProvider.get());
+          case 35: return (T) c.injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCaseFactory.newInstance(c.categoryServiceProvider.get()));
+          case 36: return (T) c.injectNotificationTabUseCase(GetNotificationTabUseCaseFactory.newInstance(c.categoryServiceProvider.get()));
           // An id with no case means the wiring is wrong: it fails at once, with the id.
           default: throw new AssertionError(id);
         }
       }
+    }
+
+    @CanIgnoreReturnValue
+    public final GetNotificationTabUseCase injectNotificationTabUseCase(
+        GetNotificationTabUseCase getNotificationTabUseCase) {
+      UseCase_MembersInjector.injectApplication(getNotificationTabUseCase, getUseCaseScope());
+      return getNotificationTabUseCase;
+    }
+
+    /**
+     * Use cases built on the UseCase base receive the environment through UseCase_MembersInjector.
+     * Those built on FlowUseCase go through FlowUseCase_MembersInjector. Each inject method must
+     * use the injector that matches the use case's base type.
+     */
+    @CanIgnoreReturnValue
+    public final GetUnreadNotificationUseCase injectGetUnreadNotificationUseCase(GetUnreadNotificationUseCase instance) {
+      FlowUseCase_MembersInjector.injectApplication(instance, getUseCaseScope());
+      return instance;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package cronet;
 
-import com.naver.android.exoplayer2.util.i0_2;
+import com.naver.android.exoplayer2.util.UnstableApi;
 
 /**
  * A marker interface.
  */
-@i0_2
+@UnstableApi
 public interface CronetMarker {}

@@ -10,19 +10,19 @@ object AudioInfoUri {
      * Each stage's URI is built on first use.
      */
     private val DEV: HmacUri by lazy {
-        HmacUri(NativeSupport.getKey(context, 59).toUri()) {
+        HmacUri(NativeSupport.getKey(getContext(), 59).toUri()) {
             HmacKey.DEV
         }
     }
 
     private val STAGE: HmacUri by lazy {
-        HmacUri(NativeSupport.getKey(context, 60).toUri()) {
+        HmacUri(NativeSupport.getKey(getContext(), 60).toUri()) {
             HmacKey.REAL
         }
     }
 
     private val REAL: HmacUri by lazy {
-        HmacUri(NativeSupport.getKey(context, 61).toUri()) {
+        HmacUri(NativeSupport.getKey(getContext(), 61).toUri()) {
             HmacKey.REAL
         }
     }

@@ -10,11 +10,11 @@ object GpopUri {
      * Each key is read once on first use; a null key becomes an empty string.
      */
     private val DEV: String by lazy {
-        NativeSupport.getKey(context, 70) ?: ""
+        NativeSupport.getKey(getContext(), 70) ?: ""
     }
 
     private val REAL: String by lazy {
-        NativeSupport.getKey(context, 71) ?: ""
+        NativeSupport.getKey(getContext(), 71) ?: ""
     }
 
     fun uriOf(isReal: Boolean): Uri {

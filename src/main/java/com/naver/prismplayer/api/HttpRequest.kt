@@ -54,23 +54,23 @@ class HttpRequest @JvmOverloads constructor(
     httpLog ?: return
 
     httpLog.appendLine(
-      "<<< elapsed-time=${(TimeKeeper.getElapsedTime() - requestTime) / 1000.0} seconds"
+      "<<< elapsed-time=${(TimeKeeper.INSTANCE.getElapsedTime() - requestTime) / 1000.0} seconds"
     )
     httpLog.appendLine("HTTP $responseCode $responseMessage")
 
-    appendHeaders(httpLog, responseHeaders)
+    httpLog.appendHeaders(responseHeaders)
 
     // Matched with contains so a value like "application/json; charset=utf-8" is still
     // pretty-printed.
     if (contentType.contains("application/json")) {
-      httpLog.appendMultilineText(prettyPrintJson(body), indent = true)
+      httpLog.appendMultilineText(prettyPrintJson(body))
     } else if (contentType.contains("application/xml")) {
-      httpLog.appendMultilineText(prettyPrintXml(body), indent = true)
+      httpLog.appendMultilineText(prettyPrintXml(body))
     } else {
       httpLog.appendMultilineText(body)
     }
 
-    flush(httpLog, logging)
+    httpLog.flush(logging)
   }
 
   fun execute(): HttpResponse = execute(isCanceled = AtomicBoolean(false))
@@ -93,20 +93,20 @@ class HttpRequest @JvmOverloads constructor(
       }
     }
     // Logging needs both the global flag and a non-null logging prefix.
-    val loggingEnabled = PrismPlayer.requireInstance().isRequestLogEnabled() && logging != null
+    val loggingEnabled = PrismPlayer.requireInstance().isDebug && logging != null
     val log = if (loggingEnabled) StringBuilder() else null
     val logPrefix = logging ?: ""
 
     var responseCode = 0
     var responseMessage: String?
     val responseHeaders: Map<String, String>
-    val requestTime = TimeKeeper.getElapsedTime()
+    val requestTime = TimeKeeper.INSTANCE.getElapsedTime()
     // The HMAC-resolved URL is what gets logged, connected to and named in error messages.
-    val effectiveUrl = resolveUrl(parsedHttpUrl.toString(), hmac)
+    val effectiveUrl = parsedHttpUrl.toString().resolveUrl(hmac)
 
     if (loggingEnabled && log != null) {
       log.appendLine("HTTP $method $effectiveUrl")
-      appendHeaders(log, headers)
+      log.appendHeaders(headers)
       log.appendLine("----")
       log.appendMultilineText(body)
     }
@@ -127,7 +127,7 @@ class HttpRequest @JvmOverloads constructor(
       throw HttpException(
         code = -111,
         message = "Unable to connect to $effectiveUrl",
-        throwable = e
+        cause = e
       )
     }
 
@@ -141,7 +141,7 @@ class HttpRequest @JvmOverloads constructor(
       throw HttpException(
         code = -111,
         message = "Unable to connect to $effectiveUrl",
-        throwable = e
+        cause = e
       )
     }
 
@@ -176,7 +176,7 @@ class HttpRequest @JvmOverloads constructor(
 
     if (responseCode in 200..299) {
       val contentType = connection.contentType ?: ""
-      val (responseBody, inputStream) = readBody(connection, connection.inputStream)
+      val (responseBody, inputStream) = connection.readBody(connection.inputStream)
 
       quite { inputStream.close() }
 
@@ -196,7 +196,7 @@ class HttpRequest @JvmOverloads constructor(
       return response
     } else {
       // errorStream may be null, so the body is read from inputStream instead.
-      val (responseBody, inputStream) = readBody(connection, connection.errorStream ?: connection.inputStream)
+      val (responseBody, inputStream) = connection.readBody(connection.errorStream ?: connection.inputStream)
 
       quite { inputStream.close() }
       quite { connection.disconnect() }

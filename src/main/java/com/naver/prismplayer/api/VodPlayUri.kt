@@ -17,25 +17,25 @@ object VodPlayUri {
      */
     private val playApi2Map: Map<MediaApi.Stage, HmacUri> by lazy {
         mapOf(
-            DEVELOPMENT to HmacUri(NativeSupport.getKey(context, 50).parseUriOrEmpty(), null),
-            CANDIDATE to HmacUri(NativeSupport.getKey(context, 51).parseUriOrEmpty(), null),
-            RELEASE to HmacUri(NativeSupport.getKey(context, 52).parseUriOrEmpty(), null)
+            DEVELOPMENT to HmacUri(NativeSupport.getKey(getContext(), 50).parseUriOrEmpty(), null),
+            CANDIDATE to HmacUri(NativeSupport.getKey(getContext(), 51).parseUriOrEmpty(), null),
+            RELEASE to HmacUri(NativeSupport.getKey(getContext(), 52).parseUriOrEmpty(), null)
         )
     }
 
     private val japanPlayApi2Map: Map<MediaApi.Stage, HmacUri> by lazy {
         mapOf(
-            DEVELOPMENT to HmacUri(NativeSupport.getKey(context, 53).parseUriOrEmpty(), null),
-            CANDIDATE to HmacUri(NativeSupport.getKey(context, 54).parseUriOrEmpty(), null),
-            RELEASE to HmacUri(NativeSupport.getKey(context, 55).parseUriOrEmpty(), null)
+            DEVELOPMENT to HmacUri(NativeSupport.getKey(getContext(), 53).parseUriOrEmpty(), null),
+            CANDIDATE to HmacUri(NativeSupport.getKey(getContext(), 54).parseUriOrEmpty(), null),
+            RELEASE to HmacUri(NativeSupport.getKey(getContext(), 55).parseUriOrEmpty(), null)
         )
     }
 
     private val playApi3Map: Map<MediaApi.Stage, HmacUri> by lazy {
         mapOf(
-            DEVELOPMENT to HmacUri(NativeSupport.getKey(context, 56).parseUriOrEmpty(), null),
-            CANDIDATE to HmacUri(NativeSupport.getKey(context, 57).parseUriOrEmpty(), null),
-            RELEASE to HmacUri(NativeSupport.getKey(context, 58).parseUriOrEmpty(), null)
+            DEVELOPMENT to HmacUri(NativeSupport.getKey(getContext(), 56).parseUriOrEmpty(), null),
+            CANDIDATE to HmacUri(NativeSupport.getKey(getContext(), 57).parseUriOrEmpty(), null),
+            RELEASE to HmacUri(NativeSupport.getKey(getContext(), 58).parseUriOrEmpty(), null)
         )
     }
 

@@ -30,8 +30,8 @@ fun DownloadManager.downloadAudio(
 ): Single<String> {
     // The free-space check runs only for a positive priority, and it runs before any token is
     // requested or parsed.
-    if (params.priority > 0) {
-        checkAvailableSpace(params.priority)
+    if (params.minStorageSpacePercentage > 0) {
+        checkAvailableSpace(params.minStorageSpacePercentage)
     }
 
     val single: Single<String>
@@ -70,9 +70,9 @@ fun DownloadManager.downloadAudioManifest(
 
     val audioFile = OfflineStorage.audioFile(context, audioId)
     val audioTitle = title?.emptyToNull()
-    // The cover is fetched locally only when params.isEnabled. Otherwise the remote cover uri is
+    // The cover is fetched locally only when params.downloadCoverImage. Otherwise the remote cover uri is
     // stored, and an absent cover becomes Uri.EMPTY.
-    val audioThumbnail = if (params.isEnabled) downloadCoverImage(audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY) else coverUrl?.toTrimmedUri()
+    val audioThumbnail = if (params.downloadCoverImage) downloadCoverImage(audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY) else coverUrl?.toTrimmedUri()
         ?: Uri.EMPTY
     // audioInfo cannot be null here, because the audioId check above would already have failed.
     // Kilobits are scaled to bits, so 128 becomes 128000; -1 stands for an unknown rate.
@@ -129,8 +129,8 @@ fun DownloadManager.downloadAudioSourceNow(
     params: LegacyAudioSourceDownloadParams,
     source: AudioCloudMedia,
 ): String {
-    if (params.priority > 0) {
-        checkAvailableSpace(params.priority)
+    if (params.minStorageSpacePercentage > 0) {
+        checkAvailableSpace(params.minStorageSpacePercentage)
     }
 
     val manifest = requestAudioManifest(
@@ -154,7 +154,7 @@ fun DownloadManager.downloadAudioSourceNow(
     val audioFile = OfflineStorage.audioFile(context, source.audioId)
     val audioTitle = source.title?.emptyToNull()
     val coverUrl = source.coverUrl
-    val audioThumbnail = if (params.isEnabled) {
+    val audioThumbnail = if (params.downloadCoverImage) {
         downloadCoverImage(source.audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY)
     } else {
         coverUrl?.toTrimmedUri() ?: Uri.EMPTY

@@ -269,8 +269,8 @@ object DownloadManager {
             // The space check runs only for a positive percentage, and it runs before the params
             // type check. It can therefore throw NotEnoughSpaceException even for params of the
             // wrong type.
-            if (params.optStoragePercentage() > 0) {
-                checkAvailableSpace(params.optStoragePercentage())
+            if (params.minStorageSpacePercentage > 0) {
+                checkAvailableSpace(params.minStorageSpacePercentage)
             }
 
             if (params !is VideoDownloadParams) {
@@ -327,7 +327,7 @@ object DownloadManager {
             val request = try {
                 downloadHelper.prepare()
                 applyTrackSelections(downloadHelper)
-                val coverUri = if (params.coverImageEnabled) {
+                val coverUri = if (params.downloadCoverImage) {
                     // A null resource URI becomes Uri.EMPTY. Its path is empty, so
                     // downloadCoverImage returns it unchanged.
                     downloadCoverImage(mediaId, media.mediaResource.uri ?: Uri.EMPTY)

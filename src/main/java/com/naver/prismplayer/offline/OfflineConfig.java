@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 public interface OfflineConfig {
 
-    boolean isEnabled();
+    boolean getDownloadCoverImage();
 
-    int getPriority();
+    int getMinStorageSpacePercentage();
 
     @NotNull
     OfflineConfigCompanion DEFAULTS = OfflineConfigCompanion.SHARED;

@@ -27,9 +27,12 @@ import com.naver.prismplayer.player.PlayerErrorCode
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.createException
 import com.naver.prismplayer.player.quality.AudioTrack
-import com.naver.prismplayer.utils.Extensions
+import com.naver.prismplayer.utils.appendIfNotNull
+import com.naver.prismplayer.utils.intSecondsToMillis
+import com.naver.prismplayer.utils.toLowerUs
+import com.naver.prismplayer.utils.toTrimmedUri
 import com.naver.prismplayer.utils.HmacUri
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.toStreamSetList
 import com.naver.prismplayer.utils.resolveUri
 
 object AudioCloud2 {
@@ -80,11 +83,11 @@ object AudioCloud2 {
 
         val hmacUri = AudioInfoUri.uriOf(apiStage)
         // encodedQuery inserts toQueryString as-is, so it must already be percent-encoded.
-        val uri = hmacUri.uriValue.buildUpon()
+        val uri = hmacUri.uri.buildUpon()
             .appendEncodedPath(uriPath).encodedQuery(params.toQueryString()).build()
 
-        return uri.httpGet(getHeaders(), hmacUri.hmac, followRedirects = true, useCache = false)
-            .executeAsSingle().q0 {
+        return uri.httpGet(getHeaders(), hmacUri.hmac, allowCrossProtocolRedirects = true)
+            .executeAsSingle().map {
             if (isDownload) {
                 // download
                 val response = parseJson(it.body, DownloadTokenResponse::class.java)
@@ -127,9 +130,9 @@ internal fun audioCloudMediaApiOf(
     // and differ only by an empty "record" or "position" query key. Unlike the analytics requests,
     // they carry no partner-key headers.
     if (playHistoryParams != null) {
-        hmacUri.uriValue.buildUpon()
+        hmacUri.uri.buildUpon()
                 .appendEncodedPath("audiopPlayHistory/users/me/logs/play-history")
-                .apply { Extensions.appendIfNotNull(this, "record", "") }
+                .apply { appendIfNotNull("record", "") }
                 .apply {
                     // playHistoryId is left out when it is null or empty.
                     if (!playHistoryParams.playHistoryId.isNullOrEmpty()) appendQueryParameter("playHistoryId", playHistoryParams.playHistoryId)
@@ -137,9 +140,9 @@ internal fun audioCloudMediaApiOf(
                     map["AudioMediaApi@PlayHistoryRecord"] = MediaApiRequest(it, signature = hmacUri.hmac, body = playHistoryParams.toRecordBodyMap())
                 }
 
-        hmacUri.uriValue.buildUpon()
+        hmacUri.uri.buildUpon()
                 .appendEncodedPath("audiopPlayHistory/users/me/logs/play-history")
-                .apply { Extensions.appendIfNotNull(this, "position", "") }
+                .apply { appendIfNotNull("position", "") }
                 .apply {
                     if (!playHistoryParams.playHistoryId.isNullOrEmpty()) appendQueryParameter("playHistoryId", playHistoryParams.playHistoryId)
                 }.build().let {
@@ -151,7 +154,7 @@ internal fun audioCloudMediaApiOf(
 }
 
 private fun mediaApiDetailOf(hmacUri: HmacUri, audioAnalyticsParam: AudioAnalyticsParam?, headers: Map<String, String>, path: String): MediaApiRequest {
-    return MediaApiRequest(hmacUri.uriValue.buildUpon()
+    return MediaApiRequest(hmacUri.uri.buildUpon()
             .appendEncodedPath(path)
             .build(),
             signature = hmacUri.hmac,
@@ -200,11 +203,11 @@ private fun mediaOf(
     // INVALID_MEDIA throw at the end. kbps uses audioInfo.kbps first, then the "kbps" query value,
     // which throws if it is not numeric, then 96. For example, codec "AAC" with 96 kbps gives q
     // "aac_96k" and codecs "audio/aac". With no codec, q is just "96".
-    audioInfo.url?.run { Extensions.toTrimmedUri(this) }?.run { resolveUri(this, hmacUri.hmac) }?.let { contentUrl ->
+    audioInfo.url?.run { toTrimmedUri() }?.run { resolveUri(hmacUri.hmac) }?.let { contentUrl ->
         val kbps = audioInfo.kbps ?: contentUrl.getQueryParameter("kbps")?.toInt() ?: DEFAULT_AUDIO_BITRATE
 
         // ail.q 가 없을 때 audioInfo.codec 에 따라 q값 설정 codec:aac/mp3 -> q:aac_96k/mp3_96k
-        val q = ail?.q ?: audioInfo.codec?.run { Extensions.toLowerUs(this)?.run { "${this}_${kbps}k" } } ?: kbps.toString()
+        val q = ail?.q ?: audioInfo.codec?.run { toLowerUs().run { "${this}_${kbps}k" } } ?: kbps.toString()
         val builder = Media.Builder()
 
         val list = ArrayList<ContentProtectionInfo>()
@@ -228,19 +231,19 @@ private fun mediaOf(
         // expireTime is in seconds: 1800 becomes 1,800,000 ms. A missing value gives 0.
         builder.setInitialPositionMs(initialPositionMs)
                 .setMediaStreamSets(MediaStream(contentUrl, AudioTrack(
-                        id = id, bitrate = Extensions.intSecondsToMillis(kbps),
+                        id = id, bitrate = intSecondsToMillis(kbps),
                         q = q,
-                        codecs = audioInfo.codec?.let { Extensions.toLowerUs(it) }?.run { "audio/${this}" },
+                        codecs = audioInfo.codec?.let { it.toLowerUs() }?.run { "audio/${this}" },
                         objectType = audioInfo.objectType,
-                ), contentProtections = list).let { MediaUtils.toStreamSetList(it) })
+                ), contentProtections = list).let { toStreamSetList(it) })
                 .setDurationInMsec(ail?.du ?: 0)
                 .setMediaMeta(MediaMeta(
                         id, title = title, description = description,
                         serviceId = serviceId ?: ail?.sid ?: 0,
-                        cpId = "com.naver.audio2",
-                        expireTimeMs = drmInfo?.expireTime?.let { it * 1000 } ?: 0
+                        cloudName = "com.naver.audio2",
+                        expireTime = drmInfo?.expireTime?.let { it * 1000 } ?: 0
                 ))
-                .setMediaResource(MediaResource(coverUri = coverUrl?.takeIf { it.isNotEmpty() }?.run { Extensions.toTrimmedUri(this) }))
+                .setMediaResource(MediaResource(coverImage = coverUrl?.takeIf { it.isNotEmpty() }?.run { toTrimmedUri() }))
                 .setMediaApi(audioCloudMediaApiOf(hmacUri, partnerKey, playHistoryParams, audioAnalyticsParam, apiStage))
 
 

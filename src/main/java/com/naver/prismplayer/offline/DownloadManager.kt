@@ -13,10 +13,10 @@ import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.naver.exoplayer.preloader.CacheKeys
+import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaLoader
-import com.naver.prismplayer.MediaProtection
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.ProtectionSystem
@@ -32,9 +32,9 @@ import com.naver.prismplayer.player.exocompat.FeatureDecoderSelector
 import com.naver.prismplayer.player.exocompat.ExtendedRenderersFactory
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
-import com.naver.prismplayer.security.DownloadUriParser
+import com.naver.prismplayer.security.parseDownloadUri
 import com.naver.prismplayer.utils.DrmUtils
-import com.naver.prismplayer.utils.toUri
+import androidx.core.net.toUri
 import app.prism.cache.OfflineStorage
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
@@ -56,7 +56,7 @@ object DownloadManager {
     const val downloadServiceClassNameKey = "com.naver.prismplayer.offline.DOWNLOAD_SERVICE_CLASS_NAME"
 
     @Volatile
-    private var downloadManagerInstance: km.o_2? = null
+    private var downloadManagerInstance: com.google.android.exoplayer2.offline.DownloadManager? = null
 
     /**
      * The application context is kept so the object does not hold an activity. The first access to
@@ -83,11 +83,11 @@ object DownloadManager {
 
     private val stateReference = AtomicReference(State.NONE)
 
-    private val downloadEntries: MutableMap<String, km.b_2> = ConcurrentHashMap()
+    private val downloadEntries: MutableMap<String, com.google.android.exoplayer2.offline.Download> = ConcurrentHashMap()
 
-    private val readOnlyDownloads: Map<String, km.b_2> = ReadOnlyDownloadMap()
+    private val readOnlyDownloads: Map<String, com.google.android.exoplayer2.offline.Download> = ReadOnlyDownloadMap()
 
-    private val downloaderFactories = mutableSetOf<km.v_2>(DrmSupportedDownloaderFactory())
+    private val downloaderFactories = mutableSetOf<com.google.android.exoplayer2.offline.DownloaderFactory>(DrmSupportedDownloaderFactory())
 
     /**
      * The thread is started here, before the handler below asks for its looper.
@@ -140,7 +140,7 @@ object DownloadManager {
          *
          * @param downloads 다운로드 맵
          */
-        fun onInitialized(downloads: Map<String, km.b_2>) {}
+        fun onInitialized(downloads: Map<String, com.google.android.exoplayer2.offline.Download>) {}
 
         /**
          * 다운로드 요구사항이 변경될 때 호출됩니다.
@@ -156,21 +156,21 @@ object DownloadManager {
          * @param download 다운로드
          * @param exception 다운로드 중 발생한 예외
          */
-        fun onDownloadChanged(download: km.b_2, exception: Exception?) {}
+        fun onDownloadChanged(download: com.google.android.exoplayer2.offline.Download, exception: Exception?) {}
 
         /**
          * 다운로드 진행상태가 변경될 때 호출됩니다.
          *
          * @param download 다운로드
          */
-        fun onDownloadProgressChanged(download: km.b_2) {}
+        fun onDownloadProgressChanged(download: com.google.android.exoplayer2.offline.Download) {}
 
         /**
          * 다운로드이 삭제될 때 호출됩니다.
          *
          * @param download 다운로드
          */
-        fun onDownloadRemoved(download: km.b_2) {}
+        fun onDownloadRemoved(download: com.google.android.exoplayer2.offline.Download) {}
     }
 
     /**
@@ -225,13 +225,13 @@ object DownloadManager {
     /**
      * 현재 로컬 저장소에서 찾은 다운로드 항목을 나타냅니다.
      */
-    val downloads: Map<String, km.b_2>
+    val downloads: Map<String, com.google.android.exoplayer2.offline.Download>
         get() = readOnlyDownloads
 
     /**
      * 현재 구성된 다운로드 관리자입니다. 다운로드 작업을 직접 수행하거나 특정 작업을 수행할 때 사용합니다.
      */
-    fun getDownloadManager(): km.o_2? {
+    fun getDownloadManager(): com.google.android.exoplayer2.offline.DownloadManager? {
         // This is double-checked locking on the volatile field. A failed creation is not stored,
         // so the next call tries again, and until one succeeds every caller gets null.
         var current = downloadManagerInstance
@@ -265,7 +265,7 @@ object DownloadManager {
         params: OfflineConfig = VideoDownloadParams(),
         loader: MediaLoader = PrismPlayer.instance.mediaLoader
     ): io.reactivex.Single<String> {
-        return io.reactivex.Single.f0 {
+        return io.reactivex.Single.fromCallable {
             // The space check runs only for a positive percentage, and it runs before the params
             // type check. It can therefore throw NotEnoughSpaceException even for params of the
             // wrong type.
@@ -277,7 +277,7 @@ object DownloadManager {
                 throw IllegalStateException("'params' must be 'VideoDownloadParams'.")
             }
 
-            val media: Media = loader.load(source).i()
+            val media: Media = loader.load(source).blockingGet()
             // Ads and live media have no downloadable id, so they fail here before any network
             // work for streams.
             val mediaId = requireNotNull(if (!media.isAd && !media.isLive) media.mediaMeta.id else null) {
@@ -286,13 +286,13 @@ object DownloadManager {
             // A failed subtitle download is only logged. The subtitle keeps its remote URI and the
             // media download still proceeds.
             val subtitles = media.mediaTexts?.map { subtitle ->
-                subtitle.fileUri?.let { uri ->
-                    val file = OfflineStorage.subtitleFile(context, mediaId, uri)
+                subtitle.uri?.let { uri ->
+                    val file = OfflineStorage.resourceFile(context, mediaId, uri)
                     FileDownloader(uri, file).runCatching {
                         remove()
-                        a(null)
+                        download(null)
                     }.fold(
-                            onSuccess = { subtitle.copy(localUri = file.toUri()) },
+                            onSuccess = { subtitle.copy(uri = file.toUri()) },
                             onFailure = {
                                 Logger.warn(TAG, "Failed to download subtitles.", it)
                                 subtitle
@@ -315,11 +315,11 @@ object DownloadManager {
                 null,
                 Feature.MEDIA_SEQUENCE_CACHE_KEY in media.features
             )
-            val downloadHelper = DownloadHelper.y(
+            val downloadHelper = DownloadHelper.forMediaItem(
                     context,
                     mediaItem,
                     ExtendedRenderersFactory(context).apply {
-                        s(FeatureDecoderSelector(Feature.defaultFeatures()))
+                        setMediaCodecSelector(FeatureDecoderSelector(Feature.defaultFeatures()))
                     },
                     dataSourceFactory
             )
@@ -330,31 +330,31 @@ object DownloadManager {
                 val coverUri = if (params.downloadCoverImage) {
                     // A null resource URI becomes Uri.EMPTY. Its path is empty, so
                     // downloadCoverImage returns it unchanged.
-                    downloadCoverImage(mediaId, media.mediaResource.uri ?: Uri.EMPTY)
+                    downloadCoverImage(mediaId, media.mediaResource.coverImage ?: Uri.EMPTY)
                 } else {
-                    media.mediaResource.uri ?: Uri.EMPTY
+                    media.mediaResource.coverImage ?: Uri.EMPTY
                 }
                 val updatedParams = buildDownloadParams(
                     mediaItem,
                     coverUri,
                     height,
                     params,
-                    streamSelection.extras,
-                    streamSelection.protections,
+                    streamSelection.secureParameters,
+                    streamSelection.contentProtections,
                     subtitles,
-                    DownloadUriParser.parseDownloadUri(streamSelection.uri).second,
+                    streamSelection.uri.parseDownloadUri().second,
                 )
                 val toJsonBytes = updatedParams.toJsonBytes()
-                val downloadRequest = downloadHelper.H(mediaId, toJsonBytes)
+                val downloadRequest = downloadHelper.getDownloadRequest(mediaId, toJsonBytes)
                 if (params.licenseRequired) {
-                    attachDrmKeys(downloadHelper, downloadRequest, streamSelection.protections)
+                    attachDrmKeys(downloadHelper, downloadRequest, streamSelection.contentProtections)
                 } else {
                     downloadRequest
                 }
             } finally {
-                downloadHelper.b0()
+                downloadHelper.release()
             }
-            km.r_2.D(context, downloadServiceClass, request, true)
+            com.google.android.exoplayer2.offline.DownloadService.sendAddDownload(context, downloadServiceClass, request, true)
             // This repeats the check above. requireNotNull has already passed, so the value is
             // always the non-null mediaId.
             if (!media.isAd && !media.isLive) media.mediaMeta.id else null
@@ -364,7 +364,7 @@ object DownloadManager {
     /**
      * 캐시 디렉터리의 여유 공간 비율(%)이 전달된 [minimumSpace] 보다 작으면 [NotEnoughSpaceException]을 던집니다.
      */
-    fun checkAvailableSpace(@j.f0_2(from = 0L, to = 100L) minimumSpace: Int) {
+    fun checkAvailableSpace(@androidx.annotation.IntRange(from = 0L, to = 100L) minimumSpace: Int) {
         val cacheDir = context.cacheDir
         // Multiplying before dividing keeps the integer percentage meaningful. For example, 12 GB
         // usable of 64 GB total gives 1200/64 = 18, which is truncated, not rounded.
@@ -387,7 +387,7 @@ object DownloadManager {
             val file = OfflineStorage.coverFile(context, mediaId)
             FileDownloader(remoteUri, file).runCatching {
                 remove()
-                a(null)
+                download(null)
             }.onSuccess {
                 uri = file.toUri()
             }.onFailure {
@@ -398,16 +398,16 @@ object DownloadManager {
     }
 
     private fun buildDownloadParams(
-        mediaItem: com.naver.android.exoplayer2.q_2,
+        mediaItem: com.google.android.exoplayer2.MediaItem,
         coverUri: Uri = Uri.EMPTY,
         maxHeight: Int = 0,
         config: OfflineConfig,
         formatId: Map<String, String>?,
-        protectionKeys: List<MediaProtection>?,
+        protectionKeys: List<ContentProtectionInfo>?,
         subtitles: List<MediaText>?,
         posterPath: String? = null,
-    ): OfflineParams {
-        val playback = checkNotNull(mediaItem.c) {
+    ): DownloadMeta {
+        val playback = checkNotNull(mediaItem.localConfiguration) {
             "'localConfiguration' must not be null."
         }
         // Only the first protection with a secure system gets a license file. Without one,
@@ -416,20 +416,20 @@ object DownloadManager {
             ProtectionSystemSupport.isSecureSystem(it.protectionSystem)
         }?.protectionSystem
 
-        return OfflineParams(
-                playback = playback.a,
-                licenseFile = protectionSystem?.let { system ->
-                    OfflineStorage.licenseFile(context, system, mediaItem.b)
+        return DownloadMeta(
+                uri = playback.uri,
+                file = protectionSystem?.let { system ->
+                    OfflineStorage.offlineFile(context, system, mediaItem.mediaId)
                 },
-                posterPath = posterPath,
-                title = mediaItem.f.b?.toString(),
-                coverUri = coverUri,
-                maxHeight = maxHeight,
-                formatId = formatId,
-                protectionKeys = protectionKeys,
-                subtitles = subtitles,
+                md5 = posterPath,
+                title = mediaItem.mediaMetadata.title?.toString(),
+                coverImageUri = coverUri,
+                resolution = maxHeight,
+                secureParameters = formatId,
+                contentProtections = protectionKeys,
+                mediaTexts = subtitles,
                 licenseRequired = (config as? VideoDownloadParams)?.licenseRequired ?: true,
-                mediaSequenceCacheKey = mediaItem.i.d?.getBoolean("EXTRA_MEDIA_SEQUENCE_CACHE_KEY")
+                mediaSequenceCacheKey = mediaItem.requestMetadata.extras?.getBoolean("EXTRA_MEDIA_SEQUENCE_CACHE_KEY")
                         ?: false
         )
     }
@@ -440,11 +440,11 @@ object DownloadManager {
         title: String? = null,
         keySetId: ByteArray? = null,
         autoCacheSequenceSegments: Boolean = false
-    ): com.naver.android.exoplayer2.q_2 {
-        return com.naver.android.exoplayer2.q_2.c_2().apply {
-            D(mediaId)
+    ): com.google.android.exoplayer2.MediaItem {
+        return com.google.android.exoplayer2.MediaItem.Builder().apply {
+            setMediaId(mediaId)
             // An EMPTY stream uri falls back to baseUri.
-            L(if (mediaSource.uri == Uri.EMPTY) {
+            setUri(if (mediaSource.uri == Uri.EMPTY) {
                 mediaSource.baseUri
             } else {
                 mediaSource.uri
@@ -454,61 +454,61 @@ object DownloadManager {
             // Progressive downloads derive their cache key from baseUri, not from the uri chosen
             // above.
             if (downloadType == DownloadType.PROGRESSIVE) {
-                l(CacheKeys.cacheKeyOf(mediaSource.baseUri))
+                setCustomCacheKey(CacheKeys.cacheKeyOf(mediaSource.baseUri))
             }
-            F(downloadType.mimeType)
+            setMimeType(downloadType.mimeType)
 
-            DrmUtils.createDrmConfiguration(mediaSource.protections, keySetId)?.let {
-                m(it)
+            DrmUtils.createDrmConfiguration(mediaSource.contentProtections, keySetId)?.let {
+                setDrmConfiguration(it)
             }
 
             // Metadata is set only for a non-empty title, so an empty title leaves it unset.
             if (!title.isNullOrEmpty()) {
-                E(com.naver.android.exoplayer2.r_2.b_2().j0(title).F())
+                setMediaMetadata(com.google.android.exoplayer2.MediaMetadata.Builder().setTitle(title).build())
             }
 
             // This writes the extra that buildDownloadParams reads back as mediaSequenceCacheKey.
             if (autoCacheSequenceSegments) {
-                G(
-                        com.naver.android.exoplayer2.q_2.j_2.a_2().e(Bundle().apply {
+                setRequestMetadata(
+                        com.google.android.exoplayer2.MediaItem.RequestMetadata.Builder().setExtras(Bundle().apply {
                             putBoolean("EXTRA_MEDIA_SEQUENCE_CACHE_KEY", true)
-                        }).d()
+                        }).build()
                 )
             }
-        }.a()
+        }.build()
     }
 
     // Blocks until the helper has finished preparing, rethrowing a preparation failure.
     private fun DownloadHelper.prepare() {
-        io.reactivex.Single.A<Unit> { emitter ->
-            a0(object : DownloadHelper.c_2 {
-                override fun a(helper: DownloadHelper) {
+        io.reactivex.Single.create<Unit> { emitter ->
+            prepare(object : DownloadHelper.Callback {
+                override fun onPrepared(helper: DownloadHelper) {
                     // Results after disposal are dropped rather than emitted.
                     if (!emitter.isDisposed) {
                         emitter.onSuccess(Unit)
                     }
                 }
 
-                override fun b(helper: DownloadHelper, e: IOException) {
+                override fun onPrepareError(helper: DownloadHelper, e: IOException) {
                     if (!emitter.isDisposed) {
                         emitter.onError(e)
                     }
                 }
             })
-        }.i()
+        }.blockingGet()
     }
 
     // Replaces each period's selections with the default track selector parameters, skipping disabled renderers.
     private fun applyTrackSelections(helper: DownloadHelper) {
-        val parameters = DownloadHelper.G(context)
-        for (periodIndex in 0 until helper.L()) {
-            helper.p(periodIndex)
-            val trackInfo = helper.K(periodIndex)
-            for (rendererIndex in 0 until trackInfo.d()) {
-                val selectionOverride = parameters.p(rendererIndex, trackInfo.h(rendererIndex))
+        val parameters = DownloadHelper.getDefaultTrackSelectorParameters(context)
+        for (periodIndex in 0 until helper.getPeriodCount()) {
+            helper.clearTrackSelections(periodIndex)
+            val trackInfo = helper.getMappedTrackInfo(periodIndex)
+            for (rendererIndex in 0 until trackInfo.rendererCount) {
+                val selectionOverride = parameters.getSelectionOverride(rendererIndex, trackInfo.getTrackGroups(rendererIndex))
                 // Disabled renderers keep whatever selection they already had.
-                if (!parameters.o(rendererIndex)) {
-                    helper.m(
+                if (!parameters.getRendererDisabled(rendererIndex)) {
+                    helper.addTrackSelectionForSingleRenderer(
                         periodIndex,
                         rendererIndex,
                         parameters,
@@ -520,16 +520,16 @@ object DownloadManager {
     }
 
     // Returns the first track format that carries DRM init data, if any.
-    private fun findDrmFormat(helper: DownloadHelper): com.naver.android.exoplayer2.m_2? {
-        for (periodIndex in 0 until helper.L()) {
-            val trackInfo = helper.K(periodIndex)
-            for (rendererIndex in 0 until trackInfo.d()) {
-                val trackGroups = trackInfo.h(rendererIndex)
-                for (groupIndex in 0 until trackGroups.b) {
-                    val trackGroup = trackGroups.c(groupIndex)
-                    for (trackIndex in 0 until trackGroup.b) {
-                        val format = trackGroup.d(trackIndex)
-                        if (format.p != null) {
+    private fun findDrmFormat(helper: DownloadHelper): com.google.android.exoplayer2.Format? {
+        for (periodIndex in 0 until helper.getPeriodCount()) {
+            val trackInfo = helper.getMappedTrackInfo(periodIndex)
+            for (rendererIndex in 0 until trackInfo.rendererCount) {
+                val trackGroups = trackInfo.getTrackGroups(rendererIndex)
+                for (groupIndex in 0 until trackGroups.length) {
+                    val trackGroup = trackGroups.get(groupIndex)
+                    for (trackIndex in 0 until trackGroup.length) {
+                        val format = trackGroup.getFormat(trackIndex)
+                        if (format.drmInitData != null) {
                             return format
                         }
                     }
@@ -542,7 +542,7 @@ object DownloadManager {
     private fun attachDrmKeys(
         helper: DownloadHelper,
         request: DownloadRequest,
-        protectionKeys: Iterable<MediaProtection>?
+        protectionKeys: Iterable<ContentProtectionInfo>?
     ): DownloadRequest {
         // The request is returned unchanged when there are no keys, no Widevine key, an empty
         // license URL, no session manager, or no format with DRM data.
@@ -560,25 +560,25 @@ object DownloadManager {
         val drmSessionManager = DrmUtils.createDrmSessionManager(
             listOf(validKey)
         ) ?: return request
-        val offlineLicenseHelper = com.naver.android.exoplayer2.drm.l_2(
+        val offlineLicenseHelper = com.google.android.exoplayer2.drm.OfflineLicenseHelper(
             drmSessionManager,
-            com.naver.android.exoplayer2.drm.b_2.a_2()
+            com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher()
         )
 
         // The finally block runs even when fetching the license throws.
         return try {
             findDrmFormat(helper)?.let {
-                request.b(
-                    offlineLicenseHelper.c(it)
+                request.copyWithKeySetId(
+                    offlineLicenseHelper.downloadLicense(it)
                 )
             } ?: request
         } finally {
-            offlineLicenseHelper.i()
+            offlineLicenseHelper.release()
         }
     }
 
     fun removeDownload(contentId: String) {
-        km.r_2.G(context, downloadServiceClass, contentId, false)
+        com.google.android.exoplayer2.offline.DownloadService.sendRemoveDownload(context, downloadServiceClass, contentId, false)
         // The service is asked to remove the download first. The cover file and content directory
         // are then deleted locally.
         contentId.let { mediaId ->
@@ -589,24 +589,24 @@ object DownloadManager {
 
     fun removeAllDownloads() {
         // The subtitle and cover directories are deleted here for all media.
-        km.r_2.F(context, downloadServiceClass, false)
+        com.google.android.exoplayer2.offline.DownloadService.sendRemoveAllDownloads(context, downloadServiceClass, false)
         OfflineStorage.subtitlesDir(context).deleteRecursively()
         OfflineStorage.coverDir(context).deleteRecursively()
     }
 
     fun pauseDownloads() {
-        km.r_2.E(context, downloadServiceClass, false)
+        com.google.android.exoplayer2.offline.DownloadService.sendPauseDownloads(context, downloadServiceClass, false)
     }
 
     fun resumeDownloads() {
-        km.r_2.H(context, downloadServiceClass, false)
+        com.google.android.exoplayer2.offline.DownloadService.sendResumeDownloads(context, downloadServiceClass, false)
     }
 
-    fun addDownloaderFactory(downloaderFactory: km.v_2) {
+    fun addDownloaderFactory(downloaderFactory: com.google.android.exoplayer2.offline.DownloaderFactory) {
         downloaderFactory.also { downloaderFactories.add(it) }
     }
 
-    fun removeDownloaderFactory(downloaderFactory: km.v_2) {
+    fun removeDownloaderFactory(downloaderFactory: com.google.android.exoplayer2.offline.DownloaderFactory) {
         downloaderFactories.remove(downloaderFactory)
     }
 
@@ -631,25 +631,25 @@ object DownloadManager {
         return Class.forName(className).asSubclass(DownloadService::class.java)
     }
 
-    private fun createDownloadManager(): km.o_2 {
-        val dir = OfflineStorage.downloadManagerDir(context)
-        val cacheIndex = com.naver.android.exoplayer2.offline.a_2(dir)
+    private fun createDownloadManager(): com.google.android.exoplayer2.offline.DownloadManager {
+        val dir = OfflineStorage.getDownloadManager(context)
+        val cacheIndex = com.google.android.exoplayer2.offline.DefaultDownloadIndex(dir)
         val downloadFactory = CompositeDownloaderFactory(downloaderFactories)
 
-        return km.o_2(context, cacheIndex, downloadFactory).apply {
-            e(downloadManagerListener)
+        return com.google.android.exoplayer2.offline.DownloadManager(context, cacheIndex, downloadFactory).apply {
+            addListener(downloadManagerListener)
             // This seeds notMetRequirements from the manager at creation, before any requirements
             // callback arrives.
-            notMetRequirements.set(l())
+            this@DownloadManager.notMetRequirements.set(notMetRequirements)
         }
     }
 
-    private class DownloadStateListener : km.o_2.d_2 {
+    private class DownloadStateListener : com.google.android.exoplayer2.offline.DownloadManager.Listener {
         // Initialized.
-        override fun e(downloadManager: km.o_2) {}
+        override fun onInitialized(downloadManager: com.google.android.exoplayer2.offline.DownloadManager) {}
 
         // Idle.
-        override fun a(downloadManager: km.o_2) {
+        override fun onIdle(downloadManager: com.google.android.exoplayer2.offline.DownloadManager) {
             // Idle callbacks are ignored until loadDownloads has finished, so the state cannot
             // leave NONE before the initial entries are loaded.
             if (!initialized.get()) {
@@ -659,8 +659,8 @@ object DownloadManager {
         }
 
         // Requirements state changed.
-        override fun b(
-            downloadManager: km.o_2,
+        override fun onRequirementsStateChanged(
+            downloadManager: com.google.android.exoplayer2.offline.DownloadManager,
             requirements: Requirements,
             notMetRequirements: Int,
         ) {
@@ -670,8 +670,8 @@ object DownloadManager {
         }
 
         // Waiting for requirements changed.
-        override fun c(
-            downloadManager: km.o_2,
+        override fun onWaitingForRequirementsChanged(
+            downloadManager: com.google.android.exoplayer2.offline.DownloadManager,
             waitingForRequirements: Boolean,
         ) {
             if (waitingForRequirements) {
@@ -682,8 +682,8 @@ object DownloadManager {
         }
 
         // Paused state changed.
-        override fun f(
-            downloadManager: km.o_2,
+        override fun onDownloadsPausedChanged(
+            downloadManager: com.google.android.exoplayer2.offline.DownloadManager,
             paused: Boolean,
         ) {
             if (paused) {
@@ -694,9 +694,9 @@ object DownloadManager {
         }
 
         // Download changed.
-        override fun d(
-            downloadManager: km.o_2,
-            download: km.b_2,
+        override fun onDownloadChanged(
+            downloadManager: com.google.android.exoplayer2.offline.DownloadManager,
+            download: com.google.android.exoplayer2.offline.Download,
             finalException: Exception?,
         ) {
             // The state notification is queued before the download change, and listeners receive
@@ -706,18 +706,18 @@ object DownloadManager {
         }
 
         // Download removed.
-        override fun g(downloadManager: km.o_2, download: km.b_2) {
+        override fun onDownloadRemoved(downloadManager: com.google.android.exoplayer2.offline.DownloadManager, download: com.google.android.exoplayer2.offline.Download) {
             eventHandler.notifyDownloadRemoved(download)
         }
 
-        fun resolveState(manager: km.o_2): State {
+        fun resolveState(manager: com.google.android.exoplayer2.offline.DownloadManager): State {
             // The order decides precedence. Waiting for requirements reports PENDING even while
             // paused, and paused reports PAUSED even with nothing running.
             return when {
                 !initialized.get() -> State.NONE
-                manager.q() -> State.PENDING
-                manager.i() -> State.PAUSED
-                manager.o() -> State.IDLE
+                manager.isWaitingForRequirements -> State.PENDING
+                manager.downloadsPaused -> State.PAUSED
+                manager.isIdle -> State.IDLE
                 else -> State.ACTIVE
             }
         }
@@ -727,20 +727,20 @@ object DownloadManager {
      * Only get and containsKey fall back to the manager before initialization. The other members
      * return the local map's current contents, which may be empty.
      */
-    private class ReadOnlyDownloadMap : Map<String, km.b_2> {
-        private val delegate: Map<String, km.b_2> = downloadEntries
+    private class ReadOnlyDownloadMap : Map<String, com.google.android.exoplayer2.offline.Download> {
+        private val delegate: Map<String, com.google.android.exoplayer2.offline.Download> = downloadEntries
 
-        override fun get(key: String): km.b_2? {
+        override fun get(key: String): com.google.android.exoplayer2.offline.Download? {
             // Before initialization, downloadEntries may still be filling on the event thread, so
             // lookups go to the manager's own index instead. After that, only the local map is
             // read.
             if (state == State.NONE) {
-                return getDownloadManager()?.h()?.h(key)
+                return getDownloadManager()?.downloadIndex?.getDownload(key)
             }
             return downloadEntries[key]
         }
 
-        override val entries: Set<Map.Entry<String, km.b_2>>
+        override val entries: Set<Map.Entry<String, com.google.android.exoplayer2.offline.Download>>
             get() = delegate.entries
 
         override val keys: Set<String>
@@ -749,17 +749,17 @@ object DownloadManager {
         override val size: Int
             get() = delegate.size
 
-        override val values: Collection<km.b_2>
+        override val values: Collection<com.google.android.exoplayer2.offline.Download>
             get() = delegate.values
 
         override fun containsKey(key: String): Boolean {
             if (state == State.NONE) {
-                return getDownloadManager()?.h()?.h(key) != null
+                return getDownloadManager()?.downloadIndex?.getDownload(key) != null
             }
             return downloadEntries.containsKey(key)
         }
 
-        override fun containsValue(value: km.b_2): Boolean {
+        override fun containsValue(value: com.google.android.exoplayer2.offline.Download): Boolean {
             return delegate.containsValue(value)
         }
 
@@ -797,29 +797,29 @@ object DownloadManager {
             }
         }
 
-        fun notifyDownloadChanged(download: km.b_2, finalException: Exception?) {
+        fun notifyDownloadChanged(download: com.google.android.exoplayer2.offline.Download, finalException: Exception?) {
             runOnHandler(this) {
                 // Entries are keyed by the request id, which is the mediaId passed when the
                 // request was built, so a later change replaces the earlier entry.
-                downloadEntries[download.a.id] = download
+                downloadEntries[download.request.id] = download
                 listeners.forEach {
                     it.onDownloadChanged(download, finalException)
                 }
             }
         }
 
-        fun notifyDownloadProgressChanged(download: km.b_2) {
+        fun notifyDownloadProgressChanged(download: com.google.android.exoplayer2.offline.Download) {
             runOnHandler(this) {
-                downloadEntries[download.a.id] = download
+                downloadEntries[download.request.id] = download
                 listeners.forEach {
                     it.onDownloadProgressChanged(download)
                 }
             }
         }
 
-        fun notifyDownloadRemoved(download: km.b_2) {
+        fun notifyDownloadRemoved(download: com.google.android.exoplayer2.offline.Download) {
             runOnHandler(this) {
-                downloadEntries.remove(download.a.id)
+                downloadEntries.remove(download.request.id)
                 listeners.forEach {
                     it.onDownloadRemoved(download)
                 }
@@ -841,10 +841,10 @@ object DownloadManager {
         fun loadDownloads() {
             runOnHandler(this@DownloadEventHandler) {
                 try {
-                    getDownloadManager()!!.h().e().use { cursor ->
+                    getDownloadManager()!!.downloadIndex.getDownloads().use { cursor ->
                         while (cursor.moveToNext()) {
-                            val download = cursor.X0()
-                            downloadEntries[download.a.id] = download
+                            val download = cursor.download
+                            downloadEntries[download.request.id] = download
                         }
                         initialized.set(true)
                         // The compare-and-set makes the NONE to IDLE transition and onInitialized
@@ -868,8 +868,8 @@ object DownloadManager {
                 // Nothing is applied if no manager can be created. configReference still holds the
                 // new value for later reads.
                 val manager = getDownloadManager() ?: return@runOnHandler
-                manager.E(config.parallelDownloadLimit)
-                manager.F(config.retryLimit)
+                manager.maxParallelDownloads = config.maxParallelDownloads
+                manager.minRetryCount = config.minRetryCount
                 // This restarts the progress loop so that a changed updateIntervalMillis takes
                 // effect without waiting for the old delay.
                 dispatchProgressUpdate()
@@ -877,7 +877,7 @@ object DownloadManager {
         }
 
         fun notifyInitialized(
-            downloads: Map<String, km.b_2>
+            downloads: Map<String, com.google.android.exoplayer2.offline.Download>
         ) {
             runOnHandler(this) {
                 listeners.forEach {
@@ -899,7 +899,7 @@ object DownloadManager {
 
         fun updateRequirementFlags(flags: Int) {
             runOnHandler(this) {
-                getDownloadManager()?.G(Requirements(flags))
+                getDownloadManager()?.requirements = Requirements(flags)
             }
         }
 
@@ -914,12 +914,12 @@ object DownloadManager {
             if (!active) {
                 return
             }
-            for (download in downloadManager.g()) {
+            for (download in downloadManager.currentDownloads) {
                 notifyDownloadProgressChanged(download)
             }
             postDelayed({
                 dispatchProgressUpdate()
-            }, configReference.get().updateIntervalMillis)
+            }, configReference.get().progressUpdateIntervalMillis)
         }
     }
 }

@@ -7,9 +7,9 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.naver.prismplayer.logger.Logger
-import downloader.BaseDownloadService
-import downloader.DownloadTaskManager
-import notification.NotificationFactory
+import com.naver.android.exoplayer2.offline.BaseDownloadService
+import com.google.android.exoplayer2.offline.DownloadManager as DownloadTaskManager
+import com.naver.android.exoplayer2.offline.BaseDownloadService.NotificationFactory
 
 abstract class DownloadService : BaseDownloadService {
     companion object {
@@ -75,7 +75,7 @@ abstract class DownloadService : BaseDownloadService {
             // Still enter the foreground so the service is not killed for missing startForeground().
             val notification: Notification = getForegroundNotification(
                 emptyList(),
-                DownloadManager.requirements().toFlags()
+                DownloadManager.requirements.toFlags()
             )
             // The startForeground overload that takes a service type exists only from API 29.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -131,17 +131,17 @@ abstract class DownloadService : BaseDownloadService {
                         appendLine("  mimeType: ${request.mimeType}")
                         appendLine("}")
                         // Metadata is added only when the request data parses into a DownloadMeta.
-                        DownloadMeta.fromMap(request.data)?.let { meta ->
+                        DownloadMeta.fromBytes(request.data)?.let { meta ->
                             appendLine("downloadMeta: ${meta.toJson().toString(2)}")
                         }
                     }
                 }
                 // Log through the configured printer, then restore the previous one.
-                val previousPrinter = Logger.printer
-                Logger.printer = printer
-                Logger.warn("DownloadService")
+                val previousPrinter = Logger.externalPrinter
+                Logger.externalPrinter = printer
+                Logger.tag("DownloadService", Logger.WARN)
                 Logger.error("DownloadService", message, e)
-                Logger.printer = previousPrinter
+                Logger.externalPrinter = previousPrinter
             }
 
             // The notification is removed, and the service stops only if startId is its latest

@@ -28,7 +28,7 @@ fun DownloadManager.downloadAudio(
     params: OfflineParams,
     downloadToken: String? = null
 ): Single<String> {
-    // The free-space check runs only for a positive priority, and it runs before any token is
+    // The free-space check runs only for a positive percentage, and it runs before any token is
     // requested or parsed.
     if (params.minStorageSpacePercentage > 0) {
         checkAvailableSpace(params.minStorageSpacePercentage)
@@ -49,7 +49,7 @@ fun DownloadManager.downloadAudio(
 
     return single.subscribeOnIo()
         .map { AudioCloud2.parseToken(it) }
-        .q0 { downloadAudioManifest(title, params, coverUrl, it) }
+        .map { downloadAudioManifest(title, params, coverUrl, it) }
         .observeOnMain()
 }
 
@@ -85,9 +85,9 @@ fun DownloadManager.downloadAudioManifest(
     val contentProtectionInfos = when (system) {
         ProtectionSystem.WIDEVINE, ProtectionSystem.NCG -> listOf(
             ContentProtectionInfo(
-                type = system,
-                licenseServerUrl = manifest.drmInfo?.licenseUrl,
-                agent = manifest.drmInfo?.licenseToken
+                protectionSystem = system,
+                licenseUrl = manifest.drmInfo?.licenseUrl,
+                licenseToken = manifest.drmInfo?.licenseToken
             )
         )
 
@@ -98,19 +98,19 @@ fun DownloadManager.downloadAudioManifest(
         uri = uri,
         file = audioFile,
         title = audioTitle,
-        thumbnail = audioThumbnail,
-        bitRate = bitRate,
-        contentProtectionInfos = contentProtectionInfos,
-        type = DownloadType.AUDIO_CLOUD
+        coverImageUri = audioThumbnail,
+        bitrate = bitRate,
+        contentProtections = contentProtectionInfos,
+        downloadType = DownloadType.AUDIO_CLOUD
     )
 
     // The audio id doubles as the download request id, and the metadata travels with the request
     // as JSON bytes.
     DownloadService.sendAddDownload(
         context,
-        serviceClass,
+        downloadServiceClass,
         DownloadRequest.Builder(audioId, uri)
-            .c(downloadMeta.toJsonBytes())
+            .setData(downloadMeta.toJsonBytes())
             .build(),
         true
     )
@@ -122,7 +122,7 @@ fun DownloadManager.downloadAudioSource(
     source: AudioCloudMedia,
     params: LegacyAudioSourceDownloadParams
 ): Single<String> {
-    return Single.f0 { downloadAudioSourceNow(params, source) }
+    return Single.fromCallable { downloadAudioSourceNow(params, source) }
 }
 
 fun DownloadManager.downloadAudioSourceNow(
@@ -134,39 +134,39 @@ fun DownloadManager.downloadAudioSourceNow(
     }
 
     val manifest = requestAudioManifest(
-        audioId = source.audioId,
-        baseUrl = params.baseUri,
-        hmac2 = params.hmac2,
+        audioId = source.id,
+        baseUri = params.baseUri,
+        hmac = params.hmac,
         partnerKey = source.partnerKey,
-        requestHeaders = params.requestHeaders2,
-        useHttps = true,
-        isDrm = source.isDrm,
-    ).i()
+        headers = params.requestHeaders,
+        download = true,
+        drm = source.drm,
+    ).blockingGet()
     // The DRM flag decides which CDN url is downloaded, and each has its own fallback to
     // Uri.EMPTY.
-    val uri = if (source.isDrm) {
+    val uri = if (source.drm) {
         manifest.result?.drm?.cdnUrl?.toTrimmedUri() ?: Uri.EMPTY
     } else {
         manifest.result?.progressive?.cdnUrl?.toTrimmedUri() ?: Uri.EMPTY
     }
     check(uri != Uri.EMPTY) { "Failed to get download uri. ${manifest.message}" }
 
-    val audioFile = OfflineStorage.audioFile(context, source.audioId)
+    val audioFile = OfflineStorage.audioFile(context, source.id)
     val audioTitle = source.title?.emptyToNull()
     val coverUrl = source.coverUrl
     val audioThumbnail = if (params.downloadCoverImage) {
-        downloadCoverImage(source.audioId, coverUrl?.toTrimmedUri() ?: Uri.EMPTY)
+        downloadCoverImage(source.id, coverUrl?.toTrimmedUri() ?: Uri.EMPTY)
     } else {
         coverUrl?.toTrimmedUri() ?: Uri.EMPTY
     }
 
     // The legacy path assumes Widevine and sends no license token.
-    val contentProtectionInfos = when (source.isDrm) {
+    val contentProtectionInfos = when (source.drm) {
         false -> null
         true -> listOf(
             ContentProtectionInfo(
-                type = ProtectionSystem.WIDEVINE,
-                licenseServerUrl = manifest.result?.drm?.license?.url
+                protectionSystem = ProtectionSystem.WIDEVINE,
+                licenseUrl = manifest.result?.drm?.license?.url
             )
         )
     }
@@ -176,20 +176,20 @@ fun DownloadManager.downloadAudioSourceNow(
         uri = uri,
         file = audioFile,
         title = audioTitle,
-        thumbnail = audioThumbnail,
-        contentProtectionInfos = contentProtectionInfos,
-        type = DownloadType.AUDIO_CLOUD
+        coverImageUri = audioThumbnail,
+        contentProtections = contentProtectionInfos,
+        downloadType = DownloadType.AUDIO_CLOUD
     )
 
     DownloadService.sendAddDownload(
         context,
-        serviceClass,
-        DownloadRequest.Builder(source.audioId, uri)
-            .c(downloadMeta.toJsonBytes())
+        downloadServiceClass,
+        DownloadRequest.Builder(source.id, uri)
+            .setData(downloadMeta.toJsonBytes())
             .build(),
         true
     )
-    return source.audioId
+    return source.id
 }
 
 fun DownloadManager.downloadAudioSource(
@@ -197,7 +197,7 @@ fun DownloadManager.downloadAudioSource(
     params: OfflineParams
 ): Single<String> {
     // No download token is passed, so an empty audioId makes downloadAudio throw.
-    return downloadAudio(source.audioId, source.title, source.coverUrl, source.apiStage, params)
+    return downloadAudio(source.id, source.title, source.coverUrl, source.apiStage, params)
 }
 
 fun DownloadManager.downloadAudioTokenSource(
@@ -213,7 +213,7 @@ fun DownloadManager.downloadAudioTokenSource(
         val audioId = AudioCloud2.parseToken(source.token)
             ?.audioInfo
             ?.audioId
-        Single.just(audioId).Y {
+        Single.just(audioId).flatMap {
             downloadAudioByAudioId(source, params, it)
         }
     }

@@ -62,7 +62,7 @@ object DownloadManager {
      * The application context is kept so the object does not hold an activity. The first access to
      * DownloadManager reads PrismPlayer.instance, so it must be usable by then.
      */
-    private val context: Context = PrismPlayer.instance.context.applicationContext
+    internal val context: Context = PrismPlayer.requireInstance().context.applicationContext
 
     val downloadServiceClass: Class<out DownloadService> by lazy { loadServiceClass() }
 
@@ -263,7 +263,7 @@ object DownloadManager {
     fun downloadMediaAsync(
         source: Source,
         params: OfflineConfig = VideoDownloadParams(),
-        loader: MediaLoader = PrismPlayer.instance.mediaLoader
+        loader: MediaLoader = PrismPlayer.requireInstance().mediaLoader
     ): io.reactivex.Single<String> {
         return io.reactivex.Single.fromCallable {
             // The space check runs only for a positive percentage, and it runs before the params
@@ -300,12 +300,12 @@ object DownloadManager {
                     )
                 } ?: subtitle
             }
-            val streamSelection = MediaStreamSelector.select(
-                    media.streamSets.firstOrNull()?.streams ?: emptyList(),
-                    params.quality,
+            val streamSelection = MediaStreamSelector.selectStream(
+                    media.mediaStreamSets.firstOrNull()?.mediaStreams ?: emptyList(),
+                    params.preferredResolution,
                     MediaStreamSelector.SelectionPolicy.DEFAULT_HIGH
             )
-            val dataSourceFactory = HttpDataSourceProvider.create()
+            val dataSourceFactory = HttpDataSourceProvider.createHttpDataSourceFactory()
             // This is 0 when the selected track is not a VideoTrack.
             val height = (streamSelection.track as? VideoTrack)?.height ?: 0
             val mediaItem = buildMediaItem(

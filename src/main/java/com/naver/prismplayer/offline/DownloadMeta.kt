@@ -12,7 +12,7 @@ import java.io.File
  * When downloadType is omitted, the protection list is checked first and the URI protocol only as
  * a fallback. Constructing without it throws UnsupportedOperationException for SS or UNKNOWN URIs.
  */
-internal data class DownloadMeta(
+data class DownloadMeta(
     val uri: Uri,
     val file: File? = null,
     val md5: String? = null,

@@ -55,8 +55,8 @@ internal fun DownloadMeta.toJson(): JSONObject {
         put(KEY_SECURE_PARAMETERS, secureParameters.toJsonObject())
         // org.json removes a key when the value put is null. A null list is therefore written as
         // an absent key, and fromBytes reads it back as null.
-        put(KEY_CONTENT_PROTECTIONS, contentProtections?.map { contentProtectionToJson(it) }?.toJsonArray())
-        put(KEY_MEDIA_TEXTS, mediaTexts?.map { textTrackToJson(it) }?.toJsonArray())
+        put(KEY_CONTENT_PROTECTIONS, contentProtections?.map { it.contentProtectionToJson() }?.toJsonArray())
+        put(KEY_MEDIA_TEXTS, mediaTexts?.map { it.textTrackToJson() }?.toJsonArray())
         // The enum name is stored, so renaming a DownloadType constant breaks reading older meta.
         put(KEY_DOWNLOAD_TYPE, downloadType.name)
         put(KEY_MEDIA_SEQUENCE_CACHE_KEY, mediaSequenceCacheKey)

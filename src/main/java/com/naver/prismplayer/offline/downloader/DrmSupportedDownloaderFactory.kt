@@ -77,31 +77,31 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
     override fun createDownloader(request: DownloadRequest): Downloader {
         // meta is null when the request data does not parse; then there are no secure parameters
         // or protection info, and the media sequence is not cached.
-        val meta = DownloadMeta.parse(request.data)
+        val meta = DownloadMeta.fromBytes(request.data)
         val cacheDataSourceFactory = OfflineStorage.createCacheDataSourceFactory(
                 request.id,
-                createDataSourceFactory(request.id, request.uri, meta?.secureParameterMap, meta?.contentProtectionList),
-                meta?.isMediaSequenceCached ?: false
+                createDataSourceFactory(request.id, request.uri, meta?.secureParameters, meta?.contentProtections),
+                meta?.mediaSequenceCacheKey ?: false
         )
 
-        val mediaItem = MediaItem.c_2()
+        val mediaItem = MediaItem.Builder()
                 .apply {
-                    D(request.id)
-                    L(request.uri)
-                    l(request.customCacheKey)
-                    F(request.mimeType)
-                    H(request.streamKeys)
-                    o(request.keySetId)
+                    setMediaId(request.id)
+                    setUri(request.uri)
+                    setCustomCacheKey(request.customCacheKey)
+                    setMimeType(request.mimeType)
+                    setStreamKeys(request.streamKeys)
+                    setDrmKeySetId(request.keySetId)
                     // A title is added only when metadata was parsed.
                     meta?.run {
-                        E(MediaMetadata.b_2().j0(title).F())
+                        setMediaMetadata(MediaMetadata.Builder().setTitle(title).build())
                     }
                 }
-                .a()
+                .build()
 
         // An explicit type in the metadata wins over the one derived from the URI's protocol.
-        val downloadType = meta?.downloadTypeValue
-                ?: fromProtocol(MediaStreamProtocol.fromUri(request.uri))
+        val downloadType = meta?.downloadType
+                ?: MediaStreamProtocol.fromUri(request.uri).fromProtocol()
         return when (downloadType) {
             DownloadType.DASH ->
                 DashDownloader(
@@ -155,15 +155,15 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
             uri: Uri,
             secureParams: Map<String, String>?,
             contentProtectionInfo: List<ContentProtectionInfo>?
-    ): DataSource.a_3 =
+    ): DataSource.Factory =
             buildDataSource(
                     context = PrismPlayer.requireInstance().context,
                     null,
-                    secureParams = secureParams,
-                    mediaId = id,
+                    secureParameters = secureParams,
+                    cacheKey = id,
                     enableCache = true,
                     preferCache = false,
                     transferListener = null,
-                    protectionInfoList = contentProtectionInfo
+                    contentProtections = contentProtectionInfo
             )
 }

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.offline.DownloadMeta
-import com.naver.prismplayer.player.upstream.createHttpDataSourceFactory
+import com.naver.prismplayer.player.upstream.HttpDataSourceProvider.createHttpDataSourceFactory
 import com.naver.prismplayer.security.md5
 import com.google.android.exoplayer2.offline.Downloader
 import java.io.BufferedOutputStream
@@ -23,7 +23,7 @@ class FileDownloader(
         val uri: Uri,
         val outputFile: File,
         val expectedMd5: String? = null,
-        val dataSourceFactory: HttpDataSource.b_2 = createHttpDataSourceFactory(),
+        val dataSourceFactory: HttpDataSource.Factory = createHttpDataSourceFactory(),
         val requestHeaders: Map<String, String> = emptyMap()
 ) : Downloader {
     companion object {
@@ -35,30 +35,30 @@ class FileDownloader(
             mediaItem: MediaItem,
             downloadMeta: DownloadMeta
     ) : this(
-            mediaItem.localConfiguration?.uri ?: downloadMeta.uriRaw,
-            downloadMeta.fileValue!!,
-            downloadMeta.md5Value
+            mediaItem.localConfiguration?.uri ?: downloadMeta.uri,
+            downloadMeta.file!!,
+            downloadMeta.md5
     )
 
     private val canceled = AtomicBoolean(false)
 
     // resumes from the end of an already present file
-    private val dataSpec = DataSpec.b_3()
-            .j(uri)
-            .f(requestHeaders)
+    private val dataSpec = DataSpec.Builder()
+            .setUri(uri)
+            .setHttpRequestHeaders(requestHeaders)
             .apply {
                 // The offset is taken once, when the downloader is constructed.
                 if (outputFile.exists()) {
-                    i(outputFile.length())
+                    setPosition(outputFile.length())
                 }
             }
-            .a()
+            .build()
 
     @Throws(IOException::class)
     override fun download(listener: Downloader.ProgressListener?) {
         var dataSource: HttpDataSource? = null
         try {
-            dataSource = dataSourceFactory.a()
+            dataSource = dataSourceFactory.createDataSource()
             val contentLength = getContentLength(dataSource)
             // Must follow getContentLength, which may delete the file. Example: 4096 bytes on disk
             // and 6144 remaining give 10240; an unknown length stays -1.
@@ -139,10 +139,10 @@ class FileDownloader(
                         // zero.
                         outputFile.delete()
                         return dataSource.open(
-                                dataSpec.a()
-                                        .i(0)
-                                        .h(-1)
-                                        .a()
+                                dataSpec.buildUpon()
+                                        .setPosition(0)
+                                        .setLength(-1)
+                                        .build()
                         )
                     }
                     else -> {
@@ -155,5 +155,5 @@ class FileDownloader(
      * HTTP 416: the resume offset is at or past the end of the resource.
      */
     private fun Throwable?.isRangeNotSatisfiable() =
-            this is HttpDataSource.InvalidResponseCodeException && i == HTTP_RANGE_NOT_SATISFIABLE
+            this is HttpDataSource.InvalidResponseCodeException && responseCode == HTTP_RANGE_NOT_SATISFIABLE
 }

@@ -6,7 +6,7 @@ import com.naver.prismplayer.ProtectionSystem
 import com.naver.prismplayer.offline.DownloadMeta
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.security.parseDownloadUri
-import com.naver.prismplayer.utils.Extensions
+import com.naver.prismplayer.utils.toTrimmedUri
 import com.google.android.exoplayer2.offline.Downloader
 import java.io.IOException
 import app.prism.cache.OfflineStorage
@@ -18,20 +18,20 @@ import app.prism.cache.OfflineStorage
 class SecureHlsDownloader(mediaItem: MediaItem, downloadMeta: DownloadMeta) : Downloader {
     private val fileDownloader = FileDownloader(
             uri = mediaItem.localConfiguration?.uri
-                    ?.let { parseDownloadUri(it) }
+                    ?.parseDownloadUri()
                     ?.first
-                    ?.let { Extensions.toTrimmedUri(it) }
+                    ?.toTrimmedUri()
                     ?: Uri.EMPTY,
-            outputFile = downloadMeta.fileValue
+            outputFile = downloadMeta.file
                     ?: OfflineStorage.offlineFile(
                             PrismPlayer.requireInstance().context,
                             ProtectionSystem.SECURE_VOD,
                             mediaItem.mediaId
                     ),
             expectedMd5 = mediaItem.localConfiguration?.uri
-                    ?.let { parseDownloadUri(it) }
+                    ?.parseDownloadUri()
                     ?.second
-                    ?: downloadMeta.md5Value
+                    ?: downloadMeta.md5
     )
 
     @Throws(IOException::class)

@@ -484,10 +484,7 @@ class KreamApp : Hilt_KreamApp(), ActivityLifecycleListener, NotificationView {
                     this@KreamApp,
                     2064,
                     "kream",
-                    isDebug = false,
-                    userAgent = null,
-                    useCache = true,
-                    extras = null
+                    userAgent = null
                 )
             )
         }

@@ -55,14 +55,14 @@ class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                         media.toBuilder()
                             .setMediaStreamSets(
                                 media.mediaStreamSets.map { streamSet ->
-                                    val streams = streamSet.mediaStreams.filter { stream ->
+                                    val streams = streamSet.streams.filter { stream ->
                                         val videoTrack = stream.track as? VideoTrack
                                         // Streams without a video bitrate map to -1 and are
                                         // dropped.
                                         val bitrate = videoTrack?.bitrate ?: -1
                                         bitrateIntSet.contains(bitrate)
                                     }
-                                    streamSet.copy(mediaStreams = streams)
+                                    streamSet.copy(streams = streams)
                                 }
                             )
                             .setMediaAdRequest(null) // 광고 요청을 삭제합니다

@@ -136,7 +136,7 @@ class Media(
      * Fully Encrypted Content
      */
     val isFullyEncrypted: Boolean
-        get() = mediaStreamSets.all { it.mediaStreams.isNotEmpty() && it.mediaStreams.all { stream -> stream.isAudioTrack } }
+        get() = mediaStreamSets.all { it.streams.isNotEmpty() && it.streams.all { stream -> stream.isAudioTrack } }
 
     /**
      * An exact, case-sensitive match on providerName. canSeek uses the same value to block seeking
@@ -173,26 +173,26 @@ class Media(
      */
     @Deprecated(
         message = "use mediaStreamSets",
-        replaceWith = ReplaceWith("mediaStreamSets.getOrNull(1)?.mediaStreams")
+        replaceWith = ReplaceWith("mediaStreamSets.getOrNull(1)?.streams")
     )
     /**
      * Index 1 holds the alternative set. This returns null when there are fewer than two sets.
      */
     val alternativeMediaStreams: List<MediaStream>?
-        get() = mediaStreamSets.getOrNull(1)?.mediaStreams
+        get() = mediaStreamSets.getOrNull(1)?.streams
 
     /**
      * 일반 스트림
      */
     @Deprecated(
         message = "use mediaStreamSets",
-        replaceWith = ReplaceWith("mediaStreamSets.firstOrNull()?.mediaStreams ?: emptyList()")
+        replaceWith = ReplaceWith("mediaStreamSets.firstOrNull()?.streams ?: emptyList()")
     )
     /**
      * Returns an empty list, never null, when there are no stream sets.
      */
     val mediaStreams: List<MediaStream>
-        get() = mediaStreamSets.firstOrNull()?.mediaStreams ?: emptyList()
+        get() = mediaStreamSets.firstOrNull()?.streams ?: emptyList()
 
     /**
      * Concatenated 정보
@@ -221,7 +221,7 @@ class Media(
             // Uses only the first stream set and takes the size of its highest-bitrate VideoTrack.
             // When there is no set or no video track, the result is (0, 0). On equal bitrates,
             // maxByOrNull keeps the first one.
-            return mediaStreamSets.firstOrNull()?.mediaStreams
+            return mediaStreamSets.firstOrNull()?.streams
                 ?.asSequence()
                 ?.filter { it.track is VideoTrack}
                 ?.maxByOrNull { (it.track as? VideoTrack)?.bitrate ?: 0 }

@@ -4,14 +4,14 @@ import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 
 data class MediaStreamSet(
-    val mediaStreams: List<MediaStream>,
+    val streams: List<MediaStream>,
     val id: String
 ) {
     /**
      * True only when at least one video track and one audio track are present, so an empty list
      * gives false.
      */
-    val hasAdaptiveStreams = mediaStreams.fold(false to false) { (hasVideo, hasAudio), mediaStream ->
+    val hasAdaptiveStreams = streams.fold(false to false) { (hasVideo, hasAudio), mediaStream ->
         when (mediaStream.track) {
             is VideoTrack -> true to hasAudio
             is AudioTrack -> hasVideo to true
@@ -19,11 +19,11 @@ data class MediaStreamSet(
         }
     }.let { (hasVideo, hasAudio) -> hasVideo && hasAudio }
 
-    val firstStreamActive: Boolean = mediaStreams.firstOrNull()?.isLowLatency ?: false
+    val firstStreamActive: Boolean = streams.firstOrNull()?.isLowLatency ?: false
 
     /**
      * Only the first stream's uri decides the protocol; with no streams, null is passed.
      */
     val protocol: MediaStreamProtocol =
-        MediaStreamProtocol.fromUri(mediaStreams.firstOrNull()?.uri)
+        MediaStreamProtocol.fromUri(streams.firstOrNull()?.uri)
 }

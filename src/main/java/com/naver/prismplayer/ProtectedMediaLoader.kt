@@ -45,7 +45,7 @@ internal class ProtectedMediaLoader(
             .load(mediaSource.mediaSource, loadParameter)
             .map { media ->
                 val mediaStreamSets = media.mediaStreamSets.map { set ->
-                    val mediaStreams = set.mediaStreams.map { stream ->
+                    val mediaStreams = set.streams.map { stream ->
                         val existingContentProtection = stream.contentProtections
                             ?.firstOrNull { it.type == contentProtection.type }
                         // the given protection comes first, keeping values already present on the stream
@@ -64,7 +64,7 @@ internal class ProtectedMediaLoader(
                         )
                         stream.copy(contentProtections = contentProtections)
                     }
-                    set.copy(mediaStreams = mediaStreams)
+                    set.copy(streams = mediaStreams)
                 }
                 media.buildUpon().setMediaStreamSets(mediaStreamSets).build()
             }

@@ -44,7 +44,7 @@ open class SupportConfiguration @JvmOverloads constructor(
              * set before init.
              */
             Nelo.enabled = neloEnabled
-            Nelo.init(application, name, serviceId(), version(), userId())
+            Nelo.init(application, name, versionName, playerId, country)
             Logger.addPrinter(Nelo)
             /**
              * Download service logs are also routed to Nelo.

@@ -88,7 +88,7 @@ class MediaStream(
      * Omitted arguments reuse the stored values, so protocol and isAudioOnly are not derived again
      * when only uri or contentProtections change.
      */
-    fun copyWith(
+    fun copy(
         uri: Uri = this.uri,
         track: QualityTrack = this.track,
         secureParameters: Map<String, String>? = this.secureParameters,
@@ -113,8 +113,8 @@ class MediaStream(
     )
 
     @Deprecated(
-        message = "use copyWith(track = Track)",
-        replaceWith = ReplaceWith("copyWith(uri = uri, track = track, secureParameters = secureParameters, trackMap = trackMap, uriFrom = uriFrom, contentProtections = contentProtections, isLowLatency = isLowLatency, isAudioOnly = isAudioOnly, protocol = protocol, downloadUri = downloadUri)")
+        message = "use copy(track = Track)",
+        replaceWith = ReplaceWith("copy(uri = uri, track = track, secureParameters = secureParameters, trackMap = trackMap, uriFrom = uriFrom, contentProtections = contentProtections, isLowLatency = isLowLatency, isAudioOnly = isAudioOnly, protocol = protocol, downloadUri = downloadUri)")
     )
     /**
      * The track is rebuilt from videoQuality and isAudioTrack through the deprecated constructor.

@@ -5,7 +5,7 @@ import com.naver.prismplayer.player.quality.VideoTrack
 
 data class MediaStreamSet(
     val streams: List<MediaStream>,
-    val id: String
+    val setId: String
 ) {
     /**
      * True only when at least one video track and one audio track are present, so an empty list
@@ -19,7 +19,7 @@ data class MediaStreamSet(
         }
     }.let { (hasVideo, hasAudio) -> hasVideo && hasAudio }
 
-    val firstStreamActive: Boolean = streams.firstOrNull()?.isLowLatency ?: false
+    val isFirstStreamActive: Boolean = streams.firstOrNull()?.isLowLatency ?: false
 
     /**
      * Only the first stream's uri decides the protocol; with no streams, null is passed.

@@ -454,8 +454,8 @@ internal fun partitionTrackSets(streamSets: List<MediaStreamSet>): Pair<
                 TrackGroup(
                     streamSet.setId,
                     videoTracks,
-                    streamSet.hasAdaptiveStreams(),
-                    streamSet.isFirstStreamActive(),
+                    streamSet.hasAdaptiveStreams,
+                    streamSet.isFirstStreamActive,
                     streamSet.protocol
                 )
             )
@@ -465,8 +465,8 @@ internal fun partitionTrackSets(streamSets: List<MediaStreamSet>): Pair<
                 TrackGroup(
                     streamSet.setId,
                     audioTracks,
-                    streamSet.hasAdaptiveStreams(),
-                    streamSet.isFirstStreamActive(),
+                    streamSet.hasAdaptiveStreams,
+                    streamSet.isFirstStreamActive,
                     streamSet.protocol,
                 )
             )

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import com.naver.prismplayer.api.AudioInfoUri
 import com.naver.prismplayer.api.audioplatform.AudioCloud2
 import com.naver.prismplayer.api.audioplatform.AudioInfo
@@ -25,7 +26,7 @@ import io.reactivex.Single
 class AudioSourceLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is AudioCloudMedia) {
-            return MediaLoader2.unsupportedLoad()
+            return MediaLoader2.unsupportedOperation()
         }
 
         return when (source.audioCloudParams) {

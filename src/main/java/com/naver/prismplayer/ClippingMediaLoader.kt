@@ -51,5 +51,5 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
             // The inner source is loaded first, and clipping is applied to its result.
             baseLoader.load(source.source, param).map { clipMedia(source, it) }
         } else
-            unsupportedLoad()
+            unsupportedOperation()
 }

@@ -10,7 +10,7 @@ class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
         param: MediaLoader2.LoadParameter
     ): Single<Media> {
         if (source !is ConcatMediaSource) {
-            return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
+            return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
         // Each source is loaded separately with subscribeIoObserveMain.
         val medias = source.sources.map { source ->

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import androidx.core.net.toFile
 import com.naver.prismplayer.offline.DownloadType
 import com.naver.prismplayer.player.quality.AudioTrack
@@ -16,7 +17,7 @@ import io.reactivex.Single
 class DownloadSourceLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is MediaItemSource) {
-            return MediaLoader2.unsupportedLoad("'${source.javaClass.simpleName}' is not supported. Use 'DownloadSource' only.")
+            return MediaLoader2.unsupportedOperation("'${source.javaClass.simpleName}' is not supported. Use 'DownloadSource' only.")
         }
 
         // The local media is built before the parent load so the lambdas below can return it or

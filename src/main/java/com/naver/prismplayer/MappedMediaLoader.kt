@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import io.reactivex.Single
 
 class MappedMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {

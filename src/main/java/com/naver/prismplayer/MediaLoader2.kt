@@ -41,7 +41,7 @@ interface MediaLoader2 {
         }
     }
 
-    companion object {
+    companion object MediaLoaderErrors {
         @JvmOverloads
         fun invalidParameter(message: String? = null): Single<Media> = Single.error(
             PrismPlayerException.createForLoad(

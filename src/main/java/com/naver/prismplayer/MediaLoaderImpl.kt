@@ -73,7 +73,7 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                     }
                 }
             }
-            else -> unsupportedLoad()
+            else -> unsupportedOperation()
         }
 
     private fun logMpd(mpd: MPD) {

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import io.reactivex.Single
 
 internal class ProtectedMediaLoader(

@@ -13,7 +13,7 @@ class SnapshotMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
     ): Single<Media> {
         // The wrapped source is loaded by baseLoader, then its ad request is adjusted.
         if (source !is WrappedMediaSource) {
-            return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
+            return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
         return baseLoader
             .load(source.wrappedSource, param)

@@ -10,7 +10,7 @@ class StreamSetLoader : MediaLoader2 {
         param: MediaLoader2.LoadParameter
     ): Single<Media> {
         if (source !is StreamSetSource) {
-            return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
+            return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
         val startPosition = source.getInitialPosition()
         val streamSet = source.mediaStreamSets.toList()

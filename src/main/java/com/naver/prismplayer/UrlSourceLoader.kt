@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import android.net.Uri
 import com.naver.prismplayer.utils.MediaUtils
 import io.reactivex.Single
@@ -7,7 +8,7 @@ import io.reactivex.Single
 class UrlSourceLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is UrlSource) {
-            return MediaLoader2.unsupportedLoad()
+            return MediaLoader2.unsupportedOperation()
         }
 
         // The single extra track becomes the content protection list. Null passes no list.

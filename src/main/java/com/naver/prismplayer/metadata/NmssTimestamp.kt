@@ -24,11 +24,11 @@ class NmssTimestamp(data: ByteArray) : PrivFrame2(TYPE, data) {
     val wallclock: Long
     val serverBuffer: Long
     private val description by lazy {
-        "$owner: \n\tpts=${MetadataUtils.formatTimeDisplay(currentPts)}, utc=${MetadataUtils.formatDateDisplay(currentUtc)}" +
-                "\n\tinit-pts=${MetadataUtils.formatTimeDisplay(initialPts)}, utc=${MetadataUtils.formatDateDisplay(initialUtc)}" +
-                "\n\tingest-pts=${MetadataUtils.formatTimeDisplay(ingestPts)}, utc=${MetadataUtils.formatDateDisplay(ingestUtc)}" +
-                "\n\tduration=${MetadataUtils.formatTimeDisplay(duration)}, wallclock=${MetadataUtils.formatTimeDisplay(wallclock)}," +
-                " server-buffer=${MetadataUtils.formatTimeDisplay(serverBuffer)}\n"
+        "$owner: \n\tpts=${formatDuration(currentPts)}, utc=${formatDateTime(currentUtc)}" +
+                "\n\tinit-pts=${formatDuration(initialPts)}, utc=${formatDateTime(initialUtc)}" +
+                "\n\tingest-pts=${formatDuration(ingestPts)}, utc=${formatDateTime(ingestUtc)}" +
+                "\n\tduration=${formatDuration(duration)}, wallclock=${formatDuration(wallclock)}," +
+                " server-buffer=${formatDuration(serverBuffer)}\n"
     }
 
     init {

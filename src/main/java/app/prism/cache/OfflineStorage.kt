@@ -50,8 +50,8 @@ internal object OfflineStorage {
         get() = DataSource.Factory { createDebugSource() }
 
     private fun createDebugSource(): DataSource {
-        val crypto = PrismPlayer.requireInstance().crypto
-        return DebugDataSource(AesCipherDataSource(crypto.key, FileDataSource()))
+        val key = PrismPlayer.requireInstance().preference.getCacheSecretKey()
+        return DebugDataSource(AesCipherDataSource(key, FileDataSource()))
     }
 
     /**
@@ -62,8 +62,8 @@ internal object OfflineStorage {
 
     private fun createCacheDataSource(cache: Cache, fragmentSize: Long): DataSink {
         val sink = CacheDataSink(cache, fragmentSize)
-        val crypto = PrismPlayer.requireInstance().crypto
-        return DebugDataSink(AesCipherDataSink(crypto.key, sink, ByteArray(BUFFER_SIZE)))
+        val key = PrismPlayer.requireInstance().preference.getCacheSecretKey()
+        return DebugDataSink(AesCipherDataSink(key, sink, ByteArray(BUFFER_SIZE)))
     }
 
     fun createCacheDataSourceFactory(
@@ -103,8 +103,8 @@ internal object OfflineStorage {
     ): DataSink {
         val cacheDataSink = CacheDataSink(cache, fragmentSize)
         val sink = ExpiringCacheDataSink(cache, cacheDataSink, cacheKeyFactory, lastModifiedTime)
-        val crypto = PrismPlayer.requireInstance().crypto
-        return DebugDataSink(AesCipherDataSink(crypto.key, sink, ByteArray(BUFFER_SIZE)))
+        val key = PrismPlayer.requireInstance().preference.getCacheSecretKey()
+        return DebugDataSink(AesCipherDataSink(key, sink, ByteArray(BUFFER_SIZE)))
     }
 
     fun audioFile(context: Context, audioId: String): File {

@@ -32,9 +32,9 @@ class AudioAnalyticsLoader(
             val hmacUri = AudioInfoUri.uriOf(source.apiStage)
 
             // fetch the synced position only when no initial position is given
-            val observePosition = if (source.playHistoryParams != null && source.playHistoryParams!!.startBySyncPosition && getInitialPosition(source) <= 0) {
+            val observePosition = if (source.playHistoryParams != null && source.playHistoryParams!!.startBySyncPosition && source.initialPosition <= 0) {
                 requestAudioHistoryPositionMs(
-                    hmacUri.uriValue(),
+                    hmacUri.uriValue,
                     hmacUri.hmacKey(),
                     source.playHistoryParams!!.contentsId,
                     source.playHistoryParams!!.playHistoryId
@@ -43,7 +43,7 @@ class AudioAnalyticsLoader(
             } else {
                 // When no sync is requested, the source's own initial position is used, even if it
                 // is zero or negative.
-                Single.just(getInitialPosition(source))
+                Single.just(source.initialPosition)
             }
             Footprint.instance.mark("`AudioAnalyticsSource` to `Media`")
             // Merges the position and the base media into one `Media`. The position overrides the

@@ -99,7 +99,7 @@ class AudioSourceLoader : MediaLoader2 {
                         return@let it
                     }
 
-                    if (getInitialPosition(audio) > 0) {
+                    if (audio.initialPosition > 0) {
                         return@let it
                     }
 
@@ -130,7 +130,7 @@ class AudioSourceLoader : MediaLoader2 {
         if (audioManifest.result == null) {
             throw PlayerErrorCode.ErrorsMedia.invalidResponse().createException("'AudioInfo' must not be null. " + audioManifest.message)
         }
-        return audioManifest.result to getInitialPosition(audio)
+        return audioManifest.result to audio.initialPosition
     }
 
     private fun combinePosition(pair: Pair<AudioInfo, Long>, positionMs: Long) = pair.first to positionMs
@@ -139,13 +139,13 @@ class AudioSourceLoader : MediaLoader2 {
         val audioInfo = pair.first
         val initialPositionMs = pair.second
         // The timing started here is ended in logMediaLoaded once the media is built.
-        Footprint.clock.get().begin("`AudioSource` to `Media`")
+        Footprint.instance.begin("`AudioSource` to `Media`")
         Logger.error(LOG_TAG, "load : audioInfo = $audioInfo initialPositionMs = $initialPositionMs")
         return loadMedia(audioInfo, audio, hmacUri, initialPositionMs)
     }
 
     private fun logMediaLoaded(media: Media) {
-        Footprint.clock.get().end("'AudioSource' to Media")
+        Footprint.instance.end("'AudioSource' to Media")
     }
 
     companion object {

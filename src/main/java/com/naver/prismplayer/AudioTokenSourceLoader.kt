@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import com.naver.prismplayer.api.AudioInfoUri
 import com.naver.prismplayer.api.requestAudioHistoryPositionMs
 import com.naver.prismplayer.api.audioplatform.AudioCloud2
-import com.naver.prismplayer.api.audioplatform.AudioInfo
+import com.naver.prismplayer.api.audioplatform.AudioInfo2
 import com.naver.prismplayer.api.audioplatform.loadMedia
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlayerErrorCode
@@ -62,12 +62,12 @@ class AudioTokenSourceLoader : MediaLoader2 {
             ) ?: AudioAnalyticsParam(audioId = params.audioId, cpContentId = params.cpContentId, cpNo = params.cpNo, region = params.region)
 
             val hmacUri = AudioInfoUri.uriOf(apiStage)
-            var initialPositionSingle = Single.just(getInitialPosition(source))
+            var initialPositionSingle = Single.just(source.initialPosition)
             playHistoryParams?.run {
                 // The history position is requested only when sync is enabled and the source's own
                 // position is zero or negative. Otherwise getInitialPosition is used as is.
-                if (startBySyncPosition && getInitialPosition(source) <= 0) {
-                    val capture = hmacUri.uriValue()
+                if (startBySyncPosition && source.initialPosition <= 0) {
+                    val capture = hmacUri.uriValue
                     val sing = hmacUri.hmac
                     initialPositionSingle =
                         requestAudioHistoryPositionMs(capture, sing, contentsId, playHistoryId)
@@ -92,7 +92,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
      * used, and null becomes "". For example, audioId "" with info.audioId "a1" gives "a1", and
      * cpNo "7" with info.cpNo 3 gives "7".
      */
-    fun resolveParams(analyticsParam: AudioAnalyticsParam?, info: AudioInfo): Params {
+    fun resolveParams(analyticsParam: AudioAnalyticsParam?, info: AudioInfo2): Params {
         return Params(
             analyticsParam?.audioId?.takeIf { it.isNotEmpty() } ?: info.audioId.orEmpty(),
             analyticsParam?.cpContentId?.takeIf { it.isNotEmpty() } ?: info.cpContentId.orEmpty(),

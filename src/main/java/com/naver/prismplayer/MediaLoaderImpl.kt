@@ -112,7 +112,7 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
         playInfo: PlayInfo
     ): o0_2<Media> =
         playInfo.toMedia(
-            source.getInitialPosition(),
+            source.initialPosition,
             (source as MediaRequest).apiStage, source.thumbnailUrl
         )
 }

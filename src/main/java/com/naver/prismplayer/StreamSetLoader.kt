@@ -12,7 +12,7 @@ class StreamSetLoader : MediaLoader2 {
         if (source !is StreamSetSource) {
             return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
-        val startPosition = source.getInitialPosition()
+        val startPosition = source.initialPosition
         val streamSet = source.mediaStreamSets.toList()
         val mediaDimension = source.getMediaDimension()
         val isLive = source.isLive()

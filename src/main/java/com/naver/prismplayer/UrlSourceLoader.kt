@@ -13,7 +13,7 @@ class UrlSourceLoader : MediaLoader2 {
 
         // The single extra track becomes the content protection list. Null passes no list.
         val contentProtectionList = source.extraTrack?.let { listOf(it) }
-        val initialPositionMs = getInitialPosition(source)
+        val initialPositionMs = source.initialPosition
         // Sequential sources build a sequential stream and never use the resolution.
         val mediaStreamSourceList = MediaUtils.toMediaStreamSetList(when {
             source.isSequential -> {

@@ -51,7 +51,7 @@ object AbTest {
     private val lowLatencyEntries: MutableList<LowLatencyEntry> = arrayListOf()
     private val trafficEntries: MutableList<TrafficEntry> = arrayListOf()
 
-    fun resolveGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().serviceId): Group =
+    fun resolveGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().sourceType): Group =
         findTrafficEntry(serviceId, media.mediaMeta.serviceName).let {
             when {
                 // Non-live media are always OFF, even if an entry exists. Live media without an
@@ -67,7 +67,7 @@ object AbTest {
         findEntry(lowLatencyEntries, serviceId, serviceName)
     }
 
-    fun resolveLowLatencyGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().serviceId): Group =
+    fun resolveLowLatencyGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().sourceType): Group =
         findLowLatencyEntry(serviceId, media.mediaMeta.serviceName).let {
             when {
                 // If low latency is not enabled the result is OFF, whatever the entry says.
@@ -116,9 +116,9 @@ object AbTest {
     }
 
     fun applyConfig(data: JSONObject) {
-        val groupId: Int = PrismPlayer.requireInstance().settings.loadAbTestGroup()
+        val groupId: Int = PrismPlayer.requireInstance().preference.getPlayerGroup()
             ?: Random.Default.nextInt(100).also {
-                PrismPlayer.requireInstance().settings.saveAbTestGroup(it)
+                PrismPlayer.requireInstance().preference.setPlayerGroup(it)
             }
         updateConfig(data, groupId)
     }

@@ -15,7 +15,7 @@ class Footprint(val title: String) {
 
         @JvmStatic
         @get:JvmName("PLAYBACK_START_TIME")
-        val playbackStartTime: Footprint
+        val instance: Footprint
             get() = playbackStart
 
         @JvmStatic

@@ -9,12 +9,12 @@ private val japaneseLanguages = setOf(
     "japan",
     "japanese")
 
-fun Media.isJapaneseMedia(): Boolean = isJapaneseLanguage(mediaApi.language)
+fun Media.isJapaneseMedia(): Boolean = mediaApi.language.isJapaneseLanguage()
 
-fun isJapaneseLanguage(language: String?): Boolean {
-    if (language == null) return false
+fun String?.isJapaneseLanguage(): Boolean {
+    if (this == null) return false
     // Matching is exact after lower-casing, so a tagged code like "ja-JP" does not match.
-    return japaneseLanguages.contains(language.toLowerUs())
+    return japaneseLanguages.contains(toLowerUs())
 }
 
 /**

@@ -19,7 +19,9 @@ data class MediaApi(
     val watching: MediaApiRequest? = null,
     val polling: MediaApiRequest? = null,
     val qoeConfig: MediaApiRequest? = null,
-    val stage: Stage = Stage.RELEASE
+    val stage: Stage = Stage.RELEASE,
+    /** Further requests by name (the audio platform's analytics), looked up by MediaApiAnalyticsListener.mediaKey. */
+    val requests: Map<String, MediaApiRequest>? = null
 ) {
     /** The API servers a media can come from. */
     enum class Stage {
@@ -35,6 +37,8 @@ data class MediaApi(
         val callbackData: Map<String, String>? = null,
         val mediaTime: Long = 0L,
         val policy: Policy? = null,
-        val customParameters: Map<String, String>? = null
+        val customParameters: Map<String, String>? = null,
+        val headers: Map<String, String>? = null,
+        val contentType: String? = null
     )
 }

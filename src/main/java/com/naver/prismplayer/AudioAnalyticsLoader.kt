@@ -39,7 +39,7 @@ class AudioAnalyticsLoader(
                     source.playHistoryParams!!.contentsId,
                     source.playHistoryParams!!.playHistoryId
                 )
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             } else {
                 // When no sync is requested, the source's own initial position is used, even if it
                 // is zero or negative.

@@ -86,8 +86,8 @@ class AudioSourceLoader : MediaLoader2 {
                 audio.audioInfo?.extraValue,
                 headers
         )
-                .q0 { toAudioInfoPair(audio, it) }
-                .Z0(Schedulers.c())
+                .map { toAudioInfoPair(audio, it) }
+                .subscribeOn(Schedulers.io())
                 .let {
                     // The history position is fetched only when history params exist,
                     // startBySyncPosition is true and no initial position above 0 was given.
@@ -105,21 +105,21 @@ class AudioSourceLoader : MediaLoader2 {
 
                     // The fetched history position replaces the pair's position while keeping the
                     // audio info.
-                    return@let it.J1(
+                    return@let it.zipWith(
                             requestAudioHistoryPositionMs(
                                     uri,
                                     hmac,
                                     audio.playHistoryParams!!.contentsId,
                                     audio.playHistoryParams?.playHistoryId
-                            ).subscribeOn(Schedulers.c())
+                            ).subscribeOn(Schedulers.io())
                     ) { pair, positionMs ->
                         combinePosition(pair, positionMs)
                     }
-                }.q0 { pair ->
+                }.map { pair ->
                     toMedia(audio, hmacUri, pair)
                 }
                 .subscribeIoObserveMainSingle()
-                .T {
+                .doOnSuccess {
                     logMediaLoaded(it)
                 }
     }

@@ -71,12 +71,12 @@ class AudioTokenSourceLoader : MediaLoader2 {
                     val sing = hmacUri.hmac
                     initialPositionSingle =
                         requestAudioHistoryPositionMs(capture, sing, contentsId, playHistoryId)
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                 }
             }
             Footprint.instance.mark("`AudioTokenSource` to `Media`")
             // A negative start position is clamped to 0 before loadMedia.
-            return initialPositionSingle.q0 { initialPositionMs ->
+            return initialPositionSingle.map { initialPositionMs ->
                 Logger.error(TAG, "load : manifest = $manifest initialPositionMs = $initialPositionMs")
                 manifest.loadMedia(
                     source as AudioPlatformSource,

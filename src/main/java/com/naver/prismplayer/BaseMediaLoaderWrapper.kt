@@ -7,10 +7,10 @@ internal class BaseMediaLoaderWrapper(private val baseLoader: MediaLoader2) : Me
 
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> {
         return if (source is CallbackSource) {
-            // Uses the source's looper when set, otherwise Schedulers.c(); the callback's result, not the
+            // Uses the source's looper when set, otherwise Schedulers.io(); the callback's result, not the
             // original source, goes to the base loader.
             val subscribeOn = source.looper?.let { io.reactivex.android.schedulers.AndroidSchedulers.a(it) }
-                ?: Schedulers.c()
+                ?: Schedulers.io()
 
             Single.just(source)
                 .map {

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.player.PlayerErrorCode
 import com.naver.prismplayer.player.createException
 import io.reactivex.Single

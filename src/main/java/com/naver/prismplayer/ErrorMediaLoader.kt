@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.MediaLoader2.LoadParameter
 import kotlin.jvm.JvmOverloads
 import io.reactivex.Single

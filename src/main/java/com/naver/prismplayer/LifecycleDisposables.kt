@@ -4,7 +4,7 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import wq.i0_2
+import io.reactivex.Single
 
 /**
  * Disposable을 전역에서 관리하며, app lifecycle이 종료되고 남은 player가 없으면 dispose 합니다.
@@ -40,7 +40,7 @@ object LifecycleDisposables {
         return LifecycleObserver.currentLifecycle == Lifecycle.DESTROYED && PlayerObserver.count() == 0
     }
 
-    fun <T> i0_2<T>.subscribeSafely(
+    fun <T> Single<T>.subscribeSafely(
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit
     ) {
@@ -57,7 +57,7 @@ object LifecycleDisposables {
         }
 
         addOrDispose(
-            X0({ onSuccessHandler(it) }, { onErrorHandler(it) }).let {
+            subscribe({ onSuccessHandler(it) }, { onErrorHandler(it) }).let {
                 subscription = it
                 it
             }

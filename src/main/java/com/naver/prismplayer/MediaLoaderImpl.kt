@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.api.playinfo.PlayInfo
 import com.naver.prismplayer.api.playinfo.dash.MPD
 import com.naver.prismplayer.api.playinfo.dash.MPDUtil
@@ -11,7 +12,6 @@ import com.naver.prismplayer.player.createException
 import com.naver.prismplayer.player.toErrorSingle
 import com.naver.prismplayer.utils.Footprint
 import io.reactivex.Single
-import wq.o0_2
 import com.naver.prismplayer.api.playinfo.dash.mediaOf
 import com.naver.prismplayer.api.playinfo.dash.loadMedia
 
@@ -38,8 +38,8 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                                 label = label, prefetched = prefetched, contentUrl = contentUrl,
                                 thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
                                 apiStage = apiStage, extras = extras2
-                            ).T { mpd -> logMpd(mpd) }
-                                .Y { mpd -> mediaFromMpd(source, mpd) }
+                            ).doOnSuccess { mpd -> logMpd(mpd) }
+                                .flatMap { mpd -> mediaFromMpd(source, mpd) }
                             else -> requestVodPlayInfo(
                                 sourceId, inKey,
                                 startPosition, sessionToken = sessionToken, playbackToken = playbackToken,
@@ -59,11 +59,11 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                         Footprint.instance.begin("`inKey`")
                         playInfoApi
                             .resolve(source)
-                            .Y { o ->
+                            .flatMap { o ->
                                 Footprint.instance.end("`inKey`")
                                 load(o, param)
                             }
-                            .Q { e ->
+                            .onErrorResumeNext { e: Throwable ->
                                 toErrorSingle(
                                     e as? PrismPlayerException
                                         ?: PlayerErrorCode.Category.AdsLoaderErrors.loadFailed()
@@ -83,7 +83,7 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
     /**
      * Casts to MediaRequest; only reached from the MediaRequest branch of load.
      */
-    private fun mediaFromMpd(source: MediaSource, mpd: MPD): o0_2<Media>? {
+    private fun mediaFromMpd(source: MediaSource, mpd: MPD): Single<Media>? {
         return when {
             // When the first period has an href, the media built by mediaOf goes through
             // loadManifest; otherwise MPDUtil.loadMedia builds it. An empty period list makes
@@ -110,7 +110,7 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
     private fun mediaFromPlayInfo(
         source: MediaSource,
         playInfo: PlayInfo
-    ): o0_2<Media> =
+    ): Single<Media> =
         playInfo.toMedia(
             source.initialPosition,
             (source as MediaRequest).apiStage, source.thumbnailUrl

@@ -1,5 +1,7 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.loadEmpty
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.MediaLoader2.LoadParameter
 import com.naver.prismplayer.api.live.Live
 import com.naver.prismplayer.api.playinfo.PlayInfo

@@ -33,13 +33,13 @@ internal infix fun <T, R> Observable<T>.zipToPair(observable: Observable<R>) =
     Observable.zip(this, observable, BiFunction<T, R, Pair<T, R>> { t1, t2 -> Pair(t1, t2) })
 
 internal fun <T> Observable<T>.subscribeIoObserveMain(): Observable<T> =
-    this.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+    this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 internal fun <T> Single<T>.subscribeIoObserveMainSingle(): Single<T> {
     return this.unsubscribeOnIo().observeOnMain()
 }
 
-internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Schedulers.c())
+internal fun <T> Single<T>.subscribeOnIo(): Single<T> = this.observeOn(Schedulers.io())
 
 internal fun <T> Single<T>.observeOnMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 
@@ -69,4 +69,4 @@ internal infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
     b(disposable)
 }
 
-internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.c())
+internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.io())

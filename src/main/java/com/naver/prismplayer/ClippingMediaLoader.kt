@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.player.PlayerErrorCode
 import com.naver.prismplayer.player.createException
 import io.reactivex.Single
@@ -51,5 +52,5 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
             // The inner source is loaded first, and clipping is applied to its result.
             baseLoader.load(source.source, param).map { clipMedia(source, it) }
         } else
-            unsupportedLoad()
+            unsupportedOperation()
 }

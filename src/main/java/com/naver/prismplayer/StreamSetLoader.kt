@@ -10,9 +10,9 @@ class StreamSetLoader : MediaLoader2 {
         param: MediaLoader2.LoadParameter
     ): Single<Media> {
         if (source !is StreamSetSource) {
-            return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
+            return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
-        val startPosition = source.getInitialPosition()
+        val startPosition = source.initialPosition
         val streamSet = source.mediaStreamSets.toList()
         val mediaDimension = source.getMediaDimension()
         val isLive = source.isLive()

@@ -16,7 +16,7 @@ import com.naver.prismplayer.AudioAnalyticsParam
 import com.naver.prismplayer.AudioPlatformSource
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.Media
-import com.naver.prismplayer.MediaApiRequest
+import com.naver.prismplayer.MediaApi.MediaApiRequest
 import com.naver.prismplayer.MediaMeta
 import com.naver.prismplayer.MediaResource
 import com.naver.prismplayer.MediaStream
@@ -83,7 +83,7 @@ object AudioCloud2 {
 
         val hmacUri = AudioInfoUri.uriOf(apiStage)
         // encodedQuery inserts toQueryString as-is, so it must already be percent-encoded.
-        val uri = hmacUri.uri.buildUpon()
+        val uri = hmacUri.uriValue.buildUpon()
             .appendEncodedPath(uriPath).encodedQuery(params.toQueryString()).build()
 
         return uri.httpGet(getHeaders(), hmacUri.hmac, allowCrossProtocolRedirects = true)
@@ -130,35 +130,35 @@ internal fun audioCloudMediaApiOf(
     // and differ only by an empty "record" or "position" query key. Unlike the analytics requests,
     // they carry no partner-key headers.
     if (playHistoryParams != null) {
-        hmacUri.uri.buildUpon()
+        hmacUri.uriValue.buildUpon()
                 .appendEncodedPath("audiopPlayHistory/users/me/logs/play-history")
                 .apply { appendIfNotNull("record", "") }
                 .apply {
                     // playHistoryId is left out when it is null or empty.
                     if (!playHistoryParams.playHistoryId.isNullOrEmpty()) appendQueryParameter("playHistoryId", playHistoryParams.playHistoryId)
                 }.build().let {
-                    map["AudioMediaApi@PlayHistoryRecord"] = MediaApiRequest(it, signature = hmacUri.hmac, body = playHistoryParams.toRecordBodyMap())
+                    map["AudioMediaApi@PlayHistoryRecord"] = MediaApiRequest(it, hmac = hmacUri.hmac, callbackData = playHistoryParams.toRecordBodyMap())
                 }
 
-        hmacUri.uri.buildUpon()
+        hmacUri.uriValue.buildUpon()
                 .appendEncodedPath("audiopPlayHistory/users/me/logs/play-history")
                 .apply { appendIfNotNull("position", "") }
                 .apply {
                     if (!playHistoryParams.playHistoryId.isNullOrEmpty()) appendQueryParameter("playHistoryId", playHistoryParams.playHistoryId)
                 }.build().let {
-                    map["AudioMediaApi@PlayHistoryPosition"] = MediaApiRequest(it, signature = hmacUri.hmac, body = playHistoryParams.toRecordBodyMap())
+                    map["AudioMediaApi@PlayHistoryPosition"] = MediaApiRequest(it, hmac = hmacUri.hmac, callbackData = playHistoryParams.toRecordBodyMap())
                 }
     }
 
-    return MediaApi(stage = apiStage, details = map)
+    return MediaApi(stage = apiStage, requests = map)
 }
 
 private fun mediaApiDetailOf(hmacUri: HmacUri, audioAnalyticsParam: AudioAnalyticsParam?, headers: Map<String, String>, path: String): MediaApiRequest {
-    return MediaApiRequest(hmacUri.uri.buildUpon()
+    return MediaApiRequest(hmacUri.uriValue.buildUpon()
             .appendEncodedPath(path)
             .build(),
-            signature = hmacUri.hmac,
-            body = audioAnalyticsParam?.toMap(),
+            hmac = hmacUri.hmac,
+            callbackData = audioAnalyticsParam?.toMap(),
             headers = headers)
 }
 

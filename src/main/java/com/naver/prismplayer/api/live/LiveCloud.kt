@@ -239,7 +239,7 @@ private fun Live.PlayInfo.mediaApiOf(
         polling = if (!liveId.isNullOrEmpty()) {
             // Polling is built only for a non-empty liveId. For example, "abc" gives
             // ".../livecloud/lives/v2/abc/polling-status" on the stage uri.
-            val uri1 = uri.uriValue().buildUri {
+            val uri1 = uri.uriValue.buildUri {
                 appendEncodedPath("livecloud/lives/v2/$liveId/polling-status")
             }
             MediaApi.MediaApiRequest(uri = uri1, hmac = uri.hmac)

@@ -287,7 +287,7 @@ fun mediaOf(
     val mainStreamSet = mediaStreamSets.firstOrNull()
 
     if (null != mainStreamSet) {
-        if (!resolutionList.isNullOrEmpty() && mainStreamSet.mediaStreams.isNotEmpty()) {
+        if (!resolutionList.isNullOrEmpty() && mainStreamSet.streams.isNotEmpty()) {
             val resolutionDownloadUriMap = mutableMapOf<Int, Uri>()
 
             // Streams with no resolution or an empty uri are skipped; for duplicate resolutions
@@ -305,7 +305,7 @@ fun mediaOf(
                 resolutionDownloadUriMap[resolution] = downloadUri
             }
 
-            val newMediaStreams = mainStreamSet.mediaStreams.map { mediaStream ->
+            val newMediaStreams = mainStreamSet.streams.map { mediaStream ->
                 val track = mediaStream.track as? VideoTrack
                 // A video track's bitrate is matched against the resolution keys; 0 covers
                 // adaptive streams and non-video tracks.
@@ -325,7 +325,7 @@ fun mediaOf(
                 }
             }
             // Rewrites slot 0 in place, before DASH sets are moved to the front.
-            mediaStreamSets[0] = mainStreamSet.copy(mediaStreams = newMediaStreams)
+            mediaStreamSets[0] = mainStreamSet.copy(streams = newMediaStreams)
         }
     }
     // Empty collections become null, and no ManifestResource is created when both are empty.
@@ -349,7 +349,7 @@ fun mediaOf(
         } else {
             sortedMediaStreamSets.add(it)
         }
-        val videoInfos = it.mediaStreams.mapNotNull { stream -> stream.track as? VideoTrack }
+        val videoInfos = it.streams.mapNotNull { stream -> stream.track as? VideoTrack }
         // A single Dolby Vision video track in any set marks the whole media as Dolby Vision HDR.
         if (videoInfos.isNotEmpty() && videoInfos.any { info -> info.codecMimeType == "video/dolby-vision" }) {
             isDolbyVision = true

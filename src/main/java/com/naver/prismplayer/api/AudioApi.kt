@@ -61,7 +61,7 @@ fun requestAudioHistoryPositionMs(
     }
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@getAudioHistoryPosition")
-    return Http.get(uria.build().toString(), context, hmac = hmac, logTag = logTag).executeAsSingle()
+    return Http.get(uria.build().toString(), context, hmac = hmac, logging = logTag).executeAsSingle()
             .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
                         ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
@@ -112,7 +112,7 @@ fun requestAudioManifest(
     val logTag = logWith("Audio@Manifest")
     val context = Http.headers(headers = mergedHeaders)
     return subscribeIoObserveMainSingle(
-            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().map {
+            uri.build().httpGet(context, hmac, logging = logTag).executeAsSingle().map {
                 // Logs the raw body when parsing fails, then rethrows, so the caller still gets
                 // the error.
                 kotlin.runCatching { parseJson(it.body, AudioManifest::class.java) }
@@ -143,7 +143,7 @@ fun sendAudioEvent(
     }
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@EventLog")
-    return uri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return uri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioHistoryPosition(
@@ -162,7 +162,7 @@ fun sendAudioHistoryPosition(
     }.toString()
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@HistoryPosition")
-    return baseUri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioHistoryRecord(
@@ -174,7 +174,7 @@ fun sendAudioHistoryRecord(
     val json = JSONObject(body).toString()
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@HistoryRecord")
-    return baseUri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioPlayCount(
@@ -194,7 +194,7 @@ fun sendAudioPlayCount(
     val formBody = Http.formBody("p" to json)
     val context = Http.headers(contentType = "application/x-www-form-urlencoded", headers = extraHeaders)
     val logTag = logWith("Audio@PlayCount")
-    return baseUri.httpPost(context, formBody, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, formBody, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioPlayQuality(
@@ -220,5 +220,5 @@ fun sendAudioPlayQuality(
     val formBody = Http.formBody("p" to json)
     val context = Http.headers(contentType = "application/x-www-form-urlencoded", headers = extraHeaders)
     val logTag = logWith("Audio@PlayQuality")
-    return baseUri.httpPost(context, formBody, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, formBody, hmac, logging = logTag).executeAsSingle()
 }

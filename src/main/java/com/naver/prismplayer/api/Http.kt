@@ -39,7 +39,7 @@ class Http {
         @JvmOverloads
         fun headers(userAgent: String? = PrismPlayer.requireInstance().userAgent,
                             contentType: String? = null,
-                            extras: Map<String, String> = mapOf()) = mutableMapOf<String, String>()
+                            headers: Map<String, String> = mapOf()) = mutableMapOf<String, String>()
             .also { map ->
                 userAgent?.let {
                     map["User-Agent"] = it
@@ -47,10 +47,10 @@ class Http {
                 contentType?.let {
                     map["Content-Type"] = it
                 }
-                // Extras are added last, so an extra "User-Agent" or "Content-Type" key replaces
+                // The given headers are added last, so an extra "User-Agent" or "Content-Type" key replaces
                 // the value set above.
-                if (extras.isNotEmpty()) {
-                    map.putAll(extras)
+                if (headers.isNotEmpty()) {
+                    map.putAll(headers)
                 }
             }
 

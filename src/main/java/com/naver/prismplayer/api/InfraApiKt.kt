@@ -50,10 +50,10 @@ fun queryParametersOf(
 
 fun requestLiveWaiting(url: HmacUri,
                        apiTimeoutMillis: Int = 15000): Single<LiveWaitingResponse> {
-    return (uri = addPop(url.uri)).httpGet(sign = url.hmac,
-        tag = "OLive@Waiting",
-        apiTimeout = apiTimeoutMillis,
-        readTimeout = apiTimeoutMillis)
+    return url.uriValue.addPop().httpGet(hmac = url.hmac,
+        logging = "OLive@Waiting",
+        connectTimeoutMillis = apiTimeoutMillis,
+        readTimeoutMillis = apiTimeoutMillis)
         .executeAsSingle()
         .timeout(apiTimeoutMillis.toLong(), TimeUnit.MILLISECONDS)
         .map { parseJson(it.body, LiveWaitingResponse::class.java) }
@@ -67,7 +67,7 @@ fun requestLiveWatching(
         quality: String,
         playerType: String? = null,
         apiTimeoutMillis: Int = 15000): HttpRequest {
-    return (uri = addPop(url.uri)).httpPost(headers = Http.headers(contentType = "application/json"),
+    return url.uriValue.addPop().httpPost(headers = Http.headers(contentType = "application/json"),
             body = """
             |{
             |"first": $first,
@@ -75,10 +75,10 @@ fun requestLiveWatching(
             |"osType" : "ANDROID",
             |"playerType" : "${playerType ?: "neon_and"}"
             |}""".trimMargin(),
-            sign = url.hmac,
-            tag = "Live@Watching",
-            apiTimeout = apiTimeoutMillis,
-            readTimeout = apiTimeoutMillis)
+            hmac = url.hmac,
+            logging = "Live@Watching",
+            connectTimeoutMillis = apiTimeoutMillis,
+            readTimeoutMillis = apiTimeoutMillis)
 }
 
 fun requestLiveWatchingSingle(
@@ -96,7 +96,7 @@ fun requestLiveWatchingSingle(
 }
 
 fun requestSecureVodKey(url: String): Single<String> {
-    return (uri = addPop(url)).httpGet(tag = "VOD@SecureVodKey")
+    return url.addPop().httpGet(logging = "VOD@SecureVodKey")
         .executeAsSingle()
         .map {
             // If "data" or "value" is missing or has the wrong type, JSONObject throws, and the
@@ -130,7 +130,7 @@ fun requestVodPlayApi3(
     // request is sent.
     val baseUrl = VodPlayUri.uriOf(apiStage, 3, region)
             ?: return Single.error(UnsupportedOperationException())
-    return (uri = addPop(baseUrl.uri.build {
+    return baseUrl.uriValue.build {
                 // Preview requests go to the preview path, and all others go to the playback path.
                 appendEncodedPath("${if (preview) "v1/preview/" else "v1/playback/"}$videoId")
                 appendQueryParameters(*queryParametersOf(customQueries, mapOf(
@@ -147,9 +147,9 @@ fun requestVodPlayApi3(
                 ))
                         .toList()
                         .toTypedArray())
-            })).httpGet(headers = Http.headers(extraHeaders = mapOf("Accept" to "application/xml")),
-            sign = baseUrl.hmac,
-            tag = "VOD@PlayInfo3")
+            }.addPop().httpGet(headers = Http.headers(headers = mapOf("Accept" to "application/xml")),
+            hmac = baseUrl.hmac,
+            logging = "VOD@PlayInfo3")
         .executeAsSingle()
         .subscribeIoObserveMainSingle()
         // HttpException도 응답 본문이 있으면 파싱한다.
@@ -187,7 +187,7 @@ fun requestVodPlayInfo(
 ): Single<PlayInfo> {
     val baseUrl = VodPlayUri.uriOf(apiStage, 2, region)
             ?: return Single.error(UnsupportedOperationException())
-    return (uri = addPop(baseUrl.uri.build {
+    return baseUrl.uriValue.build {
                 appendEncodedPath("vod/play/v2.0/$videoId")
                 appendQueryParameters(*queryParametersOf(customQueries, mapOf(
                     "devt" to "neon_and",
@@ -204,9 +204,9 @@ fun requestVodPlayInfo(
                     "lc" to lc))
                         .toList()
                         .toTypedArray())
-            })).httpGet(headers = Http.headers(extraHeaders = mapOf("Accept" to "application/json")),
-            sign = baseUrl.hmac,
-            tag = "VOD@PlayInfo")
+            }.addPop().httpGet(headers = Http.headers(headers = mapOf("Accept" to "application/json")),
+            hmac = baseUrl.hmac,
+            logging = "VOD@PlayInfo")
         .executeAsSingle()
         .map { parseJson(it.body, PlayInfo::class.java) }
         .unsubscribeOnIo()

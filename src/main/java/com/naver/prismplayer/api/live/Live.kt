@@ -204,14 +204,10 @@ object Live {
     private fun requestLiveStatus(
             hmacUri: HmacUri,
             apiTimeoutMillis: Int = 15 * 1000): HttpRequest {
-        return (uri = hmacUri.uriValue.addPop()).httpGet(body = null,
+        return hmacUri.uriValue.addPop().httpGet(
                 hmac = hmacUri.hmac,
-                async = false,
                 readTimeoutMillis = apiTimeoutMillis,
-                writeTimeoutMillis = apiTimeoutMillis,
-                name = "LiveCloud@LiveStatus",
-                enablePerformance = false,
-                storeCookies = false)
+                logging = "LiveCloud@LiveStatus")
     }
 
     /**
@@ -235,7 +231,7 @@ object Live {
         // The base uri and its hmac both come from the chosen stage, so they stay paired; the path
         // and query are added to that uri before addPop.
         val uri = LivePlaybackUri.uriOf(apiStage)
-        return (uri = uri.uriValue.buildUri {
+        return uri.uriValue.buildUri {
                     // liveId goes in through appendEncodedPath, so it is not escaped here; it must
                     // already be path-safe, or a '/' inside it would point the request at a
                     // different endpoint.
@@ -251,11 +247,11 @@ object Live {
                             "countryCode" to cc,
                             "cpa" to contentProtectionHint?.scheme
                     )
-                }.addPop()).httpGet(headers = Http.headers(additional = mapOf("Accept" to "application/json")),
+                }.addPop().httpGet(headers = Http.headers(headers = mapOf("Accept" to "application/json")),
                 hmac = uri.hmac,
-                name = "LiveCloud@PlayInfo")
+                logging = "LiveCloud@PlayInfo")
                 .executeAsSingle()
-                .q0 { parseJson(it.body, PlayInfo::class.java) }
+                .map { parseJson(it.body, PlayInfo::class.java) }
                 .unsubscribeOnIo()
                 .observeOnMain()
     }

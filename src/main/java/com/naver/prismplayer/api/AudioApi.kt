@@ -23,7 +23,7 @@ private val TAG = "AudioApi"
  * lazyOf wraps a value that is already computed, so the app version is read when this file's
  * top-level properties are first initialized, not on first use of appVersion.
  */
-private val appVersion: String by lazyOf(PrismPlayer.requireInstance().appVersion())
+private val appVersion: String by lazyOf(PrismPlayer.requireInstance().versionName)
 
 /**
  * The version header joins the OS release, app version and SDK version with "|", each with its own
@@ -42,7 +42,7 @@ fun headerOf(partnerKey: String): Map<String, String> {
 /**
  * 로깅이 켜져 있을 때만 [tag]를 돌려준다
  */
-private fun logWith(tag: String): String? = tag.takeIf { Logger.isEnabled() }
+private fun logWith(tag: String): String? = tag.takeIf { Logger.isEnabled }
 
 fun requestAudioHistoryPositionMs(
     baseUri: Uri,
@@ -65,7 +65,7 @@ fun requestAudioHistoryPositionMs(
             .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
                         ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
-            }.I0(0L)
+            }.onErrorReturnItem(0L)
 }
 
 fun requestAudioManifest(
@@ -111,7 +111,7 @@ fun requestAudioManifest(
     }
     val logTag = logWith("Audio@Manifest")
     val context = Http.headers(headers = mergedHeaders)
-    return subscribeIoObserveMainSingle(
+    return (
             uri.build().httpGet(context, hmac, logging = logTag).executeAsSingle().map {
                 // Logs the raw body when parsing fails, then rethrows, so the caller still gets
                 // the error.
@@ -122,7 +122,7 @@ fun requestAudioManifest(
                             }
                         }.getOrThrow()
             }
-    )
+    ).subscribeIoObserveMainSingle()
 }
 
 fun sendAudioEvent(
@@ -187,7 +187,7 @@ fun sendAudioPlayCount(
     Logger.debug("Audio@PlayCount", "sendAudioPlayCount data = $audioLog")
     val audioPlayCount = AudioPlayCount(
             audioLog.audioId, audioLog.serviceId,
-            audioAnalyticsParam.extraValue, audioAnalyticsParam.stgValue
+            audioAnalyticsParam.extra, audioAnalyticsParam.stg
     )
     val json = toJson(audioPlayCount)
     // The whole JSON payload is sent as the value of the single form field "p".
@@ -214,7 +214,7 @@ fun sendAudioPlayQuality(
                     AudioPlayQuality.Quality(audioLog.quality, audioLog.wt.toString(), audioLog.qit.toString())
             ),
             audioLog.ct, audioLog.ns,
-            audioAnalyticsParam.extraValue, audioAnalyticsParam.stgValue
+            audioAnalyticsParam.extra, audioAnalyticsParam.stg
     )
     val json = toJson(audioPlayQuality)
     val formBody = Http.formBody("p" to json)

@@ -31,7 +31,8 @@ import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.toResolution
 import com.naver.prismplayer.security.TokenGenerator
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.createAutoTrackId
+import com.naver.prismplayer.utils.createStreamSetId
 import com.naver.prismplayer.utils.appendQuery
 import com.naver.prismplayer.utils.buildUri
 import com.naver.prismplayer.utils.forEachWithNeighbors
@@ -101,7 +102,7 @@ fun generateSmpToken(
     cdnType: String?,
 ): String? {
     // Requires a current PrismPlayer instance to supply the application context.
-    val context = PrismPlayer.requireInstance().application()
+    val context = PrismPlayer.requireInstance().application
     val map = Hashtable<String, String>().also {
         // For LCDN or GS, a different key and salt pair is selected.
         val cdnFlag = cdnType == "LCDN" || cdnType == "GS"
@@ -376,7 +377,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             // The adaptive entry has resolution 0, and its id comes from the stream set index
             // rather than from any encoding track.
             val adaptiveTrack = VideoTrack(
-                id = MediaUtils.adaptiveTrackIdOf(streamSetIndex),
+                id = createAutoTrackId(streamSetIndex),
                 resolution = 0
             )
             videoStreams.add(
@@ -390,7 +391,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             )
         } else if (audioTracks.size > 1) {
             val adaptiveTrack = AudioTrack(
-                id = MediaUtils.adaptiveTrackIdOf(streamSetIndex),
+                id = createAutoTrackId(streamSetIndex),
                 bitrate = 0
             )
             audioStreams.add(
@@ -443,7 +444,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
     }
 
     if (videoStreams.isNotEmpty()) {
-        var streamSetId = MediaUtils.streamSetIdOf(index, streamSetProtocol)
+        var streamSetId = createStreamSetId(index, streamSetProtocol)
         if (multiTrackSet != null) {
             // In a multiview play info, the set id is replaced by the matching multiview track id
             // when one is found.
@@ -481,7 +482,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
     }
 
     if (audioStreams.isNotEmpty()) {
-        mediaStreamSets.add(MediaStreamSet(audioStreams, MediaUtils.streamSetIdOf(index, streamSetProtocol)))
+        mediaStreamSets.add(MediaStreamSet(audioStreams, createStreamSetId(index, streamSetProtocol)))
     }
     return mediaStreamSets
 }

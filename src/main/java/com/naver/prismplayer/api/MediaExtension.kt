@@ -55,7 +55,7 @@ internal inline fun <reified T : MediaDescriptor> Media.filterIsInstance(): List
 
 internal fun Media.overrideAdRequestIfEmpty(adInformation: String?, adTagUrl: String?): Media {
     // Replaces only when adTagUrl has text and the current request is null or empty.
-    if (!adTagUrl.isNullOrEmpty() && mediaAdRequest?.isEmpty() != false) {
+    if (!adTagUrl.isNullOrEmpty() && mediaAdRequest?.empty != false) {
         return toBuilder()
             .setMediaAdRequest(
                 MediaAdRequest(adSystemOf(adInformation), adTagUrl)

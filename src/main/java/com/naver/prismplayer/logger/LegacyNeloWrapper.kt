@@ -24,14 +24,17 @@ internal class LegacyNeloWrapper(
         const val INSTANCE_NAME = PROJECT_NAME
     }
 
-    override var userId: String? = null
-        set(value) {
-            field = value
-            // Applied asynchronously; a null or blank id is sent as an empty string.
-            runSafely {
-                NeloLog.setUserID(INSTANCE_NAME, if (!value.isNullOrBlank()) value else "")
-            }
+    private var userId: String? = null
+
+    override fun getUserId(): String? = userId
+
+    override fun setUserId(value: String?) {
+        userId = value
+        // Applied asynchronously; a null or blank id is sent as an empty string.
+        runSafely {
+            NeloLog.setUserID(INSTANCE_NAME, if (!value.isNullOrBlank()) value else "")
         }
+    }
 
     private val thread by lazy {
         HandlerThread("LoggerThread").apply {
@@ -82,7 +85,7 @@ internal class LegacyNeloWrapper(
         }
     }
 
-    override fun print(priority: Int, tag: String, message: String, errorCode: String, throwable: Throwable?) = runSafely {
+    override fun log(priority: Int, tag: String, message: String, errorCode: String, throwable: Throwable?) = runSafely {
         // Tag is shared instance state, so it is reset before every entry; VERBOSE or unknown
         // priorities log nothing but still overwrite it.
         NeloLog.putCustomMessage(INSTANCE_NAME, "Tag", tag)

@@ -31,7 +31,7 @@ object Nelo : Logger.Printer {
                 return
             }
             field = value
-            neloLogger?.updateUserId(value)
+            neloLogger?.setUserId(value)
         }
 
     @Volatile
@@ -157,15 +157,15 @@ object Nelo : Logger.Printer {
 
     fun sendDebugLog(errorCode: String, location: String, body: String) {
         // errorCode fills the category slot, and pendingCategory is left untouched.
-        neloLogger?.log(Logger.DEBUG, location, body, errorCode)
+        neloLogger?.log(Logger.DEBUG, location, body, errorCode, null)
     }
 
     fun sendInfoLog(errorCode: String, location: String, body: String) {
-        neloLogger?.log(Logger.INFO, location, body, errorCode)
+        neloLogger?.log(Logger.INFO, location, body, errorCode, null)
     }
 
     fun sendWarnLog(errorCode: String, location: String, body: String) {
-        neloLogger?.log(Logger.WARN, location, body, errorCode)
+        neloLogger?.log(Logger.WARN, location, body, errorCode, null)
     }
 
     fun sendErrorLog(errorCode: String, location: String, message: String, e: Throwable? = null) {

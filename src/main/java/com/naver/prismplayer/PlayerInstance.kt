@@ -32,7 +32,7 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
     val packageName = if (isTest) "" else application.packageName
 
     internal fun initialize() {
-        Logger.isEnabled = isDebug
+        Logger.setEnabled(isDebug)
 
         // Exceptions from the configurator callback are swallowed, so a failing callback cannot
         // abort initialization.

@@ -15,8 +15,16 @@ object Logger {
     const val ASSERT = 7
 
     @Volatile
+    private var enabled = false
+
+    /** Read as a call, as its callers do; PlayerInstance sets it through setEnabled. */
     @JvmStatic
-    var isEnabled = false
+    fun isEnabled(): Boolean = enabled
+
+    @JvmStatic
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
 
     // tag() 로 지정되어 다음 로그 한 건에만 외부 Printer 로 전달되는 태그와 레벨
     private var pendingTag: String? = null
@@ -32,7 +40,7 @@ object Logger {
      * effect without re-registering it.
      */
     private val printers =
-        CopyOnWriteArraySet<Printer>().apply { add(FilteringLogPrinter(AndroidLogPrinter()) { _, _ -> isEnabled }) }
+        CopyOnWriteArraySet<Printer>().apply { add(FilteringLogPrinter(AndroidLogPrinter()) { _, _ -> isEnabled() }) }
 
     fun addPrinter(printer: Printer) {
         printers += printer

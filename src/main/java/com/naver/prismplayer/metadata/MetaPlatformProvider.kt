@@ -103,7 +103,7 @@ class MetaPlatformProvider(
             if (positionMs in range) {
                 if (item.tracks.isEmpty()) {
                     Logger.debug(tag, "should request metadata @$positionMs #$index")
-                    val single = item.url.httpGet(tag = tag)
+                    val single = item.url.httpGet(logging = tag)
                         .executeAsSingle()
                         .map { parseTracks(it) }
                         .onErrorReturn { emptyTracks(it) }

@@ -476,7 +476,7 @@ fun intSecondsToMillis(seconds: Int) = seconds * 1000
 
 inline fun AtomicBoolean.isFalse() = !get()
 
-inline fun Uri.buildUri(block: (Uri.Builder) -> Unit): Uri {
+inline fun Uri.buildUri(block: Uri.Builder.() -> Unit): Uri {
     val uriBuilder = this.buildUpon()
     block(uriBuilder)
     return uriBuilder.build()

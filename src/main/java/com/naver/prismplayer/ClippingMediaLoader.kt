@@ -39,7 +39,7 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
                             durationInMsec <= 0L || endMs <= durationInMsec -> endMs
                             else -> Long.MIN_VALUE
                         }
-                        media.buildUpon()
+                        media.toBuilder()
                             .setClip(Clip(startMs, endPoint))
                             .build()
                     }

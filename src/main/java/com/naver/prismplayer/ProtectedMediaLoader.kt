@@ -67,7 +67,7 @@ internal class ProtectedMediaLoader(
                     }
                     set.copy(streams = mediaStreams)
                 }
-                media.buildUpon().setMediaStreamSets(mediaStreamSets).build()
+                media.toBuilder().setMediaStreamSets(mediaStreamSets).build()
             }
     }
 

@@ -22,7 +22,7 @@ class ProxyMediaLoader constructor(private val baseLoader: MediaLoader2) : Media
         val title = source.title?.emptyToNull() ?: mediaMeta.title
         val description = source.description?.emptyToNull() ?: mediaMeta.description
 
-        return buildUpon().setMediaResource(
+        return toBuilder().setMediaResource(
             mediaResource.copy(coverImage = coverImage)
         ).setMediaMeta(
             mediaMeta.copy(title = title, description = description)

@@ -14,8 +14,8 @@ class StreamSetLoader : MediaLoader2 {
         }
         val startPosition = source.initialPosition
         val streamSet = source.mediaStreamSets.toList()
-        val mediaDimension = source.getMediaDimension()
-        val isLive = source.isLive()
+        val mediaDimension = source.mediaDimension
+        val isLive = source.isLive
         // Seamless only counts for live sources. A seamless non-live source gets seamlessLive
         // false.
         val isSeamlessLive = isLive && source.seamless

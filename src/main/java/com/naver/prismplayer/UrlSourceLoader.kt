@@ -26,20 +26,20 @@ class UrlSourceLoader : MediaLoader2 {
             else -> {
                 MediaUtils.mediaStreamOf(
                     url = source.url,
-                    resolution = getResolution(source),
+                    resolution = source.resolution,
                     isSeekable = source.isSeekable,
                     contentProtectionList = contentProtectionList
                 )
             }
         })
-        val dimension = getMediaDimension(source)
+        val dimension = source.mediaDimension
         // Time-machine is set only for sources that are both live and adaptive.
         val mediaMeta = MediaMeta(
             id = source.id,
             contentId = source.id,
             title = source.title,
             description = source.description,
-            isTimeMachine = if (isLive(source) && source.isAdaptive) true else false
+            isTimeMachine = if (source.isLive && source.isAdaptive) true else false
         )
         // An empty cover URL counts as no cover rather than being parsed into an empty URI.
         val coverImage = source.coverUrl?.let { url ->
@@ -49,7 +49,7 @@ class UrlSourceLoader : MediaLoader2 {
         val mediaResource = MediaResource(coverImage = coverImage)
         val media = Media(
             mediaStreamSourceList,
-            isLive = isLive(source),
+            isLive = source.isLive,
             mediaMeta = mediaMeta,
             mediaResource = mediaResource,
             mediaDimension = dimension,

@@ -42,7 +42,7 @@ fun headerOf(partnerKey: String): Map<String, String> {
 /**
  * 로깅이 켜져 있을 때만 [tag]를 돌려준다
  */
-private fun logWith(tag: String): String? = tag.takeIf { Logger.isEnabled }
+private fun logWith(tag: String): String? = tag.takeIf { Logger.isEnabled() }
 
 fun requestAudioHistoryPositionMs(
     baseUri: Uri,

@@ -178,14 +178,14 @@ fun mediaOf(
     }?.let { dimension.copy(hdrType = HdrType.DOLBY_VISION) } ?: dimension
 
     return Media(
-        mediaStreamSet = mediaStreamSet,
+        mediaStreamSets = mediaStreamSet,
         multiTrackSet = multiTrackSet,
         isLive = true,
-        adRequest = playInfo.mediaAdRequestOf(),
-        apis = playInfo.mediaApiOf(apiStage, liveId),
-        meta = meta,
-        resource = playInfo.mediaResourceOf(),
-        dimension = dimension1
+        mediaAdRequest = playInfo.mediaAdRequestOf(),
+        mediaApi = playInfo.mediaApiOf(apiStage, liveId),
+        mediaMeta = meta,
+        mediaResource = playInfo.mediaResourceOf(),
+        mediaDimension = dimension1
     )
 }
 
@@ -264,14 +264,14 @@ private fun Live.PlayInfo.mediaApiOf(
 
 private fun Live.PlayInfo.mediaMetaOf(liveId: String?): MediaMeta {
     return MediaMeta(
-        uniqueId = liveId,
+        id = liveId,
         contentId = meta.contentId,
-        apiKey = meta.videoId ?: liveId,
+        videoId = meta.videoId ?: liveId,
         title = serviceMeta?.subject,
-        startPositionMs = live?.let { it.open?.parseTimeMillis() ?: it.start?.parseTimeMillis() } ?: 0L,
+        startTime = live?.let { it.open?.parseTimeMillis() ?: it.start?.parseTimeMillis() } ?: 0L,
         liveStatus = live?.status?.let { liveStatusOf(it) },
         isTimeMachine = live?.timeMachine == true,
-        cmcdCid = "com.naver.live"
+        cloudName = "com.naver.live"
     )
 }
 
@@ -292,7 +292,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
 
     val liveThumbnails = this.thumbnail?.timeMachineThumbnailTemplate?.let { timeMachineThumbnailTemplate ->
         val parameters = mediaIds.mapValues {
-            "mediaId" to it.value as String?
+            "mediaId" to it.value as String
         }
         this.thumbnail.types.map { type ->
             val url = timeMachineThumbnailTemplate.replace("{type}", type)
@@ -309,7 +309,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
             val snapshot = snapshotThumbnailTemplate.replace("{type}", it).toTrimmedUri()
             // A non-numeric type gives width -1 here, but 0 for live thumbnails above.
             val width = it.toIntOrNull() ?: -1
-            MediaThumbnail(snapshot, width = width)
+            MediaThumbnail(snapshot, size = width)
         }.let { mediaThumbnails ->
             if (mediaIds.isNotEmpty()) {
                 // Every snapshot is repeated once per multiview media id. For example, 2 types and
@@ -321,7 +321,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
                             uri = mediaThumbnail.uri.buildUri {
                                 appendQuery("mediaId" to idEntry.value)
                             },
-                            thumbnailId = idEntry.key
+                            id = idEntry.key
                         )
                     }
                 }
@@ -333,9 +333,9 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
     }.orEmpty()
 
     return MediaResource(
-        thumbnail = thumbnail,
+        coverImage = thumbnail,
         liveThumbnails = liveThumbnails,
-        mediaThumbnails = mediaThumbnails
+        thumbnails = mediaThumbnails
     )
 }
 

@@ -93,13 +93,13 @@ fun mediaOf(
     // A missing expireTime gives manifestExpireTime 0.
     val mediaMeta = MediaMeta(
         id = mpd.videoId,
-        otherId = mpd.videoId,
-        tid = videoMeta?.trackingSet?.tid.orEmpty(),
+        videoId = mpd.videoId,
+        trackingId = videoMeta?.trackingSet?.tid.orEmpty(),
         title = videoMeta?.summary?.title,
         description = videoMeta?.summary?.description,
-        serviceId = "com.naver.vod3",
-        displayChannelName = videoMeta?.endCredits?.provider?.name,
-        manifestExpireTime = mpd.expireTime?.parseTimeMillis() ?: 0
+        cloudName = "com.naver.vod3",
+        providerName = videoMeta?.endCredits?.provider?.name,
+        expireTime = mpd.expireTime?.parseTimeMillis() ?: 0
     )
 
     val coverUri =
@@ -107,16 +107,16 @@ fun mediaOf(
     val sprite = mediaSpriteOf(videoMeta?.thumbnails?.seekingThumbnail)
     val mediaThumbnails = mediaThumbnailsOf(videoMeta?.thumbnails?.thumbnailSet)
     val mediaResource = MediaResource(
-        coverUri = coverUri,
+        coverImage = coverUri,
         sprite = sprite,
-        poster = mediaThumbnails
+        thumbnails = mediaThumbnails
     )
     val mediaApi = mediaApiOf(videoMeta?.trackingSet, videoMeta?.metaPolicySet, apiStage, region)
     val mediaTexts = mediaTextOf(videoMeta?.subtitleSet)
     val mediaAdRequest = videoMeta?.advertise?.let { adv ->
         MediaAdRequest(
             adSystem = adSystemOf(adv.info),
-            uriText = adv.source?.text
+            adTagUri = adv.source?.text
         )
     }
     val mediaStreamSets = mutableListOf<MediaStreamSet>()
@@ -390,7 +390,7 @@ private fun mediaThumbnailsOf(thumbnailSet: ThumbnailSet?) = if (thumbnailSet?.t
         val uri = source?.text?.toTrimmedUri()
         val targetTimeMs = thumbnail.targetTimeMs
         if (source != null && uri != null && targetTimeMs != null) {
-            MediaThumbnail(uri, targetTimeMs = targetTimeMs)
+            MediaThumbnail(uri, time = targetTimeMs)
         } else {
             null
         }
@@ -440,12 +440,12 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
 
                 MediaSprite(
                     uris = uris.toTypedArray(),
-                    pieceWidth = seekingThumbnail.piece!!.width,
-                    pieceHeight = seekingThumbnail.piece!!.height,
-                    totalPieceSize = totalPieceSize.toInt(),
-                    pieceRowSize = seekingThumbnail.page.row,
-                    pieceColumnSize = seekingThumbnail.page.column,
-                    pieceInterval = seekingThumbnail.piece!!.interval.toInt()
+                    thumbnailWidth = seekingThumbnail.piece!!.width,
+                    thumbnailHeight = seekingThumbnail.piece!!.height,
+                    thumbnailCount = totalPieceSize.toInt(),
+                    tileRowCount = seekingThumbnail.page.row,
+                    tileColCount = seekingThumbnail.page.column,
+                    interval = seekingThumbnail.piece!!.interval.toInt()
                 )
             } else {
                 null

@@ -301,7 +301,7 @@ object DownloadManager {
                 } ?: subtitle
             }
             val streamSelection = MediaStreamSelector.selectStream(
-                    media.mediaStreamSets.firstOrNull()?.mediaStreams ?: emptyList(),
+                    media.mediaStreamSets.firstOrNull()?.streams ?: emptyList(),
                     params.preferredResolution,
                     MediaStreamSelector.SelectionPolicy.DEFAULT_HIGH
             )

@@ -161,9 +161,8 @@ class DrmSupportedDownloaderFactory : DownloaderFactory {
                     null,
                     secureParameters = secureParams,
                     cacheKey = id,
-                    enableCache = true,
-                    preferCache = false,
-                    transferListener = null,
+                    canRead = true,
+                    canWrite = false,
                     contentProtections = contentProtectionInfo
             )
 }

@@ -113,8 +113,8 @@ fun requestSecureVodKey(url: String): Single<String> {
 fun requestVodPlayApi3(
     videoId: String,
     key: String,
-    sid: Int = PrismPlayer.config.serviceId,
-    pid: String = PrismPlayer.config.pid,
+    sid: Int = PrismPlayer.requireInstance().sourceType,
+    pid: String = PrismPlayer.requireInstance().playerId,
     adi: String? = null,
     adu: String? = null,
     etd: String? = null,
@@ -172,8 +172,8 @@ fun requestVodPlayApi3(
 fun requestVodPlayInfo(
     videoId: String,
     key: String,
-    sid: Int = PrismPlayer.config.serviceId,
-    pid: String = PrismPlayer.config.pid,
+    sid: Int = PrismPlayer.requireInstance().sourceType,
+    pid: String = PrismPlayer.requireInstance().playerId,
     adi: String? = null,
     adu: String? = null,
     etd: String? = null,

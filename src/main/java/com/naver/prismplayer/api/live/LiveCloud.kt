@@ -29,7 +29,7 @@ import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.toResolution
+import com.naver.prismplayer.player.quality.resolutionOf
 import com.naver.prismplayer.security.TokenGenerator
 import com.naver.prismplayer.utils.createAutoTrackId
 import com.naver.prismplayer.utils.createStreamSetId
@@ -139,7 +139,7 @@ val Live.Track.resolution: Int
         // pass 1080.
         val width = videoWidth ?: 0L
         val height = videoHeight ?: 0L
-        return toResolution(minOf(width, height).toInt())
+        return minOf(width, height).toInt().resolutionOf()
     }
 
 fun liveStatusOf(status: String): LiveStatus? {
@@ -378,7 +378,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             // rather than from any encoding track.
             val adaptiveTrack = VideoTrack(
                 id = createAutoTrackId(streamSetIndex),
-                resolution = 0
+                bitrate = 0
             )
             videoStreams.add(
                 MediaStream(
@@ -425,7 +425,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             frameRate = track.videoFrameRate?.toFloat() ?: 0f,
             resolution = resolution,
             isDefault = false,
-            name = "${resolution}p" + if (next != null && next.resolution == resolution) "+" else "",
+            displayName = "${resolution}p" + if (next != null && next.resolution == resolution) "+" else "",
             mimeType = if (track.dolbyVisionProfile?.nullIfEmpty() != null) {
                 "video/dolby-vision"
             } else {
@@ -464,11 +464,11 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         val audioTrack = AudioTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
             bitrate = bitrate,
-            name = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
+            label = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
             channelCount = channelCount,
             isDefault = false,
             mimeType = track.audioCodec?.let { "audio/" + it.toLowerUs() },
-            samplingRate = track.audioSamplingRate?.toInt() ?: -1
+            sampleRate = track.audioSamplingRate?.toInt() ?: -1
         )
         audioStreams.add(
             MediaStream(

@@ -246,7 +246,7 @@ fun mediaOf(
         val dashStreams = mutableListOf<MediaStream>()
         //bps로 내림차순
         adaptation.representations.asSequence()
-            .sortedWith(Comparator { p1, p2 -> compareValues(p2.track.bandwidth, p1.track.bandwidth) })
+            .sortedWith(Comparator { p1, p2 -> compareValues(p2.bandwidth, p1.bandwidth) })
             .forEachSequenceWithNeighbors { _, mediaStream, _, nextMediaStream ->
                 val resolution = when (mediaStream.track) {
                     is VideoTrack -> mediaStream.track.bitrate
@@ -408,7 +408,7 @@ private fun mediaTextOf(subTitles: SubtitleSet?) = subTitles?.subtitles
         it.language?.isNotEmpty() == true && it.type?.isNotEmpty() == true && it.format?.isNotEmpty() == true &&
             it.source != null && it.source.text?.isNotEmpty() == true
     }
-    ?.map { it.toMediaText() }?.sortedBy { it.displayNameAlias }
+    ?.map { it.toMediaText() }?.sortedBy { it.displayName }
     ?.toList()
 
 /**
@@ -459,7 +459,7 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
 
 private fun initSegmentOf(rep: Representation): HlsInitSegment? {
     val segmentTemplate = rep.segmentInfo as? SegmentTemplate
-    return segmentTemplate?.getResolvedInitializationUrl(rep.id, rep.track.bandwidth)
+    return segmentTemplate?.getResolvedInitializationUrl(rep.id, rep.bandwidth)
         ?.also {
             // This return leaves initSegmentOf itself, so an empty resolved baseUrl yields no init
             // segment.
@@ -693,7 +693,7 @@ private fun hlsMediaStreamOf(
                         (representation.segmentInfo as? SegmentTemplate)!!.mediaTemplate!!.buildUri(
                             representation.id,
                             0,
-                            representation.track.bandwidth,
+                            representation.bandwidth,
                             0
                         )?.let {
                             replaceLastPathSegment(
@@ -763,7 +763,7 @@ private fun addHlsMediaParam(
         contentProtection = mediaStream.contentProtections?.find { it.protectionSystem == ProtectionSystem.SECURE_VOD }?.encryptionParam,
         segment = HlsSegmentList(
             info = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
-                template.mediaTemplate?.buildHlsFormat(representation.id, representation.track.bandwidth, 0)
+                template.mediaTemplate?.buildHlsFormat(representation.id, representation.bandwidth, 0)
             },
             durations = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
                 template.segmentTimeline?.elements?.map { timeline ->
@@ -981,10 +981,10 @@ private fun replaceLastPathSegment(
  */
 private val videoRepComparator: Comparator<Representation> by lazy {
     compareByDescending<Representation> { (it.track as? VideoTrack)?.bitrate ?: 0 }
-        .thenByDescending { it.track.bandwidth }
+        .thenByDescending { it.bandwidth }
 }
 private val defaultComparator: Comparator<Representation> by lazy {
-    compareByDescending<Representation> { it.track.bandwidth }
+    compareByDescending<Representation> { it.bandwidth }
 }
 
 private fun resolveHlsParamUri(uri: String) = uriKeyResolver.resolve(uri.toTrimmedUri()).toString()

@@ -46,4 +46,14 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
 
     val playerId: String
         get() = preference.getPlayerId()
+
+    /**
+     * The signed-in user, read by the analytics (Nelo, QoE, play count): null until the host app
+     * sets it. Written from those callers.
+     */
+    var userId: String? = null
+    var userIdNo: String? = null
+    var userIdOverride: String? = null
+    var userGroup: String? = null
+    var userToken: String? = null
 }

@@ -134,8 +134,8 @@ class LivePingSender(
 
     override fun onProgress(eventSnippet: EventSnippet) {
         // Pings are skipped during ads, before the player is ready, and after reset.
-        if (!eventSnippet.isAdAlt &&
-            eventSnippet.playerStateAlt.isReady &&
+        if (!eventSnippet.isAd &&
+            eventSnippet.playerState.isReady &&
             !canceled.get()
         ) {
             val time = clock.monotonicTime

@@ -89,10 +89,10 @@ class RemotePqMetaProvider(
 
     private fun String.buildUrl() = "$baseUrl/${toFileName()}"
 
-    private fun String.fetchSync() = this.httpGet(tag = TAG)
+    private fun String.fetchSync() = this.httpGet(logging = TAG)
         .execute()
 
-    private fun String.fetchSingle() = this.httpGet(tag = TAG)
+    private fun String.fetchSingle() = this.httpGet(logging = TAG)
         .executeAsSingle()
 
     private fun updateCache(meta: String?) {

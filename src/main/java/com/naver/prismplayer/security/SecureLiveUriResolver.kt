@@ -39,7 +39,7 @@ internal class SecureLiveUriResolver(context: Context, private val source: Conte
     /**
      * The "__undef" fallback keeps the lookup non-null when primaryKey is missing.
      */
-    private var token: String? = when (source?.protectionSystemValue) {
+    private var token: String? = when (source?.protectionSystem) {
         ProtectionSystem.SECURE_LIVE_GDA -> masterUri.getQueryParameter(primaryKey
                 ?: "__undef")
         else -> ""
@@ -51,7 +51,7 @@ internal class SecureLiveUriResolver(context: Context, private val source: Conte
 
         val uri = dataSpec.uri ?: return dataSpec
         var modifiedUri: Uri = uri
-        when (source?.protectionSystemValue) {
+        when (source?.protectionSystem) {
             ProtectionSystem.SECURE_LIVE_GDA -> {
                 val paramPrimaryKey = primaryKey ?: return dataSpec
                 val paramSecondaryKey = secondaryKey ?: return dataSpec
@@ -86,7 +86,7 @@ internal class SecureLiveUriResolver(context: Context, private val source: Conte
                     // The token is taken from the request properties on the first segment that
                     // needs it, then reused.
                     if (this.token.isNullOrEmpty()) {
-                        this.token = source?.requestPropertiesValue?.get("token")
+                        this.token = source?.requestProperties?.get("token")
                     }
 
                     val str = uri.query

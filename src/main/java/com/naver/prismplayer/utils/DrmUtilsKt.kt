@@ -25,15 +25,15 @@ internal fun List<ContentProtectionInfo>?.createSessionManager(
     if (isNullOrEmpty()) return null
 
     val playerProtectionInfo = this.firstOrNull {
-        val protectionSystem = it.protectionSystemValue
+        val protectionSystem = it.protectionSystem
         protectionSystem?.run { this.isCommonDrm() && it.isDrmSupported() } == true
     } ?: return null
 
     // A missing license URL is passed on as an empty string instead of aborting.
     return buildSessionManager(
-        uuid = UUID.fromString(playerProtectionInfo.protectionSystemValue?.systemId),
-        licenseUrl = playerProtectionInfo.licenseUrlValue ?: "",
-        map = playerProtectionInfo.requestPropertiesValue, bs = bs
+        uuid = UUID.fromString(playerProtectionInfo.protectionSystem?.systemId),
+        licenseUrl = playerProtectionInfo.licenseUrl ?: "",
+        map = playerProtectionInfo.requestProperties, bs = bs
     )
 }
 
@@ -46,24 +46,24 @@ internal fun List<ContentProtectionInfo>?.buildDrmRequest2(
     bs: ByteArray? = null
 ): MediaItem.DrmConfiguration? {
     // Any SECURE_VOD entry makes this return null, even when another entry would be usable.
-    if (isNullOrEmpty() || any { it.protectionSystemValue == ProtectionSystem.SECURE_VOD }) return null
+    if (isNullOrEmpty() || any { it.protectionSystem == ProtectionSystem.SECURE_VOD }) return null
 
     val playerProtectionInfo = this.firstOrNull {
-        val protectionSystem = it.protectionSystemValue
+        val protectionSystem = it.protectionSystem
         protectionSystem?.run { this.isCommonDrm() && it.isDrmSupported() } == true
     } ?: return null
 
-    return MediaItem.DrmConfiguration.Builder(UUID.fromString(playerProtectionInfo.protectionSystemValue?.systemId))
-        .setLicenseUri(playerProtectionInfo.licenseUrlValue)
+    return MediaItem.DrmConfiguration.Builder(UUID.fromString(playerProtectionInfo.protectionSystem?.systemId))
+        .setLicenseUri(playerProtectionInfo.licenseUrl)
         .apply {
             // Headers with an empty key or value are dropped. If none remain, no license headers
             // are set at all.
-            playerProtectionInfo.requestPropertiesValue?.let { properties ->
+            playerProtectionInfo.requestProperties?.let { properties ->
                 properties.filter { it.key.isNotEmpty() && it.value.isNotEmpty() }
                     .takeIf { it.isNotEmpty() }?.let { map -> setLicenseRequestHeaders(map) }
             }
         }
-        .s(true)
+        .setMultiSession(true)
         .setKeySetId(bs)
         .build()
 }
@@ -114,7 +114,7 @@ internal fun buildSessionManager(
     }
     // 5 is the minimum retry count for failed license loads.
     val drmManager = manager.setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(5))
-        .d(multiSession)
+        .setMultiSession(multiSession)
         .build(drmMediaCallback)
 
     // Without a key set id the manager keeps its default mode. With one, mode 0 plays from those

@@ -11,10 +11,10 @@ class Stopwatch(private val wallClock: Clock = ElapsedClock()) {
 
     fun now() = wallClock.monotonicTime
 
-    fun getElapsedTime(): Long {
+    /** Read as a property by its callers (the time-shift adjusters). */
+    val elapsedTime: Long
         // Example: 300 accumulated, started at 1000, now 1200, gives 500.
-        return accumulatedTime + if (startedAt > 0) now() - startedAt else 0
-    }
+        get() = accumulatedTime + if (startedAt > 0) now() - startedAt else 0
 
     fun pause() {
         if (startedAt == 0L) {

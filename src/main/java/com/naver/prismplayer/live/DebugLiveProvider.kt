@@ -29,7 +29,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
 
     override fun onResume() {
         // Repeated ticks with an unchanged status are dropped by publish's filtering.
-        disposeOnPause += Observable.interval(0, 500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
+        disposeOnPause += Observable.interval(0, 500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             val now = System.currentTimeMillis()
             val diff = now - startTime
             var latestTime = 0L
@@ -39,7 +39,7 @@ class DebugLiveProvider(preferredStatusList: List<Pair<LiveStatus, Long>>) : Bas
 
                 if (latestTime >= diff) {
                     publish(status)
-                    return@y5
+                    return@subscribe
                 }
             }
             publish(LiveStatus.ENDED)

@@ -55,7 +55,7 @@ class LiveCloudProvider : BaseLiveProvider() {
     }
 
     override fun onResume() {
-        pollDisposable.addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
+        pollDisposable.addDisposable(Observable.interval(0, 1, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             poll()
         })
     }

@@ -563,7 +563,7 @@ abstract class PlaybackService : Service() {
                     }
                     // The new session gets the current lifecycle right away instead of waiting for
                     // the next lifecycle change.
-                    session.onLifecycleChanged(LifecycleObserver.getCurrentLifecycle())
+                    session.onLifecycleChanged(LifecycleObserver.currentLifecycle)
                 } else {
                     // 쓰레드 특성상 context 가 destroy 되었을 수 있습니다.
                     if (!command.context.isReferenceDestroyed()) {
@@ -629,7 +629,7 @@ abstract class PlaybackService : Service() {
         disposables addDisposable LifecycleObserver.observeLifecycle().subscribe(::dispatchLifecycle)
 
         // @purpose 시작, 정지, 메시지 명령을 처리합니다.
-        disposables addDisposable commandSubject.y5(::handleCommand)
+        disposables addDisposable commandSubject.subscribe(::handleCommand)
     }
 
     override fun onDestroy() {
@@ -726,11 +726,11 @@ abstract class PlaybackService : Service() {
             }
 
             stopDisposables.clear()
-            stopDisposables addDisposable Single.m1(500L, TimeUnit.MILLISECONDS,
+            stopDisposables addDisposable Single.timer(500L, TimeUnit.MILLISECONDS,
                 io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .T { result ->
+                .doOnSuccess { result ->
                     onAllSessionsRemoved(result)
-                }.U0()
+                }.subscribe()
         }
     }
 

@@ -46,8 +46,8 @@ enum class Lifecycle {
             // A cleared activity reference gives null, which isInstance rejects, so those events
             // never reach the observer.
             val disposable = LifecycleObserver.activityEvents
-                .b2 { clazz.isInstance(it.activityRef.get()) }
-                .y5 { (_, lifecycle) -> observer(lifecycle) }
+                .filter { clazz.isInstance(it.activityRef.get()) }
+                .subscribe { (_, lifecycle) -> observer(lifecycle) }
             // Running the returned Runnable disposes the subscription.
             return DisposeRunnable(disposable)
         }

@@ -95,6 +95,7 @@ object LifecycleObserver : Application.ActivityLifecycleCallbacks {
                 CREATED -> createdCount++
                 STARTED -> startedCount++
                 STOPPED -> stoppedCount++
+                DESTROYED -> Unit
             }
         }
 
@@ -110,7 +111,7 @@ object LifecycleObserver : Application.ActivityLifecycleCallbacks {
 
         // The flag is set before the equality check, so it is updated even when nothing is
         // emitted.
-        newLifecycle.changingConfigurations = changingConfiguration
+        newLifecycle.isChangingConfigurations = changingConfiguration
         // Only real changes are emitted; the subject starts at DESTROYED, so the first created
         // activity emits CREATED.
         if (newLifecycle == lifecycleState.value) return
@@ -169,7 +170,7 @@ object LifecycleObserver : Application.ActivityLifecycleCallbacks {
             // identity.
             activities.removeAll { state -> state == it }
         }
-        LifecycleDisposables.disposeAll("All activities are destroyed.")
+        LifecycleDisposables.dispose("All activities are destroyed.")
     }
 
     /**

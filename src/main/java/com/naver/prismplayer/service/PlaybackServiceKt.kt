@@ -29,7 +29,7 @@ internal fun PlaybackService.Session.Action.applyToNotification(notification: No
         if (type == 10) {
             // Type 10 is passed to M and not added as a button. Other types become buttons unless
             // isRemoteActionOnly.
-            notification.M(it)
+            notification.setContentIntent(it)
         } else if (!isRemoteActionOnly) {
             notification.addAction(iconRes, title, it)
         }

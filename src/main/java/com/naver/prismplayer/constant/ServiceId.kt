@@ -66,8 +66,8 @@ enum class ServiceId(val id: Int = -1, val devId: Int = -1, val packageName: Str
     companion object {
 
         // lhs is resolved first. If it is unknown, rhs is resolved and checked against lhs. If
-        // neither resolves, only equal ids match. For example, matches(2001, 22001) is true.
-        fun matches(lhs: Int, rhs: Int): Boolean = get(id = lhs).let {
+        // neither resolves, only equal ids match. For example, matchService(2001, 22001) is true.
+        fun matchService(lhs: Int, rhs: Int): Boolean = get(id = lhs).let {
             when (it) {
                 ServiceId.UNKNOWN -> get(id = rhs).let { serviceId ->
                     if (serviceId != ServiceId.UNKNOWN) {
@@ -88,7 +88,7 @@ enum class ServiceId(val id: Int = -1, val devId: Int = -1, val packageName: Str
         @JvmStatic
         @JvmOverloads
         fun get(context: Context = PrismPlayer.config.context,
-                id: Int = PrismPlayer.config.serviceId): ServiceId = values()
+                id: Int = PrismPlayer.config.sourceType): ServiceId = values()
                 .filter { it.id == id || it.devId == id }
                 .let { candidates ->
                     when (candidates.size) {

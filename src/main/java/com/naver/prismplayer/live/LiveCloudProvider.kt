@@ -50,7 +50,7 @@ class LiveCloudProvider : BaseLiveProvider() {
     override fun onStart(media: Media) {
         startTime = media.mediaMeta.startTime
         this.media = media
-        statusUrl = media.mediaApi.request()?.toHmacUri()
+        statusUrl = media.mediaApi.polling?.toHmacUri()
         currentStatus = media.mediaMeta.liveStatus
     }
 
@@ -77,7 +77,7 @@ class LiveCloudProvider : BaseLiveProvider() {
 
     override fun start(media: Media) {
         // Media without a live status or status request is not started.
-        if (media.mediaMeta.liveStatus == null || media.mediaApi.request() == null) {
+        if (media.mediaMeta.liveStatus == null || media.mediaApi.polling == null) {
             Logger.warn(TAG, "Invalid media!")
             return
         }

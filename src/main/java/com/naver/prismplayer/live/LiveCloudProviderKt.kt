@@ -4,8 +4,8 @@ package com.naver.prismplayer.live
 
 import com.naver.prismplayer.api.live.liveStatusOf
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.utils.getLongOrNull
-import com.naver.prismplayer.utils.getStringOrNull
+import com.naver.prismplayer.utils.getLong as getLongOrNull
+import com.naver.prismplayer.utils.getString as getStringOrNull
 import org.json.JSONObject
 
 fun PrismPlayer.updateLiveStatus(

@@ -59,8 +59,8 @@ class LivePingSender(
     private val canceled = AtomicBoolean(false)
 
     override fun onInit(eventSnippet: EventSnippet) {
-        Logger.info(TAG, "onInit: watchingUri=${eventSnippet.contentMedia?.mediaApi?.request?.uri}")
-        eventSnippet.contentMedia?.mediaApi?.request?.toHmacUri()?.let {
+        Logger.info(TAG, "onInit: watchingUri=${eventSnippet.contentMedia?.mediaApi?.watching?.uri}")
+        eventSnippet.contentMedia?.mediaApi?.watching?.toHmacUri()?.let {
             watchingUri = it
             // Cleared only when the media has a request to ping.
             canceled.set(false)
@@ -116,8 +116,8 @@ class LivePingSender(
                 val firstCall = pingCount.get() == 0
                 val title = eventSnippet.currentVideoTrack?.title.orEmpty()
                 val playerType =
-                    eventSnippet.contentMedia?.mediaApi?.request?.params?.get("playerType")
-                watchingUri.requestLiveWatching(firstCall, title, playerType, TIMEOUT_MILLIS)
+                    eventSnippet.contentMedia?.mediaApi?.watching?.customParameters?.get("playerType")
+                requestLiveWatching(watchingUri, firstCall, title, playerType, TIMEOUT_MILLIS)
                     .let { request ->
                         requestTime.set(clock.monotonicTime)
                         request.execute(canceled).body

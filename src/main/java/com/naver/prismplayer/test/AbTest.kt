@@ -6,8 +6,8 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.getInteger
 import com.naver.prismplayer.utils.getJsonObjectList
-import com.naver.prismplayer.utils.getLongOrNull
-import com.naver.prismplayer.utils.getStringOrNull
+import com.naver.prismplayer.utils.getLong as getLongOrNull
+import com.naver.prismplayer.utils.getString as getStringOrNull
 import com.naver.prismplayer.utils.getValue
 import com.naver.prismplayer.utils.toInteger
 import kotlin.jvm.JvmStatic
@@ -108,10 +108,10 @@ object AbTest {
             is JSONArray -> {
                 (0 until groupIdValue.length()).mapNotNull {
                     // Elements that do not convert to an integer are skipped.
-                    toInteger(groupIdValue[it])
+                    groupIdValue[it].toInteger()
                 }.toSet()
             }
-            else -> toInteger(groupIdValue)?.let { setOf(it) }
+            else -> groupIdValue.toInteger()?.let { setOf(it) }
         } ?: emptySet()
     }
 

@@ -183,7 +183,7 @@ internal object OfflineStorage {
     fun resourceFile(context: Context, id: String, remoteUri: Uri): File =
         File(contentDir(context, id), Hashing.hash(remoteUri.toString()).toString())
 
-    private fun subtitlesDir(context: Context): File {
+    fun subtitlesDir(context: Context): File {
         val rootDir = File(context.getExternalFilesDir(null) ?: context.filesDir, ROOT_DIR).apply { mkdirs() }
         return File(rootDir, SUBTITLES_DIR).apply { mkdirs() }
     }

@@ -35,7 +35,7 @@ class AudioAnalyticsLoader(
             val observePosition = if (source.playHistoryParams != null && source.playHistoryParams!!.startBySyncPosition && source.initialPosition <= 0) {
                 requestAudioHistoryPositionMs(
                     hmacUri.uriValue,
-                    hmacUri.hmacKey(),
+                    hmacUri.hmac,
                     source.playHistoryParams!!.contentsId,
                     source.playHistoryParams!!.playHistoryId
                 )
@@ -49,7 +49,7 @@ class AudioAnalyticsLoader(
             // Merges the position and the base media into one `Media`. The position overrides the
             // base media's initial position, and the media API is replaced with an audio cloud API
             // built from this source's keys and params.
-            return Single.A1(
+            return Single.zip(
                 observePosition,
                 baseLoader.load(source.baseSource, param)
             ) { initialPositionMs: Long, media: Media ->

@@ -41,7 +41,7 @@ fun DownloadManager.downloadAudio(
         single = Single.just(downloadToken)
     } else {
         if (audioId.isNullOrEmpty()) {
-            throw PlayerErrorCode.AUDIO_CLOUD.createException("'audioId' or 'downloadToken' required.")
+            throw PlayerErrorCode.invalidArgument.createException("'audioId' or 'downloadToken' required.")
         }
 
         single = AudioCloud2.requestToken(audioId, params, stage)

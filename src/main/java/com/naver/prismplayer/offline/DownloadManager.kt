@@ -16,12 +16,12 @@ import com.naver.exoplayer.preloader.CacheKeys
 import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.Media
-import com.naver.prismplayer.MediaLoader
+import com.naver.prismplayer.MediaLoader2
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.ProtectionSystem
-import com.naver.prismplayer.ProtectionSystemSupport
-import com.naver.prismplayer.Source
+import com.naver.prismplayer.isSecureSystem
+import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.offline.downloader.CompositeDownloaderFactory
 import com.naver.prismplayer.offline.downloader.DrmSupportedDownloaderFactory
@@ -33,7 +33,8 @@ import com.naver.prismplayer.player.exocompat.ExtendedRenderersFactory
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
 import com.naver.prismplayer.security.parseDownloadUri
-import com.naver.prismplayer.utils.DrmUtils
+import com.naver.prismplayer.utils.buildDrmRequest2
+import com.naver.prismplayer.utils.createSessionManager
 import androidx.core.net.toUri
 import app.prism.cache.OfflineStorage
 import java.io.IOException
@@ -261,9 +262,9 @@ object DownloadManager {
      * @param loader 미디어 리소스를 구하기 위해 이용하는 로더입니다.
      */
     fun downloadMediaAsync(
-        source: Source,
+        source: MediaSource,
         params: OfflineConfig = VideoDownloadParams(),
-        loader: MediaLoader = PrismPlayer.requireInstance().mediaLoader
+        loader: MediaLoader2 = PrismPlayer.requireInstance().mediaLoader
     ): io.reactivex.Single<String> {
         return io.reactivex.Single.fromCallable {
             // The space check runs only for a positive percentage, and it runs before the params
@@ -413,7 +414,7 @@ object DownloadManager {
         // Only the first protection with a secure system gets a license file. Without one,
         // licenseFile is null.
         val protectionSystem = protectionKeys?.firstOrNull {
-            ProtectionSystemSupport.isSecureSystem(it.protectionSystem)
+            it.protectionSystem.isSecureSystem()
         }?.protectionSystem
 
         return DownloadMeta(
@@ -458,7 +459,7 @@ object DownloadManager {
             }
             setMimeType(downloadType.mimeType)
 
-            DrmUtils.createDrmConfiguration(mediaSource.contentProtections, keySetId)?.let {
+            mediaSource.contentProtections.buildDrmRequest2(keySetId)?.let {
                 setDrmConfiguration(it)
             }
 
@@ -557,9 +558,9 @@ object DownloadManager {
             return request
         }
 
-        val drmSessionManager = DrmUtils.createDrmSessionManager(
+        val drmSessionManager = (
             listOf(validKey)
-        ) ?: return request
+        ).createSessionManager() ?: return request
         val offlineLicenseHelper = com.google.android.exoplayer2.drm.OfflineLicenseHelper(
             drmSessionManager,
             com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher()

@@ -196,7 +196,7 @@ private fun mediaOf(
         apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE): Media {
     // A null audioInfo is rejected with INVALID_MEDIA before any URL handling.
     if (audioInfo == null) {
-        throw PlayerErrorCode.ErrorsMedia.INVALID_MEDIA.createException("'AudioInfo' must not be null.")
+        throw PlayerErrorCode.ErrorsMedia.invalidResponse.createException("'AudioInfo' must not be null.")
     }
 
     // A null at any step here (missing url, trim or resolve failing) falls through to the
@@ -255,5 +255,5 @@ private fun mediaOf(
         }
 
         return builder.build()
-    } ?: throw PlayerErrorCode.ErrorsMedia.INVALID_MEDIA.createException("Failed to parse 'uri'.")
+    } ?: throw PlayerErrorCode.ErrorsMedia.invalidResponse.createException("Failed to parse 'uri'.")
 }

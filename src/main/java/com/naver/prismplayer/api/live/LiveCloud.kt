@@ -419,12 +419,10 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         // For example, 720 tracks at 3000 and 2000 are named "720p+" and "720p".
         val videoTrack = VideoTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
-            bitrate = track.videoBitRate?.toInt() ?: 0,
             width = track.videoWidth?.toInt() ?: -1,
             height = track.videoHeight?.toInt() ?: -1,
             frameRate = track.videoFrameRate?.toFloat() ?: 0f,
-            resolution = resolution,
-            isDefault = false,
+            bitrate = resolution,
             displayName = "${resolution}p" + if (next != null && next.resolution == resolution) "+" else "",
             mimeType = if (track.dolbyVisionProfile?.nullIfEmpty() != null) {
                 "video/dolby-vision"

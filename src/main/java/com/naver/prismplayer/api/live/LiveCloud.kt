@@ -33,7 +33,7 @@ import com.naver.prismplayer.player.quality.resolutionOf
 import com.naver.prismplayer.security.TokenGenerator
 import com.naver.prismplayer.utils.createAutoTrackId
 import com.naver.prismplayer.utils.createStreamSetId
-import com.naver.prismplayer.utils.appendQuery
+import com.naver.prismplayer.utils.appendQueryParameter
 import com.naver.prismplayer.utils.buildUri
 import com.naver.prismplayer.utils.forEachWithNeighbors
 import com.naver.prismplayer.utils.nullIfEmpty
@@ -319,7 +319,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
                     mediaIds.map { idEntry ->
                         mediaThumbnail.copy(
                             uri = mediaThumbnail.uri.buildUri {
-                                appendQuery("mediaId" to idEntry.value)
+                                appendQueryParameter("mediaId" to idEntry.value)
                             },
                             id = idEntry.key
                         )

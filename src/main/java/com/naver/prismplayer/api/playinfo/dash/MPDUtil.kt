@@ -73,7 +73,7 @@ fun MPD.loadMedia(
     return if (media != null) {
         Single.just(media)
     } else {
-        Single.error(PrismPlayerException.from(IllegalStateException("media is null")))
+        Single.error(PrismPlayerException.createForLoad(IllegalStateException("media is null")))
     }
 }
 
@@ -333,9 +333,9 @@ fun mediaOf(
         null
     } else {
         ManifestResource(
-            urlToManifestMap = if (manifestMap.isEmpty()) null else manifestMap,
-            masterPlaylists = if (masterPlaylists.isEmpty()) null else masterPlaylists,
-            autoplay = true
+            // ManifestResource holds the manifests as streams (streamMap) and declares no autoplay flag
+            streamMap = if (manifestMap.isEmpty()) null else manifestMap.mapValues { it.value.byteInputStream() },
+            hlsManifestParams = if (masterPlaylists.isEmpty()) null else masterPlaylists
         )
     }
 
@@ -373,8 +373,7 @@ fun mediaOf(
         initialPositionMs = if (period.range.startTimeMs > 0) period.range.startTimeMs else 0,
         durationInMsec = if (period.range.durationMs > 0) period.range.durationMs else -9223372036854775807L,
         manifestResource = manifestResource,
-        isLive = mpd.dynamic,
-        isOffline = false
+        isLive = mpd.dynamic
     )
 }
 
@@ -542,8 +541,8 @@ private fun segmentedHlsStreamSetOf(
         ))!!.trim()
             .let { url ->
                 MasterPlaylist(
-                    uri = resolveHlsParamUri(url),
-                    masterStreams = hlsMediaList
+                    masterUri = resolveHlsParamUri(url),
+                    mediaPlaylists = hlsMediaList
                 ).also {
                     // Adaptive streams are added only together with a master playlist.
                     mediaStreams.addAdaptiveStream(
@@ -614,7 +613,7 @@ private fun mediaApiOf(
             }
         }
     }
-    // Stat policies travel in a request whose uri is empty and whose userId is 0.
+    // Stat policies travel in a request whose uri is empty and whose tidgt is 0.
     val policyRequest = if (statPolicies.isEmpty()) {
         null
     } else {
@@ -622,7 +621,7 @@ private fun mediaApiOf(
             uri = Uri.EMPTY,
             policy = Policy(
                 tid = tid,
-                userId = 0,
+                tidgt = 0,
                 tracking = com.naver.prismplayer.analytics.qoe.Tracking(statPolicies)
             )
         )
@@ -936,7 +935,7 @@ private fun mediaStreamOf(
     val uri = manifestUrl.toTrimmedUri()
     val protocol = MediaStreamProtocol.fromUri(uri)
     val streamId = formatTrackId(track, dimensionType, extraDisplayNamePostfix)
-    val trackInfo = track.buildUpon().id(streamId).build()
+    val trackInfo = track.toBuilder().setId(streamId).build()
     return MediaStream(
         uri = uri,
         track = trackInfo,

@@ -1,0 +1,80 @@
+package com.naver.prismplayer.api
+
+import com.naver.prismplayer.logger.Logger
+import io.reactivex.Single
+
+/**
+ * The player's GPOP options (see [GpopOptions]), loaded once from [GpopUri] and read by the
+ * analytics, live and security parts. Written from its callers: until [load] has succeeded the
+ * members give the built-in values (the [CRIMINALS] list, empty lists, flags off, no policy).
+ */
+object Gpop {
+
+    @Volatile
+    private var options: GpopOptions? = null
+
+    /**
+     * Loads the options when none are held yet; emits whether options are held afterwards. A failed
+     * request or an unparsable answer is logged and leaves the built-in values.
+     */
+    fun load(): Single<Boolean> {
+        if (options != null) {
+            return Single.just(true)
+        }
+        return GpopUri.uriOf(true).httpGet(logging = "GPOP")
+            .executeAsSingle()
+            .map { response ->
+                gpopOptionsOf(response.body)?.also {
+                    it.fromServer = true
+                    options = it
+                } != null
+            }
+            .onErrorReturn {
+                Logger.error("GPOP", "Failed to load GPOP!", it)
+                false
+            }
+    }
+
+    val criminals: List<Criminal>
+        get() = options?.criminals ?: CRIMINALS
+
+    val observableUsers: List<String>
+        get() = options?.observableUsers.orEmpty()
+
+    val neloQoe: Boolean
+        get() = options?.v1?.log?.neloQoe ?: false
+
+    val enableDeviceInfoLogs: Boolean
+        get() = options?.v1?.log?.deviceInfoLog ?: false
+
+    val dvaMetaPolicy: OptionsV1.DvaMetaPolicy?
+        get() = options?.v1?.dvaMetaPolicy
+
+    /** Seconds between live status calls while a live is starting (OptionsV1.Live's default: 2). */
+    val liveCallIntervalAtStarting: Int
+        get() = options?.v1?.live?.callIntervalAtStarting ?: 2
+
+    /**
+     * The buffering count from which a playback of the service is reported: the service's own entry,
+     * else the entry without a service id; Int.MAX_VALUE (never) without either.
+     */
+    fun bufferingThreshold(serviceId: Int): Int {
+        val thresholds = options?.v1?.log?.bufferingThreshold.orEmpty()
+        return (thresholds.firstOrNull { it.serviceId == serviceId } ?: thresholds.firstOrNull { it.serviceId == null })
+            ?.bufferingCount ?: Int.MAX_VALUE
+    }
+
+    /**
+     * Whether the error's class is on the error-log deny list: an exact entry matches the class
+     * name, a prefix entry ("com.foo.*") any class name that starts with it.
+     */
+    fun isDenyListed(error: Throwable): Boolean {
+        val name = error.javaClass.name
+        return options?.errorDenyList.orEmpty().any { (entry, exact) ->
+            if (exact) name == entry else name.startsWith(entry)
+        }
+    }
+}
+
+/** The criminals of the given types. */
+fun List<Criminal>.filterBy(vararg types: String): List<Criminal> = filter { it.type in types }

@@ -231,7 +231,7 @@ private fun mediaOf(
         // expireTime is in seconds: 1800 becomes 1,800,000 ms. A missing value gives 0.
         builder.setInitialPositionMs(initialPositionMs)
                 .setMediaStreamSets(MediaStream(contentUrl, AudioTrack(
-                        id = id, bitrate = intSecondsToMillis(kbps),
+                        id = id.orEmpty(), bitrate = intSecondsToMillis(kbps),
                         q = q,
                         codecs = audioInfo.codec?.let { it.toLowerUs() }?.run { "audio/${this}" },
                         objectType = audioInfo.objectType,

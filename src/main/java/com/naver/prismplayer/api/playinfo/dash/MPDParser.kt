@@ -62,8 +62,7 @@ class MPDParser {
     }
 
     private fun representationOf(node: Node, set: Node, parentBase: String?, periodMs: Long): Representation? {
-        val baseText = node.child("BaseURL")?.text
-        val base = resolve(parentBase, baseText)
+        val base = resolve(parentBase, node.child("BaseURL")?.text)
         val id = node.attr("id")
         val bandwidth = node.attr("bandwidth")?.toIntOrNull() ?: 0
         val track = trackOf(node, set, id ?: "", bandwidth) ?: return null
@@ -73,7 +72,7 @@ class MPDParser {
             bandwidth = bandwidth,
             track = track,
             segmentInfo = if (templates.isEmpty()) null else segmentTemplateOf(templates, base, periodMs),
-            baseURL = base?.takeIf { baseText != null || parentBase != null }?.let { BaseURL(it) },
+            baseURL = base?.let { BaseURL(it) },
             manifestUrl = node.value("manifestUrl"),
             contentProtections = null
         )

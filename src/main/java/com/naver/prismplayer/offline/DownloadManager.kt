@@ -444,18 +444,13 @@ object DownloadManager {
     ): com.google.android.exoplayer2.MediaItem {
         return com.google.android.exoplayer2.MediaItem.Builder().apply {
             setMediaId(mediaId)
-            // An EMPTY stream uri falls back to baseUri.
-            setUri(if (mediaSource.uri == Uri.EMPTY) {
-                mediaSource.baseUri
-            } else {
-                mediaSource.uri
-            })
+            // MediaStream holds one uri (no baseUri to fall back to).
+            setUri(mediaSource.uri)
 
             val downloadType = mediaSource.fromMediaSource()
-            // Progressive downloads derive their cache key from baseUri, not from the uri chosen
-            // above.
+            // Progressive downloads derive their cache key from the stream uri.
             if (downloadType == DownloadType.PROGRESSIVE) {
-                setCustomCacheKey(CacheKeys.cacheKeyOf(mediaSource.baseUri))
+                setCustomCacheKey(CacheKeys.cacheKeyOf(mediaSource.uri))
             }
             setMimeType(downloadType.mimeType)
 

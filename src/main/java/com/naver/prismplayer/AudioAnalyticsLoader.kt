@@ -32,24 +32,24 @@ class AudioAnalyticsLoader(
             val hmacUri = AudioInfoUri.uriOf(source.apiStage)
 
             // fetch the synced position only when no initial position is given
-            val observePosition = if (source.playHistoryParams != null && source.playHistoryParams!!.startBySyncPosition && getInitialPosition(source) <= 0) {
+            val observePosition = if (source.playHistoryParams != null && source.playHistoryParams!!.startBySyncPosition && source.initialPosition <= 0) {
                 requestAudioHistoryPositionMs(
-                    hmacUri.uriValue(),
-                    hmacUri.hmacKey(),
+                    hmacUri.uriValue,
+                    hmacUri.hmac,
                     source.playHistoryParams!!.contentsId,
                     source.playHistoryParams!!.playHistoryId
                 )
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             } else {
                 // When no sync is requested, the source's own initial position is used, even if it
                 // is zero or negative.
-                Single.just(getInitialPosition(source))
+                Single.just(source.initialPosition)
             }
             Footprint.instance.mark("`AudioAnalyticsSource` to `Media`")
             // Merges the position and the base media into one `Media`. The position overrides the
             // base media's initial position, and the media API is replaced with an audio cloud API
             // built from this source's keys and params.
-            return Single.A1(
+            return Single.zip(
                 observePosition,
                 baseLoader.load(source.baseSource, param)
             ) { initialPositionMs: Long, media: Media ->

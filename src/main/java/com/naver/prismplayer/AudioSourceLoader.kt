@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import com.naver.prismplayer.api.AudioInfoUri
 import com.naver.prismplayer.api.audioplatform.AudioCloud2
 import com.naver.prismplayer.api.audioplatform.AudioInfo
@@ -25,7 +26,7 @@ import io.reactivex.Single
 class AudioSourceLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is AudioCloudMedia) {
-            return MediaLoader2.unsupportedLoad()
+            return MediaLoader2.unsupportedOperation()
         }
 
         return when (source.audioCloudParams) {
@@ -85,8 +86,8 @@ class AudioSourceLoader : MediaLoader2 {
                 audio.audioInfo?.extraValue,
                 headers
         )
-                .q0 { toAudioInfoPair(audio, it) }
-                .Z0(Schedulers.c())
+                .map { toAudioInfoPair(audio, it) }
+                .subscribeOn(Schedulers.io())
                 .let {
                     // The history position is fetched only when history params exist,
                     // startBySyncPosition is true and no initial position above 0 was given.
@@ -98,27 +99,27 @@ class AudioSourceLoader : MediaLoader2 {
                         return@let it
                     }
 
-                    if (getInitialPosition(audio) > 0) {
+                    if (audio.initialPosition > 0) {
                         return@let it
                     }
 
                     // The fetched history position replaces the pair's position while keeping the
                     // audio info.
-                    return@let it.J1(
+                    return@let it.zipWith(
                             requestAudioHistoryPositionMs(
                                     uri,
                                     hmac,
                                     audio.playHistoryParams!!.contentsId,
                                     audio.playHistoryParams?.playHistoryId
-                            ).subscribeOn(Schedulers.c())
+                            ).subscribeOn(Schedulers.io())
                     ) { pair, positionMs ->
                         combinePosition(pair, positionMs)
                     }
-                }.q0 { pair ->
+                }.map { pair ->
                     toMedia(audio, hmacUri, pair)
                 }
                 .subscribeIoObserveMainSingle()
-                .T {
+                .doOnSuccess {
                     logMediaLoaded(it)
                 }
     }
@@ -129,7 +130,7 @@ class AudioSourceLoader : MediaLoader2 {
         if (audioManifest.result == null) {
             throw PlayerErrorCode.ErrorsMedia.invalidResponse().createException("'AudioInfo' must not be null. " + audioManifest.message)
         }
-        return audioManifest.result to getInitialPosition(audio)
+        return audioManifest.result to audio.initialPosition
     }
 
     private fun combinePosition(pair: Pair<AudioInfo, Long>, positionMs: Long) = pair.first to positionMs
@@ -138,13 +139,13 @@ class AudioSourceLoader : MediaLoader2 {
         val audioInfo = pair.first
         val initialPositionMs = pair.second
         // The timing started here is ended in logMediaLoaded once the media is built.
-        Footprint.clock.get().begin("`AudioSource` to `Media`")
+        Footprint.instance.begin("`AudioSource` to `Media`")
         Logger.error(LOG_TAG, "load : audioInfo = $audioInfo initialPositionMs = $initialPositionMs")
         return loadMedia(audioInfo, audio, hmacUri, initialPositionMs)
     }
 
     private fun logMediaLoaded(media: Media) {
-        Footprint.clock.get().end("'AudioSource' to Media")
+        Footprint.instance.end("'AudioSource' to Media")
     }
 
     companion object {

@@ -10,12 +10,12 @@ class StreamSetLoader : MediaLoader2 {
         param: MediaLoader2.LoadParameter
     ): Single<Media> {
         if (source !is StreamSetSource) {
-            return MediaLoader2.MediaLoaderErrors.unsupportedLoad()
+            return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
-        val startPosition = source.getInitialPosition()
+        val startPosition = source.initialPosition
         val streamSet = source.mediaStreamSets.toList()
-        val mediaDimension = source.getMediaDimension()
-        val isLive = source.isLive()
+        val mediaDimension = source.mediaDimension
+        val isLive = source.isLive
         // Seamless only counts for live sources. A seamless non-live source gets seamlessLive
         // false.
         val isSeamlessLive = isLive && source.seamless

@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.LoadParameter
 import android.net.Uri
 import com.naver.prismplayer.utils.MediaUtils
 import io.reactivex.Single
@@ -7,12 +8,12 @@ import io.reactivex.Single
 class UrlSourceLoader : MediaLoader2 {
     override fun load(source: MediaSource, param: LoadParameter): Single<Media> {
         if (source !is UrlSource) {
-            return MediaLoader2.unsupportedLoad()
+            return MediaLoader2.unsupportedOperation()
         }
 
         // The single extra track becomes the content protection list. Null passes no list.
         val contentProtectionList = source.extraTrack?.let { listOf(it) }
-        val initialPositionMs = getInitialPosition(source)
+        val initialPositionMs = source.initialPosition
         // Sequential sources build a sequential stream and never use the resolution.
         val mediaStreamSourceList = MediaUtils.toMediaStreamSetList(when {
             source.isSequential -> {
@@ -25,20 +26,20 @@ class UrlSourceLoader : MediaLoader2 {
             else -> {
                 MediaUtils.mediaStreamOf(
                     url = source.url,
-                    resolution = getResolution(source),
+                    resolution = source.resolution,
                     isSeekable = source.isSeekable,
                     contentProtectionList = contentProtectionList
                 )
             }
         })
-        val dimension = getMediaDimension(source)
+        val dimension = source.mediaDimension
         // Time-machine is set only for sources that are both live and adaptive.
         val mediaMeta = MediaMeta(
             id = source.id,
             contentId = source.id,
             title = source.title,
             description = source.description,
-            isTimeMachine = if (isLive(source) && source.isAdaptive) true else false
+            isTimeMachine = if (source.isLive && source.isAdaptive) true else false
         )
         // An empty cover URL counts as no cover rather than being parsed into an empty URI.
         val coverImage = source.coverUrl?.let { url ->
@@ -48,7 +49,7 @@ class UrlSourceLoader : MediaLoader2 {
         val mediaResource = MediaResource(coverImage = coverImage)
         val media = Media(
             mediaStreamSourceList,
-            isLive = isLive(source),
+            isLive = source.isLive,
             mediaMeta = mediaMeta,
             mediaResource = mediaResource,
             mediaDimension = dimension,

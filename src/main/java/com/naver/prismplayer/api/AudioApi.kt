@@ -23,7 +23,7 @@ private val TAG = "AudioApi"
  * lazyOf wraps a value that is already computed, so the app version is read when this file's
  * top-level properties are first initialized, not on first use of appVersion.
  */
-private val appVersion: String by lazyOf(PrismPlayer.requireInstance().appVersion())
+private val appVersion: String by lazyOf(PrismPlayer.requireInstance().versionName)
 
 /**
  * The version header joins the OS release, app version and SDK version with "|", each with its own
@@ -61,11 +61,11 @@ fun requestAudioHistoryPositionMs(
     }
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@getAudioHistoryPosition")
-    return Http.get(uria.build().toString(), context, hmac = hmac, logTag = logTag).executeAsSingle()
+    return Http.get(uria.build().toString(), context, hmac = hmac, logging = logTag).executeAsSingle()
             .map { response ->
                 parseJson(response.body, ContentsInfo::class.java)?.contents
                         ?.firstOrNull { !it.isComplete }?.position?.let { pos -> (pos.toDouble() * 1000).toLong() } ?: 0L
-            }.I0(0L)
+            }.onErrorReturnItem(0L)
 }
 
 fun requestAudioManifest(
@@ -111,8 +111,8 @@ fun requestAudioManifest(
     }
     val logTag = logWith("Audio@Manifest")
     val context = Http.headers(headers = mergedHeaders)
-    return subscribeIoObserveMainSingle(
-            uri.build().httpGet(context, hmac, logTag = logTag).executeAsSingle().map {
+    return (
+            uri.build().httpGet(context, hmac, logging = logTag).executeAsSingle().map {
                 // Logs the raw body when parsing fails, then rethrows, so the caller still gets
                 // the error.
                 kotlin.runCatching { parseJson(it.body, AudioManifest::class.java) }
@@ -122,7 +122,7 @@ fun requestAudioManifest(
                             }
                         }.getOrThrow()
             }
-    )
+    ).subscribeIoObserveMainSingle()
 }
 
 fun sendAudioEvent(
@@ -143,7 +143,7 @@ fun sendAudioEvent(
     }
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@EventLog")
-    return uri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return uri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioHistoryPosition(
@@ -162,7 +162,7 @@ fun sendAudioHistoryPosition(
     }.toString()
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@HistoryPosition")
-    return baseUri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioHistoryRecord(
@@ -174,7 +174,7 @@ fun sendAudioHistoryRecord(
     val json = JSONObject(body).toString()
     val context = Http.headers(contentType = "application/json", headers = extraHeaders)
     val logTag = logWith("Audio@HistoryRecord")
-    return baseUri.httpPost(context, json, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, json, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioPlayCount(
@@ -187,14 +187,14 @@ fun sendAudioPlayCount(
     Logger.debug("Audio@PlayCount", "sendAudioPlayCount data = $audioLog")
     val audioPlayCount = AudioPlayCount(
             audioLog.audioId, audioLog.serviceId,
-            audioAnalyticsParam.extraValue, audioAnalyticsParam.stgValue
+            audioAnalyticsParam.extra, audioAnalyticsParam.stg
     )
     val json = toJson(audioPlayCount)
     // The whole JSON payload is sent as the value of the single form field "p".
     val formBody = Http.formBody("p" to json)
     val context = Http.headers(contentType = "application/x-www-form-urlencoded", headers = extraHeaders)
     val logTag = logWith("Audio@PlayCount")
-    return baseUri.httpPost(context, formBody, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, formBody, hmac, logging = logTag).executeAsSingle()
 }
 
 fun sendAudioPlayQuality(
@@ -214,11 +214,11 @@ fun sendAudioPlayQuality(
                     AudioPlayQuality.Quality(audioLog.quality, audioLog.wt.toString(), audioLog.qit.toString())
             ),
             audioLog.ct, audioLog.ns,
-            audioAnalyticsParam.extraValue, audioAnalyticsParam.stgValue
+            audioAnalyticsParam.extra, audioAnalyticsParam.stg
     )
     val json = toJson(audioPlayQuality)
     val formBody = Http.formBody("p" to json)
     val context = Http.headers(contentType = "application/x-www-form-urlencoded", headers = extraHeaders)
     val logTag = logWith("Audio@PlayQuality")
-    return baseUri.httpPost(context, formBody, hmac, logTag = logTag).executeAsSingle()
+    return baseUri.httpPost(context, formBody, hmac, logging = logTag).executeAsSingle()
 }

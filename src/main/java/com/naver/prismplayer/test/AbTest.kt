@@ -6,8 +6,8 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.getInteger
 import com.naver.prismplayer.utils.getJsonObjectList
-import com.naver.prismplayer.utils.getLongOrNull
-import com.naver.prismplayer.utils.getStringOrNull
+import com.naver.prismplayer.utils.getLong as getLongOrNull
+import com.naver.prismplayer.utils.getString as getStringOrNull
 import com.naver.prismplayer.utils.getValue
 import com.naver.prismplayer.utils.toInteger
 import kotlin.jvm.JvmStatic
@@ -51,7 +51,7 @@ object AbTest {
     private val lowLatencyEntries: MutableList<LowLatencyEntry> = arrayListOf()
     private val trafficEntries: MutableList<TrafficEntry> = arrayListOf()
 
-    fun resolveGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().serviceId): Group =
+    fun resolveGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().sourceType): Group =
         findTrafficEntry(serviceId, media.mediaMeta.serviceName).let {
             when {
                 // Non-live media are always OFF, even if an entry exists. Live media without an
@@ -67,7 +67,7 @@ object AbTest {
         findEntry(lowLatencyEntries, serviceId, serviceName)
     }
 
-    fun resolveLowLatencyGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().serviceId): Group =
+    fun resolveLowLatencyGroup(media: Media, serviceId: Int = PrismPlayer.requireInstance().sourceType): Group =
         findLowLatencyEntry(serviceId, media.mediaMeta.serviceName).let {
             when {
                 // If low latency is not enabled the result is OFF, whatever the entry says.
@@ -108,17 +108,17 @@ object AbTest {
             is JSONArray -> {
                 (0 until groupIdValue.length()).mapNotNull {
                     // Elements that do not convert to an integer are skipped.
-                    toInteger(groupIdValue[it])
+                    groupIdValue[it].toInteger()
                 }.toSet()
             }
-            else -> toInteger(groupIdValue)?.let { setOf(it) }
+            else -> groupIdValue.toInteger()?.let { setOf(it) }
         } ?: emptySet()
     }
 
     fun applyConfig(data: JSONObject) {
-        val groupId: Int = PrismPlayer.requireInstance().settings.loadAbTestGroup()
+        val groupId: Int = PrismPlayer.requireInstance().preference.getPlayerGroup()
             ?: Random.Default.nextInt(100).also {
-                PrismPlayer.requireInstance().settings.saveAbTestGroup(it)
+                PrismPlayer.requireInstance().preference.setPlayerGroup(it)
             }
         updateConfig(data, groupId)
     }

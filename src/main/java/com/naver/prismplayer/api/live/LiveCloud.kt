@@ -29,10 +29,11 @@ import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.toResolution
+import com.naver.prismplayer.player.quality.resolutionOf
 import com.naver.prismplayer.security.TokenGenerator
-import com.naver.prismplayer.utils.MediaUtils
-import com.naver.prismplayer.utils.appendQuery
+import com.naver.prismplayer.utils.createAutoTrackId
+import com.naver.prismplayer.utils.createStreamSetId
+import com.naver.prismplayer.utils.appendQueryParameter
 import com.naver.prismplayer.utils.buildUri
 import com.naver.prismplayer.utils.forEachWithNeighbors
 import com.naver.prismplayer.utils.nullIfEmpty
@@ -101,7 +102,7 @@ fun generateSmpToken(
     cdnType: String?,
 ): String? {
     // Requires a current PrismPlayer instance to supply the application context.
-    val context = PrismPlayer.requireInstance().application()
+    val context = PrismPlayer.requireInstance().application
     val map = Hashtable<String, String>().also {
         // For LCDN or GS, a different key and salt pair is selected.
         val cdnFlag = cdnType == "LCDN" || cdnType == "GS"
@@ -138,7 +139,7 @@ val Live.Track.resolution: Int
         // pass 1080.
         val width = videoWidth ?: 0L
         val height = videoHeight ?: 0L
-        return toResolution(minOf(width, height).toInt())
+        return minOf(width, height).toInt().resolutionOf()
     }
 
 fun liveStatusOf(status: String): LiveStatus? {
@@ -177,14 +178,14 @@ fun mediaOf(
     }?.let { dimension.copy(hdrType = HdrType.DOLBY_VISION) } ?: dimension
 
     return Media(
-        mediaStreamSet = mediaStreamSet,
+        mediaStreamSets = mediaStreamSet,
         multiTrackSet = multiTrackSet,
         isLive = true,
-        adRequest = playInfo.mediaAdRequestOf(),
-        apis = playInfo.mediaApiOf(apiStage, liveId),
-        meta = meta,
-        resource = playInfo.mediaResourceOf(),
-        dimension = dimension1
+        mediaAdRequest = playInfo.mediaAdRequestOf(),
+        mediaApi = playInfo.mediaApiOf(apiStage, liveId),
+        mediaMeta = meta,
+        mediaResource = playInfo.mediaResourceOf(),
+        mediaDimension = dimension1
     )
 }
 
@@ -239,7 +240,7 @@ private fun Live.PlayInfo.mediaApiOf(
         polling = if (!liveId.isNullOrEmpty()) {
             // Polling is built only for a non-empty liveId. For example, "abc" gives
             // ".../livecloud/lives/v2/abc/polling-status" on the stage uri.
-            val uri1 = uri.uriValue().buildUri {
+            val uri1 = uri.uriValue.buildUri {
                 appendEncodedPath("livecloud/lives/v2/$liveId/polling-status")
             }
             MediaApi.MediaApiRequest(uri = uri1, hmac = uri.hmac)
@@ -263,14 +264,14 @@ private fun Live.PlayInfo.mediaApiOf(
 
 private fun Live.PlayInfo.mediaMetaOf(liveId: String?): MediaMeta {
     return MediaMeta(
-        uniqueId = liveId,
+        id = liveId,
         contentId = meta.contentId,
-        apiKey = meta.videoId ?: liveId,
+        videoId = meta.videoId ?: liveId,
         title = serviceMeta?.subject,
-        startPositionMs = live?.let { it.open?.parseTimeMillis() ?: it.start?.parseTimeMillis() } ?: 0L,
+        startTime = live?.let { it.open?.parseTimeMillis() ?: it.start?.parseTimeMillis() } ?: 0L,
         liveStatus = live?.status?.let { liveStatusOf(it) },
         isTimeMachine = live?.timeMachine == true,
-        cmcdCid = "com.naver.live"
+        cloudName = "com.naver.live"
     )
 }
 
@@ -291,7 +292,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
 
     val liveThumbnails = this.thumbnail?.timeMachineThumbnailTemplate?.let { timeMachineThumbnailTemplate ->
         val parameters = mediaIds.mapValues {
-            "mediaId" to it.value as String?
+            "mediaId" to it.value as String
         }
         this.thumbnail.types.map { type ->
             val url = timeMachineThumbnailTemplate.replace("{type}", type)
@@ -308,7 +309,7 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
             val snapshot = snapshotThumbnailTemplate.replace("{type}", it).toTrimmedUri()
             // A non-numeric type gives width -1 here, but 0 for live thumbnails above.
             val width = it.toIntOrNull() ?: -1
-            MediaThumbnail(snapshot, width = width)
+            MediaThumbnail(snapshot, size = width)
         }.let { mediaThumbnails ->
             if (mediaIds.isNotEmpty()) {
                 // Every snapshot is repeated once per multiview media id. For example, 2 types and
@@ -318,9 +319,9 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
                     mediaIds.map { idEntry ->
                         mediaThumbnail.copy(
                             uri = mediaThumbnail.uri.buildUri {
-                                appendQuery("mediaId" to idEntry.value)
+                                appendQueryParameter("mediaId" to idEntry.value)
                             },
-                            thumbnailId = idEntry.key
+                            id = idEntry.key
                         )
                     }
                 }
@@ -332,9 +333,9 @@ private fun Live.PlayInfo.mediaResourceOf(): MediaResource {
     }.orEmpty()
 
     return MediaResource(
-        thumbnail = thumbnail,
+        coverImage = thumbnail,
         liveThumbnails = liveThumbnails,
-        mediaThumbnails = mediaThumbnails
+        thumbnails = mediaThumbnails
     )
 }
 
@@ -376,8 +377,8 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             // The adaptive entry has resolution 0, and its id comes from the stream set index
             // rather than from any encoding track.
             val adaptiveTrack = VideoTrack(
-                id = MediaUtils.adaptiveTrackIdOf(streamSetIndex),
-                resolution = 0
+                id = createAutoTrackId(streamSetIndex),
+                bitrate = 0
             )
             videoStreams.add(
                 MediaStream(
@@ -390,7 +391,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
             )
         } else if (audioTracks.size > 1) {
             val adaptiveTrack = AudioTrack(
-                id = MediaUtils.adaptiveTrackIdOf(streamSetIndex),
+                id = createAutoTrackId(streamSetIndex),
                 bitrate = 0
             )
             audioStreams.add(
@@ -418,13 +419,11 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         // For example, 720 tracks at 3000 and 2000 are named "720p+" and "720p".
         val videoTrack = VideoTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
-            bitrate = track.videoBitRate?.toInt() ?: 0,
             width = track.videoWidth?.toInt() ?: -1,
             height = track.videoHeight?.toInt() ?: -1,
             frameRate = track.videoFrameRate?.toFloat() ?: 0f,
-            resolution = resolution,
-            isDefault = false,
-            name = "${resolution}p" + if (next != null && next.resolution == resolution) "+" else "",
+            bitrate = resolution,
+            displayName = "${resolution}p" + if (next != null && next.resolution == resolution) "+" else "",
             mimeType = if (track.dolbyVisionProfile?.nullIfEmpty() != null) {
                 "video/dolby-vision"
             } else {
@@ -443,7 +442,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
     }
 
     if (videoStreams.isNotEmpty()) {
-        var streamSetId = MediaUtils.streamSetIdOf(index, streamSetProtocol)
+        var streamSetId = createStreamSetId(index, streamSetProtocol)
         if (multiTrackSet != null) {
             // In a multiview play info, the set id is replaced by the matching multiview track id
             // when one is found.
@@ -463,11 +462,11 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         val audioTrack = AudioTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
             bitrate = bitrate,
-            name = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
+            label = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
             channelCount = channelCount,
             isDefault = false,
             mimeType = track.audioCodec?.let { "audio/" + it.toLowerUs() },
-            samplingRate = track.audioSamplingRate?.toInt() ?: -1
+            sampleRate = track.audioSamplingRate?.toInt() ?: -1
         )
         audioStreams.add(
             MediaStream(
@@ -481,7 +480,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
     }
 
     if (audioStreams.isNotEmpty()) {
-        mediaStreamSets.add(MediaStreamSet(audioStreams, MediaUtils.streamSetIdOf(index, streamSetProtocol)))
+        mediaStreamSets.add(MediaStreamSet(audioStreams, createStreamSetId(index, streamSetProtocol)))
     }
     return mediaStreamSets
 }

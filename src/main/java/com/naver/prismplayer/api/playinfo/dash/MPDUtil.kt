@@ -73,7 +73,7 @@ fun MPD.loadMedia(
     return if (media != null) {
         Single.just(media)
     } else {
-        Single.error(PrismPlayerException.from(IllegalStateException("media is null")))
+        Single.error(PrismPlayerException.createForLoad(IllegalStateException("media is null")))
     }
 }
 
@@ -93,13 +93,13 @@ fun mediaOf(
     // A missing expireTime gives manifestExpireTime 0.
     val mediaMeta = MediaMeta(
         id = mpd.videoId,
-        otherId = mpd.videoId,
-        tid = videoMeta?.trackingSet?.tid.orEmpty(),
+        videoId = mpd.videoId,
+        trackingId = videoMeta?.trackingSet?.tid.orEmpty(),
         title = videoMeta?.summary?.title,
         description = videoMeta?.summary?.description,
-        serviceId = "com.naver.vod3",
-        displayChannelName = videoMeta?.endCredits?.provider?.name,
-        manifestExpireTime = mpd.expireTime?.parseTimeMillis() ?: 0
+        cloudName = "com.naver.vod3",
+        providerName = videoMeta?.endCredits?.provider?.name,
+        expireTime = mpd.expireTime?.parseTimeMillis() ?: 0
     )
 
     val coverUri =
@@ -107,16 +107,16 @@ fun mediaOf(
     val sprite = mediaSpriteOf(videoMeta?.thumbnails?.seekingThumbnail)
     val mediaThumbnails = mediaThumbnailsOf(videoMeta?.thumbnails?.thumbnailSet)
     val mediaResource = MediaResource(
-        coverUri = coverUri,
+        coverImage = coverUri,
         sprite = sprite,
-        poster = mediaThumbnails
+        thumbnails = mediaThumbnails
     )
     val mediaApi = mediaApiOf(videoMeta?.trackingSet, videoMeta?.metaPolicySet, apiStage, region)
     val mediaTexts = mediaTextOf(videoMeta?.subtitleSet)
     val mediaAdRequest = videoMeta?.advertise?.let { adv ->
         MediaAdRequest(
             adSystem = adSystemOf(adv.info),
-            uriText = adv.source?.text
+            adTagUri = adv.source?.text
         )
     }
     val mediaStreamSets = mutableListOf<MediaStreamSet>()
@@ -246,7 +246,7 @@ fun mediaOf(
         val dashStreams = mutableListOf<MediaStream>()
         //bps로 내림차순
         adaptation.representations.asSequence()
-            .sortedWith(Comparator { p1, p2 -> compareValues(p2.track.bandwidth, p1.track.bandwidth) })
+            .sortedWith(Comparator { p1, p2 -> compareValues(p2.bandwidth, p1.bandwidth) })
             .forEachSequenceWithNeighbors { _, mediaStream, _, nextMediaStream ->
                 val resolution = when (mediaStream.track) {
                     is VideoTrack -> mediaStream.track.bitrate
@@ -287,7 +287,7 @@ fun mediaOf(
     val mainStreamSet = mediaStreamSets.firstOrNull()
 
     if (null != mainStreamSet) {
-        if (!resolutionList.isNullOrEmpty() && mainStreamSet.mediaStreams.isNotEmpty()) {
+        if (!resolutionList.isNullOrEmpty() && mainStreamSet.streams.isNotEmpty()) {
             val resolutionDownloadUriMap = mutableMapOf<Int, Uri>()
 
             // Streams with no resolution or an empty uri are skipped; for duplicate resolutions
@@ -305,7 +305,7 @@ fun mediaOf(
                 resolutionDownloadUriMap[resolution] = downloadUri
             }
 
-            val newMediaStreams = mainStreamSet.mediaStreams.map { mediaStream ->
+            val newMediaStreams = mainStreamSet.streams.map { mediaStream ->
                 val track = mediaStream.track as? VideoTrack
                 // A video track's bitrate is matched against the resolution keys; 0 covers
                 // adaptive streams and non-video tracks.
@@ -325,7 +325,7 @@ fun mediaOf(
                 }
             }
             // Rewrites slot 0 in place, before DASH sets are moved to the front.
-            mediaStreamSets[0] = mainStreamSet.copy(mediaStreams = newMediaStreams)
+            mediaStreamSets[0] = mainStreamSet.copy(streams = newMediaStreams)
         }
     }
     // Empty collections become null, and no ManifestResource is created when both are empty.
@@ -333,9 +333,9 @@ fun mediaOf(
         null
     } else {
         ManifestResource(
-            urlToManifestMap = if (manifestMap.isEmpty()) null else manifestMap,
-            masterPlaylists = if (masterPlaylists.isEmpty()) null else masterPlaylists,
-            autoplay = true
+            // ManifestResource holds the manifests as streams (streamMap) and declares no autoplay flag
+            streamMap = if (manifestMap.isEmpty()) null else manifestMap.mapValues { it.value.byteInputStream() },
+            hlsManifestParams = if (masterPlaylists.isEmpty()) null else masterPlaylists
         )
     }
 
@@ -349,7 +349,7 @@ fun mediaOf(
         } else {
             sortedMediaStreamSets.add(it)
         }
-        val videoInfos = it.mediaStreams.mapNotNull { stream -> stream.track as? VideoTrack }
+        val videoInfos = it.streams.mapNotNull { stream -> stream.track as? VideoTrack }
         // A single Dolby Vision video track in any set marks the whole media as Dolby Vision HDR.
         if (videoInfos.isNotEmpty() && videoInfos.any { info -> info.codecMimeType == "video/dolby-vision" }) {
             isDolbyVision = true
@@ -373,8 +373,7 @@ fun mediaOf(
         initialPositionMs = if (period.range.startTimeMs > 0) period.range.startTimeMs else 0,
         durationInMsec = if (period.range.durationMs > 0) period.range.durationMs else -9223372036854775807L,
         manifestResource = manifestResource,
-        isLive = mpd.dynamic,
-        isOffline = false
+        isLive = mpd.dynamic
     )
 }
 
@@ -390,7 +389,7 @@ private fun mediaThumbnailsOf(thumbnailSet: ThumbnailSet?) = if (thumbnailSet?.t
         val uri = source?.text?.toTrimmedUri()
         val targetTimeMs = thumbnail.targetTimeMs
         if (source != null && uri != null && targetTimeMs != null) {
-            MediaThumbnail(uri, targetTimeMs = targetTimeMs)
+            MediaThumbnail(uri, time = targetTimeMs)
         } else {
             null
         }
@@ -408,7 +407,7 @@ private fun mediaTextOf(subTitles: SubtitleSet?) = subTitles?.subtitles
         it.language?.isNotEmpty() == true && it.type?.isNotEmpty() == true && it.format?.isNotEmpty() == true &&
             it.source != null && it.source.text?.isNotEmpty() == true
     }
-    ?.map { it.toMediaText() }?.sortedBy { it.displayNameAlias }
+    ?.map { it.toMediaText() }?.sortedBy { it.displayName }
     ?.toList()
 
 /**
@@ -440,12 +439,12 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
 
                 MediaSprite(
                     uris = uris.toTypedArray(),
-                    pieceWidth = seekingThumbnail.piece!!.width,
-                    pieceHeight = seekingThumbnail.piece!!.height,
-                    totalPieceSize = totalPieceSize.toInt(),
-                    pieceRowSize = seekingThumbnail.page.row,
-                    pieceColumnSize = seekingThumbnail.page.column,
-                    pieceInterval = seekingThumbnail.piece!!.interval.toInt()
+                    thumbnailWidth = seekingThumbnail.piece!!.width,
+                    thumbnailHeight = seekingThumbnail.piece!!.height,
+                    thumbnailCount = totalPieceSize.toInt(),
+                    tileRowCount = seekingThumbnail.page.row,
+                    tileColCount = seekingThumbnail.page.column,
+                    interval = seekingThumbnail.piece!!.interval.toInt()
                 )
             } else {
                 null
@@ -459,7 +458,7 @@ private fun mediaSpriteOf(seekingThumbnail: SeekingThumbnail?) =
 
 private fun initSegmentOf(rep: Representation): HlsInitSegment? {
     val segmentTemplate = rep.segmentInfo as? SegmentTemplate
-    return segmentTemplate?.getResolvedInitializationUrl(rep.id, rep.track.bandwidth)
+    return segmentTemplate?.getResolvedInitializationUrl(rep.id, rep.bandwidth)
         ?.also {
             // This return leaves initSegmentOf itself, so an empty resolved baseUrl yields no init
             // segment.
@@ -542,8 +541,8 @@ private fun segmentedHlsStreamSetOf(
         ))!!.trim()
             .let { url ->
                 MasterPlaylist(
-                    uri = resolveHlsParamUri(url),
-                    masterStreams = hlsMediaList
+                    masterUri = resolveHlsParamUri(url),
+                    mediaPlaylists = hlsMediaList
                 ).also {
                     // Adaptive streams are added only together with a master playlist.
                     mediaStreams.addAdaptiveStream(
@@ -614,7 +613,7 @@ private fun mediaApiOf(
             }
         }
     }
-    // Stat policies travel in a request whose uri is empty and whose userId is 0.
+    // Stat policies travel in a request whose uri is empty and whose tidgt is 0.
     val policyRequest = if (statPolicies.isEmpty()) {
         null
     } else {
@@ -622,7 +621,7 @@ private fun mediaApiOf(
             uri = Uri.EMPTY,
             policy = Policy(
                 tid = tid,
-                userId = 0,
+                tidgt = 0,
                 tracking = com.naver.prismplayer.analytics.qoe.Tracking(statPolicies)
             )
         )
@@ -693,7 +692,7 @@ private fun hlsMediaStreamOf(
                         (representation.segmentInfo as? SegmentTemplate)!!.mediaTemplate!!.buildUri(
                             representation.id,
                             0,
-                            representation.track.bandwidth,
+                            representation.bandwidth,
                             0
                         )?.let {
                             replaceLastPathSegment(
@@ -763,7 +762,7 @@ private fun addHlsMediaParam(
         contentProtection = mediaStream.contentProtections?.find { it.protectionSystem == ProtectionSystem.SECURE_VOD }?.encryptionParam,
         segment = HlsSegmentList(
             info = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
-                template.mediaTemplate?.buildHlsFormat(representation.id, representation.track.bandwidth, 0)
+                template.mediaTemplate?.buildHlsFormat(representation.id, representation.bandwidth, 0)
             },
             durations = (representation.segmentInfo as? SegmentTemplate)?.let { template ->
                 template.segmentTimeline?.elements?.map { timeline ->
@@ -936,7 +935,7 @@ private fun mediaStreamOf(
     val uri = manifestUrl.toTrimmedUri()
     val protocol = MediaStreamProtocol.fromUri(uri)
     val streamId = formatTrackId(track, dimensionType, extraDisplayNamePostfix)
-    val trackInfo = track.buildUpon().id(streamId).build()
+    val trackInfo = track.toBuilder().setId(streamId).build()
     return MediaStream(
         uri = uri,
         track = trackInfo,
@@ -981,10 +980,10 @@ private fun replaceLastPathSegment(
  */
 private val videoRepComparator: Comparator<Representation> by lazy {
     compareByDescending<Representation> { (it.track as? VideoTrack)?.bitrate ?: 0 }
-        .thenByDescending { it.track.bandwidth }
+        .thenByDescending { it.bandwidth }
 }
 private val defaultComparator: Comparator<Representation> by lazy {
-    compareByDescending<Representation> { it.track.bandwidth }
+    compareByDescending<Representation> { it.bandwidth }
 }
 
 private fun resolveHlsParamUri(uri: String) = uriKeyResolver.resolve(uri.toTrimmedUri()).toString()

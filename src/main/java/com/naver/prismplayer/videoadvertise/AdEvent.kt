@@ -13,14 +13,14 @@ interface AdEvent {
     }
 
     /**
-     * Receives every ad event; callers switch on getEventType().
+     * Receives every ad event; callers switch on eventType.
      */
     interface AdEventListener {
         fun onAdEvent(event: AdEvent)
     }
 
-    fun getAdInfo(): AdInfo?
-    fun getEventType(): AdEventType
-    fun getData(): Any?
-    fun getParams(): Map<String, String>
+    val adInfo: AdInfo?
+    val eventType: AdEventType
+    val data: Any?
+    val params: Map<String, String>
 }

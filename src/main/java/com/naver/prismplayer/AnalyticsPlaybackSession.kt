@@ -6,7 +6,7 @@ import com.naver.prismplayer.analytics.audio.AudioMediaApiAnalytics
 import com.naver.prismplayer.analytics.pcpt.PlayCountAnalytics
 import com.naver.prismplayer.analytics.pcpt.PlayTimeAnalytics
 import com.naver.prismplayer.analytics.qoe.QoeAnalytics
-import com.naver.prismplayer.analytics.trackings.TrackingAnalytics
+import com.naver.prismplayer.analytics.trackings.OutStreamAdAnalytics
 import com.naver.prismplayer.live.LivePingSender
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.createDefaultLiveProvider
@@ -30,7 +30,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
         return if (media.isLive || media.mediaMeta.isPlayCountDisabled()) {
             null
         } else {
-            PlayCountAnalytics(context, PrismPlayer.requireInstance().autoPlay)
+            PlayCountAnalytics(context, PrismPlayer.requireInstance().sourceType)
         }
     }
 
@@ -59,16 +59,16 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
     }
 
     open fun createTrackingAnalytics(media: Media): AnalyticsListener? {
-        return TrackingAnalytics()
+        return OutStreamAdAnalytics()
     }
 
     /**
-     * Runs the default handling first, then reports the error to the shared NeloAnalytics.DEFAULT,
+     * Runs the default handling first, then reports the error through NeloAnalytics' shared report,
      * not the per-media instance added in createAnalytics.
      */
     override fun onError(player: PrismPlayer, error: PrismPlayerException) {
         super.onError(player, error)
-        NeloAnalytics.DEFAULT.reportError(error)
+        NeloAnalytics.sendLoadError(error)
     }
 
     /**

@@ -9,7 +9,7 @@ private val japaneseLanguages = setOf(
     "japan",
     "japanese")
 
-fun Media.isJapaneseMedia(): Boolean = mediaApi.language.isJapaneseLanguage()
+val Media.isJapaneseMedia: Boolean get() = mediaApi.language.isJapaneseLanguage()
 
 fun String?.isJapaneseLanguage(): Boolean {
     if (this == null) return false

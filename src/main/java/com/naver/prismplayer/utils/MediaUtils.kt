@@ -202,7 +202,7 @@ internal fun List<VideoTrack>.renameDuplicateVideoTracks(
 }
 
 internal fun TrackGroup<VideoTrack>.toVideoInfos(): List<LegacyVideoTrack> {
-    return items.map { BitrateMapper.toLegacyVideoTrack(it) }
+    return tracks.map { BitrateMapper.toVideoQuality(it) }
 }
 
 internal val qualityComparator: Comparator<MediaStream> =
@@ -622,7 +622,7 @@ internal fun buildTrackLabel(
             if (bitrate > 0) {
                 // Formatted with Locale.US so the decimal separator is a dot whatever the device
                 // locale.
-                val bitrateKbps = bitrate.millisToSeconds().toFloat() / 1000
+                val bitrateKbps = millisToSeconds(bitrate).toFloat() / 1000
                 append("${String.format(Locale.US, "%.2f", bitrateKbps)} Mbps ")
             }
             append(getChannelLabel(channelCount))

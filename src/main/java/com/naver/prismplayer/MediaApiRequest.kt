@@ -8,14 +8,14 @@ import com.naver.prismplayer.utils.getCurrentLanguage
  */
 data class MediaApiRequest(
     val text: String,
-    override val mediaTitle: String? = null,
-    override val mediaDescription: String? = null,
-    override val mediaCoverUrl: String? = null,
+    val mediaTitle: String? = null,
+    val mediaDescription: String? = null,
+    val mediaCoverUrl: String? = null,
     val apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     val token: String? = getCurrentLanguage()
 ) : MediaSource(
     text,
-    mediaTitle = mediaTitle,
-    mediaDescription = mediaDescription,
-    mediaCoverUrl = mediaCoverUrl
+    title = mediaTitle,
+    description = mediaDescription,
+    coverUrl = mediaCoverUrl
 )

@@ -27,7 +27,7 @@ class SnapshotMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
         ): Media {
             return when {
                 // When enabled, the ad request is removed entirely.
-                source.enabled -> {
+                source.isEnabled -> {
                     media.toBuilder().setMediaAdRequest(null).build()
                 }
                 else -> {

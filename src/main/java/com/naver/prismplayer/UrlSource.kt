@@ -31,9 +31,9 @@ class UrlSource : MediaSource {
         this.isDeferred = isDeferred
         // Dimension, resolution and live state go through the parent's setters rather than fields
         // declared here.
-        this.setMediaDimension(dimension)
-        this.setResolution(resolution)
-        this.setLive(isLive)
+        this.mediaDimension = dimension
+        this.resolution = resolution
+        this.isLive = isLive
     }
 
     val extraTrack: ExtraTrack?

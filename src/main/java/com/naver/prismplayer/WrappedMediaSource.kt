@@ -11,7 +11,7 @@ class WrappedMediaSource(
     val isEnabled: Boolean = false,
     val errorHandler: PlayerSnapshot? = null
 ) : MediaSource(
-    source.sourceId,
+    source.id,
     title = source.title,
     description = source.description,
     coverUrl = source.coverUrl

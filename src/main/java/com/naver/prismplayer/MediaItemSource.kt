@@ -8,7 +8,7 @@ import com.naver.prismplayer.player.PrismPlayer
  * url falls back to mediaItem.b when mediaItem.c?.a is null; data is offlineItem, otherwise
  * mediaItem.b.
  */
-class MediaItemSource(
+class MediaItemSource internal constructor(
     mediaItem: MediaItem,
     offlineItem: DownloadMeta? = null,
     val parentSource: MediaSource? = null,
@@ -21,5 +21,5 @@ class MediaItemSource(
     /**
      * Null when no offlineItem was passed, because data then holds mediaItem.b.
      */
-    val offlineItem: DownloadMeta? get() = data as? DownloadMeta
+    internal val offlineItem: DownloadMeta? get() = data as? DownloadMeta
 }

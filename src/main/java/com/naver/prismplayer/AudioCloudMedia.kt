@@ -34,9 +34,9 @@ class AudioCloudMedia : MediaSource {
         drm: Boolean = false
     ) : super(
         audioId,
-        mediaTitle = mediaTitle,
-        mediaDescription = mediaDescription,
-        mediaCoverUrl = mediaCoverUrl
+        title = mediaTitle,
+        description = mediaDescription,
+        coverUrl = mediaCoverUrl
     ) {
         this.partnerKey = partnerKey
         // On this path audioCloudParams is always null and drm comes straight from the argument.
@@ -66,9 +66,9 @@ class AudioCloudMedia : MediaSource {
         priority: Int? = null
     ) : super(
         audioId,
-        mediaTitle = mediaTitle,
-        mediaDescription = mediaDescription,
-        mediaCoverUrl = mediaCoverUrl
+        title = mediaTitle,
+        description = mediaDescription,
+        coverUrl = mediaCoverUrl
     ) {
         this.partnerKey = partnerKey
         this.audioCloudParams = audioCloudParams

@@ -24,8 +24,8 @@ class StreamSetSource(
      * here through its setters.
      */
     init {
-        setMediaDimension(mediaDimension)
-        setLive(isLive)
+        (this as MediaSource).mediaDimension = mediaDimension
+        this.isLive = isLive
     }
 
     /**

@@ -54,7 +54,7 @@ internal class ImagesPostCollector<T>(
                 postType = postData.postType,
                 containsTaggedProducts = post.images?.any { it.productTagsValue.isNullOrEmpty() == false }
                     ?: false,
-                taggedCategories = postData.tags?.groupBy { it.sectionName ?: "" }
+                taggedCategories = postData.postTags?.groupBy { it.sectionName ?: "" }
                     ?.map {
                         // Per section, only checked tags are reported; tags without a section name
                         // are grouped under "".

@@ -112,14 +112,14 @@ class PostingManager @Inject constructor(
         item.job = AppScope.launch {
             // Looked up by directory, because the list may hold a newer copy of item made by
             // replaceItem.
-            val targetItem = postUploadItems.find { it.fileValue == item.fileValue } ?: return@launch
+            val targetItem = postUploadItems.find { it.file == item.file } ?: return@launch
             replaceItem(
                 targetItem,
                 targetItem.copy(status = UploadPostStatus.UploadWait)
             )
             _postingState.tryEmit(false)
             delay(500L)
-            uploadPost(item.fileValue)
+            uploadPost(item.file)
         }
     }
 
@@ -131,7 +131,7 @@ class PostingManager @Inject constructor(
         // The original video is transcoded into videoFile at 1080x1080
         val builder = Transcoder.into(videoFile.absolutePath)
         // Only the first video of the post is transcoded.
-        builder.addDataSource(UriDataSource(context, Uri.parse(data.videos.first().videoUriValue)))
+        builder.addDataSource(UriDataSource(context, Uri.parse(data.video.first().videoUri)))
         builder.setVideoTrackStrategy(DefaultVideoStrategy.exact(1080, 1080).build())
         builder.setListener(listener)
         return builder.transcode()
@@ -143,10 +143,10 @@ class PostingManager @Inject constructor(
         data: LocalPostData,
         adapter: JsonAdapter<LocalPostData>,
     ) {
-        val imageFiles = data.images.map { File(postDir, it.fileName) }
+        val imageFiles = data.images.map { File(postDir, it.imageFileName) }
         // Matching by directory path reuses the row on retry instead of adding a duplicate. The
         // first image is the thumbnail.
-        var postItem = postUploadItems.find { it.fileValue.absolutePath == postDir.absolutePath }
+        var postItem = postUploadItems.find { it.file.absolutePath == postDir.absolutePath }
             ?: DefaultUploadItem(postDir, imageFiles.first().toUri()).also { postUploadItems.add(it) }
         // The job is kept so cancelPosting and cancelAndDeletePosting can stop it.
         postItem.job = AppScope.launch {
@@ -179,9 +179,9 @@ class PostingManager @Inject constructor(
         data: LocalPostData,
         adapter: JsonAdapter<LocalPostData>,
     ) {
-        val videoFile = File(postDir, data.videos.first().videoFileNameValue)
-        var postItem = postUploadItems.find { it.fileValue.absolutePath == postDir.absolutePath }
-            ?: DefaultUploadItem(postDir, data.videos.first().videoUriValue.toUri()).also { postUploadItems.add(it) }
+        val videoFile = File(postDir, data.video.first().videoFileName)
+        var postItem = postUploadItems.find { it.file.absolutePath == postDir.absolutePath }
+            ?: DefaultUploadItem(postDir, data.video.first().videoUri.toUri()).also { postUploadItems.add(it) }
         _uploadState.tryEmit(true)
         postItem = replaceItem(
             postItem,
@@ -209,8 +209,8 @@ class PostingManager @Inject constructor(
                         // VOD Upload 완료
                         postMediaVideosUploadUseCase(
                             PostMediaVideosUploadUseCase.Param(
-                                videos = data.videos,
-                                message = data.message,
+                                videos = data.video,
+                                message = data.text,
                                 userId = data.userId,
                                 postId = data.postId
                             )
@@ -267,7 +267,7 @@ class PostingManager @Inject constructor(
                     val file = postDataFile.readText()
                     val data = adapter.fromJson(file)
                     if (data != null) {
-                        when (data.type) {
+                        when (data.postType) {
                             PostType.Image -> uploadImagesPost(
                                 postDir = postDir, postDataFile = postDataFile, data = data, adapter = adapter
                             )
@@ -310,12 +310,12 @@ class PostingManager @Inject constructor(
     fun cancelPosting(item: DefaultUploadItem) {
         AppScope.launch {
             uploadFuture?.cancel(true)
-            postUploadItems.find { it.fileValue == item.fileValue }?.let { targetItem ->
+            postUploadItems.find { it.file == item.file }?.let { targetItem ->
                 postUploadItems.remove(targetItem)
             }
             _postingState.tryEmit(false)
             // Deleting the directory keeps the next scan from restoring this post.
-            item.fileValue.deleteRecursively()
+            item.file.deleteRecursively()
         }
     }
 
@@ -396,16 +396,16 @@ class PostingManager @Inject constructor(
                     try {
                         val data = adapter.fromJson(postDataFile.readText())
                             ?: return@forEach
-                        val files = when (data.type) {
+                        val files = when (data.postType) {
                             PostType.Image -> {
-                                data.images.map { File(postDir, it.fileName) }
+                                data.images.map { File(postDir, it.imageFileName) }
                             }
                             PostType.Video -> {
-                                data.videos.map { File(postDir, it.videoFileNameValue) }
+                                data.video.map { File(postDir, it.videoFileName) }
                             }
                         }
                         var postItem =
-                            postUploadItems.find { it.fileValue.absolutePath == postDir.absolutePath }
+                            postUploadItems.find { it.file.absolutePath == postDir.absolutePath }
                         if (postItem == null) {
                             // Only finished video uploads keep their status, anything else is shown as failed
                             val status =
@@ -417,11 +417,11 @@ class PostingManager @Inject constructor(
                             postUploadItems.add(postItem)
                         }
                         // Uploaded videos still wait for the server-side status check
-                        if (data.type == PostType.Video && data.status == UploadPostStatus.VideoUploadComplete) {
+                        if (data.postType == PostType.Video && data.status == UploadPostStatus.VideoUploadComplete) {
                             // A video marked VideoUploadComplete must carry postIdValue. If it is
                             // null this throws, and the catch below deletes the whole post
                             // directory.
-                            val postId = data.videos.first().postIdValue!!
+                            val postId = data.video.first().postId!!
                             postUploadStatusItems.add(
                                 PostUploadStatusItem(
                                     postId = postId,

@@ -44,7 +44,7 @@ suspend fun uploadImagesPostLambda(
 
         // imageFiles must match imageList by index; a shorter list throws and ends in the failure
         // path.
-        postData.imageList.forEachIndexed { i, imageData ->
+        postData.images.forEachIndexed { i, imageData ->
             Logger.debug(":::: image-${i} start")
 
             // 이미 업로드된 이미지는 진행률만 반영하고 건너뜀

@@ -32,10 +32,10 @@ class UploadVideoPostCollector constructor(
             // Progress 1.0f fills the bar. The returned item is stored back so itemRef always
             // holds the latest copy.
             itemRef.element = manager.replaceUploadItemOf(itemRef.element,itemRef.element.copy(status = UploadPostStatus.VideoUploadComplete, progress = 1.0f))
-            data.setStatus(UploadPostStatus.VideoUploadComplete)
+            data.status = UploadPostStatus.VideoUploadComplete
 
             /* 포스트 아이디 저장해두기*/
-            data.videoList.first().postId = post.id
+            data.video.first().postId = post.id
             // Serialized after postId is set so the saved file includes the post id.
             val json = adapter.toJson(data)
             file.writeText(json)

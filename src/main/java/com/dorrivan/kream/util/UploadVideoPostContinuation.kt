@@ -36,13 +36,13 @@ class UploadVideoPostContinuation constructor(
                 // Set before writing the file so the saved JSON keeps the video id. The videoId!!
                 // below throws if the first videoList entry still has no id.
                 videoData.videoId = this@UploadVideoPostContinuation.result.videoId
-                postData.setStatus(UploadPostStatus.VideoUploadComplete)
+                postData.status = UploadPostStatus.VideoUploadComplete
                 // Upload-complete status is persisted before posting, so the file records that the
                 // video step is done even if posting then fails.
                 file.writeText(adapter.toJson(postData))
                 /* 모든 작업이 완료되었을 경우 포스팅 api 호출*/
                 val socialVideoList = listOf(
-                    postData.videoList.first().let {
+                    postData.video.first().let {
                         SocialVideoParam(
                             productTagList = it.productTagList.map { ProductTag(productId = it.productId, pointX = it.pointX, pointY = it.pointY) },
                             videoId = it.videoId!!
@@ -55,7 +55,7 @@ class UploadVideoPostContinuation constructor(
                     .execute(
                         SocialPostParam(
                             videos = listOf(
-                                postData.videoList.first().let {
+                                postData.video.first().let {
                                     SocialVideoParam(
                                         productTagList = it.productTagList.map { ProductTag(productId = it.productId, pointX = it.pointX, pointY = it.pointY) },
                                         videoId = it.videoId!!

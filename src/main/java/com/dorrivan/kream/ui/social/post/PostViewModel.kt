@@ -243,9 +243,9 @@ class PostViewModel @Inject constructor(
                         LocalPostData(
                             images = images,
                             aspectRatio = aspectRatio.value,
-                            postContent = text,
-                            postTitle = title,
-                            uploadPostStatus = UploadPostStatus.UploadWait,
+                            text = text,
+                            title = title,
+                            status = UploadPostStatus.UploadWait,
                             postTags = postTags,
                             postType = PostType.Image
                         )
@@ -300,12 +300,12 @@ class PostViewModel @Inject constructor(
                     .toJson(
                         LocalPostData(
                             aspectRatio = AspectRatio.ThreeOnFour.value,
-                            postContent = text,
-                            postTitle = title,
-                            uploadPostStatus = UploadPostStatus.UploadWait,
+                            text = text,
+                            title = title,
+                            status = UploadPostStatus.UploadWait,
                             postTags = postTags,
                             postType = PostType.Video,
-                            videos = videos
+                            video = videos
                         )
                     )
             )

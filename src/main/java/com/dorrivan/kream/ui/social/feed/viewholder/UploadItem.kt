@@ -8,7 +8,7 @@ sealed interface UploadItem {
     /**
      * Its vars feed equals and hashCode, so mutating them changes equality.
      */
-    data class DefaultItem(
+    data class DefaultUploadItem(
         val file: File,
         val imageUri: Uri,
         var status: UploadPostStatus = UploadPostStatus.UploadWait,

@@ -8,6 +8,9 @@ import com.dorrivan.kream.R
 enum class UploadPostStatus(val text: Int, val showUserName: Boolean) {
     UploadWait(R.string.image_uploading, false),
     ImageUploading(R.string.image_uploading, false),
+    VideoUploading(R.string.video_uploading, false),
+    // the video is up and the post is being registered
+    VideoUploadComplete(R.string.posting, true),
     Posting(R.string.posting, true),
     Complete(R.string.complete, true),
     PostingFail(R.string.posting_fail, false)

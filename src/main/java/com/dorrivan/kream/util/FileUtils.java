@@ -180,7 +180,7 @@ public final class FileUtils {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 try {
-                    ByteStreamsKt.copyTo$default(openStream, fileOutputStream, 0, 2, null);
+                    ByteStreamsKt.copyTo(openStream, fileOutputStream, 8 * 1024);
                 } catch (Throwable copyError) {
                     CloseableKt.closeFinally(fileOutputStream, copyError);
                     throw copyError;

@@ -14,7 +14,7 @@ import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.SearchCardsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ProductEvent
+import com.dorrivan.kream.util.Event
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -34,29 +34,29 @@ class MainViewModel @Inject constructor(
     eventTracker: EventTracker
 ) : BaseViewModel<MainState, MainTabEvent>(), EventTracker by eventTracker {
 
-    private val _scrollToTopEvent = MutableLiveData<ProductEvent<Unit>>()
-    val scrollToTopEvent: LiveData<ProductEvent<Unit>> get() = _scrollToTopEvent
-    private val _refreshEvent = MutableLiveData<ProductEvent<Unit>>()
-    val refreshEvent: LiveData<ProductEvent<Unit>> get() = _refreshEvent
-    private val _searchEvent = MutableLiveData<ProductEvent<Unit>>()
-    val searchEvent: LiveData<ProductEvent<Unit>> get() = _searchEvent
-    private val _reviewEvent = MutableLiveData<ProductEvent<Unit>>()
-    val reviewEvent: LiveData<ProductEvent<Unit>> get() = _reviewEvent
+    private val _scrollToTopEvent = MutableLiveData<Event<Unit>>()
+    val scrollToTopEvent: LiveData<Event<Unit>> get() = _scrollToTopEvent
+    private val _refreshEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent: LiveData<Event<Unit>> get() = _refreshEvent
+    private val _searchEvent = MutableLiveData<Event<Unit>>()
+    val searchEvent: LiveData<Event<Unit>> get() = _searchEvent
+    private val _reviewEvent = MutableLiveData<Event<Unit>>()
+    val reviewEvent: LiveData<Event<Unit>> get() = _reviewEvent
 
-    private val _tabUpdatedEvent = MutableLiveData<ProductEvent<Unit>>()
-    val tabUpdatedEvent: LiveData<ProductEvent<Unit>> get() = _tabUpdatedEvent
+    private val _tabUpdatedEvent = MutableLiveData<Event<Unit>>()
+    val tabUpdatedEvent: LiveData<Event<Unit>> get() = _tabUpdatedEvent
 
-    private val _navigationEvent = MutableLiveData<ProductEvent<Bundle?>>()
-    val navigationEvent: LiveData<ProductEvent<Bundle?>> get() = _navigationEvent
-    private val _sortEvent = MutableLiveData<ProductEvent<Bundle?>>()
-    val sortEvent: LiveData<ProductEvent<Bundle?>> get() = _sortEvent
-    private val _filterEvent = MutableLiveData<ProductEvent<Bundle?>>()
-    val filterEvent: LiveData<ProductEvent<Bundle?>> get() = _filterEvent
-    private val _detailEvent = MutableLiveData<ProductEvent<Bundle?>>()
-    val detailEvent: LiveData<ProductEvent<Bundle?>> get() = _detailEvent
+    private val _navigationEvent = MutableLiveData<Event<Bundle?>>()
+    val navigationEvent: LiveData<Event<Bundle?>> get() = _navigationEvent
+    private val _sortEvent = MutableLiveData<Event<Bundle?>>()
+    val sortEvent: LiveData<Event<Bundle?>> get() = _sortEvent
+    private val _filterEvent = MutableLiveData<Event<Bundle?>>()
+    val filterEvent: LiveData<Event<Bundle?>> get() = _filterEvent
+    private val _detailEvent = MutableLiveData<Event<Bundle?>>()
+    val detailEvent: LiveData<Event<Bundle?>> get() = _detailEvent
 
-    private val _shareEvent = MutableLiveData<ProductEvent<Bundle?>>()
-    val shareEvent: LiveData<ProductEvent<Bundle?>> get() = _shareEvent
+    private val _shareEvent = MutableLiveData<Event<Bundle?>>()
+    val shareEvent: LiveData<Event<Bundle?>> get() = _shareEvent
 
     init {
         viewModelScope.launch {
@@ -127,47 +127,47 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Each call wraps the value in a new ProductEvent, so sending the same Bundle twice still
+     * Each call wraps the value in a new Event, so sending the same Bundle twice still
      * delivers twice. Setting value requires the main thread.
      */
     fun emitNavigation(arg: Bundle?) {
-        _navigationEvent.value = ProductEvent(arg)
+        _navigationEvent.value = Event(arg)
     }
 
     fun emitShare(arg: Bundle?) {
-        _shareEvent.value = ProductEvent(arg)
+        _shareEvent.value = Event(arg)
     }
 
     fun emitFilter(arg: Bundle?) {
-        _filterEvent.value = ProductEvent(arg)
+        _filterEvent.value = Event(arg)
     }
 
     fun emitSort(arg: Bundle?) {
-        _sortEvent.value = ProductEvent(arg)
+        _sortEvent.value = Event(arg)
     }
 
     fun emitDetail(arg: Bundle?) {
-        _detailEvent.value = ProductEvent(arg)
+        _detailEvent.value = Event(arg)
     }
 
     fun emitScrollToTop() {
-        _scrollToTopEvent.value = ProductEvent(Unit)
+        _scrollToTopEvent.value = Event(Unit)
     }
 
     fun emitTabUpdated() {
-        _tabUpdatedEvent.value = ProductEvent(Unit)
+        _tabUpdatedEvent.value = Event(Unit)
     }
 
     fun emitRefresh() {
-        _refreshEvent.value = ProductEvent(Unit)
+        _refreshEvent.value = Event(Unit)
     }
 
     fun emitSearch() {
-        _searchEvent.value = ProductEvent(Unit)
+        _searchEvent.value = Event(Unit)
     }
 
     fun emitReview() {
-        _reviewEvent.value = ProductEvent(Unit)
+        _reviewEvent.value = Event(Unit)
     }
 
     fun isLoggedIn(): Boolean {

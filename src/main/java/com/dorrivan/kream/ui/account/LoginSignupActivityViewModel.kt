@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.account
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.util.event.Event
+import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.models.user.naver.NaverIdMe
 

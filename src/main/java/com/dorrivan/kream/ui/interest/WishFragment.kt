@@ -27,8 +27,8 @@ import com.dorrivan.kream.util.loadImage
 import com.dorrivan.kream.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import diff.DiffItemCallback
-import event.Event
-import event.EventObserver
+import com.dorrivan.kream.util.Event
+import com.dorrivan.kream.util.EventObserver
 import format.formatPrice
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect

@@ -52,7 +52,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CollapsingTabsBinding
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint

@@ -50,7 +50,7 @@ import databinding.ItemSavedProductBinding
 import databinding.ItemSavedProductPlaceholderBinding
 import databinding.ItemSavedStylePlaceholderBinding
 import app.ui.binding.ListScreenBinding2
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter

@@ -39,7 +39,7 @@ import com.dorrivan.kream.util.setPagerScrollSpeed
 import com.dorrivan.kream.util.setTabTextColor
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber

@@ -42,7 +42,7 @@ import app.ui.binding.SimpleTextBinding4
 import app.ui.binding.SpacerBinding
 import app.ui.binding.TextPairBinding
 import app.ui.binding.TextViewBinding6
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 
 @AndroidEntryPoint
 class CsIssueDetailFragment : Hilt_CsIssueDetailFragment<ListHeaderBinding2>(ListHeaderBinding2::inflate) {

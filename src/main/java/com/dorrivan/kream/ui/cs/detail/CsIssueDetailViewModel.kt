@@ -15,7 +15,7 @@ import com.dorrivan.kream.models.cs.CustomerIssueInfo
 import com.dorrivan.kream.usecase.cs.GetCsInfoUseCase
 import com.dorrivan.kream.usecase.cs.GetCsIssueUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ProductEvent2
+import com.dorrivan.kream.util.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class CsIssueDetailViewModel @Inject constructor(
 
     private val csIssueLiveData = MutableLiveData<Result<AppCSIssueDetail>>()
 
-    private val imageSelectionLiveData = MutableLiveData<ProductEvent2<Pair<Int, List<String>>>>()
+    private val imageSelectionLiveData = MutableLiveData<Event<Pair<Int, List<String>>>>()
 
     private var issueId: Long? = null
 
@@ -52,10 +52,10 @@ class CsIssueDetailViewModel @Inject constructor(
     private var keyword: String? = null
 
     fun selectImage(position: Int, imageUrls: List<String>) {
-        imageSelectionLiveData.value = ProductEvent2(position to imageUrls)
+        imageSelectionLiveData.value = Event(position to imageUrls)
     }
 
-    fun getImageSelection(): LiveData<ProductEvent2<Pair<Int, List<String>>>> = imageSelectionLiveData
+    fun getImageSelection(): LiveData<Event<Pair<Int, List<String>>>> = imageSelectionLiveData
 
     fun getIssueId() = issueId
     fun getKeyword() = keyword

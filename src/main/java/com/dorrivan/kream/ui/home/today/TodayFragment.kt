@@ -21,8 +21,8 @@ import com.dorrivan.kream.ui.setting.web.InAppWebActivity
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.isRecyclerViewAtTop
 import dagger.hilt.android.AndroidEntryPoint
-import event.Event
-import event.EventObserver
+import com.dorrivan.kream.util.Event
+import com.dorrivan.kream.util.EventObserver
 import logging.Logger
 import com.dorrivan.kream.util.BindingViewHolder
 import recycler.ItemListAdapter

@@ -33,7 +33,7 @@ import common.ItemSpacingDecoration
 import diff.ItemDiffCallback
 import com.dorrivan.kream.util.handleError
 import errors.parseError
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import extensions.onFailure
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collect

@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 import com.dorrivan.kream.models.social.SocialUser
-import event.Event
+import com.dorrivan.kream.util.Event
 import eventext.postEvent
 import followusecase.FollowingUseCase
 import kotlinx.coroutines.flow.filterNotNull

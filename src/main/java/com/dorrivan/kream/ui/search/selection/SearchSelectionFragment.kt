@@ -26,7 +26,7 @@ import com.dorrivan.kream.util.dpIntToPx
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.viewmodel.observe

@@ -26,7 +26,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import search.item.SearchItem
-import event.Event
+import com.dorrivan.kream.util.Event
 import javax.inject.Inject
 
 @HiltViewModel

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.common.util.event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.UserAddress
 import dagger.hilt.android.AndroidEntryPoint

@@ -14,7 +14,7 @@ import com.dorrivan.kream.models.user.UserUpdateParam
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.formatDate
-import event.Event
+import com.dorrivan.kream.util.Event
 import extensions.dataOrNull
 import extensions.onFailure
 import extensions.onSuccess

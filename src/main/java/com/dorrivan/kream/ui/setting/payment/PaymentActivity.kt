@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.setting.payment
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.shared.core.event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import dagger.hilt.android.AndroidEntryPoint

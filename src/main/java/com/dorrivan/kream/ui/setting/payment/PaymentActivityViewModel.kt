@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shared.core.event.Event
+import com.dorrivan.kream.util.Event
 import app.shared.core.extension.onFailure
 import app.shared.core.extension.onSuccess
 import resource.Resource

@@ -14,7 +14,7 @@ import resource.Resource
 import com.dorrivan.kream.usecase.profile.GetMeUseCase
 import com.dorrivan.kream.usecase.profile.PatchMeUseCase
 import com.dorrivan.kream.usecase.profile.PostMePasswordChangeUseCase
-import core.app.common.event.Event
+import com.dorrivan.kream.util.Event
 import core.app.common.extensions.onError
 import core.app.common.extensions.onSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel

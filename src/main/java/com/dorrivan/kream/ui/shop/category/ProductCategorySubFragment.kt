@@ -44,7 +44,7 @@ import com.dorrivan.kream.util.SpanSizeProvider
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.compose.collectAsState

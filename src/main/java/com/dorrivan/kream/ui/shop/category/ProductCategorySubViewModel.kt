@@ -26,7 +26,7 @@ import com.dorrivan.kream.usecase.search.GetSearchProductUseCase
 import com.dorrivan.kream.util.orZero as intOrZero
 import com.dorrivan.kream.util.parseSearchParam
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ProductEvent
+import com.dorrivan.kream.util.Event
 import app.format.toLightweight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -74,9 +74,9 @@ class ProductCategorySubViewModel @Inject constructor(
         getLargeScreenUseCase,
         getSearchProductUseCase
     )
-    private val productPagingData = MutableLiveData<ProductEvent<Product>>()
+    private val productPagingData = MutableLiveData<Event<Product>>()
 
-    val productPagingLiveData: LiveData<ProductEvent<Product>>
+    val productPagingLiveData: LiveData<Event<Product>>
         get() = productPagingData
     val products = ArrayList<Product>()
     val pagingFilters
@@ -303,7 +303,7 @@ class ProductCategorySubViewModel @Inject constructor(
                         // While nothing observes the live data, products are kept in this list
                         // instead of being posted.
                         productPagingLiveData.hasActiveObservers() -> {
-                            productPagingData.value = ProductEvent(product)
+                            productPagingData.value = Event(product)
                         }
                         else -> {
                             products.add(product)

@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import analytics.AnalyticsLogger
-import event.ProductEvent
+import com.dorrivan.kream.util.Event
 import logging.Logger
 import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -32,7 +32,7 @@ class ProductCategoryViewModel @Inject constructor(
     /**
      * The tab key comes from the saved-state arguments under KEY_TAB_KEY and may be null.
      */
-    private var passedTabKey: ProductEvent<String> = ProductEvent(savedStateHandle.get<String>(KEY_TAB_KEY))
+    private var passedTabKey: Event<String> = Event(savedStateHandle.get<String>(KEY_TAB_KEY))
 
     init {
         loadTabs()

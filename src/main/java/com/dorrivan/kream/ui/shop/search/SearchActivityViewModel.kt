@@ -21,7 +21,7 @@ import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase
 import datasource.ProductsDataSourceFactory
 import datasource.RecentlyQueryPreference
 import com.dorrivan.kream.usecase.product.GetProductUseCase
-import event.Event
+import com.dorrivan.kream.util.Event
 import extensions.onError
 import extensions.onSuccess
 import items.ProductListItem

@@ -33,8 +33,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.PagedDelegateAdapter
 import diff.DiffCallback
-import event.Event
-import event.EventObserver
+import com.dorrivan.kream.util.Event
+import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import scroll.ScrollTopAware

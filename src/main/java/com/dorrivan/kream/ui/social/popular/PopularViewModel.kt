@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import m9.FollowingUseCase
 import m9.PostUseCase
-import x3.Event
+import com.dorrivan.kream.util.Event
 
 class PopularViewModel(
     private val postLikePostUseCase: FollowingUseCase,

@@ -19,7 +19,7 @@ import com.dorrivan.kream.ui.social.post.write.PostTagsItem
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.dorrivan.kream.util.FileUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ProductEvent
+import com.dorrivan.kream.util.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -198,12 +198,12 @@ class PostViewModel @Inject constructor(
         }
     }
 
-    private val messageEvents = MutableLiveData<ProductEvent<Unit>>()
-    private val resultEvents = MutableLiveData<ProductEvent<Result<Unit>>>()
+    private val messageEvents = MutableLiveData<Event<Unit>>()
+    private val resultEvents = MutableLiveData<Event<Result<Unit>>>()
 
-    val messageLiveData: LiveData<ProductEvent<Unit>>
+    val messageLiveData: LiveData<Event<Unit>>
         get() = messageEvents
-    val resultLiveData: LiveData<ProductEvent<Result<Unit>>>
+    val resultLiveData: LiveData<Event<Result<Unit>>>
         get() = resultEvents
 
     fun cancelUpload() {
@@ -256,7 +256,7 @@ class PostViewModel @Inject constructor(
 
                 // postValue is used because this runs on an IO thread. Success is reported once
                 // the directory is handed to postingManager.
-                resultEvents.postValue(ProductEvent(Result.success(Unit)))
+                resultEvents.postValue(Event(Result.success(Unit)))
             }
         } catch (ex: CancellationException) {
             // Remove the partly written post directory
@@ -264,7 +264,7 @@ class PostViewModel @Inject constructor(
             // The cancellation is swallowed here, so the coroutine completes normally after
             // cleanup and a message event.
             postDirectory?.deleteRecursively()
-            messageEvents.postValue(ProductEvent(Unit))
+            messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
             // IO failures are only logged. Neither a result nor a message event is sent.
             Timber.a.e(e)
@@ -312,11 +312,11 @@ class PostViewModel @Inject constructor(
 
             KreamApp.getInstance().postingManager.upload(directoryFile)
 
-            resultEvents.postValue(ProductEvent(Result.success(Unit)))
+            resultEvents.postValue(Event(Result.success(Unit)))
         } catch (ex: CancellationException) {
             Timber.a.a(":::: cancelled")
             directoryFile?.deleteRecursively()
-            messageEvents.postValue(ProductEvent(Unit))
+            messageEvents.postValue(Event(Unit))
         } catch (e: IOException) {
             Timber.a.e(e)
         }
@@ -369,7 +369,7 @@ class PostViewModel @Inject constructor(
         ).collect {
             // Every value the use case emits raises a message event. viewModelScope runs on the
             // main thread, so value is set directly.
-            messageEvents.value = ProductEvent(Unit)
+            messageEvents.value = Event(Unit)
         }
     }
 }

@@ -8,7 +8,7 @@ import util.onSuccess
 import kotlinx.coroutines.launch
 import usecase.GetFeedByProductUseCase
 import com.dorrivan.kream.usecase.social.ProductFeedParam
-import event.Event
+import com.dorrivan.kream.util.Event
 import java.time.LocalDateTime
 
 class FeedByProductDataSource(

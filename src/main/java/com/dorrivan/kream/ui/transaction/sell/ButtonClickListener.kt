@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.dorrivan.kream.ui.setting.web.SettingWebActivity
-import co.ab180.airbridge.event.Event
+import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.ui.setting.web.SettingWebType
 
 /**

@@ -10,7 +10,7 @@ import resource.Resource
 import com.dorrivan.kream.usecase.market.DeleteAsksUseCase
 import com.dorrivan.kream.usecase.market.GetAskUseCase
 import com.dorrivan.kream.usecase.market.PostCancelAskUseCase
-import com.dorrivan.kream.event.Event
+import com.dorrivan.kream.util.Event
 import com.dorrivan.kream.extensions.dataOrDefault
 import com.dorrivan.kream.models.market.AskDetail
 import retrofit2.Response

@@ -34,7 +34,7 @@ import com.dorrivan.kream.util.showToast
 import common.formatUserName
 import errors.handleApiError
 import errors.parseError
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import extensions.onError
 import feed.SocialFeedAdapter
 import feeddelegate.socialFeedDelegate

@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
 
 import datasource.HomeCardFeedKeyDataSourceFactory
-import event.Event
+import com.dorrivan.kream.util.Event
 import livedata.emitResourceEvent
 import loading.LoadingDataSourceFactory
 import logging.Logger

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import m9.FollowingUseCase
 import m9.PostUseCase
-import x3.Event
+import com.dorrivan.kream.util.Event
 
 /**
  * Keeps the loaded feed items in step with post, comment, follow and like events from the use

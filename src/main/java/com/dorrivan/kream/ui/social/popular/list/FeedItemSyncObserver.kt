@@ -7,7 +7,7 @@ import d.onSuccess
 import d.onSuccessValue
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
-import x3.Event
+import com.dorrivan.kream.util.Event
 
 internal class FeedItemSyncObserver(
     private val viewModel: PopularListViewModel

@@ -32,7 +32,7 @@ import com.dorrivan.kream.util.scrollToTopIfNeeded
 import common.toDisplayName
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPopularListBinding
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import feed.feedAdapterDelegate
 import handler.BackPressedHandler
 

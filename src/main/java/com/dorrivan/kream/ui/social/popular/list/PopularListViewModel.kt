@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import m9.FollowingUseCase
 import m9.PostUseCase
 import o3.Update
-import x3.Event
+import com.dorrivan.kream.util.Event
 
 class PopularListViewModel(
     private val postFollowUseCase: FollowingUseCase,

@@ -53,7 +53,7 @@ import app.ui.binding.SearchScreenBinding
 import app.ui.binding.SquareImageBinding3
 import app.ui.binding.TextViewBinding4
 import dialog.AlertDialogBuilder
-import event.EventObserver
+import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.i0

@@ -8,16 +8,16 @@ import java.nio.ByteBuffer
 internal class AnalyticsAudioProcessor(val analyticsEventListener: (PlayerEvent) -> Unit) : BaseAudioProcessor() {
 
     /**
-     * n() returning false and the empty l() mean audio is never altered. This processor only
+     * isActive() returning false and the empty queueInput() mean audio is never altered. This processor only
      * reports formats.
      */
-    override fun n() = false
+    override fun isActive() = false
 
-    override fun l(inputBuffer: ByteBuffer) {
+    override fun queueInput(inputBuffer: ByteBuffer) {
     }
 
-    override fun p(inputAudioFormat: AudioProcessor.a_2): AudioProcessor.a_2 {
-        analyticsEventListener(PlayerEvent.AudioFormatChanged(b, inputAudioFormat))
+    override fun onConfigure(inputAudioFormat: AudioProcessor.AudioFormat): AudioProcessor.AudioFormat {
+        analyticsEventListener(PlayerEvent.AudioFormatChanged(this.inputAudioFormat, inputAudioFormat))
         // The input format is returned unchanged, so reporting never changes the output format.
         return inputAudioFormat
     }

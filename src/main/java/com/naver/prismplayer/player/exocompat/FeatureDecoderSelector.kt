@@ -15,7 +15,7 @@ class FeatureDecoderSelector(
     val features: Set<Feature>
 ) : MediaCodecSelector {
     @Throws(MediaCodecUtil.DecoderQueryException::class)
-    override fun a(
+    override fun getDecoderInfos(
         mimeType: String,
         requiresSecureDecoder: Boolean,
         requiresTunnelingDecoder: Boolean
@@ -23,14 +23,14 @@ class FeatureDecoderSelector(
         // A mime type that is neither video nor audio gets the list unchanged.
         val isVideoCodec = MimeTypes.isVideo(mimeType)
         val isAudioCodec = MimeTypes.isAudio(mimeType)
-        val decoders = MediaCodecSelector.a.a(mimeType, requiresSecureDecoder, requiresTunnelingDecoder).toMutableList()
+        val decoders = MediaCodecSelector.DEFAULT.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder).toMutableList()
 
         // Skip the primary decoder when the matching hardware decoder feature is not enabled
         if ((isVideoCodec && !features.contains(Feature.VIDEO_HW_DECODER)
             || isAudioCodec && !features.contains(Feature.AUDIO_HW_DECODER))
             && decoders.size > 1
         ) {
-            Logger.error("OxePlayer", "Ignore primary decoder: `${decoders[0].a}`")
+            Logger.error("OxePlayer", "Ignore primary decoder: `${decoders[0].name}`")
             // Only the first entry is removed, and only when another remains. A single decoder is
             // kept even with the feature off.
             decoders.removeAt(0)

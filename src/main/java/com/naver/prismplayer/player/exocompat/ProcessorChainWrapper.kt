@@ -10,34 +10,34 @@ import com.naver.prismplayer.player.audio.AudioEffect2
  * parameter changes.
  */
 internal class ProcessorChainWrapper(
-    private val baseAudioProcessorChain: DefaultAudioSink.c_2,
+    private val baseAudioProcessorChain: DefaultAudioSink.AudioProcessorChain,
     private val processors: Array<AudioEffect2>?
-) : DefaultAudioSink.c_2 {
+) : DefaultAudioSink.AudioProcessorChain {
 
-    override fun a(): Array<AudioProcessor> {
-        return baseAudioProcessorChain.a()
+    override fun getAudioProcessors(): Array<AudioProcessor> {
+        return baseAudioProcessorChain.getAudioProcessors()
     }
 
-    override fun b(duration: Long): Long {
-        return baseAudioProcessorChain.b(duration)
+    override fun getMediaDuration(duration: Long): Long {
+        return baseAudioProcessorChain.getMediaDuration(duration)
     }
 
-    override fun c(playbackParameters: PlaybackParameters): PlaybackParameters {
+    override fun applyPlaybackParameters(playbackParameters: PlaybackParameters): PlaybackParameters {
         // The base chain's result is ignored. Effects get the requested parameters, and the same
         // parameters are returned.
-        baseAudioProcessorChain.c(playbackParameters)
+        baseAudioProcessorChain.applyPlaybackParameters(playbackParameters)
         processors?.forEach {
-            it.onPlaybackParametersChanged(playbackParameters.b, playbackParameters.c)
+            it.onPlaybackParametersChanged(playbackParameters.speed, playbackParameters.pitch)
         }
         return playbackParameters
     }
 
-    override fun d(): Long {
-        return baseAudioProcessorChain.d()
+    override fun getSkippedOutputFrameCount(): Long {
+        return baseAudioProcessorChain.getSkippedOutputFrameCount()
     }
 
-    override fun e(enabled: Boolean): Boolean {
-        return baseAudioProcessorChain.e(enabled)
+    override fun applySkipSilenceEnabled(enabled: Boolean): Boolean {
+        return baseAudioProcessorChain.applySkipSilenceEnabled(enabled)
     }
 
 }

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter
 
 internal class ListenerRegistration(
     val handler: Handler,
-    val listener: BandwidthMeter.EventListener2,
+    val listener: BandwidthMeter.EventListener,
 ) {
     /**
      * Set once by release and never cleared.

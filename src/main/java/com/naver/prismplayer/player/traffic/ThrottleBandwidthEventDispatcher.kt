@@ -8,14 +8,14 @@ import com.naver.prismplayer.scheduler.runOnHandler
 internal class ThrottleBandwidthEventDispatcher {
     private val registrations = CopyOnWriteArrayList<ListenerRegistration>()
 
-    fun addListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener2) {
+    fun addListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener) {
         // Removing first keeps one registration per listener, so adding it again with another
         // handler replaces it instead of delivering twice.
         removeListener(eventListener)
         registrations.add(ListenerRegistration(eventHandler, eventListener))
     }
 
-    fun removeListener(eventListener: BandwidthMeter.EventListener2) {
+    fun removeListener(eventListener: BandwidthMeter.EventListener) {
         // Iteration walks a snapshot, so removing inside forEach is allowed; release marks the
         // entry so notifications walking an older snapshot skip it.
         registrations.forEach {
@@ -32,7 +32,7 @@ internal class ThrottleBandwidthEventDispatcher {
                 // The callback runs on the handler given at registration, not on the caller's
                 // thread.
                 runOnHandler(registration.handler) {
-                    registration.listener.b(elapsedMs, bytes, bitrate)
+                    registration.listener.onBandwidthSample(elapsedMs, bytes, bitrate)
                 }
             }
         }

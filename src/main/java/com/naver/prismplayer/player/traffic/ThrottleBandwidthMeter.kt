@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.upstream.BandwidthMeter
-import hn.DelegateMeter
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.TransferListener
 import androidx.annotation.IntRange
 import java.util.concurrent.atomic.AtomicLong
@@ -19,7 +19,7 @@ import com.naver.prismplayer.scheduler.runOnHandler
  * @property sleep 다운로드 대기 처리에 사용될 함수입니다.
  */
 class ThrottleBandwidthMeter @JvmOverloads constructor(
-    private val meter: DelegateMeter,
+    private val meter: DefaultBandwidthMeter,
     private val clock: Clock = Clock.DEFAULT,
     private val sleep: (Long) -> Unit = Thread::sleep,
 ) : BandwidthMeter, TransferListener {
@@ -55,9 +55,9 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
     override fun onTransferEnd(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         // The sample fields and activeTransfers are only changed while holding the meter lock.
         synchronized(meter) {
-            meter.a(source, dataSpec, isNetwork)
+            meter.onTransferEnd(source, dataSpec, isNetwork)
             if (isCountedTransfer(dataSpec, isNetwork)) {
-                val now = clock.b()
+                val now = clock.elapsedRealtime()
                 // Each counted end restarts the sample at now with zero bytes, unless it ends
                 // within the same millisecond the sample started.
                 if (now - sampleStartMs > 0) {
@@ -72,8 +72,8 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
     /**
      * 속도 측정 이벤트를 받은 리스너 제거
      */
-    override fun removeListener(eventListener: BandwidthMeter.EventListener2) {
-        meter.c(eventListener)
+    override fun removeEventListener(eventListener: BandwidthMeter.EventListener) {
+        meter.removeEventListener(eventListener)
         dispatcher.removeListener(eventListener)
     }
 
@@ -87,20 +87,20 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
      * 다운로드 속도 측정치 반환
      */
     override fun getBitrateEstimate(): Long =
-        meter.e()
+        meter.bitrateEstimate
 
     /**
      * 속도 측정 이벤트를 받을 리스너 추가
      */
-    override fun addEventListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener2) {
-        meter.f(eventHandler, eventListener)
+    override fun addEventListener(eventHandler: Handler, eventListener: BandwidthMeter.EventListener) {
+        meter.addEventListener(eventHandler, eventListener)
         dispatcher.addListener(eventHandler, eventListener)
         // A threshold listener gets the current value at once, passed as both previous and new, so
         // it need not wait for a change.
         if (eventListener is ThrottleBandwidthMeter.ThresholdListener) {
             runOnHandler(eventHandler) {
                 val bitrate = bitrateEstimate.get()
-                eventListener.onBandwidthThresholdChanged(bitrate, bitrate, meter.e())
+                eventListener.onBandwidthThresholdChanged(bitrate, bitrate, meter.bitrateEstimate)
             }
         }
     }
@@ -109,7 +109,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
      * 데이터 전송 초기화
      */
     override fun onTransferInitializing(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
-        meter.g(source, dataSpec, isNetwork)
+        meter.onTransferInitializing(source, dataSpec, isNetwork)
     }
 
     /**
@@ -122,7 +122,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
         bytesTransferred: Int
     ) {
         synchronized(meter) {
-            meter.h(source, dataSpec, isNetwork, bytesTransferred)
+            meter.onBytesTransferred(source, dataSpec, isNetwork, bytesTransferred)
             if (isCountedTransfer(dataSpec, isNetwork)) {
                 sampleBytes += bytesTransferred
                 val bitrate = bitrateEstimate.get()
@@ -141,12 +141,12 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
      */
     override fun onTransferStart(source: DataSource, dataSpec: DataSpec, isNetwork: Boolean) {
         synchronized(meter) {
-            meter.i(source, dataSpec, isNetwork)
+            meter.onTransferStart(source, dataSpec, isNetwork)
             if (isCountedTransfer(dataSpec, isNetwork)) {
                 // Only the first of overlapping counted transfers starts the sample, so they share
                 // one window.
                 if (activeTransfers == 0) {
-                    sampleStartMs = clock.b()
+                    sampleStartMs = clock.elapsedRealtime()
                 }
                 activeTransfers++
             }
@@ -160,7 +160,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
      * 샘플 구간의 수신량을 주어진 비트레이트로 받는 데 걸렸어야 할 시간보다 빠르면 그 차이만큼 대기한다.
      */
     fun throttle(@IntRange(from = 1L) bitrate: Long) {
-        val sampleElapsedMs = clock.b() - sampleStartMs
+        val sampleElapsedMs = clock.elapsedRealtime() - sampleStartMs
         // These literals equal MIN_SAMPLE_MS and MIN_SAMPLE_BYTES; smaller samples are never
         // delayed.
         if (sampleElapsedMs >= 1000
@@ -184,11 +184,11 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
         // when the value actually changes.
         val configuredThreshold = bitrateEstimate.getAndSet(bitrate)
         if (configuredThreshold != bitrate) {
-            dispatcher.notifyThresholdChanged(configuredThreshold, bitrate, meter.e())
+            dispatcher.notifyThresholdChanged(configuredThreshold, bitrate, meter.bitrateEstimate)
         }
     }
 
-    internal interface ThresholdListener : BandwidthMeter.EventListener2 {
+    internal interface ThresholdListener : BandwidthMeter.EventListener {
         fun onBandwidthThresholdChanged(configuredThreshold: Long, effectiveThreshold: Long, headRoomThreshold: Long)
     }
 
@@ -197,7 +197,7 @@ class ThrottleBandwidthMeter @JvmOverloads constructor(
          * 네트워크 전송이면서 데이터 스펙에 플래그 8이 없는 경우만 제한 대상으로 집계한다.
          */
         private fun isCountedTransfer(dataSpec: DataSpec, isNetwork: Boolean): Boolean {
-            val isKeyframeDownloading = dataSpec.d(8)
+            val isKeyframeDownloading = dataSpec.isFlagSet(8)
             return isNetwork && !isKeyframeDownloading
         }
 

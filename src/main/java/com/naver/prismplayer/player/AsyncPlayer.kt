@@ -59,7 +59,7 @@ class AsyncPlayer(private val player: Player) : Player {
 
     // Logs each new, non-empty reason for a position refresh.
     private var updatePositionReason by Delegates.observable("") { _, old, new ->
-        if (old != new && new.isNotEmpty() && Logger.isDebugEnabled()) {
+        if (old != new && new.isNotEmpty() && Logger.isEnabled) {
             Logger.error(TAG, "updatePosition: reason=$new")
         }
     }
@@ -333,7 +333,7 @@ class AsyncPlayer(private val player: Player) : Player {
             if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
                 if (!busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
                     stallTimestamp.get().takeIf { it > 0L }?.let {
-                        loadedDuration += ((TimeKeeper.getElapsedTime() - it) * speed).toLong()
+                        loadedDuration += ((TimeKeeper.INSTANCE.elapsedTime - it) * speed).toLong()
                     }
                 }
             }
@@ -488,7 +488,7 @@ class AsyncPlayer(private val player: Player) : Player {
                 bufferedPositionMs.set(player.currentTime)
                 durationMs.set(player.duration)
                 // This marks when the snapshot was taken; loadedDuration extrapolates from it.
-                stallTimestamp.set(TimeKeeper.getElapsedTime())
+                stallTimestamp.set(TimeKeeper.INSTANCE.elapsedTime)
             } else {
                 updateBasePosition(0L)
                 bufferedPositionMs.set(0L)

@@ -202,7 +202,7 @@ class BridgePlayer(
         val videoSize = oldPlayer.videoSize?.copy()
         val hasFeatureFree = videoSize?.isDeniedFeatureFree() ?: false
         val isTimeMachine = hasFeatureFree && videoSize?.drmConfig?.isTimeMachine ?: false
-        val isNotBuffering = hasFeatureFree && isTimeMachine && currentState.isBuffering() && liveEdge == true
+        val isNotBuffering = hasFeatureFree && isTimeMachine && currentState.isBuffering && liveEdge == true
 
         oldPlayer.stop()
         oldPlayer.release()
@@ -215,7 +215,7 @@ class BridgePlayer(
             newPlayer.surface = it
         }
 
-        newPlayer.setSpeed(getPitch())
+        newPlayer.setSpeed(pitch)
 
         Logger.error(
             TAG,
@@ -224,7 +224,7 @@ class BridgePlayer(
 
         // Playback is carried over only when the old player was buffering. Otherwise only
         // listeners, surface and speed move.
-        if (currentState.isBuffering()) {
+        if (currentState.isBuffering) {
             newPlayer.setPlayWhenReady(getPlayWhenReady())
             // Held so position and duration stay readable until the new player reports its own.
             this.savedPosition = positionMs
@@ -411,7 +411,7 @@ class BridgePlayer(
         }
 
     override fun setTrackLanguage(trackType: Int, language: String?) {
-        putTrackLabel(trackType = trackType, language = language)
+        putTrackLabel(trackType, language)
         player.setTrackLanguage(trackType, language)
     }
 

@@ -103,7 +103,7 @@ class ErrorInterceptorPlayer(
         errorJobs.clear()
         val intr = interceptors
         if (intr != null) {
-            val now = TimeKeeper.elapsedTime
+            val now = TimeKeeper.INSTANCE.elapsedTime
             // Zero means no failure streak is open. Elapsed is measured from the first failure of
             // the streak, e.g. first at 10_000 and this one at 14_500 gives 4_500.
             if (firstErrorTime == 0L) {
@@ -133,7 +133,7 @@ class ErrorInterceptorPlayer(
                         Logger.info(
                             TAG, """
                                 error recovering....
-                                ..delay=${result2.delayMillis}
+                                ..delay=${result2.delayMs}
                                 ..error=${event.error}
                                 ..retryCount=$retryCount
                                 ..elapsedTime=${elapsed}
@@ -144,7 +144,7 @@ class ErrorInterceptorPlayer(
                             // retryCount was already incremented, so the first retry reports 0.
                             invoke(PlayerEvent2.RetryRequested(event.error, retryCount - 1, elapsed, i))
                         }
-                        errorJobs += runAfterMillis(result2.delayMillis) {
+                        errorJobs += runAfterMillis(result2.delayMs) {
                             if (result2.type == 1) {
                                 restoreSource(result2)
                             } else {
@@ -162,7 +162,7 @@ class ErrorInterceptorPlayer(
                         Logger.info(
                             TAG, """
                                 error consumed....
-                                ..delay=${result2.delayMillis}
+                                ..delay=${result2.delayMs}
                                 ..error=${event.error}
                                 ..retryCount=$retryCount
                                 ..elapsedTime=${elapsed}
@@ -195,12 +195,12 @@ class ErrorInterceptorPlayer(
         if (state != Player.State.BUFFERING) {
             bufferingJobs.clear()
         } else {
-            bufferingStartTime = TimeKeeper.elapsedTime
+            bufferingStartTime = TimeKeeper.INSTANCE.elapsedTime
             // Ticks every second, first after one second. Elapsed counts from this buffering
             // start, so a 3000 ms handler fires on about the third tick.
             bufferingJobs += Observable.interval(1000, 1000, TimeUnit.MILLISECONDS, looperScheduler)
                 .subscribe {
-                    val now = TimeKeeper.elapsedTime
+                    val now = TimeKeeper.INSTANCE.elapsedTime
                     val elapsed = now - bufferingStartTime
 
                     handleLongBuffering(elapsed)
@@ -211,7 +211,7 @@ class ErrorInterceptorPlayer(
             if (state in recoveredStates) {
                 val e = retryState
                 val error = if (e != null) {
-                    val elapsed = TimeKeeper.elapsedTime - firstErrorTime
+                    val elapsed = TimeKeeper.INSTANCE.elapsedTime - firstErrorTime
                     Logger.info(TAG, "Error recovered: retried=$retryCount, elapsedTime=${elapsed}")
                     // The last argument marks the retry as having recovered.
                     PlayerEvent2.RetryRequested(
@@ -247,7 +247,7 @@ class ErrorInterceptorPlayer(
         val error: Throwable,
         val retryCount: Int,
         val interceptor: ErrorHandler,
-        val startTime: Long = TimeKeeper.elapsedTime
+        val startTime: Long = TimeKeeper.INSTANCE.elapsedTime
     )
 
     private data class InfiniteBufferingHandler(val bufferingThresholdMs: Long, val key: String? = null, val run: () -> Unit)
@@ -286,9 +286,9 @@ class ErrorInterceptorPlayer(
         if (isRecovering && recoveryPosition != position) {
             recoveryPosition = position
             // recoveryPosition was just set, so loadedDuration here equals position:
-            // seekTo(30_000) reports SeekStarted(30_000, 30_000).
-            eventListener?.invoke(PlayerEvent2.SeekStarted(position, loadedDuration))
-            eventListener?.invoke(PlayerEvent2.SeekFinished(position))
+            // seekTo(30_000) reports SeekWindow(30_000, 30_000).
+            eventListener?.invoke(PlayerEvent2.SeekWindow(position, loadedDuration))
+            eventListener?.invoke(PlayerEvent2.SeekPosition(position))
         }
         runAfterRecovery("seek") {
             player.seekTo(position)
@@ -439,9 +439,9 @@ class ErrorInterceptorPlayer(
     private fun handleUnhandledErrorEvent(event: PlayerEvent.ErrorOccurred) {
         val cause = event.cause
         if (cause is AudioSink.InitializationException) {
-            if (cause.c != false) {
+            if (cause.isRecoverable != false) {
                 restoreSource(
-                    ErrorHandler.Result2(
+                    ErrorHandler.Result(
                         1,
                         extras = mapOf(
                             "AUDIO_OFFLOAD" to false
@@ -452,9 +452,9 @@ class ErrorInterceptorPlayer(
         } else if (cause is AudioSink.ConfigurationException) {
             Logger.error(TAG, "[AudioSink.ConfigurationException] ${cause.message ?: "by UnhandledAudioFormatException"}")
         } else if (cause is AudioSink.WriteException) {
-            if (cause.c != false) {
+            if (cause.isRecoverable != false) {
                 restoreSource(
-                    ErrorHandler.Result2(
+                    ErrorHandler.Result(
                         1,
                         extras = mapOf("AUDIO_OFFLOAD" to false)
                     )
@@ -465,7 +465,7 @@ class ErrorInterceptorPlayer(
             // stacking handlers.
             registerBufferingHandler(3000, "UnexpectedDiscontinuityException") {
                 restoreSource(
-                    ErrorHandler.Result2(
+                    ErrorHandler.Result(
                         1,
                         extras = mapOf("AUDIO_OFFLOAD" to false)
                     )
@@ -474,21 +474,21 @@ class ErrorInterceptorPlayer(
         }
     }
 
-    private fun restartSource(result: ErrorHandler.Result2) {
+    private fun restartSource(result: ErrorHandler.Result) {
         player.postCustomEvent(
             "SOURCE_RESTART",
-            RestartParams(result.features, extras = result.extras, tag = "ErrorFallbackPlayer")
+            RestartParams(result.deniedFeatures, extras = result.extras, hint = "ErrorFallbackPlayer")
         )
     }
 
-    private fun restoreSource(result: ErrorHandler.Result2) {
+    private fun restoreSource(result: ErrorHandler.Result) {
         // While recovering this is the snapshot or last requested seek, not the inner player's
         // value.
         val position = loadedDuration
-        Logger.info(TAG, "restore: @${position}, deniedFeatures=${result.features}")
+        Logger.info(TAG, "restore: @${position}, deniedFeatures=${result.deniedFeatures}")
         player.postCustomEvent(
             "SOURCE_RESTART",
-            RestartParams(result.features, position, result.extras, "ErrorFallbackPlayer")
+            RestartParams(result.deniedFeatures, position, result.extras, "ErrorFallbackPlayer")
         )
     }
 

@@ -18,7 +18,7 @@ import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.exocompat.ThrottleMeterFactory
 import com.naver.prismplayer.player.traffic.ThrottleBandwidthMeter
 import com.naver.prismplayer.player.upstream.createDataSource
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.PLAYER_HANDLER
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.naver.prismplayer.utils.transformStreams
@@ -165,7 +165,7 @@ open class ProxyPlayer(
             if (Feature.BANDWIDTH_THROTTLING in mediaStreamSource.deniedFeatures) {
                 bandwidthMeter.setBitrateEstimate(playbackParams.maxBitrateBps)
             }
-            bandwidthMeter.addEventListener(Schedulers.playerHandler, bandwidthListener)
+            bandwidthMeter.addEventListener(PLAYER_HANDLER, bandwidthListener)
             this.bandwidthMeter = bandwidthMeter
             bandwidthMeter
         }
@@ -182,8 +182,8 @@ open class ProxyPlayer(
         // On error only a Failure event is sent. The state stays where it was and the wrapped
         // player is never prepared.
         proxyServer.startProxy(
-            uri = transformedQuality.uri,
-            proxyDataSourceFactory = proxyDataSourceFactory
+            realServerUrl = transformedQuality.uri,
+            dataSourceFactory = proxyDataSourceFactory
         ) { proxyUrl, error ->
             if (error != null) {
                 eventListener?.invoke(PlayerEvent2.Failure(error))
@@ -252,7 +252,7 @@ open class ProxyPlayer(
         mediaStreamSource = null
         proxyStreamSource = null
         bandwidthMeter?.let {
-            it.removeListener(bandwidthListener)
+            it.removeEventListener(bandwidthListener)
         }
         bandwidthMeter = null
     }

@@ -59,7 +59,7 @@ class AsyncPlayer(private val player: Player) : Player {
 
     // Logs each new, non-empty reason for a position refresh.
     private var updatePositionReason by Delegates.observable("") { _, old, new ->
-        if (old != new && new.isNotEmpty() && Logger.isEnabled) {
+        if (old != new && new.isNotEmpty() && Logger.isEnabled()) {
             Logger.error(TAG, "updatePosition: reason=$new")
         }
     }

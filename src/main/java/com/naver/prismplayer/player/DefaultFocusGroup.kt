@@ -73,7 +73,7 @@ internal class DefaultFocusGroup(
         updateFocus(prev, prev?.priority) {
             focusListener?.onFocusLost(playerFocus.priority)
         }
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             Logger.debug(
                 "PlayerFocus",
                 describe()
@@ -120,7 +120,7 @@ internal class DefaultFocusGroup(
         updateFocus(prev, prev?.priority) {
             focusListener?.onFocusGained(playerFocus.priority)
         }
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             Logger.debug(
                 "PlayerFocus",
                 describe()

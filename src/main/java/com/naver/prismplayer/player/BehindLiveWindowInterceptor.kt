@@ -15,8 +15,8 @@ class BehindLiveWindowInterceptor : ErrorHandler {
         e.findMatchingCause { it is BehindLiveWindowException } ?: return null
 
         // Above 1080 the maximum resolution is capped at 1080
-        if (player.timeline.height > 1080) {
-            return ErrorHandler.resultWithExtras(detailsExtras = mapOf("DOWNGRADE_MAX_RESOLUTION" to 1080))
+        if (player.timeline.maxResolution > 1080) {
+            return ErrorHandler.resultWithExtras(extras = mapOf("DOWNGRADE_MAX_RESOLUTION" to 1080))
         }
 
         // Otherwise the result carries no extras.

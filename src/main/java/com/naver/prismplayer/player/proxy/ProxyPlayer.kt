@@ -163,7 +163,7 @@ open class ProxyPlayer(
             val bandwidthMeter = ThrottleMeterFactory.create(context)
             // When throttling is a denied feature, the estimate is pinned to maxBitrateBps.
             if (Feature.BANDWIDTH_THROTTLING in mediaStreamSource.deniedFeatures) {
-                bandwidthMeter.setBitrateEstimate(playbackParams.maxBitrateBps)
+                bandwidthMeter.setBitrateEstimate(playbackParams.maxBitrate)
             }
             bandwidthMeter.addEventListener(PLAYER_HANDLER, bandwidthListener)
             this.bandwidthMeter = bandwidthMeter
@@ -335,7 +335,7 @@ open class ProxyPlayer(
         // reset there is no meter, so the call does nothing.
         val deniedFeatures = videoSize?.deniedFeatures ?: emptySet()
         if (Feature.BANDWIDTH_THROTTLING in deniedFeatures) {
-            bandwidthMeter?.setBitrateEstimate(playbackParams.maxBitrateBps)
+            bandwidthMeter?.setBitrateEstimate(playbackParams.maxBitrate)
         }
     }
 

@@ -51,7 +51,7 @@ internal class LivePlayer(
         player.eventListener = { event ->
             var dispatched = event
             when (event) {
-                is PlayerEvent2.MetadataChanged -> dispatchMetadata(event.metadata)
+                is PlayerEvent2.Metadata2 -> dispatchMetadata(event.metadata)
                 is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
                 is PlayerEvent2.SeekFinished -> {
                     adjustPlaybackOffset(event.position, event.previousPosition)
@@ -69,7 +69,7 @@ internal class LivePlayer(
                 }
                 is PlayerEvent2.LiveStatusChanged -> setBroadcastEnded(event.status)
                 is PlayerEvent2.TimelineChanged -> onTimelineChanged()
-                is PlayerEvent2.LiveLatencyChanged -> onLiveLatencyChanged(event.liveLatencyMode)
+                is PlayerEvent2.Latency -> onLiveLatencyChanged(event.liveLatencyMode)
                 else -> Unit
             }
             eventListener?.invoke(dispatched)

@@ -9,7 +9,8 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.audio.TeeAudioProcessor
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
-import com.naver.android.exoplayer2.metadata.a_2
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.metadata.MetadataRenderer
 import com.google.android.exoplayer2.Renderer
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaDimension
@@ -51,7 +52,7 @@ class ExtendedRenderersFactory(
         q(true)
     }
 
-    override fun b(
+    override fun buildAudioRenderers(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
@@ -61,7 +62,7 @@ class ExtendedRenderersFactory(
         eventListener: AudioRendererEventListener,
         out: java.util.ArrayList<Renderer>
     ) {
-        super.b(
+        super.buildAudioRenderers(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
             audioSink, eventHandler, eventListener, out
         )
@@ -89,7 +90,7 @@ class ExtendedRenderersFactory(
         }
     }
 
-    override fun c(
+    override fun buildAudioSink(
         context: Context,
         enableFloatOutput: Boolean,
         enableAudioTrackPlaybackParams: Boolean,
@@ -144,18 +145,18 @@ class ExtendedRenderersFactory(
         }
     }
 
-    override fun e(
+    override fun buildMetadataRenderers(
         context: Context,
-        output: bm.e_2,
+        output: MetadataOutput,
         outputLooper: Looper,
         extensionRendererMode: Int,
         out: ArrayList<Renderer>
     ) {
-        // super is not called, so a_2 is the only renderer this method adds.
-        out.add(a_2(output, outputLooper))
+        // super is not called, so MetadataRenderer is the only renderer this method adds.
+        out.add(MetadataRenderer(output, outputLooper))
     }
 
-    override fun h(
+    override fun buildVideoRenderers(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
@@ -165,7 +166,7 @@ class ExtendedRenderersFactory(
         allowedJoiningTimeMs: Long,
         out: ArrayList<Renderer>
     ) {
-        super.h(
+        super.buildVideoRenderers(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
             eventHandler, eventListener, allowedJoiningTimeMs, out
         )

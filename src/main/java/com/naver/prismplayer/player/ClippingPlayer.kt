@@ -96,7 +96,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
                         // error and falls back to IDLE.
                         if (startMs >= player.duration) {
                             stop()
-                            lastError = Errors.Playback.IllegalState.code().toPrismPlayerException("startMs >= player.duration")
+                            lastError = PlayerErrorCode.invalidState.createException("startMs >= player.duration")
                             state = State.IDLE
                         } else {
                             playingClipping = true
@@ -402,7 +402,7 @@ class ClippingPlayer private constructor(private val player: Player, private val
             // start/end check below is skipped.
             if (duration in 1..(endMs - 1)) endMs = Long.MIN_VALUE
 
-            if (endMs != Long.MIN_VALUE && startMs >= endMs) throw Errors.Playback.IllegalState.code().toPrismPlayerException("endMs != Player.C.TIME_END_OF_SOURCE && startMs >= endMs")
+            if (endMs != Long.MIN_VALUE && startMs >= endMs) throw PlayerErrorCode.invalidState.createException("endMs != Player.C.TIME_END_OF_SOURCE && startMs >= endMs")
 
             return ClippingPlayer(playerFactory.build(), startMs, end)
         }

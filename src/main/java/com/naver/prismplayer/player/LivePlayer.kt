@@ -322,7 +322,10 @@ internal class LivePlayer(
         if (isTimeShiftActive) {
             Logger.error(TAG, "init TimeShiftAdjuster")
             timeShiftAdjuster = DefaultTimeShiftAdjuster(20000L).also {
-                it.start(player)
+                it.start(object : TimeShiftAdjuster.PositionProvider {
+                    override val duration: Long get() = player.duration
+                    override val position: Long get() = player.position
+                })
             }
         }
     }

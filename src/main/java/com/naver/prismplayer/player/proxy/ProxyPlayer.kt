@@ -147,7 +147,7 @@ open class ProxyPlayer(
 
         var transformedQuality = quality
         val secureVod =
-            quality.contentProtections?.find { formatProtection -> formatProtection.protectionSystemValue == ProtectionSystem.SECURE_VOD }
+            quality.contentProtections?.find { formatProtection -> formatProtection.protectionSystem == ProtectionSystem.SECURE_VOD }
         // A local secure VOD file is requested as an https HLS playlist instead of the .zip
         if (secureVod != null && MediaStreamProtocol.fromUri(quality.uri) == MediaStreamProtocol.FILE) {
             transformedQuality = transformedQuality.copy(
@@ -200,7 +200,7 @@ open class ProxyPlayer(
                         trackMap = null,
                         secureParameters = null,
                         contentProtections = it.contentProtections?.filter { formatProtection ->
-                            formatProtection.protectionSystemValue != ProtectionSystem.SECURE_VOD
+                            formatProtection.protectionSystem != ProtectionSystem.SECURE_VOD
                         }
                     )
                 }
@@ -216,7 +216,7 @@ open class ProxyPlayer(
                             trackMap = null,
                             secureParameters = null,
                             contentProtections = originalQuality.contentProtections?.filter {
-                                it.protectionSystemValue != ProtectionSystem.SECURE_VOD
+                                it.protectionSystem != ProtectionSystem.SECURE_VOD
                             }
                         )
                     } else {

@@ -337,7 +337,7 @@ internal fun buildDataSource(
         } else {
             userData.toMutableMap().apply {
                 for (protection in contentProtections) {
-                    val id = protection.protectionSystemValue?.systemId
+                    val id = protection.protectionSystem?.systemId
                     // Protections that share a system id overwrite each other, and the last one
                     // wins.
                     put(id ?: "", protection)
@@ -359,8 +359,8 @@ internal fun buildDataSource(
     // ------------------------------------------
     val secureVod = contentProtections?.firstOrNull {
         // Only the first matching protection is used, and any later match is ignored.
-        it.protectionSystemValue == ProtectionSystem.SECURE_LIVE_GDA ||
-            it.protectionSystemValue == ProtectionSystem.SECURE_LIVE_SMP
+        it.protectionSystem == ProtectionSystem.SECURE_LIVE_GDA ||
+            it.protectionSystem == ProtectionSystem.SECURE_LIVE_SMP
     }
 
     if (secureVod != null) {

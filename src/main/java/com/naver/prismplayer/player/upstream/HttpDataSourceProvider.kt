@@ -34,7 +34,7 @@ object HttpDataSourceProvider {
         transferListener: TransferListener? = null,
         connectTimeout: Int = 8000,
         readTimeout: Int = 8000,
-        cronet: Boolean = false
+        enableCronet: Boolean = false
     ): HttpDataSource.Factory {
         // This factory is the result when cronet is false and the fallback when no Cronet engine
         // is available.
@@ -46,7 +46,7 @@ object HttpDataSourceProvider {
             .d(true)
 
         val networkFactory =
-            if (cronet)
+            if (enableCronet)
                 // Each call with cronet enabled creates its own single-thread executor.
                 createCronetFactory(
                     context,

@@ -1,11 +1,12 @@
 package com.naver.prismplayer.player.proxy
 
 import android.net.Uri
-import functions.Mapper
+import io.reactivex.functions.Function as Mapper
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.runOnIoThread
+import fi.iki.elonen.NanoHTTPD
 import com.naver.prismplayer.utils.build
 import com.naver.prismplayer.utils.plusAssign
 import com.naver.prismplayer.utils.unsubscribeOnIo
@@ -43,12 +44,12 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
     }
 
     private fun handleHttpGet(session: NanoHTTPD.IHTTPSession): NanoHTTPD.Response {
-        Logger.error("ProxyPlayer", "HTTP GET: ${session.uri}, ${session.i0()}")
+        Logger.error("ProxyPlayer", "HTTP GET: ${session.uri}, ${session.queryParameterString}")
         // Same path and query as the request, but pointed at the real server
         val dataSpec = DataSpec.Builder()
-                .setUri(build(proxyUrl) {
+                .setUri(proxyUrl.build {
                     path(session.uri)
-                    val queryParameters = session.i0()
+                    val queryParameters = session.queryParameterString
                     if (queryParameters.isNullOrEmpty().not()) {
                         encodedQuery(queryParameters)
                     }
@@ -57,10 +58,10 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
                     // authority at /seg/1.ts?q=1.
                     encodedAuthority(getRealServerUrl().authority)
                 })
-                .i(0)
-                .h(-1L)
-                .g(null)
-                .c(1)
+                .setPosition(0)
+                .setLength(-1L)
+                .setKey(null)
+                .setFlags(1)
                 .build()
 
         val dataSourceFactory = dataSourceFactory ?: throw IllegalStateException()
@@ -103,7 +104,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
             }
 
             SessionHttpServer(port).apply {
-                K()
+                start()
                 // The server is published here on the IO thread, but sessionHandler is set later
                 // on the looper, so early requests take the default path in serve.
                 server = this
@@ -135,9 +136,9 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
         // server.
         val server = server ?: return
         this.server = null
-        Schedulers.completeOnIo {
+        runOnIoThread {
             Logger.error("ProxyPlayer", "HTTPD stop...")
-            server.N()
+            server.stop()
             Logger.error("ProxyPlayer", "HTTPD stop...done")
         }
     }
@@ -148,14 +149,14 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
         var sessionHandler: Mapper<IHTTPSession, Response>? = null
 
         init {
-            NanoHTTPD.r.level = Level.OFF
+            java.util.logging.Logger.getLogger(NanoHTTPD::class.java.name).level = Level.OFF
         }
 
         override fun serve(session: IHTTPSession): Response {
             val sessionHandler = sessionHandler
             // sessionHandler is read once into a local, so clearing it concurrently can't null it
             // mid-request; non-GET requests use the default handling.
-            return if (session.z3() != Method.GET || sessionHandler == null) {
+            return if (session.method != Method.GET || sessionHandler == null) {
                 super.serve(session)
             } else {
                 // Any exception from the handler, including a missing data source factory, becomes
@@ -184,7 +185,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
         private fun copyBody(stream: OutputStream) {
             val buff = ByteArray(16384)
             while (true) {
-                val read = d().read(buff)
+                val read = data.read(buff)
                 if (read < 0) return
                 stream.write(buff, 0, read)
             }
@@ -192,7 +193,7 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
 
         // Writes the upstream response headers as they are, then the body
         override fun send(outputStream: OutputStream) {
-            if (o() == null) {
+            if (status == null) {
                 throw Error("sendResponse(): Status can't be null.")
             }
             val writer = PrintWriter(BufferedWriter(OutputStreamWriter(outputStream)), false)
@@ -225,8 +226,23 @@ class ProxyServer(private val domain: String = "127.0.0.1") {
                 copyBody(outputStream)
             }
             outputStream.flush()
-            d().close()
+            data.close()
         }
+    }
+
+    // NanoHTTPD.Response.ChunkedOutputStream is package-private in nanohttpd 2.3.1: the same
+    // chunk framing (hex size line, data, CRLF; a zero-size chunk ends the body).
+    private class ChunkedOutputStream(out: OutputStream) : java.io.FilterOutputStream(out) {
+        override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
+
+        override fun write(b: ByteArray, off: Int, len: Int) {
+            if (len == 0) return
+            out.write(String.format("%x\r\n", len).toByteArray())
+            out.write(b, off, len)
+            out.write("\r\n".toByteArray())
+        }
+
+        fun finish() = out.write("0\r\n\r\n".toByteArray())
     }
 
     class DataSourceInputStream(private val dataSource: DataSource) : InputStream() {

@@ -111,14 +111,14 @@ class AndroidMediaPlayer internal constructor(
     fun restartSource(params: RestartParams?) {
         val mediaStreamSource = this.videoSize ?: return
         prepare(
-            mediaStreamSource.withoutFeatures(params?.deniedSet),
+            mediaStreamSource.withoutFeatures(params?.deniedFeatures),
             timeline,
             false
         )
 
         // The seek goes through executeWhenPrepared. prepare just cleared the prepared flag, so it
         // is queued until onPrepared. A null, zero or negative position skips the seek.
-        params?.position?.takeIf {
+        params?.positionMs?.takeIf {
             it > 0L
         }?.let {
             seekTo(it)
@@ -226,7 +226,7 @@ class AndroidMediaPlayer internal constructor(
         this.mediaStreamSource = mediaStreamSource
         this.playbackParams = playbackParams
 
-        val mediaStream = mediaStreamSource.requireVideoQuality()
+        val mediaStream = mediaStreamSource.videoQuality
         setPlaybackState(mediaStream)
         state = State.PREPARING
 
@@ -243,7 +243,7 @@ class AndroidMediaPlayer internal constructor(
         if (reset) {
             var mediaDimension = mediaStreamSource.mode
             if (playbackState?.isAudioTrack == true) {
-                mediaDimension = MediaDimension.audioOnly()
+                mediaDimension = MediaDimension.empty()
             }
             // playbackState is non-null here because it was just set to mediaStream, whose URI was
             // checked above.

@@ -8,7 +8,8 @@ import com.google.android.exoplayer2.util.Clock
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioEffect
-import com.naver.prismplayer.scheduler.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.naver.prismplayer.ui.SharedSurface
 import com.naver.prismplayer.ui.acquireSurface
 import com.naver.prismplayer.ui.releaseSurface
@@ -520,10 +521,10 @@ class AsyncPlayer(private val player: Player) : Player {
         private var disposable: Disposable? = null
         fun start() {
             cancel()
-            disposable = wq.j_2.h3(0L, intervalMs, TimeUnit.MILLISECONDS)
-                .f4(Schedulers.getPlayerScheduler())
-                .t4()
-                .a6({ consumer() }) { e ->
+            disposable = Observable.interval(0L, intervalMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.from(playerLooper))
+                .onTerminateDetach()
+                .subscribe({ consumer() }) { e ->
                     Logger.warn(TAG, "[PositionUpdater] ${e.message}")
                 }
         }

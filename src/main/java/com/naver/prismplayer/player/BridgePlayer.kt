@@ -199,8 +199,8 @@ class BridgePlayer(
         // Cleared before stop() so the old player's shutdown events never reach this bridge.
         clearListeners(oldPlayer)
 
-        val videoSize = oldPlayer.videoSize?.copy()
-        val hasFeatureFree = videoSize?.isDeniedFeatureFree() ?: false
+        val videoSize = oldPlayer.videoSize?.copyWith()
+        val hasFeatureFree = videoSize?.isDeniedFeatureFree ?: false
         val isTimeMachine = hasFeatureFree && videoSize?.drmConfig?.isTimeMachine ?: false
         val isNotBuffering = hasFeatureFree && isTimeMachine && currentState.isBuffering && liveEdge == true
 

@@ -25,7 +25,7 @@ class StuckBufferRetryPolicy @JvmOverloads constructor(
         // The first retry ignores connectivity; later ones give up when neither mobile nor Wi-Fi
         // is connected.
         if (retryCount > 0) {
-            if (!PrismPlayer.requireInstance().context.isMobileOrWifiConnected()) {
+            if (!isMobileOrWifiConnected(PrismPlayer.requireInstance().context)) {
                 return null
             }
         }

@@ -34,7 +34,7 @@ class SurfaceResumeReceiver(
      * Declared after init, so the receiver is already registered when this subscription is
      * created.
      */
-    private val lifecycleSubscription: Disposable = LifecycleObserver.getLifecycleSubject().y5(::onLifecycleChanged)
+    private val lifecycleSubscription: Disposable = LifecycleObserver.lifecycleState.subscribe(::onLifecycleChanged)
 
     /**
      * lifecycle 변경에 따른 SharedSurface 갱신 처리 함수
@@ -69,7 +69,7 @@ class SurfaceResumeReceiver(
         // Also counted in background, so onLifecycleChanged can tell that a screen-on was missed
         // while away.
         screenOnCount++
-        if (!LifecycleObserver.getCurrentLifecycle().isInBackground) {
+        if (!LifecycleObserver.currentLifecycle.isInBackground) {
             reattachSurface()
         }
     }
@@ -79,8 +79,8 @@ class SurfaceResumeReceiver(
             val surface = player.surface
             // Clearing to null first makes the next assignment a real change, so the same surface
             // is detached and attached again.
-            player.surface = null
-            player.surface = surface
+            player.setSurface(null)
+            player.setSurface(surface)
         }
     }
 }

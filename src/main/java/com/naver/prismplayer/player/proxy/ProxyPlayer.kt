@@ -206,7 +206,7 @@ open class ProxyPlayer(
                 }
 
                 val originalQuality = mediaStreamSource.videoQuality
-                val proxiedSource = mediaStreamSource.copy(
+                val proxiedSource = mediaStreamSource.copyWith(
                     videoQuality = if (originalQuality != null) {
                         originalQuality.copy(
                             uri = originalQuality.uri.buildUpon()
@@ -222,7 +222,7 @@ open class ProxyPlayer(
                     } else {
                         null
                     },
-                    tracks = transformedTracks
+                    streamSets = transformedTracks
                 )
                 proxyStreamSource = proxiedSource
                 startPlayback(proxiedSource, playbackParams, lazyPrepare)

@@ -18,7 +18,7 @@ internal class CookieHttpDataSource(
         // Uri.EMPTY gets no cookie lookup. When no cookie is found for the URI, no property is set
         // here.
         if (dataSpec.uri != Uri.EMPTY) {
-            dataSpec.uri.getCookieForUri()?.let { cookie ->
+            getCookieForUri(dataSpec.uri)?.let { cookie ->
                 setRequestProperty("Cookie", cookie)
             }
         }

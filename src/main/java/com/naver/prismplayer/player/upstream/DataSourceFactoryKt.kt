@@ -68,7 +68,7 @@ internal fun createDataSource(
     bandwidthMeter: BandwidthMeter,
     selectedStream: MediaStream,
     cacheKey: String?,
-    getTrackId: () -> String,
+    getTrackId: () -> String?,
     dataInterceptors: List<DataInterceptor>?,
     withTextTrack: Boolean = false,
     exclusiveTags: Array<String>? = null,
@@ -381,7 +381,7 @@ internal fun buildDataSource(
 
 internal fun createMultiTrackResolver(
     cacheKey: String?,
-    getTrackId: () -> String
+    getTrackId: () -> String?
 ): ResolvingDataSource.Resolver? =
     cacheKey?.let { SegmentUriRewriter(it, getTrackId) }
 

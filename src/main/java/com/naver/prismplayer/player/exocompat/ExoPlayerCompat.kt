@@ -91,7 +91,7 @@ fun lowLatencyLiveConfig(): MediaItem.LiveConfiguration =
         .setTargetOffsetMs(2000)
         .setMinPlaybackSpeed(0.97f)
         .setMaxPlaybackSpeed(1.03f)
-        .f()
+        .build()
 
 fun lowLatencyConfigOf(
     lowLatencyLiveConfiguration: LowLatencyLiveConfiguration
@@ -104,16 +104,16 @@ fun lowLatencyConfigOf(
 
     // Each value is applied only when it passes its check. A target offset of 0 or less, or a
     // speed of 1 or less, leaves the builder default.
-    if (lowLatencyLiveConfiguration.targetOffsetMs2 > 0) {
-        builder.setTargetOffsetMs(lowLatencyLiveConfiguration.targetOffsetMs2)
+    if (lowLatencyLiveConfiguration.targetOffsetMs > 0) {
+        builder.setTargetOffsetMs(lowLatencyLiveConfiguration.targetOffsetMs)
     }
 
-    if (lowLatencyLiveConfiguration.minPlaybackSpeed2 > 1f) {
-        builder.setMinPlaybackSpeed(lowLatencyLiveConfiguration.minPlaybackSpeed2)
+    if (lowLatencyLiveConfiguration.minPlaybackSpeed > 1f) {
+        builder.setMinPlaybackSpeed(lowLatencyLiveConfiguration.minPlaybackSpeed)
     }
 
-    if (lowLatencyLiveConfiguration.maxPlaybackSpeed2 > 1f) {
-        builder.setMaxPlaybackSpeed(lowLatencyLiveConfiguration.maxPlaybackSpeed2)
+    if (lowLatencyLiveConfiguration.maxPlaybackSpeed > 1f) {
+        builder.setMaxPlaybackSpeed(lowLatencyLiveConfiguration.maxPlaybackSpeed)
     }
 
     return builder.build()
@@ -129,17 +129,17 @@ fun buildPlayerConfig(
 
     val isOfflineMode = features.contains(Feature.OFFLINE_PLAYBACK)
     val mediaItemBuilder = MediaItem.Builder()
-        .L(stream.uri)
-        .F(stream.protocol.mimeTypeOf)
+        .setUri(stream.uri)
+        .setMimeType(stream.protocol.mimeTypeOf)
     var keySetId: ByteArray? = null
     if (isOfflineMode) {
         // The key set id is looked up by stream.id, while the offline media item below is looked
         // up by downloadId.
-        keySetId = DownloadManager.readOnlyDownloads[stream.id]?.a?.keySetId
+        keySetId = DownloadManager.readOnlyDownloads[stream.id]?.request?.keySetId
     }
-    val drmRequest = stream.contentProtections.buildDrmRequest(keySetId)
+    val drmRequest = stream.contentProtections.buildDrmRequest2(keySetId)
 
-    drmRequest?.let { mediaItemBuilder.m(it) }
+    drmRequest?.let { mediaItemBuilder.setDrmConfiguration(it) }
 
     if (isLive) {
         val isDashLowLatency =
@@ -155,7 +155,7 @@ fun buildPlayerConfig(
 
             else -> defaultLiveConfig()
         }
-        mediaItemBuilder.x(liveConfiguration)
+        mediaItemBuilder.setLiveConfiguration(liveConfiguration)
 
     } else {
         // Offline download data is applied only to non-live items, and only when the download is
@@ -163,14 +163,14 @@ fun buildPlayerConfig(
         if (!downloadId.isNullOrEmpty() && isOfflineMode) {
             val download = DownloadManager.readOnlyDownloads[downloadId]
             if (download != null) {
-                mediaItemBuilder.D(download.a.id)
-                    .l(download.a.customCacheKey)
-                    .F(download.a.mimeType)
-                    .H(download.a.streamKeys)
+                mediaItemBuilder.setMediaId(download.request.id)
+                    .setCustomCacheKey(download.request.customCacheKey)
+                    .setMimeType(download.request.mimeType)
+                    .setStreamKeys(download.request.streamKeys)
             }
         }
     }
-    return mediaItemBuilder.a()
+    return mediaItemBuilder.build()
 }
 
 fun mediaOfDash(
@@ -183,7 +183,7 @@ fun mediaOfDash(
     val mediaBuilder = media.toBuilder()
     val mutableList = mutableListOf<MediaText>()
     media.mediaTexts?.filter {
-        !it.isEmbedded()
+        !it.embedded
     }?.takeIf { it.isNotEmpty() }?.let {
         mutableList.addAll(it)
     }
@@ -213,7 +213,7 @@ fun mediaOfDash(
         mediaBuilder.setMediaTexts(mutableList)
     val manifestResource: ManifestResource? = media.manifestResource
     val keyMap: String =
-        uriKeyResolver().resolve(masterStream.uri)
+        uriKeyResolver.resolve(masterStream.uri)
     // One ByteArrayInputStream over the manifest bytes is stored under the master stream's
     // resolved key.
     val stream = ByteArrayInputStream(manifest)
@@ -278,7 +278,7 @@ fun mediaOfDash(
                                 if (nextTrack != null && nextTrack.quality == currentVideo.quality)
                                     "+" else ""
                             ).let {
-                                currentVideo.buildUpon().setDisplayName(it).build()
+                                currentVideo.toBuilder().setDisplayName(it).build()
                             }
                         )
                     )
@@ -335,7 +335,7 @@ fun mediaOfHls(
     val mediaBuilder = media.toBuilder()
     val mutableList = mutableListOf<MediaText>()
     media.mediaTexts?.filter {
-        !it.isEmbedded()
+        !it.embedded
     }?.takeIf { it.isNotEmpty() }?.let {
         mutableList.addAll(it)
     }
@@ -350,7 +350,7 @@ fun mediaOfHls(
     val manifestResource = media.manifestResource
 
     // ManifestResource 설정
-    val keyMap: String = uriKeyResolver().resolve(masterStream.uri)
+    val keyMap: String = uriKeyResolver.resolve(masterStream.uri)
     val stream = ByteArrayInputStream(manifest)
     val updateStreamMap = if (manifestResource == null) {
         ManifestResource(mapOf(keyMap to stream))
@@ -438,7 +438,7 @@ private fun withAudioTrackStreams(
         emptyList()
     }
 
-fun parsePsshUuid(data: ByteArray?): UUID? = data?.let { vl.l_2.f(it) }
+fun parsePsshUuid(data: ByteArray?): UUID? = data?.let { com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.parseUuid(it) }
 
 fun isMuxedPlaylist(multivariantPlaylist: HlsMultivariantPlaylist): Boolean {
     val videoVariant = multivariantPlaylist.variants.firstOrNull {
@@ -454,7 +454,7 @@ fun isMuxedPlaylist(multivariantPlaylist: HlsMultivariantPlaylist): Boolean {
  * 한 Period 에 오디오와 비디오 AdaptationSet 이 함께 있으면 muxed 가 아닌 것으로 본다.
  */
 fun playingMuxedStream(manifest: Any): Boolean = when (manifest) {
-    is HlsManifest -> isMuxedPlaylist(manifest.b)
+    is HlsManifest -> isMuxedPlaylist(manifest.multivariantPlaylist)
     is com.google.android.exoplayer2.source.dash.manifest.DashManifest -> {
         // Manifests of any other type are treated as muxed.
         var muxed = true
@@ -474,19 +474,19 @@ fun playingMuxedStream(manifest: Any): Boolean = when (manifest) {
 }
 
 fun com.google.android.exoplayer2.trackselection.ExoTrackSelection.logTrackSelection(tag: String? = null, indent: String = "") {
-    Logger.debug(tag ?: "TrackSelection", "$indent: ${t()}")
+    Logger.debug(tag ?: "TrackSelection", "$indent: ${selectedFormat}")
 }
 
-fun fn.e0_2.logTrackSelections(tag: String? = null) {
+fun com.google.android.exoplayer2.trackselection.TrackSelectionArray.logTrackSelections(tag: String? = null) {
     val logTag = tag ?: "TrackSelectionArray"
     // An empty array logs a single "[]" line.
-    if (this.a == 0) {
+    if (this.length == 0) {
         Logger.debug(logTag, "[]")
         return
     }
     Logger.debug(logTag, "[")
-    for (index in 0 until this.a) {
-        (a(index) as? com.google.android.exoplayer2.trackselection.ExoTrackSelection)?.logTrackSelection(tag, "  ")
+    for (index in 0 until this.length) {
+        (get(index) as? com.google.android.exoplayer2.trackselection.ExoTrackSelection)?.logTrackSelection(tag, "  ")
     }
     Logger.debug(logTag, "]")
 }
@@ -499,7 +499,7 @@ fun com.google.android.exoplayer2.source.TrackGroup.logTrackGroup(tag: String? =
     }
     Logger.debug(logTag, "$indent[")
     for (index in 0 until this.length) {
-        Logger.debug(logTag, "$indent  ${d(index)}")
+        Logger.debug(logTag, "$indent  ${getFormat(index)}")
     }
     Logger.debug(logTag, "$indent]")
 }
@@ -512,7 +512,7 @@ fun com.google.android.exoplayer2.source.TrackGroupArray.logTrackGroups(tag: Str
     }
     Logger.debug(logTag, "$indent[")
     for (index in 0 until this.length) {
-        c(index).logTrackGroup(tag, "$indent  ")
+        get(index).logTrackGroup(tag, "$indent  ")
     }
     Logger.debug(logTag, "$indent]")
 }
@@ -521,18 +521,18 @@ fun com.google.android.exoplayer2.source.TrackGroupArray.logTrackGroups(tag: Str
  * UUID.fromString throws IllegalArgumentException when systemId is not a valid UUID string.
  */
 fun toProtectionBytes(protectionSystem: ProtectionSystem, data: ByteArray): ByteArray =
-    vl.l_2.a(UUID.fromString(protectionSystem.systemId), data)
+    com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.buildPsshAtom(UUID.fromString(protectionSystem.systemId), data)
 
 fun buildPsshWithKeys(protectionSystem: ProtectionSystem, keyIds: Array<UUID>?, keyData: ByteArray?): ByteArray =
-    vl.l_2.b(UUID.fromString(protectionSystem.systemId), keyIds, keyData)
+    com.google.android.exoplayer2.extractor.mp4.PsshAtomUtil.buildPsshAtom(UUID.fromString(protectionSystem.systemId), keyIds, keyData)
 
 /**
  * Negative tolerances become 0.
  */
-fun seekParametersOf(seekParams: SeekParams): el.y2_2 =
-    el.y2_2(
-        seekParams.toleranceBefore.coerceAtLeast(0L).coerceAtMost(Long.MAX_VALUE),
-        seekParams.toleranceAfter.coerceAtLeast(0L).coerceAtMost(Long.MAX_VALUE)
+fun seekParametersOf(seekParams: SeekParams): com.google.android.exoplayer2.SeekParameters =
+    com.google.android.exoplayer2.SeekParameters(
+        seekParams.toleranceBeforeUs.coerceAtLeast(0L).coerceAtMost(Long.MAX_VALUE),
+        seekParams.toleranceAfterUs.coerceAtLeast(0L).coerceAtMost(Long.MAX_VALUE)
     )
 
 /**
@@ -569,22 +569,22 @@ fun subtitleConfigurationsOf(mediaTexts: List<MediaText>?): List<MediaItem.Subti
     // Embedded texts and texts without a uri are skipped. null is returned instead of an empty
     // list, and a missing mime type defaults to "text/vtt".
     val externalTexts = mediaTexts?.filter {
-        !it.isEmbedded() && it.uri != null
+        !it.embedded && it.uri != null
     }?.takeIf { it.isNotEmpty() } ?: return null
     return externalTexts.map { text ->
         MediaItem.SubtitleConfiguration.Builder(text.uri!!)
-            .setLabel(text.label)
-            .n(text.mimeType ?: "text/vtt")
-            .m(text.language)
-            .p(1)
-            .i()
+            .setLabel(text.displayName)
+            .setMimeType(text.mimeType ?: "text/vtt")
+            .setLanguage(text.language)
+            .setSelectionFlags(1)
+            .build()
     }
 }
 
 private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.getPeriods(): List<com.google.android.exoplayer2.source.dash.manifest.Period> {
     val periods = ArrayList<com.google.android.exoplayer2.source.dash.manifest.Period>()
-    for (index in 0 until e()) {
-        periods.add(d(index))
+    for (index in 0 until getPeriodCount()) {
+        periods.add(getPeriod(index))
     }
     return periods
 }
@@ -841,12 +841,12 @@ private fun Format.tQualityTrack(
     }
     val newTrack = createTrack(this, trackType) ?: return null
     val enhancedTrack = if (newTrack is VideoTrack) {
-        newTrack.buildUpon().setQuality(videoQualityRank).build()
+        newTrack.toBuilder().setQuality(videoQualityRank).build()
     } else {
         newTrack
     }
     val extraOverride = MediaUtils.displayNameOf(newTrack, dimensionType)
-    return enhancedTrack.buildUpon().setDisplayName(extraOverride).build()
+    return enhancedTrack.toBuilder().setDisplayName(extraOverride).build()
 }
 
 fun createTrack(format: Format, trackType: Int): QualityTrack? = when (trackType) {
@@ -962,7 +962,7 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
                     val uri: Uri = if (defaultStream.uri == Uri.EMPTY) {
                         selectedAudioStream.uri
                     } else defaultStream.uri
-                    val audioTrack = defaultAudio.buildUpon()
+                    val audioTrack = defaultAudio.toBuilder()
 
                     val audio = selectedAudioStream.track as AudioTrack
                     // Only positive numbers and non-empty strings from the matched audio overwrite
@@ -1027,7 +1027,7 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
                     val uri: Uri = if (defaultStream.uri == Uri.EMPTY) {
                         result.uri
                     } else defaultStream.uri
-                    val videoTrack = (defaultStream.track as VideoTrack).buildUpon()
+                    val videoTrack = (defaultStream.track as VideoTrack).toBuilder()
 
                     val video = result.track as VideoTrack
 

@@ -10,7 +10,6 @@ import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.live.DefaultTimeShiftAdjuster
 import com.naver.prismplayer.live.TimeShiftAdjuster
-import com.naver.prismplayer.live.start
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.Metadata2
 import com.naver.prismplayer.metadata.NmssTimestamp
@@ -192,12 +191,12 @@ internal class LivePlayer(
         // Fresh clocks drop any base and offset from a previous stream.
         tsClock = PlaybackClock()
         pdtClock = PlaybackClock()
-        inBackground = Lifecycle.current.isInBackground
+        inBackground = Lifecycle.current().isInBackground
         // The old lifecycle subscription is dropped first, so repeated prepare calls never stack
         // listeners.
         lifecycleUnsubscribe?.run()
-        lifecycleUnsubscribe = Lifecycle.subscribeAll {
-            inBackground = Lifecycle.current.isInBackground
+        lifecycleUnsubscribe = Lifecycle.subscribe {
+            inBackground = Lifecycle.current().isInBackground
         }
         player.prepare(mediaStreamSource, playbackParams, autoPlay)
         // Ad settings are applied after the wrapped player is prepared, and only when a container
@@ -295,7 +294,7 @@ internal class LivePlayer(
         }
     }
 
-    private var inBackground: Boolean = Lifecycle.current.isInBackground
+    private var inBackground: Boolean = Lifecycle.current().isInBackground
         set(value) {
             // Only a transition acts; entering the background notifies the ad callbacks once.
             if (field == value) return
@@ -577,8 +576,8 @@ internal class LivePlayer(
         for (metadata2 in metadata2List) {
             when (metadata2) {
                 is NmssTimestamp -> {
-                    if (metadata2.isValid) {
-                        tsClock.base = metadata2.pts
+                    if (metadata2.valid) {
+                        tsClock.base = metadata2.currentPts
                         errorListener?.invoke(
                             PlayerEvent.OffsetChanged(tsClock.position, pdtClock.position)
                         )
@@ -591,7 +590,7 @@ internal class LivePlayer(
                     }
                     // A frame whose bytes fail to decode is skipped, not reported.
                     runCatching {
-                        String(metadata2.bytes2)
+                        String(metadata2.bytes)
                     }.getOrNull()?.let { message ->
                         playerCallbacks.forEach { callback ->
                             callback.onMessage(metadata2.owner, message)
@@ -603,20 +602,27 @@ internal class LivePlayer(
     }
 
     class Factory(
-        override val playerFactory: Player.PlayerBuilder,
+        private val playerFactory: Player.PlayerBuilder,
         private val media: Media,
         private val adPlayerControl: AdPlayerControl?,
         private val adsParams: StreamDisplayContainer?
-    ) : PlayerProvider {
-        override fun createPlayer(): Player? {
+    ) : PlayerWrapper {
+        override fun getCurrentPlayer(): Player? {
             return LivePlayer(
                 playerFactory.build(),
-                media.mediaMeta.isTimeShiftEnabled,
-                media.mediaMeta.openTime,
+                media.mediaMeta.isTimeMachine,
+                media.mediaMeta.startTime,
                 adPlayerControl,
                 adsParams
             )
         }
+
+        override fun getDefaultPlayerProvider(): Player.PlayerBuilder = playerFactory
+
+        override fun build(): Player = PlayerWrapper.PlayerWrapperDefaults.getPlayerDefault(this)
+
+        override fun build(playbackRequest: PlaybackRequest?): Player =
+            PlayerWrapper.PlayerWrapperDefaults.getPlayerWithDefault(this, playbackRequest)
     }
 
     /**
@@ -630,9 +636,9 @@ internal class LivePlayer(
                 field = value
                 // Elapsed time restarts at the new base, and any earlier seek offset is dropped.
                 // When not playing, the stopwatch is held stopped so position stays at base.
-                stopwatch.reset(true)
+                stopwatch.start(true)
                 if (!isPlaying) {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
                 offset = 0L
             }
@@ -643,7 +649,7 @@ internal class LivePlayer(
                 if (value) {
                     stopwatch.start()
                 } else {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
             }
 
@@ -656,9 +662,9 @@ internal class LivePlayer(
                     newOffset = -base
                 }
                 field = newOffset
-                stopwatch.reset(true)
+                stopwatch.start(true)
                 if (!isPlaying) {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
             }
 

@@ -18,7 +18,7 @@ import com.naver.prismplayer.utils.findStream
 class ConcatenatedDataSource(
     private val mediaStreams: List<PlaybackRequest>,
     private val dataSources: List<DataSource>
-) : ForwardingDataSource<DataSource>(dataSources[ZERO_INDEX]) {
+) : ForwardingDataSource(dataSources[ZERO_INDEX]) {
     companion object {
         const val TAG = "ConcatenatedDataSource"
         const val ZERO_INDEX = 0
@@ -33,7 +33,7 @@ class ConcatenatedDataSource(
     class Factory(
         val mediaStreams: List<PlaybackRequest>,
         factories: List<DataSource.Factory>
-    ) : ForwardingDataSource.Factory<DataSource.Factory>(factories) {
+    ) : ForwardingDataSource.Factory(factories) {
         override fun createDataSource(sources: List<DataSource>): DataSource {
             return ConcatenatedDataSource(mediaStreams, sources)
         }

@@ -2,7 +2,7 @@ package com.naver.prismplayer.player.upstream
 
 import android.net.Uri
 import com.naver.exoplayer.upstream.ForwardingDataSource
-import com.naver.exoplayer.upstream.KeyGenerator
+import com.naver.exoplayer.upstream.KeyResolver
 import com.naver.exoplayer.upstream.TemplateMatcher
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 internal class HlsTemplateDataSource(
     upstream: DataSource,
-    private val keyGenerator: KeyGenerator<Uri, String>,
+    private val keyGenerator: KeyResolver<Uri, String>,
     private val sharedCache: ConcurrentHashMap<String, ByteArray>,
     private val hlsManifestLoader: HlsManifestLoader,
     private val logEnabled: Boolean = false,
@@ -80,7 +80,7 @@ internal class HlsTemplateDataSource(
         if (uri == null || !TemplateMatcher.accept(uri)) return null
 
         // HLS Template
-        val key = keyGenerator.generate(uri)
+        val key = keyGenerator.resolve(uri)
         // The cache is shared by every source from the same factory. A manifest built once is
         // reused for later opens.
         var data = sharedCache[key]
@@ -115,7 +115,7 @@ internal class HlsTemplateDataSource(
     class HlsTemplateDataSourceFactory(
         upstreamFactory: DataSource.Factory,
         manifestResource: ManifestResource,
-        private val keyGenerator: KeyGenerator<Uri, String>,
+        private val keyGenerator: KeyResolver<Uri, String>,
         private val logEnabled: Boolean = false
     ) : ForwardingDataSource.Factory(upstreamFactory) {
         /**

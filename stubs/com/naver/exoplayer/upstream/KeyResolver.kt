@@ -1,0 +1,7 @@
+// Stand-in for KeyResolver, an interface the ExoPlayer fork adds (not served): maps an input (a
+// Uri) to a cache key; its users build it from a lambda and call resolve().
+package com.naver.exoplayer.upstream
+
+fun interface KeyResolver<I, O> {
+    fun resolve(input: I): O
+}

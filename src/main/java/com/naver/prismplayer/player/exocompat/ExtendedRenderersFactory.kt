@@ -112,18 +112,18 @@ class ExtendedRenderersFactory(
             audioProcessors.add(TeeAudioProcessor(it))
         }
 
-        val builder = DefaultAudioSink.e_2()
-            .g(
-                gl.h_2.c(context)
+        val builder = DefaultAudioSink.Builder()
+            .setAudioCapabilities(
+                com.google.android.exoplayer2.audio.AudioCapabilities.getCapabilities(context)
             )
-            .h(
+            .setAudioProcessorChain(
                 ProcessorChainWrapper(
-                    DefaultAudioSink.g_2(*audioProcessors.toTypedArray()),
+                    DefaultAudioSink.DefaultAudioProcessorChain(*audioProcessors.toTypedArray()),
                     audioEffects
                 )
-            ).l(enableFloatOutput)
-            .k(enableAudioTrackPlaybackParams)
-            .m(
+            ).setEnableFloatOutput(enableFloatOutput)
+            .setEnableAudioTrackPlaybackParams(enableAudioTrackPlaybackParams)
+            .setOffloadMode(
                 if (enableOffload) {
                     1
                 } else {
@@ -134,10 +134,10 @@ class ExtendedRenderersFactory(
         // The counter and dump sink are created only when AUDIO_DUMP is present. Otherwise the
         // plain sink is returned and withAudioDump does nothing.
         return if (features.isNullOrEmpty() || !features.contains(Feature.AUDIO_DUMP)) {
-            builder.f()
+            builder.build()
         } else {
             audioDumpCounter = ExoDebugInfo()
-            builder.f().let {
+            builder.build().let {
                 AudioDumpSink(it).also { dumpSink ->
                     audioDumpSink = dumpSink
                 }
@@ -180,7 +180,7 @@ class ExtendedRenderersFactory(
             // Inserted at index 0, ahead of the renderers from super. This path never updates
             // videoRendererRef.
             createBypassDvaRenderer(
-                context, l(), mediaCodecSelector, enableDecoderFallback,
+                context, getCodecAdapterFactory(), mediaCodecSelector, enableDecoderFallback,
                 eventHandler, eventListener, allowedJoiningTimeMs,
                 dvaName, dvaConfig
             )?.let {
@@ -188,7 +188,7 @@ class ExtendedRenderersFactory(
             }
         } else if (enableDva4Playback) {
             createDvaRenderer(
-                context, l(), mediaCodecSelector, enableDecoderFallback,
+                context, getCodecAdapterFactory(), mediaCodecSelector, enableDecoderFallback,
                 eventHandler, eventListener, allowedJoiningTimeMs,
                 dvaName
             )?.let {

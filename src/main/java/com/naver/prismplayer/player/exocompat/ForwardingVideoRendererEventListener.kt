@@ -16,42 +16,42 @@ class ForwardingVideoRendererEventListener(
 
     private var surface: Surface? = null
 
-    override fun G(videoCodecError: Exception) {
-        delegate?.G(videoCodecError)
+    override fun onVideoCodecError(videoCodecError: Exception) {
+        delegate?.onVideoCodecError(videoCodecError)
     }
 
-    override fun H(videoSize: VideoSize) {
-        delegate?.H(videoSize)
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
+        delegate?.onVideoSizeChanged(videoSize)
     }
 
-    override fun O(count: Int, elapsedMs: Long) {
-        delegate?.O(count, elapsedMs)
+    override fun onDroppedFrames(count: Int, elapsedMs: Long) {
+        delegate?.onDroppedFrames(count, elapsedMs)
     }
 
     // Reports the surface held here instead of the given output
-    override fun P(output: Any, renderTimeMs: Long) {
+    override fun onRenderedFirstFrame(output: Any, renderTimeMs: Long) {
         // Whatever output is given, delegate receives the surface stored here.
-        delegate?.P(surface as Any, renderTimeMs)
+        delegate?.onRenderedFirstFrame(surface as Any, renderTimeMs)
     }
 
-    override fun Q(counters: DecoderCounters) {
-        delegate?.Q(counters)
+    override fun onVideoEnabled(counters: DecoderCounters) {
+        delegate?.onVideoEnabled(counters)
     }
 
-    override fun S(counters: DecoderCounters) {
-        delegate?.S(counters)
+    override fun onVideoDisabled(counters: DecoderCounters) {
+        delegate?.onVideoDisabled(counters)
     }
 
-    override fun U(format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
-        delegate?.U(format, decoderReuseEvaluation)
+    override fun onVideoInputFormatChanged(format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+        delegate?.onVideoInputFormatChanged(format, decoderReuseEvaluation)
     }
 
-    override fun Y(offsetUs: Long, frameCount: Int) {
-        delegate?.Y(offsetUs, frameCount)
+    override fun onVideoFrameProcessingOffset(offsetUs: Long, frameCount: Int) {
+        delegate?.onVideoFrameProcessingOffset(offsetUs, frameCount)
     }
 
     /**
-     * This is the value P reports. Its accessors are synchronized so it can be set from another
+     * This is the value onRenderedFirstFrame reports. Its accessors are synchronized so it can be set from another
      * thread.
      */
     @get:Synchronized @set:Synchronized
@@ -61,15 +61,15 @@ class ForwardingVideoRendererEventListener(
             surface = value
         }
 
-    override fun f(format: Format) {
-        delegate?.f(format)
+    override fun onVideoInputFormatChanged(format: Format) {
+        delegate?.onVideoInputFormatChanged(format)
     }
 
-    override fun i(decoderName: String) {
-        delegate?.i(decoderName)
+    override fun onVideoDecoderReleased(decoderName: String) {
+        delegate?.onVideoDecoderReleased(decoderName)
     }
 
-    override fun n(decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long) {
-        delegate?.n(decoderName, initializedTimestampMs, initializationDurationMs)
+    override fun onVideoDecoderInitialized(decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long) {
+        delegate?.onVideoDecoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs)
     }
 }

@@ -93,7 +93,7 @@ class ConcatenatedDataSource(
         return mediaStreamSources
             .mapIndexed { i, source ->
                 val masterStream =
-                    requireNotNull(source.tracks.findStream() { it.track.isAudio() })
+                    requireNotNull(source.tracks.findStream() { it.isAudioTrack })
                 // Each request is read through the data source at its own index.
                 return@mapIndexed i to readPlaylistLines(dataSources[i], dataSpec.withUri(
                     appendQueryParameters(masterStream.uri, masterStream.secureParameters)
@@ -166,7 +166,7 @@ class ConcatenatedDataSource(
         val baseBitrate = (matchStream.track as? VideoTrack)?.bitrate ?: return 0
         val concatenatedPlaylist = StringBuilder()
 
-        if (matchStream.track.isAudio()) {
+        if (matchStream.isAudioTrack) {
             val masterPlaylist = readMasterPlaylist(mediaStreams, dataSpec)
             val commonResolutions = intersectResolutions(masterPlaylist)
             val minResolutionPlaylist = masterPlaylist[ZERO_INDEX]
@@ -284,7 +284,7 @@ class ConcatenatedDataSource(
         return mediaStreams[i]
             .tracks
             .flatMap { it.streams }
-            .first { it.track.isAudio() }
-            .secureParameters
+            .first { it.isAudioTrack }
+            .secureParameters ?: emptyMap()
     }
 }

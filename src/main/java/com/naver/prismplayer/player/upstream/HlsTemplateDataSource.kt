@@ -86,7 +86,7 @@ internal class HlsTemplateDataSource(
         var data = sharedCache[key]
         if (data == null) {
             if (logEnabled) {
-                Footprint.instance().beginAt("HLS Template ")
+                Footprint.instance.beginAt("HLS Template ")
             }
             // The loader is queried with the generated key, not the raw uri, so keys must match
             // the uris registered in ManifestResource.
@@ -98,7 +98,7 @@ internal class HlsTemplateDataSource(
             }
 
             if (logEnabled) {
-                Footprint.instance().endAt("HLS Template ")
+                Footprint.instance.endAt("HLS Template ")
             }
 
             sharedCache[key] = data

@@ -56,8 +56,8 @@ class DataInterceptorSource(
             throw it
         }
         // Keeps the Content-Length header consistent with the length returned from open.
-        this.response = response.copyWith(headerMap = withContentLength(response.headerMap, response.length))
-        this.inputStream = response.stream
+        this.response = response.copy(headers = withContentLength(response.headers, response.length))
+        this.inputStream = response.data
 
         return response.length
     }
@@ -95,7 +95,7 @@ class DataInterceptorSource(
     }
 
     override fun getResponseHeaders(): Map<String, List<String>> {
-        response?.headerMap?.let { headers ->
+        response?.headers?.let { headers ->
             return headers.mapValues { (_, value) ->
                 value.toList()
             }.toMutableMap()

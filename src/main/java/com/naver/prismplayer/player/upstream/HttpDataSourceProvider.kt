@@ -30,7 +30,7 @@ object HttpDataSourceProvider {
      */
     fun createHttpDataSourceFactory(
         context: Context = PrismPlayer.requireInstance().context.applicationContext,
-        userAgent: String = PrismPlayer.requireInstance().userAgent,
+        userAgent: String? = PrismPlayer.requireInstance().userAgent,
         transferListener: TransferListener? = null,
         connectTimeout: Int = 8000,
         readTimeout: Int = 8000,
@@ -41,9 +41,9 @@ object HttpDataSourceProvider {
         val factory = DefaultHttpDataSource.Factory()
             .setUserAgent(userAgent)
             .setTransferListener(transferListener)
-            .e(connectTimeout)
-            .i(readTimeout)
-            .d(true)
+            .setConnectTimeoutMs(connectTimeout)
+            .setReadTimeoutMs(readTimeout)
+            .setAllowCrossProtocolRedirects(true)
 
         val networkFactory =
             if (enableCronet)
@@ -86,15 +86,15 @@ object HttpDataSourceProvider {
         connectTimeout: Int,
         readTimeout: Int,
         resetTimeoutOnRedirects: Boolean,
-        userAgent: String,
+        userAgent: String?,
         fallbackFactory: HttpDataSource.Factory
     ): HttpDataSource.Factory {
         val engine = getCronetEngine(context)
         return if (engine != null) {
             CronetDataSource.Factory(engine, executor)
-                .c(connectTimeout)
-                .i(readTimeout)
-                .k(resetTimeoutOnRedirects)
+                .setConnectionTimeoutMs(connectTimeout)
+                .setReadTimeoutMs(readTimeout)
+                .setResetTimeoutOnRedirects(resetTimeoutOnRedirects)
                 .setUserAgent(userAgent)
                 .setTransferListener(transferListener)
         } else {

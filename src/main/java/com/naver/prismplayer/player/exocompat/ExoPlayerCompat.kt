@@ -135,7 +135,7 @@ fun buildPlayerConfig(
     if (isOfflineMode) {
         // The key set id is looked up by stream.id, while the offline media item below is looked
         // up by downloadId.
-        keySetId = DownloadManager.readOnlyDownloads[stream.id]?.request?.keySetId
+        keySetId = DownloadManager.downloads[stream.id]?.request?.keySetId
     }
     val drmRequest = stream.contentProtections.buildDrmRequest2(keySetId)
 
@@ -161,7 +161,7 @@ fun buildPlayerConfig(
         // Offline download data is applied only to non-live items, and only when the download is
         // found. Its mime type replaces the one derived from the protocol.
         if (!downloadId.isNullOrEmpty() && isOfflineMode) {
-            val download = DownloadManager.readOnlyDownloads[downloadId]
+            val download = DownloadManager.downloads[downloadId]
             if (download != null) {
                 mediaItemBuilder.setMediaId(download.request.id)
                     .setCustomCacheKey(download.request.customCacheKey)
@@ -341,7 +341,7 @@ fun mediaOfHls(
     }
     playlist.subtitles?.takeIf { it.isNotEmpty() }?.let { subtitleRenditions ->
         val subtitleTracks = subtitleRenditions.map {
-            it.format.toMediaTrack(it.url, true)
+            it.format.toMediaTrack(it.url ?: Uri.EMPTY, true)
         }
         mutableList.addAll(subtitleTracks)
     }
@@ -693,7 +693,7 @@ fun HlsMultivariantPlaylist.createHlsPlaylist(
     )
 
 private fun com.google.android.exoplayer2.source.dash.manifest.AdaptationSet.copyAdaptationSet(
-    id: Int = this.id,
+    id: Long = this.id,
     type: Int = this.type,
     representations: List<com.google.android.exoplayer2.source.dash.manifest.Representation> = this.representations,
     accessibilityDescriptors: List<com.google.android.exoplayer2.source.dash.manifest.Descriptor> = this.accessibilityDescriptors,
@@ -937,7 +937,7 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
     }
     return map { defaultStream ->
         when {
-            defaultStream.track.isAuto -> defaultStream
+            defaultStream.track.auto -> defaultStream
 
             defaultStream.track is AudioTrack -> {
 
@@ -1007,7 +1007,7 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
     }
     return map { defaultStream ->
         when {
-            defaultStream.track.isAuto -> defaultStream
+            defaultStream.track.auto -> defaultStream
 
             else -> {
                 // After sorting, the first stream has the highest similarityOf to the default
@@ -1092,10 +1092,10 @@ private fun <T> fetchManifest(
     httpHeaders: List<HttpHeader>? = null,
     allowGzip: Boolean = true
 ): Single<Pair<T, ByteArray>> =
-    Single.A<Pair<T, ByteArray>> { emitter ->
-        val sink = hn.g_2()
+    Single.create<Pair<T, ByteArray>> { emitter ->
+        val sink = com.google.android.exoplayer2.upstream.ByteArrayDataSink()
         val result = runCatching {
-            val dataSource = hn.c0_2(
+            val dataSource = com.google.android.exoplayer2.upstream.TeeDataSource(
                 createDataSourceFactory(
                     PrismPlayer.config.context,
                     userAgent = userAgent,
@@ -1115,7 +1115,7 @@ private fun <T> fetchManifest(
         if (result.isSuccess && !emitter.isDisposed) {
             // The bytes come from sink, which wraps the same data source that the load read from.
             // This is how the raw manifest is returned alongside the parsed result.
-            val data = sink.b()
+            val data = sink.data
             if (data != null) {
                 emitter.onSuccess(result.getOrThrow() to data)
             } else {
@@ -1126,4 +1126,4 @@ private fun <T> fetchManifest(
         if (error != null && !emitter.isDisposed) {
             emitter.onError(error)
         }
-    }.T0 { errors -> errors.y6(5L).x1(5000L, TimeUnit.MILLISECONDS) }
+    }.retryWhen { errors -> errors.take(5L).delay(5000L, TimeUnit.MILLISECONDS) }

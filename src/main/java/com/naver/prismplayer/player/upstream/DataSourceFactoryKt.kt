@@ -243,7 +243,7 @@ internal fun buildDataSource(
         if (cacheKey != null) {
             // The flag is set whenever a download entry exists, even when the type below keeps the
             // plain factory.
-            val meta = DownloadManager.getReadOnlyDownloads()[cacheKey]?.also { isOfflineCreated = true }
+            val meta = DownloadManager.downloads[cacheKey]?.also { isOfflineCreated = true }
             if (meta != null) {
                 sb?.appendLine("DOWNLOAD: `${meta}`")
 

@@ -72,7 +72,7 @@ internal fun createDataSource(
     dataInterceptors: List<DataInterceptor>?,
     withTextTrack: Boolean = false,
     exclusiveTags: Array<String>? = null,
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // A concatenated request returns early, so selectedStream, cacheKey, interceptors, text tracks
     // and httpDataSourceFactory are not used for it.
@@ -130,7 +130,7 @@ internal fun createDataSourceFromParams(
     exclusiveTags: Array<String>? = null,
     cacheSize: Long = 0,
     userData: Map<String, Any?> = emptyMap(),
-    httpDataSourceFactory: HttpDataSource.b_2?
+    httpDataSourceFactory: HttpDataSource.Factory?
 ): DataSource.Factory {
 
     // Without playbackParams there is no cache reading or writing, and createHttpDataSource falls
@@ -178,14 +178,14 @@ internal fun buildDataSource(
     exclusiveTags: Array<String>? = null,
     cacheSize: Long = 0,
     userData: Map<String, Any?> = emptyMap(),
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // The builder exists only when logging is on. Otherwise every sb?.appendLine call is skipped.
     val sb = if (PrismPlayer.requireInstance().isDebug) StringBuilder() else null
 
     var dataSourceFactory: DataSource.Factory = createHttpDataSource(
         context,
-        bandwidthMeter?.d(),
+        bandwidthMeter?.transferListener,
         connectTimeoutMs,
         readTimeoutMs,
         features,
@@ -391,7 +391,7 @@ internal fun createHttpDataSource(
     connectTimeoutMs: Int? = null,
     readTimeoutMs: Int? = null,
     features: Set<Feature> = Feature.allFeatures(),
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // If reading the player name throws, the fixed user agent is used instead.
     val userAgent = kotlin.runCatching {

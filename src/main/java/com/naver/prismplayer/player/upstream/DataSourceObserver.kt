@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.naver.exoplayer.upstream.PlayerEvent
+import com.naver.exoplayer.upstream.ObservableDataSource
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.utils.closeQuietly
 import com.naver.prismplayer.utils.hexDumpLines
@@ -35,7 +35,7 @@ class DataSourceObserver(
     ),
     private val denyList: Set<String> = emptySet(),
     private val simplifiedList: Set<String> = emptySet(),
-) : PlayerEvent.AdapterDelegate {
+) : ObservableDataSource.Listener {
     companion object {
         val TEXT_CONTENT_TYPES = setOf(
             "application/xml", "application/json",

@@ -16,7 +16,7 @@ internal fun DataSource.Factory.wrapWithObserver(
     this,
     DataSourceObserver(
         tag = tag,
-        maxLine = maxLine,
+        maxLines = maxLine,
         allowList = allowList.toSet(),
         denyList = denyList.toSet(),
         simplifiedList = simplifiedList.toSet()

@@ -13,7 +13,7 @@ class HlsManifestLoader(
     init {
         // One packager per master playlist. If the view is null, no packagers exist and only
         // streams registered in streamMapView can be served.
-        manifestResource.hlsManifestParamsView?.forEach { masterPlaylist ->
+        manifestResource.hlsManifestParams?.forEach { masterPlaylist ->
             val packager = HlsPackager(
                 PlaylistHeader(
                     masterPlaylist.masterUri,
@@ -48,7 +48,7 @@ class HlsManifestLoader(
     @Throws(IOException::class)
     fun readResource(uri: String): ByteArray? {
         // 매니페스트를 등록된 스트림에서 읽어온다.
-        val inputStream = manifestResource.streamMapView?.get(uri)
+        val inputStream = manifestResource.streamMap?.get(uri)
         // A registered stream takes precedence. When it exists, packagers are never consulted,
         // even if the result is null.
         if (inputStream != null) {

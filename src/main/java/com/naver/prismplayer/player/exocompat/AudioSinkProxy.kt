@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * Remembers the last format, so a listener attached later gets it before any data.
  */
-internal class AudioSinkProxy : TeeAudioProcessor.AudioBufferSink {
+class AudioSinkProxy : TeeAudioProcessor.AudioBufferSink {
 
     private val released = AtomicBoolean(false)
     private var sink: PlayerBufferListener? = null

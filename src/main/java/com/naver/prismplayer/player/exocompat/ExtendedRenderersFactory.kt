@@ -36,7 +36,7 @@ class ExtendedRenderersFactory(
     val sinkListener: AudioSinkProxy? = null,
     val audioProcessorProvider: AudioProcessorChain? = null,
     val features: Set<Feature>? = null,
-    val dimension: MediaDimension = MediaDimension.DEFAULT,
+    val dimension: MediaDimension = MediaDimension(),
     val dvaName: String? = null,
     val dvaConfig: DvaConfig? = null
 ) : DefaultRenderersFactory(context) {

@@ -8,7 +8,8 @@ import com.google.android.exoplayer2.util.Clock
 import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioEffect
-import com.naver.prismplayer.scheduler.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.naver.prismplayer.ui.SharedSurface
 import com.naver.prismplayer.ui.acquireSurface
 import com.naver.prismplayer.ui.releaseSurface
@@ -59,7 +60,7 @@ class AsyncPlayer(private val player: Player) : Player {
 
     // Logs each new, non-empty reason for a position refresh.
     private var updatePositionReason by Delegates.observable("") { _, old, new ->
-        if (old != new && new.isNotEmpty() && Logger.isDebugEnabled()) {
+        if (old != new && new.isNotEmpty() && Logger.isEnabled()) {
             Logger.error(TAG, "updatePosition: reason=$new")
         }
     }
@@ -333,7 +334,7 @@ class AsyncPlayer(private val player: Player) : Player {
             if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
                 if (!busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
                     stallTimestamp.get().takeIf { it > 0L }?.let {
-                        loadedDuration += ((TimeKeeper.getElapsedTime() - it) * speed).toLong()
+                        loadedDuration += ((TimeKeeper.INSTANCE.elapsedTime - it) * speed).toLong()
                     }
                 }
             }
@@ -488,7 +489,7 @@ class AsyncPlayer(private val player: Player) : Player {
                 bufferedPositionMs.set(player.currentTime)
                 durationMs.set(player.duration)
                 // This marks when the snapshot was taken; loadedDuration extrapolates from it.
-                stallTimestamp.set(TimeKeeper.getElapsedTime())
+                stallTimestamp.set(TimeKeeper.INSTANCE.elapsedTime)
             } else {
                 updateBasePosition(0L)
                 bufferedPositionMs.set(0L)
@@ -520,10 +521,10 @@ class AsyncPlayer(private val player: Player) : Player {
         private var disposable: Disposable? = null
         fun start() {
             cancel()
-            disposable = wq.j_2.h3(0L, intervalMs, TimeUnit.MILLISECONDS)
-                .f4(Schedulers.getPlayerScheduler())
-                .t4()
-                .a6({ consumer() }) { e ->
+            disposable = Observable.interval(0L, intervalMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.from(playerLooper))
+                .onTerminateDetach()
+                .subscribe({ consumer() }) { e ->
                     Logger.warn(TAG, "[PositionUpdater] ${e.message}")
                 }
         }

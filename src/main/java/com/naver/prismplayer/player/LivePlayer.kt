@@ -10,7 +10,6 @@ import com.naver.prismplayer.MediaStream
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.live.DefaultTimeShiftAdjuster
 import com.naver.prismplayer.live.TimeShiftAdjuster
-import com.naver.prismplayer.live.start
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.metadata.Metadata2
 import com.naver.prismplayer.metadata.NmssTimestamp
@@ -51,7 +50,7 @@ internal class LivePlayer(
         player.eventListener = { event ->
             var dispatched = event
             when (event) {
-                is PlayerEvent2.MetadataChanged -> dispatchMetadata(event.metadata)
+                is PlayerEvent2.Metadata2 -> dispatchMetadata(event.metadata)
                 is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
                 is PlayerEvent2.SeekFinished -> {
                     adjustPlaybackOffset(event.position, event.previousPosition)
@@ -69,7 +68,7 @@ internal class LivePlayer(
                 }
                 is PlayerEvent2.LiveStatusChanged -> setBroadcastEnded(event.status)
                 is PlayerEvent2.TimelineChanged -> onTimelineChanged()
-                is PlayerEvent2.LiveLatencyChanged -> onLiveLatencyChanged(event.liveLatencyMode)
+                is PlayerEvent2.Latency -> onLiveLatencyChanged(event.liveLatencyMode)
                 else -> Unit
             }
             eventListener?.invoke(dispatched)
@@ -192,12 +191,12 @@ internal class LivePlayer(
         // Fresh clocks drop any base and offset from a previous stream.
         tsClock = PlaybackClock()
         pdtClock = PlaybackClock()
-        inBackground = Lifecycle.current.isInBackground
+        inBackground = Lifecycle.current().isInBackground
         // The old lifecycle subscription is dropped first, so repeated prepare calls never stack
         // listeners.
         lifecycleUnsubscribe?.run()
-        lifecycleUnsubscribe = Lifecycle.subscribeAll {
-            inBackground = Lifecycle.current.isInBackground
+        lifecycleUnsubscribe = Lifecycle.subscribe {
+            inBackground = Lifecycle.current().isInBackground
         }
         player.prepare(mediaStreamSource, playbackParams, autoPlay)
         // Ad settings are applied after the wrapped player is prepared, and only when a container
@@ -295,7 +294,7 @@ internal class LivePlayer(
         }
     }
 
-    private var inBackground: Boolean = Lifecycle.current.isInBackground
+    private var inBackground: Boolean = Lifecycle.current().isInBackground
         set(value) {
             // Only a transition acts; entering the background notifies the ad callbacks once.
             if (field == value) return
@@ -322,7 +321,10 @@ internal class LivePlayer(
         if (isTimeShiftActive) {
             Logger.error(TAG, "init TimeShiftAdjuster")
             timeShiftAdjuster = DefaultTimeShiftAdjuster(20000L).also {
-                it.start(player)
+                it.start(object : TimeShiftAdjuster.PositionProvider {
+                    override val duration: Long get() = player.duration
+                    override val position: Long get() = player.position
+                })
             }
         }
     }
@@ -574,8 +576,8 @@ internal class LivePlayer(
         for (metadata2 in metadata2List) {
             when (metadata2) {
                 is NmssTimestamp -> {
-                    if (metadata2.isValid) {
-                        tsClock.base = metadata2.pts
+                    if (metadata2.valid) {
+                        tsClock.base = metadata2.currentPts
                         errorListener?.invoke(
                             PlayerEvent.OffsetChanged(tsClock.position, pdtClock.position)
                         )
@@ -588,7 +590,7 @@ internal class LivePlayer(
                     }
                     // A frame whose bytes fail to decode is skipped, not reported.
                     runCatching {
-                        String(metadata2.bytes2)
+                        String(metadata2.bytes)
                     }.getOrNull()?.let { message ->
                         playerCallbacks.forEach { callback ->
                             callback.onMessage(metadata2.owner, message)
@@ -600,20 +602,27 @@ internal class LivePlayer(
     }
 
     class Factory(
-        override val playerFactory: Player.PlayerBuilder,
+        private val playerFactory: Player.PlayerBuilder,
         private val media: Media,
         private val adPlayerControl: AdPlayerControl?,
         private val adsParams: StreamDisplayContainer?
-    ) : PlayerProvider {
-        override fun createPlayer(): Player? {
+    ) : PlayerWrapper {
+        override fun getCurrentPlayer(): Player? {
             return LivePlayer(
                 playerFactory.build(),
-                media.mediaMeta.isTimeShiftEnabled,
-                media.mediaMeta.openTime,
+                media.mediaMeta.isTimeMachine,
+                media.mediaMeta.startTime,
                 adPlayerControl,
                 adsParams
             )
         }
+
+        override fun getDefaultPlayerProvider(): Player.PlayerBuilder = playerFactory
+
+        override fun build(): Player = PlayerWrapper.PlayerWrapperDefaults.getPlayerDefault(this)
+
+        override fun build(playbackRequest: PlaybackRequest?): Player =
+            PlayerWrapper.PlayerWrapperDefaults.getPlayerWithDefault(this, playbackRequest)
     }
 
     /**
@@ -627,9 +636,9 @@ internal class LivePlayer(
                 field = value
                 // Elapsed time restarts at the new base, and any earlier seek offset is dropped.
                 // When not playing, the stopwatch is held stopped so position stays at base.
-                stopwatch.reset(true)
+                stopwatch.start(true)
                 if (!isPlaying) {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
                 offset = 0L
             }
@@ -640,7 +649,7 @@ internal class LivePlayer(
                 if (value) {
                     stopwatch.start()
                 } else {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
             }
 
@@ -653,9 +662,9 @@ internal class LivePlayer(
                     newOffset = -base
                 }
                 field = newOffset
-                stopwatch.reset(true)
+                stopwatch.start(true)
                 if (!isPlaying) {
-                    stopwatch.stop()
+                    stopwatch.pause()
                 }
             }
 

@@ -9,7 +9,8 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.audio.TeeAudioProcessor
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector
-import com.naver.android.exoplayer2.metadata.a_2
+import com.google.android.exoplayer2.metadata.MetadataOutput
+import com.google.android.exoplayer2.metadata.MetadataRenderer
 import com.google.android.exoplayer2.Renderer
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.MediaDimension
@@ -35,7 +36,7 @@ class ExtendedRenderersFactory(
     val sinkListener: AudioSinkProxy? = null,
     val audioProcessorProvider: AudioProcessorChain? = null,
     val features: Set<Feature>? = null,
-    val dimension: MediaDimension = MediaDimension.DEFAULT,
+    val dimension: MediaDimension = MediaDimension(),
     val dvaName: String? = null,
     val dvaConfig: DvaConfig? = null
 ) : DefaultRenderersFactory(context) {
@@ -51,7 +52,7 @@ class ExtendedRenderersFactory(
         q(true)
     }
 
-    override fun b(
+    override fun buildAudioRenderers(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
@@ -61,7 +62,7 @@ class ExtendedRenderersFactory(
         eventListener: AudioRendererEventListener,
         out: java.util.ArrayList<Renderer>
     ) {
-        super.b(
+        super.buildAudioRenderers(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
             audioSink, eventHandler, eventListener, out
         )
@@ -89,7 +90,7 @@ class ExtendedRenderersFactory(
         }
     }
 
-    override fun c(
+    override fun buildAudioSink(
         context: Context,
         enableFloatOutput: Boolean,
         enableAudioTrackPlaybackParams: Boolean,
@@ -111,18 +112,18 @@ class ExtendedRenderersFactory(
             audioProcessors.add(TeeAudioProcessor(it))
         }
 
-        val builder = DefaultAudioSink.e_2()
-            .g(
-                gl.h_2.c(context)
+        val builder = DefaultAudioSink.Builder()
+            .setAudioCapabilities(
+                com.google.android.exoplayer2.audio.AudioCapabilities.getCapabilities(context)
             )
-            .h(
+            .setAudioProcessorChain(
                 ProcessorChainWrapper(
-                    DefaultAudioSink.g_2(*audioProcessors.toTypedArray()),
+                    DefaultAudioSink.DefaultAudioProcessorChain(*audioProcessors.toTypedArray()),
                     audioEffects
                 )
-            ).l(enableFloatOutput)
-            .k(enableAudioTrackPlaybackParams)
-            .m(
+            ).setEnableFloatOutput(enableFloatOutput)
+            .setEnableAudioTrackPlaybackParams(enableAudioTrackPlaybackParams)
+            .setOffloadMode(
                 if (enableOffload) {
                     1
                 } else {
@@ -133,10 +134,10 @@ class ExtendedRenderersFactory(
         // The counter and dump sink are created only when AUDIO_DUMP is present. Otherwise the
         // plain sink is returned and withAudioDump does nothing.
         return if (features.isNullOrEmpty() || !features.contains(Feature.AUDIO_DUMP)) {
-            builder.f()
+            builder.build()
         } else {
             audioDumpCounter = ExoDebugInfo()
-            builder.f().let {
+            builder.build().let {
                 AudioDumpSink(it).also { dumpSink ->
                     audioDumpSink = dumpSink
                 }
@@ -144,18 +145,18 @@ class ExtendedRenderersFactory(
         }
     }
 
-    override fun e(
+    override fun buildMetadataRenderers(
         context: Context,
-        output: bm.e_2,
+        output: MetadataOutput,
         outputLooper: Looper,
         extensionRendererMode: Int,
         out: ArrayList<Renderer>
     ) {
-        // super is not called, so a_2 is the only renderer this method adds.
-        out.add(a_2(output, outputLooper))
+        // super is not called, so MetadataRenderer is the only renderer this method adds.
+        out.add(MetadataRenderer(output, outputLooper))
     }
 
-    override fun h(
+    override fun buildVideoRenderers(
         context: Context,
         extensionRendererMode: Int,
         mediaCodecSelector: MediaCodecSelector,
@@ -165,7 +166,7 @@ class ExtendedRenderersFactory(
         allowedJoiningTimeMs: Long,
         out: ArrayList<Renderer>
     ) {
-        super.h(
+        super.buildVideoRenderers(
             context, extensionRendererMode, mediaCodecSelector, enableDecoderFallback,
             eventHandler, eventListener, allowedJoiningTimeMs, out
         )
@@ -179,7 +180,7 @@ class ExtendedRenderersFactory(
             // Inserted at index 0, ahead of the renderers from super. This path never updates
             // videoRendererRef.
             createBypassDvaRenderer(
-                context, l(), mediaCodecSelector, enableDecoderFallback,
+                context, getCodecAdapterFactory(), mediaCodecSelector, enableDecoderFallback,
                 eventHandler, eventListener, allowedJoiningTimeMs,
                 dvaName, dvaConfig
             )?.let {
@@ -187,7 +188,7 @@ class ExtendedRenderersFactory(
             }
         } else if (enableDva4Playback) {
             createDvaRenderer(
-                context, l(), mediaCodecSelector, enableDecoderFallback,
+                context, getCodecAdapterFactory(), mediaCodecSelector, enableDecoderFallback,
                 eventHandler, eventListener, allowedJoiningTimeMs,
                 dvaName
             )?.let {

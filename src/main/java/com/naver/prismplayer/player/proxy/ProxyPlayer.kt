@@ -18,7 +18,7 @@ import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.exocompat.ThrottleMeterFactory
 import com.naver.prismplayer.player.traffic.ThrottleBandwidthMeter
 import com.naver.prismplayer.player.upstream.createDataSource
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.PLAYER_HANDLER
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.naver.prismplayer.utils.transformStreams
@@ -147,7 +147,7 @@ open class ProxyPlayer(
 
         var transformedQuality = quality
         val secureVod =
-            quality.contentProtections?.find { formatProtection -> formatProtection.protectionSystemValue == ProtectionSystem.SECURE_VOD }
+            quality.contentProtections?.find { formatProtection -> formatProtection.protectionSystem == ProtectionSystem.SECURE_VOD }
         // A local secure VOD file is requested as an https HLS playlist instead of the .zip
         if (secureVod != null && MediaStreamProtocol.fromUri(quality.uri) == MediaStreamProtocol.FILE) {
             transformedQuality = transformedQuality.copy(
@@ -163,9 +163,9 @@ open class ProxyPlayer(
             val bandwidthMeter = ThrottleMeterFactory.create(context)
             // When throttling is a denied feature, the estimate is pinned to maxBitrateBps.
             if (Feature.BANDWIDTH_THROTTLING in mediaStreamSource.deniedFeatures) {
-                bandwidthMeter.setBitrateEstimate(playbackParams.maxBitrateBps)
+                bandwidthMeter.setBitrateEstimate(playbackParams.maxBitrate)
             }
-            bandwidthMeter.addEventListener(Schedulers.playerHandler, bandwidthListener)
+            bandwidthMeter.addEventListener(PLAYER_HANDLER, bandwidthListener)
             this.bandwidthMeter = bandwidthMeter
             bandwidthMeter
         }
@@ -182,8 +182,8 @@ open class ProxyPlayer(
         // On error only a Failure event is sent. The state stays where it was and the wrapped
         // player is never prepared.
         proxyServer.startProxy(
-            uri = transformedQuality.uri,
-            proxyDataSourceFactory = proxyDataSourceFactory
+            realServerUrl = transformedQuality.uri,
+            dataSourceFactory = proxyDataSourceFactory
         ) { proxyUrl, error ->
             if (error != null) {
                 eventListener?.invoke(PlayerEvent2.Failure(error))
@@ -200,13 +200,13 @@ open class ProxyPlayer(
                         trackMap = null,
                         secureParameters = null,
                         contentProtections = it.contentProtections?.filter { formatProtection ->
-                            formatProtection.protectionSystemValue != ProtectionSystem.SECURE_VOD
+                            formatProtection.protectionSystem != ProtectionSystem.SECURE_VOD
                         }
                     )
                 }
 
                 val originalQuality = mediaStreamSource.videoQuality
-                val proxiedSource = mediaStreamSource.copy(
+                val proxiedSource = mediaStreamSource.copyWith(
                     videoQuality = if (originalQuality != null) {
                         originalQuality.copy(
                             uri = originalQuality.uri.buildUpon()
@@ -216,13 +216,13 @@ open class ProxyPlayer(
                             trackMap = null,
                             secureParameters = null,
                             contentProtections = originalQuality.contentProtections?.filter {
-                                it.protectionSystemValue != ProtectionSystem.SECURE_VOD
+                                it.protectionSystem != ProtectionSystem.SECURE_VOD
                             }
                         )
                     } else {
                         null
                     },
-                    tracks = transformedTracks
+                    streamSets = transformedTracks
                 )
                 proxyStreamSource = proxiedSource
                 startPlayback(proxiedSource, playbackParams, lazyPrepare)
@@ -252,7 +252,7 @@ open class ProxyPlayer(
         mediaStreamSource = null
         proxyStreamSource = null
         bandwidthMeter?.let {
-            it.removeListener(bandwidthListener)
+            it.removeEventListener(bandwidthListener)
         }
         bandwidthMeter = null
     }
@@ -335,7 +335,7 @@ open class ProxyPlayer(
         // reset there is no meter, so the call does nothing.
         val deniedFeatures = videoSize?.deniedFeatures ?: emptySet()
         if (Feature.BANDWIDTH_THROTTLING in deniedFeatures) {
-            bandwidthMeter?.setBitrateEstimate(playbackParams.maxBitrateBps)
+            bandwidthMeter?.setBitrateEstimate(playbackParams.maxBitrate)
         }
     }
 

@@ -18,7 +18,7 @@ import com.naver.prismplayer.utils.findStream
 class ConcatenatedDataSource(
     private val mediaStreams: List<PlaybackRequest>,
     private val dataSources: List<DataSource>
-) : ForwardingDataSource<DataSource>(dataSources[ZERO_INDEX]) {
+) : ForwardingDataSource(dataSources[ZERO_INDEX]) {
     companion object {
         const val TAG = "ConcatenatedDataSource"
         const val ZERO_INDEX = 0
@@ -33,7 +33,7 @@ class ConcatenatedDataSource(
     class Factory(
         val mediaStreams: List<PlaybackRequest>,
         factories: List<DataSource.Factory>
-    ) : ForwardingDataSource.Factory<DataSource.Factory>(factories) {
+    ) : ForwardingDataSource.Factory(factories) {
         override fun createDataSource(sources: List<DataSource>): DataSource {
             return ConcatenatedDataSource(mediaStreams, sources)
         }
@@ -93,7 +93,7 @@ class ConcatenatedDataSource(
         return mediaStreamSources
             .mapIndexed { i, source ->
                 val masterStream =
-                    requireNotNull(source.tracks.findStream() { it.track.isAudio() })
+                    requireNotNull(source.tracks.findStream() { it.isAudioTrack })
                 // Each request is read through the data source at its own index.
                 return@mapIndexed i to readPlaylistLines(dataSources[i], dataSpec.withUri(
                     appendQueryParameters(masterStream.uri, masterStream.secureParameters)
@@ -166,7 +166,7 @@ class ConcatenatedDataSource(
         val baseBitrate = (matchStream.track as? VideoTrack)?.bitrate ?: return 0
         val concatenatedPlaylist = StringBuilder()
 
-        if (matchStream.track.isAudio()) {
+        if (matchStream.isAudioTrack) {
             val masterPlaylist = readMasterPlaylist(mediaStreams, dataSpec)
             val commonResolutions = intersectResolutions(masterPlaylist)
             val minResolutionPlaylist = masterPlaylist[ZERO_INDEX]
@@ -284,7 +284,7 @@ class ConcatenatedDataSource(
         return mediaStreams[i]
             .tracks
             .flatMap { it.streams }
-            .first { it.track.isAudio() }
-            .secureParameters
+            .first { it.isAudioTrack }
+            .secureParameters ?: emptyMap()
     }
 }

@@ -68,11 +68,11 @@ internal fun createDataSource(
     bandwidthMeter: BandwidthMeter,
     selectedStream: MediaStream,
     cacheKey: String?,
-    getTrackId: () -> String,
+    getTrackId: () -> String?,
     dataInterceptors: List<DataInterceptor>?,
     withTextTrack: Boolean = false,
     exclusiveTags: Array<String>? = null,
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // A concatenated request returns early, so selectedStream, cacheKey, interceptors, text tracks
     // and httpDataSourceFactory are not used for it.
@@ -130,7 +130,7 @@ internal fun createDataSourceFromParams(
     exclusiveTags: Array<String>? = null,
     cacheSize: Long = 0,
     userData: Map<String, Any?> = emptyMap(),
-    httpDataSourceFactory: HttpDataSource.b_2?
+    httpDataSourceFactory: HttpDataSource.Factory?
 ): DataSource.Factory {
 
     // Without playbackParams there is no cache reading or writing, and createHttpDataSource falls
@@ -178,14 +178,14 @@ internal fun buildDataSource(
     exclusiveTags: Array<String>? = null,
     cacheSize: Long = 0,
     userData: Map<String, Any?> = emptyMap(),
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // The builder exists only when logging is on. Otherwise every sb?.appendLine call is skipped.
     val sb = if (PrismPlayer.requireInstance().isDebug) StringBuilder() else null
 
     var dataSourceFactory: DataSource.Factory = createHttpDataSource(
         context,
-        bandwidthMeter?.d(),
+        bandwidthMeter?.transferListener,
         connectTimeoutMs,
         readTimeoutMs,
         features,
@@ -243,7 +243,7 @@ internal fun buildDataSource(
         if (cacheKey != null) {
             // The flag is set whenever a download entry exists, even when the type below keeps the
             // plain factory.
-            val meta = DownloadManager.getReadOnlyDownloads()[cacheKey]?.also { isOfflineCreated = true }
+            val meta = DownloadManager.downloads[cacheKey]?.also { isOfflineCreated = true }
             if (meta != null) {
                 sb?.appendLine("DOWNLOAD: `${meta}`")
 
@@ -337,7 +337,7 @@ internal fun buildDataSource(
         } else {
             userData.toMutableMap().apply {
                 for (protection in contentProtections) {
-                    val id = protection.protectionSystemValue?.systemId
+                    val id = protection.protectionSystem?.systemId
                     // Protections that share a system id overwrite each other, and the last one
                     // wins.
                     put(id ?: "", protection)
@@ -359,8 +359,8 @@ internal fun buildDataSource(
     // ------------------------------------------
     val secureVod = contentProtections?.firstOrNull {
         // Only the first matching protection is used, and any later match is ignored.
-        it.protectionSystemValue == ProtectionSystem.SECURE_LIVE_GDA ||
-            it.protectionSystemValue == ProtectionSystem.SECURE_LIVE_SMP
+        it.protectionSystem == ProtectionSystem.SECURE_LIVE_GDA ||
+            it.protectionSystem == ProtectionSystem.SECURE_LIVE_SMP
     }
 
     if (secureVod != null) {
@@ -381,7 +381,7 @@ internal fun buildDataSource(
 
 internal fun createMultiTrackResolver(
     cacheKey: String?,
-    getTrackId: () -> String
+    getTrackId: () -> String?
 ): ResolvingDataSource.Resolver? =
     cacheKey?.let { SegmentUriRewriter(it, getTrackId) }
 
@@ -391,7 +391,7 @@ internal fun createHttpDataSource(
     connectTimeoutMs: Int? = null,
     readTimeoutMs: Int? = null,
     features: Set<Feature> = Feature.allFeatures(),
-    httpDataSourceFactory: HttpDataSource.b_2? = null
+    httpDataSourceFactory: HttpDataSource.Factory? = null
 ): DataSource.Factory {
     // If reading the player name throws, the fixed user agent is used instead.
     val userAgent = kotlin.runCatching {

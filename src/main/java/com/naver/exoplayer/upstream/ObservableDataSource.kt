@@ -1,5 +1,5 @@
-// Stand-in for ObservableDataSource, a class the ExoPlayer fork adds (not served): a DataSource that
-// hands every call to its upstream and reports opens, reads, closes and errors to a listener (its
+// The player SDK's ObservableDataSource (missing from the tree), written from its callers: a DataSource
+// that hands every call to its upstream and reports opens, reads, closes and errors to a listener (its
 // user: player/upstream/DataSourceObserver, built through DataSourceObserverKt's Factory call).
 package com.naver.exoplayer.upstream
 

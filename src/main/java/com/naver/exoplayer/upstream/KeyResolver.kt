@@ -1,4 +1,4 @@
-// Stand-in for KeyResolver, an interface the ExoPlayer fork adds (not served): maps an input (a
+// The player SDK's KeyResolver (missing from the tree), written from its callers: maps an input (a
 // Uri) to a cache key; its users build it from a lambda and call resolve().
 package com.naver.exoplayer.upstream
 

@@ -1,6 +1,6 @@
-// Stand-in for ForwardingDataSource, a class the ExoPlayer fork adds (not served; upstream 2.19.1 has
-// no forwarding DataSource): a DataSource that hands every call to `upstream`, and a factory that
-// builds the upstream sources from one or more factories and wraps them (its users:
+// The player SDK's ForwardingDataSource (missing from the tree; upstream ExoPlayer 2.19.1 has no
+// forwarding DataSource), written from its callers: a DataSource that hands every call to `upstream`,
+// and a factory that builds the upstream sources from one or more factories and wraps them (its users:
 // player/upstream/ConcatenatedDataSource and HlsTemplateDataSource).
 package com.naver.exoplayer.upstream
 

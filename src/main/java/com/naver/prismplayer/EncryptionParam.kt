@@ -4,12 +4,12 @@ import com.naver.prismplayer.utils.getOptionalString
 import org.json.JSONObject
 
 data class EncryptionParam(
-        val method: EncryptionMethod,
-        val url: String,
-        val keyId: String? = null,
-        val iv: String? = null,
-        val keyFormat: String? = null,
-        val keyFormatVersions: String? = null) {
+        val methodValue: EncryptionMethod,
+        val urlValue: String,
+        val keyIdValue: String? = null,
+        val ivValue: String? = null,
+        val keyFormatValue: String? = null,
+        val keyFormatVersionsValue: String? = null) {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ public final class DiscontinuityEntry extends HlsEntry {
 
     @NotNull
     @Override
-    public String getTag() {
+    public String toTag() {
         return "#EXT-X-DISCONTINUITY";
     }
 

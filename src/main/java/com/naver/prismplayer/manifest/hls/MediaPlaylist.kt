@@ -19,13 +19,13 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
         const val TAG = "MediaPlaylist"
     }
 
-    val mediaName: String = hlsMediaParam.mediaName
-    val groupId: String? = hlsMediaParam.groupId
+    val mediaName: String? = hlsMediaParam.language
+    val groupId: String? = hlsMediaParam.streamId
     val characteristics: String? = hlsMediaParam.characteristics
     val playlistType: HlsPlaylistType = hlsMediaParam.playlistType
     val streamType: MediaPlaylistStreamType = hlsMediaParam.streamType
 
-    val map: HlsMapTag? = hlsMediaParam.map
+    val map: HlsInitSegment? = hlsMediaParam.initSegment
 
     var trackName: String? = null
     var frameRate: Float? = null
@@ -66,18 +66,19 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
      * still sets discontinuityMarked.
      */
     init {
-        val segmentList = hlsMediaParam.segmentList
+        val segmentList = hlsMediaParam.segment
         if (segmentList != null) {
-            segmentTemplate = segmentList.template
+            segmentTemplate = segmentList.info
             templateDurations = segmentList.durations
-            templateStartNumber = segmentList.startNumber
+            templateStartNumber = segmentList.number
         }
-        setTrack(hlsMediaParam.track)
-        hlsMediaParam.encryptionParam?.let { hlsEncryptionTag ->
+        setTrack(hlsMediaParam.trackInfo)
+        hlsMediaParam.contentProtection?.let { hlsEncryptionTag ->
             addKeyEntry(
                 hlsEncryptionTag.methodValue,
                 hlsEncryptionTag.urlValue,
                 hlsEncryptionTag.keyIdValue,
+                hlsEncryptionTag.ivValue,
                 hlsEncryptionTag.keyFormatValue,
                 hlsEncryptionTag.keyFormatVersionsValue
             )
@@ -135,7 +136,7 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
             if (pendingSegments.isEmpty()) {
                 return
             }
-            adjustLastSegmentInfoEntryDuration(pendingSegments.first().time)
+            adjustLastSegmentInfoEntryDuration(pendingSegments.first().timeStamp)
         }
         appendSegmentEntry(path, time, duration, offset, length)
     }
@@ -172,7 +173,7 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
 
     // Expands a segment name template into one segment per duration.
     fun addSegments(format: String, durations: List<Double>, startNumber: Long) {
-        val matchResult = segmentPattern().find(format)
+        val matchResult = SegmentPatternsKt.getPattern().find(format)
         if (matchResult == null) {
             // Without a number placeholder only one segment can be named. Several durations add
             // nothing.
@@ -204,7 +205,7 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
         }
         for (i in durations.indices) {
             val number = startNumber + i
-            addSegment(segmentName(key, padding, extension, number),
+            addSegment(SegmentPatternsKt.buildSegmentName(key, padding, extension, number),
                     number * timescale,
                     (timescale * durations[i]).toLong(), 0, 0)
         }

@@ -9,7 +9,7 @@ public final class PlacementOpportunityEntry extends HlsEntry {
 
     @NotNull
     @Override
-    public String getTag() {
+    public String toTag() {
         return "#EXT-X-PLACEMENT-OPPORTUNITY";
     }
 }

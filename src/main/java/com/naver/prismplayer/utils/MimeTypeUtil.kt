@@ -10,8 +10,7 @@ const val DOLBY_VISION_HEVC = "dvh"
 /**
  * Splits a codecs string such as "avc1.64001F,mp4a.40.2" into its separate entries.
  */
-val String?.codecs: Array<String>
-    get() = Util.splitCodecs(this)
+fun String?.splitCodecs(): Array<String> = Util.splitCodecs(this)
 
 fun String?.next(offset: Int): Int = Util.getCodecCountOfType(this, ExoPlayerCompat.toStateCode(offset))
 

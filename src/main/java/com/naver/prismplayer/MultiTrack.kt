@@ -1,11 +1,11 @@
 package com.naver.prismplayer
 
 /**
- * Only id is required; title defaults to empty, with no layout.
+ * Only trackId is required; alias defaults to empty, with no layout.
  */
 data class MultiTrack(
-        val id: String,
-        val title: String = "",
-        val defaultTrack: Boolean = false,
-        val layout: MultiTrackLayout? = null
+        val trackId: String,
+        val alias: String = "",
+        val isDefaultTrack: Boolean = false,
+        val trackLayout: MultiTrackLayout? = null
 )

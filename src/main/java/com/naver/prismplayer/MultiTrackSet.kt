@@ -2,11 +2,11 @@ package com.naver.prismplayer
 
 data class MultiTrackSet(
     val mediaUrlTemplate: String,
-    val multiTracks: List<MultiTrack>
+    val tracks: List<MultiTrack>
 ) {
 
     /**
      * False only for an empty list; the URL template is not checked.
      */
-    fun hasTracks(): Boolean = multiTracks.isNotEmpty()
+    fun hasTracks(): Boolean = tracks.isNotEmpty()
 }

@@ -166,7 +166,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
     override val playbackListener: PlayerBufferListener?
         get() = sessionCallback
 
-    fun getPosition(): Long {
+    val position: Long get() {
         return startPosition
     }
 

@@ -413,11 +413,11 @@ class AdPlayer(
     private fun updateVideoQuality(track: VideoTrack?) {
         // Without a usable track, the bitrate is sent as -1 and the second value comes from the
         // default resolution.
-        var bitrateSec = timeline.defaultResolution.resolutionValue().toInt().millisToSeconds()
+        var bitrateSec = millisToSeconds(timeline.defaultResolution.resolutionValue().toInt())
         val bitrateBps: Int
         if (track != null && !track.isUnset()) {
             bitrateBps = track.bitrate
-            bitrateSec = track.width.millisToSeconds()
+            bitrateSec = millisToSeconds(track.width)
         } else {
             bitrateBps = -1
         }

@@ -400,7 +400,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    fun seek(position: Long): Boolean {
+    override fun canSeekTo(position: Long): Boolean {
         logStateChange("seekTo", "position = $position")
         return seekInternal(position)
     }
@@ -545,7 +545,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    fun getCurrentPosition(): Long {
+    override val liveOffset: Long get() {
         return if (hasVideoCapability) {
             player?.currentTime ?: 0L
         } else {
@@ -814,7 +814,24 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val isFinished: Boolean get() = renderedFirstFrame
 
-    override val isActive: Boolean get() = player?.isAdPlaying ?: false
+    override val isActive: Boolean get() = player?.findAdPlayer()?.isAdPlaying ?: false
+
+    override val isAdPlaying: Boolean get() = isPlayerReady()
+
+    override val isMuted: Boolean get() = player?.isMuted ?: false
+
+    override val isPrepared: Boolean get() = player != null && state.isReady()
+
+    override val isLoading: Boolean get() = state == PrismPlayer.State.LOADING
+
+    override val isPlaying: Boolean get() = state == PrismPlayer.State.PLAYING
+
+    // How far playback is behind the live edge; 0 for media that is not live.
+    override val latency: Long get() = if (media?.isLive == true) max(0L, duration - liveOffset) else 0L
+
+    override fun prepare() {
+        prepareInternal("prepare", false)
+    }
 
     override val seekPosition: Long get() = player?.seekPosition ?: 0
 
@@ -1145,7 +1162,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 extra = TIME_UNSET
                 duration = if (media?.mediaMeta?.isTimeMachine == true) this.duration else TIME_UNSET
             } else {
-                position = getCurrentPosition()
+                position = liveOffset
                 duration = this.duration
                 extra = absolutePosition()
             }
@@ -1652,60 +1669,53 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private fun detachListeners() {
-        player?.setEventListener(null)
-        player?.setAnalyticsEventListener(null)
+        player?.eventListener = null
+        player?.errorListener = null
     }
 
     private fun setAnalyticsEventListener(player: Player) {
-        player.setAnalyticsEventListener { event ->
+        player.errorListener = { event ->
             analyticsCollector?.onAnalyticsEvent(event)
         }
     }
 
     private fun setEventListener(player: Player) {
-        player.setEventListener { event ->
+        player.eventListener = { event ->
             when (event) {
-                is PlayerEvent.StateChanged -> onPlayerStateChanged(event.state)
-                is PlayerEvent.VideoSizeChanged -> publish { onVideoSizeChanged(event.videoSize) }
-                is PlayerEvent.RenderedFirstFrame -> onRenderedFirstFrame()
-                is PlayerEvent.DownstreamChanged -> publish { onDownstreamChanged(event.track) }
-                is PlayerEvent.MetadataChanged -> {
+                is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
+                is PlayerEvent2.VideoSize -> publish {
+                    onVideoSizeChanged(event.width, event.height, event.rotation, event.pixelAspectRatio)
+                }
+                is PlayerEvent2.Released -> onRenderedFirstFrame()
+                is PlayerEvent2.TrackSelected -> analyticsCollector?.onPlayerEvent(event)
+                is PlayerEvent2.Metadata2 -> {
                     for (metadata in event.metadata) {
                         applyTo(metadataList2, metadata)
                     }
-                    publish { onMetadata(event.metadata) }
+                    publish { onMetadataChanged(event.metadata) }
                 }
-                is PlayerEvent.SeekStarted -> {
+                is PlayerEvent2.SeekWindow -> {
                     val seekByUser = seeking
-                    publish { onSeekStarted(event.position, seekByUser) }
+                    publish { onSeekStarted(event.end, event.start, seekByUser) }
                 }
-                is PlayerEvent.Prepared -> {
-                    analyticsCollector?.onPrepared()
-                    publish { onPrepared(this@PrismPlayerImpl) }
-                    PlayerTrace.Prepared(this, event.startTime, event.endTime).send()
-                }
-                is PlayerEvent.DecoderChanged -> publish { onDecoderChanged(event.decoder) }
-                is PlayerEvent.SeekFinished -> {
+                is PlayerEvent2.SeekPosition -> {
                     val seekByUser = seeking
                     seeking = false
                     publish { onSeekFinished(event.position, seekByUser) }
                 }
-                is PlayerEvent.AudioFocusChanged -> publish { onAudioFocusChanged(event.hasFocus) }
-                is PlayerEvent.Error -> onPlayerError(event.error)
-                is PlayerEvent.Reset -> {
+                is PlayerEvent2.Focus -> publish { onAudioFocusChange(event.focusType) }
+                is PlayerEvent2.Failure -> onPlayerError(event.error)
+                is PlayerEvent2.RetryRequested -> {
                     cancelTransition()
                     liveProvider?.update()
                     analyticsCollector?.onPlayerEvent(event)
                 }
-                is PlayerEvent.SurfaceInvalidated -> notifyEvent("INVALIDATE_SURFACE")
-                is PlayerEvent.BandwidthChanged -> publish { onBandwidthChanged(event.bandwidth) }
-                is PlayerEvent.AdEvent -> publish { onAdEvent(event.adEvent) }
-                is PlayerEvent.LiveLatencyChanged -> {
-                    liveLatencyMode = event.mode
-                    publish { onLiveLatencyChanged(event.mode) }
+                is PlayerEvent2.Ready -> sendPrivateEvent("INVALIDATE_SURFACE")
+                is PlayerEvent2.AdStatus -> publish { onAdEvent(event.adEvent) }
+                is PlayerEvent2.Latency -> {
+                    liveLatencyMode = event.liveLatencyMode
+                    publish { onLiveLatencyChanged(event.liveLatencyMode, event.hint) }
                 }
-                is PlayerEvent.Internal -> Unit
-                is PlayerEvent.LoadInfo -> analyticsCollector?.onPlayerEvent(event)
                 else -> Unit
             }
         }

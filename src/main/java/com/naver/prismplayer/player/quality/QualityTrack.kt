@@ -88,6 +88,8 @@ abstract class QualityTrack(
 
         fun setDisplayName(displayName: String): TrackBuilder = apply { this.displayName = displayName }
 
+        fun setMimeType(mimeType: String?): TrackBuilder = apply { this.mimeType = mimeType }
+
         fun setExtras(extras: Map<String, Any?>): TrackBuilder = apply {
             this.extras.clear()
             this.extras.putAll(extras)

@@ -27,6 +27,9 @@ open class VideoTrack(
     /** The resolution (p) the track is taken for, as [bitrate] holds it; callers read it under this name. */
     val resolution: Int get() = bitrate
 
+    /** The video mime type the codecs string names (e.g. video/dolby-vision), as hdrType reads it. */
+    val codecMimeType: String? get() = MimeTypes.getCodecMimeType(codecs)
+
     override fun equals(other: Any?): Boolean {
         return other is VideoTrack
                 && super.equals(other)

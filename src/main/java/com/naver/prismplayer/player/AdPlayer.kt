@@ -342,14 +342,14 @@ class AdPlayer(
             is PlayerEvent2.SeekWindow -> {
                 if (!isAdPlaying) {
                     // Seek windows go to the ads manager only while content is playing.
-                    adsManager?.onSeekWindow(event.position)
+                    adsManager?.onSeekWindow(event.end)
                 }
                 eventListener?.invoke(event)
             }
 
             is PlayerEvent2.Progress -> {
                 // workaround: 콘텐츠 재생 중에 광고가 남아있으면 광고를 해제한다.
-                if (isWorkaroundEnabled() && playingContent && event.value == 1) {
+                if (isWorkaroundEnabled() && playingContent && event.progress == 1) {
                     releaseAdsManager()
                 }
                 eventListener?.invoke(event)

@@ -159,7 +159,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private val eventTimes = mutableMapOf<String, Long>()
 
-    private var playerFactory: Player.Factory? = null
+    private var playerFactory: Player.PlayerBuilder? = null
 
     private var released = false
 
@@ -1282,7 +1282,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 setViewportSize(size.x, size.y)
             }
             "PLAYER_FACTORY" -> {
-                playerFactory = value as? Player.Factory
+                playerFactory = value as? Player.PlayerBuilder
                 player?.forwardPrivateEvent(name, value, presistent)
             }
             "PLAYER_PRIORITY" -> {
@@ -1777,7 +1777,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         // 기본 플레이어.
-        var player: Player.Factory = OxePlayer.Factory(
+        var player: Player.PlayerBuilder = OxePlayer.Factory(
             context,
             playerMode,
             audioProcessorsOrNull,
@@ -1788,7 +1788,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         )
         // DVA 필터를 사용하지 않으면 Async로 감싼다.
         if (!useDvaFilter) {
-            player = AsyncPlayer.Factory(player)
+            player = AsyncPlayer.AsyncPlayerFactory(player)
         }
 
         // OEM 단말 지원
@@ -1798,14 +1798,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // 라이브 스트리밍 지원
         if (media.isLive) {
-            player = LiveDeepPausePlayer.Factory(player)
+            player = LiveDeepPausePlayer.DeepPausePlayerFactory(player)
         }
 
         // 외부에서 지정한 플레이어 팩토리가 있으면 대신 사용한다.
         player = playerFactory ?: player
 
         // BridgePlayer 적용
-        var decoPlayer: Player.Factory = BridgePlayer.Factory(player)
+        var decoPlayer: Player.PlayerBuilder = BridgePlayer.BridgePlayerFactory(player)
 
         //광고미디어 처리
         (adInteraction?.let {
@@ -1818,7 +1818,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // The ad layer is added only when ad metadata exists, is not disabled, and an
             // AdDisplayContainer is set.
             if (adMeta != null && !adMeta.disabled && renderContainer != null) {
-                decoPlayer = AdPlayer.Factory(
+                decoPlayer = AdPlayer.AdPlayerFactory(
                     decoPlayer,
                     media,
                     interaction,
@@ -1835,7 +1835,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // ClippingPlayer 적용 (VOD Clipping만 적용 가능)
             val clipping = media.clipping
             val duration = media.duration
-            decoPlayer = ClippingPlayer.Factory(decoPlayer, clipping, duration)
+            decoPlayer = ClippingPlayer.ClippingPlayerFactory(decoPlayer, clipping, duration)
         }
         //라이브 미디어 처리
         if (media.isLive) {
@@ -1849,7 +1849,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 에러 인터셉터를 적용해서 플레이어를 생성한다.
         val interceptors = createErrorInterceptors(media)
         // The error interceptor player is outermost, so it sees errors from every layer above.
-        return ErrorInterceptorPlayer.Factory(decoPlayer, interceptors).create()
+        return ErrorInterceptorPlayer.Factory(decoPlayer, interceptors).build()
     }
 
     /**

@@ -19,6 +19,9 @@ interface AudioEffect2 {
     /** Applies the audio effects set on the player. */
     fun update(effects: Set<AudioEffect>?)
 
+    /** Told when the audio sink's playback speed and pitch change; nothing by default. */
+    fun onPlaybackParametersChanged(speed: Float, pitch: Float) {}
+
     /** Makes one processor, given the audio effects set on the player. */
     interface Factory {
         fun create(effects: Set<AudioEffect>?): AudioEffect2

@@ -136,7 +136,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 return
             }
             field = liveLatencyMode
-            player?.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
+            player?.postCustomEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
         }
 
     private val castListener = object : CastProvider.CastEventListener {
@@ -569,8 +569,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override fun setAdSchedule(cueListener: StreamDisplayContainer?) {
         this.streamAdContainer = cueListener
-        player?.sendPrivateEvent(
-            PrivateEvent(
+        player?.performAction(
+            Action(
                 "STREAM_AD_CONTAINER_CHANGED",
                 cueListener
             )
@@ -579,8 +579,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override fun setAdListener(cueListener: AdDisplayContainer?) {
         this.adContainer = cueListener
-        player?.sendPrivateEvent(
-            PrivateEvent(
+        player?.performAction(
+            Action(
                 "AD_CONTAINER_CHANGED",
                 cueListener
             )
@@ -590,8 +590,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     override fun setAdPlayer(renderSetting: AdStateObservable?) {
         this.adRenderSetting = renderSetting
         renderSetting?.let {
-            player?.sendPrivateEvent(
-                PrivateEvent(
+            player?.performAction(
+                Action(
                     "AD_RENDER_SETTING_CHANGED",
                     it
                 )
@@ -816,7 +816,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val isActive: Boolean get() = player?.findAdPlayer()?.isAdPlaying ?: false
 
-    override val isAdPlaying: Boolean get() = isPlayerReady()
+    // Ready (PAUSED, PLAYING, BUFFERING): the state the class reads as hasVideoCapability.
+    private val hasVideoCapability: Boolean get() = isPlayerReady()
+
+    override val isAdPlaying: Boolean get() = hasVideoCapability
 
     override val isMuted: Boolean get() = player?.isMuted ?: false
 
@@ -901,7 +904,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Negative sizes become 0. For example, (-1, 720) is sent as (0, 720).
         val viewportSize = Point(width.coerceAtLeast(0), height.coerceAtLeast(0))
         this.viewportSize.set(viewportSize.x, viewportSize.y)
-        player?.sendPrivateEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
+        player?.postCustomEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
     }
 
     override fun release() {
@@ -1111,10 +1114,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             p.surface = surface
 
             // 뷰포트 사이즈 설정
-            p.sendPrivateEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
+            p.postCustomEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
 
             // 라이브 레이턴시 설정
-            p.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
+            p.postCustomEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
 
             // 오디오 이펙트 설정
             if (audioEffects != null) {
@@ -1283,14 +1286,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             }
             "PLAYER_FACTORY" -> {
                 playerFactory = value as? Player.PlayerBuilder
-                player?.forwardPrivateEvent(name, value, presistent)
+                player?.postCustomEvent(name, value, presistent)
             }
             "PLAYER_PRIORITY" -> {
                 val priority = value as? Int ?: return
                 setPlayerPriority(priority = priority)
             }
             else -> {
-                player?.forwardPrivateEvent(name, value, presistent)
+                player?.postCustomEvent(name, value, presistent)
             }
         }
     }
@@ -1506,7 +1509,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             params.liveMaxOffsetMs != prevParams.liveMaxOffsetMs ||
             params.liveSyncDurationMs != prevParams.liveSyncDurationMs
         ) {
-            player?.sendPrivateEvent("PLAYBACK_PARAMS", params.copy())
+            player?.postCustomEvent("PLAYBACK_PARAMS", params.copy())
         }
     }
 
@@ -1743,7 +1746,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             transition = playerTransition
             nextPlayer = player
             player?.surface = null
-            player?.sendPrivateEvent("RELEASE_AUDIO_FOCUS")
+            player?.postCustomEvent("RELEASE_AUDIO_FOCUS")
             setActivePlayer(null)
             Logger.debug(TAG, "Transition: prepare...")
         }

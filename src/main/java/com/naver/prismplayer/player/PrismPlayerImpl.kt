@@ -457,7 +457,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 재생을 일시중지한다.
         pause()
 
-        sendCustomEvent("SUSPENDED", this.suspendedSnapshot)
+        player?.postCustomEvent("SUSPENDED", this.suspendedSnapshot)
 
         return this.suspendedSnapshot
     }
@@ -1002,7 +1002,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         player?.setVolume(volume)
 
         // PlayerSDK의 재생 준비.
-        val source = MediaStreamSource(
+        val source = defaultMediaStreamSourceOf(
             media,
             trackSelectionOf(
                 bitrateSelection?.id,
@@ -1262,7 +1262,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             pause()
             false
         }
-        sendCustomEvent("RESTORED", backup)
+        player?.postCustomEvent("RESTORED", backup)
         return result
     }
 

@@ -10,3 +10,12 @@ fun QualityTrack.trackIndex(): Int = when (this) {
     is TextTrack -> 2
     else -> -1
 }
+
+/**
+ * The track map of a request from the selected ids, each under its [trackIndex] key (the
+ * multi-track under 3); a null id leaves its key out.
+ */
+fun trackSelectionOf(videoId: String?, audioId: String?, textId: String?, multiTrackId: String?): Map<Int, String> =
+    listOf(videoId, audioId, textId, multiTrackId).withIndex()
+        .mapNotNull { (index, id) -> id?.let { index to it } }
+        .toMap()

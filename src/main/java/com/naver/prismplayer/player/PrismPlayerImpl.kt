@@ -318,7 +318,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 라이브프로바이더 정리
         setLiveProvider(null)
         liveStatus2 = null
-        playerTransition = null
+        videoCueListener = null
 
         // videoDisabled 초기화 및 pending surface 제거
         setVideoDisabled(false)
@@ -732,7 +732,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 if (speed == 1.0f) {
                     playbackSpeed = speed
                 } else {
-                    Logger.notice(
+                    Logger.warn(
                         TAG,
                         "setPlaybackSpeed: ${e.message}",
                         e
@@ -745,7 +745,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 if (speed == 1.0f) {
                     playbackSpeed = speed
                 } else {
-                    Logger.notice(
+                    Logger.warn(
                         TAG,
                         "setPlaybackSpeed: ${e.message}",
                         e
@@ -923,7 +923,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // once.
         loadDisposables.dispose()
 
-        playerTransition = null
+        videoCueListener = null
 
         // 분석 리스너 해제
         analyticsCollector?.release()
@@ -1098,12 +1098,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // createPlayer leaves no player behind. The failure is reported as an ERROR state.
             setActivePlayer(createPlayer(media))
         } catch (e: Exception) {
-            onPlayerError(PrismPlayerException.create(e))
+            onPlayerError(PrismPlayerException.createForPlayback(e))
             return
         }
 
         // 현재 캐스트 상태를 연결한다.
-        val castSession = CastManager.session
+        val castSession = CastManager.activeDevice
         if (castSession != null) {
             onCastSessionChanged(castSession)
         }
@@ -1535,7 +1535,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val loader = loader ?: return
         // After release(), any load is reported as an error instead of starting.
         if (released) {
-            reportError(PrismPlayerException.create(IllegalStateException("Player Released")))
+            reportError(PrismPlayerException.createForPlayback(IllegalStateException("Player Released")))
             return
         }
         val parameter = MediaLoader2.LoadParameter(reload, liveRestarted)
@@ -1742,8 +1742,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The old player is kept for a transition only when one is configured and no cast session
         // is active. It loses its surface and audio focus and stops being the active player, so
         // the next load builds a fresh player beside it.
-        if (player != null && playerTransition != null && castSession == null) {
-            transition = playerTransition
+        if (player != null && videoCueListener != null && castSession == null) {
+            transition = videoCueListener
             nextPlayer = player
             player?.surface = null
             player?.postCustomEvent("RELEASE_AUDIO_FOCUS")

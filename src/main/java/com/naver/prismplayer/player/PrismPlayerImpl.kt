@@ -318,7 +318,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 라이브프로바이더 정리
         setLiveProvider(null)
         liveStatus2 = null
-        videoCueListener = null
+        setTransition(null)
 
         // videoDisabled 초기화 및 pending surface 제거
         setVideoDisabled(false)
@@ -923,7 +923,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // once.
         loadDisposables.dispose()
 
-        videoCueListener = null
+        setTransition(null)
 
         // 분석 리스너 해제
         analyticsCollector?.release()
@@ -1875,7 +1875,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 미디어 컨텐츠 재생 에러 핸들러 추가.
         interceptors.add(PlaybackErrorInterceptor())
 
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             interceptors.forEach {
                 Logger.verbose(TAG, "ErrorInterceptor: ${it::class.java.simpleName}")
             }
@@ -1904,7 +1904,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The default-language group is searched first: its default track, otherwise the bitrate
         // closest to 128000. For example, 64000 and 160000 give differences of 64000 and 32000, so
         // 160000 is chosen.
-        val audioTrack = if (mediaStreamSet != null && mediaStreamSet.hasTracks) {
+        val audioTrack = if (mediaStreamSet != null && mediaStreamSet.notEmpty) {
             mediaStreamSet.tracks.find { it.isDefault }
             // 디폴트가 없을 경우 기본 사운드는 128k에 가까운 것으로 선택
                 ?: mediaStreamSet.tracks.minByOrNull { abs(it.bitrate - 128000) }
@@ -1915,7 +1915,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 ?.tracks
                 ?.firstOrNull()
         }
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             Logger.debug(
                 TAG,
                 "findBaseTrack: VideoTrack=$selectVideoTrack\nAudioTrack=$audioTrack"
@@ -1945,7 +1945,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Media in A/B group A also gets BANDWIDTH_THROTTLING.
         if (AbTest.getGroup(src) == AbTest.Group.A) {
             Logger.info(TAG, "Apply `Feature.BANDWIDTH_THROTTLING`")
-            filtering = filtering.buildUpon().addFeature(Feature.BANDWIDTH_THROTTLING).build()
+            filtering = filtering.toBuilder().setFeatures(filtering.features + Feature.BANDWIDTH_THROTTLING).build()
         }
         return MediaUtils.dump(filtering, "PrismPlayer")
     }

@@ -1129,7 +1129,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // With an ad player, LOADED waits until the ad player starts. Otherwise the media is
             // LOADED at once.
             if (preparePlayer != null) {
-                preparePlayer.onStart {
+                preparePlayer.requestAds {
                     state = PrismPlayer.State.LOADED
                 }
             } else {
@@ -1661,7 +1661,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private val currentStreamInfo
-        get() = player?.currentStream
+        get() = player?.playbackState
 
     private fun setActivePlayer(player: Player?) {
         if (player != null) {

@@ -495,17 +495,17 @@ class AdPlayer(
         // names also reach the content player.
         when (action.name) {
             "AD_RENDER_SETTING_CHANGED" -> {
-                setRenderSettings(action.userObject as? AdStateObservable)
+                setRenderSettings(action.userData as? AdStateObservable)
                 return
             }
 
             "AD_CONTAINER_CHANGED" -> {
-                setAdDisplayContainer(action.userObject as? AdDisplayContainer)
+                setAdDisplayContainer(action.userData as? AdDisplayContainer)
                 return
             }
 
             "PLAYBACK_PARAMS" -> {
-                (action.userObject as? PlaybackParams)?.let {
+                (action.userData as? PlaybackParams)?.let {
                     setPlaybackParamsInternal(it)
                 }
             }
@@ -519,15 +519,15 @@ class AdPlayer(
             }
 
             "SUSPENDED" -> {
-                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_SUSPENDED, data = action.userObject))
+                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_SUSPENDED, data = action.userData))
             }
 
             "RESTORED" -> {
-                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_RESTORED, data = action.userObject))
+                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_RESTORED, data = action.userData))
             }
 
             "SEND_AD_EVENT" -> {
-                when (val eventType = action.userObject) {
+                when (val eventType = action.userData) {
                     is AdEvent -> {
                         adsManager?.sendAdEvent(eventType)
                     }

@@ -342,14 +342,14 @@ class AdPlayer(
             is PlayerEvent2.SeekWindow -> {
                 if (!isAdPlaying) {
                     // Seek windows go to the ads manager only while content is playing.
-                    adsManager?.onSeekWindow(event.position)
+                    adsManager?.onSeekWindow(event.end)
                 }
                 eventListener?.invoke(event)
             }
 
             is PlayerEvent2.Progress -> {
                 // workaround: 콘텐츠 재생 중에 광고가 남아있으면 광고를 해제한다.
-                if (isWorkaroundEnabled() && playingContent && event.value == 1) {
+                if (isWorkaroundEnabled() && playingContent && event.progress == 1) {
                     releaseAdsManager()
                 }
                 eventListener?.invoke(event)
@@ -413,11 +413,11 @@ class AdPlayer(
     private fun updateVideoQuality(track: VideoTrack?) {
         // Without a usable track, the bitrate is sent as -1 and the second value comes from the
         // default resolution.
-        var bitrateSec = timeline.defaultResolution.resolutionValue().toInt().millisToSeconds()
+        var bitrateSec = millisToSeconds(timeline.defaultResolution.resolutionValue().toInt())
         val bitrateBps: Int
         if (track != null && !track.isUnset()) {
             bitrateBps = track.bitrate
-            bitrateSec = track.width.millisToSeconds()
+            bitrateSec = millisToSeconds(track.width)
         } else {
             bitrateBps = -1
         }
@@ -495,17 +495,17 @@ class AdPlayer(
         // names also reach the content player.
         when (action.name) {
             "AD_RENDER_SETTING_CHANGED" -> {
-                setRenderSettings(action.userObject as? AdStateObservable)
+                setRenderSettings(action.userData as? AdStateObservable)
                 return
             }
 
             "AD_CONTAINER_CHANGED" -> {
-                setAdDisplayContainer(action.userObject as? AdDisplayContainer)
+                setAdDisplayContainer(action.userData as? AdDisplayContainer)
                 return
             }
 
             "PLAYBACK_PARAMS" -> {
-                (action.userObject as? PlaybackParams)?.let {
+                (action.userData as? PlaybackParams)?.let {
                     setPlaybackParamsInternal(it)
                 }
             }
@@ -519,15 +519,15 @@ class AdPlayer(
             }
 
             "SUSPENDED" -> {
-                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_SUSPENDED, data = action.userObject))
+                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_SUSPENDED, data = action.userData))
             }
 
             "RESTORED" -> {
-                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_RESTORED, data = action.userObject))
+                adsManager?.sendAdEvent(AdEventImpl(AdEventType.HOST_RESTORED, data = action.userData))
             }
 
             "SEND_AD_EVENT" -> {
-                when (val eventType = action.userObject) {
+                when (val eventType = action.userData) {
                     is AdEvent -> {
                         adsManager?.sendAdEvent(eventType)
                     }

@@ -136,7 +136,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 return
             }
             field = liveLatencyMode
-            player?.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
+            player?.postCustomEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
         }
 
     private val castListener = object : CastProvider.CastEventListener {
@@ -159,7 +159,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     private val eventTimes = mutableMapOf<String, Long>()
 
-    private var playerFactory: Player.Factory? = null
+    private var playerFactory: Player.PlayerBuilder? = null
 
     private var released = false
 
@@ -318,7 +318,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 라이브프로바이더 정리
         setLiveProvider(null)
         liveStatus2 = null
-        playerTransition = null
+        setTransition(null)
 
         // videoDisabled 초기화 및 pending surface 제거
         setVideoDisabled(false)
@@ -400,7 +400,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         return true
     }
 
-    fun seek(position: Long): Boolean {
+    override fun canSeekTo(position: Long): Boolean {
         logStateChange("seekTo", "position = $position")
         return seekInternal(position)
     }
@@ -457,7 +457,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 재생을 일시중지한다.
         pause()
 
-        sendCustomEvent("SUSPENDED", this.suspendedSnapshot)
+        player?.postCustomEvent("SUSPENDED", this.suspendedSnapshot)
 
         return this.suspendedSnapshot
     }
@@ -545,7 +545,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
     }
 
-    fun getCurrentPosition(): Long {
+    override val liveOffset: Long get() {
         return if (hasVideoCapability) {
             player?.currentTime ?: 0L
         } else {
@@ -569,8 +569,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override fun setAdSchedule(cueListener: StreamDisplayContainer?) {
         this.streamAdContainer = cueListener
-        player?.sendPrivateEvent(
-            PrivateEvent(
+        player?.performAction(
+            Action(
                 "STREAM_AD_CONTAINER_CHANGED",
                 cueListener
             )
@@ -579,8 +579,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override fun setAdListener(cueListener: AdDisplayContainer?) {
         this.adContainer = cueListener
-        player?.sendPrivateEvent(
-            PrivateEvent(
+        player?.performAction(
+            Action(
                 "AD_CONTAINER_CHANGED",
                 cueListener
             )
@@ -590,8 +590,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     override fun setAdPlayer(renderSetting: AdStateObservable?) {
         this.adRenderSetting = renderSetting
         renderSetting?.let {
-            player?.sendPrivateEvent(
-                PrivateEvent(
+            player?.performAction(
+                Action(
                     "AD_RENDER_SETTING_CHANGED",
                     it
                 )
@@ -732,7 +732,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 if (speed == 1.0f) {
                     playbackSpeed = speed
                 } else {
-                    Logger.notice(
+                    Logger.warn(
                         TAG,
                         "setPlaybackSpeed: ${e.message}",
                         e
@@ -745,7 +745,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 if (speed == 1.0f) {
                     playbackSpeed = speed
                 } else {
-                    Logger.notice(
+                    Logger.warn(
                         TAG,
                         "setPlaybackSpeed: ${e.message}",
                         e
@@ -814,7 +814,27 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val isFinished: Boolean get() = renderedFirstFrame
 
-    override val isActive: Boolean get() = player?.isAdPlaying ?: false
+    override val isActive: Boolean get() = player?.findAdPlayer()?.isAdPlaying ?: false
+
+    // Ready (PAUSED, PLAYING, BUFFERING): the state the class reads as hasVideoCapability.
+    private val hasVideoCapability: Boolean get() = isPlayerReady()
+
+    override val isAdPlaying: Boolean get() = hasVideoCapability
+
+    override val isMuted: Boolean get() = player?.isMuted ?: false
+
+    override val isPrepared: Boolean get() = player != null && state.isReady()
+
+    override val isLoading: Boolean get() = state == PrismPlayer.State.LOADING
+
+    override val isPlaying: Boolean get() = state == PrismPlayer.State.PLAYING
+
+    // How far playback is behind the live edge; 0 for media that is not live.
+    override val latency: Long get() = if (media?.isLive == true) max(0L, duration - liveOffset) else 0L
+
+    override fun prepare() {
+        prepareInternal("prepare", false)
+    }
 
     override val seekPosition: Long get() = player?.seekPosition ?: 0
 
@@ -884,7 +904,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Negative sizes become 0. For example, (-1, 720) is sent as (0, 720).
         val viewportSize = Point(width.coerceAtLeast(0), height.coerceAtLeast(0))
         this.viewportSize.set(viewportSize.x, viewportSize.y)
-        player?.sendPrivateEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
+        player?.postCustomEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
     }
 
     override fun release() {
@@ -903,7 +923,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // once.
         loadDisposables.dispose()
 
-        playerTransition = null
+        setTransition(null)
 
         // 분석 리스너 해제
         analyticsCollector?.release()
@@ -982,7 +1002,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         player?.setVolume(volume)
 
         // PlayerSDK의 재생 준비.
-        val source = MediaStreamSource(
+        val source = defaultMediaStreamSourceOf(
             media,
             trackSelectionOf(
                 bitrateSelection?.id,
@@ -1078,12 +1098,12 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // createPlayer leaves no player behind. The failure is reported as an ERROR state.
             setActivePlayer(createPlayer(media))
         } catch (e: Exception) {
-            onPlayerError(PrismPlayerException.create(e))
+            onPlayerError(PrismPlayerException.createForPlayback(e))
             return
         }
 
         // 현재 캐스트 상태를 연결한다.
-        val castSession = CastManager.session
+        val castSession = CastManager.activeDevice
         if (castSession != null) {
             onCastSessionChanged(castSession)
         }
@@ -1094,10 +1114,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             p.surface = surface
 
             // 뷰포트 사이즈 설정
-            p.sendPrivateEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
+            p.postCustomEvent("VIEWPORT_SIZE_CHANGED", viewportSize)
 
             // 라이브 레이턴시 설정
-            p.sendPrivateEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
+            p.postCustomEvent("LIVE_LATENCY_CHANGED", liveLatencyMode)
 
             // 오디오 이펙트 설정
             if (audioEffects != null) {
@@ -1109,7 +1129,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // With an ad player, LOADED waits until the ad player starts. Otherwise the media is
             // LOADED at once.
             if (preparePlayer != null) {
-                preparePlayer.onStart {
+                preparePlayer.requestAds {
                     state = PrismPlayer.State.LOADED
                 }
             } else {
@@ -1145,7 +1165,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 extra = TIME_UNSET
                 duration = if (media?.mediaMeta?.isTimeMachine == true) this.duration else TIME_UNSET
             } else {
-                position = getCurrentPosition()
+                position = liveOffset
                 duration = this.duration
                 extra = absolutePosition()
             }
@@ -1242,7 +1262,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             pause()
             false
         }
-        sendCustomEvent("RESTORED", backup)
+        player?.postCustomEvent("RESTORED", backup)
         return result
     }
 
@@ -1265,15 +1285,15 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 setViewportSize(size.x, size.y)
             }
             "PLAYER_FACTORY" -> {
-                playerFactory = value as? Player.Factory
-                player?.forwardPrivateEvent(name, value, presistent)
+                playerFactory = value as? Player.PlayerBuilder
+                player?.postCustomEvent(name, value, presistent)
             }
             "PLAYER_PRIORITY" -> {
                 val priority = value as? Int ?: return
                 setPlayerPriority(priority = priority)
             }
             else -> {
-                player?.forwardPrivateEvent(name, value, presistent)
+                player?.postCustomEvent(name, value, presistent)
             }
         }
     }
@@ -1489,7 +1509,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             params.liveMaxOffsetMs != prevParams.liveMaxOffsetMs ||
             params.liveSyncDurationMs != prevParams.liveSyncDurationMs
         ) {
-            player?.sendPrivateEvent("PLAYBACK_PARAMS", params.copy())
+            player?.postCustomEvent("PLAYBACK_PARAMS", params.copy())
         }
     }
 
@@ -1515,7 +1535,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         val loader = loader ?: return
         // After release(), any load is reported as an error instead of starting.
         if (released) {
-            reportError(PrismPlayerException.create(IllegalStateException("Player Released")))
+            reportError(PrismPlayerException.createForPlayback(IllegalStateException("Player Released")))
             return
         }
         val parameter = MediaLoader2.LoadParameter(reload, liveRestarted)
@@ -1641,7 +1661,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private val currentStreamInfo
-        get() = player?.currentStream
+        get() = player?.playbackState
 
     private fun setActivePlayer(player: Player?) {
         if (player != null) {
@@ -1652,60 +1672,53 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     }
 
     private fun detachListeners() {
-        player?.setEventListener(null)
-        player?.setAnalyticsEventListener(null)
+        player?.eventListener = null
+        player?.errorListener = null
     }
 
     private fun setAnalyticsEventListener(player: Player) {
-        player.setAnalyticsEventListener { event ->
+        player.errorListener = { event ->
             analyticsCollector?.onAnalyticsEvent(event)
         }
     }
 
     private fun setEventListener(player: Player) {
-        player.setEventListener { event ->
+        player.eventListener = { event ->
             when (event) {
-                is PlayerEvent.StateChanged -> onPlayerStateChanged(event.state)
-                is PlayerEvent.VideoSizeChanged -> publish { onVideoSizeChanged(event.videoSize) }
-                is PlayerEvent.RenderedFirstFrame -> onRenderedFirstFrame()
-                is PlayerEvent.DownstreamChanged -> publish { onDownstreamChanged(event.track) }
-                is PlayerEvent.MetadataChanged -> {
+                is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
+                is PlayerEvent2.VideoSize -> publish {
+                    onVideoSizeChanged(event.width, event.height, event.rotation, event.pixelAspectRatio)
+                }
+                is PlayerEvent2.Released -> onRenderedFirstFrame()
+                is PlayerEvent2.TrackSelected -> analyticsCollector?.onPlayerEvent(event)
+                is PlayerEvent2.Metadata2 -> {
                     for (metadata in event.metadata) {
                         applyTo(metadataList2, metadata)
                     }
-                    publish { onMetadata(event.metadata) }
+                    publish { onMetadataChanged(event.metadata) }
                 }
-                is PlayerEvent.SeekStarted -> {
+                is PlayerEvent2.SeekWindow -> {
                     val seekByUser = seeking
-                    publish { onSeekStarted(event.position, seekByUser) }
+                    publish { onSeekStarted(event.end, event.start, seekByUser) }
                 }
-                is PlayerEvent.Prepared -> {
-                    analyticsCollector?.onPrepared()
-                    publish { onPrepared(this@PrismPlayerImpl) }
-                    PlayerTrace.Prepared(this, event.startTime, event.endTime).send()
-                }
-                is PlayerEvent.DecoderChanged -> publish { onDecoderChanged(event.decoder) }
-                is PlayerEvent.SeekFinished -> {
+                is PlayerEvent2.SeekPosition -> {
                     val seekByUser = seeking
                     seeking = false
                     publish { onSeekFinished(event.position, seekByUser) }
                 }
-                is PlayerEvent.AudioFocusChanged -> publish { onAudioFocusChanged(event.hasFocus) }
-                is PlayerEvent.Error -> onPlayerError(event.error)
-                is PlayerEvent.Reset -> {
+                is PlayerEvent2.Focus -> publish { onAudioFocusChange(event.focusType) }
+                is PlayerEvent2.Failure -> onPlayerError(event.error)
+                is PlayerEvent2.RetryRequested -> {
                     cancelTransition()
                     liveProvider?.update()
                     analyticsCollector?.onPlayerEvent(event)
                 }
-                is PlayerEvent.SurfaceInvalidated -> notifyEvent("INVALIDATE_SURFACE")
-                is PlayerEvent.BandwidthChanged -> publish { onBandwidthChanged(event.bandwidth) }
-                is PlayerEvent.AdEvent -> publish { onAdEvent(event.adEvent) }
-                is PlayerEvent.LiveLatencyChanged -> {
-                    liveLatencyMode = event.mode
-                    publish { onLiveLatencyChanged(event.mode) }
+                is PlayerEvent2.Ready -> sendPrivateEvent("INVALIDATE_SURFACE")
+                is PlayerEvent2.AdStatus -> publish { onAdEvent(event.adEvent) }
+                is PlayerEvent2.Latency -> {
+                    liveLatencyMode = event.liveLatencyMode
+                    publish { onLiveLatencyChanged(event.liveLatencyMode, event.hint) }
                 }
-                is PlayerEvent.Internal -> Unit
-                is PlayerEvent.LoadInfo -> analyticsCollector?.onPlayerEvent(event)
                 else -> Unit
             }
         }
@@ -1729,11 +1742,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The old player is kept for a transition only when one is configured and no cast session
         // is active. It loses its surface and audio focus and stops being the active player, so
         // the next load builds a fresh player beside it.
-        if (player != null && playerTransition != null && castSession == null) {
-            transition = playerTransition
+        if (player != null && videoCueListener != null && castSession == null) {
+            transition = videoCueListener
             nextPlayer = player
             player?.surface = null
-            player?.sendPrivateEvent("RELEASE_AUDIO_FOCUS")
+            player?.postCustomEvent("RELEASE_AUDIO_FOCUS")
             setActivePlayer(null)
             Logger.debug(TAG, "Transition: prepare...")
         }
@@ -1767,7 +1780,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         // 기본 플레이어.
-        var player: Player.Factory = OxePlayer.Factory(
+        var player: Player.PlayerBuilder = OxePlayer.Factory(
             context,
             playerMode,
             audioProcessorsOrNull,
@@ -1778,7 +1791,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         )
         // DVA 필터를 사용하지 않으면 Async로 감싼다.
         if (!useDvaFilter) {
-            player = AsyncPlayer.Factory(player)
+            player = AsyncPlayer.AsyncPlayerFactory(player)
         }
 
         // OEM 단말 지원
@@ -1788,14 +1801,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // 라이브 스트리밍 지원
         if (media.isLive) {
-            player = LiveDeepPausePlayer.Factory(player)
+            player = LiveDeepPausePlayer.DeepPausePlayerFactory(player)
         }
 
         // 외부에서 지정한 플레이어 팩토리가 있으면 대신 사용한다.
         player = playerFactory ?: player
 
         // BridgePlayer 적용
-        var decoPlayer: Player.Factory = BridgePlayer.Factory(player)
+        var decoPlayer: Player.PlayerBuilder = BridgePlayer.BridgePlayerFactory(player)
 
         //광고미디어 처리
         (adInteraction?.let {
@@ -1808,7 +1821,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // The ad layer is added only when ad metadata exists, is not disabled, and an
             // AdDisplayContainer is set.
             if (adMeta != null && !adMeta.disabled && renderContainer != null) {
-                decoPlayer = AdPlayer.Factory(
+                decoPlayer = AdPlayer.AdPlayerFactory(
                     decoPlayer,
                     media,
                     interaction,
@@ -1825,7 +1838,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             // ClippingPlayer 적용 (VOD Clipping만 적용 가능)
             val clipping = media.clipping
             val duration = media.duration
-            decoPlayer = ClippingPlayer.Factory(decoPlayer, clipping, duration)
+            decoPlayer = ClippingPlayer.ClippingPlayerFactory(decoPlayer, clipping, duration)
         }
         //라이브 미디어 처리
         if (media.isLive) {
@@ -1839,7 +1852,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 에러 인터셉터를 적용해서 플레이어를 생성한다.
         val interceptors = createErrorInterceptors(media)
         // The error interceptor player is outermost, so it sees errors from every layer above.
-        return ErrorInterceptorPlayer.Factory(decoPlayer, interceptors).create()
+        return ErrorInterceptorPlayer.Factory(decoPlayer, interceptors).build()
     }
 
     /**
@@ -1862,7 +1875,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // 미디어 컨텐츠 재생 에러 핸들러 추가.
         interceptors.add(PlaybackErrorInterceptor())
 
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             interceptors.forEach {
                 Logger.verbose(TAG, "ErrorInterceptor: ${it::class.java.simpleName}")
             }
@@ -1891,7 +1904,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The default-language group is searched first: its default track, otherwise the bitrate
         // closest to 128000. For example, 64000 and 160000 give differences of 64000 and 32000, so
         // 160000 is chosen.
-        val audioTrack = if (mediaStreamSet != null && mediaStreamSet.hasTracks) {
+        val audioTrack = if (mediaStreamSet != null && mediaStreamSet.notEmpty) {
             mediaStreamSet.tracks.find { it.isDefault }
             // 디폴트가 없을 경우 기본 사운드는 128k에 가까운 것으로 선택
                 ?: mediaStreamSet.tracks.minByOrNull { abs(it.bitrate - 128000) }
@@ -1902,7 +1915,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 ?.tracks
                 ?.firstOrNull()
         }
-        if (Logger.isEnabled) {
+        if (Logger.isEnabled()) {
             Logger.debug(
                 TAG,
                 "findBaseTrack: VideoTrack=$selectVideoTrack\nAudioTrack=$audioTrack"
@@ -1932,7 +1945,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // Media in A/B group A also gets BANDWIDTH_THROTTLING.
         if (AbTest.getGroup(src) == AbTest.Group.A) {
             Logger.info(TAG, "Apply `Feature.BANDWIDTH_THROTTLING`")
-            filtering = filtering.buildUpon().addFeature(Feature.BANDWIDTH_THROTTLING).build()
+            filtering = filtering.toBuilder().setFeatures(filtering.features + Feature.BANDWIDTH_THROTTLING).build()
         }
         return MediaUtils.dump(filtering, "PrismPlayer")
     }

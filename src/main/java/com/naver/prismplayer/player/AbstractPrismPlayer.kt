@@ -97,7 +97,7 @@ abstract class AbstractPrismPlayer protected constructor() : PrismPlayer {
             .orEmpty()
 
     override val tracks: List<MultiTrack>
-        get() = this.media?.multiTrackSet?.multiTracks ?: emptyList()
+        get() = this.media?.multiTrackSet?.tracks ?: emptyList()
 
     override val thumbnail: PlayerObserver2?
         get() = logListener

@@ -8,7 +8,7 @@ import com.naver.prismplayer.Feature
  */
 fun PlaybackRequest.withoutFeatures(features: Collection<Feature>?): PlaybackRequest {
     if (features == null) return this
-    return copy(
+    return copyWith(
         deniedFeatures = deniedFeatures
             .filter { !features.contains(it) }
             .toSet()

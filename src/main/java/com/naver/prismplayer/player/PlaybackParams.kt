@@ -36,9 +36,14 @@ data class PlaybackParams(
     var preferredVideoMimeTypes: Set<String> = emptySet(),
     var lowLatencyLiveConfiguration: LowLatencyLiveConfiguration = LowLatencyLiveConfiguration.DEFAULT,
     var audioOffload: Boolean = false,
+    // The playback speed stays 1.0 (PrismPlayerImpl.isLoaded reads it).
+    var isSpeedLocked: Boolean = false,
 ) {
     // Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
     internal var prepared = false
+
+    // Set by PrismPlayerImpl before prepare: the media is a concatenation of sub media.
+    var hlsMedia = false
 
     // Zero or negative counts as unset. An explicit resolution wins, then one mapped from
     // initialBitrate. With neither set, this returns DEFAULT.initialResolution, which is -1 unless

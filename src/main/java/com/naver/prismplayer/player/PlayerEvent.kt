@@ -109,6 +109,8 @@ sealed class PlayerEvent {
     class ContentEnded(val content: MediaLoadEventInfo?) : PlayerEvent()
 
     class PositionChanged(val windowIndex: Int, val positionMs: Long) : PlayerEvent()
+    class PositionDiscontinuity(val reason: Int) : PlayerEvent()
+    class LoadCompleted : PlayerEvent()
     /**
      * Constructed without arguments, it reports 0 percent.
      */

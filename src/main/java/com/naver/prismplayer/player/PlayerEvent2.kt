@@ -75,4 +75,10 @@ sealed class PlayerEvent2
     class Progress(val progress: Int) : PlayerEvent2()
 
     class Focus(val hasFocus: Boolean, val focusType: Int) : PlayerEvent2()
+
+    // A live broadcast started or ended (null: unknown).
+    class LiveStatusChanged(val status: Boolean?) : PlayerEvent2()
+
+    // Playback switched between ad and content.
+    class TimelineChanged : PlayerEvent2()
 }

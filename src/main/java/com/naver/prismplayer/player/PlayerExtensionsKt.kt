@@ -56,12 +56,12 @@ fun Player.logMessage(message: String, category: Int = 3) {
 
 fun Player.putTrackLabel(trackIndex: Int, name: String?) {
     // Does nothing while videoSize is null. The map is copied, updated and stored as a new
-    // read-only map. A null name is stored as a null value, and a null subtitleMap becomes an
+    // read-only map. A null name removes the entry, and a null subtitleMap becomes an
     // empty map without this entry.
     videoSize?.apply {
         subtitleMap = this@putTrackLabel.videoSize?.subtitleMap
             ?.toMutableMap()
-            ?.also { it[trackIndex] = name }
+            ?.also { if (name != null) it[trackIndex] = name else it.remove(trackIndex) }
             ?.toMap()
             ?: emptyMap()
     }

@@ -81,7 +81,7 @@ open class PrismPlayerException : Exception {
         @JvmStatic
         fun createForLoad(
             cause: Throwable,
-            extrasBuilder: (MutableList<Pair<String, Any?>>) -> Unit = {}
+            extrasBuilder: MutableList<Pair<String, Any?>>.() -> Unit = {}
         ): PrismPlayerException {
             return when (cause) {
                 is PrismPlayerException -> {

@@ -9,12 +9,12 @@ import com.naver.prismplayer.Feature
 import com.naver.prismplayer.HdrType
 import com.naver.prismplayer.LifecycleObserver
 import com.naver.prismplayer.Media
-import com.naver.prismplayer.MediaHintSource
+import com.naver.prismplayer.PostProcessingSource
 import com.naver.prismplayer.MediaLoader
 import com.naver.prismplayer.MediaStreamProtocol
 import com.naver.prismplayer.MediaText
 import com.naver.prismplayer.MultiTrack
-import com.naver.prismplayer.PlaybackParamsFactory
+import com.naver.prismplayer.PlayerConfigFactory
 import com.naver.prismplayer.PlayerEventListener
 import com.naver.prismplayer.PlayerObserver
 import com.naver.prismplayer.PlayerTrace
@@ -22,7 +22,6 @@ import com.naver.prismplayer.MediaSource
 import com.naver.prismplayer.MediaLoader2
 import com.naver.prismplayer.analytics.AnalyticsCollector
 import com.naver.prismplayer.analytics.AnalyticsListener
-import com.naver.prismplayer.analytics.AnalyticsSession
 import com.naver.prismplayer.analytics.PlayerProperties
 import com.naver.prismplayer.analyticsId
 import com.naver.prismplayer.isFeatureEnabled
@@ -30,15 +29,13 @@ import com.naver.prismplayer.live.DebugLiveProvider
 import com.naver.prismplayer.live.LiveProvider
 import com.naver.prismplayer.live.LiveStatus
 import com.naver.prismplayer.live.TimeMachineLiveProvider
-import com.naver.prismplayer.live.bindPlayer
 import com.naver.prismplayer.live.destructureLiveExtra
-import com.naver.prismplayer.live.setQuality
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.metadata.LiveExtraMetadata
+import com.naver.prismplayer.metadata.LiveMetadata
 import com.naver.prismplayer.metadata.Metadata2
 import com.naver.prismplayer.metadata.MetadataLoader
-import com.naver.prismplayer.metadata.applyTo
-import com.naver.prismplayer.metadata.device.DeviceFilter
+import com.naver.prismplayer.metadata.upsert
+import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.net.CookieManager
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioEffect2
@@ -52,19 +49,24 @@ import com.naver.prismplayer.player.quality.LegacyVideoTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.BitrateMapper
 import com.naver.prismplayer.player.quality.trackSelectionOf
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.scheduler.playerLooper
 import com.naver.prismplayer.test.AbTest
-import com.naver.prismplayer.utils.Extensions
-import com.naver.prismplayer.utils.MediaUtils
-import com.naver.prismplayer.utils.applySchedulers
+import com.naver.prismplayer.utils.applyDolbyVisionFilter
+import com.naver.prismplayer.utils.discardInvalidStreamSets
+import com.naver.prismplayer.utils.partitionTrackSets
+import com.naver.prismplayer.utils.replaceDolbyVisionMime
+import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
+import com.naver.prismplayer.utils.withNewTransactionId
 import com.naver.prismplayer.utils.plusAssign
 import com.naver.prismplayer.videoadvertise.AdDisplayContainer
 import com.naver.prismplayer.videoadvertise.AdInfo
+import com.naver.prismplayer.videoadvertise.AdPlayerControl
 import com.naver.prismplayer.videoadvertise.AdStateObservable
 import com.naver.prismplayer.videoadvertise.StreamDisplayContainer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
@@ -189,7 +191,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // The collector gets a lambda so it always reads the current player, including one kept
         // for a transition.
         analyticsCollector = AnalyticsCollector(context, this) { player }
-        if (useSurfaceResumeWorkaround()) {
+        if (WORKAROUND_ENABLED) {
             releaseDisposables += SurfaceResumeReceiver(context, this)
         }
         CastManager.addEventListener(castListener)
@@ -337,16 +339,16 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         val lang = if (audioTrack != null) {
             if (media?.isLiveAudio == true) {
-                liveProvider?.setQuality("")
+                liveProvider?.command(LiveProvider.ACTION_SET_QUALITY, "")
             }
             val media = media ?: return
             // The track is stored before this lookup, so a missing stream leaves the selection
             // stored but unpublished and unsent.
-            val stream = media.mediaStreamSets.findStream() { it.id == audioTrack.id } ?: return
+            val stream = media.mediaStreamSets.findStream() { it.trackId == audioTrack.id } ?: return
             if (state != PrismPlayer.State.LOADING) {
                 publish { onAudioTrackChanged(audioTrack) }
             }
-            stream.id
+            stream.trackId
         } else {
             null
         }
@@ -366,7 +368,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override val audioTracks: Array<AudioEffect2.Factory>? get() = audioFilters
 
-    override val analyticsSession: PlayerProperties get() = analyticsCollector ?: AnalyticsSession.empty()
+    override val analyticsSession: PlayerProperties get() = analyticsCollector ?: PlayerProperties.empty
 
     override fun seekTo(position: Long): Boolean {
         logStateChange("reload", "source = $source3 loader = $loader activeSession = $playbackSession ")
@@ -436,7 +438,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         val media = media
         if (started && listener != null && media != null) {
-            listener.start(this, media) { onMetadata(it) }
+            listener.fetchMetadata(this, media) { onMetadata(it) }
         }
     }
 
@@ -476,7 +478,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // PD qualifies only without DRM, and UNKNOWN never does.
         return if (source != null) {
             when (source.protocol) {
-                MediaStreamProtocol.PD -> source.drm == null
+                MediaStreamProtocol.PD -> source.contentProtections.isNullOrEmpty()
                 MediaStreamProtocol.UNKNOWN -> false
                 else -> true
             }
@@ -484,7 +486,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             val stream = media.mediaStreamSets.firstOrNull() ?: return false
             val url = stream.streams?.firstOrNull() ?: return false
             when (url.protocol) {
-                MediaStreamProtocol.PD -> url.drm == null
+                MediaStreamProtocol.PD -> url.contentProtections.isNullOrEmpty()
                 MediaStreamProtocol.UNKNOWN -> false
                 else -> true
             }
@@ -493,7 +495,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
     override fun loadSourceWithOptions(source: MediaSource, loader: MediaLoader2?) {
         eventTimes.clear()
-        logStateChange("load", "loader = $loader session = $preferredPlaybackSession")
+        logStateChange("load", "loader = $loader session = $playbackInfo")
 
         PlayerTrace.Load(this, source).send()
         // 리스너 해제
@@ -504,10 +506,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         resetState("load", true)
 
         // 쿠키 동기화
-        CookieManager.sync()
+        CookieManager.invalidateCookies()
 
         // 세션을 설정한다.
-        val playbackSession = preferredPlaybackSession
+        val playbackSession = playbackInfo
             ?: PrismPlayer.requireInstance().eventListenerFactory?.create(source)
             ?: DefaultPlaybackSession()
         this.playbackSession = playbackSession
@@ -611,14 +613,14 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         // published only after it. If media or the matching stream is missing, the selection is
         // stored but not sent to the player.
         val streamSetName = if (bitrateTrack != null) {
-            liveProvider?.setQuality(bitrateTrack.qualityLevel)
+            liveProvider?.command(LiveProvider.ACTION_SET_QUALITY, bitrateTrack.displayName)
             if (state != PrismPlayer.State.LOADING) {
                 publish { onVideoTrackChanged(bitrateTrack) }
                 publish { onVideoQualityChanged(BitrateMapper.toVideoQuality(bitrateTrack)) }
             }
             val media = media ?: return
-            val stream = media.mediaStreamSets.findStream() { it.id == bitrateTrack.id } ?: return
-            stream.id
+            val stream = media.mediaStreamSets.findStream() { it.trackId == bitrateTrack.id } ?: return
+            stream.trackId
         } else {
             null
         }
@@ -691,19 +693,19 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             )
             return
         }
-        if (multiTrack?.id == track?.id) {
+        if (multiTrack?.trackId == track?.trackId) {
             return
         }
         // A null track leaves the current multi-track as it is.
         if (track == null) {
             return
         }
-        val multiTrack = tracks.find { it.id == track.id }
+        val multiTrack = tracks.find { it.trackId == track.trackId }
         if (multiTrack == null) {
             Logger.error(
                 TAG,
-                "multiTrack: media has no multiTrack(id=${track.id})",
-                IllegalArgumentException("media has no multiTrack(id=${track.id})")
+                "multiTrack: media has no multiTrack(id=${track.trackId})",
+                IllegalArgumentException("media has no multiTrack(id=${track.trackId})")
             )
             return
         }
@@ -711,7 +713,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         publish { onMultiTrackChanged(multiTrack) }
 
         // 멀티트랙 트랙을 활성하도록 요청한다.
-        player?.setTrackLanguage(3, multiTrack.id)
+        player?.setTrackLanguage(3, multiTrack.trackId)
     }
 
     override fun setSubtitleTrack(metadataParams: PlaybackParams?) {
@@ -1008,26 +1010,26 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 bitrateSelection?.id,
                 quality?.id,
                 subtitleListener?.id,
-                trackInfo?.id
+                trackInfo?.trackId
             ),
             subtitleTrack
         )
         // A requested position of 0 is turned into 1 when the workaround applies. That value still
         // only takes effect for clipped or replay media below.
-        if (position == 0L && useZeroPositionWorkaround()) {
+        if (position == 0L && WORKAROUND_DEFAULT_ON) {
             setStartPosition(1L)
         }
 
         // The start position applies only to clipped or replay media and only when positive.
         // Everything else starts at 0. Afterwards it is set back to -1 to mark it used.
-        val startPosition = if ((media.hasClipping || media.isReplay) && position > 0L) position else 0L
+        val startPosition = if ((media.clip != null || media.isReplay) && position > 0L) position else 0L
         source.startPosition = startPosition
 
         setStartPosition(-1L)
 
         player?.let { p ->
             val params = subtitleTrack ?: PlaybackParams.DEFAULT
-            params.hlsMedia = media.subMediaList?.isNotEmpty() ?: false
+            params.hlsMedia = media.concatenatedMedia?.isNotEmpty() ?: false
             p.prepare(source, params)
         }
 
@@ -1068,24 +1070,24 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         // 재생 파라매터를 설정한다.
-        (this.playbackParams ?: PlaybackParamsFactory.create(context, media)).also { setSubtitleTrack(it) }
+        (this.playbackParams ?: PlayerConfigFactory.create(context, media)).also { setSubtitleTrack(it) }
 
         // 피쳐 설정.
         this.features = media.features.toCollection(CopyOnWriteArraySet())
 
         // 시작 위치 설정
-        if (position < 0L && (media.startPosition >= 0L)) {
-            setStartPosition(media.startPosition)
+        if (position < 0L && (media.initialPositionMs >= 0L)) {
+            setStartPosition(media.initialPositionMs)
         }
 
         // 각종 트랙을 설정한다.
-        val tracks = MediaUtils.splitTracks(media.mediaStreamSets)
+        val tracks = partitionTrackSets(media.mediaStreamSets)
         videoTracks = tracks.first
         audioTrackGroups = tracks.second
         val result = selectBaseTracks()
         videoTrack = result.first
         audioTrack = result.second
-        multiTrack = media.multiTrackSet?.tracks?.find { it.isDefault }
+        multiTrack = media.multiTrackSet?.tracks?.find { it.isDefaultTrack }
 
         //오디오이펙트 사용시
         setAudioEffects(media.audioNormalizeParams?.let { setOf(it) })
@@ -1144,7 +1146,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      */
     private fun onMetadata(newMetadataList: List<Metadata2>) {
         for (metadata in newMetadataList) {
-            applyTo(metadataList2, metadata)
+            metadataList2.upsert(metadata)
         }
         publish { onMetadata(newMetadataList) }
     }
@@ -1167,7 +1169,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             } else {
                 position = liveOffset
                 duration = this.duration
-                extra = absolutePosition()
+                extra = playbackPosition
             }
             publish { onProgress(position, duration, extra) }
         } else if (ifIdle) {
@@ -1187,7 +1189,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun setForegroundState(playing: Boolean) {
         this.playWhenReady = playing
         if (LifecycleObserver.currentLifecycle.isInBackground) {
-            liveProvider?.setPaused(!playing)
+            liveProvider?.paused = !playing
         }
     }
 
@@ -1463,7 +1465,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         playbackSession?.onMediaStarted(this, media)
         // Session and metadata start once per playback. started stays true until onStop, which
         // resetState calls.
-        metadata?.start(this, media) { onMetadata(it) }
+        metadata?.fetchMetadata(this, media) { onMetadata(it) }
         val provider = liveProvider
         // This runs while started is still false, because setLiveProvider rejects calls once
         // started. On time-machine live it wraps the provider in a TimeMachineLiveProvider, which
@@ -1504,10 +1506,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             params.maxBufferMs != prevParams.maxBufferMs ||
             params.bufferForPlaybackMs != prevParams.bufferForPlaybackMs ||
             params.bufferForPlaybackAfterRebufferMs != prevParams.bufferForPlaybackAfterRebufferMs ||
-            params.liveTargetOffsetMs != prevParams.liveTargetOffsetMs ||
-            params.liveMinOffsetMs != prevParams.liveMinOffsetMs ||
-            params.liveMaxOffsetMs != prevParams.liveMaxOffsetMs ||
-            params.liveSyncDurationMs != prevParams.liveSyncDurationMs
+            params.lowLatencyLiveConfiguration != prevParams.lowLatencyLiveConfiguration
         ) {
             player?.postCustomEvent("PLAYBACK_PARAMS", params.copy())
         }
@@ -1555,11 +1554,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
             }
             .flatMap { media ->
                 loader.load(
-                    MediaHintSource(source3.id, media, "hint.dva.meta"),
+                    PostProcessingSource(source3.id, media, PostProcessingSource.DVA_META_HINT),
                     parameter.copy(allowCache = false)
                 ).onErrorReturn { media }
             }
-            .applySchedulers()
+            .subscribeIoObserveMainSingle()
             .subscribe({ media ->
                 loadDisposables.clear()
                 val finalMedia = finalizeMedia(media)
@@ -1588,9 +1587,9 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
         provider.start(media)
         preferredTrack?.let {
-            provider.setQuality(it.qualityLevel)
+            provider.command(LiveProvider.ACTION_SET_QUALITY, it.displayName)
         }
-        provider.bindPlayer(this)
+        provider.command(LiveProvider.ACTION_BIND_PLAYER, this)
         val cancelable = provider.subscribe(object : LiveProvider.Observer {
             override fun onError(e: Throwable) {
                 onPlayerError(PrismPlayerException.createForLive(e))
@@ -1624,24 +1623,24 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                     liveStatus2 = pendingStatus
                     publish { onLiveStatusChanged(liveStatus, pendingStatus) }
                 }
-                val current = metadataList2.firstOrNull { it is LiveExtraMetadata }?.data
+                val current = metadataList2.firstOrNull { it is LiveMetadata }?.data
                 // Live extra metadata is merged and published only when it differs from the
                 // LiveExtraMetadata already held.
                 if (data != null && current != data) {
-                    applyTo(metadataList2, LiveExtraMetadata(data))
+                    metadataList2.upsert(LiveMetadata(data))
                     publish { onLiveMetadataChanged(data) }
                 }
             }
         })
-        loadDisposables += cancelable
+        loadDisposables += Disposables.fromAction(cancelable::cancel)
         loadDisposables += LifecycleObserver.observeLifecycle().subscribe { lifecycle ->
             Logger.debug(TAG, "lifecycle changed : $lifecycle")
             // In the background the provider is paused unless play was requested. Coming to the
             // foreground always unpauses it.
             if (lifecycle.isInBackground) {
-                provider.setPaused(!isPaused)
+                provider.paused = !isPaused
             } else if (lifecycle.isInForeground) {
-                provider.setPaused(false)
+                provider.paused = false
             }
         }
         return pending
@@ -1693,7 +1692,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                 is PlayerEvent2.TrackSelected -> analyticsCollector?.onPlayerEvent(event)
                 is PlayerEvent2.Metadata2 -> {
                     for (metadata in event.metadata) {
-                        applyTo(metadataList2, metadata)
+                        metadataList2.upsert(metadata)
                     }
                     publish { onMetadataChanged(event.metadata) }
                 }
@@ -1772,7 +1771,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun createPlayer(media: Media): Player {
         // video_filter 적용
         val useDvaFilter = if (media.features.contains(Feature.DVA_VIDEO_FILTER) &&
-            DeviceFilter.allow(media.features, media.descriptors)
+            isDolbyDvaSupported(media.features, media.mediaDimension)
         ) {
             !(media.extras["extra_dva_meta_key"] as? String).isNullOrEmpty()
         } else {
@@ -1811,16 +1810,16 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         var decoPlayer: Player.PlayerBuilder = BridgePlayer.BridgePlayerFactory(player)
 
         //광고미디어 처리
-        (adInteraction?.let {
-            Extensions.withCapability(it, 1)
-        } ?: adInteraction?.let {
-            Extensions.withCapability(it, 16)
+        (adInteraction?.takeIf {
+            it.hasFlag(AdPlayerControl.FLAG_BASIC)
+        } ?: adInteraction?.takeIf {
+            it.hasFlag(AdPlayerControl.FLAG_EXTENDED)
         })?.let { interaction ->
-            val adMeta = media.adMeta
+            val adMeta = media.mediaAdRequest
             val renderContainer = adListener
             // The ad layer is added only when ad metadata exists, is not disabled, and an
             // AdDisplayContainer is set.
-            if (adMeta != null && !adMeta.disabled && renderContainer != null) {
+            if (adMeta != null && !adMeta.empty && renderContainer != null) {
                 decoPlayer = AdPlayer.AdPlayerFactory(
                     decoPlayer,
                     media,
@@ -1834,16 +1833,16 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // Clipping wraps only VOD. Live media gets LivePlayer instead, layered outside any ad or
         // clipping layer.
-        if (media.hasClipping && !media.isLive) {
+        if (media.clip != null && !media.isLive) {
             // ClippingPlayer 적용 (VOD Clipping만 적용 가능)
-            val clipping = media.clipping
-            val duration = media.duration
+            val clipping = media.clip
+            val duration = media.durationInMsec
             decoPlayer = ClippingPlayer.ClippingPlayerFactory(decoPlayer, clipping, duration)
         }
         //라이브 미디어 처리
         if (media.isLive) {
-            val interaction = adInteraction?.let {
-                Extensions.withCapability(it, 256)
+            val interaction = adInteraction?.takeIf {
+                it.hasFlag(AdPlayerControl.FLAG_HIGH)
             }
             val cueContainer = adSchedule
             decoPlayer = LivePlayer.Factory(decoPlayer, media, interaction, cueContainer)
@@ -1858,8 +1857,8 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     /**
      * 제공된 미디어에 대한 에러 핸들러들을 생성한다.
      */
-    private fun createErrorInterceptors(media: Media): List<ErrorInterceptor> {
-        val interceptors = ArrayList<ErrorInterceptor>()
+    private fun createErrorInterceptors(media: Media): List<ErrorHandler> {
+        val interceptors = ArrayList<ErrorHandler>()
 
         // 등록된 에러 핸들러를 추가한다.
         interceptors.addAll(adInterceptors)
@@ -1890,16 +1889,16 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private fun selectBaseTracks(): Pair<VideoTrack?, AudioTrack?> {
         // VideoTrack 정보를 검색한다.
         val videoTrack = bitrateTracks
-        val results = MediaStreamSelector.select(
+        val results = MediaStreamSelector.findVideoTrackWithLabel(
             videoTrack,
             0,
-            (subtitleTrack ?: PlaybackParams.DEFAULT).defaultQuality
+            (subtitleTrack ?: PlaybackParams.DEFAULT).defaultResolution
         )
         val selectVideoTrack = results.first
         val defaultLanguage = results.second
         // defaultLanguage에 해당되는 경우 해당 매니패스트에서만 검색한다.
         val mediaStreamSet = defaultLanguage?.let { language ->
-            qualityTracks.find { it.language == language }
+            qualityTracks.find { it.key == language }
         }
         // The default-language group is searched first: its default track, otherwise the bitrate
         // closest to 128000. For example, 64000 and 160000 give differences of 64000 and 32000, so
@@ -1929,25 +1928,25 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
      */
     private fun finalizeMedia(src: Media): Media {
         // DolbyHDR 을 사용하지 않는 단말일 경우, DVA 사용가능 여부에 따라 filter 적용한다.
-        val useDvaFilter = if (HdrType.isSupported(HdrType.DOLBY_VISION)) {
+        val useDvaFilter = if (HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION)) {
             true
         } else {
-            DeviceFilter.allow(src.features, src.descriptors) &&
+            isDolbyDvaSupported(src.features, src.mediaDimension) &&
                     !(src.extras["extra_dva_meta_key"] as? String).isNullOrEmpty()
         }
-        val media = MediaUtils.trace(src, "onFinalizeMedia:")
+        val media = src.discardInvalidStreamSets("onFinalizeMedia:")
         // DVA Filter 를 필요로 하는 미디어일 경우, DolbyVision 기준으로 처리해야함
         var filtering = if (useDvaFilter) {
-            MediaUtils.filterForDolbyVision(media)
+            media.applyDolbyVisionFilter()
         } else {
-            MediaUtils.filterForDevice(media)
+            media.replaceDolbyVisionMime()
         }
         // Media in A/B group A also gets BANDWIDTH_THROTTLING.
-        if (AbTest.getGroup(src) == AbTest.Group.A) {
+        if (AbTest.resolveGroup(src) == AbTest.Group.A) {
             Logger.info(TAG, "Apply `Feature.BANDWIDTH_THROTTLING`")
             filtering = filtering.toBuilder().setFeatures(filtering.features + Feature.BANDWIDTH_THROTTLING).build()
         }
-        return MediaUtils.dump(filtering, "PrismPlayer")
+        return filtering.withNewTransactionId("PrismPlayer")
     }
 
     override fun toString(): String = "${PrismPlayerImpl::class.java.simpleName}@${hashCode()}"

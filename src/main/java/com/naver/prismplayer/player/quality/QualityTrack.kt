@@ -90,6 +90,10 @@ abstract class QualityTrack(
 
         fun setMimeType(mimeType: String?): TrackBuilder = apply { this.mimeType = mimeType }
 
+        fun setLanguage(language: String?): TrackBuilder = apply { this.language = language }
+
+        fun setCodecs(codecs: String?): TrackBuilder = apply { this.codecs = codecs }
+
         fun setExtras(extras: Map<String, Any?>): TrackBuilder = apply {
             this.extras.clear()
             this.extras.putAll(extras)

@@ -1486,7 +1486,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
         Logger.debug(TAG, "onStop:")
         started = false
-        playbackSession?.onStop(this)
+        media?.let { playbackSession?.onMediaEnded(this, it) }
         playbackSession = null
     }
 
@@ -1872,7 +1872,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         interceptors.add(ContentErrorInterceptor())
 
         // 미디어 컨텐츠 재생 에러 핸들러 추가.
-        interceptors.add(PlaybackErrorInterceptor())
+        interceptors.add(RetryOnDecoderErrorPolicy())
 
         if (Logger.isEnabled()) {
             interceptors.forEach {

@@ -23,18 +23,16 @@ class RetryOnDecoderErrorPolicy @JvmOverloads constructor(private val delayList:
         // return null.
         return if (e.isDecoderOrSurfaceError() && retryCount < delayList.size) {
             // The first retry only disables chunkless preparation. Later retries also disable the
-            // hardware video decoder.
+            // hardware video decoder. (A retry result carries no force flag: Result has none.)
             if (retryCount == 0) {
-                ErrorHandler.retryAfter(
+                ErrorHandler.resultWithFeatures(
                     delayList[retryCount],
-                    forceRetry = true,
-                    disabledFeatures = setOf(Feature.CHUNKLESS_PREPARATION)
+                    deniedFeatures = setOf(Feature.CHUNKLESS_PREPARATION)
                 )
             } else {
-                ErrorHandler.retryAfter(
+                ErrorHandler.resultWithFeatures(
                     delayList[retryCount],
-                    forceRetry = true,
-                    disabledFeatures = setOf(Feature.CHUNKLESS_PREPARATION, Feature.VIDEO_HW_DECODER)
+                    deniedFeatures = setOf(Feature.CHUNKLESS_PREPARATION, Feature.VIDEO_HW_DECODER)
                 )
             }
         } else {

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * playback controls, progress and the listeners it reports to. Written from its implementation
  * and callers.
  */
-public interface FullscreenHost extends PlayerListenerRegistry {
+public interface FullscreenHost {
     void addCallback(@NotNull FullscreenListener callback);
 
     void removeCallback(@NotNull FullscreenListener callback);
@@ -43,19 +43,28 @@ public interface FullscreenHost extends PlayerListenerRegistry {
         void onError(@NotNull Throwable error);
     }
 
-    /** The loudness information of an ad: mode, target loudness, metadata and its encoding. */
+    /**
+     * The loudness information of an ad: mode, target loudness, metadata and its encoding; and
+     * whether the ad video is spherical (AdPlayer.loadAd reads it for the ad's projection).
+     */
     final class LoudnessParams {
         @Nullable public final String mode;
         @Nullable public final Float targetLoudness;
         @Nullable public final String metadata;
         @Nullable public final String encoding;
+        private final boolean spherical;
 
         public LoudnessParams(@Nullable String mode, @Nullable Float targetLoudness,
-                @Nullable String metadata, @Nullable String encoding) {
+                @Nullable String metadata, @Nullable String encoding, boolean spherical) {
             this.mode = mode;
             this.targetLoudness = targetLoudness;
             this.metadata = metadata;
             this.encoding = encoding;
+            this.spherical = spherical;
+        }
+
+        public boolean isSpherical() {
+            return spherical;
         }
     }
 }

@@ -12,8 +12,8 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.audio.AudioNormalizeParams
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.resolutionValue
-import com.naver.prismplayer.scheduler.Schedulers
+import com.naver.prismplayer.player.quality.resolutionOf
+import com.naver.prismplayer.scheduler.runAfterMillis
 import com.naver.prismplayer.utils.addDisposable
 import com.naver.prismplayer.utils.findStream
 import com.naver.prismplayer.utils.millisToSeconds
@@ -154,7 +154,7 @@ class AdPlayer(
         lazyCallback = callback
         // The callback is only called after an ads manager loads or the loader reports an error.
         // If initAds returns early, it stays pending.
-        disposables.addDisposable(Schedulers.schedule(5) { initAds() })
+        disposables.addDisposable(runAfterMillis(5) { initAds() })
     }
 
     override fun prepare(
@@ -175,7 +175,7 @@ class AdPlayer(
                 ?.track as? VideoTrack
         }
         this.timeline = playbackParams
-        if (isWorkaroundEnabled() && contentPlayer.getExtra("BridgePlayer.PLAYBACK_TYPE") == 1) {
+        if (WORKAROUND_ENABLED && contentPlayer.getExtra("BridgePlayer.PLAYBACK_TYPE") == 1) {
             // Dropping the ads manager here makes the check below go straight to playContent.
             releaseAdsManager()
         }
@@ -235,15 +235,15 @@ class AdPlayer(
                 it.addAdsLoadedListener(this)
             }
             adListener = listener
-            val adTagUri = media.mediaAdRequest?.adTagUriValue
-            val adsResponse = media.mediaAdRequest?.adResponseValue
-            val adInfo = media.mediaAdRequest?.adInfoValue
-            val initialAdPositionMs = media.mediaAdRequest?.initialAdPositionMsValue ?: 0L
-            val contentDuration = media.duration
+            val adTagUri = media.mediaAdRequest?.adTagUri
+            val adsResponse = media.mediaAdRequest?.adResponse
+            val adInfo = media.mediaAdRequest?.adInfo
+            val initialAdPositionMs = media.mediaAdRequest?.initialAdPositionMs ?: 0L
+            val contentDuration = media.durationInMsec
 
             val videoAdPlayer = GalveZoControl()
             val playerListenerRegistry = AdProgressProvider()
-            val adQueryParams = media.mediaAdRequest?.adUnitParamsValue
+            val adQueryParams = media.mediaAdRequest?.adUnitParams
             val request = AdRequest(
                 adTagUri,
                 adsResponse,
@@ -349,7 +349,7 @@ class AdPlayer(
 
             is PlayerEvent2.Progress -> {
                 // workaround: 콘텐츠 재생 중에 광고가 남아있으면 광고를 해제한다.
-                if (isWorkaroundEnabled() && playingContent && event.progress == 1) {
+                if (WORKAROUND_ENABLED && playingContent && event.progress == 1) {
                     releaseAdsManager()
                 }
                 eventListener?.invoke(event)
@@ -413,9 +413,9 @@ class AdPlayer(
     private fun updateVideoQuality(track: VideoTrack?) {
         // Without a usable track, the bitrate is sent as -1 and the second value comes from the
         // default resolution.
-        var bitrateSec = millisToSeconds(timeline.defaultResolution.resolutionValue().toInt())
+        var bitrateSec = millisToSeconds(timeline.defaultResolution.resolutionOf())
         val bitrateBps: Int
-        if (track != null && !track.isUnset()) {
+        if (track != null && track.id != VideoTrack.ID_EMPTY) {
             bitrateBps = track.bitrate
             bitrateSec = millisToSeconds(track.width)
         } else {
@@ -557,7 +557,7 @@ class AdPlayer(
         restorePosition()
         // Restores speed, tracks and playWhenReady, which loadAd changed for the ad.
         contentPlayer.setSpeed(speed)
-        contentPlayer.applyTrackSelection(trackEnabled)
+        trackEnabled.forEach { (trackType, selected) -> contentPlayer.setTrackEnabled(trackType, selected) }
         contentPlayer.setPlayWhenReady(playWhenReadyFlag)
     }
 
@@ -846,7 +846,7 @@ class AdPlayer(
         override fun loadAd(url: String, loudnessParams: FullscreenHost.LoudnessParams) {
             Logger.error(TAG, "loadAd:")
             val audioNormalizeParams: AudioNormalizeParams? =
-                loudnessParams.toNormalizeParams()
+                loudnessParams(loudnessParams)
 
             if (!isAdPlaying) {
                 // Switches to ad mode before setupStream, so the ad's state events go to the ad
@@ -877,9 +877,9 @@ class AdPlayer(
             }
 
             val adMedia = Media(
-                mediaStream = stream.toStreamSetList(),
-                isLow = true,
-                dimension = adDimension,
+                mediaStreamSets = toStreamSetList(stream),
+                isAd = true,
+                mediaDimension = adDimension,
                 audioNormalizeParams = audioParams
             )
 
@@ -939,10 +939,10 @@ class AdPlayer(
 
         override fun onError(errorEvent: AdErrorEvent) {
             // STREAM errors are ignored here and in handleAdError.
-            if (errorEvent.type == AdErrorType.STREAM) return
-            Logger.exception(
+            if (errorEvent.adErrorType == AdErrorType.STREAM) return
+            Logger.error(
                 TAG,
-                "onAdError: adErrorCode = ${errorEvent.code}, message = ${errorEvent.message}",
+                "onAdError: adErrorCode = ${errorEvent.adErrorCode}, message = ${errorEvent.message}",
                 errorEvent
             )
             val player = this.player.get() ?: return
@@ -956,7 +956,7 @@ class AdPlayer(
 
         override fun onEvent(event: AdsManagerLoadedEvent) {
             val player = this.player.get() ?: return
-            val adsManager = event.manager ?: return
+            val adsManager = event.adsManager ?: return
             // The ads manager is registered and given render settings before the waiting callback
             // runs.
             player.setAdsManager(adsManager)
@@ -964,7 +964,7 @@ class AdPlayer(
                 adsManager.setRenderSettings(it)
             }
             player.invokeLazyCallback()
-            val container = event.container as? AdDisplayContainer
+            val container = event.adsContainer as? AdDisplayContainer
             // If the ads loaded into a different container, the manager is moved to the current
             // one.
             if (container != null && container != player.adDisplayContainer) {
@@ -1032,11 +1032,11 @@ class AdPlayer(
         }
 
         private fun handleAdError(adErrorEvent: AdErrorEvent) {
-            if (adErrorEvent.type == AdErrorType.STREAM) return
+            if (adErrorEvent.adErrorType == AdErrorType.STREAM) return
             val player = this.player.get() ?: return
-            Logger.exception(
+            Logger.error(
                 TAG,
-                "adManagerErrorListener#onAdError: adErrorCode = ${adErrorEvent.code}, message = ${adErrorEvent.message}",
+                "adManagerErrorListener#onAdError: adErrorCode = ${adErrorEvent.adErrorCode}, message = ${adErrorEvent.message}",
                 adErrorEvent
             )
             player.errorListener?.invoke(PlayerEvent.AdError(adErrorEvent))

@@ -3,7 +3,7 @@ package com.naver.prismplayer.player
 /**
  * volume change effect. only fired when the volume changed.
  */
-class DistinctVolumeEffect(val effect: PlayerTransition.TransitionProgressListener) : PlayerTransition.TransitionProgressListener by effect {
+class DistinctVolumeEffect(val effect: PlayerTransition.Effect) : PlayerTransition.Effect by effect {
     /**
      * -1 lies outside the clamped range, so the first update is always forwarded.
      */

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.player
 
-internal class NoEffect @JvmOverloads constructor(override val duration: Long = 0L) : PlayerTransition.TransitionProgressListener {
+internal class NoEffect @JvmOverloads constructor(override val duration: Long = 0L) : PlayerTransition.Effect {
     /**
      * Ignores every progress update. Only duration is carried.
      */

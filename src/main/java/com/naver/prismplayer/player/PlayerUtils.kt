@@ -15,7 +15,7 @@ import com.naver.prismplayer.createDvaVideoFilter
 import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.video.VideoFilterView.FilterConfig
-import fl.b_2
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
 
@@ -42,7 +42,7 @@ fun loudnessParams(params: FullscreenHost.LoudnessParams): AudioNormalizeParams?
         }.getOrNull()
     }
     return AudioNormalizeParams(
-        when (toLowerUs(mode)) {
+        when (mode.toLowerUs()) {
             "transparent" -> AudioNormalizeParams.Mode.TRANSPARENT
             "gaudio" -> when (metadata) {
                 null -> AudioNormalizeParams.Mode.CLIENT
@@ -58,7 +58,7 @@ fun loudnessParams(params: FullscreenHost.LoudnessParams): AudioNormalizeParams?
 fun Player.findAdPlayer(): AdPlayer? = (getExtra("FIND_AD_PLAYER") as? AdPlayer)
 
 internal fun createChunkRequest(
-    chunk: b_2.b_3,
+    chunk: AnalyticsListener.EventTime,
     sourceSegmentInfo: LoadEventInfo,
     sourceSegRange: MediaLoadData
 ): MediaLoadEventInfo {
@@ -70,7 +70,7 @@ internal inline fun createFilterConfig(
     context: Context,
     profile: String,
     enableOverlay: Boolean
-): FilterConfig {
+): FilterConfig? {
     return buildFilterConfig(context, profile, enableOverlay)
 }
 
@@ -79,17 +79,17 @@ internal fun convertTimelineChangeReason(reason: Int): Int {
 }
 
 internal fun buildChunkRequest(
-    chunk: b_2.b_3,
+    chunk: AnalyticsListener.EventTime,
     sourceSegmentInfo: LoadEventInfo,
     sourceSegRange: MediaLoadData
 ): MediaLoadEventInfo {
     return MediaLoadEventInfo(
-        uri = sourceSegmentInfo.c,
-        bytesLoaded = sourceSegmentInfo.g,
-        loadedAt = sourceSegmentInfo.f,
-        duration = sourceSegRange.g - sourceSegRange.f,
-        latency = chunk.j,
-        totalBufferedDuration = TimeKeeper.getWallTime() - sourceSegmentInfo.f
+        uri = sourceSegmentInfo.uri,
+        bytesLoaded = sourceSegmentInfo.bytesLoaded,
+        loadDurationMs = sourceSegmentInfo.loadDurationMs,
+        mediaDuration = sourceSegRange.mediaEndTimeMs - sourceSegRange.mediaStartTimeMs,
+        totalBufferedDurationMs = chunk.totalBufferedDurationMs,
+        requestTimeMs = TimeKeeper.INSTANCE.wallTime - sourceSegmentInfo.loadDurationMs
     )
 }
 
@@ -97,7 +97,7 @@ fun buildFilterConfig(
     context: Context,
     profile: String,
     enableOverlay: Boolean = false
-): FilterConfig {
+): FilterConfig? {
     return createDvaVideoFilter(context, profile, enableOverlay)
 }
 

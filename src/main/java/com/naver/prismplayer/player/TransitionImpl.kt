@@ -7,8 +7,8 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 internal class TransitionImpl(
-        val outEffect: PlayerTransition.Effect = PlayerTransition.defaultEffect(),
-        val inEffect: PlayerTransition.Effect = PlayerTransition.defaultEffect()
+        val outEffect: PlayerTransition.Effect = PlayerTransition.defaultEffect,
+        val inEffect: PlayerTransition.Effect = PlayerTransition.defaultEffect
 ) : PlayerTransition {
 
     private val effects = mutableListOf<EffectState>()
@@ -35,12 +35,12 @@ internal class TransitionImpl(
         val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         // Ticks until the longest effect has run its course.
         disposables.addDisposable(
-                io.reactivex.Observable.b3(TICK_MS, TimeUnit.MILLISECONDS, scheduler)
-                        .W5(effects.map { it.effect.duration }.maxOrNull() ?: 0L, TimeUnit.MILLISECONDS, scheduler)
-                        .S1 { onTick(it) }
-                        .L1 { onFinish() }
-                        .M1 { onDispose() }
-                        .x5()
+                io.reactivex.Observable.interval(TICK_MS, TimeUnit.MILLISECONDS, scheduler)
+                        .take(effects.map { it.effect.duration }.maxOrNull() ?: 0L, TimeUnit.MILLISECONDS, scheduler)
+                        .doOnNext { onTick(it) }
+                        .doOnComplete { onFinish() }
+                        .doOnDispose { onDispose() }
+                        .subscribe()
         )
     }
 

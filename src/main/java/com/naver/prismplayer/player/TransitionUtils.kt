@@ -11,8 +11,8 @@ private const val TAG = "Transition"
 /**
  * Inline, so the block and any message it builds are skipped entirely when logging is off.
  */
-private inline fun logTransition(block: Logger.(tag: String) -> Unit) {
-    if (PrismPlayer.instance.isLoggingEnabled) {
+internal inline fun log(block: Logger.(tag: String) -> Unit) {
+    if (Logger.isEnabled()) {
         Logger.block(TAG)
     }
 }
@@ -21,7 +21,7 @@ private inline fun logTransition(block: Logger.(tag: String) -> Unit) {
  * Linear interpolation: s = 0 gives a and s = 1 gives b, so lerp(0.25, 0, 2) = 0.5. An s outside
  * 0..1 extends past either end.
  */
-private fun lerp(s: Float, a: Float, b: Float): Float = a + (b - a) * s
+internal fun lerp(s: Float, a: Float, b: Float): Float = a + (b - a) * s
 
 /**
  * Creates a [PlayerTransition] with the specified effects.
@@ -50,7 +50,7 @@ fun noEffect(
 fun fadeOut(
     durationMs: Long = 500L,
     interpolator: Interpolator = AccelerateInterpolator()
-): Effect = VolumeEffect(to = 0F, durationMs = durationMs, interpolator = interpolator)
+): Effect = VolumeEffect(endVolume = 0F, duration = durationMs, interpolator = interpolator)
 
 /**
  * Creates an effect that fades in from zero to one.

@@ -28,8 +28,8 @@ class VolumeEffect(
             // lazy init start volume
             startVolume = player.volume
         }
-        player.volume =
-            TransitionUtils.lerpAlong(interpolator.getInterpolation(progress), startVolume, endVolume)
+        player.setVolume(
+            lerp(interpolator.getInterpolation(progress), startVolume, endVolume))
     }
     override fun toString(): String {
         return "VolumeEffect {$duration, $startVolume~$endVolume}"

@@ -76,9 +76,9 @@ interface AdPlayerControl {
 
     fun getCustomParams(): Map<String, String>?
 
-    fun addPriorQualityListener(listener: com.naver.prismplayer.videoadvertise.AdPlayerControl.Listener)
+    fun addAdsLoadedListener(listener: com.naver.prismplayer.videoadvertise.AdPlayerControl.Listener)
 
-    fun removePriorQualityListener(listener: com.naver.prismplayer.videoadvertise.AdPlayerControl.Listener)
+    fun removeAdsLoadedListener(listener: com.naver.prismplayer.videoadvertise.AdPlayerControl.Listener)
 
     /**
      * Does nothing unless an implementation overrides it.

@@ -75,7 +75,7 @@ class CompositeAdsLoader(
     /**
      * Only the primary loader requests ads.
      */
-    override fun requestAds(adRequest: AdsRequest) {
+    override fun requestAds(adRequest: AdRequest) {
         primaryLoader?.requestAds(adRequest)
     }
 
@@ -107,23 +107,23 @@ class CompositeAdsLoader(
 
     override fun getCustomParams() = requestParams
 
-    override fun addPriorQualityListener(adLoadedListener: AdPlayerControl.Listener) {
+    override fun removeAdsLoadedListener(adLoadedListener: AdPlayerControl.Listener) {
         adLoadedListeners.remove(adLoadedListener)
     }
 
-    override fun removePriorQualityListener(adLoadedListener: AdPlayerControl.Listener) {
+    override fun addAdsLoadedListener(adLoadedListener: AdPlayerControl.Listener) {
         adLoadedListeners.add(adLoadedListener)
     }
 
     private fun attachListeners() {
         primaryLoader?.run {
-            removePriorQualityListener(loadedForwarder)
+            addAdsLoadedListener(loadedForwarder)
             addAdErrorListener(errorForwarder)
         }
 
         ifDistinctLoaders {
             secondaryLoader?.run {
-                removePriorQualityListener(loadedForwarder)
+                addAdsLoadedListener(loadedForwarder)
                 addAdErrorListener(errorForwarder)
             }
         }
@@ -131,13 +131,13 @@ class CompositeAdsLoader(
 
     private fun detachListeners() {
         primaryLoader?.run {
-            addPriorQualityListener(loadedForwarder)
+            removeAdsLoadedListener(loadedForwarder)
             removeAdErrorListener(errorForwarder)
         }
 
         ifDistinctLoaders {
             secondaryLoader?.run {
-                addPriorQualityListener(loadedForwarder)
+                removeAdsLoadedListener(loadedForwarder)
                 removeAdErrorListener(errorForwarder)
             }
         }

@@ -1,6 +1,6 @@
 package com.naver.prismplayer.videoadvertise
 
-fun AdsRenderer.onDisplayContainerChanged(adDisplayContainer: AdDisplayContainer2?) {
+fun AdsManager.onDisplayContainerChanged(adDisplayContainer: AdDisplayContainer2?) {
     // Always cleared first, so a null argument leaves no container set.
     clearDisplayContainer()
     if (adDisplayContainer != null) {

@@ -271,7 +271,7 @@ class AsyncPlayer(private val player: Player) : Player {
                         // the updater.
                         runOnPlayerThread(false) {
                             if (playerEvent.state == Player.State.PLAYING &&
-                                busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, durationMs.get())
+                                WORKAROUND_BUSY_POSITION_SYNC(mediaStreamSource?.isDeniedFeatureFree == true, durationMs.get())
                             ) {
                                 val updater = PositionUpdater({ updatePosition("workaround update") })
                                 updater.start()
@@ -332,7 +332,7 @@ class AsyncPlayer(private val player: Player) : Player {
             // Extrapolates only while playback is actually advancing. A snapshot of 10000 ms taken
             // 500 ms ago at speed 1.5 gives 10000 + 750 = 10750.
             if (isPlaying && state == Player.State.PLAYING && playWhenReady) {
-                if (!busyPositionSync(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
+                if (!WORKAROUND_BUSY_POSITION_SYNC(mediaStreamSource?.isDeniedFeatureFree == true, duration)) {
                     stallTimestamp.get().takeIf { it > 0L }?.let {
                         loadedDuration += ((TimeKeeper.INSTANCE.elapsedTime - it) * speed).toLong()
                     }

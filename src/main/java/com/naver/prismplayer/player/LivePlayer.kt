@@ -52,18 +52,18 @@ internal class LivePlayer(
             when (event) {
                 is PlayerEvent2.Metadata2 -> dispatchMetadata(event.metadata)
                 is PlayerEvent2.StateChanged -> onPlayerStateChanged(event.state)
-                is PlayerEvent2.SeekFinished -> {
-                    adjustPlaybackOffset(event.position, event.previousPosition)
+                is PlayerEvent2.SeekWindow -> {
+                    adjustPlaybackOffset(event.end, event.start)
                     if (isTimeShiftActive) {
                         // report positions on the time-shifted live timeline
                         val diff = loadedDuration - player.loadedDuration
-                        dispatched = PlayerEvent2.SeekFinished(event.position + diff, event.previousPosition + diff)
+                        dispatched = PlayerEvent2.SeekWindow(event.start + diff, event.end + diff)
                     }
                 }
-                is PlayerEvent2.SeekStarted -> {
+                is PlayerEvent2.SeekPosition -> {
                     if (isTimeShiftActive) {
                         val diff = loadedDuration - player.loadedDuration
-                        dispatched = PlayerEvent2.SeekStarted(event.position + diff)
+                        dispatched = PlayerEvent2.SeekPosition(event.position + diff)
                     }
                 }
                 is PlayerEvent2.LiveStatusChanged -> setBroadcastEnded(event.status)
@@ -204,7 +204,7 @@ internal class LivePlayer(
         adsParams?.let { params ->
             adsManagerRef.get()?.also {
                 it.removePriorQualityListener(this@LivePlayer)
-                params.setAdSession(galveZoCallback)
+                params.adSession = galveZoCallback
                 it.setAdsLoaderSettings(params)
             }
         }

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import com.naver.prismplayer.Lifecycle
 import com.naver.prismplayer.LifecycleObserver
 import com.naver.prismplayer.ui.SharedSurface
-import com.naver.prismplayer.utils.registerReceiverCompat
+import com.naver.prismplayer.utils.registerReceiverWithFlags
 import io.reactivex.disposables.Disposable
 
 /**
@@ -24,7 +24,7 @@ class SurfaceResumeReceiver(
     private var disposed = false
 
     init {
-        context.registerReceiverCompat(
+        context.registerReceiverWithFlags(
             this,
             IntentFilter(Intent.ACTION_SCREEN_ON)
         )

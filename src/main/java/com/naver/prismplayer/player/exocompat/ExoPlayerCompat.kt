@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.HdrType
-import com.naver.prismplayer.HttpHeader
+import com.naver.prismplayer.ContentProtectionInfo
 import com.naver.prismplayer.ManifestResource
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaDimension
@@ -37,9 +37,10 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.TextTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.createAutoTrack
-import com.naver.prismplayer.utils.createDataSourceFactory
 import com.naver.prismplayer.player.upstream.uriKeyResolver
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.player.upstream.buildDataSource
+import com.naver.prismplayer.player.quality.resolutionOf
+import com.naver.prismplayer.utils.formatTrackId
 import com.naver.prismplayer.utils.buildDrmRequest2
 import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.forEachWithNeighbors
@@ -135,7 +136,7 @@ fun buildPlayerConfig(
     if (isOfflineMode) {
         // The key set id is looked up by stream.id, while the offline media item below is looked
         // up by downloadId.
-        keySetId = DownloadManager.downloads[stream.id]?.request?.keySetId
+        keySetId = DownloadManager.downloads[stream.trackId]?.request?.keySetId
     }
     val drmRequest = stream.contentProtections.buildDrmRequest2(keySetId)
 
@@ -253,7 +254,7 @@ fun mediaOfDash(
     }
 
     val sortVideoTracks = videoTracks.sortedWith(
-        compareByDescending<VideoTrack> { it.quality }.thenByDescending { it.bitrate }
+        compareByDescending<VideoTrack> { it.resolution }.thenByDescending { it.bitrate }
     )
     // The stream list is rebuilt only when the set holds just the master stream. Otherwise the
     // existing streams are kept as they are, with no matching against the manifest.
@@ -272,10 +273,10 @@ fun mediaOfDash(
                 sortVideoTracks.forEachWithNeighbors { index, currentVideo, preTrack, nextTrack ->
                     videoStreams.add(
                         masterStream.copy(
-                            track = MediaUtils.videoDisplayNameOf(
+                            track = formatTrackId(
                                 currentVideo,
                                 dimensionType,
-                                if (nextTrack != null && nextTrack.quality == currentVideo.quality)
+                                if (nextTrack != null && nextTrack.resolution == currentVideo.resolution)
                                     "+" else ""
                             ).let {
                                 currentVideo.toBuilder().setDisplayName(it).build()
@@ -634,7 +635,7 @@ private val Format.shortSide: Int
     get() = min(width, height)
 
 private val Format.videoQualityRank: Int
-    get() = BitrateMapper.qualityOf(width, height, bitrate)
+    get() = if (shortSide > 0) shortSide.resolutionOf() else BitrateMapper.resolutionFor(bitrate.toLong())
 
 fun List<HlsMultivariantPlaylist.Rendition>.asAudioStreams(
     preferAudio: Boolean
@@ -841,11 +842,11 @@ private fun Format.tQualityTrack(
     }
     val newTrack = createTrack(this, trackType) ?: return null
     val enhancedTrack = if (newTrack is VideoTrack) {
-        newTrack.toBuilder().setQuality(videoQualityRank).build()
+        newTrack.toBuilder().setBitrate(videoQualityRank).build()
     } else {
         newTrack
     }
-    val extraOverride = MediaUtils.displayNameOf(newTrack, dimensionType)
+    val extraOverride = formatTrackId(newTrack, dimensionType)
     return enhancedTrack.toBuilder().setDisplayName(extraOverride).build()
 }
 
@@ -865,16 +866,14 @@ fun createTrack(format: Format, trackType: Int): QualityTrack? = when (trackType
         // string is kept.
         VideoTrack(
             id = format.id ?: "video:$format",
-            bitrate = format.bitrate,
+            bitrate = format.videoQualityRank,
             width = format.width,
             height = format.height,
             frameRate = format.frameRate,
-            selectionFlags = format.selectionFlags,
-            isAuto = false,
-            label = format.label ?: min(format.width, format.height).toString(),
+            auto = false,
+            displayName = format.label ?: min(format.width, format.height).toString(),
             mimeType = mimeType,
-            codecs = videoCodecs,
-            containerMimeType = format.containerMimeType
+            codecs = videoCodecs
         )
     }
 
@@ -952,8 +951,8 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
                     val firstScore = checkNotNull(first.track as? AudioTrack).matchScoreOf(defaultAudio)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
-                    abs(defaultAudio.bitrate - first.track.bitrate) compareTo
-                            abs(defaultAudio.bitrate - second.track.bitrate)
+                    abs(defaultAudio.bitrate - (first.track as AudioTrack).bitrate) compareTo
+                            abs(defaultAudio.bitrate - (second.track as AudioTrack).bitrate)
                 })
 
                 if (selectedAudioStream != null) {
@@ -1014,13 +1013,13 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
                 // video. Ties go to the closest bitrate.
                 val result: MediaStream? = variantStreams.sortedWith(Comparator<MediaStream> { first, second ->
                     val secondScore = (second.track as? VideoTrack)!!
-                        .similarityOf((defaultStream.track as? VideoTrack)!!)
+                        .matchScore((defaultStream.track as? VideoTrack)!!)
                     val firstScore = (first.track as? VideoTrack)!!
-                        .similarityOf((defaultStream.track as? VideoTrack)!!)
+                        .matchScore((defaultStream.track as? VideoTrack)!!)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
-                    abs(first.track.bitrate - defaultStream.track.bitrate) compareTo
-                            abs(second.track.bitrate - defaultStream.track.bitrate)
+                    abs((first.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate) compareTo
+                            abs((second.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate)
                 }).firstOrNull()
 
                 if (result != null) {
@@ -1061,14 +1060,14 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
  * A missing Format id is passed as an empty string.
  */
 private fun Format.toMediaTrack(uri: Uri, forcedTrack: Boolean = false): MediaText {
-    return MediaUtils.mediaTextOf(language, id ?: "", uri, label, forcedTrack)
+    return MediaText(id = id ?: "", uri = uri, language = language, displayName = label, embedded = forcedTrack)
 }
 
 fun fetchDashManifest(
     uri: Uri,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<HttpHeader>? = null
+    httpHeaders: List<ContentProtectionInfo>? = null
 ): Single<Pair<com.google.android.exoplayer2.source.dash.manifest.DashManifest, ByteArray>> =
     fetchManifest(uri, com.google.android.exoplayer2.source.dash.manifest.DashManifestParser(), userAgent, manifestResource, httpHeaders)
 
@@ -1076,7 +1075,7 @@ fun fetchHlsManifest(
     uri: Uri,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<HttpHeader>? = null,
+    httpHeaders: List<ContentProtectionInfo>? = null,
     duplicate: Boolean = false
 ): Single<Pair<com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist, ByteArray>> =
     fetchManifest(uri, DuplicatableHlsPlaylistParser(duplicate), userAgent, manifestResource, httpHeaders)
@@ -1084,24 +1083,24 @@ fun fetchHlsManifest(
 /**
  * 매니페스트를 내려받아 파싱 결과와 원본 바이트를 함께 전달한다. 실패 시 5초 간격으로 최대 5회 재시도한다.
  */
-private fun <T> fetchManifest(
+private fun <T : Any> fetchManifest(
     uri: Uri,
     parser: ParsingLoadable.Parser<T>,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<HttpHeader>? = null,
+    httpHeaders: List<ContentProtectionInfo>? = null,
     allowGzip: Boolean = true
 ): Single<Pair<T, ByteArray>> =
     Single.create<Pair<T, ByteArray>> { emitter ->
         val sink = com.google.android.exoplayer2.upstream.ByteArrayDataSink()
         val result = runCatching {
             val dataSource = com.google.android.exoplayer2.upstream.TeeDataSource(
-                createDataSourceFactory(
+                buildDataSource(
                     PrismPlayer.config.context,
-                    userAgent = userAgent,
-                    manifestResource = manifestResource,
-                    httpHeaders = httpHeaders
-                ).a(),
+                    cacheKey = userAgent,
+                    timings = manifestResource,
+                    contentProtections = httpHeaders
+                ).createDataSource(),
                 sink
             )
             val dataSpecBuilder = DataSpec.Builder().setUri(uri)

@@ -20,7 +20,7 @@ import com.naver.prismplayer.createDvaRenderer
 import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.player.PlayerEvent
 import com.naver.prismplayer.player.audio.AudioProcessorChain
-import com.naver.prismplayer.utils.isDecodableWith
+import com.naver.prismplayer.utils.isDecodable
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import java.lang.ref.WeakReference
 import com.google.android.exoplayer2.video.VideoRendererEventListener
@@ -38,7 +38,7 @@ class ExtendedRenderersFactory(
     val features: Set<Feature>? = null,
     val dimension: MediaDimension = MediaDimension(),
     val dvaName: String? = null,
-    val dvaConfig: DvaConfig? = null
+    val dvaConfig: SessionManager? = null
 ) : DefaultRenderersFactory(context) {
     companion object {
         const val TAG = "ExtendedRenderersFactory"
@@ -49,7 +49,7 @@ class ExtendedRenderersFactory(
     private var audioDumpSink: AudioDumpSink? = null
 
     init {
-        q(true)
+        setEnableDecoderFallback(true)
     }
 
     override fun buildAudioRenderers(
@@ -69,7 +69,7 @@ class ExtendedRenderersFactory(
 
         // When ac4 is already decodable, no DAA renderer is added and the list from super stays as
         // it is.
-        if (isDecodableWith("audio/ac4")) {
+        if (isDecodable("audio/ac4")) {
             return
         }
 
@@ -82,7 +82,7 @@ class ExtendedRenderersFactory(
         )?.let {
             // Appended after the default renderers when eac3 is decodable; otherwise inserted
             // first so it is tried ahead of them.
-            if (isDecodableWith("audio/eac3")) {
+            if (isDecodable("audio/eac3")) {
                 out.add(it)
             } else {
                 out.add(0, it)
@@ -103,10 +103,10 @@ class ExtendedRenderersFactory(
             audioProcessors.add(AnalyticsAudioProcessor(it))
         }
         val audioEffects = audioProcessorProvider?.let {
-            it.audioEffects()
+            it.processors
         }
         if (!audioEffects.isNullOrEmpty()) {
-            audioProcessors.addAll(audioEffects)
+            audioProcessors.addAll(audioEffects.filterIsInstance<AudioProcessor>())
         }
         sinkListener?.let {
             audioProcessors.add(TeeAudioProcessor(it))

@@ -31,7 +31,7 @@ class HlsManifestLoader(
         }
     }
 
-    data class HlsPackager(
+    internal data class HlsPackager(
         val masterPlaylist: PlaylistHeader? = null,
         val mediaPlaylists: Map<String, MediaPlaylist>? = null
     ) {

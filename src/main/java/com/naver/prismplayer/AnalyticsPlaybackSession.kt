@@ -20,14 +20,15 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
     open fun createAudioAnalytics(media: Media): AnalyticsListener? {
         // Audio API analytics run only for non-live media.
         return if (!media.isLive) {
-            AudioMediaApiAnalytics(context, media.mediaMeta.audioParam())
+            AudioMediaApiAnalytics(context, media.mediaMeta.serviceId)
         } else {
             null
         }
     }
 
+    // Play count and play time are off for media whose API gives no count endpoint.
     open fun createPlayCountAnalytics(media: Media): AnalyticsListener? {
-        return if (media.isLive || media.mediaMeta.isPlayCountDisabled()) {
+        return if (media.isLive || media.mediaApi.countRequest == null) {
             null
         } else {
             PlayCountAnalytics(context, PrismPlayer.requireInstance().sourceType)
@@ -36,7 +37,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
 
     open fun createPlayTimeAnalytics(media: Media): AnalyticsListener? {
         // Unlike play count, play time is also skipped for Japanese media.
-        return if (media.isLive || media.mediaMeta.isPlayCountDisabled() || media.isJapaneseMedia) {
+        return if (media.isLive || media.mediaApi.countRequest == null || media.isJapaneseMedia) {
             null
         } else {
             PlayTimeAnalytics(context, PrismPlayer.requireInstance().autoPlay)
@@ -51,9 +52,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
             null
         } else {
             QoeAnalytics(
-                context = context,
-                autoPlay = PrismPlayer.requireInstance().autoPlay,
-                playInfoApiVersion = media.mediaApi.playInfoApiVersion()
+                context = context
             )
         }
     }
@@ -73,7 +72,7 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
 
     /**
      * Each create* hook may return null to leave its listener out. NeloAnalytics is always added,
-     * and LivePingSender only when the media API supplies live ping info. Listeners are added in
+     * and LivePingSender only when the media API supplies a watching (ping) request. Listeners are added in
      * the order written.
      */
     override fun createAnalytics(media: Media): List<AnalyticsListener> {
@@ -84,12 +83,12 @@ open class AnalyticsPlaybackSession : DefaultPlaybackSession() {
             createTrackingAnalytics(media)?.let { add(it) }
             createAudioAnalytics(media)?.let { add(it) }
             add(NeloAnalytics())
-            media.mediaApi.livePingInfo()?.let { add(LivePingSender()) }
+            media.mediaApi.watching?.let { add(LivePingSender()) }
         }
     }
 
     override fun createLiveProvider(media: Media): LiveProvider? {
-        return media.createDefaultLiveProvider()
+        return createDefaultLiveProvider(media)
     }
 
     override fun createMediaConfig(media: Media): PlaybackParams? {

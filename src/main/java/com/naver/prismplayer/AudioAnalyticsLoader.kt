@@ -45,7 +45,7 @@ class AudioAnalyticsLoader(
                 // is zero or negative.
                 Single.just(source.initialPosition)
             }
-            Footprint.instance.mark("`AudioAnalyticsSource` to `Media`")
+            Footprint.instance.begin("`AudioAnalyticsSource` to `Media`")
             // Merges the position and the base media into one `Media`. The position overrides the
             // base media's initial position, and the media API is replaced with an audio cloud API
             // built from this source's keys and params.

@@ -52,16 +52,15 @@ class AudioSourceLoader : MediaLoader2 {
 
         val platformSource = AudioPlatformSource(
                 id = audio.id,
-                inKey = audio.partnerKey,
-                inKeyHmac = token,
+                partnerKey = audio.partnerKey,
+                token = token,
                 title = audio.title,
                 description = audio.description,
                 coverUrl = audio.coverUrl,
                 playHistoryParams = audio.playHistoryParams,
-                audioInfo = audio.audioInfo,
+                callback = audio.audioInfo,
                 apiStage = audio.apiStage,
-                priority = audio.priority,
-                drmType = drmAudioPlayParams?.drmType
+                protectionSystem = drmAudioPlayParams?.drmType
         )
 
         // The token is passed as inKeyHmac, and the rebuilt source goes to AudioTokenSourceLoader.
@@ -83,7 +82,7 @@ class AudioSourceLoader : MediaLoader2 {
                 hmac,
                 audio.partnerKey,
                 audio.payloadSecret,
-                audio.audioInfo?.extraValue,
+                audio.audioInfo?.extra,
                 headers
         )
                 .map { toAudioInfoPair(audio, it) }
@@ -128,7 +127,7 @@ class AudioSourceLoader : MediaLoader2 {
         // A manifest without a result fails the load with an invalid-response error carrying the
         // server message.
         if (audioManifest.result == null) {
-            throw PlayerErrorCode.ErrorsMedia.invalidResponse().createException("'AudioInfo' must not be null. " + audioManifest.message)
+            throw PlayerErrorCode.ErrorsMedia.invalidResponse.createException("'AudioInfo' must not be null. " + audioManifest.message)
         }
         return audioManifest.result to audio.initialPosition
     }

@@ -27,28 +27,28 @@ class AudioTokenSourceLoader : MediaLoader2 {
     ): Single<Media> {
         with(source) {
             if (this !is AudioPlatformSource) {
-                return MediaLoader2.notSupported()
+                return MediaLoader2.unsupportedOperation()
             }
             val manifest = try {
                 AudioCloud2.parseToken(token)
             } catch (e: Exception) {
                 // A PrismPlayerException is passed through unchanged. A JsonSyntaxException maps
-                // to parsingFailed, and any other exception maps to loadFailed. A null manifest
+                // to jsonSyntax, and any other exception maps to the load error. A null manifest
                 // becomes invalidResponse below.
                 return when (e) {
                     is PrismPlayerException -> e.toErrorSingle()
                     else -> (
                         if (e is JsonSyntaxException)
-                            PlayerErrorCode.ErrorsMedia.MediaSourceErrors.parsingFailed()
+                            PlayerErrorCode.ErrorsMedia.MediaSourceErrors.jsonSyntax
                         else
-                            PlayerErrorCode.ErrorsAds.AdsLoaderErrors.loadFailed()
+                            PlayerErrorCode.ErrorsAds.AdsLoaderErrors.unspecified
                         ).createException(cause = e).toErrorSingle()
                 }
-            } ?: return PlayerErrorCode.ErrorsMedia.invalidResponse()
+            } ?: return PlayerErrorCode.ErrorsMedia.invalidResponse
                 .createException("'AudioManifest2' must not be null.").toErrorSingle()
 
             val audioInfo = manifest.audioInfo
-                ?: return PlayerErrorCode.ErrorsMedia.invalidResponse()
+                ?: return PlayerErrorCode.ErrorsMedia.invalidResponse
                     .createException("'AudioInfo' must not be null.").toErrorSingle()
 
             // Non-empty values already in callback take priority over the manifest's. The result
@@ -74,7 +74,7 @@ class AudioTokenSourceLoader : MediaLoader2 {
                             .subscribeOn(Schedulers.io())
                 }
             }
-            Footprint.instance.mark("`AudioTokenSource` to `Media`")
+            Footprint.instance.begin("`AudioTokenSource` to `Media`")
             // A negative start position is clamped to 0 before loadMedia.
             return initialPositionSingle.map { initialPositionMs ->
                 Logger.error(TAG, "load : manifest = $manifest initialPositionMs = $initialPositionMs")

@@ -9,16 +9,16 @@ internal class BaseMediaLoaderWrapper(private val baseLoader: MediaLoader2) : Me
         return if (source is CallbackSource) {
             // Uses the source's looper when set, otherwise Schedulers.io(); the callback's result, not the
             // original source, goes to the base loader.
-            val subscribeOn = source.looper?.let { io.reactivex.android.schedulers.AndroidSchedulers.a(it) }
+            val subscribeOn = source.looper?.let { io.reactivex.android.schedulers.AndroidSchedulers.from(it) }
                 ?: Schedulers.io()
 
             Single.just(source)
                 .map {
-                    source.callback
+                    source.getSource
                         .invoke(it)
                 }
-                .Z0(subscribeOn)
-                .Y { baseLoader.load(it, param) }
+                .subscribeOn(subscribeOn)
+                .flatMap { baseLoader.load(it, param) }
         } else {
             return baseLoader.load(source, param)
         }

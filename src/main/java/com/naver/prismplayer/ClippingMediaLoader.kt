@@ -10,7 +10,7 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
     private fun clipMedia(source: MediaSource, media: Media): Media =
         when {
             // Live media cannot be seeked, so clipping is rejected.
-            media.isLive -> throw PlayerErrorCode.Category.AdsTrackingErrors.notSeekable().createException(
+            media.isLive -> throw PlayerErrorCode.ErrorsAds.AdsTrackingErrors.notSeekable.createException(
                 "Illegal clipping: not seekable. (live)"
             )
             else -> {
@@ -21,7 +21,7 @@ class ClippingMediaLoader constructor(private val baseLoader: MediaLoader2) : Me
                 val endMs =
                     source.endMs.also { endMs ->
                         if (endMs != Long.MIN_VALUE && endMs <= startMs) {
-                            throw PlayerErrorCode.Category.AdsTrackingErrors.invalidRange().createException(
+                            throw PlayerErrorCode.ErrorsAds.AdsTrackingErrors.startExceedsEnd.createException(
                                 "Illegal clipping: start exceeds end."
                             )
                         }

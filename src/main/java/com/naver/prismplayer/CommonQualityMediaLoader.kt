@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.subscribeIoObserveMain
+import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 
 class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
@@ -12,11 +12,11 @@ class CommonQualityMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
         if (source !is ConcatMediaSource) {
             return MediaLoader2.MediaLoaderErrors.unsupportedOperation()
         }
-        // Each source is loaded separately with subscribeIoObserveMain.
+        // Each source is loaded separately with subscribeIoObserveMainSingle.
         val medias = source.sources.map { source ->
-            baseLoader.load(source, param).subscribeIoObserveMain()
+            baseLoader.load(source, param).subscribeIoObserveMainSingle()
         }
-        return Single.z1(medias) { response ->
+        return Single.zip(medias) { response ->
             keepCommonQualities(response)
         }
     }

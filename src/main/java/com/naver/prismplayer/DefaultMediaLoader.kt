@@ -1,5 +1,6 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.utils.toUri
 import io.reactivex.Single
 
 open class DefaultMediaLoader : MediaLoader2 {
@@ -28,7 +29,7 @@ open class DefaultMediaLoader : MediaLoader2 {
             source is LoaderMediaSource -> MediaLoaderWithFallback()
             // The URI is checked only when no type matched; an unknown protocol gets
             // ErrorMediaLoader.
-            MediaStreamProtocol.fromUri(source.uri) != MediaStreamProtocol.UNKNOWN -> UrlMediaResolver()
+            MediaStreamProtocol.fromUri(source.url.toUri()) != MediaStreamProtocol.UNKNOWN -> UrlMediaResolver()
             else -> ErrorMediaLoader()
         }
         return ProxyMediaLoader(loader).load(source, param)

@@ -5,9 +5,9 @@ import androidx.core.net.toFile
 import com.naver.prismplayer.offline.DownloadType
 import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.toStreamSetList
 import com.naver.prismplayer.utils.toTrimmedUri
-import com.naver.prismplayer.utils.toUri
+import androidx.core.net.toUri
 import io.reactivex.Single
 
 /**
@@ -50,7 +50,7 @@ class DownloadSourceLoader : MediaLoader2 {
 
         // The local cover replaces the remote one only when it is a file URI whose file still
         // exists. The scheme test must come first because toFile throws for non-file URIs.
-        realMedia.mediaResource.coverImageUri?.let { coverImageUri ->
+        realMedia.mediaResource.coverImage?.let { coverImageUri ->
             if (coverImageUri.scheme == "file" && coverImageUri.toFile().exists()) {
                 mediaBuilder.setMediaResource(playInfoMedia.mediaResource.copy(coverImage = coverImageUri))
             }
@@ -61,22 +61,22 @@ class DownloadSourceLoader : MediaLoader2 {
 
     private fun MediaItemSource.toMedia(): Media {
         // Missing offline data falls back to resolution 0 and to the trimmed source URL.
-        val resolution = offlineItem?.resolutionValue ?: 0
-        val uri = offlineItem?.fileValue?.toUri()
+        val resolution = offlineItem?.resolution ?: 0
+        val uri = offlineItem?.file?.toUri()
                 ?: url.toTrimmedUri()
 
         // Audio-cloud downloads get an audio track, with bitrate -1 when unknown. Every other
         // download type becomes a video track.
-        val track = when (offlineItem?.downloadTypeValue) {
-            DownloadType.AUDIO_CLOUD -> AudioTrack(id, offlineItem?.bitrateValue ?: -1)
-            else -> VideoTrack(trackId = id, resolution = resolution)
+        val track = when (offlineItem?.downloadType) {
+            DownloadType.AUDIO_CLOUD -> AudioTrack(id, offlineItem?.bitrate ?: -1)
+            else -> VideoTrack(id, bitrate = resolution)
         }
-        val streamSources = MediaUtils.toMediaStreamSetList(
+        val streamSources = toStreamSetList(
                 MediaStream(
                         uri = uri,
                         track = track,
-                        secureParameters = offlineItem?.secureParameterMap,
-                        contentProtections = offlineItem?.contentProtectionList
+                        secureParameters = offlineItem?.secureParameters,
+                        contentProtections = offlineItem?.contentProtections
                 )
         )
 
@@ -88,13 +88,13 @@ class DownloadSourceLoader : MediaLoader2 {
         )
 
         val mediaResource = MediaResource(
-                coverImage = offlineItem?.coverUri
+                coverImage = offlineItem?.coverImageUri
         )
 
-        // Dimensions are marked accurate only when the item carries at least one content
+        // Dimensions are marked copy-protected only when the item carries at least one content
         // protection.
         val mediaDimension = MediaDimension(
-                isAccurately = !offlineItem?.contentProtectionList.isNullOrEmpty()
+                copyProtected = !offlineItem?.contentProtections.isNullOrEmpty()
         )
 
         return Media(
@@ -102,7 +102,7 @@ class DownloadSourceLoader : MediaLoader2 {
                 mediaMeta = mediaMeta,
                 mediaResource = mediaResource,
                 mediaDimension = mediaDimension,
-                mediaTexts = offlineItem?.mediaTextList
+                mediaTexts = offlineItem?.mediaTexts
         )
     }
 

@@ -1,7 +1,7 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.player.PrismPlayer
-import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
+import com.naver.prismplayer.player.exocompat.fetchHlsManifest
 import com.naver.prismplayer.utils.findStreamAndIndex
 import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
@@ -62,11 +62,10 @@ fun Media.loadDashManifest(): Single<Media> {
 
     return masterStream!!
             .run {
-                // A contentId is passed only for media that is neither an ad nor live.
+                // fetchDashManifest takes no content id or protections: only the manifest resource.
                 fetchDashManifest(
                                     uri,
-                                    if (!this@loadDashManifest.isAd && !this@loadDashManifest.isLive) this@loadDashManifest.mediaMeta.contentId else null,
-                                    this@loadDashManifest.manifestResource, contentProtections
+                                    manifestResource = this@loadDashManifest.manifestResource
                 ).map {
                             // A fetch or parse error yields the original media instead of an
                             // error.
@@ -75,7 +74,7 @@ fun Media.loadDashManifest(): Single<Media> {
             }.subscribeIoObserveMainSingle()
 }
 
-fun Source.loadFromSource(loadParam: MediaLoader2.LoadParameter = MediaLoader2.LoadParameter.DEFAULT): Single<Media> =
+fun MediaSource.loadFromSource(loadParam: MediaLoader2.LoadParameter = MediaLoader2.LoadParameter.DEFAULT): Single<Media> =
         PrismPlayer.requireInstance().mediaLoader.load(this, loadParam)
 
 fun Media.loadHlsMasterPlaylist(): Single<Media> {
@@ -95,12 +94,11 @@ fun Media.loadHlsMasterPlaylist(): Single<Media> {
         return Single.just(this)
 
     return masterStream!!.run {
-        // The manifest is cached only when the media has the MEDIA_SEQUENCE_CACHE_KEY feature.
-        ExoPlayerCompat.fetchHlsPlaylist(
+        // fetchHlsManifest takes no content id, protections or cache flag: only the manifest
+        // resource.
+        fetchHlsManifest(
                         uri,
-                        if (!this@loadHlsMasterPlaylist.isAd && !this@loadHlsMasterPlaylist.isLive) this@loadHlsMasterPlaylist.mediaMeta.contentId else null,
-                        this@loadHlsMasterPlaylist.manifestResource, contentProtections,
-                cacheManifest = this@loadHlsMasterPlaylist.features.contains(Feature.MEDIA_SEQUENCE_CACHE_KEY)).map {
+                        manifestResource = this@loadHlsMasterPlaylist.manifestResource).map {
                     mediaOfHls(this@loadHlsMasterPlaylist, it.first, this@run, index, it.second)
                 }.onErrorReturnItem(this@loadHlsMasterPlaylist)
     }.subscribeIoObserveMainSingle()

@@ -16,8 +16,8 @@ fun ProtectionSystem?.isSecureSystem() =
 /**
  * A null request gives false. The match on "GLAD" is case-sensitive.
  */
-fun MediaAdRequest2?.isGladType() =
-        this?.adSystemValue == "GLAD"
+fun MediaAdRequest?.isGladType() =
+        this?.adSystem == "GLAD"
 
 fun MediaDimension.isSphericalProjection() = projectionType in arrayOf(
         MediaProjectionType.PROJECTION_EQUIRECTANGULAR,
@@ -57,15 +57,15 @@ internal fun EncryptionParam.encryptionParamToJson() = JSONObject().also {
 
 @Throws(JSONException::class)
 internal fun MediaText.textTrackToJson() = JSONObject().also {
-    it.put("id", mediaIdAlias)
-    it.putUri("uri", uriAlias)
-    it.putStringOrNull("language", languageAlias)
-    it.putStringOrNull("country", countryAlias)
-    it.putStringOrNull("locale", localeAlias)
-    it.putStringOrNull("displayName", displayNameAlias)
-    it.putStringOrNull("type", typeAlias)
-    it.putStringOrNull("fanName", fanNameAlias)
-    it.putStringOrNull("subLabel", subLabelAlias)
-    it.putStringOrNull("mimeType", mimeTypeAlias)
-    it.put("embedded", isEmbeddedAlias)
+    it.put("id", id)
+    it.putUri("uri", uri)
+    it.putStringOrNull("language", language)
+    it.putStringOrNull("country", country)
+    it.putStringOrNull("locale", locale)
+    it.putStringOrNull("displayName", displayName)
+    it.putStringOrNull("type", type)
+    it.putStringOrNull("fanName", fanName)
+    it.putStringOrNull("subLabel", subLabel)
+    it.putStringOrNull("mimeType", mimeType)
+    it.put("embedded", embedded)
 }

@@ -1,9 +1,9 @@
 package com.naver.prismplayer
 
+import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.invalidParameter
 import com.naver.prismplayer.MediaLoader2.MediaLoaderErrors.unsupportedOperation
 import com.naver.prismplayer.api.playinfo.PlayInfo
 import com.naver.prismplayer.api.playinfo.dash.MPD
-import com.naver.prismplayer.api.playinfo.dash.MPDUtil
 import com.naver.prismplayer.api.requestVodPlayApi3
 import com.naver.prismplayer.api.requestVodPlayInfo
 import com.naver.prismplayer.player.PlayerErrorCode
@@ -33,19 +33,13 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                         Footprint.instance.begin("PlayInfoV3")
                         when {
                             bitrate == 3 -> requestVodPlayApi3(
-                                sourceId, inKey,
-                                startPosition, sessionToken = sessionToken, playbackToken = playbackToken,
-                                label = label, prefetched = prefetched, contentUrl = contentUrl,
-                                thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
-                                apiStage = apiStage, extras = extras2
+                                id, source.inKey,
+                                apiStage = apiStage, customQueries = extras2
                             ).doOnSuccess { mpd -> logMpd(mpd) }
                                 .flatMap { mpd -> mediaFromMpd(source, mpd) }
                             else -> requestVodPlayInfo(
-                                sourceId, inKey,
-                                startPosition, sessionToken = sessionToken, playbackToken = playbackToken,
-                                label = label, prefetched = prefetched, contentUrl = contentUrl,
-                                thumbnailUrl = thumbnailUrl, autoPlay = autoPlay,
-                                apiStage = apiStage, extras = extras2
+                                id, source.inKey,
+                                apiStage = apiStage, customQueries = extras2
                             ).doOnSuccess { playInfo -> logPlayInfo(playInfo) }
                                 .flatMap { playInfo -> mediaFromPlayInfo(source, playInfo) }
                         }
@@ -58,17 +52,16 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
                         // original as cause.
                         Footprint.instance.begin("`inKey`")
                         playInfoApi
-                            .resolve(source)
+                            .load(source)
                             .flatMap { o ->
                                 Footprint.instance.end("`inKey`")
                                 load(o, param)
                             }
                             .onErrorResumeNext { e: Throwable ->
-                                toErrorSingle(
-                                    e as? PrismPlayerException
-                                        ?: PlayerErrorCode.Category.AdsLoaderErrors.loadFailed()
+                                (e as? PrismPlayerException
+                                        ?: PlayerErrorCode.ErrorsAds.AdsLoaderErrors.inKey
                                             .createException(cause = e)
-                                )
+                                ).toErrorSingle<Media>()
                             }
                     }
                 }
@@ -91,7 +84,7 @@ class MediaLoaderImpl @JvmOverloads constructor(private val playInfoApi: MediaLo
             mpd.periods.first().href != null -> {
                 mediaOf(
                     mpd, (source as MediaRequest).apiStage, source.thumbnailUrl
-                )?.let { media -> loadManifest(media) }
+                )?.loadManifest()
             }
             else -> {
                 mpd.loadMedia((source as MediaRequest).apiStage,

@@ -1,13 +1,12 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.player.PrismPlayer
-import config.Defaults
 import com.naver.prismplayer.utils.getCurrentLanguage
 import kotlin.jvm.JvmOverloads
 
 /**
- * Default expressions run on each construction, so startPosition, thumbnailUrl and autoPlay take
- * the player's and Defaults' values at that moment; later changes don't affect existing requests.
+ * Default expressions run on each construction, so thumbnailUrl and autoPlay take the current
+ * language's and the player's values at that moment; later changes don't affect existing requests.
  * Java callers get overloads that drop trailing arguments only.
  */
 class MediaRequest @JvmOverloads constructor(
@@ -17,17 +16,18 @@ class MediaRequest @JvmOverloads constructor(
     val label: String? = null,
     var title2: String? = null,
     var prefetched: Boolean = false,
-    val startPosition: Int = PrismPlayer.requireInstance().defaultStartPosition(),
+    val startPosition: Int = 0,
     val apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
     val bitrate: Int = 2,
     val contentUrl: String? = null,
     val thumbnailUrl: String? = getCurrentLanguage(),
-    val autoPlay: Boolean = Defaults.isAutoPlayEnabled(),
+    val autoPlay: Boolean = PrismPlayer.requireInstance().autoPlay,
     val extras2: Map<String, Any>? = null,
     title: String? = null,
     description: String? = null,
     coverUrl: String? = null,
-    extras: MutableMap<String, Any> = mutableMapOf()
+    extras: MutableMap<String, Any> = mutableMapOf(),
+    val inKey: String? = null
 ) : MediaSource(videoId, title = title, description = description, coverUrl = coverUrl, extras = extras) {
     companion object {
         const val PRIORITY_HIGH = 4
@@ -58,7 +58,8 @@ class MediaRequest @JvmOverloads constructor(
         title: String? = this.title,
         description: String? = this.description,
         coverUrl: String? = this.coverUrl,
-        extras: MutableMap<String, Any> = this.extras.toMutableMap()
+        extras: MutableMap<String, Any> = this.extras.toMutableMap(),
+        inKey: String? = this.inKey
     ): MediaRequest {
         // Arguments are passed by position, so this list must keep the constructor's parameter
         // order. extras2 is passed as the same map reference, unlike extras.
@@ -79,7 +80,8 @@ class MediaRequest @JvmOverloads constructor(
             title,
             description,
             coverUrl,
-            extras
+            extras,
+            inKey
         )
     }
 }

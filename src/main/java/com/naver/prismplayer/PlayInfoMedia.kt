@@ -16,9 +16,9 @@ fun PlayInfo.toMedia(
         apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
         language: String? = getCurrentLanguage()
 ): Single<Media> = Single
-        .o0(this)
-        .Y { playInfo ->
-            Footprint.global().beginAt("`PlayInfo` to `Media`")
+        .just(this)
+        .flatMap { playInfo ->
+            Footprint.instance.beginAt("`PlayInfo` to `Media`")
             // A non-empty error code becomes a thrown play API error; null or empty codes continue
             // to conversion.
             playInfo.errorCode?.takeIf {
@@ -46,6 +46,6 @@ fun PlayInfo.toMedia(
             }
         }
         .subscribeIoObserveMainSingle()
-        .T {
-            Footprint.global().endAt("`PlayInfo` to `Media`")
+        .doOnSuccess {
+            Footprint.instance.endAt("`PlayInfo` to `Media`")
         }

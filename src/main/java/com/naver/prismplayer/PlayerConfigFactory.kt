@@ -7,7 +7,7 @@ import com.naver.prismplayer.player.PrismPlayer
 /**
  * 재생하고자 하는 [Media]에 맞는 [PlaybackParams]를 생성하는 팩토리 클래스입니다.
  */
-class PlayerConfigFactory : PlaybackParams.PlaybackParamsProvider {
+open class PlayerConfigFactory : PlaybackParams.PlaybackParamsProvider {
 
     /**
      * Uses the context held by the shared PrismPlayer user params storage.
@@ -22,13 +22,13 @@ class PlayerConfigFactory : PlaybackParams.PlaybackParamsProvider {
             return PlaybackParams().apply {
                 // Live media starts at 1,000,000, anything else at 750,000.
                 initialBitrate = if (media.isLive) 1000000L else 750000L
-                maxBitrate = media.mediaMeta.maxBitrate
+                maxBitrate = media.mediaMeta.trafficThrottling
                 // Multi-track media gets the smaller 2000–4000 ms buffer settings.
                 if (media.isMultiTrack) {
                     minBufferMs = 2000
                     maxBufferMs = 4000
                     bufferForPlaybackMs = 1000
-                    maxBufferMsAlias = 1000
+                    bufferForPlaybackAfterRebufferMs = 1000
                 }
             }
         }

@@ -11,12 +11,12 @@ class PlayerMediaFactory : PlayerConfigFactory() {
             super.create(media).apply {
                 val ctx = PrismPlayer.requireInstance().application
                 val wifi = isWifiConnected(ctx)
-                // A null contentId is passed to Gpop as an empty string.
-                Gpop.updatePlaybackParams(this, wifi, PrismPlayer.requireInstance().playbackLevel, media.mediaMeta.contentId ?: "")
+                // The GPOP playback options of the network type and of this player's service.
+                Gpop.updatePlaybackParams(this, wifi, PrismPlayer.requireInstance().sourceType)
                 // Only Dolby Vision content replaces the seek params. Other media keep what
                 // super.create set.
                 if (media.mediaDimension.hdrType == HdrType.DOLBY_VISION) {
-                    setSeekParams(SeekParams.infinite())
+                    seekParams = SeekParams.INFINITE
                 }
             }
 }

@@ -17,9 +17,9 @@ internal class ProtectedMediaLoader(
             return MediaLoader2.unsupportedOperation()
         }
         // With both token and licenseUrl, a Widevine protection is built directly and the token is
-        // also sent under aegis-token; otherwise licenseLoader must supply the protection.
+        // also sent under aegis-token; otherwise drmTokenLoader must supply the protection.
         val contentProtectionLoad = if (mediaSource.token != null && mediaSource.licenseUrl != null) {
-            val contentProtection = ContentProtection(
+            val contentProtection = ContentProtectionInfo(
                 ProtectionSystem.WIDEVINE,
                 mediaSource.licenseUrl,
                 mediaSource.token,
@@ -27,32 +27,32 @@ internal class ProtectedMediaLoader(
             )
             Single.just(contentProtection)
         } else {
-            if (mediaSource.licenseLoader == null) {
+            if (mediaSource.drmTokenLoader == null) {
                 return MediaLoader2.invalidParameter("Need `DrmTokenLoader`")
             }
-            mediaSource.licenseLoader.invoke(mediaSource)
+            mediaSource.drmTokenLoader.invoke(mediaSource)
         }
-        return contentProtectionLoad.Y { applyProtection(mediaSource, loadParameter, it) }
+        return contentProtectionLoad.flatMap { applyProtection(mediaSource, loadParameter, it) }
     }
 
     private fun applyProtection(
         mediaSource: DrmMediaSource,
         loadParameter: LoadParameter,
-        contentProtection: ContentProtection
+        contentProtection: ContentProtectionInfo
     ): Single<Media> {
         // Loads the wrapped inner source, then attaches the protection to every stream in every
         // set.
         return baseLoader
-            .load(mediaSource.mediaSource, loadParameter)
+            .load(mediaSource.baseSource, loadParameter)
             .map { media ->
                 val mediaStreamSets = media.mediaStreamSets.map { set ->
                     val mediaStreams = set.streams.map { stream ->
                         val existingContentProtection = stream.contentProtections
-                            ?.firstOrNull { it.type == contentProtection.type }
+                            ?.firstOrNull { it.protectionSystem == contentProtection.protectionSystem }
                         // the given protection comes first, keeping values already present on the stream
                         val contentProtections = mutableListOf(
                             contentProtection.copy(
-                                existingContentProtection?.type ?: contentProtection.type,
+                                existingContentProtection?.protectionSystem ?: contentProtection.protectionSystem,
                                 existingContentProtection?.licenseUrl ?: contentProtection.licenseUrl,
                                 existingContentProtection?.licenseToken ?: contentProtection.licenseToken
                             )
@@ -61,7 +61,7 @@ internal class ProtectedMediaLoader(
                         // entries of the same type are dropped, and only the first one's values
                         // survive.
                         contentProtections.addAll(
-                            stream.contentProtections?.filter { it.type != contentProtection.type } ?: emptyList()
+                            stream.contentProtections?.filter { it.protectionSystem != contentProtection.protectionSystem } ?: emptyList()
                         )
                         stream.copy(contentProtections = contentProtections)
                     }

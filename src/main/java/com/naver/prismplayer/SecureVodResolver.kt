@@ -13,28 +13,28 @@ class SecureVodResolver : MediaLoader2 {
             return MediaLoader2.MediaLoaderErrors.loadEmpty()
         }
         val mediaUri = Uri.parse(source.url)
-        val videoTrack = VideoTrack(id = source.id, keyId = source.keyIndex)
-        // One stream carrying SECURE_VOD protection with the source's secureKey. The track key id
-        // comes from keyIndex.
+        val videoTrack = VideoTrack(source.id)
+        // One stream carrying SECURE_VOD protection with the source's secureKey as its license
+        // token. VideoTrack has no key id, so keyIndex is not passed on.
         val streams = toStreamSetList(
             MediaStream(
                 uri = mediaUri,
-                videoTrack = videoTrack,
-                contentProtectionInfoList = listOf(
-                    ContentProtectionInfo(ProtectionSystem.SECURE_VOD, sakey = source.secureKey)
+                track = videoTrack,
+                contentProtections = listOf(
+                    ContentProtectionInfo(ProtectionSystem.SECURE_VOD, licenseToken = source.secureKey)
                 )
             )
         )
-        // The media dimension is always locked here.
+        // The media dimension is always copy-protected here.
         return Single.just(
             Media(
-                streams = streams,
+                mediaStreamSets = streams,
                 mediaMeta = MediaMeta(
                     source.id,
                     source.id,
                     title = source.title
                 ),
-                mediaDimension = MediaDimension(locked = true)
+                mediaDimension = MediaDimension(copyProtected = true)
             )
         )
     }

@@ -28,14 +28,14 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                 // checks.
                 val text = source.text.trim()
                 when {
-                    text.startsAndEndsWith("<", ">") -> unsubscribeOnIo(
-                            Single.A<MPD> { emitter ->
-                                if (emitter.isDisposed) return@A
+                    text.startsAndEndsWith("<", ">") -> (
+                            Single.create<MPD> { emitter ->
+                                if (emitter.isDisposed) return@create
 
                                 val mpd = MPDParser().parse("", text)
                                 // Disposal is checked again after parsing, so a result is not
                                 // emitted to a subscriber that left while the parse ran.
-                                if (emitter.isDisposed) return@A
+                                if (emitter.isDisposed) return@create
 
                                 if (mpd == null) {
                                     unsupportedOperation("MPD parsing Failed!!")
@@ -43,7 +43,7 @@ class SourceRoutingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoad
                                     emitter.onSuccess(mpd)
                                 }
                             }
-                    ).Y {
+                    ).unsubscribeOnIo().flatMap {
                         baseLoader.load(DashMediaSource2(
                             it,
                             source.title,

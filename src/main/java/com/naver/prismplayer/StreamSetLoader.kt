@@ -16,29 +16,26 @@ class StreamSetLoader : MediaLoader2 {
         val streamSet = source.mediaStreamSets.toList()
         val mediaDimension = source.mediaDimension
         val isLive = source.isLive
-        // Seamless only counts for live sources. A seamless non-live source gets seamlessLive
-        // false.
-        val isSeamlessLive = isLive && source.seamless
+        // source.seamless has no place in MediaMeta (nothing reads it), so it is not passed on.
         // An empty cover URL becomes a null cover instead of being parsed.
         val media = Media(
-            streams = streamSet,
-            meta = MediaMeta(
-                sourceId = source.id,
-                mediaId = source.id,
+            mediaStreamSets = streamSet,
+            mediaMeta = MediaMeta(
+                id = source.id,
+                contentId = source.id,
                 title = source.title,
-                description = source.description,
-                seamlessLive = isSeamlessLive
+                description = source.description
             ),
-            resource = MediaResource(
-                cover = source.coverUrl?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
+            mediaResource = MediaResource(
+                coverImage = source.coverUrl?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
             ),
-            dimension = mediaDimension,
-            live = isLive,
-            initialPosition = startPosition
+            mediaDimension = mediaDimension,
+            isLive = isLive,
+            initialPositionMs = startPosition
         )
         // Only live media go through loadManifest. Non-live media are emitted as built.
         return when {
-            isLive -> loadManifest(media)
+            isLive -> media.loadManifest()
             else -> Single.just(media)
         }
     }

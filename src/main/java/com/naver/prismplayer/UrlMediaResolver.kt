@@ -13,15 +13,15 @@ class UrlMediaResolver : MediaLoader2 {
             return MediaLoader2.MediaLoaderErrors.loadEmpty()
         }
         val videoUri = Uri.parse(source.url)
-        val videoTrack = VideoTrack(id = source.id, keyId = 0)
+        val videoTrack = VideoTrack(source.id)
         val streams = toStreamSetList(
-            MediaStream(uri = videoUri, videoTrack = videoTrack)
+            MediaStream(uri = videoUri, track = videoTrack)
         )
         // The source id fills both meta ids. The title is the last path segment, e.g.
         // "/a/clip.m3u8" gives "clip.m3u8", or "" when there is none.
         return Single.just(
             Media(
-                streams = streams,
+                mediaStreamSets = streams,
                 mediaMeta = MediaMeta(
                     source.id,
                     source.id,

@@ -21,7 +21,7 @@ class UrlSource : MediaSource {
         isSequential: Boolean = false,
         description: String? = null,
         coverUrl: String? = null,
-        extraTrack: ExtraTrack? = null,
+        extraTrack: ContentProtectionInfo? = null,
         isDeferred: Boolean = false
     ) : super(url, url, title = title, description = description, coverUrl = coverUrl) {
         this.isAdaptive = isAdaptive
@@ -36,7 +36,7 @@ class UrlSource : MediaSource {
         this.isLive = isLive
     }
 
-    val extraTrack: ExtraTrack?
+    val extraTrack: ContentProtectionInfo?
 
     val isDeferred: Boolean
 }

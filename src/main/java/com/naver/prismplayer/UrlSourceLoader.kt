@@ -2,7 +2,8 @@ package com.naver.prismplayer
 
 import com.naver.prismplayer.MediaLoader2.LoadParameter
 import android.net.Uri
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.utils.createVideoStream
+import com.naver.prismplayer.utils.toStreamSetList
 import io.reactivex.Single
 
 class UrlSourceLoader : MediaLoader2 {
@@ -11,24 +12,23 @@ class UrlSourceLoader : MediaLoader2 {
             return MediaLoader2.unsupportedOperation()
         }
 
-        // The single extra track becomes the content protection list. Null passes no list.
+        // The single extra track (a content protection) becomes the content protection list. Null passes no list.
         val contentProtectionList = source.extraTrack?.let { listOf(it) }
         val initialPositionMs = source.initialPosition
-        // Sequential sources build a sequential stream and never use the resolution.
-        val mediaStreamSourceList = MediaUtils.toMediaStreamSetList(when {
+        // Sequential sources build a stream without a resolution. MediaStream has no place for
+        // seekability, so isSeekable is not passed on.
+        val mediaStreamSourceList = toStreamSetList(when {
             source.isSequential -> {
-                MediaUtils.sequentialMediaStreamOf(
+                createVideoStream(
                     url = source.url,
-                    isSeekable = source.isSeekable,
-                    contentProtectionList = contentProtectionList
+                    contentProtections = contentProtectionList
                 )
             }
             else -> {
-                MediaUtils.mediaStreamOf(
+                createVideoStream(
                     url = source.url,
-                    resolution = source.resolution,
-                    isSeekable = source.isSeekable,
-                    contentProtectionList = contentProtectionList
+                    bitrate = source.resolution,
+                    contentProtections = contentProtectionList
                 )
             }
         })

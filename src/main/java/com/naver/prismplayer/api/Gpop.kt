@@ -1,6 +1,7 @@
 package com.naver.prismplayer.api
 
 import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.player.PlaybackParams
 import io.reactivex.Single
 
 /**
@@ -62,6 +63,28 @@ object Gpop {
         val thresholds = options?.v1?.log?.bufferingThreshold.orEmpty()
         return (thresholds.firstOrNull { it.serviceId == serviceId } ?: thresholds.firstOrNull { it.serviceId == null })
             ?.bufferingCount ?: Int.MAX_VALUE
+    }
+
+    /**
+     * Applies the loaded playback options to [params]: the Wi-Fi or the cellular set and the
+     * timeouts, then the non-null values of the service's override. Without loaded options the
+     * params stay as they are. Written from its caller (PlayerMediaFactory) and OptionsV1's fields.
+     */
+    fun updatePlaybackParams(params: PlaybackParams, wifi: Boolean, serviceId: Int) {
+        val playback = options?.v1?.playback ?: return
+        val set = if (wifi) playback.wifi else playback.cellular
+        params.initialBitrate = set.initialBitrate
+        params.initialResolution = set.initialResolution
+        params.maxResolution = set.maxResolution
+        params.defaultResolution = set.defaultResolution
+        params.connectionTimeoutMs = playback.connectionTimeoutMs.toInt()
+        params.readTimeoutMs = playback.readTimeoutMs.toInt()
+        options?.v1?.playbackOverride?.firstOrNull { it.serviceId == serviceId }?.let { override ->
+            override.initialBitrate?.let { params.initialBitrate = it }
+            override.initialResolution?.let { params.initialResolution = it }
+            override.maxResolution?.let { params.maxResolution = it }
+            override.defaultResolution?.let { params.defaultResolution = it }
+        }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.naver.prismplayer.player
 
 import com.google.android.exoplayer2.PlaybackException
 
-private object PlaybackErrorCodeFilter : (Throwable) -> Boolean {
+internal object PlaybackErrorCodeFilter : (Throwable) -> Boolean {
     override fun invoke(t: Throwable): Boolean {
         // Only HTTP-status I/O failures match, not other playback error codes.
         return t is PlaybackException

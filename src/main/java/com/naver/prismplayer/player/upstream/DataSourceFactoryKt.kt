@@ -248,7 +248,7 @@ internal fun buildDataSource(
                 sb?.appendLine("DOWNLOAD: `${meta}`")
 
                 // If parsing yields no type, the else branch applies and offline storage is used.
-                val offlineType: DownloadType? = DownloadMeta.parse(meta.request.data)?.downloadTypeValue
+                val offlineType: DownloadType? = DownloadMeta.fromBytes(meta.request.data)?.downloadType
 
                 dataSourceFactory = when (offlineType) {
                     DownloadType.AUDIO_CLOUD -> dataSourceFactory
@@ -257,7 +257,7 @@ internal fun buildDataSource(
                     else -> OfflineStorage.createCacheDataSourceFactory(
                         cacheKey,
                         dataSourceFactory,
-                        mediaSequenceCacheKey = features.contains(Feature.MEDIA_SEQUENCE_CACHE_KEY)
+                        internal = features.contains(Feature.MEDIA_SEQUENCE_CACHE_KEY)
                     )
                 }
             }
@@ -349,7 +349,7 @@ internal fun buildDataSource(
         // and sees each request first.
         dataInterceptors.forEach {
             dataSourceFactory =
-                DataInterceptorSource.Factory(dataSourceFactory, it, mergedUserData)
+                DataInterceptorSource.Factory(dataSourceFactory, it, mergedUserData.filterValues { it != null } as Map<String, Any>)
         }
     }
 

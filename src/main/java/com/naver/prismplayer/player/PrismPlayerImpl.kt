@@ -1,6 +1,7 @@
 package com.naver.prismplayer.player
 
 import android.graphics.Point
+import android.os.Looper
 import android.os.SystemClock
 import android.view.Surface
 import com.naver.prismplayer.DefaultPlaybackSession
@@ -39,6 +40,8 @@ import com.naver.prismplayer.metadata.device.isDolbyDvaSupported
 import com.naver.prismplayer.net.CookieManager
 import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioEffect2
+import com.naver.prismplayer.player.audio.AudioProcessorChain
+import com.naver.prismplayer.player.audio.DefaultAudioProcessorChain
 import com.naver.prismplayer.player.cast.CastEvent
 import com.naver.prismplayer.player.cast.CastManager
 import com.naver.prismplayer.player.cast.CastProvider
@@ -175,6 +178,10 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
     private var audioEffectSet: Set<AudioEffect>? = null
 
     private var liveStatus2: LiveStatus? = null
+
+    // The audio processors of the effect factories set through setAudioEffectOptions; null without any.
+    private val audioProcessorsOrNull: AudioProcessorChain?
+        get() = audioTracks?.takeIf { it.isNotEmpty() }?.let { DefaultAudioProcessorChain(it, audioEffects) }
 
     /**
      * During a transition with no active player yet, calls go to the player kept by
@@ -1779,13 +1786,13 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         }
 
         // 기본 플레이어.
+        // Without the Async wrapper below the player is called from the main thread, so it runs on
+        // the main looper; otherwise on the player thread.
         var player: Player.PlayerBuilder = OxePlayer.Factory(
             context,
-            playerMode,
             audioProcessorsOrNull,
-            audioTracks,
             dataInterceptors,
-            if (useDvaFilter) Schedulers.global().looper else Schedulers.getPlayerThread(),
+            if (useDvaFilter) Looper.getMainLooper() else playerLooper,
             media.extras["extra_dva_meta_key"] as? String
         )
         // DVA 필터를 사용하지 않으면 Async로 감싼다.
@@ -1795,7 +1802,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
 
         // OEM 단말 지원
         if (media.features.contains(Feature.OEM) && !isFeatureEnabled(Feature.EXO, media.features)) {
-            player = OemPlayer.Factory(context, audioProcessorsOrNull)
+            player = OemPlayer.Builder(context, interceptors = dataInterceptors)
         }
 
         // 라이브 스트리밍 지원

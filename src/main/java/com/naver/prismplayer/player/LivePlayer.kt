@@ -203,7 +203,7 @@ internal class LivePlayer(
         // and a live ad control both exist.
         adsParams?.let { params ->
             adsManagerRef.get()?.also {
-                it.removePriorQualityListener(this@LivePlayer)
+                it.addAdsLoadedListener(this@LivePlayer)
                 params.adSession = galveZoCallback
                 it.setAdsLoaderSettings(params)
             }
@@ -452,9 +452,9 @@ internal class LivePlayer(
             val adsEventSink = adsManager as? AdsEventSink
             val userObject = action.userData
             if (userObject is AdEvent) {
-                adsEventSink?.sendEvent(userObject)
+                adsEventSink?.sendAdEvent(userObject)
             } else if (userObject is AdEvent.AdEventType && adsEventSink != null) {
-                adsEventSink.sendEvent(AdEventImpl(userObject))
+                adsEventSink.sendAdEvent(AdEventImpl(userObject))
             }
         }
 
@@ -524,7 +524,7 @@ internal class LivePlayer(
         lifecycleUnsubscribe?.run()
         lifecycleUnsubscribe = null
         playerCallbacks.clear()
-        adsManagerRef.get()?.addPriorQualityListener(this)
+        adsManagerRef.get()?.removeAdsLoadedListener(this)
         adsManager?.removeAdEventListener(adEventListener)
         adsManager?.release()
         adsManager = null

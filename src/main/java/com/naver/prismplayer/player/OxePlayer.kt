@@ -45,9 +45,6 @@ class OxePlayer(
 
     companion object {
         private const val TAG = "OxePlayer"
-
-        /** getExtra key of the audio session id of the ExoPlayer (an Int). */
-        const val EXTRA_AUDIO_SESSION_ID = "PLAYER.EXTRA.AUDIO_SESSION_ID"
     }
 
     private val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
@@ -317,7 +314,7 @@ class OxePlayer(
     }
 
     override fun getExtra(key: String): Any? = when (key) {
-        EXTRA_AUDIO_SESSION_ID -> exoPlayer?.audioSessionId
+        Player.PlayerConstants.EXTRA_AUDIO_SESSION_ID -> exoPlayer?.audioSessionId
         else -> null
     }
 

@@ -106,10 +106,25 @@ interface Player {
 
     fun getExtra(key: String): Any? = null
 
+    /** The position PrismPlayerImpl reads for a seek and for playback: no player keeps others. */
+    val seekPosition: Long get() = position
+    val playbackPosition: Long get() = position
+
+    /** Audio session id (0: none), read through getExtra so the wrappers hand it on. */
+    val audioSessionId: Int get() = getExtra(PlayerConstants.EXTRA_AUDIO_SESSION_ID) as? Int ?: 0
+
+    /** No player here has a video session: 0 (none). */
+    val videoSessionId: Int get() = 0
+
+    /** No player here plays to a cast device: the id is not used. */
+    fun setCastDevice(id: String?) {
+    }
+
     object PlayerConstants {
         const val LEVEL_HIGH = 2
 
         const val EXTRA_AD_INFO = "PLAYER.EXTRA.AD_INFO"
+        const val EXTRA_AUDIO_SESSION_ID = "PLAYER.EXTRA.AUDIO_SESSION_ID"
         const val STATUS_NONE = 0
         const val STATUS_OK = 1
         const val STATUS_ERROR = -2

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.HdrType
-import com.naver.prismplayer.ContentProtectionInfo
+import com.naver.prismplayer.HttpHeader
 import com.naver.prismplayer.ManifestResource
 import com.naver.prismplayer.Media
 import com.naver.prismplayer.MediaDimension
@@ -38,6 +38,7 @@ import com.naver.prismplayer.player.quality.TextTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.createAutoTrack
 import com.naver.prismplayer.player.upstream.uriKeyResolver
+import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
 import com.naver.prismplayer.player.upstream.buildDataSource
 import com.naver.prismplayer.player.quality.resolutionOf
 import com.naver.prismplayer.utils.formatTrackId
@@ -947,8 +948,8 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
                 // default audio. The casts cannot fail because variantAudios holds only AudioTrack
                 // streams.
                 val selectedAudioStream = variantAudios.minWithOrNull(Comparator<MediaStream> { first, second ->
-                    val secondScore = checkNotNull(second.track as? AudioTrack).matchScoreOf(defaultAudio)
-                    val firstScore = checkNotNull(first.track as? AudioTrack).matchScoreOf(defaultAudio)
+                    val secondScore = checkNotNull(second.track as? AudioTrack).matchScore(defaultAudio)
+                    val firstScore = checkNotNull(first.track as? AudioTrack).matchScore(defaultAudio)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
                     abs(defaultAudio.bitrate - (first.track as AudioTrack).bitrate) compareTo
@@ -1067,7 +1068,7 @@ fun fetchDashManifest(
     uri: Uri,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<ContentProtectionInfo>? = null
+    httpHeaders: List<HttpHeader>? = null
 ): Single<Pair<com.google.android.exoplayer2.source.dash.manifest.DashManifest, ByteArray>> =
     fetchManifest(uri, com.google.android.exoplayer2.source.dash.manifest.DashManifestParser(), userAgent, manifestResource, httpHeaders)
 
@@ -1075,7 +1076,7 @@ fun fetchHlsManifest(
     uri: Uri,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<ContentProtectionInfo>? = null,
+    httpHeaders: List<HttpHeader>? = null,
     duplicate: Boolean = false
 ): Single<Pair<com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist, ByteArray>> =
     fetchManifest(uri, DuplicatableHlsPlaylistParser(duplicate), userAgent, manifestResource, httpHeaders)
@@ -1088,7 +1089,7 @@ private fun <T : Any> fetchManifest(
     parser: ParsingLoadable.Parser<T>,
     userAgent: String? = null,
     manifestResource: ManifestResource? = null,
-    httpHeaders: List<ContentProtectionInfo>? = null,
+    httpHeaders: List<HttpHeader>? = null,
     allowGzip: Boolean = true
 ): Single<Pair<T, ByteArray>> =
     Single.create<Pair<T, ByteArray>> { emitter ->
@@ -1097,9 +1098,10 @@ private fun <T : Any> fetchManifest(
             val dataSource = com.google.android.exoplayer2.upstream.TeeDataSource(
                 buildDataSource(
                     PrismPlayer.config.context,
-                    cacheKey = userAgent,
                     timings = manifestResource,
-                    contentProtections = httpHeaders
+                    httpDataSourceFactory = HttpDataSourceProvider.createHttpDataSourceFactory(
+                        userAgent = userAgent ?: PrismPlayer.requireInstance().userAgent
+                    ).apply { httpHeaders?.let { setDefaultRequestProperties(it.associate { h -> h.name to h.value }) } }
                 ).createDataSource(),
                 sink
             )

@@ -16,6 +16,6 @@ class DvaMetaLoader(
         source: MediaSource,
         param: MediaLoader2.LoadParameter
     ): Single<Media> {
-        return applyDeviceMeta(media, filter, deviceMetaProvider, targetExtraKey)
+        return media.applyDeviceMeta(filter, deviceMetaProvider, targetExtraKey)
     }
 }

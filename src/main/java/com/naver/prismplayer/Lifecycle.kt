@@ -47,7 +47,7 @@ enum class Lifecycle {
             // never reach the observer.
             val disposable = LifecycleObserver.activityEvents
                 .filter { clazz.isInstance(it.activityRef.get()) }
-                .subscribe { (_, lifecycle) -> observer(lifecycle) }
+                .subscribe { observer(it.lifecycle) }
             // Running the returned Runnable disposes the subscription.
             return DisposeRunnable(disposable)
         }

@@ -68,7 +68,7 @@ object LifecycleDisposables {
         // While the app is alive or any player remains, this does nothing for any tag.
         if (!isDestroyed()) return
         if (disposables.size() > 0) {
-            Logger.p("@lifecycle", "`$tag` dispose!! size=${disposables.size()}")
+            Logger.debug("@lifecycle", "`$tag` dispose!! size=${disposables.size()}")
 
             disposables.clear()
         } else {

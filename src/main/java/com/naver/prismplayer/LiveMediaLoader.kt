@@ -21,9 +21,9 @@ class LiveMediaLoader : MediaLoader2 {
                     source.muted,
                     source.streamUrl,
                     source.apiStage,
-                    protectionSystem = source.protectionSystem
+                    contentProtectionHint = source.protectionSystem
                 ).flatMap<Media> { livePlayInfo ->
-                    loadManifest(livePlayInfo.mediaOf(source.id, source.apiStage))
+                    mediaOf(livePlayInfo, source.id, source.apiStage).loadManifest()
                 }.map { media ->
                     media.overrideAdRequestIfEmpty(source.token, source.signature)
                 }

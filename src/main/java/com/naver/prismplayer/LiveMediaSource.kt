@@ -1,11 +1,11 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.api.live.Live
-import com.naver.prismplayer.api.live.getContentId
+import com.naver.prismplayer.api.live.contentId
 import com.naver.prismplayer.utils.getCurrentLanguage
 
 /**
- * The id is meta.liveId, or getContentId() when liveId is null. liveKey defaults to the language
+ * The id is meta.liveId, or the contentId when liveId is null; the url defaults to the id. liveKey defaults to the language
  * current at construction time.
  */
 class LiveMediaSource(val playInfo: Live.PlayInfo,
@@ -14,13 +14,11 @@ class LiveMediaSource(val playInfo: Live.PlayInfo,
                       coverUrl: String? = null,
                       val apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
                       val liveKey: String? = getCurrentLanguage()) : MediaSource(
-        playInfo.meta.liveId ?: playInfo.meta.getContentId(),
-        null,
-        playInfo,
-        null,
-        title,
-        description,
-        coverUrl) {
+        playInfo.meta.liveId ?: playInfo.meta.contentId,
+        data = playInfo,
+        title = title,
+        description = description,
+        coverUrl = coverUrl) {
 
     /**
      * Defaults are this instance's values, so a copy keeps this liveKey rather than reading the

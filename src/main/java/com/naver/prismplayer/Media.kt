@@ -152,6 +152,19 @@ class Media(
         get() = multiTrackSet?.hasTracks() ?: false
 
     /**
+     * A replay: media that is not live but carries a live status (a past broadcast played as VOD).
+     * Written from PrismPlayerImpl's callers.
+     */
+    val isReplay: Boolean
+        get() = !isLive && mediaMeta.liveStatus != null
+
+    /**
+     * A live of audio only: every stream of every set is an audio track.
+     */
+    val isLiveAudio: Boolean
+        get() = isLive && mediaStreamSets.isNotEmpty() && mediaStreamSets.all { set -> set.streams.all { it.isAudioTrack } }
+
+    /**
      * 해당 미디어가 Seek가 가능한지에 대한 여부
      * */
     val canSeek: Boolean

@@ -59,5 +59,8 @@ data class MediaMeta(
 
     val lastModifiedTime: Long = 0,
 
-    val serviceCategoryCode: List<String>? = null
+    val serviceCategoryCode: List<String>? = null,
+
+    /** The source's analytics id (MediaSource.analyticsId()), set by PrismPlayerImpl after a load. */
+    val analyticsId: String? = null
 )

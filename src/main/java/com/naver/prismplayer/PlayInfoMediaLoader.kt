@@ -10,9 +10,9 @@ internal class PlayInfoMediaLoader : MediaLoader2 {
         if (source !is DashMediaSource2)  return MediaLoader2.unsupportedOperation()
         // Only PlayInfo and MPD payloads are handled. Any other payload type fails as an
         // unsupported operation rather than throwing.
-        return when (val payload = source.payload) {
-            is PlayInfo -> payload.toMedia(apiStage = source.apiStage, sourceId = source.sourceId)
-            is MPD -> payload.loadMedia(source.apiStage, source.sourceId)
+        return when (val payload = source.playInfo) {
+            is PlayInfo -> payload.toMedia(apiStage = source.apiStage, language = source.language)
+            is MPD -> payload.loadMedia(source.apiStage, source.language)
             else -> MediaLoader2.unsupportedOperation("Unsupported PlayInfo Type")
         }
     }

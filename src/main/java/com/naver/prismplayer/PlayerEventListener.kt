@@ -75,6 +75,14 @@ interface PlayerEventListener {
     /**
      * A Factory that can build [PlayerEventListener] for each [MediaSource]
      */
+    // The three below are called by PrismPlayerImpl (reset, focus priority change, a load that
+    // fails before playback began); written from that caller.
+    fun onReset(player: PrismPlayer, media: Media?) {}
+
+    fun onPriorityChanged(player: PrismPlayer, priority: Int, oldPriority: Int) {}
+
+    fun onLoadError(player: PrismPlayer, error: PrismPlayerException) {}
+
     interface Factory {
         /**
          * Create A [PlayerEventListener]

@@ -56,4 +56,13 @@ class PlayerInstance internal constructor(conf: PlayerConfigSource) : PlayerConf
     var userIdOverride: String? = null
     var userGroup: String? = null
     var userToken: String? = null
+
+    /**
+     * Cookies by domain (each value a "name=value; ..." string) that net/CookieManager hands to the
+     * HTTP stack: null until the host app sets them. Written from that caller.
+     */
+    var cookies: Map<String, String>? = null
+
+    /** The language the host app prefers for content (utils getCurrentLanguage reads it): null until set. */
+    var preferredLanguage: String? = null
 }

@@ -42,7 +42,7 @@ class SnapshotMediaLoader(private val baseLoader: MediaLoader2) : MediaLoader2 {
                                 adRequest.copy(
                                     adTagUri = null,
                                     adResponse = null,
-                                    initialAdPositionMs = if (tracker.isPlayingAdState) tracker.position else 0,
+                                    initialAdPositionMs = if (tracker.isPlayingAd) tracker.position else 0,
                                     adInfo = tracker.adInfo
                                 )
                             )

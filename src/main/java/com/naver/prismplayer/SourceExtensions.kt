@@ -49,6 +49,12 @@ var MediaSource.nextSource: MediaSource?
         }
     }
 
+/**
+ * The id under which the source's playback is reported, kept in extras like the values above;
+ * PrismPlayerImpl copies it into the loaded media's meta. Null when not set.
+ */
+fun MediaSource.analyticsId(): String? = extras["Source.analyticsId"] as? String
+
 fun MediaSource.filterMedia(filter: (Media) -> Media): MediaSource =
     FilteredMediaSource(this, filter)
 

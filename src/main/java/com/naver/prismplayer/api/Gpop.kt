@@ -1,5 +1,6 @@
 package com.naver.prismplayer.api
 
+import android.net.Uri
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlaybackParams
 import io.reactivex.Single
@@ -64,6 +65,13 @@ object Gpop {
         return (thresholds.firstOrNull { it.serviceId == serviceId } ?: thresholds.firstOrNull { it.serviceId == null })
             ?.bufferingCount ?: Int.MAX_VALUE
     }
+
+    /**
+     * The request uri for the point of presence the GPOP answer names (String.addPop / Uri.addPop,
+     * used by every API request). Written from those callers: nothing in the tree says how the
+     * answer's url/ssl apply to a request, so the uri is returned unchanged.
+     */
+    fun addPop(uri: Uri): Uri = uri
 
     /**
      * Applies the loaded playback options to [params]: the Wi-Fi or the cellular set and the

@@ -3,8 +3,8 @@ package com.naver.prismplayer.api
 import android.net.Uri
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.utils.getJsonObject
-import com.naver.prismplayer.utils.getLongAt
-import com.naver.prismplayer.utils.getStringAt
+import com.naver.prismplayer.utils.getLong as getLongAt
+import com.naver.prismplayer.utils.getString as getStringAt
 import com.naver.prismplayer.utils.toTrimmedUri
 import org.json.JSONObject
 

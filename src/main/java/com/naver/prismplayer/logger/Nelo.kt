@@ -95,7 +95,7 @@ object Nelo : Logger.Printer {
                 NativeSupport.getKey(application, 103)
             } else {
                 NativeSupport.getKey(application, 101)
-            }) to resolveNeloKey(PrismPlayer.environment(), application)
+            }) to PrismPlayer.requireInstance().playerKey
         } catch (e: Throwable) {
             Log.w(TAG, "Failed to get key.", e)
             return
@@ -145,7 +145,7 @@ object Nelo : Logger.Printer {
         }
     }
 
-    fun updateAttributes(vararg attributes: Pair<String, String>) {
+    fun updateAttributes(vararg attributes: Pair<String, String?>) {
         (neloLogger ?: synchronized(this) {
             // Returns from updateAttributes after queueing, so only the latest queued attributes
             // are replayed.

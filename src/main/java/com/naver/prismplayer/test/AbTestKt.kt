@@ -35,5 +35,5 @@ fun PlayerBuilder.warnOnUnstableLowLatencyPlayback(
     bufferingCount: Int = 0,
     bufferingDuration: Long = 0L
 ) = detectUnstablePlayback(warnInterval, bufferingCount, bufferingDuration) { _, _ ->
-    player?.sendPrivateEventDefault(warningMessage)
+    player?.sendPrivateEvent(warningMessage)
 }

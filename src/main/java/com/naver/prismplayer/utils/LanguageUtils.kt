@@ -21,7 +21,7 @@ fun String?.isJapaneseLanguage(): Boolean {
  * Any failure reading the config yields null.
  */
 fun getCurrentLanguage(): String? = try {
-    PrismPlayer.requireInstance().getPreferredLanguage()
+    PrismPlayer.requireInstance().preferredLanguage
 } catch (e: Throwable) {
     null
 }

@@ -69,7 +69,7 @@ class LocaleCompat(
         private val systemLanguageMap = lazy {
             Locale.getAvailableLocales().mapNotNull { locale ->
                 runCatching { locale.getISO3Language() }.getOrNull()?.let {
-                    it.lowerCasedOrNull()?.nullIfEmpty()
+                    it.lowercase().nullIfEmpty()
                 }?.let { iso3Language ->
                     iso3Language to locale.language
                 }

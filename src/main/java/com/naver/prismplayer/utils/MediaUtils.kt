@@ -24,7 +24,6 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.ResolutionTrack
 import com.naver.prismplayer.player.quality.TrackGroup
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.trackType
 import java.util.Locale
 import java.util.UUID
 
@@ -47,7 +46,7 @@ internal fun formatTrackId(
             }
         }
         is AudioTrack -> {
-            buildTrackLabel(track.isAutoSelected, track.language, track.bitrate, track.channels)
+            buildTrackLabel(track.auto, track.language, track.bitrate, track.channelCount)
         }
         else -> track.id
     }
@@ -123,7 +122,7 @@ internal fun Media.replaceDolbyVisionMime(): Media {
             // A Dolby Vision stream whose codec maps to no other mime is dropped, and a set left
             // with no streams is dropped with it.
             if (stream.track.mimeType == "video/dolby-vision") {
-                val mime = MimeTypes.getCodecMimeType(stream.track.codec)
+                val mime = MimeTypes.getCodecMimeType(stream.track.codecs)
                 if (!mime.isNullOrEmpty() && mime != "video/dolby-vision") {
                     val newTrack = stream.track.toBuilder()
                         .setMimeType(mime)
@@ -207,7 +206,7 @@ internal fun TrackGroup<VideoTrack>.toVideoInfos(): List<LegacyVideoTrack> {
 
 internal val qualityComparator: Comparator<MediaStream> =
     compareByDescending<MediaStream> { (it.track as? VideoTrack)?.resolution ?: 0 }
-        .thenByDescending { it.track.bitrate }
+        .thenByDescending { (it.track as? VideoTrack)?.bitrate ?: (it.track as? AudioTrack)?.bitrate ?: 0 }
 
 internal fun Media.extractDvaMeta(): String? {
     return extras["extra_dva_meta_key"] as? String
@@ -223,13 +222,13 @@ internal fun MediaStream.getDimensionForStream(mediaDimension: MediaDimension): 
         // Audio carries no HDR or DRM dimension, so it gets an empty one.
         MediaDimension.empty()
     } else {
-        // Any content protection sets the DRM flag; the track's HDR type replaces the given one
+        // Any content protection sets the DRM (copy-protected) flag; the track's HDR type replaces the given one
         // only when it is HDR.
         mediaDimension
             .withDrmFlagIfNeeded(contentProtections)
             .let { dimension ->
                 (this.track as? VideoTrack)?.hdrType?.let {
-                    if (it.isHdr()) {
+                    if (it.isHdr) {
                         dimension.copy(hdrType = it)
                     } else {
                         dimension
@@ -242,8 +241,8 @@ internal fun MediaStream.getDimensionForStream(mediaDimension: MediaDimension): 
 internal fun MediaDimension.withDrmFlagIfNeeded(
     contentProtections: List<ContentProtectionInfo>?
 ): MediaDimension {
-    return if (!contentProtections.isNullOrEmpty() && !drmFlag) {
-        copy(drmFlag = true)
+    return if (!contentProtections.isNullOrEmpty() && !copyProtected) {
+        copy(copyProtected = true)
     } else {
         this
     }
@@ -265,7 +264,7 @@ internal fun isStereo(mediaDimension: MediaDimension): Boolean {
 
 internal fun List<MediaStream>.findDefaultStream(): MediaStream? {
     // Returns the first auto-selected stream, or null when there is none.
-    return if (size > 0) find { it.track.isAutoSelected } else null
+    return if (size > 0) find { it.track.auto } else null
 }
 
 internal fun List<MediaStreamSet>.findStream(
@@ -391,7 +390,7 @@ internal fun Media.discardInvalidStreamSets(tag: String = "Media"): Media {
 internal fun Media.withNewTransactionId(tag: String = "Media"): Media {
     val mediaMeta = this@withNewTransactionId.mediaMeta
     val tid = createTransactionId()
-    val tidGt = Clock.currentTimeMillis()
+    val tidGt = System.currentTimeMillis()
     Logger.error(tag, "generateTransactionId: tid=$tid, tidGt=$tidGt")
     // The id and its generation time are replaced together so they always describe the same
     // transaction.
@@ -541,6 +540,16 @@ internal fun Media.applyDolbyVisionFilter(): Media {
         .build()
 }
 
+/**
+ * The track type arrangeStreamSet compares: 0 video (as applyDolbyVisionFilter passes), 1 audio,
+ * 2 any other track. Declared nowhere else; written from this file's callers.
+ */
+private fun trackType(track: QualityTrack): Int = when (track) {
+    is VideoTrack -> 0
+    is AudioTrack -> 1
+    else -> 2
+}
+
 internal fun MediaStreamSet.arrangeStreamSet(
     targetTrackType: Int,
     preferredMimeType: String,
@@ -566,7 +575,7 @@ internal fun MediaStreamSet.arrangeStreamSet(
         mimeTypeGroupedStreams.forEach { (mimeType, mediaStreams) ->
             if (mediaStreams.isNotEmpty() && mimeType != preferredMimeType) {
                 mediaStreams.forEach {
-                    if (it.track.isAutoSelected) {
+                    if (it.track.auto) {
                         // Inserting at index 0 reverses the order in which auto-selected streams
                         // were met, and they bypass the filter entirely.
                         filterStreams.add(0, it)
@@ -653,9 +662,9 @@ fun createTextStream(
             uri,
             localeCompat.locale.language,
             localeCompat.locale.country,
-            localeCompat.locale.toLanguageTagCompat(),
+            localeCompat.locale.toLanguageTag(),
             name,
-            variant = variant,
+            subLabel = variant,
             embedded = embedded
         )
     } else {

@@ -2,7 +2,6 @@ package com.naver.prismplayer.utils
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.exoplayer2.util.Util
-import com.naver.prismplayer.player.exocompat.ExoPlayerCompat
 import kotlin.jvm.JvmOverloads
 
 const val DOLBY_VISION_HEVC = "dvh"
@@ -12,7 +11,9 @@ const val DOLBY_VISION_HEVC = "dvh"
  */
 fun String?.splitCodecs(): Array<String> = Util.splitCodecs(this)
 
-fun String?.next(offset: Int): Int = Util.getCodecCountOfType(this, ExoPlayerCompat.toStateCode(offset))
+// offset is the ExoPlayer track type whose codecs are counted (ExoPlayerCompat declares no
+// toStateCode to map it; nothing calls this).
+fun String?.next(offset: Int): Int = Util.getCodecCountOfType(this, offset)
 
 /**
  * True when MediaCodecUtil reports a decoder for this MIME type that meets the secure and

@@ -147,12 +147,12 @@ fun isWifiConnected(context: Context): Boolean =
     isAnyNetworkConnected(context, ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_BLUETOOTH)
 
 val isWifiConnectedInApp: Boolean
-    get() = isWifiConnected(PrismPlayer.Instance.context)
+    get() = isWifiConnected(PrismPlayer.requireInstance().context)
 
 ///////////////////////////////////////////////////////////////////////
 // telephony
 ///////////////////////////////////////////////////////////////////////
-fun getCarrierInfo(context: Context = PrismPlayer.Instance.context): TelephonyInfo? {
+fun getCarrierInfo(context: Context = PrismPlayer.requireInstance().context): TelephonyInfo? {
     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             ?: return null
     // simOperator is a three-character MCC followed by the MNC, e.g. "12345" gives "123" and "45".

@@ -22,7 +22,7 @@ internal infix fun Disposable.addTo(compositeDisposable: CompositeDisposable): D
  * Returns the same disposable so it can be chained after registering under the tag.
  */
 internal fun Disposable.addToTagged(tag: Any, compositeDisposable: TaggedDisposables): Disposable {
-    compositeDisposable.add(tag, this)
+    compositeDisposable.addTagged(tag, this)
     return this
 }
 
@@ -62,11 +62,11 @@ internal fun <T> justOnMainThread(o: T): Single<T> {
  * disposables.
  */
 internal infix fun CompositeDisposable.addCancelable(cancelable: Cancellable) {
-    b(Disposables.f(CancelRunnable(cancelable)))
+    add(Disposables.fromRunnable(CancelRunnable(cancelable)))
 }
 
 internal infix fun CompositeDisposable.addDisposable(disposable: Disposable) {
-    b(disposable)
+    add(disposable)
 }
 
 internal fun <T> Single<T>.unsubscribeOnIo(): Single<T> = this.subscribeOn(Schedulers.io())

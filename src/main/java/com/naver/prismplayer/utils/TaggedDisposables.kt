@@ -1,14 +1,15 @@
 package com.naver.prismplayer.utils
 
-import com.dorrivan.kream.util.AdapterDelegate
+import io.reactivex.internal.disposables.DisposableContainer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-class TaggedDisposables : Disposable, AdapterDelegate {
+class TaggedDisposables : Disposable, DisposableContainer {
     private val compositeDisposable = CompositeDisposable()
     private val tagMap = hashMapOf<Any, Disposable>()
 
-    override fun remove(disposable: Disposable?): Boolean {
+    // DisposableContainer: add adds, delete removes without disposing, remove removes and disposes.
+    override fun delete(disposable: Disposable?): Boolean {
         if (disposable != null && removeFromComposite2(disposable)) {
             removeValue(disposable)
             return true
@@ -16,14 +17,14 @@ class TaggedDisposables : Disposable, AdapterDelegate {
         return false
     }
 
-    override fun delete(disposable: Disposable?): Boolean {
+    override fun add(disposable: Disposable?): Boolean {
         if (disposable != null) {
             return removeFromComposite(disposable)
         }
         return false
     }
 
-    override fun removeAndDispose(disposable: Disposable?): Boolean {
+    override fun remove(disposable: Disposable?): Boolean {
         if (disposable != null && disposeInComposite(disposable)) {
             removeValue(disposable)
             return true

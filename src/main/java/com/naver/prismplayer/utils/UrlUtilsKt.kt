@@ -1,7 +1,7 @@
 package com.naver.prismplayer.utils
 
 import android.net.Uri
-import url.UrlResolver
+import com.google.android.exoplayer2.util.UriUtil
 
 /**
  * Any failure returns the receiver unchanged.
@@ -20,7 +20,7 @@ fun String.resolveUrl(baseUri: String?): String {
         this
     } else {
         runCatching {
-            UrlResolver.resolve(UrlResolver.parse(baseUri), this)
+            UriUtil.resolve(baseUri, this)
         }.getOrDefault(this)
     }
 }

@@ -232,9 +232,8 @@ private fun mediaOf(
         builder.setInitialPositionMs(initialPositionMs)
                 .setMediaStreamSets(MediaStream(contentUrl, AudioTrack(
                         id = id.orEmpty(), bitrate = intSecondsToMillis(kbps),
-                        q = q,
+                        label = q,
                         codecs = audioInfo.codec?.let { it.toLowerUs() }?.run { "audio/${this}" },
-                        objectType = audioInfo.objectType,
                 ), contentProtections = list).let { toStreamSetList(it) })
                 .setDurationInMsec(ail?.du ?: 0)
                 .setMediaMeta(MediaMeta(

@@ -34,6 +34,7 @@ import com.naver.prismplayer.security.TokenGenerator
 import com.naver.prismplayer.utils.createAutoTrackId
 import com.naver.prismplayer.utils.createStreamSetId
 import com.naver.prismplayer.utils.appendQueryParameter
+import com.naver.prismplayer.utils.buildTrackLabel
 import com.naver.prismplayer.utils.buildUri
 import com.naver.prismplayer.utils.forEachWithNeighbors
 import com.naver.prismplayer.utils.nullIfEmpty
@@ -85,7 +86,7 @@ fun liveContentProtectionOf(
             if(token != null) {
                 ContentProtectionInfo(
                     protectionSystem = com.naver.prismplayer.ProtectionSystem.SECURE_LIVE_SMP,
-                    properties = mapOf("token" to token)
+                    requestProperties = mapOf("token" to token)
                 )
             } else null
         }
@@ -462,7 +463,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         val audioTrack = AudioTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
             bitrate = bitrate,
-            label = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
+            label = buildTrackLabel(false, null, bitrate, channelCount),
             channelCount = channelCount,
             isDefault = false,
             mimeType = track.audioCodec?.let { "audio/" + it.toLowerUs() },
@@ -573,7 +574,7 @@ private fun Live.Media.multiTrackOf(templates: List<Live.MultiViewTemplate>): Li
                         val defaultFrame = template.composingFrameInfo.mapNotNull { composingFrame ->
                             composingFrame.frameId?.let { frameIdTrackIdList.getOrNull(it) }?.let {
                                 Frame(
-                                    trackId = it,
+                                    id = it,
                                     x = composingFrame.x ?: 0,
                                     y = composingFrame.y ?: 0,
                                     width = composingFrame.width,

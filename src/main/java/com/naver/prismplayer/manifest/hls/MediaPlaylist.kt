@@ -106,8 +106,8 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
                 language = track.language
             }
         }
-        trackName = track.name
-        bitrate = track.bitrate
+        trackName = track.displayName
+        bitrate = ((track as? VideoTrack)?.bitrate ?: (track as? AudioTrack)?.bitrate ?: 0).toLong()
     }
 
     // Marks a discontinuity before the first key tag when entries already exist.

@@ -42,7 +42,7 @@ import com.naver.prismplayer.player.quality.AudioTrack
 import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.ResolutionTrack
 import com.naver.prismplayer.player.quality.VideoTrack
-import com.naver.prismplayer.player.quality.trackOf
+import com.naver.prismplayer.player.quality.createAutoTrack
 import com.naver.prismplayer.player.upstream.uriKeyResolver
 import com.naver.prismplayer.security.buildDownloadUri
 import com.naver.prismplayer.utils.MimeTypes
@@ -51,7 +51,7 @@ import com.naver.prismplayer.utils.getCurrentLanguage
 import com.naver.prismplayer.utils.parseTimeMillis
 import com.naver.prismplayer.utils.splitCodecs
 import com.naver.prismplayer.utils.substringAfterLastSlash
-import com.naver.prismplayer.utils.toNullIfEmpty
+import com.naver.prismplayer.utils.nullIfEmpty
 import com.naver.prismplayer.utils.toTrimmedUri
 import io.reactivex.Single
 import java.util.Locale
@@ -131,11 +131,11 @@ fun mediaOf(
 
     // type1. progressive mediaStreamSet
     period.href?.takeIf { it.isNotEmpty() }?.let {
-        // The progressive href becomes stream set 0 with a single stream on trackOf(0).
+        // The progressive href becomes stream set 0 with a single stream on createAutoTrack(0).
         mediaStreamSets.add(
             createStreamSet(
                 0,
-                listOf(mediaStreamOf(it, trackOf(0)))
+                listOf(mediaStreamOf(it, createAutoTrack(0)))
             )
         )
     }
@@ -742,7 +742,7 @@ private fun addHlsMediaParam(
             is AudioTrack -> {
                 mediaStreamType = MediaPlaylistStreamType.AUDIO
                 codecId = "aud$audioIndex"
-                language = this.language.toNullIfEmpty() ?: label?.toNullIfEmpty() ?: displayName
+                language = this.language.nullIfEmpty() ?: label?.nullIfEmpty() ?: displayName
             }
             else -> {
             }
@@ -842,7 +842,8 @@ private fun MutableList<MediaStream>.addAdaptiveStream(
 }
 
 /**
- * lack is set when a progressive-download uri has no content protection.
+ * isAudioOnly (MediaStream's no-protection flag) is set only when a progressive-download uri has
+ * no content protection.
  */
 private fun adaptiveMediaStreamOf(
     streamSetIndex: Int,
@@ -851,10 +852,10 @@ private fun adaptiveMediaStreamOf(
     isAudio: Boolean = false
 ) = MediaStream(
     uri = manifestUrl.toTrimmedUri(),
-    track = trackOf(streamSetIndex, isAudio),
+    track = createAutoTrack(streamSetIndex, isAudio),
     contentProtections = contentProtections,
     protocol = MediaStreamProtocol.fromUri(manifestUrl.toTrimmedUri()),
-    lack = contentProtections.isNullOrEmpty() && MediaStreamProtocol.fromUri(manifestUrl.toTrimmedUri()) == MediaStreamProtocol.PD
+    isAudioOnly = contentProtections.isNullOrEmpty() && MediaStreamProtocol.fromUri(manifestUrl.toTrimmedUri()) == MediaStreamProtocol.PD
 )
 
 private fun addDashMediaStream(
@@ -941,7 +942,7 @@ private fun mediaStreamOf(
         track = trackInfo,
         protocol = protocol,
         contentProtections = contentProtections,
-        lack = (contentProtections.isNullOrEmpty() && protocol == MediaStreamProtocol.PD)
+        isAudioOnly = (contentProtections.isNullOrEmpty() && protocol == MediaStreamProtocol.PD)
     )
 }
 

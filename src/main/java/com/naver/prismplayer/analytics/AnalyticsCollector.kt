@@ -382,6 +382,7 @@ class AnalyticsCollector(
             }
 
             is AnalyticsEvent.ManifestLoaded -> {
+                setSnapshot(snapshot.copy(segmentInfo = toSegmentInfoOrNull(event.manifest)))
                 publish { l, s ->
                     l.onManifestChanged(s, event.uri, event.manifest)
                 }
@@ -453,13 +454,13 @@ class AnalyticsCollector(
                     l.onInterceptError(s, event.error, event.retryCount, event.delayMs, event.interceptor)
                 }
             }
-        } else if (event is PlayerEvent2.FormatChanged) {
-            val segmentInfoSnapshot = createSegmentInfoSnapshot(event.format)
+        } else if (event is PlayerEvent2.TrackSelected) {
+            // The segment info comes with the manifest (ManifestLoaded).
             // The audio-only flag is re-evaluated only while a quality change is preparing. Format
             // changes at other times keep the previous value.
             val isAudioOnly =
-                    if (isPreparing) event.format.isAudioCodec() else snapshot.isAudioOnly
-            setSnapshot(snapshot.copy(segmentInfo = segmentInfoSnapshot, isAudioOnly = isAudioOnly))
+                    if (isPreparing) event.selectedStream.track.codecs?.isAudioCodec() == true else snapshot.isAudioOnly
+            setSnapshot(snapshot.copy(isAudioOnly = isAudioOnly))
         }
     }
 
@@ -477,14 +478,14 @@ class AnalyticsCollector(
             PrismPlayer.State.LOADING -> {
                 // The time recorded here is the basis for watchingTimeMs and decides whether reset
                 // publishes onReset.
-                setSnapshot(snapshot.copy(startTimeMs = player.startTime, realTimeMs = System.currentTimeMillis()))
+                setSnapshot(snapshot.copy(startTimeMs = System.currentTimeMillis(), realTimeMs = System.currentTimeMillis()))
                 playStartTime = TimeKeeper.INSTANCE.elapsedTime
             }
 
             PrismPlayer.State.BUFFERING -> publish { l, s ->
                 l.onBufferingStarted(s, isStable)
             }
-            PrismPlayer.State.LOADED -> setSnapshot(snapshot.copy(currentVideoTrack = player.videoTrack))
+            PrismPlayer.State.LOADED -> setSnapshot(snapshot.copy(currentVideoTrack = player.bitrateSelection))
             PrismPlayer.State.PLAYING, PrismPlayer.State.PAUSED -> {
                 if (previousState == PrismPlayer.State.BUFFERING) {
                     publish { l, s -> l.onBufferingCompleted(s, isStable) }
@@ -688,12 +689,12 @@ class AnalyticsCollector(
         val durationMs = when {
             isFinished -> snapshot.durationMs
             player.isAdPlaying -> tempPlayer?.duration ?: player.duration
-            player.contentDuration > 0L -> player.contentDuration
+            player.duration > 0L -> player.duration
             else -> player.media?.durationInMsec?.coerceAtLeast(0L) ?: 0L
         }.coerceAtLeast(0L)
         // After finishing, a non-positive position is replaced by the last recorded one. A
         // positive live position is still used.
-        val contentPositionMs = (tempPlayer?.position ?: player.contentPosition)
+        val contentPositionMs = (tempPlayer?.position ?: player.liveOffset)
                 .takeIf { !isFinished || it > 0L } ?: snapshot.contentPositionMs
         val currentPositionMs = if (isFinished) snapshot.currentPositionMs else player.playbackPosition
         // A load or track event can supply its own request time as the offset. Otherwise the
@@ -703,7 +704,7 @@ class AnalyticsCollector(
             positionOffsetMs = if (isFinished) {
                 snapshot.positionOffsetMs
             } else {
-                player.playbackPosition - player.contentPosition
+                player.playbackPosition - player.liveOffset
             }
         }
         val bufferedDurationMs = if (isFinished) snapshot.bufferedDurationMs else player.bufferedDuration
@@ -735,7 +736,7 @@ class AnalyticsCollector(
     }
 
     override fun onAdEvent(event: AdEvent) {
-        Logger.error(TAG, "onAdEvent : adEvent - ${event.getParams()} type = ${event.getEventType()}")
+        Logger.error(TAG, "onAdEvent : adEvent - ${event.params} type = ${event.eventType}")
         publish { l, s ->
             l.onAdEvent(s, event)
         }

@@ -416,7 +416,7 @@ internal class NeloAnalyticsImpl(
 
         if (e.cause is RemotePlayerError) {
             eventSnippet.castDevice?.also {
-                message.append("cast: type=${it.deviceKind}, name=${it.name
+                message.append("cast: type=${it.type}, name=${it.name
                         ?: it.description}").append('\n')
             }
         }
@@ -433,7 +433,7 @@ internal class NeloAnalyticsImpl(
 
         eventSnippet.contentMedia?.also {
             val dvaMetaTagName = it.extras["extra_dva_meta_key"] as? String
-            val dvaSupported = isDolbyDvaSupported(it.dolbyVisionMeta, it.dolbyAtmosMeta)
+            val dvaSupported = isDolbyDvaSupported(it.features, it.mediaDimension)
             if (!dvaMetaTagName.isNullOrEmpty() && dvaSupported) {
                 message.append("dvaEnabled: true").append('\n')
             }
@@ -541,7 +541,7 @@ internal class NeloAnalyticsImpl(
             append("audioOffload: $audioOffload").append('\n')
             append("audioOffloadScheduling: $audioOffloadScheduling").append('\n')
             append("audioOffloadSleeping: $audioOffloadSleeping").append('\n')
-            append("abTestGroup: ${AbTest.getGroup()}").append('\n')
+            append("abTestGroup: ${eventSnippet.contentMedia?.let { AbTest.resolveGroup(it) }}").append('\n')
             append("uri: ${eventSnippet.currentStream?.uri
                     ?: ""}").append('\n')
             append("retentionTime: ${currentTimeMillis() - eventSnippet.startTimeMs}").append('\n')
@@ -772,7 +772,75 @@ internal class NeloAnalyticsImpl(
             var audioOffloadScheduling: Boolean = false,
             var audioOffloadSleeping: Boolean = false,
             var maybeSlowDownloads: MutableList<PlayerEvent.SourceLoaded> = mutableListOf()
-    )
+    ) {
+        // The counters below are kept by the listener calls (written from those callers; each
+        // field's name says what it counts). Times are wall-clock milliseconds.
+
+        fun adEventLog(adEvent: AdEvent) {
+            val adInfo = adEvent.adInfo
+            when (adEvent.eventType) {
+                AdEvent.AdEventType.LOADED -> if (adInfo != null) {
+                    adCount++
+                    adLoadingTime += adInfo.elapsedRequestTimeMs.coerceAtLeast(0L)
+                    adDuration += adInfo.adContentDuration.coerceAtLeast(0L)
+                }
+                AdEvent.AdEventType.SKIPPED -> adSkipCount++
+                else -> Unit
+            }
+        }
+
+        fun decoderInputFormatLog(track: VideoTrack) {
+            videoTrack = track
+        }
+
+        fun playerStateLog(eventSnippet: EventSnippet, state: PrismPlayer.State, analytics: NeloAnalyticsImpl) {
+            if (state == PrismPlayer.State.PLAYING) {
+                if (!playing) {
+                    playing = true
+                    playingStartTime = System.currentTimeMillis()
+                    lastProgressTime = playingStartTime
+                }
+                return
+            }
+            // Leaving PLAYING counts the time played since the last progress.
+            if (playing) {
+                progressLog(eventSnippet, analytics)
+                playing = false
+            }
+            if (state == PrismPlayer.State.FINISHED) {
+                finished = true
+            }
+        }
+
+        fun progressLog(eventSnippet: EventSnippet, analytics: NeloAnalyticsImpl) {
+            if (!playing) return
+            val now = System.currentTimeMillis()
+            val elapsed = now - lastProgressTime
+            lastProgressTime = now
+            if (elapsed <= 0L) return
+            if (eventSnippet.isAd) {
+                adWatchingTime += elapsed
+                return
+            }
+            contentWatchingTime += elapsed
+            if (isWifiConnected(analytics.appContext)) {
+                wifiWatchingTime += elapsed
+            }
+            when {
+                eventSnippet.castDevice != null || eventSnippet.playMode == PlayMode.CAST -> castWatchingTime += elapsed
+                eventSnippet.playMode == PlayMode.PIP -> pipWatchingTime += elapsed
+                eventSnippet.playMode == PlayMode.BG -> bgWatchingTime += elapsed
+                eventSnippet.viewMode == ViewMode.FEED -> feedWatchingTime += elapsed
+                else -> normalWatchingTime += elapsed
+            }
+        }
+
+        fun timelineLog(eventSnippet: EventSnippet) {
+            if (!eventSnippet.isAd && eventSnippet.durationMs > 0L) {
+                contentDuration = eventSnippet.durationMs
+            }
+        }
+    }
 
     companion object {
         const val TAG = "NeloAnalytics"

@@ -15,7 +15,7 @@ internal class PlaybackTimers {
      * 현재 진행 중인 재생의 누적 시간
      */
     val elapsedTime: Long
-        get() = activeTimer.getElapsedTime()
+        get() = activeTimer.elapsedTime
 
     /**
      * 재생 시간을 업데이트합니다.

@@ -114,14 +114,14 @@ class LivePingSender(
             val result = kotlin.runCatching {
                 // pingCount only grows on success, so this stays true until a ping succeeds.
                 val firstCall = pingCount.get() == 0
-                val title = eventSnippet.currentVideoTrack?.title.orEmpty()
+                val title = eventSnippet.currentVideoTrack?.displayName.orEmpty()
                 val playerType =
                     eventSnippet.contentMedia?.mediaApi?.watching?.customParameters?.get("playerType")
                 requestLiveWatching(watchingUri, firstCall, title, playerType, TIMEOUT_MILLIS)
                     .let { request ->
                         requestTime.set(clock.monotonicTime)
                         request.execute(canceled).body
-                    }.parseJson<LiveWatchingResponse>()
+                    }.let { parseJson(it, LiveWatchingResponse::class.java) }
             }.getOrElse {
                 onRequestFailure(it)
                 return@submit null
@@ -135,7 +135,7 @@ class LivePingSender(
     override fun onProgress(eventSnippet: EventSnippet) {
         // Pings are skipped during ads, before the player is ready, and after reset.
         if (!eventSnippet.isAd &&
-            eventSnippet.playerState.isReady &&
+            eventSnippet.playerState.isReady() &&
             !canceled.get()
         ) {
             val time = clock.monotonicTime

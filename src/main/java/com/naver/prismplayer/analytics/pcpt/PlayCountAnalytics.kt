@@ -2,7 +2,7 @@ package com.naver.prismplayer.analytics.pcpt
 
 import android.content.Context
 import android.os.Build
-import com.naver.prismplayer.MediaApiRequest
+import com.naver.prismplayer.MediaApi.MediaApiRequest
 import com.naver.prismplayer.analytics.AnalyticsListener
 import com.naver.prismplayer.analytics.EventSnippet
 import com.naver.prismplayer.analytics.QoeItemCache
@@ -46,7 +46,7 @@ class PlayCountAnalytics(
             userData: Map<String, Any>?
         ): JSONObject {
             // stp is 1 for NAVERTV, 2 for LINETV and 0 for any other resolved service.
-            val stp = when (ServiceId.resolve()) {
+            val stp = when (ServiceId.get()) {
                 ServiceId.NAVERTV -> 1
                 ServiceId.LINETV -> 2
                 else -> 0
@@ -123,7 +123,7 @@ class PlayCountAnalytics(
     private var apiInfo: MediaApiRequest? = null
 
     private val offsetMs: Long
-        get() = apiInfo?.offsetMs ?: 0
+        get() = apiInfo?.mediaTime ?: 0
 
     // 전송 시작 후 전송 완료를 받을 때 까지 추가 요청을 하지 않기 위한 플래그.
     private var sendingInProgress = false
@@ -179,7 +179,7 @@ class PlayCountAnalytics(
                 ?.firstOrNull()
                 ?.userData
 
-        val u = PrismPlayer.requireInstance().volume
+        val u = PrismPlayer.requireInstance().playerId
         val pm = eventSnippet.playMode?.pc
         val sm = eventSnippet.screenMode?.pc ?: eventSnippet.guessedScreenMode?.pc
         val vm = eventSnippet.viewMode?.pc
@@ -209,7 +209,7 @@ class PlayCountAnalytics(
             "application/x-www-form-urlencoded"
         )
         val body = Http.formBody("p" to json.toString())
-        Http.post(addPop(localApiInfo.url.toString()), headers, body, logging = TAG)
+        Http.post(localApiInfo.uri.toString().addPop(), headers, body, logging = TAG)
             .executeAsSingle()
             .subscribeIoObserveMainSingle()
             .subscribe(
@@ -248,8 +248,8 @@ class PlayCountAnalytics(
             media.mediaMeta.trackingServiceId
         }
 
-        if (media.mediaApi?.request()?.url != null) {
-            apiInfo = media.mediaApi?.request()
+        if (media.mediaApi?.countRequest?.uri != null) {
+            apiInfo = media.mediaApi?.countRequest
         }
 
         val currentVideoId = videoId

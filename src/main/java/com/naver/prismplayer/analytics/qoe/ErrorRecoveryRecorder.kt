@@ -11,7 +11,7 @@ internal class ErrorRecoveryRecorder(
     operator fun invoke(event: Event) {
         // Other throwables are wrapped as playback errors, so errorRecovery always receives a
         // PrismPlayerException.
-        val exception = error as? PrismPlayerException ?: PrismPlayerException.ofPlayback(error)
+        val exception = error as? PrismPlayerException ?: PrismPlayerException.createForPlayback(error)
         event.errorRecovery(exception)
     }
 }

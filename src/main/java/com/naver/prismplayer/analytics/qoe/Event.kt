@@ -26,7 +26,10 @@ internal class Event(var mediaTime: Long = 0L) {
     fun screenOrientation(orientation: String) = record(STATUS, "so", orientation)
     fun screenMode(mode: String) = record(STATUS, "sm", mode)
     fun playMode(mode: String) = record(STATUS, "pm", mode)
-    fun playbackRate(rate: Float) = record(STATUS, "pr", rate)
+    fun playbackRate(rate: Int) = record(STATUS, "pr", rate)
+    fun vr(enabled: Boolean) = record(STATUS, "vr", enabled)
+    fun subtitle(locale: String?) = record(STATUS, "st", locale)
+    fun subtitleType(type: String?) = record(STATUS, "stt", type)
     fun abr(enabled: Boolean) = record(STATUS, "abr", enabled)
     fun fps(fps: Int) = record(STATUS, "fps", fps)
     fun videoTrackNumber(number: Int) = record(STATUS, "vtn", number)
@@ -44,6 +47,8 @@ internal class Event(var mediaTime: Long = 0L) {
     // playback
     fun bufferingTime(isParsingStart: Boolean = false) = record(PLAYBACK, "buffering", isParsingStart)
     fun seeking(seeking: Boolean) = record(PLAYBACK, "seeking", seeking)
+    fun playbackStatus(status: String) = record(PLAYBACK, "status", status)
+    fun initialLoading(isEnd: Boolean = false) = record(PLAYBACK, "initialLoading", isEnd)
 
     // ads
     fun adClick() = record(AD, "click", null)

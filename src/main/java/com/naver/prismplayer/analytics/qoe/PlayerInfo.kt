@@ -24,7 +24,7 @@ data class PlayerInfo(
     var playerVersion: String = PrismPlayer.getVersionName(),
     @field:Expose
     @field:SerializedName("pid")
-    var playerId: String? = PrismPlayer.playerType.volume
+    var playerId: String? = PrismPlayer.requireInstance().playerId
 ) {
     /**
      * Lists every constructor field by hand, so a new field needs its own line here to appear in

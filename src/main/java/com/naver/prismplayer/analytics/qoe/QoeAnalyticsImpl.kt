@@ -75,7 +75,7 @@ internal class QoeAnalyticsImpl(
     }
 
     private val overridePolicyApiUri: Uri? by lazy { overridePolicyApiUrl?.let { Uri.parse(it) } }
-    private val defaultPolicyApiUri: Uri by lazy { QoeApi.defaultPolicyUri(apiStage) }
+    private val defaultPolicyApiUri: Uri by lazy { DefaultPolicyApiUri(apiStage)() }
 
     private val disposables = TaggedDisposables()
 
@@ -311,7 +311,7 @@ internal class QoeAnalyticsImpl(
         // tracking service id is used.
         serviceId =
             if (sid != PrismPlayer.requireInstance().sourceType) sid else media.mediaMeta.trackingServiceId
-        val mediaApiPolicy = media.mediaApi.mediaApiRequest?.policy
+        val mediaApiPolicy = media.mediaApi.policyRequest?.policy
         // A policy delivered with the media API request is used directly, stamped with this
         // transaction's tid.
         if (mediaApiPolicy is Policy) {
@@ -332,7 +332,7 @@ internal class QoeAnalyticsImpl(
                     .subscribe({
                         onPrepared(it, "qoeLive")
                     }, {
-                        Logger.exception(TAG, "policy error", it)
+                        Logger.error(TAG, "policy error", it)
                         if (debug) {
                             // The mock policy stands in only when debug logging is on.
                             onPrepared(MOCK_POLICY)
@@ -352,8 +352,8 @@ internal class QoeAnalyticsImpl(
             overridePolicyApiUri.checkValid() -> {
                 overridePolicyApiUri!!
             }
-            media.mediaApi.mediaApiRequest?.nextUri.checkValid() -> {
-                media.mediaApi.mediaApiRequest?.nextUri!!
+            media.mediaApi.qoeConfig?.uri.checkValid() -> {
+                media.mediaApi.qoeConfig?.uri!!
             }
             else -> {
                 defaultPolicyApiUri
@@ -362,7 +362,7 @@ internal class QoeAnalyticsImpl(
             appendQueryParameter("sid" to serviceId)
             appendQueryParameter("live" to media.isLive)
             // This follows the player's default service, not the resolved serviceId.
-            if (ServiceId.of(context, player.sourceType) == ServiceId.LINETV) {
+            if (ServiceId.get(context, player.sourceType) == ServiceId.LINETV) {
                 appendQueryParameter("stp" to "LINE")
             }
         }
@@ -378,10 +378,10 @@ internal class QoeAnalyticsImpl(
             Logger.error(TAG, "onPrepared: policy=$policy")
         }
 
-        Logger.warn(TAG)
+        Logger.warn(TAG, "")
         Logger.debug(TAG, "tid=${policy.tid}, tidgt=${policy.tidgt.toTimeString()}")
         for (stat in policy.tracking.statPolicy) {
-            Logger.warn(TAG)
+            Logger.warn(TAG, "")
             Logger.verbose(TAG, "${stat.type}.${stat.event} ${stat.timeTable}")
         }
         // Only a quality policy with a non-empty timeTable qualifies; without one, sendQuality
@@ -930,7 +930,7 @@ internal class QoeAnalyticsImpl(
                 policy.tidgt,
                 serviceId,
                 null,
-                when (ServiceId.of(context, serviceId)) {
+                when (ServiceId.get(context, serviceId)) {
                     ServiceId.NAVERTV -> "NAVERTV"
                     ServiceId.LINETV -> "LINETV"
                     else -> null
@@ -938,7 +938,7 @@ internal class QoeAnalyticsImpl(
             ),
             mediaInfo = mediaInfo,
             playerInfo = PlayerInfo(
-                autoplay = eventSnippet.playAction == PlayAction.AUTO
+                autoPlay = eventSnippet.playAction == PlayAction.AUTO
             ),
             clientInfo = ClientInfo(),
             customInfo = customInfoOf(contentMedia.mediaMeta),
@@ -980,8 +980,8 @@ internal class QoeAnalyticsImpl(
             audioBitrate = audioBitrate,
             audioCodec = audioMimeType,
             brightness = brightness * 100 / 255,
-            battery = eventSnapshot.batteryLevel,
-            charging = eventSnapshot.isPowerConnected,
+            battery = eventSnapshot.battery,
+            charging = eventSnapshot.power,
             network = if (isWifiConnected(context)) "WIFI" else "CELL",
             networkOperator = null,
             droppedFrames = droppedFrames,
@@ -1049,7 +1049,7 @@ internal class QoeAnalyticsImpl(
                     isLive = true,
                     liveId = if (mediaStream?.isLive == true) mediaStream.mediaMeta.id else null,
                     liveStreamSeq = if (mediaStream?.isLive == true) mediaStream.mediaApi
-                        .mediaApiRequest?.params?.get("streamSeq") else null,
+                        .qoeConfig?.customParameters?.get("streamSeq") else null,
                     videoCodec = videoMimeType,
                     audioCodec = audioMimeType,
                     audioChannel = audioChannel?.toString(),
@@ -1058,14 +1058,14 @@ internal class QoeAnalyticsImpl(
                     }
                 )
             } else {
-                streamProtocol = MediaStreamProtocol.fromUri(adInfo?.adContentUri)
+                streamProtocol = MediaStreamProtocol.fromUri(adInfo?.adContentUri?.let { Uri.parse(it) })
                 MediaInfo(
                     type = "AD",
                     aType = adType,
                     adAdSystem = mediaStream?.mediaAdRequest?.adSystem,
                     adSkipTime = adInfo?.skipOffsetMs?.takeIf { it > 0 },
                     vid = null,
-                    duration = adInfo?.duration,
+                    duration = adInfo?.adContentDuration,
                     videoCodec = videoMimeType,
                     audioCodec = audioMimeType,
                     audioChannel = audioChannel?.toString(),
@@ -1080,14 +1080,14 @@ internal class QoeAnalyticsImpl(
             updateSegmentType(eventSnapshot)
             MediaInfo(
                 type = if (isContent) "MAIN" else "PREVIEW",
-                halt = if (isContent && eventSnapshot.originalMedia?.halt?.isNotEmpty() == true) "MOMENT" else null,
+                halt = if (isContent && eventSnapshot.originalMedia?.concatenatedMedia?.isNotEmpty() == true) "MOMENT" else null,
                 vid = mediaStream?.mediaMeta?.videoId,
                 duration = if (mediaStream?.isLive == true) null else eventSnapshot.durationMs,
                 isLive = if (mediaStream != null) mediaStream.isLive else false,
                 multiEncoding = getMultiTrack(eventSnapshot) != null,
                 liveId = if (mediaStream?.isLive == true) mediaStream.mediaMeta.id else null,
                 liveStreamSeq = if (mediaStream?.isLive == true) mediaStream.mediaApi
-                    .mediaApiRequest?.params?.get("streamSeq") else null,
+                    .qoeConfig?.customParameters?.get("streamSeq") else null,
                 videoCodec = videoMimeType,
                 audioCodec = audioMimeType,
                 audioChannel = audioChannel?.toString(),
@@ -1148,7 +1148,7 @@ internal class QoeAnalyticsImpl(
         // when the set has no tracks.
         return eventSnippet.currentTrack ?: eventSnippet.contentMedia.let { media ->
             val trackSet = media?.multiTrackSet
-            if (trackSet == null || !trackSet.hasTracks) {
+            if (trackSet == null || !trackSet.hasTracks()) {
                 null
             } else {
                 val tracks = trackSet.tracks ?: return null
@@ -1214,7 +1214,7 @@ internal class QoeAnalyticsImpl(
             Logger.verbose(TAG, "onDecoderInputFormatChanged: $track")
         }
         // A bitrate of 0 or less is stored as null.
-        val bitrate = track.bitrate.takeIf { it > 0 }
+        val bitrate = ((track as? VideoTrack)?.bitrate ?: (track as? AudioTrack)?.bitrate ?: 0).takeIf { it > 0 }
         // "video/avc" gives "avc", a bare "avc" stays as it is, and more than one slash gives
         // null.
         val codec = track.mimeType?.split('/')?.let {
@@ -1310,10 +1310,10 @@ internal class QoeAnalyticsImpl(
         if (trace) {
             Logger.verbose(
                 TAG,
-                "onAdEvent: type=${adEvent.type} data=${adEvent.data}"
+                "onAdEvent: type=${adEvent.eventType} data=${adEvent.data}"
             )
         }
-        when (adEvent.type) {
+        when (adEvent.eventType) {
             AdEvent.AdEventType.LOADED -> {
                 val adRequestInfo = adEvent.adInfo
                 if (adRequestInfo != null) {
@@ -1324,7 +1324,7 @@ internal class QoeAnalyticsImpl(
                         event(false) { AdEventRecorder(now, adRequestInfo)(it) }
                         event(false) { AdStartRecorder(now)(it) }
                     }
-                    val adSchedulePhaseRoll = adEvent.data["adSchedulePhaseRoll"] as? String
+                    val adSchedulePhaseRoll = adEvent.params["adSchedulePhaseRoll"] as? String
                     adType = adSchedulePhaseRoll?.let {
                         when (it) {
                             "pre" -> "PRE"

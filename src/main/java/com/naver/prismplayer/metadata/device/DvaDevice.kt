@@ -13,14 +13,14 @@ import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 
 /**
- * True only for Dolby Vision content that is neither DVA-excluded nor multiview, on a device
- * without native Dolby Vision support, when DOLBY_DVA is in features.
+ * True only for Dolby Vision content that is not multiview, on a device
+ * without native Dolby Vision support, when DOLBY_DVA is in features (MediaDimension declares no
+ * DVA exclusion).
  */
 internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimension): Boolean =
     (dimension.hdrType == HdrType.DOLBY_VISION &&
-            !dimension.isDvaExcluded &&
             dimension.projectionType != MediaProjectionType.PROJECTION_MULTIVIEW &&
-            !HdrType.isSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(features))
+            !HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(features))
 
 
 /**

@@ -2,9 +2,9 @@ package com.naver.prismplayer.live
 
 import com.naver.prismplayer.Media
 
-internal fun createDefaultLiveProvider(media: Media): LiveProvider? {
+internal fun Media.createDefaultLiveProvider(): LiveProvider? {
     // Both conditions are required. Callers must handle null for VOD or when no live URI is set.
-    return if (media.isLive && media.mediaApi.liveUri != null) {
+    return if (isLive && mediaApi.polling != null) {
         LiveCloudProvider()
     } else {
         null

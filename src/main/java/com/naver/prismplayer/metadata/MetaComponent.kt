@@ -18,13 +18,13 @@ data class MetaComponent(
      * customData may be null and events go through MetaEvent.toJson; if toJsonObject returns null,
      * an empty JSONObject is returned instead.
      */
-    override fun toJson(): JSONObject = toJsonObject(mapOf(
+    override fun toJson(): JSONObject = mapOf(
             "componentId" to componentId,
             "componentType" to componentType,
             "serviceId" to serviceId,
             "version" to version,
             "visible" to visible,
             "customData" to customData,
-            "events" to toJsonArray(events.map(MetaEvent::toJson))
-    )) ?: JSONObject()
+            "events" to events.map(MetaEvent::toJson).toJsonArray()
+    ).toJsonObject() ?: JSONObject()
 }

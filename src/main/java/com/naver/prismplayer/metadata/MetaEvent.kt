@@ -15,11 +15,11 @@ data class MetaEvent(
      * time goes through toJson while regions is passed as the list itself; a null result becomes
      * an empty object.
      */
-    override fun toJson(): JSONObject = toJsonObject(mapOf(
+    override fun toJson(): JSONObject = mapOf(
             "eventId" to eventId,
             "criteria" to criteria,
             "time" to time.toJson(),
             "customData" to customData,
             "regions" to regions
-    )) ?: JSONObject()
+    ).toJsonObject() ?: JSONObject()
 }

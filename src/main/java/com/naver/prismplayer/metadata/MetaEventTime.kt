@@ -20,7 +20,7 @@ data class MetaEventTime(
      * Nested table entries are serialized recursively. If conversion yields null, an empty
      * JSONObject is returned.
      */
-    override fun toJson() = mapOf(
+    override fun toJson(): JSONObject = mapOf(
         "method" to method,
         "time" to time,
         "duration" to duration,

@@ -16,7 +16,7 @@ fun List<Metadata2>.toBinaryPairs(): List<Pair<String, ByteArray>>? {
     forEach { metadata ->
         val binary = when (metadata) {
             is Id3Metadata -> {
-                metadata.bytes?.let { metadata.metadataId to it }
+                metadata.bytes?.let { metadata.id to it }
             }
             else -> null
         }

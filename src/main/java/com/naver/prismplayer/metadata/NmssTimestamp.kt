@@ -72,9 +72,8 @@ class NmssTimestamp(data: ByteArray) : PrivFrame2(TYPE, data) {
     /**
      * One fixed label, so upsert keeps a single timestamp.
      */
-    override fun getLabel(): String {
-        return type
-    }
+    override val label: String
+        get() = type
 
     override fun equals(other: Any?): Boolean {
         if (other !is NmssTimestamp) {

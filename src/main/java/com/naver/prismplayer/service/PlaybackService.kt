@@ -749,7 +749,7 @@ abstract class PlaybackService : Service() {
     fun startForegroundNotification(id: Int, notification: Notification) {
         // While hasRunningServices(sessions) is true, the notification is only posted or updated
         // through NotificationManager, and startForeground is not called again.
-        if (hasRunningServices(sessions)) {
+        if (sessions.hasRunningServices()) {
             Logger.error(tag, "requestStartForeground - notify notification $id")
             getSystemService(Context.NOTIFICATION_SERVICE)
                 .let { it as? NotificationManager }
@@ -771,7 +771,7 @@ abstract class PlaybackService : Service() {
      * @param id [startForegroundNotification] 에서 사용되었던 id 와 동일합니다.
      */
     fun stopForegroundNotification(id: Int, removeNotification: Boolean = true) {
-        if (hasRunningServices(sessions)) {
+        if (sessions.hasRunningServices()) {
             Logger.error(tag, "requestStopForeground - cancel notification $id")
             getSystemService(Context.NOTIFICATION_SERVICE)
                 .let { it as? NotificationManager }

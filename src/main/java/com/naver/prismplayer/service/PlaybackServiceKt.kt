@@ -30,7 +30,7 @@ internal fun PlaybackService.Session.Action.applyToNotification(notification: No
             // Type 10 is passed to M and not added as a button. Other types become buttons unless
             // isRemoteActionOnly.
             notification.setContentIntent(it)
-        } else if (!isRemoteActionOnly) {
+        } else if (!remoteActionOnly) {
             notification.addAction(iconRes, title, it)
         }
     }
@@ -90,7 +90,7 @@ private fun WeakReference<Context>.isContextDestroyed(): Boolean {
 }
 
 private fun Map<Int, PlaybackService.Session>.anyServiceRunning(): Boolean =
-    values.any { it.isForeground }
+    values.any { it.isForeground() }
 
 fun <T : PlaybackService> Class<T>.createStartServiceRunnable(
     context: Context,
@@ -107,8 +107,8 @@ fun <T : PlaybackService> Class<T>.createStartServiceRunnable(
     }
     return PlaybackService.Companion.startWithCallbackFunction(
         context = context,
-        sessionId = sessionId,
-        extra = param,
+        what = sessionId,
+        bundle = param,
         callback = callback
     )
 }

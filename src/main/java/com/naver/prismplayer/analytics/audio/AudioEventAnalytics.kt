@@ -8,7 +8,7 @@ import com.naver.prismplayer.UrlSource
 import com.naver.prismplayer.analytics.EventSnippet
 import com.naver.prismplayer.analytics.MediaApiAnalyticsListener
 import com.naver.prismplayer.api.sendAudioEvent
-import com.naver.prismplayer.getNextSource
+import com.naver.prismplayer.nextSource
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.player.PrismPlayerException
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 internal class AudioEventAnalytics(
     private val trackSkipEvents: Boolean = false,
     private val trackStopEvents: Boolean = false,
-    private val deviceId: String = PrismPlayer.requireInstance().deviceId
+    private val deviceId: String = PrismPlayer.requireInstance().playerId
 ) : MediaApiAnalyticsListener() {
     private var duration = 0.0
     private var eventSequence = 0
@@ -68,21 +68,21 @@ internal class AudioEventAnalytics(
         duration = eventSnippet.contentMedia?.durationInMsec?.let { AudioDurationUtils.toSeconds(it) } ?: 0.0
         val param = AudioAnalyticsParam.fromMap(mediaInfo?.callbackData)
 
-        contentId = param.stgValue
-        clientId = param.audioIdValue
-        apiUrl = param.cpContentIdValue
+        contentId = param.stg
+        clientId = param.audioId
+        apiUrl = param.cpContentId
         // A missing or non-numeric value becomes 0, and buildRequest then sends contentNo as null.
-        streamNumber = param.cpNoValue.toIntOrNull() ?: 0
-        mediaType = param.regionValue
-        mediaTitle = param.partnerValue
-        mediaOwner = param.playHistoryGroupIdValue
-        isAudioOnly = param.isSkipPlayHistory
+        streamNumber = param.cpNo.toIntOrNull() ?: 0
+        mediaType = param.region
+        mediaTitle = param.partner
+        mediaOwner = param.playHistoryGroupId
+        isAudioOnly = param.skipPlayHistory
         eventSequence = 0
 
         // Without either flag skipPending and stopPending stay false, so every non-error reset
         // records a plain STOP.
         if (trackSkipEvents || trackStopEvents) {
-            disposables.add(PlaybackRecord.observe().y5 { record ->
+            disposables.add(PlaybackRecord.observeRecords().subscribe { record ->
                 handleSessionEvent(record)
             })
         }
@@ -106,7 +106,7 @@ internal class AudioEventAnalytics(
                 skipPending = trackSkipEvents
             }
             is UrlSource -> {
-                if (source.getNextSource() is AudioCloudMedia || source.getNextSource() is AudioPlatformSource) {
+                if (source.nextSource is AudioCloudMedia || source.nextSource is AudioPlatformSource) {
                     skipPending = trackSkipEvents
                 } else {
                     stopPending = trackStopEvents
@@ -189,11 +189,11 @@ internal class AudioEventAnalytics(
                     // case and the second callback both record STOP.
                     val currentPositionMs = AudioDurationUtils.toSeconds(snippet.currentPositionMs)
                     // 다음 소스가 4초 안에 결정되면 SKIP/STOP 여부를 판단
-                    PlaybackRecord.observe()
-                        .b2 { it is PlaybackRecord.SourceRecord }
-                        .B6(4, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .U5(1)
-                        .z5(
+                    PlaybackRecord.observeRecords()
+                        .filter { it is PlaybackRecord.SourceRecord }
+                        .timeout(4, TimeUnit.SECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .take(1)
+                        .subscribe(
                             { record ->
                                 val match = (record as? PlaybackRecord.SourceRecord)?.source
                                 if (match is AudioCloudMedia || match is AudioPlatformSource) {
@@ -227,8 +227,8 @@ internal class AudioEventAnalytics(
             flushing = true
 
             if (Logger.isEnabled()) Logger.error(TAG, "`AudioEvent`: $payload")
-            apiUrl.sendAudioEvent(clientId, payload, callbackUrl, contentType, headers ?: mapOf())
-                .X0({
+            sendAudioEvent(apiUrl, clientId, payload, callbackUrl, mediaInfo?.hmac, headers ?: mapOf())
+                .subscribe({
                     flushing = false
                     Logger.error(TAG, "`AudioEvent` success!")
                     // lastEvent changes only on success, and it is sent as previousEvent in the

@@ -35,8 +35,8 @@ internal class AudioHistoryPositionAnalytics : MediaApiAnalyticsListener() {
 
                 runOrNull {
                     // Milliseconds are sent as seconds, so 180000 becomes 180.0.
-                    url!!.sendAudioHistoryPosition(contentType, position / 1000.0, isComplete, mediaInfo!!.callbackData!!)
-                        .X0({
+                    sendAudioHistoryPosition(url!!, mediaInfo?.hmac, position / 1000.0, isComplete, mediaInfo!!.callbackData!!, headers ?: emptyMap())
+                        .subscribe({
                         }, { error ->
                             Logger.warn(TAG, "sendLog : error = $error")
                         })

@@ -20,10 +20,10 @@ internal class AudioHistoryRecordAnalytics : MediaApiAnalyticsListener() {
         // nothing.
         if (url != null && mediaInfo?.callbackData != null) {
             disposables.add(sendAudioHistoryRecord(
-                    apiUrl = url!!,
-                    apiContentType = contentType,
-                    callbackData = mediaInfo!!.callbackData!!,
-                    headers = headers ?: emptyMap()
+                    baseUri = url!!,
+                    hmac = mediaInfo?.hmac,
+                    body = mediaInfo!!.callbackData!!,
+                    extraHeaders = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioHistoryRecord : success!!")
             }, { throwable ->

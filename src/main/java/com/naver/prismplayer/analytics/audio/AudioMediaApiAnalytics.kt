@@ -12,7 +12,7 @@ import com.naver.prismplayer.player.PrismPlayer
 class AudioMediaApiAnalytics @JvmOverloads constructor(
         context: Context,
         serviceId: Int,
-        deviceId: String = PrismPlayer.config.deviceId
+        deviceId: String = PrismPlayer.config.playerId
 ) : CompositeAnalyticsListener(
         listOf(
                 MediaApiFilterAnalytics(AudioPlayCountAnalytics(context, serviceId.toString())),

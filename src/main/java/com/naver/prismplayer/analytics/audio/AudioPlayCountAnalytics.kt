@@ -31,7 +31,7 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
         counted = false
         val param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) }
         audioLog.serviceId = serviceId
-        audioLog.audioId = param.audioIdValue
+        audioLog.audioId = param.audioId
     }
 
     @SuppressLint("CheckResult")
@@ -41,10 +41,10 @@ internal class AudioPlayCountAnalytics @JvmOverloads constructor(
         if (!counted && url != null) {
             sendAudioPlayCount(
                     audioLog = audioLog,
-                    apiUrl = url!!,
-                    apiContentType = contentType,
-                param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
-                    headers = headers ?: emptyMap()
+                    baseUri = url!!,
+                    hmac = mediaInfo?.hmac,
+                audioAnalyticsParam = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
+                    extraHeaders = headers ?: emptyMap()
             ).subscribe({
                 Logger.error(TAG, "sendAudioPlayCount success:")
                 counted = true

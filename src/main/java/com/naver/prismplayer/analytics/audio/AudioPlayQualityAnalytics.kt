@@ -42,10 +42,10 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
 
         sendAudioPlayQuality(
                 audioLog = audioLog,
-                apiUrl = url!!,
-                apiContentType = contentType,
-                param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
-                headers = headers ?: emptyMap()
+                baseUri = url!!,
+                hmac = mediaInfo?.hmac,
+                audioAnalyticsParam = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) },
+                extraHeaders = headers ?: emptyMap()
         ).subscribe({
             Logger.error(TAG, "sendAudioPlayQuality success")
             // A new log starts only after a successful send; after a failure the same log stays
@@ -64,7 +64,7 @@ internal open class AudioPlayQualityAnalytics @JvmOverloads constructor(
         val param = mediaInfo?.callbackData.let { AudioAnalyticsParam.fromMap(it) }
 
         audioLog.serviceId = serviceId
-        audioLog.audioId = param.audioIdValue
+        audioLog.audioId = param.audioId
         // Delay from the snippet's start to this init, e.g. start at 1000 ms and init at 1250 ms
         // gives 250.
         audioLog.it = startTime - eventSnippet.startTimeMs

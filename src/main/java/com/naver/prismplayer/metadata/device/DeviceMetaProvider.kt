@@ -5,7 +5,7 @@ import io.reactivex.Single
 interface DeviceMetaProvider {
     fun getDeviceMeta(modelName: String): String?
 
-    fun fetchDeviceMeta(modelName: String): Single<String> = Single.A { emitter ->
+    fun fetchDeviceMeta(modelName: String): Single<String> = Single.create { emitter ->
         if (!emitter.isDisposed) {
             // A null result becomes a DeviceMetaNotFoundException, so onSuccess is never called
             // with null.

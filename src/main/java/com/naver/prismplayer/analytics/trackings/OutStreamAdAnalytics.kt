@@ -51,16 +51,16 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
      * already sent.
      */
     private val initialWatchingTimeFilter: (MediaTracking, Long) -> Boolean = { mediaTracking, watchingTime ->
-        mediaTracking.offsetValue > watchingTime
+        mediaTracking.offsetMs > watchingTime
     }
 
     private val elapsedTimeFilter: (MediaTracking, Long) -> Boolean = { mediaTracking, watchingTime ->
         initialWatchingTimeFilter(mediaTracking, watchingTime) &&
-                mediaTracking.triggerTypeValue == TrackingTriggerType.ELAPSED_TIME
+                mediaTracking.triggerType == TrackingTriggerType.ELAPSED_TIME
     }
 
     override fun onInit(eventSnippet: EventSnippet) {
-        eventSnippet.contentMedia?.mediaApi?.multiTrackSet?.takeIf { it.isNotEmpty() }
+        eventSnippet.contentMedia?.mediaApi?.trackings?.takeIf { it.isNotEmpty() }
             ?.let {
                 // Old state and pending requests are dropped only when a new non-empty set
                 // arrives. A missing or empty set keeps the previous state.
@@ -90,7 +90,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
     fun sendTrackingRequest(uri: Uri) {
         if (uri != Uri.EMPTY) {
             disposables.addDisposable(
-                uri.httpGet(Http.headers(), useCache = true, tag = TAG).executeAsSingle()
+                uri.httpGet(Http.headers(), logging = TAG).executeAsSingle()
                     .unsubscribeOnIo()
                     .subscribe(
                         { Logger.error(TAG, "Send Log Success") },
@@ -115,11 +115,11 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
         if (initialWatchingTime < 0) return
         val mediaTrackingSet = trackings.asSequence()
         trackingsByType =
-                mediaTrackingSet.filterNot { timedEventTypes.contains(it.eventType) }
+                mediaTrackingSet.filterNot { timedEventTypes.contains(it.event) }
                         .map { it.fromTracking() }
                         .groupBy { it.trackingType }
         // Percentiles before the start position count as already fired
-        percentileTrackings = mediaTrackingSet.filter { it.eventType == TrackingEventType.PERCENTILE }
+        percentileTrackings = mediaTrackingSet.filter { it.event == TrackingEventType.PERCENTILE }
                 .map {
                     it.fromTracking().also { state ->
                         if (initialPlayPosition > 0) {
@@ -139,7 +139,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
                 ConcurrentLinkedQueue<TrackingState>().apply {
                     addAll(mediaTrackingSet
                             .filter {
-                                it.eventType == TrackingEventType.PROGRESS &&
+                                it.event == TrackingEventType.PROGRESS &&
                                         elapsedTimeFilter(it, initialWatchingTime)
                             }
                             .sortedWith(TrackingTimeComparator())
@@ -210,7 +210,7 @@ class OutStreamAdAnalytics(private val initialWatchingTime: Long = 0) : Analytic
      */
     class TrackingTimeComparator : Comparator<MediaTracking> {
         override fun compare(o1: MediaTracking, o2: MediaTracking): Int {
-            return compareValues(o1.offsetValue, o2.offsetValue)
+            return compareValues(o1.offsetMs, o2.offsetMs)
         }
     }
 

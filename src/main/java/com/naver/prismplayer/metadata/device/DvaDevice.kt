@@ -32,3 +32,10 @@ fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.requireInstance().contex
         (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
     }?.subscribeIoObserveMainSingle() ?: Single.just("")
 }
+
+/**
+ * The device's DVA meta as DvaMetaAwareLoader hands it to DvaMetaLoader (written from that
+ * caller): dvaMetaOf, with the provider Gpop's DVA meta policy configures.
+ */
+fun defaultDvaMetaProvider(context: Context = PrismPlayer.requireInstance().context): Single<String> =
+    dvaMetaOf(context)

@@ -21,7 +21,7 @@ interface DvaMetaProvider : DeviceMetaProvider {
          * picked up.
          */
         private val needDvaMeta = lazy {
-            !HdrType.isSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(Feature.globalFeatures())
+            !HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(Feature.globalFeatures())
         }
 
         fun isDvaMetaNeeded(): Boolean = needDvaMeta.value

@@ -27,7 +27,7 @@ class RemotePqMetaProvider(
      * baseUrl or modelName.
      */
     override fun fetchDeviceMeta(modelName: String): Single<String> = when {
-        modelName.isModelBlacklisted() -> Single.error(
+        isModelBlacklisted(modelName) -> Single.error(
             DeviceMetaNotFoundException("$modelName is blacklisted")
         )
         // A failed fetch also counts as a cache fill, so within the TTL this errors with "Await
@@ -54,7 +54,7 @@ class RemotePqMetaProvider(
      * Failures are cached as null too, so this returns null until the TTL runs out.
      */
     override fun getDeviceMeta(modelName: String): String? = when {
-        modelName.isModelBlacklisted() -> null
+        isModelBlacklisted(modelName) -> null
         isCacheValid -> cachedMeta
         else -> runCatching { modelName.buildUrl().fetchSync() }
             .recoverCatching { error ->
@@ -68,7 +68,7 @@ class RemotePqMetaProvider(
     }
 
     private inline val currentTimeMs: Long
-        get() = TimeKeeper.elapsedTime
+        get() = TimeKeeper.INSTANCE.elapsedTime
 
     /**
      * lastFetchTime starts at -1, so nothing is valid before the first fetch; a TTL of zero or
@@ -96,7 +96,7 @@ class RemotePqMetaProvider(
         .executeAsSingle()
 
     private fun updateCache(meta: String?) {
-        lastFetchTime.set(TimeKeeper.elapsedTime)
+        lastFetchTime.set(TimeKeeper.INSTANCE.elapsedTime)
         cachedMeta = meta
     }
 
@@ -167,12 +167,12 @@ fun dvaMetaOf(context: Context = PrismPlayer.requireInstance().context,
               dvaPqProviderFactory: (OptionsV1.DvaMetaPolicy?) -> DeviceMetaProvider = { createDvaMetaProvider(context, it) }): Single<String> {
     return Gpop.load()
         .unsubscribeOnIo()
-        .H0 { false }
-        .Y {
+        .onErrorReturn { false }
+        .flatMap {
             // Gpop.dvaMetaPolicy is read when this lambda runs, not when dvaMetaOf is called.
             dvaPqProviderFactory(Gpop.dvaMetaPolicy)
                 .fetchDeviceMeta(modelName)
                 .unsubscribeOnIo()
         }
-        .H0 { "" }
+        .onErrorReturn { "" }
 }

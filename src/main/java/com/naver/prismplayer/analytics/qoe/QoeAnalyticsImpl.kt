@@ -1021,7 +1021,7 @@ internal class QoeAnalyticsImpl(
         ) {
             return null
         }
-        // The service category code is cut to its first 10 characters.
+        // At most the first 10 service category codes are kept.
         val trimmedSCC = cServiceCategoryCode?.take(10)
         return CustomInfo(
             contentId = cContentId,

@@ -22,6 +22,13 @@ interface AudioEffect2 {
     /** Told when the audio sink's playback speed and pitch change; nothing by default. */
     fun onPlaybackParametersChanged(speed: Float, pitch: Float) {}
 
+    // The player's event listeners, handed on by DefaultAudioProcessorChain; nothing by default.
+    // Their parameter types stay (Nothing) -> Unit while PlayerEvent2 / PlayerEvent are out of the
+    // build: once they join, these become ((PlayerEvent2) -> Unit)? and ((PlayerEvent) -> Unit)?.
+    fun setOnPlayerEvent(listener: ((Nothing) -> Unit)?) {}
+
+    fun setPlayerInfoListener(listener: ((Nothing) -> Unit)?) {}
+
     /** Makes one processor, given the audio effects set on the player. */
     interface Factory {
         fun create(effects: Set<AudioEffect>?): AudioEffect2

@@ -2,9 +2,9 @@ package com.naver.prismplayer.live
 
 import com.naver.prismplayer.Media
 
-internal fun Media.createDefaultLiveProvider(): LiveProvider? {
+internal fun createDefaultLiveProvider(media: Media): LiveProvider? {
     // Both conditions are required. Callers must handle null for VOD or when no live URI is set.
-    return if (isLive && mediaApi.polling != null) {
+    return if (media.isLive && media.mediaApi.polling != null) {
         LiveCloudProvider()
     } else {
         null

@@ -325,6 +325,7 @@ class DelegatingPrismPlayer(
         get() = player.subtitleTrack
     override val isMuted: Boolean
         get() = player.isMuted
+    override fun getPlaybackSpeed(): Float = player.getPlaybackSpeed()
     override val isPrepared: Boolean
         get() = player.isPrepared
     override val isLoaded: Boolean

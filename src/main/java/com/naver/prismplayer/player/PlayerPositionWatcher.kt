@@ -81,7 +81,7 @@ class PlayerPositionWatcher(
     fun startTimer() {
         // Prevents a second timer when PLAYING and PAUSED repeat.
         if (timer != null) return
-        timer = io.reactivex.Observable.interval(0, 100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).y5 {
+        timer = io.reactivex.Observable.interval(0, 100, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
             checkWindow()
         }
     }

@@ -288,6 +288,9 @@ interface PrismPlayer {
 
     val isMuted: Boolean
 
+    // The playback speed factor (1.0 = normal); PrismPlayerCompat reads it.
+    fun getPlaybackSpeed(): Float = 1.0f
+
     val liveProvider: LiveProvider?
 
     val liveStatus: LiveStatus?

@@ -9,16 +9,16 @@ import com.naver.prismplayer.player.quality.VideoTrack
 fun PrismPlayer.getSelectedAudioGroup(): TrackGroup<AudioTrack>? {
     // With no selection, or no group holding it, the first group is used. The result is null only
     // when there are no audio groups.
-    val trackId = audioTrack ?: return audioTracks.firstOrNull()
-    return audioTracks.firstOrNull() {
-        it.items.any {
+    val trackId = quality ?: return qualityTracks.firstOrNull()
+    return qualityTracks.firstOrNull() {
+        it.tracks.any {
             it.id == trackId.id
         }
-    } ?: audioTracks.firstOrNull()
+    } ?: qualityTracks.firstOrNull()
 }
 
 fun PrismPlayer.getCurrentSegmentTime(): Long {
-    return subtitleTrack?.maxBitrateBps ?: -1
+    return subtitleTrack?.maxBitrate ?: -1
 }
 
 fun PrismPlayer.getEstimatedRemainingTime(): Long {
@@ -26,13 +26,13 @@ fun PrismPlayer.getEstimatedRemainingTime(): Long {
     // 구간 길이는 x1 기준이므로 실제 소요되는 시간을 구하려면 플레이백 속도로 나누어야 합니다.
     val params = media ?: return 0L
     val remainingTime = when  {
-        params.isLive && params.mediaMeta.isFixedWindow -> duration - liveOffset
+        params.isLive && params.mediaMeta.isTimeMachine -> duration - liveOffset
         params.isLive -> seekPosition - liveOffset
         else -> duration - liveOffset
     }.toFloat()
-    // playbackSpeed is scaled by 100, so 200 means x2. For example, 10000 ms remaining at 200
+    // The playback speed is a factor, so 2.0 means x2. For example, 10000 ms remaining at 2.0
     // gives 5000 ms.
-    val timeRatio = playbackSpeed / 100.0f
+    val timeRatio = getPlaybackSpeed()
     // Zero or negative speed would divide by zero or give a negative time, so 0 is returned
     // instead.
     if (timeRatio <= 0f) return 0L
@@ -40,21 +40,21 @@ fun PrismPlayer.getEstimatedRemainingTime(): Long {
 }
 
 fun PrismPlayer.getTextTrackId(): String? {
-    return subtitle?.let {
-        it.mediaIdAlias
+    return subtitleListener?.let {
+        it.id
     }
 }
 
 fun PrismPlayer.setTextTrackId(trackId: String?) {
     withMedia("textTrackId") {
         if (trackId == null) {
-            subtitle = null
-        } else if (subtitle?.mediaIdAlias != trackId) {
-            subtitles.firstOrNull {
-                it.mediaIdAlias == trackId
+            setSubtitleListener(null)
+        } else if (subtitleListener?.id != trackId) {
+            subtitleTracks.firstOrNull {
+                it.id == trackId
             }?.let {
-                subtitle = it
-            } ?: Logger.log("PrismPlayer", "Cannot find text for `$trackId`")
+                setSubtitleListener(it)
+            } ?: Logger.warn("PrismPlayer", "Cannot find text for `$trackId`")
         }
     }
 }
@@ -66,33 +66,33 @@ fun PrismPlayer.getVideoTrackId(): String? {
 fun PrismPlayer.setVideoTrackId(trackId: String?) {
     withMedia("videoTrackId") {
         if (trackId == null) {
-            quality = null
-        } else if (qualitySelection?.id != trackId) {
-            qualityTracks
+            setBitrateTrack(null)
+        } else if (bitrateSelection?.id != trackId) {
+            bitrateTracks
                     .asSequence()
-                    .flatMap { it.items }
+                    .flatMap { it.tracks }
                     .firstOrNull { it.id == trackId }?.let {
-                        quality = it
+                        setBitrateTrack(it)
                     }
-                    ?: Logger.log("PrismPlayer", "Cannot find video for `$trackId`")
+                    ?: Logger.warn("PrismPlayer", "Cannot find video for `$trackId`")
         }
     }
 }
 
 fun PrismPlayer.getVideoTrackGroupUnderLimit(): TrackGroup<VideoTrack>? {
-    val selection = qualitySelection ?: return qualityTracks.firstOrNull()
-    val qualityTrackGroup = qualityTracks.firstOrNull() {
-        it.items.any {
+    val selection = bitrateSelection ?: return bitrateTracks.firstOrNull()
+    val qualityTrackGroup = bitrateTracks.firstOrNull() {
+        it.tracks.any {
             it.id == selection.id
         }
-    } ?: qualityTracks.firstOrNull()
-    // The cap is subtitleTrack's maxBitrateBps, or -1 when there is none. Only a positive cap
+    } ?: bitrateTracks.firstOrNull()
+    // The cap is subtitleTrack's maxBitrate, or -1 when there is none. Only a positive cap
     // filters, and the copied group may end up with no items.
     val maxBps = getCurrentSegmentTime()
     return if (maxBps > 0) {
         qualityTrackGroup?.let {
-            val selectedGroup = it.items.filter { it.bitrate <= maxBps }
-            it.copy(items = selectedGroup)
+            val selectedGroup = it.tracks.filter { it.bitrate <= maxBps }
+            it.copy(tracks = selectedGroup)
         }
     } else {
         qualityTrackGroup
@@ -100,7 +100,7 @@ fun PrismPlayer.getVideoTrackGroupUnderLimit(): TrackGroup<VideoTrack>? {
 }
 
 fun PrismPlayer.getSelectedVideoTrackId(): String? {
-    return qualitySelection?.id
+    return bitrateSelection?.id
 }
 
 fun PrismPlayer.selectVideoTrackId(trackId: String?) {
@@ -120,9 +120,9 @@ fun PrismPlayer.isPositionAtEnd(): Boolean {
 }
 
 fun PrismPlayer.setVideoPosition(videoPosition: Long) {
-    if (subtitleTrack?.maxBitrateBps == videoPosition) return
+    if (subtitleTrack?.maxBitrate == videoPosition) return
     // This value is what getCurrentSegmentTime reads back. With no subtitle track it stays null.
-    subtitleTrack = subtitleTrack?.copy(maxBitrateBps = videoPosition)
+    setSubtitleTrack(subtitleTrack?.copy(maxBitrate = videoPosition))
 }
 
 /**

@@ -769,7 +769,7 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
         publish { onPlaybackSpeedChanged((speed * 100).toInt()) }
     }
 
-    fun getPlaybackSpeed(): Float {
+    override fun getPlaybackSpeed(): Float {
         // Outside adjustable content playback the reported speed is always 1.0, whatever is
         // stored.
         if (!isActive && isLoaded) {

@@ -103,7 +103,7 @@ interface PrismPlayer {
         /**
          * Evaluated once, on first access, and cached for the process lifetime.
          */
-        private val versionName: String by lazy {
+        private val versionNameValue: String by lazy {
             try {
                 "4.2402.1"
             } catch (e: Throwable) {
@@ -142,7 +142,7 @@ interface PrismPlayer {
         }
 
         fun getVersionName(): String {
-            return versionName
+            return versionNameValue
         }
 
         // a new configuration is only applied when no override is set or the current one was released

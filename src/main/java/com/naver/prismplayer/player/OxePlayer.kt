@@ -8,7 +8,10 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -130,9 +133,28 @@ class OxePlayer(
             eventListener?.invoke(PlayerEvent2.Released())
         }
 
+        // LivePlayer's time-shift adjuster follows discontinuities and finished loads.
+        override fun onPositionDiscontinuity(
+            oldPosition: ExoPlayerApi.PositionInfo,
+            newPosition: ExoPlayerApi.PositionInfo,
+            reason: Int
+        ) {
+            errorListener?.invoke(PlayerEvent.PositionDiscontinuity(reason))
+        }
+
         override fun onCues(cueGroup: CueGroup) {
             val text = cueGroup.cues.mapNotNull { it.text?.toString() }.joinToString("\n")
             eventListener?.invoke(PlayerEvent2.Subtitle(text))
+        }
+    }
+
+    private val loadListener = object : AnalyticsListener {
+        override fun onLoadCompleted(
+            eventTime: AnalyticsListener.EventTime,
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData
+        ) {
+            errorListener?.invoke(PlayerEvent.LoadCompleted())
         }
     }
 
@@ -152,6 +174,7 @@ class OxePlayer(
         .build()
         .also {
             it.addListener(listener)
+            it.addAnalyticsListener(loadListener)
             it.setVideoSurface(surface)
             audioProcessors?.looper = looper
             exoPlayer = it

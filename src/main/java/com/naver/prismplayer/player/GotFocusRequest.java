@@ -22,12 +22,12 @@ public final class GotFocusRequest extends BasePlayerFocusCallback implements Pl
 
     @Override
     public void onFocusGained(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusLostDefault(this, focusPriority);
+        PlayerFocus.PlayerFocusObserver.super.onFocusLost(focusPriority);
     }
 
     @Override
     public void onFocusLost(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusGainedDefault(this, focusPriority);
+        PlayerFocus.PlayerFocusObserver.super.onFocusGained(focusPriority);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class GotFocusRequest extends BasePlayerFocusCallback implements Pl
 
     @Override
     public void onReleased() {
-        PlayerFocus.companion.unregister(this);
+        PlayerFocus.removeObserver(this);
     }
 
     @Override
@@ -50,17 +50,17 @@ public final class GotFocusRequest extends BasePlayerFocusCallback implements Pl
 
         // Completes at once when the priority already matches the current focus; otherwise
         // registers and waits for a priority change.
-        if (this.currentPriority == PlayerFocus.companion.getCurrentPriority()) {
+        if (this.currentPriority == PlayerFocus.getCurrentPriority()) {
             whenNotFocused();
         } else {
-            PlayerFocus.companion.register(this);
+            PlayerFocus.addObserver(this);
         }
     }
 
     @Override
     public void cancel() {
         // Unregisters even when onRequested completed without registering.
-        PlayerFocus.companion.unregister(this);
+        PlayerFocus.removeObserver(this);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class MediaSettingsFactory {
     public static final PlaybackParams withDefaults(@Nullable PlaybackParams params) {
         if (params == null)
             params = PlaybackParams.DEFAULT;
-        // A null params starts from PlaybackParams.DEFAULT; only the values selected by the mask
-        // argument replace those of the base.
-        return PlaybackParams.copy(params, 0L, 0, 0, 0, 0, 0L, 0L, 10000, 10000, 1000, 1000, 1000, 1000, 0, 0, (float) 0.6, (float) 0, 0L, 0L, null, null, null, false, false, 0L, false, 0, 0, null, null, null, false, -40833, null);
+        // A null params starts from PlaybackParams.DEFAULT; only the buffer, quality-switch and
+        // bandwidth-fraction values given here replace those of the base.
+        return params.copy(params.getInitialBitrate(), params.getInitialResolution(), params.getDefaultResolution(), params.getMaxResolution(), params.getMinResolution(), params.getMaxBitrate(), params.getMinBitrate(), 10000, 10000, 1000, 1000, 1000, 1000, params.getMinDurationToRetainAfterDiscardMs(), params.getMaxDurationForCatchUpLiveLatency(), (float) 0.6, params.getBufferedFractionToLiveEdgeForQualityIncrease(), params.getMinTimeBetweenBufferReevaluationMs(), params.getAllowedVideoJoiningTimeMs(), params.getCacheStrategy(), params.getCacheId(), params.getAbrStrategy(), params.getPassiveAdaptation(), params.getFitToViewport(), params.getMinDurationForSwitchToSteadyState(), params.getReduceDataUsage(), params.getConnectionTimeoutMs(), params.getReadTimeoutMs(), params.getSeekParams(), params.getPreferredVideoMimeTypes(), params.getLowLatencyLiveConfiguration(), params.getAudioOffload(), params.isSpeedLocked());
     }
 
     public static PlaybackParams withOptionalDefaults(PlaybackParams params, int mask, Object ignored) {
@@ -22,9 +22,8 @@ public final class MediaSettingsFactory {
 
     @NotNull
     public static final PlaybackParams createDefault() {
-        // Starts from PlaybackParams.DEFAULT as well, but passes zero values with a different mask
-        // than withDefaults.
+        // A copy of PlaybackParams.DEFAULT, every value as it is there.
         PlaybackParams local = PlaybackParams.DEFAULT;
-        return PlaybackParams.copy(local, 0L, 0, 0, 0, 0, 0L, 0L, 0, 0, 0, 0, 0, 0, 0, 0, (float) 0, (float) 0, 0L, 0L, null, null, null, false, false, 0L, false, 0, 0, null, null, null, false, -1, null);
+        return local.copy(local.getInitialBitrate(), local.getInitialResolution(), local.getDefaultResolution(), local.getMaxResolution(), local.getMinResolution(), local.getMaxBitrate(), local.getMinBitrate(), local.getMinBufferMs(), local.getMaxBufferMs(), local.getBufferForPlaybackMs(), local.getBufferForPlaybackAfterRebufferMs(), local.getMinDurationForQualityIncreaseMs(), local.getMaxDurationForQualityDecreaseMs(), local.getMinDurationToRetainAfterDiscardMs(), local.getMaxDurationForCatchUpLiveLatency(), local.getBandwidthFraction(), local.getBufferedFractionToLiveEdgeForQualityIncrease(), local.getMinTimeBetweenBufferReevaluationMs(), local.getAllowedVideoJoiningTimeMs(), local.getCacheStrategy(), local.getCacheId(), local.getAbrStrategy(), local.getPassiveAdaptation(), local.getFitToViewport(), local.getMinDurationForSwitchToSteadyState(), local.getReduceDataUsage(), local.getConnectionTimeoutMs(), local.getReadTimeoutMs(), local.getSeekParams(), local.getPreferredVideoMimeTypes(), local.getLowLatencyLiveConfiguration(), local.getAudioOffload(), local.isSpeedLocked());
     }
 }

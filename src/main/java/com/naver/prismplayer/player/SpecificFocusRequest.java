@@ -12,7 +12,7 @@ public final class SpecificFocusRequest extends BasePlayerFocusCallback implemen
     public SpecificFocusRequest(@Nullable Integer priority) {
         this.priority = priority;
         // Registers on construction, before any request; onReleased and cancel both unregister.
-        PlayerFocus.companion.register(this);
+        PlayerFocus.addObserver(this);
     }
 
     // a null priority matches any focus
@@ -25,22 +25,22 @@ public final class SpecificFocusRequest extends BasePlayerFocusCallback implemen
 
     @Override
     public void onFocusLost(int focusPriority) {
-        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onFocusGainedDefault(this, focusPriority);
+        PlayerFocus.PlayerFocusObserver.super.onFocusGained(focusPriority);
     }
 
     @Override
     public void onPriorityChanged(int oldPriority, int newPriority) {
-        PlayerFocus.PlayerFocusObserver.PlayerFocusObserverDefaults.onPriorityChangedDefault(this, oldPriority, newPriority);
+        PlayerFocus.PlayerFocusObserver.super.onPriorityChanged(oldPriority, newPriority);
     }
 
     @Override
     public void onReleased() {
-        PlayerFocus.companion.unregister(this);
+        PlayerFocus.removeObserver(this);
     }
 
     @Override
     public void cancel() {
-        PlayerFocus.companion.unregister(this);
+        PlayerFocus.removeObserver(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.naver.prismplayer.utils.Extensions;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Converts between an ExoPlayer DataSpec and a DataInterceptor.Request. DataSpec fields that have
@@ -37,7 +37,7 @@ public final class DataSpecConverter {
             method = null;
         }
         byte[] body = dataSpec.httpBody;
-        Map headerMap = o0_2.D0(dataSpec.httpRequestHeaders);
+        Map headerMap = MapsKt.toMap(dataSpec.httpRequestHeaders);
         long offset = dataSpec.position;
         long length = dataSpec.length;
         Map extrasMap = new LinkedHashMap();
@@ -59,11 +59,11 @@ public final class DataSpecConverter {
 
     public static final DataSpec buildExoDataSpec(DataInterceptor.Request request) {
         DataSpec.Builder builder = new DataSpec.Builder();
-        builder.setUri(request.getUriValue());
-        String method = request.getMethod();
+        builder.setUri(request.getUri());
+        String method = request.getHttpMethod();
         if (method != null) {
             Integer httpMethod = null;
-            String upperMethod = Extensions.toUpperCase(method);
+            String upperMethod = Extensions.toUpperUs(method);
             // The case labels are string hash codes, and equals confirms each match. Only GET,
             // HEAD and POST, in any letter case, are mapped; any other method leaves the builder's
             // default.
@@ -88,24 +88,24 @@ public final class DataSpecConverter {
                 builder.setHttpMethod(httpMethod.intValue());
             }
         }
-        builder.setHttpRequestHeaders(o0_2.J0(request.getHeaderMap()));
-        builder.setPosition(request.getPositionValue());
-        builder.setLength(request.getLengthValue());
+        builder.setHttpRequestHeaders(MapsKt.toMutableMap(request.getHeaders()));
+        builder.setPosition(request.getPosition());
+        builder.setLength(request.getLength());
         // Each extra is applied only when it has the expected boxed type; otherwise the builder
         // default stays.
-        Object key = request.getExtrasMap().get("key");
+        Object key = request.getExtras().get("key");
         if (key instanceof String) {
             builder.setKey((String) key);
         }
-        Object flags = request.getExtrasMap().get("flags");
+        Object flags = request.getExtras().get("flags");
         if (flags instanceof Integer) {
             builder.setFlags(((Integer) flags).intValue());
         }
-        Object customData = request.getExtrasMap().get("customData");
+        Object customData = request.getExtras().get("customData");
         if (customData instanceof Integer) {
             builder.setCustomData(((Integer) customData).intValue());
         }
-        Object uriPositionOffset = request.getExtrasMap().get("uriPositionOffset");
+        Object uriPositionOffset = request.getExtras().get("uriPositionOffset");
         if (uriPositionOffset instanceof Long) {
             builder.setUriPositionOffset(((Long) uriPositionOffset).longValue());
         }

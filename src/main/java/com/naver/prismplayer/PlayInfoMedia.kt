@@ -27,17 +27,17 @@ fun PlayInfo.toMedia(
                 throw playApiErrorOf(errorCode, playInfo.errorMessage)
             }
 
-            var media = playInfo.mediaOf(apiStage, language)
+            var media = mediaOf(playInfo, apiStage, language)
             if (durationMs != 0L) {
-                media = media.newBuilder().durationInMsec(durationMs).build()
+                media = media.toBuilder().setDurationInMsec(durationMs).build()
             }
             when {
                 // The manifest is loaded only for exactly one stream set holding exactly one
-                // stream whose track requires a manifest.
+                // stream whose track is adaptive (its manifest is loaded).
                 media.mediaStreamSets.isNotEmpty() &&
                         media.mediaStreamSets.size == 1 &&
                         media.mediaStreamSets.single().streams.size == 1 &&
-                        media.mediaStreamSets.single().streams.single().track.requiresManifest -> {
+                        media.mediaStreamSets.single().streams.single().track.isAdaptive -> {
                     media.loadManifest()
                 }
                 else -> {

@@ -19,6 +19,8 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
         const val TAG = "MediaPlaylist"
     }
 
+    /** The playlist's own uri, as the master playlist (PlaylistHeader.build) names it. */
+    val uri: String = hlsMediaParam.uri
     val mediaName: String? = hlsMediaParam.language
     val groupId: String? = hlsMediaParam.streamId
     val characteristics: String? = hlsMediaParam.characteristics

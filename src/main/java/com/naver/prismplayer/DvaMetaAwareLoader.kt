@@ -1,6 +1,6 @@
 package com.naver.prismplayer
 
-import com.naver.prismplayer.metadata.device.dvaMetaOf
+import com.naver.prismplayer.metadata.device.defaultDvaMetaProvider
 import io.reactivex.Single
 
 /**
@@ -24,6 +24,6 @@ class DvaMetaAwareLoader : DvaMetaSourceLoader() {
     }
 
     fun createDvaMetaLoader(media: Media): DvaMetaLoader {
-        return DvaMetaLoader(media, deviceMetaProvider = dvaMetaOf())
+        return DvaMetaLoader(media, deviceMetaProvider = defaultDvaMetaProvider())
     }
 }

@@ -1,5 +1,6 @@
 package com.naver.prismplayer.api
 
+import android.content.Context
 import android.net.Uri
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlaybackParams
@@ -109,3 +110,15 @@ object Gpop {
 
 /** The criminals of the given types. */
 fun List<Criminal>.filterBy(vararg types: String): List<Criminal> = filter { it.type in types }
+
+/**
+ * The given criminals that are installed on the device: the package is found, and its version code
+ * is the criminal's when that is set (-1 matches any version). Written from its caller
+ * (analytics/NeloAnalyticsImpl).
+ */
+@Suppress("DEPRECATION")
+fun getInstalledCriminals(context: Context, criminals: List<Criminal>): List<Criminal> =
+    criminals.filter { criminal ->
+        runCatching { context.packageManager.getPackageInfo(criminal.packageName, 0) }.getOrNull()
+            ?.let { criminal.versionCode < 0 || it.versionCode == criminal.versionCode } == true
+    }

@@ -21,7 +21,8 @@ import com.naver.prismplayer.utils.toTrimmedUri
  * stream (streams[].source, a manifest) becomes a set of its own with an auto track, and the
  * progressive videos (videos.list, one file per encoding) one set after them; captions become the
  * media texts, the meta the media meta and cover. A duration in seconds (the first video's) becomes
- * milliseconds. Entries without a source are skipped.
+ * milliseconds; each stream's sourceFrom (where the source is served from) is kept as uriFrom.
+ * Entries without a source are skipped.
  */
 fun mediaOf(
     playInfo: PlayInfo,
@@ -32,7 +33,7 @@ fun mediaOf(
     val mediaStreamSets = mutableListOf<MediaStreamSet>()
     playInfo.streams.orEmpty().filter { it.source.isNotBlank() }.forEach { stream ->
         val index = mediaStreamSets.size
-        mediaStreamSets += createStreamSet(index, listOf(MediaStream(stream.source.toTrimmedUri(), createAutoTrack(index))))
+        mediaStreamSets += createStreamSet(index, listOf(MediaStream(stream.source.toTrimmedUri(), createAutoTrack(index), uriFrom = stream.sourceFrom)))
     }
     val videos = playInfo.videos?.list.orEmpty()
     val progressiveStreams = videos.filter { !it.source.isNullOrBlank() }.map { video ->
@@ -44,7 +45,8 @@ fun mediaOf(
                 width = option.width,
                 height = option.height,
                 frameRate = option.frameRate ?: 0f
-            )
+            ),
+            uriFrom = video.sourceFrom
         )
     }
     if (progressiveStreams.isNotEmpty()) {

@@ -1,5 +1,7 @@
 package com.naver.prismplayer.api
 
+import android.content.Context
+import android.net.Uri
 import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PlaybackParams
 import io.reactivex.Single
@@ -66,6 +68,13 @@ object Gpop {
     }
 
     /**
+     * The request uri for the point of presence the GPOP answer names (String.addPop / Uri.addPop,
+     * used by every API request). Written from those callers: nothing in the tree says how the
+     * answer's url/ssl apply to a request, so the uri is returned unchanged.
+     */
+    fun addPop(uri: Uri): Uri = uri
+
+    /**
      * Applies the loaded playback options to [params]: the Wi-Fi or the cellular set and the
      * timeouts, then the non-null values of the service's override. Without loaded options the
      * params stay as they are. Written from its caller (PlayerMediaFactory) and OptionsV1's fields.
@@ -101,3 +110,15 @@ object Gpop {
 
 /** The criminals of the given types. */
 fun List<Criminal>.filterBy(vararg types: String): List<Criminal> = filter { it.type in types }
+
+/**
+ * The given criminals that are installed on the device: the package is found, and its version code
+ * is the criminal's when that is set (-1 matches any version). Written from its caller
+ * (analytics/NeloAnalyticsImpl).
+ */
+@Suppress("DEPRECATION")
+fun getInstalledCriminals(context: Context, criminals: List<Criminal>): List<Criminal> =
+    criminals.filter { criminal ->
+        runCatching { context.packageManager.getPackageInfo(criminal.packageName, 0) }.getOrNull()
+            ?.let { criminal.versionCode < 0 || it.versionCode == criminal.versionCode } == true
+    }

@@ -13,14 +13,14 @@ import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 
 /**
- * True only for Dolby Vision content that is neither DVA-excluded nor multiview, on a device
- * without native Dolby Vision support, when DOLBY_DVA is in features.
+ * True only for Dolby Vision content that is not multiview, on a device
+ * without native Dolby Vision support, when DOLBY_DVA is in features (MediaDimension declares no
+ * DVA exclusion).
  */
 internal fun isDolbyDvaSupported(features: Set<Feature>?, dimension: MediaDimension): Boolean =
     (dimension.hdrType == HdrType.DOLBY_VISION &&
-            !dimension.isDvaExcluded &&
             dimension.projectionType != MediaProjectionType.PROJECTION_MULTIVIEW &&
-            !HdrType.isSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(features))
+            !HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION) && Feature.DOLBY_DVA.isContainedIn(features))
 
 
 /**
@@ -32,3 +32,10 @@ fun getDeviceMetaOrEmpty(context: Context = PrismPlayer.requireInstance().contex
         (if (this != null) this.fetchDeviceMeta(Build.MODEL) else null)
     }?.subscribeIoObserveMainSingle() ?: Single.just("")
 }
+
+/**
+ * The device's DVA meta as DvaMetaAwareLoader hands it to DvaMetaLoader (written from that
+ * caller): dvaMetaOf, with the provider Gpop's DVA meta policy configures.
+ */
+fun defaultDvaMetaProvider(context: Context = PrismPlayer.requireInstance().context): Single<String> =
+    dvaMetaOf(context)

@@ -990,9 +990,9 @@ internal class QoeAnalyticsImpl(
             segmentSize = if (videoStreamingType == "PD") null else segmentSize,
             segmentLoadDuration = if (videoStreamingType == "PD") null else segmentLoadDuration,
             bufferedDuration = (eventSnapshot.bufferedPositionMs - eventSnapshot.currentPositionMs).coerceAtLeast(0L),
-            cdn = eventSnapshot.currentStream?.cdnName,
+            cdn = eventSnapshot.currentStream?.uriFrom,
             cdnHost = eventSnapshot.currentStream?.uri?.host,
-            contentType = eventSnapshot.contentMedia?.mediaMeta?.contentType,
+            contentType = null, // nothing in the media carries a content type
             loudnessEnabled = when (loudnessMode) {
                 null, AudioNormalizeParams.Mode.NONE -> false
                 else -> true

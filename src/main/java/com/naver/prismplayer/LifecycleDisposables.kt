@@ -1,7 +1,6 @@
 package com.naver.prismplayer
 
 import com.naver.prismplayer.logger.Logger
-import com.naver.prismplayer.player.PrismPlayer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Single
@@ -23,10 +22,6 @@ object LifecycleDisposables {
     fun addOrDispose(disposable: Disposable) {
         if (disposable.isDisposed) return
 
-        // not tracked while the player watcher is alive
-        if (PrismPlayer.playerWatcher()?.isAlive() == true) {
-            return
-        }
         if (isDestroyed()) {
             disposable.dispose()
         } else {

@@ -42,7 +42,6 @@ import com.naver.prismplayer.utils.parseTimeMillis
 import com.naver.prismplayer.utils.toLowerUs
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.naver.prismplayer.utils.toUpperUs
-import java.util.Hashtable
 import com.naver.prismplayer.utils.findStream
 
 /**
@@ -104,7 +103,9 @@ fun generateSmpToken(
 ): String? {
     // Requires a current PrismPlayer instance to supply the application context.
     val context = PrismPlayer.requireInstance().application
-    val map = Hashtable<String, String>().also {
+    // A HashMap, since a Hashtable throws on the null the native key lookup gives without the
+    // library; TokenGenerator then fails on the missing field inside runCatching below.
+    val map = HashMap<String, String?>().also {
         // For LCDN or GS, a different key and salt pair is selected.
         val cdnFlag = cdnType == "LCDN" || cdnType == "GS"
 

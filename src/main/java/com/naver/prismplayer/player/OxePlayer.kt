@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.Surface
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -22,6 +23,7 @@ import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioProcessorChain
 import com.naver.prismplayer.player.exocompat.ExtendedRenderersFactory
 import com.naver.prismplayer.player.exocompat.buildPlayerConfig
+import com.naver.prismplayer.player.exocompat.seekParametersOf
 import com.naver.prismplayer.player.upstream.createDataSource
 import com.naver.prismplayer.utils.findStream
 import com.google.android.exoplayer2.Player as ExoPlayerApi
@@ -171,6 +173,15 @@ class OxePlayer(
     )
         .setLooper(looper)
         .setBandwidthMeter(bandwidthMeter)
+        // The buffer sizes of the PlaybackParams the player is first prepared with.
+        .setLoadControl(
+            DefaultLoadControl.Builder().setBufferDurationsMs(
+                timeline.minBufferMs,
+                timeline.maxBufferMs,
+                timeline.bufferForPlaybackMs,
+                timeline.bufferForPlaybackAfterRebufferMs
+            ).build()
+        )
         .build()
         .also {
             it.addListener(listener)
@@ -245,6 +256,7 @@ class OxePlayer(
         } else {
             player.setMediaSource(mediaSource)
         }
+        player.setSeekParameters(seekParametersOf(timeline.seekParams))
         player.playWhenReady = playWhenReady
         player.prepare()
     }

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
@@ -133,6 +134,14 @@ class OxePlayer(
         // PrismPlayerImpl reads Released as the first rendered frame.
         override fun onRenderedFirstFrame() {
             eventListener?.invoke(PlayerEvent2.Released())
+        }
+
+        // A new source's timeline (LivePlayer starts its time shift on it); the live window's
+        // refreshes are not reported.
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            if (reason == ExoPlayerApi.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) {
+                eventListener?.invoke(PlayerEvent2.TimelineChanged())
+            }
         }
 
         // LivePlayer's time-shift adjuster follows discontinuities and finished loads.

@@ -36,8 +36,10 @@ import com.google.android.exoplayer2.Player as ExoPlayerApi
  * player/exocompat and player/upstream that build the media item, data sources and renderers.
  * Every call is made on [looper], the thread ExoPlayer runs its callbacks on.
  *
- * Some members carry the meanings their readers give them: [isReleased] is the play-when-ready flag
- * (LiveDeepPausePlayer keeps it as such, as AndroidMediaPlayer reports it), [isMuted] is false (this
+ * Some members carry the meanings their readers give them: [isPlaying] is true once the source
+ * is ready, until the next prepare, stop or release (as AsyncPlayer and AndroidMediaPlayer report
+ * it), [isReleased] is the play-when-ready flag (LiveDeepPausePlayer keeps it as such, as
+ * AndroidMediaPlayer reports it), [isMuted] is false (this
  * player plays content, not ads; LivePlayer reads the opposite as an ad), and [loadedDuration],
  * [position] and [currentTime] are all the playback position.
  */
@@ -86,7 +88,8 @@ class OxePlayer(
 
     override val playbackState: MediaStream? get() = stream
     override val videoSize: PlaybackRequest? get() = request
-    override val isPlaying: Boolean get() = exoPlayer?.isPlaying == true
+    override var isPlaying: Boolean = false
+        private set
     override val lastError: Throwable? get() = error
     override val isReleased: Boolean get() = playWhenReady
     override val isMuted: Boolean get() = false
@@ -207,6 +210,7 @@ class OxePlayer(
             ExoPlayerApi.STATE_BUFFERING -> state = if (preparing) Player.State.PREPARING else Player.State.BUFFERING
             ExoPlayerApi.STATE_READY -> {
                 preparing = false
+                isPlaying = true
                 finishSeek()
                 state = if (player.playWhenReady) Player.State.PLAYING else Player.State.PAUSED
             }
@@ -238,6 +242,7 @@ class OxePlayer(
         }
         Logger.debug(TAG, "prepare: ${stream.uri}")
         preparing = true
+        isPlaying = false
         state = Player.State.PREPARING
         val player = requirePlayer()
         val dataSourceFactory = createDataSource(
@@ -287,6 +292,7 @@ class OxePlayer(
         exoPlayer = null
         preparing = false
         seeking = false
+        isPlaying = false
         state = Player.State.IDLE
     }
 
@@ -294,6 +300,7 @@ class OxePlayer(
         exoPlayer?.stop()
         preparing = false
         seeking = false
+        isPlaying = false
         state = Player.State.IDLE
     }
 

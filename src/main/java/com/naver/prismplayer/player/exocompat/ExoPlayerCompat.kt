@@ -37,9 +37,11 @@ import com.naver.prismplayer.player.quality.QualityTrack
 import com.naver.prismplayer.player.quality.TextTrack
 import com.naver.prismplayer.player.quality.VideoTrack
 import com.naver.prismplayer.player.quality.createAutoTrack
-import com.naver.prismplayer.utils.createDataSourceFactory
 import com.naver.prismplayer.player.upstream.uriKeyResolver
-import com.naver.prismplayer.utils.MediaUtils
+import com.naver.prismplayer.player.upstream.HttpDataSourceProvider
+import com.naver.prismplayer.player.upstream.buildDataSource
+import com.naver.prismplayer.player.quality.resolutionOf
+import com.naver.prismplayer.utils.formatTrackId
 import com.naver.prismplayer.utils.buildDrmRequest2
 import com.naver.prismplayer.utils.emptyToNull
 import com.naver.prismplayer.utils.forEachWithNeighbors
@@ -135,7 +137,7 @@ fun buildPlayerConfig(
     if (isOfflineMode) {
         // The key set id is looked up by stream.id, while the offline media item below is looked
         // up by downloadId.
-        keySetId = DownloadManager.downloads[stream.id]?.request?.keySetId
+        keySetId = DownloadManager.downloads[stream.trackId]?.request?.keySetId
     }
     val drmRequest = stream.contentProtections.buildDrmRequest2(keySetId)
 
@@ -253,7 +255,7 @@ fun mediaOfDash(
     }
 
     val sortVideoTracks = videoTracks.sortedWith(
-        compareByDescending<VideoTrack> { it.quality }.thenByDescending { it.bitrate }
+        compareByDescending<VideoTrack> { it.resolution }.thenByDescending { it.bitrate }
     )
     // The stream list is rebuilt only when the set holds just the master stream. Otherwise the
     // existing streams are kept as they are, with no matching against the manifest.
@@ -272,10 +274,10 @@ fun mediaOfDash(
                 sortVideoTracks.forEachWithNeighbors { index, currentVideo, preTrack, nextTrack ->
                     videoStreams.add(
                         masterStream.copy(
-                            track = MediaUtils.videoDisplayNameOf(
+                            track = formatTrackId(
                                 currentVideo,
                                 dimensionType,
-                                if (nextTrack != null && nextTrack.quality == currentVideo.quality)
+                                if (nextTrack != null && nextTrack.resolution == currentVideo.resolution)
                                     "+" else ""
                             ).let {
                                 currentVideo.toBuilder().setDisplayName(it).build()
@@ -634,7 +636,7 @@ private val Format.shortSide: Int
     get() = min(width, height)
 
 private val Format.videoQualityRank: Int
-    get() = BitrateMapper.qualityOf(width, height, bitrate)
+    get() = if (shortSide > 0) shortSide.resolutionOf() else BitrateMapper.resolutionFor(bitrate.toLong())
 
 fun List<HlsMultivariantPlaylist.Rendition>.asAudioStreams(
     preferAudio: Boolean
@@ -841,11 +843,11 @@ private fun Format.tQualityTrack(
     }
     val newTrack = createTrack(this, trackType) ?: return null
     val enhancedTrack = if (newTrack is VideoTrack) {
-        newTrack.toBuilder().setQuality(videoQualityRank).build()
+        newTrack.toBuilder().setBitrate(videoQualityRank).build()
     } else {
         newTrack
     }
-    val extraOverride = MediaUtils.displayNameOf(newTrack, dimensionType)
+    val extraOverride = formatTrackId(newTrack, dimensionType)
     return enhancedTrack.toBuilder().setDisplayName(extraOverride).build()
 }
 
@@ -865,16 +867,14 @@ fun createTrack(format: Format, trackType: Int): QualityTrack? = when (trackType
         // string is kept.
         VideoTrack(
             id = format.id ?: "video:$format",
-            bitrate = format.bitrate,
+            bitrate = format.videoQualityRank,
             width = format.width,
             height = format.height,
             frameRate = format.frameRate,
-            selectionFlags = format.selectionFlags,
-            isAuto = false,
-            label = format.label ?: min(format.width, format.height).toString(),
+            auto = false,
+            displayName = format.label ?: min(format.width, format.height).toString(),
             mimeType = mimeType,
-            codecs = videoCodecs,
-            containerMimeType = format.containerMimeType
+            codecs = videoCodecs
         )
     }
 
@@ -948,12 +948,12 @@ private fun List<MediaStream>.matchAudioTracks(videoStreams: List<MediaStream>):
                 // default audio. The casts cannot fail because variantAudios holds only AudioTrack
                 // streams.
                 val selectedAudioStream = variantAudios.minWithOrNull(Comparator<MediaStream> { first, second ->
-                    val secondScore = checkNotNull(second.track as? AudioTrack).matchScoreOf(defaultAudio)
-                    val firstScore = checkNotNull(first.track as? AudioTrack).matchScoreOf(defaultAudio)
+                    val secondScore = checkNotNull(second.track as? AudioTrack).matchScore(defaultAudio)
+                    val firstScore = checkNotNull(first.track as? AudioTrack).matchScore(defaultAudio)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
-                    abs(defaultAudio.bitrate - first.track.bitrate) compareTo
-                            abs(defaultAudio.bitrate - second.track.bitrate)
+                    abs(defaultAudio.bitrate - (first.track as AudioTrack).bitrate) compareTo
+                            abs(defaultAudio.bitrate - (second.track as AudioTrack).bitrate)
                 })
 
                 if (selectedAudioStream != null) {
@@ -1014,13 +1014,13 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
                 // video. Ties go to the closest bitrate.
                 val result: MediaStream? = variantStreams.sortedWith(Comparator<MediaStream> { first, second ->
                     val secondScore = (second.track as? VideoTrack)!!
-                        .similarityOf((defaultStream.track as? VideoTrack)!!)
+                        .matchScore((defaultStream.track as? VideoTrack)!!)
                     val firstScore = (first.track as? VideoTrack)!!
-                        .similarityOf((defaultStream.track as? VideoTrack)!!)
+                        .matchScore((defaultStream.track as? VideoTrack)!!)
                     compareValues(secondScore, firstScore)
                 }.thenComparator { first, second ->
-                    abs(first.track.bitrate - defaultStream.track.bitrate) compareTo
-                            abs(second.track.bitrate - defaultStream.track.bitrate)
+                    abs((first.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate) compareTo
+                            abs((second.track as VideoTrack).bitrate - (defaultStream.track as VideoTrack).bitrate)
                 }).firstOrNull()
 
                 if (result != null) {
@@ -1061,7 +1061,7 @@ fun List<MediaStream>.matchVideoTracks(variantStreams: List<MediaStream>): List<
  * A missing Format id is passed as an empty string.
  */
 private fun Format.toMediaTrack(uri: Uri, forcedTrack: Boolean = false): MediaText {
-    return MediaUtils.mediaTextOf(language, id ?: "", uri, label, forcedTrack)
+    return MediaText(id = id ?: "", uri = uri, language = language, displayName = label, embedded = forcedTrack)
 }
 
 fun fetchDashManifest(
@@ -1084,7 +1084,7 @@ fun fetchHlsManifest(
 /**
  * 매니페스트를 내려받아 파싱 결과와 원본 바이트를 함께 전달한다. 실패 시 5초 간격으로 최대 5회 재시도한다.
  */
-private fun <T> fetchManifest(
+private fun <T : Any> fetchManifest(
     uri: Uri,
     parser: ParsingLoadable.Parser<T>,
     userAgent: String? = null,
@@ -1096,12 +1096,13 @@ private fun <T> fetchManifest(
         val sink = com.google.android.exoplayer2.upstream.ByteArrayDataSink()
         val result = runCatching {
             val dataSource = com.google.android.exoplayer2.upstream.TeeDataSource(
-                createDataSourceFactory(
+                buildDataSource(
                     PrismPlayer.config.context,
-                    userAgent = userAgent,
-                    manifestResource = manifestResource,
-                    httpHeaders = httpHeaders
-                ).a(),
+                    timings = manifestResource,
+                    httpDataSourceFactory = HttpDataSourceProvider.createHttpDataSourceFactory(
+                        userAgent = userAgent ?: PrismPlayer.requireInstance().userAgent
+                    ).apply { httpHeaders?.let { setDefaultRequestProperties(it.associate { h -> h.name to h.value }) } }
+                ).createDataSource(),
                 sink
             )
             val dataSpecBuilder = DataSpec.Builder().setUri(uri)

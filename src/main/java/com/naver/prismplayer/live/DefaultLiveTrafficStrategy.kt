@@ -20,14 +20,15 @@ class DefaultLiveTrafficStrategy : LiveTrafficStrategy {
 
     /**
      * A pinned track is kept if it is still the selected item in the under-limit group; otherwise
-     * the highest bitrate not above maxBitrate is chosen. A null isAuto counts as pinned.
+     * the highest bitrate not above maxBitrate is chosen. Any track but the auto one counts as
+     * pinned.
      */
     override fun onThrottlingRequired(player: PrismPlayer, maxBitrate: Long) {
         player.bitrateSelection?.let { selection ->
-            if (selection.isAuto != true) {
+            if (!selection.auto) {
                 val videoTrack =
-                    player.getVideoTrackGroupUnderLimit()?.items?.find { it.isSelected }
-                        ?: player.getVideoTrackGroupUnderLimit()?.items?.filter { it.bitrate <= maxBitrate }
+                    player.getVideoTrackGroupUnderLimit()?.tracks?.find { it.id == selection.id }
+                        ?: player.getVideoTrackGroupUnderLimit()?.tracks?.filter { it.bitrate <= maxBitrate }
                             ?.sortedByDescending { it.bitrate }?.firstOrNull()
                 // If no item fits, the current track stays, but the limit below is applied anyway.
                 if (videoTrack != null) player.setBitrateTrack(videoTrack)

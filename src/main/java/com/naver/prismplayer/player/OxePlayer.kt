@@ -4,11 +4,16 @@ import android.content.Context
 import android.os.Looper
 import android.view.Surface
 import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
@@ -19,6 +24,7 @@ import com.naver.prismplayer.player.audio.AudioEffect
 import com.naver.prismplayer.player.audio.AudioProcessorChain
 import com.naver.prismplayer.player.exocompat.ExtendedRenderersFactory
 import com.naver.prismplayer.player.exocompat.buildPlayerConfig
+import com.naver.prismplayer.player.exocompat.seekParametersOf
 import com.naver.prismplayer.player.upstream.createDataSource
 import com.naver.prismplayer.utils.findStream
 import com.google.android.exoplayer2.Player as ExoPlayerApi
@@ -30,8 +36,10 @@ import com.google.android.exoplayer2.Player as ExoPlayerApi
  * player/exocompat and player/upstream that build the media item, data sources and renderers.
  * Every call is made on [looper], the thread ExoPlayer runs its callbacks on.
  *
- * Some members carry the meanings their readers give them: [isReleased] is the play-when-ready flag
- * (LiveDeepPausePlayer keeps it as such, as AndroidMediaPlayer reports it), [isMuted] is false (this
+ * Some members carry the meanings their readers give them: [isPlaying] is true once the source
+ * is ready, until the next prepare, stop or release (as AsyncPlayer and AndroidMediaPlayer report
+ * it), [isReleased] is the play-when-ready flag (LiveDeepPausePlayer keeps it as such, as
+ * AndroidMediaPlayer reports it), [isMuted] is false (this
  * player plays content, not ads; LivePlayer reads the opposite as an ad), and [loadedDuration],
  * [position] and [currentTime] are all the playback position.
  */
@@ -80,7 +88,8 @@ class OxePlayer(
 
     override val playbackState: MediaStream? get() = stream
     override val videoSize: PlaybackRequest? get() = request
-    override val isPlaying: Boolean get() = exoPlayer?.isPlaying == true
+    override var isPlaying: Boolean = false
+        private set
     override val lastError: Throwable? get() = error
     override val isReleased: Boolean get() = playWhenReady
     override val isMuted: Boolean get() = false
@@ -130,9 +139,36 @@ class OxePlayer(
             eventListener?.invoke(PlayerEvent2.Released())
         }
 
+        // A new source's timeline (LivePlayer starts its time shift on it); the live window's
+        // refreshes are not reported.
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            if (reason == ExoPlayerApi.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) {
+                eventListener?.invoke(PlayerEvent2.TimelineChanged())
+            }
+        }
+
+        // LivePlayer's time-shift adjuster follows discontinuities and finished loads.
+        override fun onPositionDiscontinuity(
+            oldPosition: ExoPlayerApi.PositionInfo,
+            newPosition: ExoPlayerApi.PositionInfo,
+            reason: Int
+        ) {
+            errorListener?.invoke(PlayerEvent.PositionDiscontinuity(reason))
+        }
+
         override fun onCues(cueGroup: CueGroup) {
             val text = cueGroup.cues.mapNotNull { it.text?.toString() }.joinToString("\n")
             eventListener?.invoke(PlayerEvent2.Subtitle(text))
+        }
+    }
+
+    private val loadListener = object : AnalyticsListener {
+        override fun onLoadCompleted(
+            eventTime: AnalyticsListener.EventTime,
+            loadEventInfo: LoadEventInfo,
+            mediaLoadData: MediaLoadData
+        ) {
+            errorListener?.invoke(PlayerEvent.LoadCompleted())
         }
     }
 
@@ -149,9 +185,19 @@ class OxePlayer(
     )
         .setLooper(looper)
         .setBandwidthMeter(bandwidthMeter)
+        // The buffer sizes of the PlaybackParams the player is first prepared with.
+        .setLoadControl(
+            DefaultLoadControl.Builder().setBufferDurationsMs(
+                timeline.minBufferMs,
+                timeline.maxBufferMs,
+                timeline.bufferForPlaybackMs,
+                timeline.bufferForPlaybackAfterRebufferMs
+            ).build()
+        )
         .build()
         .also {
             it.addListener(listener)
+            it.addAnalyticsListener(loadListener)
             it.setVideoSurface(surface)
             audioProcessors?.looper = looper
             exoPlayer = it
@@ -164,6 +210,7 @@ class OxePlayer(
             ExoPlayerApi.STATE_BUFFERING -> state = if (preparing) Player.State.PREPARING else Player.State.BUFFERING
             ExoPlayerApi.STATE_READY -> {
                 preparing = false
+                isPlaying = true
                 finishSeek()
                 state = if (player.playWhenReady) Player.State.PLAYING else Player.State.PAUSED
             }
@@ -195,6 +242,7 @@ class OxePlayer(
         }
         Logger.debug(TAG, "prepare: ${stream.uri}")
         preparing = true
+        isPlaying = false
         state = Player.State.PREPARING
         val player = requirePlayer()
         val dataSourceFactory = createDataSource(
@@ -222,6 +270,7 @@ class OxePlayer(
         } else {
             player.setMediaSource(mediaSource)
         }
+        player.setSeekParameters(seekParametersOf(timeline.seekParams))
         player.playWhenReady = playWhenReady
         player.prepare()
     }
@@ -243,6 +292,7 @@ class OxePlayer(
         exoPlayer = null
         preparing = false
         seeking = false
+        isPlaying = false
         state = Player.State.IDLE
     }
 
@@ -250,6 +300,7 @@ class OxePlayer(
         exoPlayer?.stop()
         preparing = false
         seeking = false
+        isPlaying = false
         state = Player.State.IDLE
     }
 

@@ -9,6 +9,6 @@ import kotlin.annotation.AnnotationRetention;
  * Source retention only: the annotation is absent from class files and reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
-@meta.KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface PlayerStateAnnotation {
 }

@@ -5,7 +5,7 @@ package com.naver.prismplayer.player
  * they run out.
  */
 class SequentialErrorHandler(
-    vararg results: ErrorHandler.Result2
+    vararg results: ErrorHandler.Result
 ) : ErrorHandler {
     private val results = results.toMutableList()
 
@@ -14,7 +14,7 @@ class SequentialErrorHandler(
         what: Int,
         extra: Long,
         player: Player
-    ): ErrorHandler.Result2? {
+    ): ErrorHandler.Result? {
         return if (results.isEmpty()) {
             null
         } else {

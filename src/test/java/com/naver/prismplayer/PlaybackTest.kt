@@ -1,10 +1,14 @@
 package com.naver.prismplayer
 
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.naver.prismplayer.player.PrismPlayer
+import com.naver.prismplayer.player.quality.AudioTrack
+import com.naver.prismplayer.player.quality.VideoTrack
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +23,8 @@ import java.time.Duration
 
 /**
  * The player as the app uses it: installed as KreamApp installs it, made by the installed player
- * factory, given a local audio file as a UrlSource and prepared, it reaches a ready state.
+ * factory, given a local audio file as a UrlSource and prepared, it reaches a ready state; and the
+ * tracks it picks for a loaded media.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -47,6 +52,37 @@ class PlaybackTest {
         waitFor(player) { it.state.isReady() }
         assertTrue(player.isPrepared)
     }
+
+    @Test
+    fun theBaseTracksAreTheVideoNearestTheDefaultResolutionAndTheDefaultOrNearest128kAudio() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        PrismPlayer.install(SupportConfiguration(app, 2064, "kream", userAgent = null))
+        val player = PrismPlayerFactory.create().also { player = it }
+        val videos = listOf(
+            VideoTrack("v360", width = 640, height = 360),
+            VideoTrack("v480", width = 854, height = 480),
+            VideoTrack("v1080", width = 1920, height = 1080)
+        )
+
+        // 720 is the default resolution: 480 is nearer to it than 1080. No audio is marked
+        // default, so 160k (32k away from 128k) wins over 64k (64k away).
+        player.loadMedia(mediaOf(videos, AudioTrack("a64", 64000), AudioTrack("a160", 160000)))
+        waitFor(player) { it.state == PrismPlayer.State.LOADED }
+        assertEquals("v480", player.bitrateSelection?.id)
+        assertEquals("a160", player.quality?.id)
+
+        // An audio track marked default wins over the nearest bitrate.
+        player.loadMedia(mediaOf(videos, AudioTrack("a64", 64000, isDefault = true), AudioTrack("a160", 160000)))
+        waitFor(player) { it.state == PrismPlayer.State.LOADED }
+        assertEquals("a64", player.quality?.id)
+
+        // A chosen video track replaces the base one.
+        player.setBitrateTrack(videos[2])
+        assertEquals("v1080", player.bitrateSelection?.id)
+    }
+
+    private fun mediaOf(videos: List<VideoTrack>, vararg audios: AudioTrack): Media =
+        Media((videos + audios).map { MediaStream(Uri.parse("file:///media/${it.id}.mp4"), it) })
 
     private fun waitFor(player: PrismPlayer, condition: (PrismPlayer) -> Boolean) {
         val end = System.currentTimeMillis() + TIMEOUT_MS

@@ -21,7 +21,7 @@ class LazyMediaSource @JvmOverloads constructor(
             media != null -> Single.just(media!!)
             // Caches the converted media, so later calls return it without converting playInfo
             // again.
-            playInfo != null -> subscribeIoObserveMainSingle(Single.just(playInfo!!).map { convertPlayInfo(it) })
+            playInfo != null -> Single.just(playInfo!!).map { convertPlayInfo(it) }.subscribeIoObserveMainSingle()
                 .doOnSuccess { assignMedia(it) }
             else -> Single.error(IllegalArgumentException("Need `Media`"))
         }

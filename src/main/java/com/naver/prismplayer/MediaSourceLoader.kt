@@ -8,7 +8,7 @@ class MediaSourceLoader constructor(private val baseLoader: MediaLoader2) : Medi
     /**
      * Each Media from the base loader goes through loadManifest before it is emitted.
      */
-    private fun Media.toMediaSource() = loadManifest(this)
+    private fun Media.toMediaSource() = loadManifest()
 
     override fun load(source: MediaSource, param: MediaLoader2.LoadParameter): Single<Media> =
         baseLoader.load(source, param)

@@ -74,7 +74,7 @@ class LiveOffsetThresholdTrigger(
 
         // start timer
         disposable = io.reactivex.Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .y5 {
+            .subscribe {
                 player?.run {
                     checkThreshold(liveOffset)
                 }

@@ -7,11 +7,11 @@ public final class DownloadStatusKt {
     /**
      * A null entry is neither completed nor failed; completion means state 3 exactly.
      */
-    public static final boolean isCompleted(@Nullable downloads.DownloadEntry entry) {
+    public static final boolean isCompleted(@Nullable com.google.android.exoplayer2.offline.Download entry) {
         return entry != null && entry.state == 3;
     }
 
-    public static final boolean isFailed(@Nullable downloads.DownloadEntry entry) {
+    public static final boolean isFailed(@Nullable com.google.android.exoplayer2.offline.Download entry) {
         return entry != null && entry.state == 5;
     }
 }

@@ -37,7 +37,7 @@ public final class PausableClock implements Clock {
     public final void setPaused(boolean value) {
         this.paused = value;
         if (this.paused) {
-            Stopwatch.start$default(this.timer, false, 1, null);
+            this.timer.start(false);
         } else {
             this.timer.pause();
         }

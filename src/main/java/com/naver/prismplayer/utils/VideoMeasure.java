@@ -5,7 +5,7 @@ import android.view.View;
 import com.naver.prismplayer.logger.Logger;
 
 import kotlin.Pair;
-import kotlin.ranges.r_2;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class VideoMeasure {
         // A zero or negative video size would divide by zero below, so the incoming specs are
         // returned unchanged.
         if (videoWidth <= 0 || videoHeight <= 0) {
-            Logger.e("makeVideoMeasureSpec", "videoWidth = " + videoWidth + ", videoHeight = " + videoHeight + " are not measurable ", null, 4, null);
+            Logger.error("makeVideoMeasureSpec", "videoWidth = " + videoWidth + ", videoHeight = " + videoHeight + " are not measurable ");
             return new Pair<Integer, Integer>(widthMeasureSpec, heightMeasureSpec);
         }
 
@@ -45,19 +45,19 @@ public final class VideoMeasure {
             // only the width is fixed, adjust the height to match aspect ratio if possible
             int height = widthMeasureSize * videoHeight / videoWidth;
             // Example: an exact width of 1080 on a 1920x1080 video gives 1080*1080/1920 = 607.
-            // Only under AT_MOST is that value passed through r_2.B with the parent's size.
+            // Only under AT_MOST is that value capped at the parent's size.
             if (heightMeasureMode == View.MeasureSpec.AT_MOST) {
-                height = r_2.B(height, heightMeasureSize);
+                height = RangesKt.coerceAtMost(height, heightMeasureSize);
             }
             result = new Pair<>(widthMeasureSize, height);
 
         } else if (heightMeasureMode == View.MeasureSpec.EXACTLY) {
             // only the height is fixed, adjust the width to match aspect ratio if possible
             int width = heightMeasureSize * videoWidth / videoHeight;
-            // Under AT_MOST the derived width goes through r_2.B with the parent's size; otherwise
+            // Under AT_MOST the derived width is capped at the parent's size; otherwise
             // it is used as computed.
             if (widthMeasureMode == View.MeasureSpec.AT_MOST) {
-                width = r_2.B(width, widthMeasureSize);
+                width = RangesKt.coerceAtMost(width, widthMeasureSize);
             }
             result = new Pair<>(width, heightMeasureSize);
 
@@ -81,8 +81,8 @@ public final class VideoMeasure {
 
         // The incoming modes are kept; only the sizes change.
         return new Pair<>(
-                View.MeasureSpec.makeMeasureSpec(result.e(), widthMeasureMode),
-                View.MeasureSpec.makeMeasureSpec(result.f(), heightMeasureMode)
+                View.MeasureSpec.makeMeasureSpec(result.getFirst(), widthMeasureMode),
+                View.MeasureSpec.makeMeasureSpec(result.getSecond(), heightMeasureMode)
         );
     }
 

@@ -23,10 +23,10 @@ open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoade
 
     override fun load(
         mediaSource: MediaSource,
-        loadParameter: LoadParameter
+        loadParameter: MediaLoader2.LoadParameter
     ): Single<Media> {
         // Bypasses the cache entirely, neither reading nor writing it.
-        if (!loadParameter.isCachingAllowed) {
+        if (!loadParameter.allowCache) {
             return baseLoader.load(mediaSource, loadParameter)
         }
         val cachedMedia = cache[mediaSource.id]
@@ -39,8 +39,8 @@ open class CachingMediaLoader(private val baseLoader: MediaLoader2) : MediaLoade
 
     private fun Media.isExpired(): Boolean {
         val expireTime = mediaMeta.expireTime.takeIf { it > 0L } ?: return false
-        val durationMs = durationMs
-        val wallTime = TimeKeeper.getWallTime()
+        val durationMs = durationInMsec
+        val wallTime = TimeKeeper.INSTANCE.getWallTime()
         // A non-positive expireTime never expires. Otherwise expiry moves earlier by the duration
         // while that stays positive: expireTime 10000 with duration 3000 expires at wall time
         // 7000; with duration 12000 it stays at 10000.

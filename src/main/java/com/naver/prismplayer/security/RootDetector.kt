@@ -208,7 +208,7 @@ private fun readPrintableText(path: String): String? {
         while (cur != -1) {
             // Each byte becomes one char, so a multi-byte character turns into several chars or
             // dots.
-            if (cur.isPrintableCodePoint) {
+            if (cur.isPrintableCodePoint()) {
                 strBuilder.append(cur.toChar())
             } else {
                 strBuilder.append('.')
@@ -223,7 +223,7 @@ private fun readPrintableText(path: String): String? {
 }
 
 @Deprecated("Android N 부터 /proc 에서 다른 pid 에 접근 불가.")
-private fun findRunningApp(packages:List<String>): String? {
+internal fun findRunningApp(packages:List<String>): String? {
     return try {
         // Only numeric directory names are taken as process ids. stat is read only when cmdline
         // cannot be.

@@ -8,7 +8,7 @@ import com.naver.prismplayer.logger.Logger
 import com.naver.prismplayer.player.PrismPlayer
 import com.naver.prismplayer.utils.TimeKeeper
 import com.naver.prismplayer.utils.addDisposable
-import com.naver.prismplayer.utils.subscribeIoObserveMain
+import com.naver.prismplayer.utils.subscribeIoObserveMainSingle
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
@@ -45,8 +45,8 @@ class ScreenRecordingDetector @JvmOverloads constructor(
     }
 
     override fun onProgress(eventSnippet: EventSnippet) {
-        if (!eventSnippet.isAdAlt && eventSnippet.playerStateAlt == PrismPlayer.State.PLAYING) {
-            val now = TimeKeeper.getElapsedTime()
+        if (!eventSnippet.isAd && eventSnippet.playerState == PrismPlayer.State.PLAYING) {
+            val now = TimeKeeper.INSTANCE.getElapsedTime()
             val elapsed = now - lastCheckTime
             // Progress events arrive far more often than this; the query runs at most once per
             // 5000 ms of elapsed time.
@@ -64,8 +64,8 @@ class ScreenRecordingDetector @JvmOverloads constructor(
 
     fun checkScreenRecorder() {
         Logger.verbose(logTag, "checkScreenRecorder")
-        addDisposable(disposables, Single.create<String>(this::queryActiveRecorder)
-                .subscribeIoObserveMain()
+        disposables.addDisposable(Single.create<String>(this::queryActiveRecorder)
+                .subscribeIoObserveMainSingle()
                 .subscribe(::onRecorderChanged, ::ignoreError))
     }
 

@@ -8,7 +8,7 @@ import com.naver.prismplayer.api.OptionsV1
 import com.naver.prismplayer.metadata.device.DeviceMetaProvider
 import com.naver.prismplayer.metadata.device.createDvaMetaProvider
 import com.naver.prismplayer.metadata.device.fetchDvaMeta
-import com.naver.prismplayer.metadata.device.fetchDvaMetaWithFactory
+import com.naver.prismplayer.metadata.device.dvaMetaOf
 import com.naver.prismplayer.player.PrismPlayer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -53,7 +53,7 @@ fun checkDolbyVisionSupport(context: Context, modelName: String, url: String? = 
                             timeout: Long = 0): Single<Boolean> {
     return when {
         // Platform Dolby Vision support answers true without fetching device metadata.
-        HdrType.isSupported(HdrType.DOLBY_VISION) -> return Single.just(true)
+        HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION) -> return Single.just(true)
         Feature.DOLBY_DVA.isSupportedIn(Feature.allFeatures()) -> {
             // Supported only when the fetched metadata is non-empty. Any fetch error yields false,
             // so this Single never fails.
@@ -82,9 +82,9 @@ fun checkDolbyVisionSupportWith(context: Context = PrismPlayer.requireInstance()
                                     createDvaMetaProvider(context, it)
                                 }): Single<Boolean> {
     return when {
-        HdrType.isSupported(HdrType.DOLBY_VISION) -> Single.just(true)
+        HdrType.isHdrTypeSupported(HdrType.DOLBY_VISION) -> Single.just(true)
         Feature.DOLBY_DVA.isSupportedIn(Feature.allFeatures()) -> {
-            fetchDvaMetaWithFactory(context, modelName, dvaPqProviderFactory)
+            dvaMetaOf(context, modelName, dvaPqProviderFactory)
                     .map { it.isNotEmpty() }
                     .onErrorReturn { false }
         }

@@ -21,11 +21,11 @@ fun buildMetadataMap(metadata: List<Metadata2>): Map<String, String>? {
         when (item) {
             is PrivFrame2 -> {
                 if (item.owner.startsWith("naver", true)) {
-                    result.putAll(decodeTextFrame(item.bytes2).splitToMap())
+                    result.putAll(decodeTextFrame(item.bytes).splitToMap())
                 }
             }
             is DescriptionFrame -> {
-                result[item.key] = item.value
+                result[item.label] = item.value
             }
         }
     }

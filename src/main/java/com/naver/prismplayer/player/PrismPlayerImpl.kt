@@ -1713,6 +1713,11 @@ class PrismPlayerImpl : AbstractPrismPlayer() {
                     publish { onSeekFinished(event.position, seekByUser) }
                 }
                 is PlayerEvent2.Focus -> publish { onAudioFocusChange(event.focusType) }
+                // Published as the player's decompiled publishers (CueTextPublisher,
+                // DimensionChangedPublisher, TimelineChangedPublisher) did.
+                is PlayerEvent2.Subtitle -> publish { onCueText(event.text) }
+                is PlayerEvent2.MediaDimension -> publish { onDimensionChanged(event.mediaDimension) }
+                is PlayerEvent2.TimelineChanged -> publish { onTimelineChanged(isActive) }
                 is PlayerEvent2.Failure -> onPlayerError(event.error)
                 is PlayerEvent2.RetryRequested -> {
                     cancelTransition()

@@ -5,10 +5,10 @@ import com.naver.prismplayer.player.PrismPlayer
 
 fun PlayerBuilder.observeFrameMetadata(observer: (String) -> Unit) {
     player?.let {
-        +MultiViewFrameMetadataObserver(it, observer)
+        addEventListener(MultiViewFrameMetadataObserver(it, observer))
     }
 }
 
 internal fun PrismPlayer.setFrameMetadataListener(listener: MultiviewListener?) {
-    sendActionDefault("MULTIVIEW_FRAME_METADATA", listener)
+    sendAction("MULTIVIEW_FRAME_METADATA", listener)
 }

@@ -24,7 +24,7 @@ internal class LiveThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(i
     override fun loadThumbnail(media: Media, positionMs: Long,
                                callback: (thumbnail: Bitmap, exception: Exception?) -> Unit) {
         val thumbnails =
-            (media.mediaResource.liveThumbnails.maxByOrNull { it.sizeHintValue })
+            (media.mediaResource.liveThumbnails.maxByOrNull { it.sizeHint })
         thumbnail = thumbnails
         // The position is cut to whole seconds, so 1999 ms asks for second 1.
         val uri = thumbnail?.toUri(TimeUnit.MILLISECONDS.toSeconds(positionMs).toInt())

@@ -25,7 +25,7 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
             val newSprite = media.mediaResource.sprite
 
             if (newSprite == null ||
-                newSprite.urisValue.isNullOrEmpty()
+                newSprite.uris.isNullOrEmpty()
             ) {
                 updateSheet(null)
             } else {
@@ -36,17 +36,17 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
 
         // Example with interval 1000 ms and a 5x5 grid: at 60000 ms the frame is 60, so the sheet
         // is 60 / 25 = 2.
-        val sheetIndex = ((positionMs / sprite.intervalValue).toInt() /
-                (sprite.tileRowCountValue * sprite.tileColCountValue))
+        val sheetIndex = ((positionMs / sprite.interval).toInt() /
+                (sprite.tileRowCount * sprite.tileColCount))
 
         // Positions past the last sheet give no callback.
-        if (sheetIndex >= sprite.urisValue.size) {
+        if (sheetIndex >= sprite.uris.size) {
             return
         }
 
         // This is the frame modulo tiles per sheet: frame 60 on a 5x5 grid gives 10.
         val tileIndex = tileIndex(positionMs, sprite)
-        val uri = sprite.urisValue[sheetIndex]
+        val uri = sprite.uris[sheetIndex]
         // The sheet image is fetched only when its URI changes. Otherwise the tile is cropped from
         // the held bitmap.
         if (currentUri != uri) {
@@ -69,9 +69,9 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
     }
 
     private fun tileIndex(positionMs: Long, sprite: MediaSprite): Int {
-        val index = (positionMs / sprite.intervalValue).toInt()
-        return index - index / (sprite.tileRowCountValue * sprite.tileColCountValue) *
-                (sprite.tileRowCountValue * sprite.tileColCountValue)
+        val index = (positionMs / sprite.interval).toInt()
+        return index - index / (sprite.tileRowCount * sprite.tileColCount) *
+                (sprite.tileRowCount * sprite.tileColCount)
     }
 
     private fun updateSheet(value: MediaSprite?) {
@@ -85,12 +85,12 @@ internal class VodThumbnailLoader(imageLoader: ImageLoader) : ThumbnailLoader(im
 
     private fun cropTile(tileIndex: Int, sprite: MediaSprite): Bitmap? {
         // The row is tileIndex / columns, times the thumbnail height.
-        val top = tileIndex / sprite.tileColCountValue * sprite.thumbnailHeightValue.toFloat()
-        val left = tileIndex % sprite.tileRowCountValue * sprite.thumbnailWidthValue.toFloat()
+        val top = tileIndex / sprite.tileColCount * sprite.thumbnailHeight.toFloat()
+        val left = tileIndex % sprite.tileRowCount * sprite.thumbnailWidth.toFloat()
         val image = if ((lastTileIndex != tileIndex) && (bitmap != null)) {
             Bitmap.createBitmap(
-                bitmap!!, left.toInt(), top.toInt(), sprite.thumbnailWidthValue,
-                sprite.thumbnailHeightValue
+                bitmap!!, left.toInt(), top.toInt(), sprite.thumbnailWidth,
+                sprite.thumbnailHeight
             )
         } else {
             null

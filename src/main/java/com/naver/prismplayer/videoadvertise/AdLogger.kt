@@ -1,13 +1,13 @@
 package com.naver.prismplayer.videoadvertise
 
 import com.naver.prismplayer.logger.Logger
-import logging.LogHandler
+import adlog.AdLog
 
 /**
  * Passes each level's tag, message and throwable to Logger unchanged, so ad logs follow the
  * player's logging setup.
  */
-class AdLogger : LogHandler {
+class AdLogger : AdLog {
     override fun warn(tag: String, msg: String, e: Throwable?) {
         Logger.warn(tag, msg, e)
     }

@@ -23,8 +23,8 @@ object PrismPlayerAdSetting {
         false,
         AdLogger(),
         DEFAULT_AD_TIMEOUT_MS,
-        platformId = "neon_and",
-        userAgent = PrismPlayer.instance.player().userAgent,
-        useVrSupportedListener = isVrSupported()
+        playerType = "neon_and",
+        userAgent = PrismPlayer.requireInstance().userAgent.orEmpty(),
+        enableVr = isVrSupported()
     )
 }

@@ -584,7 +584,11 @@ class AnalyticsCollector(
 
         // onReset is published only if playback got as far as LOADING since the last reset.
         if (playStartTime > 0) {
-            publish { l, s -> l.onReset(s, skip) }
+            // Both overloads, so listeners that override either one see the reset.
+            publish { l, s ->
+                l.onReset(s)
+                l.onReset(s, skip)
+            }
         }
         savedSnapshot = null
         pendingSnapshot = null

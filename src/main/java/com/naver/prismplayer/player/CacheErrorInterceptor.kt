@@ -9,22 +9,24 @@ import com.naver.prismplayer.Feature
  */
 open class CacheErrorInterceptor : ErrorHandler {
     /**
-     * Only the first attempt retries, when the cache feature is denied, caching is enabled and the
-     * cause chain holds an ExoPlaybackException with T of 0.
+     * Only the first attempt retries, when the request uses the cache feature, caching is on and the
+     * cause chain holds a source ExoPlaybackException (TYPE_SOURCE).
      */
-    override fun handleError(error: Throwable, retryCount: Int, elapsedMs: Long, player: Player): Result2? = when {
+    override fun handleError(error: Throwable, retryCount: Int, elapsedMs: Long, player: Player): ErrorHandler.Result? = when {
         retryCount == 0
-                && player.videoSize?.deniedFeatureSet?.contains(Feature.PLAYBACK_CACHE) == true
+                && player.videoSize?.deniedFeatures?.contains(Feature.PLAYBACK_CACHE) == true
                 && player.timeline.cacheStrategy != CacheStrategy.NONE
-                && error.hasMatchingCause { it is ExoPlaybackException && it.T == 0 } -> {
+                && error.hasMatchingCause { it is ExoPlaybackException && it.type == ExoPlaybackException.TYPE_SOURCE } -> {
             val cacheId = player.timeline.cacheId
                     ?: player.videoSize?.cookie
             // Without any id the cache is left as is, but the retry still happens.
             if (cacheId != null) {
-                PrismPlayerCache.clearCache(cacheId)
+                PrismPlayerCache.remove(cacheId)
             }
-            continueWithFeatures(
-                    requestedFeatures = setOf(Feature.PLAYBACK_CACHE)
+            // The retry leaves PLAYBACK_CACHE out of the request's features (the features a
+            // Result names are the ones taken away).
+            ErrorHandler.resultWithFeatures(
+                    deniedFeatures = setOf(Feature.PLAYBACK_CACHE)
             )
         }
         else -> null

@@ -713,7 +713,7 @@ private fun com.google.android.exoplayer2.source.dash.manifest.AdaptationSet.cop
 /**
  * Periods default to a fresh list built from the receiver in index order.
  */
-private fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.copyDashManifest(
+internal fun com.google.android.exoplayer2.source.dash.manifest.DashManifest.copyDashManifest(
     availabilityStartTimeMs: Long = this.availabilityStartTimeMs,
     durationMs: Long = this.durationMs,
     minBufferTimeMs: Long = this.minBufferTimeMs,

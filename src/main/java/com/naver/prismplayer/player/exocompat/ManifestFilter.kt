@@ -26,7 +26,7 @@ internal class ManifestFilter(private val excludedId: Int) : (DashManifest) -> D
             )
         }
 
-        return manifest.copy(periods = periodFilter)
+        return manifest.copyDashManifest(periods = periodFilter)
     }
 
 }

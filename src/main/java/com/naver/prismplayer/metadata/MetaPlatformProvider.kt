@@ -210,21 +210,21 @@ class MetaPlatformProvider(
             .mapTo(ArrayList(requests.size)) { request ->
                 val component = request.tracks
                     .firstNotNullOfOrNull { track ->
-                        track.componentList.firstOrNull { selector -> selector.componentTypeValue == request.type }
+                        track.components.firstOrNull { selector -> selector.componentType == request.type }
                     }
-                val events = component?.eventsValue
+                val events = component?.events
                 val activeEvents = if (component != null && events != null) {
                     events
                         .filter {
                             // criteria picks the clock: media position or watch time. Any other
                             // value compares Long.MIN_VALUE.
-                            val time = when (it.criteriaValue.toLowerUs()) {
+                            val time = when (it.criteria.toLowerUs()) {
                                 "mediatime" -> positionMs
                                 "watchtime" -> watchTime
                                 else -> Long.MIN_VALUE
                             }
 
-                            it.timeValue.isActiveAt(time)
+                            it.time.isActiveAt(time)
                         }
                 } else {
                     emptyList()
@@ -252,7 +252,7 @@ class MetaPlatformProvider(
         metadataList.addAll(arrayList)
         if (Logger.isEnabled()) {
             metadataList.forEach {
-                Logger.error(tag, "metadata changed: `${it.componentId}`: ${it.events.joinToString(", ") { it.eventIdValue }}")
+                Logger.error(tag, "metadata changed: `${it.componentId}`: ${it.events.joinToString(", ") { it.eventId }}")
             }
         }
         // The observer gets the same list instance that is cleared and refilled on the next

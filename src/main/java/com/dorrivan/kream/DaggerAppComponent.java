@@ -1637,7 +1637,7 @@ public final class DaggerAppComponent {
     @CanIgnoreReturnValue
     public final MainFragment injectMainFragment(MainFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, AnalyticsLogger.INSTANCE);
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 

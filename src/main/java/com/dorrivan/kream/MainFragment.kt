@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.MainNavigationBinding
 import com.dorrivan.kream.models.app.MainTabKey
 import com.dorrivan.kream.models.app.Tooltip
-import com.dorrivan.kream.tracker.util.trackTabChange
+import com.dorrivan.kream.tracker.util.trackMainTabClick
 import com.dorrivan.kream.ui.base.BaseFragment
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.dpIntToPx
@@ -140,8 +140,8 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                     tooltip.snackBar?.showSnackBar(
                         view = binding.root,
                         bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.snackBarBottomMargin),
-                        mainViewModel = mainViewModel,
-                        currentTag = visibleFragmentTag
+                        logger = mainViewModel,
+                        trackingId = visibleFragmentTag
                     )
                 }
             }
@@ -161,22 +161,22 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                 when (item.itemId) {
                     R.id.homeTab -> {
                         trackTabEvent("tab_change", MainTabItem.HomeTab)
-                        trackTabChange(mainViewModel, currentTab.type, MainTabItem.HomeTab.type)
+                        mainViewModel.trackMainTabClick(currentTab.type, MainTabItem.HomeTab.type)
                         mainViewModel.navigateTab(MainTabItem.HomeTab)
                     }
                     R.id.styleTab -> {
                         trackTabEvent("tab_change", MainTabItem.SocialTab)
-                        trackTabChange(mainViewModel, currentTab.type, MainTabItem.SocialTab.type)
+                        mainViewModel.trackMainTabClick(currentTab.type, MainTabItem.SocialTab.type)
                         mainViewModel.navigateTab(MainTabItem.SocialTab)
                     }
                     R.id.shopTab -> {
                         trackTabEvent("tab_change", MainTabItem.ShopTab)
-                        trackTabChange(mainViewModel, currentTab.type, MainTabItem.ShopTab.type)
+                        mainViewModel.trackMainTabClick(currentTab.type, MainTabItem.ShopTab.type)
                         mainViewModel.navigateTab(MainTabItem.ShopTab)
                     }
                     R.id.savedTab -> {
                         trackTabEvent("tab_change", MainTabItem.SavedTab)
-                        trackTabChange(mainViewModel, currentTab.type, MainTabItem.SavedTab.type)
+                        mainViewModel.trackMainTabClick(currentTab.type, MainTabItem.SavedTab.type)
                         actionAfterLogin {
                             mainViewModel.navigateTab(MainTabItem.SavedTab)
                         }
@@ -186,7 +186,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                         false
                     }
                     R.id.myTab -> {
-                        trackTabChange(mainViewModel, currentTab.type, MainTabItem.MyTab.type)
+                        mainViewModel.trackMainTabClick(currentTab.type, MainTabItem.MyTab.type)
                         actionAfterLogin {
                             mainViewModel.navigateTab(MainTabItem.MyTab)
                         }
@@ -221,8 +221,10 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                     }
                 }
             }
-            setBadgeColors(R.id.homeTab, badgeRadius = dpIntToPx(5), borderWidth = dpIntToPx(1))
-            setBadgeColors(R.id.styleTab, badgeRadius = dpIntToPx(5), borderWidth = dpIntToPx(1))
+            // setBadgeColors takes colours only (no radius or border width): the badges keep
+            // their colours
+            setBadgeColors(R.id.homeTab)
+            setBadgeColors(R.id.styleTab)
         }
     }
 
@@ -237,7 +239,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
                 // One step above the bottom navigation so the tooltip draws over it.
                 binding.tabLayout.elevation = binding.bottomNavigation.elevation + 1
                 binding.titleText.text = tooltip.title?.toCharSequence()
-                binding.titleText.setTextColor(parseColorOrDefault(tooltip.title?.colorValue))
+                binding.titleText.setTextColor(parseColorOrDefault(tooltip.title?.color))
                 positionTooltip(anchor, gravity)
                 binding.tabLayout.setVisibleOrGone(true)
                 // Auto-hides after 5 seconds unless hideTooltip cancels this first.
@@ -315,7 +317,7 @@ class MainFragment : Hilt_MainFragment<MainNavigationBinding>(MainNavigationBind
         }
     }
 
-    private fun trackTabEvent(paramKey: String, tab: MainTabItem) = mainViewModel.logEvent(
+    private fun trackTabEvent(paramKey: String, tab: MainTabItem) = mainViewModel.logAnalyticsEvent(
         "main_tab", bundleOf(paramKey to tab.eventValue)
     )
 

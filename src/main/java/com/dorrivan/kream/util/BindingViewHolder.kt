@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  * (adapterDelegateViewBinding): [item] is the row bound last, the callbacks run at bind, payload
  * bind, attach, detach and recycle.
  */
-class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
+open class BindingViewHolder<I, V : ViewBinding> @JvmOverloads constructor(
     val binding: V,
     val context: Context = binding.root.context
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -8,11 +8,11 @@ import java.time.ZonedDateTime
  * Formats textField according to descriptionType, then applies lookupList with startNumber as the
  * start index.
  */
-fun TextDisplayItem.getDateString(startNumber: Int? = null): CharSequence {
+fun TextDisplayItem.toCharSequence(startNumber: Int? = null): CharSequence {
 
-    val description = formatDescription(descriptionType, textField)
+    val description = formatDescription(type, text)
 
-    return description.buildLookupText(lookupList, startIndex = startNumber)
+    return description.buildLookupText(lookups, baseTextSize = startNumber)
 
 }
 

@@ -141,6 +141,16 @@ object UriScheme {
     }
 
     /**
+     * kreamapp://social/{username}: handleUri opens a one-segment social path as that user's
+     * profile.
+     */
+    fun profileUri(username: String?): Uri = Uri.Builder()
+        .scheme("kreamapp")
+        .authority(Host.Social.host)
+        .appendPath(username)
+        .build()
+
+    /**
      * Null for a non-kream scheme or a host not listed in Host.
      */
     fun findHost(uri: Uri): Host? {
@@ -203,7 +213,7 @@ object UriScheme {
     fun handleUri(context: Context, uri: Uri, supportDefer: Boolean = false, fragmentBundle: Bundle? = null) {
         if (uri.isKreamScheme()) {
             val handled = if (supportDefer) {
-                val authLogin = KreamApp.getInstance().getAccountManager().isLoggedIn()
+                val authLogin = KreamApp.getInstance().authPreference.isLoggedIn()
                 when(findHost(uri)) {
                     Host.Home -> {
                         when (findPath(uri, Host.Home)) {
@@ -410,7 +420,7 @@ object UriScheme {
                                         val intent = Intent(context, SocialActivity::class.java)
                                         intent.putExtra("social_fragment_class_key", FeedDetailFragment::class.java)
                                         intent.putExtra("post_id_key", postId)
-                                        intent.putExtra("view_type_key", ViewType.FEED)
+                                        intent.putExtra("view_type_key", ViewType.Feed)
                                         val commentId =
                                             Path.Posts.getQueryKey("comment_id")?.let { queryKey ->
                                                 uri.getQueryParameter(queryKey)?.toIntOrNull()

@@ -605,7 +605,7 @@ fun TextView.setTextWithMentions(
                                 // and never leaves the click handler.
                                 try {
                                     onClick?.invoke(urlSpan)
-                                    UriScheme.open(widget.context, Uri.parse(urlSpan.lookupUrl), forceOpenInternalNavigation = true)
+                                    UriScheme.handleUri(widget.context, Uri.parse(urlSpan.lookupUrl), supportDefer = true)
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                 }
@@ -821,6 +821,9 @@ fun showToastMessage(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
 
 fun Int.dpIntToPx() = Math.round(this * KreamApp.instance.resources.displayMetrics.density)
 
+// Most callers pass the dp value as an argument: the same conversion in that form.
+fun dpIntToPx(dp: Int) = dp.dpIntToPx()
+
 fun Editable.getHashTagAt(cursor: Int): String? {
     // Returns the text from the span's start up to the cursor, or just "#" when that character
     // sits directly before the cursor. A cursor out of range yields null instead of throwing.
@@ -953,6 +956,9 @@ fun RecyclerView.forEachVisibleItem(
 }
 
 fun @receiver:ColorRes Int.getColorInt(): Int = ResourcesCompat.getColor(KreamApp.instance.resources, this, null)
+
+// The same lookup for callers that pass the colour resource as an argument.
+fun getColorInt(@ColorRes colorRes: Int): Int = colorRes.getColorInt()
 
 fun scrollNestedViewToTopLegacy(scrollView: NestedScrollView): Boolean {
     val isAlreadyMoved = scrollView.canScrollVertically(-1)

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.viewbinding.ViewBinding
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.binding.FrameToolbarBinding
 import com.dorrivan.kream.MainActivity
 import com.dorrivan.kream.prefs.AuthPreference
@@ -45,7 +45,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
   protected lateinit var authPreference : AuthPreference
 
   @Inject
-  protected lateinit var eventTracker : AnalyticsLogger
+  protected lateinit var eventTracker : EventTracker
 
   private var _toolbarBinding : FrameToolbarBinding? = null
 
@@ -99,7 +99,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     val intent = Intent(requireContext(), MainActivity::class.java)
     // An existing MainActivity instance is reused and every activity above it is cleared.
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-    intent.data = UriScheme.mainUri()
+    intent.data = UriScheme.homeUri
     startActivity(intent)
   }
 
@@ -151,7 +151,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
         .fields
         .filter { it.type == ComposeView::class.java }
         .forEach {
-          (it.get(binding) as ComposeView).g()
+          (it.get(binding) as ComposeView).disposeComposition()
         }
     }
   }
@@ -199,7 +199,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     onVisibilityChanged(!hidden)
     if (pageName.isNotEmpty()) {
       if (!hidden) {
-        eventTracker.logPurchase(this::class.java.simpleName, pageName, Date().formatTimeMillis)
+        eventTracker.logPurchase(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
         traceLazy.value.start()
       } else {
         traceLazy.value.stop()
@@ -219,7 +219,7 @@ abstract class BaseFragment<T : ViewBinding>(private val bindingInflater : (infl
     if (pageName.isNotEmpty()) {
       // Blank names are also skipped here but not in onHiddenChanged.
       if (!isHidden && pageName.isNotBlank()) {
-        eventTracker.logPurchase(this::class.java.simpleName, pageName, Date().formatTimeMillis)
+        eventTracker.logPurchase(this::class.java.simpleName, pageName, formatTimeMillis(Date()))
         traceLazy.value.start()
       }
     }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Fills BaseFragment.authPreference and eventTracker for any binding type T. The fields must stay
@@ -22,10 +22,10 @@ import analytics.AnalyticsLogger;
 public final class BaseFragmentMembersInjector<T extends ViewBinding> implements MembersInjector<BaseFragment<T>> {
     public final Provider<AuthPreference> authPreferenceProvider;
 
-    public final Provider<AnalyticsLogger> eventTrackerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
     public BaseFragmentMembersInjector(Provider<AuthPreference> authPreferenceProvider,
-                                        Provider<AnalyticsLogger> eventTrackerProvider) {
+                                        Provider<EventTracker> eventTrackerProvider) {
         this.authPreferenceProvider = authPreferenceProvider;
         this.eventTrackerProvider = eventTrackerProvider;
     }
@@ -44,7 +44,7 @@ public final class BaseFragmentMembersInjector<T extends ViewBinding> implements
      */
     public static <T extends ViewBinding> MembersInjector<BaseFragment<T>> create(
         Provider<AuthPreference> authPreferenceProvider,
-        Provider<AnalyticsLogger> eventTrackerProvider) {
+        Provider<EventTracker> eventTrackerProvider) {
         return new BaseFragmentMembersInjector<>(authPreferenceProvider, eventTrackerProvider);
     }
 
@@ -59,7 +59,7 @@ public final class BaseFragmentMembersInjector<T extends ViewBinding> implements
 
     @InjectedFieldSignature("com.dorrivan.kream.ui.base.BaseFragment.eventTracker")
     public static <T extends ViewBinding> void injectEventTracker(BaseFragment<T> instance,
-                                                                  AnalyticsLogger eventTracker) {
+                                                                  EventTracker eventTracker) {
         instance.eventTracker = eventTracker;
     }
 }

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.annotation.StringRes
 import androidx.core.text.buildSpannedString
 import androidx.core.text.underline
@@ -21,7 +21,7 @@ import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.toCharSequence
-import com.dorrivan.kream.util.toString2
+import com.dorrivan.kream.util.getString
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -59,37 +59,37 @@ class KreamSnackBar(
 
     private fun bindViews() {
         if (item != null) {
-            item.imageAlias?.let {
-                if (it.shapeValue == Shape.Circle) {
-                    binding.avatarImage.setBackgroundColor(it.bgcolorValue.parseColorOrDefault())
-                    binding.avatarImage.load(it.urlText, R.drawable.image_placeholder, scale = ProductImageScale.Small)
+            item.image?.let {
+                if (it.shape == Shape.Circle) {
+                    binding.avatarImage.setBackgroundColor(it.bgcolor.parseColorOrDefault())
+                    binding.avatarImage.load(it.url, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
                 } else {
-                    binding.thumbnailImage.setBackgroundColor(it.bgcolorValue.parseColorOrDefault())
-                    binding.thumbnailImage.load(it.urlText, R.drawable.image_placeholder, scale = ProductImageScale.Small)
+                    binding.thumbnailImage.setBackgroundColor(it.bgcolor.parseColorOrDefault())
+                    binding.thumbnailImage.load(it.url, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
                 }
             }
-            binding.badgeText.text = item.titleAlias?.toCharSequence()
-            binding.badgeText.setTextColor(item.titleAlias?.colorValue.parseColorOrDefault())
-            binding.usernameText.text = item.descriptionAlias?.toCharSequence()
-            binding.usernameText.setTextColor(item.descriptionAlias?.colorValue.parseColorOrDefault())
-            trackingLabel = item.actionItemAlias?.toCharSequence().toString()
+            binding.badgeText.text = item.title?.toCharSequence()
+            binding.badgeText.setTextColor(item.title?.color.parseColorOrDefault())
+            binding.usernameText.text = item.description?.toCharSequence()
+            binding.usernameText.setTextColor(item.description?.color.parseColorOrDefault())
+            trackingLabel = item.actionItem?.toCharSequence().toString()
             binding.nameText.text = buildSpannedString {
-                item.actionItemAlias?.toCharSequence()?.let {
+                item.actionItem?.toCharSequence()?.let {
                     underline { append(it) }
                 }
             }
         } else {
-            binding.thumbnailImage.load(this.imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Small)
+            binding.thumbnailImage.load(this.imageUrl, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
             binding.badgeText.text = title
             binding.usernameText.text = subtitle
         }
         // Either source can set these flags: in item mode imageUrl, title and subtitle are null,
         // and in label mode item is null.
-        val hasImage = item?.imageAlias != null || !imageUrl.isNullOrEmpty()
-        val hasTitle = item?.titleAlias != null || !title.isNullOrEmpty()
-        val hasDescription = item?.descriptionAlias != null || !subtitle.isNullOrEmpty()
+        val hasImage = item?.image != null || !imageUrl.isNullOrEmpty()
+        val hasTitle = item?.title != null || !title.isNullOrEmpty()
+        val hasDescription = item?.description != null || !subtitle.isNullOrEmpty()
         // Only an item image can be circular; label images always use the rectangular thumbnail.
-        val circle = item?.imageAlias?.shapeValue == Shape.Circle
+        val circle = item?.image?.shape == Shape.Circle
 
         binding.thumbnailImage.setVisibleOrGone(hasImage && !circle)
         binding.avatarImage.setVisibleOrGone(hasImage && circle)
@@ -97,7 +97,7 @@ class KreamSnackBar(
         binding.badgeText.setVisibleOrGone(hasTitle)
         binding.usernameText.setVisibleOrGone(hasDescription)
         // Hidden unless the item has an action; setText shows it afterwards for label snackbars.
-        binding.nameText.setVisibleOrGone(item?.actionItemAlias != null)
+        binding.nameText.setVisibleOrGone(item?.actionItem != null)
 
         // one line each when both title and description are shown, otherwise up to two
         binding.badgeText.maxLines = if (hasTitle && hasDescription) 1 else 2
@@ -120,19 +120,19 @@ class KreamSnackBar(
     fun setTextResource(
         @StringRes resId: Int,
         all: Boolean = true,
-        logger: AnalyticsLogger,
+        logger: EventTracker,
         trackingId: String,
         trackingScreenName: String?,
         trackValue: Int? = null,
         listener: View.OnClickListener
     ): KreamSnackBar {
-        return setText(resId.toString2(), all, logger, trackingId, trackingScreenName, trackValue, listener)
+        return setText(resId.getString(), all, logger, trackingId, trackingScreenName, trackValue, listener)
     }
 
     fun setText(
         text: CharSequence?,
         all: Boolean = true,
-        logger: AnalyticsLogger,
+        logger: EventTracker,
         trackingId: String,
         trackingScreenName: String?,
         trackValue: Int? = null,
@@ -157,7 +157,7 @@ class KreamSnackBar(
 
     fun setButtonAction(
         all: Boolean = true,
-        logger: AnalyticsLogger,
+        logger: EventTracker,
         trackingId: String,
         trackExtras: Any? = null,
         callback: (ButtonActionType, String) -> Unit
@@ -166,8 +166,8 @@ class KreamSnackBar(
         // Type and value are read at click time, and without both the click does nothing. Only Url
         // actions are logged, with the target value passed to the logger.
         view.setOnClickListener { actionView ->
-            val type = item?.actionItemAlias?.buttonActionType
-            val value = item?.actionItemAlias?.actionValueText
+            val type = item?.actionItem?.actionType
+            val value = item?.actionItem?.actionValue
             if (type != null && value != null) {
                 if (type == ButtonActionType.Url) {
                     logger.clickSnackBar(trackingId, trackingLabel, value, trackExtras)
@@ -239,8 +239,8 @@ class KreamSnackBar(
         ): KreamSnackBar {
             // The optional event string becomes the title and the main string becomes the
             // subtitle.
-            val eventString = eventResId?.toString2()
-            val mainString = mainResId.toString2()
+            val eventString = eventResId?.getString()
+            val mainString = mainResId.getString()
             return KreamSnackBar(view, imageUrl, eventString, mainString, duration = duration)
         }
     }

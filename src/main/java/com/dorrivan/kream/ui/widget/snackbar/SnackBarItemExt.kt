@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.widget.snackbar
 
 import android.net.Uri
 import android.view.View
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.common.NamedActionValue
@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.UriScheme
 fun SnackBarItem.showSnackBar(
     view: View,
     bottomMargin: Int = 0,
-    logger: AnalyticsLogger,
+    logger: EventTracker,
     trackExtras: Any? = null,
     trackingId: String
 ) {
@@ -24,7 +24,7 @@ fun SnackBarItem.showSnackBar(
         trackExtras = trackExtras
     ) { type, value ->
         when (type) {
-            ButtonActionType.Url -> UriScheme.open(
+            ButtonActionType.Url -> UriScheme.handleUri(
                 view.context,
                 Uri.parse(value),
                 true

@@ -283,6 +283,10 @@ fun LabeledText.toAnnotatedText(): AnnotatedString = buildAnnotatedString {
     this@toAnnotatedText.text?.let { append(" $it") }
 }
 
+// The same parse for callers that read it as an extension of the colour text.
+@JvmName("parseColorOrDefaultOf")
+fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
+
 fun parseColorOrDefault(color: String?): Int {
     var parsed = 0
     color?.trim()?.takeIf { it.isNotBlank() }?.let {
@@ -819,9 +823,21 @@ fun showToastMessage(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+// showToast: the screens' name for the two toasts above (a string resource, or a text that may
+// be null: a null text shows nothing).
+fun showToast(@StringRes resId: Int) = showToastResource(resId)
+
+fun showToast(text: CharSequence?) {
+    if (text != null) showToastMessage(text)
+}
+
+@JvmName("showToastOf")
+fun CharSequence?.showToast() = showToast(this)
+
 fun Int.dpIntToPx() = Math.round(this * KreamApp.instance.resources.displayMetrics.density)
 
 // Most callers pass the dp value as an argument: the same conversion in that form.
+@JvmName("dpIntToPxOf")
 fun dpIntToPx(dp: Int) = dp.dpIntToPx()
 
 fun Editable.getHashTagAt(cursor: Int): String? {
@@ -958,6 +974,7 @@ fun RecyclerView.forEachVisibleItem(
 fun @receiver:ColorRes Int.getColorInt(): Int = ResourcesCompat.getColor(KreamApp.instance.resources, this, null)
 
 // The same lookup for callers that pass the colour resource as an argument.
+@JvmName("getColorIntOf")
 fun getColorInt(@ColorRes colorRes: Int): Int = colorRes.getColorInt()
 
 fun scrollNestedViewToTopLegacy(scrollView: NestedScrollView): Boolean {

@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.runtime.internal.StabilityInferred
-import `as`.n_2
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.common.ButtonActionParameter
 import com.dorrivan.kream.models.common.ButtonActionType
@@ -30,6 +29,7 @@ import com.dorrivan.kream.util.showToast
 import androidx.annotation.Px
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
 
 /**
@@ -82,19 +82,19 @@ class GenericButtonView @JvmOverloads constructor(
     fun loadGenericButton(
         button: GenericButton,
         @Px defaultCornerRadius: Int = 0,
-        onAction: n_2<ButtonActionType, String?, ImmutableList<ButtonActionParameter>?, Unit>
+        onAction: Function3<ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?, Unit>
     ) {
         // Remove any icon left by an earlier call before choosing a branch.
         setCompoundDrawables(null, null, null, null)
-        if (button.displayTypeValue == ButtonDisplayType.Icon) {
+        if (button.displayType == ButtonDisplayType.Icon) {
             text = null
             // The icon arrives asynchronously. setCompoundDrawables draws using the drawable's
             // bounds, so the bounds must be set first.
             nonTargetLoad(
                 context = context,
-                uri = button.iconUrlValue,
-                scale = ProductImageScale.Small,
-                onSuccess = { _, result ->
+                model = button.iconUrl,
+                scaleProductImage = ProductImageScale.Small,
+                onSuccessCallback = { _, result ->
                     result.drawable.apply {
                         setBounds(0, 0, iconSize, iconSize)
                         setCompoundDrawables(this, null, null, null)
@@ -103,16 +103,16 @@ class GenericButtonView @JvmOverloads constructor(
             )
             setPadding(0, 0, 0, 0)
         } else {
-            text = button.title?.buildLookupText(button.lookupList)
+            text = button.title?.buildLookupText(button.lookups)
             // The first variation whose status matches the button's status wins. If none matches,
             // the button's own colors are used.
-            val variation = button.variations?.firstOrNull { it.statusProperty == button.status }
-            (variation?.titleColorProperty ?: button.titleColorValue)?.apply {
+            val variation = button.variations?.firstOrNull { it.status == button.status }
+            (variation?.titleColor ?: button.titleColor)?.apply {
                 setTextColor(parseColorOrDefault(this))
             } ?: kotlin.run {
                 setTextColor(defaultTextColor)
             }
-            if (button.displayTypeValue == ButtonDisplayType.Link) {
+            if (button.displayType == ButtonDisplayType.Link) {
                 foreground = GradientDrawable().apply {
                     setColor(getColorInt(R.color.genericButtonLinkBackground))
                 }
@@ -129,24 +129,24 @@ class GenericButtonView @JvmOverloads constructor(
                 // A fresh drawable is created on every bind. Fill and stroke each prefer the
                 // variation, then the button. With neither, no color or stroke is set.
                 background = GradientDrawable().apply {
-                    variation?.backgroundColorProperty?.apply {
+                    variation?.backgroundColor?.apply {
                         setColor(parseColorOrDefault(this))
                     } ?: kotlin.run {
-                        button.backgroundColorValue?.apply {
+                        button.backgroundColor?.apply {
                             setColor(parseColorOrDefault(this))
                         }
                     }
-                    variation?.borderColorProperty?.apply {
+                    variation?.borderColor?.apply {
                         setStroke(dpIntToPx(1), parseColorOrDefault(this))
                     } ?: kotlin.run {
-                        button.borderColorValue?.apply {
+                        button.borderColor?.apply {
                             setStroke(dpIntToPx(1), parseColorOrDefault(this))
                         }
                     }
 
                     // The radius is in dp. Rectangle gives 0 and RoundRectangle gives 10. Any
                     // other shape gives defaultCornerRadius, so 8 becomes dpIntToPx(8) pixels.
-                    button.shapeValue.let { shape ->
+                    button.shape.let { shape ->
                         val radius = when (shape) {
                             Shape.Rectangle -> 0
                             Shape.RoundRectangle -> 10
@@ -156,18 +156,18 @@ class GenericButtonView @JvmOverloads constructor(
                     }
                 }
 
-                if (button.displayTypeValue == ButtonDisplayType.TrailingIcon ||
-                    button.displayTypeValue == ButtonDisplayType.TrailingIconDisabled
+                if (button.displayType == ButtonDisplayType.TrailingIcon ||
+                    button.displayType == ButtonDisplayType.TrailingIconDisabled
                 ) {
                     nonTargetLoad(
                         context = context,
-                        uri = R.drawable.generic_button_trailing_icon,
-                        scale = ProductImageScale.Small,
-                        onSuccess = { _, result ->
+                        model = R.drawable.generic_button_trailing_icon,
+                        scaleProductImage = ProductImageScale.Small,
+                        onSuccessCallback = { _, result ->
                             result.drawable.apply {
                                 setBounds(0, 0, iconSize, iconSize)
                                 val builder = SpannableStringBuilder()
-                                button.title?.buildLookupText(button.lookupList)?.let { builder.append(it) }
+                                button.title?.buildLookupText(button.lookups)?.let { builder.append(it) }
                                 // The space is added only after a non-empty title. For example,
                                 // "Buy" becomes "Buy i", and the span covers index 4 to 5.
                                 if (!button.title.isNullOrEmpty()) builder.append(" ")
@@ -199,17 +199,17 @@ class GenericButtonView @JvmOverloads constructor(
         setOnClickListener {
             // A Toast action is handled here and never reaches onAction. Null or empty text shows
             // nothing.
-            if (button.actionTypeValue == ButtonActionType.Toast) {
-                button.actionValueText?.apply {
+            if (button.actionType == ButtonActionType.Toast) {
+                button.actionValue?.apply {
                     takeIf { isNotEmpty() }?.let {
                         showToast(this)
                     }
                 }
             } else {
-                onAction.N(
-                    button.actionTypeValue,
-                    button.actionValueText,
-                    button.actionParameterList?.i0()
+                onAction.invoke(
+                    button.actionType,
+                    button.actionValue,
+                    button.actionParameters?.toImmutableList()
                 )
             }
         }

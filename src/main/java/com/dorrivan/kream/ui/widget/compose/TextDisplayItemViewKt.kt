@@ -44,10 +44,9 @@ import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.models.common.TextLookup
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
-import com.dorrivan.kream.ui.theme.bodyMedium
-import com.dorrivan.kream.ui.theme.fontSizeOf
+import com.dorrivan.kream.ui.theme.KreamTypography.bodyMedium
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import com.dorrivan.kream.ui.widget.compose.mapper.stable
+import app.ui.stable.toStableTextDisplayItem
 import com.dorrivan.kream.ui.widget.compose.viewUtil.toComposeColor
 import com.dorrivan.kream.util.detectTabGestureConsumable
 import com.dorrivan.kream.util.formatFullDate
@@ -196,23 +195,23 @@ fun AnnotatedString.applyLookup(
             // own type and color.
             result.withStyle(lookup.asTextStyle(color = color)) {
                 append(
-                    if (!lookup.textContent.isNullOrEmpty()) formatDescription(
-                        lookup.typeName,
-                        lookup.textContent,
-                        lookup.colorName
-                    ) else lookup.textContent
+                    if (!lookup.text.isNullOrEmpty()) formatDescription(
+                        lookup.type,
+                        lookup.text,
+                        lookup.color
+                    ) else lookup.text
                 )
             }
             // The annotation starts at index because the copied prefix is exactly index characters
             // long. It spans the replacement text, so in the example above it covers 4 until 16.
             // Only URL lookups get an annotation, and its tag is the enum name the tap handler
             // checks for.
-            if (lookup.actionTypeName == LookupActionType.URL)
-                lookup.textContent?.let {
+            if (lookup.actionType == LookupActionType.URL)
+                lookup.text?.let {
                     result.addStringAnnotation(
                         start = index,
                         end = (index + it.length),
-                        tag = (lookup.actionTypeName ?: LookupActionType.None).name,
+                        tag = (lookup.actionType ?: LookupActionType.None).name,
                         annotation = lookup.actionValue ?: ""
                     )
                 }
@@ -243,22 +242,22 @@ fun formatDescription(
             // A non-empty value that is not a valid zoned date-time makes ZonedDateTime.parse
             // throw out of this function. No catch exists for the date types.
             DescriptionType.Date -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatShortDate())
+                appendText(color, formatShortDate(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             DescriptionType.DateTime -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatShortDateTime())
+                appendText(color, formatShortDateTime(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             DescriptionType.DateFullTime -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatShortDateTimeSeconds())
+                appendText(color, formatShortDateTimeSeconds(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             DescriptionType.FullDate -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatFullDate())
+                appendText(color, formatFullDate(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             DescriptionType.FullDateTime -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatFullDateTime())
+                appendText(color, formatFullDateTime(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             DescriptionType.FullDateFullTime -> text?.takeIf { it.isNotEmpty() }?.let {
-                appendText(color, ZonedDateTime.parse(it).formatFullDateTimeSeconds())
+                appendText(color, formatFullDateTimeSeconds(ZonedDateTime.parse(it)))
             } ?: appendText(color, "-")
             // Only a text of exactly 43 characters is split: 20 + 3 + 20. substring(0..19) is the
             // first 20 characters and substring(23) the last 20. Any other length is shown
@@ -269,8 +268,8 @@ fun formatDescription(
                     null -> "-"
                     // Two timestamps joined by a three-character separator
                     else -> text.takeIf { it.length == 43 }?.run {
-                        "${ZonedDateTime.parse(substring(0..19)).formatShortDate()} ~ ${
-                            ZonedDateTime.parse(substring(23)).formatShortDate()
+                        "${formatShortDate(ZonedDateTime.parse(substring(0..19)))} ~ ${
+                            formatShortDate(ZonedDateTime.parse(substring(23)))
                         }"
                     } ?: text
                 }
@@ -424,16 +423,16 @@ fun TextLookup.asTextStyle(
     measuredPt: Int? = null,
     color: Color = Color.Unspecified
 ) = SpanStyle(
-    color = if (colorName?.isNotEmpty() == true) colorName!!.toComposeColor() else color,
-    fontSize = measuredPt?.takeIf { adjustmentValue.intOrZero() != 0 }?.run {
-        fontSizeOf(this + adjustmentValue!!)
+    color = if (this.color?.isNotEmpty() == true) this.color!!.toComposeColor() else color,
+    fontSize = measuredPt?.takeIf { adjustment.intOrZero() != 0 }?.run {
+        (this + adjustment!!).sp
     } ?: TextUnit.Unspecified,
-    fontWeight = if (boldFlag == true) FontWeight.Bold else FontWeight.Normal,
-    fontStyle = if (italicFlag == true) FontStyle.Italic else FontStyle.Normal,
+    fontWeight = if (isBold == true) FontWeight.Bold else FontWeight.Normal,
+    fontStyle = if (isItalic == true) FontStyle.Italic else FontStyle.Normal,
     textDecoration = when {
         // Strike-through wins when both decoration flags are set.
-        strikeThroughFlag == true -> TextDecoration.LineThrough
-        underlineFlag == true -> TextDecoration.Underline
+        isStrikeThrough == true -> TextDecoration.LineThrough
+        isUnderline == true -> TextDecoration.Underline
         else -> TextDecoration.None
     }
 )
@@ -496,9 +495,10 @@ fun PreviewTextDisplayItemViewDateType(
 @Composable
 fun PreviewTextDisplayItemViewCountDownType() = KreamTheme {
     TextDisplayItemView(item = TextDisplayItem(
-        typeName = DescriptionType.CountDown,
-        text = ZonedDateTime.now().plusHours(3).toString()
-    ).stable(), textStyle = bodyMedium)
+        type = DescriptionType.CountDown,
+        text = ZonedDateTime.now().plusHours(3).toString(),
+        lookups = null, color = null, numberOfLines = null, lineBreakMode = null, actionType = null, actionValue = null
+    ).toStableTextDisplayItem(), textStyle = bodyMedium)
 }
 
 @Preview
@@ -509,9 +509,10 @@ fun PreviewTextDisplayItemViewPriceFluctuationType() = KreamTheme {
         // empty value.
         listOf("-100", "+90.18", "87.33", "").forEach {
             TextDisplayItemView(item = TextDisplayItem(
-                typeName = DescriptionType.PriceFluctuation,
-                text = it
-            ).stable(), textStyle = bodyMedium)
+                type = DescriptionType.PriceFluctuation,
+                text = it,
+                lookups = null, color = null, numberOfLines = null, lineBreakMode = null, actionType = null, actionValue = null
+            ).toStableTextDisplayItem(), textStyle = bodyMedium)
         }
     }
 }
@@ -535,10 +536,10 @@ fun PreviewTextDisplayItemViewDatePeriodType() = KreamTheme {
         ).forEach { (date, time) ->
             TextDisplayItemView(
                 item = TextDisplayItem(
-                    typeName = DescriptionType.DatePeriod,
+                    type = DescriptionType.DatePeriod,
                     text = date,
-                    extText = time
-                ).stable(), textStyle = bodyMedium
+                    lookups = null, color = null, numberOfLines = null, lineBreakMode = null, actionType = null, actionValue = null
+                ).toStableTextDisplayItem(), textStyle = bodyMedium
             )
         }
     }

@@ -1,0 +1,15 @@
+package com.dorrivan.kream.ui.widget.compose.viewUtil
+
+import androidx.compose.ui.graphics.Color
+import com.dorrivan.kream.util.parseColorOrDefault
+
+/**
+ * Written from their callers (compose views and display adapters given colours as text): the
+ * colour a server colour text stands for, read as util's parseColorOrDefault reads it (#RRGGBB or
+ * #RRGGBBAA; anything else is transparent).
+ */
+fun String.toComposeColor(): Color = Color(parseColorOrDefault(this))
+
+fun parseColor(color: String): Int = parseColorOrDefault(color)
+
+fun String.parseColor(): Int = parseColorOrDefault(this)

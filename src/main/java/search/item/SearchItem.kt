@@ -22,11 +22,11 @@ sealed interface SearchItem {
     val cardContainer: StableCardContainer,
   ) : SearchItem {
     val destinationUrl
-      get() = cardContainer.titleValue
+      get() = cardContainer.title
     /**
      * A null items list yields an empty tag list, so callers never see null here.
      */
-    val tags: ImmutableList<TagItem> = a_2.i0(cardContainer.itemsValue?.map(::TagItem) ?: emptyList())
+    val tags: ImmutableList<TagItem> = a_2.i0(cardContainer.items?.map(::TagItem) ?: emptyList())
   }
 
   @Immutable
@@ -34,9 +34,9 @@ sealed interface SearchItem {
     val card: Card,
   ) : SearchItem {
     val cardId
-      get() = card.destinationUrlValue
+      get() = card.destinationUrl
     val cardName
-      get() = card.titleValue
+      get() = card.title
   }
 
   @Immutable
@@ -44,28 +44,28 @@ sealed interface SearchItem {
     val cardContainer: StableCardContainer,
   ) : SearchItem {
     val destinationUrl
-      get() = cardContainer.titleValue
+      get() = cardContainer.title
     /**
      * A null items list yields an empty shortcut list rather than null.
      */
-    val shortcuts: ImmutableList<ShortcutItem> = a_2.i0(cardContainer.itemsValue?.map(::ShortcutItem) ?: emptyList())
+    val shortcuts: ImmutableList<ShortcutItem> = a_2.i0(cardContainer.items?.map(::ShortcutItem) ?: emptyList())
   }
 
   data class ShortcutItem(
     val card: Card,
   ) : SearchItem {
     val cardId
-      get() = card.destinationUrlValue
+      get() = card.destinationUrl
     val cardName
-      get() = card.backgroundUrlValue
+      get() = card.backgroundUrl
     val cardTitle
-      get() = if (!card.backgroundWideUrlValue.isNullOrEmpty()) {
-        card.backgroundWideUrlValue
+      get() = if (!card.backgroundWideUrl.isNullOrEmpty()) {
+        card.backgroundWideUrl
       } else {
-        card.backgroundUrlValue
+        card.backgroundUrl
       }
     val cardImageUrl
-      get() = card.titleValue
+      get() = card.title
   }
 
   @Immutable
@@ -73,13 +73,13 @@ sealed interface SearchItem {
     val cardContainer: StableCardContainer,
   ) : SearchItem {
     val title
-      get() = cardContainer.descriptionValue
+      get() = cardContainer.description
     val destinationUrl
-      get() = cardContainer.titleValue
+      get() = cardContainer.title
 
     // Ranks are 1-based; items are ordered by their grid position.
     val cardItems: ImmutableList<RankItem> = a_2.i0(
-      (cardContainer.itemsValue ?: emptyList())
+      (cardContainer.items ?: emptyList())
         .mapIndexed { index, card -> RankItem((index + 1).toString(), index, card) }
         .sortedWith(RankComparator())
     )
@@ -100,11 +100,11 @@ sealed interface SearchItem {
     val card: Card,
   ) : SearchItem {
     val cardName
-      get() = card.descriptionValue
+      get() = card.description
     val cardImageUrl
-      get() = card.destinationUrlValue
+      get() = card.destinationUrl
     val cardDestinationUrl
-      get() = card.titleValue
+      get() = card.title
   }
 
   /**
@@ -144,15 +144,15 @@ sealed interface SearchItem {
      * than replaced by the default.
      */
     val backgroundColor
-      get() = productSuggestItem.bgcolorValue ?: "#f4f4f4"
+      get() = productSuggestItem.bgcolor ?: "#f4f4f4"
     val imageUrl
-      get() = productSuggestItem.imageUrlValue
+      get() = productSuggestItem.imageUrl
     val subtitle
-      get() = productSuggestItem.translatedNameValue
+      get() = productSuggestItem.translatedName
     val price
-      get() = productSuggestItem.idValue
+      get() = productSuggestItem.id
     val name
-      get() = productSuggestItem.nameValue
+      get() = productSuggestItem.name
   }
 
   data class SuggestTagItem(
@@ -177,20 +177,20 @@ sealed interface SearchItem {
      * Same null-only fallback as SuggestProductItem.backgroundColor.
      */
     val backgroundColor
-      get() = productSuggestItem.bgcolorValue ?: "#f4f4f4"
+      get() = productSuggestItem.bgcolor ?: "#f4f4f4"
     val subtitle
-      get() = productSuggestItem.translatedNameValue
+      get() = productSuggestItem.translatedName
     val imageUrl
-      get() = productSuggestItem.imageUrlValue
+      get() = productSuggestItem.imageUrl
     val price
-      get() = productSuggestItem.idValue
+      get() = productSuggestItem.id
     val name
-      get() = productSuggestItem.nameValue
+      get() = productSuggestItem.name
     /**
      * "-" stands in only when styleCodeValue is null; an empty string is returned unchanged.
      */
     val brand
-      get() = productSuggestItem.styleCodeValue ?: "-"
+      get() = productSuggestItem.styleCode ?: "-"
   }
 
   data class SuggestInventoryProductHeaderItem(

@@ -20,7 +20,7 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
         placeholder = R.drawable.img_placeholder,
         imageLoadingScale = ProductImageScale.Medium
     )
-    brandName.text = product.brandName
+    brandName.text = product.brand
     brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(
         0,
         0,

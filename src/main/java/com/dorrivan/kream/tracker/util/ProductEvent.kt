@@ -25,16 +25,16 @@ fun EventTracker.trackAddToWishList(
     logAnalyticsEvent(
         "wishlist_add",
         bundleOf(
-            "action" to "product_name=${product.nameValue}, product_option=$optionsString",
-            "product_name" to product.nameValue,
+            "action" to "product_name=${product.name}, product_option=$optionsString",
+            "product_name" to product.name,
             "product_option" to optionsString
         )
     )
     logAppsFlyerEvent(
         "af_add_to_wishlist",
         hashMapOf(
-            "af_content_id" to product.productIdValue,
-            "af_content_name" to product.nameValue,
+            "af_content_id" to product.productId,
+            "af_content_name" to product.name,
             "af_option" to optionsString
         )
     )
@@ -42,14 +42,14 @@ fun EventTracker.trackAddToWishList(
         category = "airbridge.addToWishlist",
         semanticAttributes = SemanticAttributes(
             products = listOf(
-                Product(name = product.nameValue).apply {
+                Product(name = product.name).apply {
                     // productID is always sent as text. Brand and category IDs go through
                     // ?.toString(), so they stay null when the product has none.
-                    put("productID", product.productIdValue.toString())
-                    put("brandID", product.brandIdValue?.toString())
-                    put("brandName", product.brandNameValue)
-                    put("categoryID", product.shopCategoryIdValue?.toString())
-                    put("categoryName", product.shopCategoryNameValue)
+                    put("productID", product.productId.toString())
+                    put("brandID", product.brandId?.toString())
+                    put("brandName", product.brandName)
+                    put("categoryID", product.shopCategoryId?.toString())
+                    put("categoryName", product.shopCategoryName)
                 }
             )
         )

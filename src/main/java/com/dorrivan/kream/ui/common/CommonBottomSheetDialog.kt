@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.CommonBottomSheetDialogBinding
+import app.ui.binding.ProductCardBinding
 import com.dorrivan.kream.models.common.GenericButton
 import com.dorrivan.kream.models.common.TextDisplayItem
 import com.dorrivan.kream.usecase.auth.GetAgeVerifyReviewUseCase
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDialogBinding>(CommonBottomSheetDialogBinding::inflate) {
+class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<ProductCardBinding>(ProductCardBinding::inflate) {
     @Inject
     lateinit var getAgeVerifyReviewUseCase: GetAgeVerifyReviewUseCase
     
@@ -66,9 +66,9 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
                             renderDisplayItems(
                                 imageUrl = null,
                                 imageBackgroundColor = null,
-                                title = model.titleDisplay,
-                                description = model.descriptionDisplay,
-                                button = model.actionButton,
+                                title = model.title,
+                                description = model.description,
+                                button = model.button,
                                 cancelTitle = getString(R.string.ageVerifyCancelTitle),
                                 productId = null
                             )
@@ -78,7 +78,7 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
                         // dismissAllowingStateLoss keeps a result that arrives after the state is
                         // saved from throwing.
                         it.exceptionOrNull()?.let {
-                            handleError(it.fromThrowable())
+                            it.fromThrowable().handleError()
                             dismissAllowingStateLoss()
                         }
                     }
@@ -89,17 +89,17 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
                             renderDisplayItems(
                                 imageUrl = null,
                                 imageBackgroundColor = null,
-                                title = it.titleValue,
-                                description = it.descriptionValue,
-                                button = it.buttonValue,
-                                cancelTitle = it.cancelTitleValue,
+                                title = it.title,
+                                description = it.description,
+                                button = it.button,
+                                cancelTitle = it.cancelTitle,
                                 productId = null
                             )
                         }
                         // Same failure rule as AgeVerify: report the error, then close without
                         // waiting for state to be saved.
                         it.exceptionOrNull()?.let {
-                            handleError(it.fromThrowable())
+                            it.fromThrowable().handleError()
                             dismissAllowingStateLoss()
                         }
                     }
@@ -122,7 +122,7 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
                         mapOf(
                             "screen_name" to type.ampScreenName,
                             "bottom_sheet_type" to type.ampType.toString(),
-                            "bottom_sheet_title" to (type.title?.textField ?: "")
+                            "bottom_sheet_title" to (type.title?.text ?: "")
                         )
                     )
                 }
@@ -147,21 +147,21 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<CommonBottomSheetDi
         // With no background color given, the image uses "#f4f4f4".
         productImage.setBackgroundColor((imageBackgroundColor ?: "#f4f4f4").parseColorOrDefault())
         productImage.load(
-            request = imageUrl,
-            errorWithId = R.drawable.product_image_placeholder,
-            scale = ProductImageScale.Small,
+            model = imageUrl,
+            drawableRes = R.drawable.product_image_placeholder,
+            scaleProductImage = ProductImageScale.Small,
         )
         // AgeVerify and Sheet always pass a null URL, so the image is shown only for PostStyle
         // with a non-empty URL.
         productImage.setVisibleOrGone(imageUrl.isNullOrEmpty().not())
         badgeText.text= title?.toCharSequence()
-        badgeText.setTextColor(title?.colorValue?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetTitleColor))
+        badgeText.setTextColor(title?.color?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetTitleColor))
         subtitleText.text =description?.toCharSequence()
-        subtitleText.setTextColor(description?.colorValue?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetDescriptionColor))
+        subtitleText.setTextColor(description?.color?.parseColorOrDefault() ?: getColorInt(R.color.bottomSheetDescriptionColor))
         actionButtonView.isVisible = if (button != null) {
             // The result is posted under TAG, so listeners must register with the same key.
             // productId is non-null only for PostStyle.
-            actionButtonView.bind(button, 10) { actionType, actionValue, _ ->
+            actionButtonView.loadGenericButton(button, 10) { actionType, actionValue, _ ->
                 setFragmentResult(
                     TAG,
                     bundleOf(

@@ -35,15 +35,15 @@ sealed interface CommonBottomSheetType : Parcelable {
             fun fromStyleBottomSheet(sheet: StyleBottomSheet, ampScreenName: String):PostStyle {
                 return with(sheet) {
                     PostStyle(
-                        imageUrl = imageUrlValue,
-                        imageBackgroundColor = imageBackgroundColorValue,
-                        title = titleValue,
-                        description = descriptionValue,
-                        button = buttonValue,
-                        productId = productValue?.productId,
-                        cancelTitle = cancelTitleValue,
+                        imageUrl = imageUrl,
+                        imageBackgroundColor = imageBackgroundColor,
+                        title = title,
+                        description = description,
+                        button = button,
+                        productId = product?.id,
+                        cancelTitle = cancelTitle,
                         ampScreenName = ampScreenName,
-                        ampType = typeValue
+                        ampType = type
                     )
                 }
             }
@@ -54,27 +54,27 @@ sealed interface CommonBottomSheetType : Parcelable {
                     val imageUrl = when {
                         // Assumes the product has at least one image URL; first() throws on an
                         // empty list.
-                        imageUrlValue.isNullOrBlank() -> bidDetail.productValue.imageUrls.first()
-                        else -> imageUrlValue
+                        this.imageUrl.isNullOrBlank() -> bidDetail.product.imageUrls.first()
+                        else -> this.imageUrl
                     }
 
                     val background = when {
-                        imageBackgroundColorValue.isNullOrBlank() -> bidDetail.productValue.modelNumber
-                        else -> imageBackgroundColorValue
+                        imageBackgroundColor.isNullOrBlank() -> bidDetail.product.backgroundColor
+                        else -> imageBackgroundColor
                     }
 
                     // productId prefers the sheet's product and otherwise falls back to
-                    // bidDetail.productKey.
+                    // bidDetail.productId.
                     PostStyle(
                         imageUrl = imageUrl,
                         imageBackgroundColor = background,
-                        title = titleValue,
-                        description = descriptionValue,
-                        button = buttonValue,
-                        productId = productValue?.productId ?: bidDetail.productKey,
-                        cancelTitle = cancelTitleValue,
+                        title = title,
+                        description = description,
+                        button = button,
+                        productId = product?.id ?: bidDetail.productId,
+                        cancelTitle = cancelTitle,
                         ampScreenName = ampScreenName,
-                        ampType = typeValue
+                        ampType = type
                     )
                 }
             }

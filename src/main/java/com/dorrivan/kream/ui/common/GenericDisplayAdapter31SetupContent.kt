@@ -16,7 +16,7 @@ class GenericDisplayAdapter31SetupContent(
         // section.
         BulletTitleView(
             item = this.holder.item.item.title,
-            colorCode = this.holder.item.section.colorCode?.let{Color(parseColor(it))},
+            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
         )
     }
 }

@@ -19,7 +19,7 @@ class GenericDisplayAdapter33SetupContent(
             description = this.holder.item.item.description,
             accessory = this.holder.item.item.accessory,
             subtitle = this.holder.item.item.subtitle,
-            colorCode = this.holder.item.section.colorCode?.let{Color(parseColor(it))},
+            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
         )
     }
 }

@@ -18,7 +18,7 @@ class GenericDisplayAdapter35SetupContent(
             title = this.holder.item.item.title,
             description = this.holder.item.item.description,
             accessory = this.holder.item.item.accessory,
-            colorCode = this.holder.item.section.colorCode?.let{Color(parseColor(it))},
+            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
         )
     }
 }

@@ -36,7 +36,7 @@ class GenericDisplayAdapter37(
                     description,
                     actionText,
                     actionHandler,
-                    sectionBackgroundColor?.let { Color(parseColor(it)) },
+                    sectionBackgroundColor?.let { parseColor(it) },
                 )
             }
         }

@@ -24,7 +24,7 @@ object GenericDisplayAdapter39 :
                     title,
                     subTitle,
                     task,
-                    sectionBackgroundColor?.let { Color(parseColor(it)) },
+                    sectionBackgroundColor?.let { parseColor(it) },
                 )
             }
         }

@@ -25,7 +25,7 @@ class GenericDisplayAdapter3SetupContent(
             button = this.holder.item.section.button,
             showDivider = this.holder.item.section.showDivider == true,
             superBackground = this.holder.item.section.style == SectionStyle.Emphasized,
-            colorCode = this.holder.item.section.colorCode?.let{Color(parseColor(it))},
+            colorCode = this.holder.item.section.colorCode?.let{ parseColor(it) },
             onClick = onClick,
         )
     }

@@ -21,7 +21,7 @@ object GenericDisplayAdapter41 :
                     holder.item.backgroundColor
                 GenericPaddingView(
                     height,
-                    sectionBackgroundColor?.let { Color(parseColor(it)) },
+                    sectionBackgroundColor?.let { parseColor(it) },
                 )
             }
         }

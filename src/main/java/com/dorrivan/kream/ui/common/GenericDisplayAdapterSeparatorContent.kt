@@ -19,7 +19,7 @@ class GenericDisplayAdapterSeparatorContent(
         val sectionBackgroundColor =
             holder.item.separatorColor
         GenericSectionSeparator(
-            sectionBackgroundColor?.let { Color(parseColor(it)) },
+            sectionBackgroundColor?.let { parseColor(it) },
         )
     }
 }

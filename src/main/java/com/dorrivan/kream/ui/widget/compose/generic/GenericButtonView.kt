@@ -52,9 +52,9 @@ fun GenericButtonView(
     onAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit = { _, _, _ -> }
 ) {
     // Icon buttons render only the image, sized by iconSize; title and colors are not used.
-    if (button.displayTypeValue == ButtonDisplayType.Icon) {
+    if (button.displayType == ButtonDisplayType.Icon) {
         KreamAsyncImage(
-            imageUrl = button.iconUrlValue,
+            model = button.iconUrl,
             modifier = modifier.size(iconSize).clickableRipple(false) {
                 dispatchAction(button, onAction)
             },
@@ -63,14 +63,14 @@ fun GenericButtonView(
     } else {
         // The first variation whose status equals the button's status wins; with no match or no
         // variations, each color falls back to the button's own value.
-        val variation = button.variations?.firstOrNull { it.statusProperty == button.status }
+        val variation = button.variations?.firstOrNull { it.status == button.status }
         val title = button.title.orEmpty()
-        val annotatedString = AnnotatedString(title).applyLookups(button.lookupList)
+        val annotatedString = AnnotatedString(title).applyLookups(button.lookups)
         // Falls back to paletteColor3 when neither the variation nor the button gives a title
         // color.
         val textColor =
-            (variation?.titleColorProperty ?: button.titleColor)?.parseColor() ?: KreamColors.paletteColor3
-        if (button.displayTypeValue == ButtonDisplayType.Link) {
+            (variation?.titleColor ?: button.titleColor)?.parseColor() ?: KreamColors.paletteColor3
+        if (button.displayType == ButtonDisplayType.Link) {
             Text(
                 text = annotatedString,
                 modifier = Modifier.clickableNonIndication {
@@ -83,15 +83,15 @@ fun GenericButtonView(
             )
         } else {
             val buttonColor =
-                (variation?.backgroundColorProperty ?: button.backgroundColorValue)?.parseColor() ?: KreamColors.paletteColor67
+                (variation?.backgroundColor ?: button.backgroundColor)?.parseColor() ?: KreamColors.paletteColor67
             // A border is drawn only when the variation or the button supplies a border color,
             // always 1dp wide.
             val borderStroke =
-                (variation?.borderColorProperty ?: button.borderColorValue)?.let {
+                (variation?.borderColor ?: button.borderColor)?.let {
                     BorderStroke(1.0f.dp, it.parseColor())
                 }
             val shape = RoundedCornerShape(
-                when (button.shapeValue) {
+                when (button.shape) {
                     Shape.Rectangle -> 0.dp
                     Shape.RoundRectangle -> 10.dp
                     else -> cornerRadius
@@ -125,8 +125,8 @@ fun GenericButtonView(
                         .weight(1.0f, fill = false)
                         .padding(
                             start = spacing,
-                            end = if (button.displayTypeValue != ButtonDisplayType.TrailingIcon &&
-                                button.displayTypeValue != ButtonDisplayType.TrailingIconDisabled
+                            end = if (button.displayType != ButtonDisplayType.TrailingIcon &&
+                                button.displayType != ButtonDisplayType.TrailingIconDisabled
                             ) spacing else 0.dp
                         ),
                     style = textStyle.copy(
@@ -135,14 +135,14 @@ fun GenericButtonView(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
-                if (button.displayTypeValue == ButtonDisplayType.TrailingIcon ||
-                    button.displayTypeValue == ButtonDisplayType.TrailingIconDisabled
+                if (button.displayType == ButtonDisplayType.TrailingIcon ||
+                    button.displayType == ButtonDisplayType.TrailingIconDisabled
                 ) {
                     // Fixed 10dp gap between the title and the trailing icon, independent of
                     // spacing.
                     Spacer(Modifier.width(10.dp))
                     KreamAsyncImage(
-                        imageUrl = button.iconUrlValue,
+                        model = button.iconUrl,
                         modifier = Modifier
                             .padding(end = spacing)
                             .size(iconSize)
@@ -179,16 +179,16 @@ private fun dispatchAction(
 ){
     // Toast actions are shown here and never reach onAction; a null or empty action text shows
     // nothing.
-    if(button.actionTypeValue==ButtonActionType.Toast){
+    if(button.actionType==ButtonActionType.Toast){
         //show toast
-        button.actionValueText?.takeIf {
+        button.actionValue?.takeIf {
             it.isNotEmpty()
         }?.let {
             showToast(it)
         }
     }else{
         // A null parameter list is passed on as null, not as an empty list.
-        onAction(button.actionTypeValue,button.actionValueText,
-            button.actionParameterList?.toImmutableList())
+        onAction(button.actionType,button.actionValue,
+            button.actionParameters?.toImmutableList())
     }
 }

@@ -10,6 +10,7 @@ import com.dorrivan.kream.util.parseColorOrDefault
  */
 fun String.toComposeColor(): Color = Color(parseColorOrDefault(this))
 
-fun parseColor(color: String): Int = parseColorOrDefault(color)
+fun parseColor(color: String): Color = color.toComposeColor()
 
-fun String.parseColor(): Int = parseColorOrDefault(this)
+@JvmName("parseColorOf")
+fun String.parseColor(): Color = toComposeColor()

@@ -31,7 +31,7 @@ abstract class MultiPagingSourceFactory<Key : Any, Value : Any>(scope: Coroutine
     abstract suspend fun loadFirstPage(key: Key?): LoadResult<Key, Value>
     abstract suspend fun loadNextPage(key: Key?): LoadResult<Key, Value>
 
-    override fun createNewPagingSource(): PagingSource<MultiLoadParam<Key>, Value> {
+    override fun createPagingSource(): PagingSource<MultiLoadParam<Key>, Value> {
         return object : PagingSource<MultiLoadParam<Key>, Value>() {
             override suspend fun load(params: LoadParams<MultiLoadParam<Key>>): LoadResult<MultiLoadParam<Key>, Value> {
                 // The key is null on the initial load, which starts the first API with no cursor.

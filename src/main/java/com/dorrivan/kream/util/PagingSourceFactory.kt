@@ -9,6 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
+import com.dorrivan.kream.ui.common.StaticPagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -19,12 +20,12 @@ import kotlinx.coroutines.launch
 abstract class PagingSourceFactory<Key : Any, Value : Any>(private val scope: CoroutineScope) {
 
     @Volatile
-    private var loadingPagingSource: FlowTransformer<Value>? = null
+    private var loadingPagingSource: StaticPagingSource<Value>? = null
 
     @Volatile
     private var currentPagingSource: PagingSource<Key, Value>? = null
 
-    abstract fun createList(): List<Value>
+    abstract fun getInitialList(): List<Value>
 
     var loading = true
 
@@ -38,7 +39,7 @@ abstract class PagingSourceFactory<Key : Any, Value : Any>(private val scope: Co
         Pager(
             config = config,
             pagingSourceFactory = {
-                FlowTransformer(createList()).also {
+                StaticPagingSource(getInitialList()).also {
                     loadingPagingSource = it
                     // This is reset to false each time the pager creates a new loading source.
                     loading = false

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.widget
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import com.dorrivan.kream.databinding.SendToCustomerIssueDialogBinding
+import app.ui.binding.ItemDetailBinding
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.tracker.util.clickShare
 import com.dorrivan.kream.ui.cs.CsIssuesActivity
@@ -18,8 +18,8 @@ import javax.inject.Inject
  * through a fragment result under the request key TAG.
  */
 @AndroidEntryPoint
-class SendToCustomerIssueDialog @Inject constructor() : Hilt_SendToCustomerIssueDialog<SendToCustomerIssueDialogBinding>(
-    SendToCustomerIssueDialogBinding::inflate
+class SendToCustomerIssueDialog @Inject constructor() : Hilt_SendToCustomerIssueDialog<ItemDetailBinding>(
+    ItemDetailBinding::inflate
 ) {
 
     private lateinit var screenName: String
@@ -31,7 +31,7 @@ class SendToCustomerIssueDialog @Inject constructor() : Hilt_SendToCustomerIssue
     lateinit var user: SocialUser
     private var url: String? = null
     private var feedUrl: String? = null
-    @Inject lateinit var eventTracker: AnalyticsLogger
+    @Inject lateinit var eventTracker: EventTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,21 +55,21 @@ class SendToCustomerIssueDialog @Inject constructor() : Hilt_SendToCustomerIssue
 
         binding.label4.text = title
         // The title text is assigned either way, but the footer shows only for a non-empty title.
-        setVisibleOrGone(binding.footerLayout, !title.isNullOrEmpty())
+        binding.footerLayout.setVisibleOrGone(!title.isNullOrEmpty())
 
         // The profile-share row appears only when a url was passed. It then returns that url under
         // ARG_URL.
-        setVisibleOrGone(binding.label3, url != null)
-        setVisibleOrGone(binding.divider3, url != null)
+        binding.label3.setVisibleOrGone(url != null)
+        binding.divider3.setVisibleOrGone(url != null)
         binding.label3.setOnClickListener {
-            eventTracker.clickShare(screenName, user.userId)
+            eventTracker.clickShare(screenName, user.id)
             // All three results share the request key TAG. A listener tells them apart by which
             // key the bundle carries: ARG_URL, ARG_FEED_URL or ARG_BLOCK_USER.
             setFragmentResult(TAG, bundleOf(ARG_URL to url))
             dismiss()
         }
-        setVisibleOrGone(binding.label2, feedUrl != null)
-        setVisibleOrGone(binding.divider2, feedUrl != null)
+        binding.label2.setVisibleOrGone(feedUrl != null)
+        binding.divider2.setVisibleOrGone(feedUrl != null)
         binding.label2.setOnClickListener {
             // With no postId, -1 is logged in its place.
             eventTracker.clickShare(screenName, postId ?: -1)
@@ -78,13 +78,13 @@ class SendToCustomerIssueDialog @Inject constructor() : Hilt_SendToCustomerIssue
         }
 
         // The issue row appears only when a detail type title was given.
-        setVisibleOrGone(binding.value1, customerIssueDetailTypeTitle != null)
-        setVisibleOrGone(binding.divider1, customerIssueDetailTypeTitle != null)
+        binding.value1.setVisibleOrGone(customerIssueDetailTypeTitle != null)
+        binding.divider1.setVisibleOrGone(customerIssueDetailTypeTitle != null)
         binding.value1.text = customerIssueDetailTypeTitle
         binding.value1.setOnClickListener {
             // This action opens the issue screen itself instead of posting a result. The caller
             // only sees the dialog dismissed.
-            CsIssuesActivity.createIntent(requireContext(), customerIssueType = customerIssueType, customerIssueDetailType = customerIssueDetailType, postId = postId, userId = user.userId).run {
+            CsIssuesActivity.createIntent(requireContext(), customerIssueType = customerIssueType, customerIssueDetailType = customerIssueDetailType, postId = postId, userId = user.id).run {
                 startActivity(this)
             }
             dismiss()

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.widget;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unlike the other dialog factories, this one needs an AnalyticsLogger: get() builds the dialog
+ * Unlike the other dialog factories, this one needs an EventTracker: get() builds the dialog
  * and sets its eventTracker before returning it.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SendToCustomerIssueDialogFactory implements Factory<SendToCustomerIssueDialog> {
-  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<EventTracker> analyticsLoggerProvider;
 
-  public SendToCustomerIssueDialogFactory(Provider<AnalyticsLogger> analyticsLoggerProvider) {
+  public SendToCustomerIssueDialogFactory(Provider<EventTracker> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
@@ -32,7 +32,7 @@ public final class SendToCustomerIssueDialogFactory implements Factory<SendToCus
   }
 
   public static SendToCustomerIssueDialogFactory create(
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<EventTracker> analyticsLoggerProvider) {
     return new SendToCustomerIssueDialogFactory(analyticsLoggerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.widget;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -17,15 +17,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SendToCustomerIssueDialogMembersInjector implements MembersInjector<SendToCustomerIssueDialog> {
-  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<EventTracker> analyticsLoggerProvider;
 
   public SendToCustomerIssueDialogMembersInjector(
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<EventTracker> analyticsLoggerProvider) {
     this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   public static MembersInjector<SendToCustomerIssueDialog> create(
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<EventTracker> analyticsLoggerProvider) {
     return new SendToCustomerIssueDialogMembersInjector(analyticsLoggerProvider);
   }
 
@@ -37,7 +37,7 @@ public final class SendToCustomerIssueDialogMembersInjector implements MembersIn
 
   @InjectedFieldSignature("com.dorrivan.kream.ui.widget.SendToCustomerIssueDialog.eventTracker")
   public static void injectEventTracker(SendToCustomerIssueDialog instance,
-      AnalyticsLogger eventTracker) {
+      EventTracker eventTracker) {
     // Direct field write: eventTracker must not be private.
     instance.eventTracker = eventTracker;
   }

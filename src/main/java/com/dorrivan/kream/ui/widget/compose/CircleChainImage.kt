@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.theme.KreamTheme
@@ -79,7 +80,7 @@ fun CircleImage(
             .background(backgroundColor)
     ) {
         KreamAsyncImage(
-            data = image,
+            model = image,
             scale = ProductImageScale.Small,
             placeholder = placeholder,
             contentScale = ContentScale.Crop,
@@ -169,7 +170,7 @@ fun ProfileCircleImage(
             .clip(shape = CircleShape)
     ) {
         KreamAsyncImage(
-            data = image,
+            model = image,
             scale = ProductImageScale.Small,
             placeholder = placeholder,
             contentScale = ContentScale.Crop,

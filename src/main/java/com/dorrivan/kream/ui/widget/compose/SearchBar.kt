@@ -43,7 +43,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.AppColors
 import com.dorrivan.kream.ui.theme.hintTextStyle
 import com.dorrivan.kream.ui.theme.inputTextStyle
-import com.dorrivan.kream.ui.widget.compose.viewUtil.customClickable
+import com.dorrivan.kream.ui.widget.compose.viewUtil.clickableRipple
 
 /**
  * Upper bound on search input length in characters, enforced by truncateValue on every edit.
@@ -80,7 +80,7 @@ fun SearchBar(
                     onFocus()
                 }
             }
-            .customClickable(onClick = onFocus)
+            .clickableRipple(onClick = onFocus)
     }
 
     Row(
@@ -155,7 +155,7 @@ fun SearchBar(
                                     .padding(start = 10.dp)
                                     .width(20.dp)
                                     .height(20.dp)
-                                    .customClickable(
+                                    .clickableRipple(
                                         onClick = remember(onValueChange) {
                                             { onValueChange("") }
                                         }

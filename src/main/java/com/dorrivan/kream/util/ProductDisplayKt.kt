@@ -11,16 +11,16 @@ import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductReview
 import com.dorrivan.kream.models.product.SalesCategory
-import databinding.ProductItemBinding
+import app.ui.binding.ProductItemBinding2
 
-fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
+fun ProductItemBinding2.bindItem(product: Product, type: DisplayType) {
     thumbnail.setBackgroundColor(product.backgroundColor.parseColorOrDefault())
     thumbnail.load(
-        url = product.imageUrls.firstOrNull(),
-        placeholder = R.drawable.img_placeholder,
-        imageLoadingScale = ProductImageScale.Medium
+        model = product.imageUrls.firstOrNull(),
+        drawableRes = R.drawable.img_placeholder,
+        scaleProductImage = ProductImageScale.Medium
     )
-    brandName.text = product.brand
+    brandName.text = product.brand?.name
     brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(
         0,
         0,
@@ -29,11 +29,11 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
     )
     tagText.text = product.name
     with(footerText) {
-        text = product.description
-        isVisible = product.description?.isNotEmpty() == true
+        text = product.summary
+        isVisible = product.summary?.isNotEmpty() == true
     }
     originalPriceText.text = when (type) {
-        DisplayType.E -> product.originalPrice.formatWon("-")
+        DisplayType.E -> product.release.originalPrice.formatWon("-")
         else -> product.categoryPrice.formatWon("-")
     }
     discountText.text = when (type)
@@ -49,9 +49,9 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
             DisplayType.A -> {
                 detailText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
                 detailText.setTypefaceStyle(0)
-                detailText.setTextColor(R.color.color_999999.color)
+                detailText.setTextColor(getColorInt(R.color.color_999999))
                 detailText.isVisible = true
-                detailText.text = product.usedPrice?.takeIf { it != 0.0 }?.let {
+                detailText.text = product.marketPrice?.takeIf { it != 0.0 }?.let {
                     root.resources.getString(
                         R.string.str_market_used,
                         it.formatKoreanAmount(true)
@@ -62,12 +62,12 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
                 if (product.salesCategory !== SalesCategory.BRAND) {
                     detailText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
                     detailText.setTypefaceStyle(0)
-                    detailText.setTextColor(R.color.color_999999.color)
+                    detailText.setTextColor(getColorInt(R.color.color_999999))
                     detailText.isVisible = true
                     detailText.text =
                         root.resources.getString(
                             R.string.str_onside_list_text,
-                            product.releaseDate?.formatShortDate() ?: "-"
+                            product.releaseDate?.let { formatShortDate(it) } ?: "-"
                         )
                 }
             }
@@ -79,17 +79,17 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
                     product.marketRating?.let {
                         when {
                             it == 0F -> {
-                                detailText.setTextColor(R.color.color_cccccc.color)
+                                detailText.setTextColor(getColorInt(R.color.color_cccccc))
                                 detailText.text = "0.0%"
                             }
                             else -> {
-                                detailText.text = it.formatPercent()
+                                detailText.text = it.formatSignedPercent()
                                 detailText.setCountTextColor(it)
                             }
                         }
                     }
                         ?: run {
-                            detailText.setTextColor(R.color.color_cccccc.color)
+                            detailText.setTextColor(getColorInt(R.color.color_cccccc))
                             detailText.text = "-"
                         }
                 }
@@ -97,17 +97,17 @@ fun ProductItemBinding.bindItem(product: Product, type: DisplayType) {
             else -> Unit
         }
     }
-    footerRow.isVisible = product.isFooterVisible
+    footerRow.isVisible = !product.isFooterHidden
     bindStats(product)
-    badgeText.text = product.badgeCount.formatKoreanCount(true)
-    badgeText.isVisible = product.badgeCount>0
+    badgeText.text = product.reviewCount.formatKoreanAmount(true)
+    badgeText.isVisible = product.reviewCount>0
     productBadge.setBadge(product.badge)
     image.isVisible = product.isCache
 }
-fun ProductItemBinding.bindStats(product: Product) {
+fun ProductItemBinding2.bindStats(product: Product) {
     footerIcon.isSelected = product.hasMeOptions()
-    footerLabel.text = product.footerCount.formatKoreanCount(true)
-    footerLabel.isVisible = product.footerCount>0
+    footerLabel.text = product.wishCount.formatKoreanAmount(true)
+    footerLabel.isVisible = product.wishCount>0
 }
 @StringRes
 fun SalesCategory.getCategoryLabelRes(): Int {
@@ -131,18 +131,18 @@ fun Product?.getCategoryLabelComposable(placeholder: String = ""): String {
 }
 fun ProductReview?.getReviewCountText(): String {
     return buildString {
-        val count = this@getReviewCountText?.totalCount.intOrZero()
+        val count = this@getReviewCountText?.total.orZero()
         append(R.string.str_rate.getString())
         if (count > 0) {
             append(" ")
-            append(count.formatCountText())
+            append(count.formatThousands())
         }
     }
 }
 fun Product.getReleasePriceText(): String {
     val release = this.release
-    return (release.price?.formatCurrency(release.currency) ?: "-") + " " + release.approxPrice?.let {
-        "(약 ${it.formatCurrency(release.approxCurrency)})"
+    return (release.originalPrice?.formatCurrency(release.originalPriceCurrency) ?: "-") + " " + release.localPrice?.let {
+        "(약 ${it.formatCurrency(release.localPriceCurrency)})"
     }.orEmpty()
 }
 fun Product.toJsonString(): String {

@@ -43,12 +43,12 @@ class ProductBadgeView @JvmOverloads constructor(
         // Flow tracks children by id, and every inflated badge root would otherwise share the
         // layout's id.
         binding.root.id = View.generateViewId()
-        binding.tagItemRoot.bind(tagItem, 2)
+        binding.tagItem.bind(tagItem, 2)
         return binding.root
     }
 
     fun setBadge(badge: Badge?) {
-        val tagItems = badge?.tagItems
+        val tagItems = badge?.tags
         // Null or empty badges only hide the view; earlier badge views stay attached.
         if (tagItems.isNullOrEmpty()) {
             isVisible = false

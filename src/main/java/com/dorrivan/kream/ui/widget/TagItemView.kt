@@ -25,7 +25,7 @@ class TagItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ImageTextItemBinding = ImageTextItemBinding.inflate(
+    private val binding: ImageTextItemBinding = ImageTextItemBinding.inflateInto(
         LayoutInflater.from(context), this
     )
     val tagText: TextView = binding.textView
@@ -91,14 +91,14 @@ class TagItemView @JvmOverloads constructor(
      */
     fun bind(tagDisplayItem: TagItem?, @Px cornerRadius: Int = 0) {
         tagDisplayItem ?: return
-        setText(tagDisplayItem.tag2)
-        setTextColor(tagDisplayItem.tagColor2.parseColorOrDefault())
-        if (tagDisplayItem.backgroundColor2 != null || tagDisplayItem.borderColor2 != null) {
+        setText(tagDisplayItem.tag)
+        setTextColor(tagDisplayItem.tagColor.parseColorOrDefault())
+        if (tagDisplayItem.backgroundColor != null || tagDisplayItem.borderColor != null) {
             val backgroundDrawable = GradientDrawable().also {
-                tagDisplayItem.backgroundColor2?.let { backgroundColor ->
+                tagDisplayItem.backgroundColor?.let { backgroundColor ->
                     it.setColor(backgroundColor.parseColorOrDefault())
                 }
-                tagDisplayItem.borderColor2?.let { borderColor ->
+                tagDisplayItem.borderColor?.let { borderColor ->
                     it.setStroke(1.dpIntToPx(), borderColor.parseColorOrDefault())
                 }
                 it.cornerRadius = cornerRadius.dpIntToPx().toFloat()
@@ -109,7 +109,7 @@ class TagItemView @JvmOverloads constructor(
             // keep the previous tag's background.
             background = null
         }
-        setIcon(tagDisplayItem.iconUrl2)
+        setIcon(tagDisplayItem.iconUrl)
     }
 
     fun setIcon(imageUrl: String?) {

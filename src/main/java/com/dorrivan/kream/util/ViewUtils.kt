@@ -38,6 +38,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
@@ -58,6 +59,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -1166,4 +1168,49 @@ fun priceText(priceItem: PriceItem): String {
         abs(priceItem.value),
         priceItem.reason ?: R.string.q6.getString(),
     )
+}
+
+/**
+ * Written from its callers (35 screens and views reach the helpers of this file through the name
+ * ViewUtils, as Java reaches a file facade): each member hands on to the helper above it names.
+ */
+object ViewUtils {
+    fun setVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
+    fun hide(view: View) = view.setVisibleOrGone(false)
+
+    fun getColor(@ColorRes colorRes: Int): Int = colorRes.getColorInt()
+
+    fun getString(@StringRes resId: Int): String = resId.getString()
+
+    fun dpToPx(dp: Int): Int = dp.dpIntToPx()
+
+    fun dp(dp: Int): Int = dp.dpIntToPx()
+
+    fun showToast(@StringRes resId: Int) = showToastResource(resId)
+
+    fun showToast(text: CharSequence?) {
+        if (text != null) showToastMessage(text)
+    }
+
+    fun showToastRes(@StringRes resId: Int) = showToastResource(resId)
+
+    fun showMessage(text: CharSequence?) = showToast(text)
+
+    fun parseColor(color: String?): Int = parseColorOrDefault(color)
+
+    fun setTextStyle(view: TextView, style: Int) = view.setTypefaceStyle(style)
+
+    fun setBold(view: TextView, bold: Boolean) = view.setBoldFont(bold)
+
+    fun findChildViewById(view: View, @IdRes id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+    fun navigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
+
+    fun navigateSafely(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
+
+    fun safeNavigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
 }

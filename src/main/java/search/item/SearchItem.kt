@@ -13,7 +13,7 @@ import com.dorrivan.kream.models.search.SocialUserSuggestItem
 import com.dorrivan.kream.models.social.SocialObject
 import com.dorrivan.kream.models.social.SocialUser
 import androidx.annotation.StringRes
-import nt.a_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 
 sealed interface SearchItem {
@@ -26,7 +26,7 @@ sealed interface SearchItem {
     /**
      * A null items list yields an empty tag list, so callers never see null here.
      */
-    val tags: ImmutableList<TagItem> = a_2.i0(cardContainer.items?.map(::TagItem) ?: emptyList())
+    val tags: ImmutableList<TagItem> = (cardContainer.items?.map(::TagItem) ?: emptyList()).toImmutableList()
   }
 
   @Immutable
@@ -48,7 +48,7 @@ sealed interface SearchItem {
     /**
      * A null items list yields an empty shortcut list rather than null.
      */
-    val shortcuts: ImmutableList<ShortcutItem> = a_2.i0(cardContainer.items?.map(::ShortcutItem) ?: emptyList())
+    val shortcuts: ImmutableList<ShortcutItem> = (cardContainer.items?.map(::ShortcutItem) ?: emptyList()).toImmutableList()
   }
 
   data class ShortcutItem(
@@ -78,11 +78,11 @@ sealed interface SearchItem {
       get() = cardContainer.title
 
     // Ranks are 1-based; items are ordered by their grid position.
-    val cardItems: ImmutableList<RankItem> = a_2.i0(
+    val cardItems: ImmutableList<RankItem> =
       (cardContainer.items ?: emptyList())
         .mapIndexed { index, card -> RankItem((index + 1).toString(), index, card) }
         .sortedWith(RankComparator())
-    )
+        .toImmutableList()
     /**
      * gridPosition always equals the card's list index, so this sort keeps the input order. For
      * example, three cards get ranks "1", "2" and "3" at positions 0, 1 and 2.

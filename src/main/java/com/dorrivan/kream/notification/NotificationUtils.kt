@@ -24,7 +24,7 @@ import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.getString2
 import com.dorrivan.kream.util.nonTargetLoad
 import com.dorrivan.kream.util.openAppNotificationSettings
-import com.dorrivan.kream.util.openChannelNotificationSettings
+import com.dorrivan.kream.util.openNotificationChannelSettings
 import com.google.android.material.snackbar.Snackbar
 
 fun createNotification(
@@ -62,7 +62,7 @@ fun createNotification(
   val notifyIntent = Intent(context, MainActivity::class.java)
   val destinationUrl = notification.destinationUrl
   // With no destination URL, the activity opens on the default URI.
-  val uri = destinationUrl?.toUri() ?: UriScheme.instance.defaultUri()
+  val uri = destinationUrl?.toUri() ?: UriScheme.homeUri
   notifyIntent.data = uri
   // Limits intent resolution to this app's own package.
   notifyIntent.setPackage(context.packageName)
@@ -80,7 +80,7 @@ fun createNotification(
     /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
   )
 
-  val builder = NotificationCompat.Builder(KreamApp.appContext, channelId)
+  val builder = NotificationCompat.Builder(KreamApp.instance, channelId)
 
   builder.setStyle(safeStyle)
   builder.setContentText(bigTextStyleData.getMessage())
@@ -190,7 +190,7 @@ internal fun showCopyableSnackbar(
       // The snackbar is dismissed before the channel's system settings screen opens.
       snackbar.setAction(R.string.ce) {
         snackbar.dismiss()
-        openChannelNotificationSettings(rootLayout.context, channelId)
+        rootLayout.context.openNotificationChannelSettings(channelId)
       }
       snackbar.show()
     }

@@ -67,3 +67,10 @@ class CharacterLengthFilter(private val maxLength: Int) : InputFilter {
         return ""
     }
 }
+
+// Written from the filter above: the text's length in code points, and its first count code
+// points (the whole text when it is shorter).
+private fun codePointLength(text: String): Int = text.codePointCount(0, text.length)
+
+private fun takeCodePoints(text: String, count: Int): String =
+    text.substring(0, text.offsetByCodePoints(0, minOf(count, codePointLength(text))))

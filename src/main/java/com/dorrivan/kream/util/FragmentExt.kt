@@ -20,17 +20,17 @@ inline fun Fragment.createBackPressCallback(): OnBackPressedCallback {
                 // Try the nav controller first, then the parent's child back stack,
                 // and finish the activity when neither handled the press.
                 val navController = runCatching { findNavController() }.getOrNull()
-                // Anything other than true from y0(), including a missing controller, moves on to
+                // Anything other than true from popBackStack(), including a missing controller, moves on to
                 // the parent's child manager.
-                if (navController?.y0() != true) {
+                if (navController?.popBackStack() != true) {
                     val lastFragmentChildManager = parentFragment?.childFragmentManager
 
-                    // The activity finishes when there is no parent fragment, when C0() is not
-                    // above zero, or when w1() returns null.
+                    // The activity finishes when there is no parent fragment or when its back stack
+                    // is empty; otherwise the child back stack is popped.
                     if (
                         lastFragmentChildManager?.run {
-                            takeIf { C0() > 0 }
-                        }?.w1() == null
+                            takeIf { backStackEntryCount > 0 }
+                        }?.popBackStack() == null
                     ) {
                         activity?.finish()
                     }

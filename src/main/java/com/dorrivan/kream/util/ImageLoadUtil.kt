@@ -12,7 +12,7 @@ import coil.request.SuccessResult
 import coil.size.Scale
 import coil.size.Size
 import coil.size.ViewSizeResolver
-import imagetransform.CircleTransformation
+import coil.transform.CircleCropTransformation
 
 @SuppressLint("CheckResult")
 fun ImageView.load(
@@ -51,7 +51,7 @@ fun ImageView.load(
     }
 
     if (circleCrop) {
-        builder.transformations(CircleTransformation())
+        builder.transformations(CircleCropTransformation())
     }
 
     // FILL scales to cover the whole requested size, cropping any overflow.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class LoopListAdapterDelegate<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
     vararg delegates: AdapterDelegate<List<T>>
-) : ListAdapterDelegate(diffCallback) {
+) : ListAdapterDelegate<T>(diffCallback) {
 
     private val delegationManager: AdapterDelegateManager<List<T>> = AdapterDelegateManager(delegates.asList())
     var commitCallback: (()->Unit)? = null

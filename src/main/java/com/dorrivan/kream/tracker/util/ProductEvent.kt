@@ -33,7 +33,7 @@ fun EventTracker.trackAddToWishList(
     logAppsFlyerEvent(
         "af_add_to_wishlist",
         hashMapOf(
-            "af_content_id" to product.productId,
+            "af_content_id" to product.id,
             "af_content_name" to product.name,
             "af_option" to optionsString
         )
@@ -45,7 +45,7 @@ fun EventTracker.trackAddToWishList(
                 Product(name = product.name).apply {
                     // productID is always sent as text. Brand and category IDs go through
                     // ?.toString(), so they stay null when the product has none.
-                    put("productID", product.productId.toString())
+                    put("productID", product.id.toString())
                     put("brandID", product.brandId?.toString())
                     put("brandName", product.brandName)
                     put("categoryID", product.shopCategoryId?.toString())
@@ -217,7 +217,7 @@ fun EventTracker.trackViewItem(
         "af_content_view",
         hashMapOf(
             "af_content_type" to "product",
-            "af_content_id" to product.productId,
+            "af_content_id" to product.id,
             "af_currency" to "KRW"
         )
     )
@@ -234,7 +234,7 @@ fun EventTracker.trackProductDetailsView(
             products = listOf(
                 Product(name = product.name).apply {
                     put("productID", product.discountRate?.toString())
-                    put("brandID", product.extraBrand?.id2?.toString())
+                    put("brandID", product.brand?.id?.toString())
                     put("brandName", product.videoUrl)
                     put("categoryID", product.price?.toString())
                     put("categoryName", product.summary)

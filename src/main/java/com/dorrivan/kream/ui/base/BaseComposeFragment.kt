@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.MainActivity
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.ui.theme.KreamTheme
@@ -37,7 +37,7 @@ abstract class BaseComposeFragment : Fragment() {
     lateinit var authPreference: AuthPreference
 
     @Inject
-    lateinit var eventTracker: AnalyticsLogger
+    lateinit var eventTracker: EventTracker
 
     lateinit var rootView: View
 
@@ -69,7 +69,7 @@ abstract class BaseComposeFragment : Fragment() {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity, removing activities above
             // it, and hands it the home deep link.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            data = UriScheme.Home.deepLinkUri
+            data = UriScheme.homeUri
         }
         startActivity(intent)
     }
@@ -83,7 +83,7 @@ abstract class BaseComposeFragment : Fragment() {
             }
             // Each false emission calls onBecomeVisible on the main thread; true emissions do
             // nothing.
-            authPreference.getLoggedInFlow().collect { loggedIn ->
+            authPreference.isLoggedInFlow().collect { loggedIn ->
                 launch(Dispatchers.Main) {
                     if (!loggedIn) {
                         onBecomeVisible()
@@ -110,7 +110,7 @@ abstract class BaseComposeFragment : Fragment() {
             }
             // rootView exists only after onCreateView; reading it earlier throws because it is
             // lateinit.
-            rootView = this
+            this@BaseComposeFragment.rootView = this
         }
     }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Fills BaseComposeFragment.authPreference and eventTracker. Both fields must stay visible within
@@ -20,10 +20,10 @@ import analytics.AnalyticsLogger;
 public final class BaseComposeFragmentMembersInjector implements MembersInjector<BaseComposeFragment> {
     public final Provider<AuthPreference> authPreferenceProvider;
 
-    public final Provider<AnalyticsLogger> eventTrackerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
     public BaseComposeFragmentMembersInjector(Provider<AuthPreference> authPreferenceProvider,
-                                               Provider<AnalyticsLogger> eventTrackerProvider) {
+                                               Provider<EventTracker> eventTrackerProvider) {
         this.authPreferenceProvider = authPreferenceProvider;
         this.eventTrackerProvider = eventTrackerProvider;
     }
@@ -41,7 +41,7 @@ public final class BaseComposeFragmentMembersInjector implements MembersInjector
      */
     public static MembersInjector<BaseComposeFragment> create(
         Provider<AuthPreference> authPreferenceProvider,
-        Provider<AnalyticsLogger> eventTrackerProvider) {
+        Provider<EventTracker> eventTrackerProvider) {
         return new BaseComposeFragmentMembersInjector(authPreferenceProvider, eventTrackerProvider);
     }
 
@@ -56,7 +56,7 @@ public final class BaseComposeFragmentMembersInjector implements MembersInjector
 
     @InjectedFieldSignature("com.dorrivan.kream.ui.base.BaseComposeFragment.eventTracker")
     public static void injectEventTracker(BaseComposeFragment instance,
-        AnalyticsLogger eventTracker) {
+        EventTracker eventTracker) {
         instance.eventTracker = eventTracker;
     }
 }

@@ -93,14 +93,14 @@ class DotIndicatorDecoration(
 
     // The cast throws unless the layout manager is a LinearLayoutManager.
     val linearLayoutManager = parent.layoutManager as LinearLayoutManager
-    activePosition = linearLayoutManager.B2()
+    activePosition = linearLayoutManager.findFirstVisibleItemPosition()
 
     // Without a position only the inactive dots remain.
     if (activePosition == RecyclerView.NO_POSITION) {
       return
     }
 
-    val activeChild: View? = linearLayoutManager.O(activePosition)
+    val activeChild: View? = linearLayoutManager.findViewByPosition(activePosition)
     val left: Int = activeChild?.left ?: 0
     val childWidth: Int = activeChild?.width ?: 0
 

@@ -29,7 +29,6 @@ import com.dorrivan.kream.util.showToast
 import androidx.annotation.Px
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlin.jvm.functions.Function3
 import androidx.core.content.ContextCompat
 
 /**
@@ -82,7 +81,7 @@ class GenericButtonView @JvmOverloads constructor(
     fun loadGenericButton(
         button: GenericButton,
         @Px defaultCornerRadius: Int = 0,
-        onAction: Function3<ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?, Unit>
+        onAction: (ButtonActionType?, String?, ImmutableList<ButtonActionParameter>?) -> Unit
     ) {
         // Remove any icon left by an earlier call before choosing a branch.
         setCompoundDrawables(null, null, null, null)

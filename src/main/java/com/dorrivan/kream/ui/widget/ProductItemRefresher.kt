@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.widget
 
-import androidx.compose.runtime.q3_2
+import androidx.compose.runtime.Stable
 
-@q3_2
+@Stable
 data class ProductItemRefresher(val id: Int, private var recompositionHash: Int = DEFAULT_HASH) {
 
   fun hashForId(id: Int): Int {

@@ -2,7 +2,7 @@ package com.dorrivan.kream;
 
 import androidx.security.crypto.MasterKey;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import analytics.DeepLinkHandler;
 import api.AppApi;
 import app.auth.network.AuthApi;
@@ -368,7 +368,7 @@ public final class DaggerAppComponent {
 
     public Provider<Amplitude> amplitudeProvider;
 
-    public Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<EventTracker> analyticsLoggerProvider;
 
     public Provider<EventTracker> eventTrackerProvider;
 

@@ -19,6 +19,7 @@ import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import analytics.AnalyticsLogger
+import analytics.EventTracker
 import javax.inject.Singleton
 import javax.inject.Inject
 import java.io.File
@@ -46,7 +47,7 @@ class PostingManager @Inject constructor(
     private val postMediaVideosUploadProvider: Lazy<GetSocialPostUseCase>,
     private val postMediaVideosUploadUseCase: PostMediaVideosUploadUseCase,
     private val getPostVideoStatusUseCase: GetPostVideoStatusUseCase,
-    private val analyticsLogger: AnalyticsLogger,
+    private val analyticsLogger: EventTracker,
 ) {
 
     /**

@@ -2,7 +2,7 @@ package com.dorrivan.kream.util;
 
 import android.content.Context;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.usecase.media.PostMediaImagesUseCase;
 import com.dorrivan.kream.usecase.media.PostMediaVideosUploadUseCase;
@@ -35,13 +35,13 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
     public final Provider<GetSocialPostUseCase> getSocialPostUseCaseProvider;
     public final Provider<PostMediaVideosUploadUseCase> postMediaVideosUploadUseCaseProvider;
     public final Provider<GetPostVideoStatusUseCase> getPostVideoStatusUseCaseProvider;
-    public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public final Provider<EventTracker> analyticsLoggerProvider;
 
     /**
      * Every provider is passed by position, so create(), this constructor and newInstance must
      * keep the same argument order.
      */
-    public PostingManagerFactory(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<AnalyticsLogger> provider8) {
+    public PostingManagerFactory(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
         this.contextProvider = provider;
         this.moshiProvider = provider2;
         this.postMediaImagesUseCaseProvider = provider3;
@@ -52,7 +52,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
         this.analyticsLoggerProvider = provider8;
     }
 
-    public static PostingManagerFactory create(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<AnalyticsLogger> provider8) {
+    public static PostingManagerFactory create(Provider<Context> provider, Provider<Moshi> provider2, Provider<PostMediaImagesUseCase> provider3, Provider<PostMediaVideosUploadVodSessionUseCase> provider4, Provider<GetSocialPostUseCase> provider5, Provider<PostMediaVideosUploadUseCase> provider6, Provider<GetPostVideoStatusUseCase> provider7, Provider<EventTracker> provider8) {
         return new PostingManagerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -60,7 +60,7 @@ public final class PostingManagerFactory implements Factory<PostingManager> {
      * The two Lazy parameters are not resolved here. They arrive wrapped, so the image and
      * social-post use cases are only built when PostingManager asks for them.
      */
-    public static PostingManager newInstance(Context context, Moshi kmoshi, Lazy<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, Lazy<GetSocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, AnalyticsLogger analyticsLogger) {
+    public static PostingManager newInstance(Context context, Moshi kmoshi, Lazy<PostMediaImagesUseCase> postMediaImagesUseCase, PostMediaVideosUploadVodSessionUseCase postMediaVideosUploadVodSessionUseCase, Lazy<GetSocialPostUseCase> getSocialPostUseCase, PostMediaVideosUploadUseCase postMediaVideosUploadUseCase, GetPostVideoStatusUseCase getPostVideoStatusUseCase, EventTracker analyticsLogger) {
         return new PostingManager(context, kmoshi, postMediaImagesUseCase, postMediaVideosUploadVodSessionUseCase, getSocialPostUseCase, postMediaVideosUploadUseCase, getPostVideoStatusUseCase, analyticsLogger);
     }
 

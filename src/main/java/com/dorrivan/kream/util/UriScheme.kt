@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment
 import com.dorrivan.kream.ui.social.feed.detail.ViewType
-import com.dorrivan.kream.ui.social.feed.homecard.HomeCardListFragment
+import com.dorrivan.kream.ui.social.homecard.HomeCardListFragment
 import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment
 import com.dorrivan.kream.ui.transaction.Tab
@@ -458,15 +458,15 @@ object UriScheme {
                                 if (uri.pathSegments.size == 2) uri.lastPathSegment?.toLongOrNull() else null
                             if (customerIssueId != null) {
                                 if (authLogin) {
-                                    context.startActivity(CsIssuesActivity.newInstance(
+                                    context.startActivity(CsIssuesActivity.createIntent(
                                         context,
-                                        bundleOf("customer_issue_id_key" to customerIssueId)
+                                        customerIssueId = customerIssueId
                                     ))
                                 } else {
                                     context.go(LoginSignupActivity::class.java)
                                 }
                             } else if (authLogin) {
-                                context.startActivity(CsIssuesActivity.newInstance(context, null))
+                                context.startActivity(CsIssuesActivity.createIntent(context))
                             } else {
                                 context.go(LoginSignupActivity::class.java)
                             }

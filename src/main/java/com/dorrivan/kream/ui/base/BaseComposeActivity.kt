@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.MainActivity
 import com.dorrivan.kream.prefs.ApiSettingPreference
 import com.dorrivan.kream.prefs.AuthPreference
@@ -36,7 +36,7 @@ abstract class BaseComposeActivity:AppCompatActivity(),BaseUiMarker {
     @Inject
     lateinit var apiSettingPreference: ApiSettingPreference
     @Inject lateinit var authPreference:AuthPreference
-    @Inject lateinit var eventTracker:AnalyticsLogger
+    @Inject lateinit var eventTracker:EventTracker
     private var trace: Trace? = null
     lateinit var navController: NavHostController
     private val networkDialogState=MutableLiveData(false)

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Fills three BaseComposeActivity fields after construction. Those fields must stay visible within
@@ -23,10 +23,10 @@ public final class BaseComposeActivityMembersInjector implements MembersInjector
 
     public final Provider<AuthPreference> authPreferenceProvider;
 
-    public final Provider<AnalyticsLogger> eventTrackerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
     public BaseComposeActivityMembersInjector(Provider<ApiSettingPreference> apiSettingPreferenceProvider,
-                                               Provider<AuthPreference> authPreferenceProvider, Provider<AnalyticsLogger> eventTrackerProvider) {
+                                               Provider<AuthPreference> authPreferenceProvider, Provider<EventTracker> eventTrackerProvider) {
         this.apiSettingPreferenceProvider = apiSettingPreferenceProvider;
         this.authPreferenceProvider = authPreferenceProvider;
         this.eventTrackerProvider = eventTrackerProvider;
@@ -47,7 +47,7 @@ public final class BaseComposeActivityMembersInjector implements MembersInjector
     public static MembersInjector<BaseComposeActivity> create(
         Provider<ApiSettingPreference> apiSettingPreferenceProvider,
         Provider<AuthPreference> authPreferenceProvider,
-        Provider<AnalyticsLogger> eventTrackerProvider) {
+        Provider<EventTracker> eventTrackerProvider) {
         return new BaseComposeActivityMembersInjector(apiSettingPreferenceProvider, authPreferenceProvider, eventTrackerProvider);
     }
 
@@ -67,7 +67,7 @@ public final class BaseComposeActivityMembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("com.dorrivan.kream.ui.base.BaseComposeActivity.eventTracker")
-    public static void injectEventTracker(BaseComposeActivity instance, AnalyticsLogger eventTracker) {
+    public static void injectEventTracker(BaseComposeActivity instance, EventTracker eventTracker) {
         instance.eventTracker = eventTracker;
     }
 }

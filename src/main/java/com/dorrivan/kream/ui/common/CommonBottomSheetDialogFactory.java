@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common;
 import com.dorrivan.kream.usecase.auth.GetAgeVerifyReviewUseCase;
 import com.dorrivan.kream.usecase.my.GetMySheetUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,12 +20,12 @@ public final class CommonBottomSheetDialogFactory implements Factory<CommonBotto
 
   public final Provider<GetMySheetUseCase> mySheetUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public CommonBottomSheetDialogFactory(
       Provider<GetAgeVerifyReviewUseCase> getAgeVerifyReviewUseCaseProvider,
       Provider<GetMySheetUseCase> mySheetUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.getAgeVerifyReviewUseCaseProvider = getAgeVerifyReviewUseCaseProvider;
     this.mySheetUseCaseProvider = mySheetUseCaseProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -48,7 +48,7 @@ public final class CommonBottomSheetDialogFactory implements Factory<CommonBotto
   public static CommonBottomSheetDialogFactory create(
       Provider<GetAgeVerifyReviewUseCase> getAgeVerifyReviewUseCaseProvider,
       Provider<GetMySheetUseCase> mySheetUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new CommonBottomSheetDialogFactory(getAgeVerifyReviewUseCaseProvider, mySheetUseCaseProvider, eventTrackerProvider);
   }
 

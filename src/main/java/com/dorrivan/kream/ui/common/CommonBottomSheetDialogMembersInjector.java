@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.common;
 import com.dorrivan.kream.usecase.auth.GetAgeVerifyReviewUseCase;
 import com.dorrivan.kream.usecase.my.GetMySheetUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -20,12 +20,12 @@ public final class CommonBottomSheetDialogMembersInjector implements MembersInje
 
   public final Provider<GetMySheetUseCase> mySheetUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public CommonBottomSheetDialogMembersInjector(
       Provider<GetAgeVerifyReviewUseCase> getAgeVerifyReviewUseCaseProvider,
       Provider<GetMySheetUseCase> mySheetUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.getAgeVerifyReviewUseCaseProvider = getAgeVerifyReviewUseCaseProvider;
     this.mySheetUseCaseProvider = mySheetUseCaseProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -37,7 +37,7 @@ public final class CommonBottomSheetDialogMembersInjector implements MembersInje
   public static MembersInjector<CommonBottomSheetDialog> create(
       Provider<GetAgeVerifyReviewUseCase> getAgeVerifyReviewUseCaseProvider,
       Provider<GetMySheetUseCase> mySheetUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new CommonBottomSheetDialogMembersInjector(getAgeVerifyReviewUseCaseProvider, mySheetUseCaseProvider, eventTrackerProvider);
   }
 
@@ -67,7 +67,7 @@ public final class CommonBottomSheetDialogMembersInjector implements MembersInje
 
   @InjectedFieldSignature("com.dorrivan.kream.ui.common.CommonBottomSheetDialog.eventTracker")
   public static void injectEventTracker(CommonBottomSheetDialog instance,
-      AnalyticsLogger eventTracker) {
+      EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.account.login;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.di.Named;
 
@@ -12,12 +12,12 @@ import com.dorrivan.kream.di.Named;
 public final class AppleLoginFragment_MembersInjector implements dagger.MembersInjector<AppleLoginFragment> {
     public final javax.inject.Provider<AuthPreference> preferencesProvider;
 
-    public final javax.inject.Provider<AnalyticsLogger> networkProvider;
+    public final javax.inject.Provider<EventTracker> networkProvider;
 
     public final javax.inject.Provider<String> userAgentProvider;
 
     public AppleLoginFragment_MembersInjector(javax.inject.Provider<AuthPreference> preferencesProvider,
-                                              javax.inject.Provider<AnalyticsLogger> networkProvider,
+                                              javax.inject.Provider<EventTracker> networkProvider,
                                               javax.inject.Provider<String> userAgentProvider) {
         this.preferencesProvider = preferencesProvider;
         this.networkProvider = networkProvider;
@@ -26,7 +26,7 @@ public final class AppleLoginFragment_MembersInjector implements dagger.MembersI
 
     public static dagger.MembersInjector<AppleLoginFragment> create(
             javax.inject.Provider<AuthPreference> preferencesProvider,
-            javax.inject.Provider<AnalyticsLogger> networkProvider,
+            javax.inject.Provider<EventTracker> networkProvider,
             javax.inject.Provider<String> userAgentProvider) {
         return new AppleLoginFragment_MembersInjector(preferencesProvider, networkProvider, userAgentProvider);
     }
@@ -43,7 +43,7 @@ public final class AppleLoginFragment_MembersInjector implements dagger.MembersI
     @Override
     public void injectMembers(AppleLoginFragment instance) {
         BaseFragmentMembersInjector.injectAuthPreference(instance, preferencesProvider.get());
-        // networkProvider supplies the AnalyticsLogger passed to injectEventTracker.
+        // networkProvider supplies the EventTracker passed to injectEventTracker.
         BaseFragmentMembersInjector.injectEventTracker(instance, networkProvider.get());
         injectUserAgent(instance, userAgentProvider.get());
     }

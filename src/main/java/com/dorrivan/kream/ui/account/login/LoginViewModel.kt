@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.account.login
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -38,9 +38,9 @@ class LoginViewModel @Inject constructor(
     private val authPref: AuthPreference,
     private val naverOAuthLogin: NidOAuthLogin,
     private val fcmTokenManager: FCMTokenManager,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<LoginState, LoginEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     override fun initialState(): LoginState {
         return LoginState()
@@ -194,7 +194,7 @@ class LoginViewModel @Inject constructor(
         KreamApp.instance.updateMe(userValue = socialUserCredential.user!!)
         KreamApp.instance.showMessage("")
         setUser(user = socialUserCredential.user!!)
-        // this@LoginViewModel works as the tracker because the class delegates AnalyticsLogger to
+        // this@LoginViewModel works as the tracker because the class delegates EventTracker to
         // eventTracker.
         AuthTracker.trackLogin(
             eventTracker = this@LoginViewModel,

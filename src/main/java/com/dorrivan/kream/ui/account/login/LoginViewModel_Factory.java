@@ -6,7 +6,7 @@ import com.dorrivan.kream.usecase.auth.PostLoginUseCase;
 import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase;
 import com.navercorp.nid.oauth.NidOAuthLogin;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -24,14 +24,14 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public final javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider;
 
-  public final javax.inject.Provider<AnalyticsLogger> appProvider;
+  public final javax.inject.Provider<EventTracker> appProvider;
 
   public LoginViewModel_Factory(javax.inject.Provider<PostLoginUseCase> postLoginUseCaseProvider,
       javax.inject.Provider<PostSocialLoginUseCase> postSocialLoginUseCaseProvider,
       javax.inject.Provider<AuthPreference> preferencesProvider,
       javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
       javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
-      javax.inject.Provider<AnalyticsLogger> appProvider) {
+      javax.inject.Provider<EventTracker> appProvider) {
     this.postLoginUseCaseProvider = postLoginUseCaseProvider;
     this.postSocialLoginUseCaseProvider = postSocialLoginUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
@@ -42,7 +42,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   @Override
   public LoginViewModel get() {
-    // Values are passed in constructor order; appProvider supplies the AnalyticsLogger.
+    // Values are passed in constructor order; appProvider supplies the EventTracker.
     return newInstance(postLoginUseCaseProvider.get(), postSocialLoginUseCaseProvider.get(), preferencesProvider.get(), nidOAuthLoginProvider.get(), fcmTokenManagerProvider.get(), appProvider.get());
   }
 
@@ -52,7 +52,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
       javax.inject.Provider<AuthPreference> preferencesProvider,
       javax.inject.Provider<NidOAuthLogin> nidOAuthLoginProvider,
       javax.inject.Provider<FCMTokenManager> fcmTokenManagerProvider,
-      javax.inject.Provider<AnalyticsLogger> appProvider) {
+      javax.inject.Provider<EventTracker> appProvider) {
     return new LoginViewModel_Factory(postLoginUseCaseProvider, postSocialLoginUseCaseProvider, preferencesProvider, nidOAuthLoginProvider, fcmTokenManagerProvider, appProvider);
   }
 
@@ -62,7 +62,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    */
   public static LoginViewModel newInstance(PostLoginUseCase postLoginUseCase,
       PostSocialLoginUseCase postSocialLoginUseCase, AuthPreference preferences,
-      NidOAuthLogin nidOAuthLogin, FCMTokenManager fcmTokenManager, AnalyticsLogger app) {
+      NidOAuthLogin nidOAuthLogin, FCMTokenManager fcmTokenManager, EventTracker app) {
     return new LoginViewModel(postLoginUseCase, postSocialLoginUseCase, preferences, nidOAuthLogin, fcmTokenManager, app);
   }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Builds a new SignupViewModel on every get() and caches nothing. Whether a dependency is shared
@@ -52,7 +52,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
 
     public final Provider<GetIdentificationCheck> getIdentificationCheckProvider;
 
-    public final Provider<AnalyticsLogger> eventTrackerProvider;
+    public final Provider<EventTracker> eventTrackerProvider;
 
     /**
      * Keep the argument order identical to create, newInstance and the SignupViewModel
@@ -70,7 +70,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
         Provider<AuthPreference> authPreferenceProvider,
         Provider<FCMTokenManager> fcmTokenManagerProvider,
         Provider<GetIdentificationCheck> getIdentificationCheckProvider,
-        Provider<AnalyticsLogger> eventTrackerProvider) {
+        Provider<EventTracker> eventTrackerProvider) {
         this.savedStateHandleProvider = savedStateHandleProvider;
         this.ioDispatcherProvider = ioDispatcherProvider;
         this.postCheckEmailUsableUseCaseProvider = postCheckEmailUsableUseCaseProvider;
@@ -108,7 +108,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
         Provider<AuthPreference> authPreferenceProvider,
         Provider<FCMTokenManager> fcmTokenManagerProvider,
         Provider<GetIdentificationCheck> getIdentificationCheckProvider,
-        Provider<AnalyticsLogger> eventTrackerProvider) {
+        Provider<EventTracker> eventTrackerProvider) {
         return new SignupViewModelFactory(savedStateHandleProvider, ioDispatcherProvider, postCheckEmailUsableUseCaseProvider, postCheckReferralCodeUsableUseCaseProvider, postRegistrationUseCaseProvider, nidOAuthLoginProvider, postLoginUseCaseProvider, postSocialLoginUseCaseProvider, authPreferenceProvider, fcmTokenManagerProvider, getIdentificationCheckProvider, eventTrackerProvider);
     }
 
@@ -128,7 +128,7 @@ public final class SignupViewModelFactory implements Factory<SignupViewModel> {
         AuthPreference authPreference,
         FCMTokenManager fcmTokenManager,
         GetIdentificationCheck getIdentificationCheck,
-        AnalyticsLogger eventTracker) {
+        EventTracker eventTracker) {
         return new SignupViewModel(savedStateHandle, ioDispatcher, postCheckEmailUsableUseCase, postCheckReferralCodeUsableUseCase, postRegistrationUseCase, nidOAuthLogin, postLoginUseCase, postSocialLoginUseCase, authPreference, fcmTokenManager, getIdentificationCheck, eventTracker);
     }
 }

@@ -52,7 +52,7 @@ import com.dorrivan.kream.util.setTabTextColor
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTabPagerBinding
+import app.ui.binding.FragmentTabPagerBinding
 import com.dorrivan.kream.util.EventObserver
 import kotlin.math.roundToInt
 import org.orbitmvi.orbit.compose.collectAsState

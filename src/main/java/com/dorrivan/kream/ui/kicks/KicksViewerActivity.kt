@@ -17,7 +17,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorrivan.kream.data.social.SocialVideoOnly
-import com.dorrivan.kream.databinding.KicksViewerActivityBinding
+import app.ui.binding.ConstraintPagerBinding
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.R
@@ -38,7 +38,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class KicksViewerActivity :
-    BaseActivity<KicksViewerActivityBinding>(KicksViewerActivityBinding::inflate), PostActionable {
+    BaseActivity<ConstraintPagerBinding>(ConstraintPagerBinding::inflate), PostActionable {
     companion object {
         const val ARGS_KEY = "kicks_args_key"
         const val POST_ARGS_KEY = "kicks_post_args_key"

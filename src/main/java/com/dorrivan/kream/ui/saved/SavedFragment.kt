@@ -43,12 +43,12 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.setOnSingleClickListener
 import com.dorrivan.kream.util.smoothScrollToTop
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ItemComposeViewBinding
-import databinding.ItemSavedBottomSpaceBinding
-import databinding.ItemSavedDividerBinding
+import app.ui.binding.ItemComposeViewBinding
+import app.ui.binding.ItemSavedBottomSpaceBinding
+import app.ui.binding.ItemSavedDividerBinding
 import databinding.ItemSavedProductBinding
-import databinding.ItemSavedProductPlaceholderBinding
-import databinding.ItemSavedStylePlaceholderBinding
+import app.ui.binding.ItemSavedProductPlaceholderBinding
+import app.ui.binding.ItemSavedStylePlaceholderBinding
 import app.ui.binding.ListScreenBinding2
 import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.W

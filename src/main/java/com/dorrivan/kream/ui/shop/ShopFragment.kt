@@ -20,7 +20,7 @@ import com.dorrivan.kream.MainTabItem
 import com.dorrivan.kream.MainViewModel
 import com.dorrivan.kream.R
 import com.dorrivan.kream.TabLabelProvider
-import com.dorrivan.kream.databinding.ShopFragmentBinding
+import app.ui.binding.TabPagerBinding2
 import com.dorrivan.kream.tracker.util.clickSearchBar
 import com.dorrivan.kream.tracker.util.trackSubTabClick
 import com.dorrivan.kream.tracker.util.trackSubTabSwipe
@@ -45,13 +45,13 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::inflate), TabLabelProvider {
+class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
 
     override val pageName: String
         get() = ""
 
     override val label: String
-        get() = shopViewModel.selectedTab?.loggingKeyValue ?: "shop_loading"
+        get() = shopViewModel.selectedTab?.loggingKey ?: "shop_loading"
 
     /**
      * Shared with the parent fragment, so this fragment must be hosted inside one;
@@ -62,13 +62,13 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
     private val adapter by lazy { ShopViewPagerAdapter(this) }
     private val tabConfigurationStrategy = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
         val tabModel = adapter.getTab(position) ?: return@TabConfigurationStrategy
-        tab.y(tabModel.tabId)
-        tab.D(tabModel.nameValue)
-        tab.B(tabModel.keyValue)
-        tabModel.fontColorValue?.let { tab.setTabTextColor(it) }
+        tab.id = tabModel.id
+        tab.text = tabModel.name
+        tab.tag = tabModel.key
+        tabModel.fontColor?.let { tab.setTabTextColor(it) }
         // A tab click jumps to the page without animation and is tracked here as a click, not as a
         // swipe.
-        tab.i.setOnClickListener {
+        tab.view.setOnClickListener {
             binding.pager.setCurrentItem(position, false)
             mainViewModel.trackSubTabClick(
                 shopViewModel.selectedTab,
@@ -118,20 +118,20 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
 
         binding.pager.adapter = adapter
         binding.pager.setPagerScrollSpeed()
-        binding.pager.n(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var isDragging: Boolean = false
 
             // isDragging stays true from the dragging state until the pager is idle again, so page
             // changes made by setCurrentItem (tab clicks, NavigateTab) are not reported as swipes.
-            override fun a(state: Int) {
-                super.a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
                 when (state) {
                     ViewPager2.SCROLL_STATE_DRAGGING -> isDragging = true
                     ViewPager2.SCROLL_STATE_IDLE -> isDragging = false
                 }
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val displayTab = adapter.getTab(position)
                 // Drag로 인한 Tab Changed Event만 전달
                 if (isDragging && shopViewModel.selectedTab != displayTab) {
@@ -148,13 +148,13 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
         })
 
         mainViewModel.homeTabEvent.observe(viewLifecycleOwner, EventObserver {
-            val currentHomeFragment = childFragmentManager.r0(
+            val currentHomeFragment = childFragmentManager.findFragmentById(
                 R.id.container
             ) as? HomeStateHolder
             // Advances the pager only when the fragment in the container is not a ready
             // HomeStateHolder and a visible HomeStateHolder child is also not ready.
             if (currentHomeFragment?.isReady != true) {
-                childFragmentManager.J0().firstOrNull { it.isVisible && it is HomeStateHolder }
+                childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder }
                     ?.let {
                         it as HomeStateHolder
                         if (!it.isReady) binding.pager.goToNextPage()
@@ -241,7 +241,7 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
             }
             is ShopNavigation.NavigateTab -> {
                 if (sideEffect.resolveClearBackStack()) {
-                    childFragmentManager.y1(
+                    childFragmentManager.popBackStack(
                         null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
@@ -252,18 +252,18 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
                 binding.emptyState.root.visibility =
                     if (sideEffect.resolveShow()) View.VISIBLE else View.GONE
             }
-            is ShopNavigation.NavigateCategoryPage -> childFragmentManager.u().run {
-                f(
+            is ShopNavigation.NavigateCategoryPage -> childFragmentManager.beginTransaction().run {
+                replace(
                     R.id.container,
                     ProductCategoryFragment.newInstance(sideEffect.resolveTabKey())
                 )
-                o(null)
-                q()
+                addToBackStack(null)
+                commit()
             }
-            is ShopNavigation.NavigateSearch -> childFragmentManager.u().run {
-                f(R.id.container, SearchFragment.newInstance(sideEffect.resolveUri()))
-                o(null)
-                q()
+            is ShopNavigation.NavigateSearch -> childFragmentManager.beginTransaction().run {
+                replace(R.id.container, SearchFragment.newInstance(sideEffect.resolveUri()))
+                addToBackStack(null)
+                commit()
             }
         }
     }
@@ -289,14 +289,14 @@ class ShopFragment : BaseFragment<ShopFragmentBinding>(ShopFragmentBinding::infl
             // 현재 페이지를 뺀 모든 탭 페이지를 캐시에 유지한다.
             (binding.pager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(tabs.size - 1)
             adapter.updateTabs(tabs)
-            tabLayoutMediator?.b()
+            tabLayoutMediator?.detach()
             // A new mediator is created for each new tab list, and the previous one is handled
             // first.
             tabLayoutMediator = TabLayoutMediator(
                 binding.tabs,
                 binding.pager,
                 tabConfigurationStrategy
-            ).apply { a() }
+            ).apply { attach() }
         }
     }
 

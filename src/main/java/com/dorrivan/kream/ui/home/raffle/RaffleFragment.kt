@@ -29,7 +29,7 @@ import com.dorrivan.kream.util.nullIfBlank
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastResource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CoordinatorListBinding
+import app.ui.binding.CoordinatorListBinding
 import java.util.Date
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -59,7 +59,7 @@ class RaffleFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.refresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         // Coming back to this tab counts as viewing its contents, and any spinner left from before
         // the pause is cleared.
         homeViewModel.markContentsUpdatedAt(viewModel.tabIndex)
@@ -119,7 +119,7 @@ class RaffleFragment :
             }
         )
         adapter.apply {
-            binding.refresh.setOnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener {
                 viewModel.requestHomeTab()
                 viewModel.reloadRaffles()
                 // A pull-to-refresh is logged as a fetch starting from cursor "1".
@@ -155,7 +155,7 @@ class RaffleFragment :
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
-                    binding.refresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
 
             homeViewModel.pageIndex

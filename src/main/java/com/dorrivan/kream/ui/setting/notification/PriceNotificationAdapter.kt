@@ -1,9 +1,9 @@
 package com.dorrivan.kream.ui.setting.notification
 
 import androidx.core.view.isVisible
-import binding.ProductItemBinding
+import app.ui.binding.ProductItemBinding
 import app.ui.binding.RoundedImageBinding
-import binding.ShimmerBinding
+import app.ui.binding.ShimmerBinding
 import app.ui.binding.ShimmerPlaceholderBinding
 import app.ui.binding.TwoTextBinding
 import com.dorrivan.kream.R

@@ -53,7 +53,7 @@ import com.dorrivan.kream.util.scrollNestedViewToTopLegacy
 import com.google.android.material.appbar.AppBarLayout
 import app.format.toLightweight
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentShopFeedBinding
+import app.ui.binding.RefreshTrendingBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import org.orbitmvi.orbit.compose.collectAsState
@@ -61,7 +61,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class ShopFeedFragment :
-    Hilt_ShopFeedFragment<FragmentShopFeedBinding>(FragmentShopFeedBinding::inflate),
+    Hilt_ShopFeedFragment<RefreshTrendingBinding>(RefreshTrendingBinding::inflate),
     HomeStateHolder {
 
     private val feedViewModel: ShopFeedViewModel by viewModels()

@@ -38,7 +38,7 @@ import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startFragmentActivitySafely
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonTextBinding
+import app.ui.binding.ButtonTextBinding
 import databinding.ItemAlbumBrandFooterBinding
 import app.ui.binding.RefreshableListBinding
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dorrivan.kream.R;
+
+/**
+ * Binds item_saved_product_placeholder: a product cell placeholder while loading.
+ */
+public final class ItemSavedProductPlaceholderBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  private ItemSavedProductPlaceholderBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSavedProductPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSavedProductPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_saved_product_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSavedProductPlaceholderBinding bind(@NonNull View rootView) {
+    return new ItemSavedProductPlaceholderBinding((FrameLayout) rootView);
+  }
+}

@@ -23,7 +23,7 @@ public final class EmptyRetryBinding implements ViewBinding {
   @NonNull
   public final Button btnRetry;
 
-  private EmptyRetryBinding(@NonNull FrameLayout rootView, @NonNull Button btnRetry) {
+  public EmptyRetryBinding(@NonNull FrameLayout rootView, @NonNull Button btnRetry) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
   }

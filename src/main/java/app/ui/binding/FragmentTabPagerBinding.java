@@ -51,7 +51,16 @@ public final class FragmentTabPagerBinding implements ViewBinding {
   @NonNull
   public final ProgressBinding progressContainer;
 
-  private FragmentTabPagerBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull ComposeView appBarComposeView, @NonNull HorizontalScrollView tabScroller, @NonNull TabLayout secondaryTabLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull EmptyRetryBinding emptyView, @NonNull ProgressBinding progress, @NonNull ProgressBinding progressContainer) {
+  public FragmentTabPagerBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar,
+      @NonNull ComposeView appBarComposeView,
+      @NonNull HorizontalScrollView tabScroller,
+      @NonNull TabLayout secondaryTabLayout,
+      @NonNull TabLayout tabLayout,
+      @NonNull ViewPager2 viewPager,
+      @NonNull EmptyRetryBinding emptyView,
+      @NonNull ProgressBinding progress,
+      @NonNull ProgressBinding progressContainer) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.appBarComposeView = appBarComposeView;
@@ -147,7 +156,16 @@ public final class FragmentTabPagerBinding implements ViewBinding {
       }
       ProgressBinding progressContainer = ProgressBinding.bind(_progressContainer);
 
-      return new FragmentTabPagerBinding((CoordinatorLayout) rootView, appBar, appBarComposeView, tabScroller, secondaryTabLayout, tabLayout, viewPager, emptyView, progress, progressContainer);
+      return new FragmentTabPagerBinding((CoordinatorLayout) rootView,
+          appBar,
+          appBarComposeView,
+          tabScroller,
+          secondaryTabLayout,
+          tabLayout,
+          viewPager,
+          emptyView,
+          progress,
+          progressContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ public final class ItemComposeViewBinding implements ViewBinding {
   @NonNull
   public final ComposeView rootView;
 
-  private ItemComposeViewBinding(@NonNull ComposeView rootView) {
+  public ItemComposeViewBinding(@NonNull ComposeView rootView) {
     this.rootView = rootView;
   }
 

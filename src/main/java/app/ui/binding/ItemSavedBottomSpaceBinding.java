@@ -18,7 +18,7 @@ public final class ItemSavedBottomSpaceBinding implements ViewBinding {
   @NonNull
   public final Space rootView;
 
-  private ItemSavedBottomSpaceBinding(@NonNull Space rootView) {
+  public ItemSavedBottomSpaceBinding(@NonNull Space rootView) {
     this.rootView = rootView;
   }
 

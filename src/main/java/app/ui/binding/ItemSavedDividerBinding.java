@@ -17,7 +17,7 @@ public final class ItemSavedDividerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
-  private ItemSavedDividerBinding(@NonNull View rootView) {
+  public ItemSavedDividerBinding(@NonNull View rootView) {
     this.rootView = rootView;
   }
 

@@ -18,7 +18,7 @@ public final class ItemSavedProductPlaceholderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  private ItemSavedProductPlaceholderBinding(@NonNull FrameLayout rootView) {
+  public ItemSavedProductPlaceholderBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 

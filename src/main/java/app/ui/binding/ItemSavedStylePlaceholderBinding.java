@@ -18,7 +18,7 @@ public final class ItemSavedStylePlaceholderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  private ItemSavedStylePlaceholderBinding(@NonNull FrameLayout rootView) {
+  public ItemSavedStylePlaceholderBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 

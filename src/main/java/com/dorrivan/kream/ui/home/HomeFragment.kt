@@ -128,14 +128,14 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
         super.onViewCreated(view, savedInstanceState)
         adapter = HomeViewPagerAdapter(this)
         binding.appBarComposeView.setContent {
-            val hasNewNotification = homeViewModel.collectAsState().value.hasNewNotification
+            val hasNewNotification = homeViewModel.collectAsState().value.showNotificationCount
             Row(verticalAlignment = Alignment.CenterVertically) {
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     placeholder = stringResource(R.string.search_placeholder),
                     enabled = false,
                     focusable = false,
-                    onClick = { homeViewModel.onSearchClick() }
+                    onClick = { homeViewModel.navigateSearch() }
                 )
                 if (homeViewModel.isBackButtonVisible) {
                     AppBarBackButton(
@@ -147,11 +147,11 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
                     iconRes = R.drawable.ic_notification,
                     showBadge = hasNewNotification,
-                    onClick = { homeViewModel.onNotificationClick() }
+                    onClick = { homeViewModel.onClickNotificationMenu() }
                 )
             }
         }
-        binding.emptyView.btnRetry.setOnClickListener { homeViewModel.reload() }
+        binding.emptyView.btnRetry.setOnClickListener { homeViewModel.reloadTabs() }
         binding.viewPager.apply {
             adapter = this@HomeFragment.adapter
             adjustSwipeSensitivity()
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                 }
 
                 override fun onPageSelected(position: Int) {
-                    val tab = adapter.getTab(position)
+                    val tab = this@HomeFragment.adapter.getTab(position)
                     // setCurrentItem (for example from NavigateTab) never passes through DRAGGING,
                     // so only finger swipes are tracked. The check must run before setSelectedTab,
                     // because the swipe event needs the previous tab.
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                             MainTabItem.HomeTab.type
                         )
                     }
-                    homeViewModel.setSelectedTab(tab)
+                    homeViewModel.selectedTab = tab
                     homeViewModel.markAsRead(tab)
                 }
             })
@@ -231,16 +231,16 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
             is HomeNavigation.NavigateTab -> {
                 // Search or notification screens stacked in the container are popped before
                 // switching tabs.
-                if (sideEffect.clearBackStackFlag) {
+                if (sideEffect.clearBackStack) {
                     childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 // The jump is not animated, so no intermediate pages are selected.
-                binding.viewPager.setCurrentItem(adapter.getTabPosition(sideEffect.tabId), false)
+                binding.viewPager.setCurrentItem(adapter.indexOfTabId(sideEffect.tabId), false)
             }
             is HomeNavigation.NavigateUriScheme -> UriScheme.handleUri(requireContext(), sideEffect.uri, true)
             is HomeNavigation.NavigateSearch -> {
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.container, SearchFragment.newInstance(sideEffect.keyword))
+                    .replace(R.id.container, SearchFragment.newInstance(sideEffect.uri))
                     .addToBackStack(null)
                     .commit()
             }
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                     .addToBackStack(null)
                     .commit()
             }
-            is HomeNavigation.ShowProgressBar -> binding.progress.root.visibility = if (sideEffect.showing) View.VISIBLE else View.GONE
+            is HomeNavigation.ShowProgressBar -> binding.progress.root.visibility = if (sideEffect.show) View.VISIBLE else View.GONE
             is HomeNavigation.RemoveTabBadge -> {
                 // Redirect tabs live only in secondaryTabLayout, so the badge is searched there.
                 val navTabLayout =

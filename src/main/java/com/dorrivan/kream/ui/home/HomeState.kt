@@ -10,6 +10,6 @@ data class HomeState(
     /**
      * Both stay null while homeTabs is null; they split tabs on Redirect.
      */
-    val nonRedirectTabs = homeTabs?.filter { it.typeValue != TabType.Redirect }
-    val redirectTabs = homeTabs?.filter { it.typeValue == TabType.Redirect }
+    val nonRedirectTabs = homeTabs?.filter { it.type != TabType.Redirect }
+    val redirectTabs = homeTabs?.filter { it.type == TabType.Redirect }
 }

@@ -6,9 +6,9 @@ import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
 import com.dorrivan.kream.ui.home.collection.HomeCollectionFragment
 import com.dorrivan.kream.ui.home.raffle.RaffleFragment
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class HomeViewPagerAdapter(fragment: Fragment) : FragmentPageAdapter(fragment) {
+class HomeViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val tabs = mutableListOf<DisplayTab>()
 
@@ -21,7 +21,7 @@ class HomeViewPagerAdapter(fragment: Fragment) : FragmentPageAdapter(fragment) {
 
     // Position of the tab with the given id, or -1 if absent
     fun indexOfTabId(homeTabId: Int): Int {
-        return tabs.indexOfFirst { it.tabId == homeTabId }
+        return tabs.indexOfFirst { it.id == homeTabId }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -38,18 +38,18 @@ class HomeViewPagerAdapter(fragment: Fragment) : FragmentPageAdapter(fragment) {
      * id.
      */
     override fun getItemId(position: Int): Long {
-        return tabs[position].tabId.toLong()
+        return tabs[position].id.toLong()
     }
 
     // Item ids are tab ids, so an id is still present while a tab carries it
     override fun containsItem(itemId: Long): Boolean {
-        return tabs.any { it.tabId.toLong() == itemId }
+        return tabs.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
         // Only Collections and Raffle tabs can be built; any other type throws, so setTabs must
         // receive only these two.
-        return when (tabs[position].typeValue) {
+        return when (tabs[position].type) {
             TabType.Collections -> HomeCollectionFragment.newInstance(tabs[position])
             TabType.Raffle -> RaffleFragment.newInstance(tabs[position])
             else -> throw java.lang.IllegalArgumentException("do not supported position = $position")

@@ -38,8 +38,8 @@ class KicksProductViewModel @Inject constructor(
      */
     private val productTags: List<ProductTag>? = savedStateHandle.get("kicks_product_bottom_sheet_dialog_args")
 
-    override val initialState: KicksProductState
-        get() = KicksProductState(productTags)
+    override fun initialState(): KicksProductState
+        = KicksProductState(productTags)
 
     init {
         // Collection lasts as long as viewModelScope and stops when the ViewModel is cleared.

@@ -137,13 +137,13 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         // Pairs with the registration in onViewCreated, so a recreated view does not leave this
         // fragment registered on an old app bar. It runs before super, while the binding is still
         // reachable.
-        binding.appBar.removeOnOffsetChangedListener(this)
+        binding.appBarLayout.removeOnOffsetChangedListener(this)
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
-        val tabLayout = binding.tab
+        val tabLayout = binding.tabLayout
         // Forces a layout pass if the tab strip has not been laid out yet
         tabLayout.post {
             if (!tabLayout.isLaidOut) {
@@ -172,18 +172,18 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                     fragment.isVisible && fragment is HomeStateHolder
                 }
                 if (visibleHolder is HomeStateHolder && !visibleHolder.isReady() && appBarExpanded)
-                    binding.pager.scrollToTop()
+                    binding.pagerView.scrollToTop()
             }
 
-            binding.appBar.setExpanded(true, true)
+            binding.appBarLayout.setExpanded(true, true)
         })
         mainViewModel.priceAlarmViewEvent.observe(viewLifecycleOwner, EventObserver { bundle: Bundle? ->
             viewModel.emitFilter(bundle)
         })
-        binding.pager.adapter = adapter
+        binding.pagerView.adapter = adapter
         // Jumps to the initial tab without animation before the mediator attaches.
-        binding.pager.setCurrentItem(Tab.entries.indexOf(currentTab), false)
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pagerView.setCurrentItem(Tab.entries.indexOf(currentTab), false)
+        binding.pagerView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Starts at -1, so getTabAt returns null for the first selection and no swipe event is
             // sent for it.
             private var previousSwipePos = -1
@@ -213,18 +213,18 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
         })
         TabLayoutMediator(
-            binding.tab,
-            binding.pager
+            binding.tabLayout,
+            binding.pagerView
         ) { tab, position ->
             tab.setText(Tab.entries[position].tabTitle)
             tab.tag = Tab.entries[position].key
             // This listener runs before the tab is selected, so selectedTabPosition is still the
             // tab being left and the event gets the right "from" position.
             tab.view.setOnClickListener {
-                logSubTabEvent("click_sub_tab", binding.tab.selectedTabPosition, position)
+                logSubTabEvent("click_sub_tab", binding.tabLayout.selectedTabPosition, position)
             }
         }.attach()
-        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The profile is fetched again each time the MyProfile tab is selected.
                 if (Tab.MyProfile == Tab.entries[tab.position])
@@ -238,7 +238,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
 
         })
-        binding.header.setOnClickListener { viewModel.onHeaderClick() }
+        binding.user_layout.setOnClickListener { viewModel.onHeaderClick() }
         binding.myPosted.setOnClickListener {
             viewModel.onMyPostedClick()
             viewModel.logMyPostedClick(getLabel())
@@ -250,8 +250,8 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             viewModel.navigateFollow(com.dorrivan.kream.ui.social.follow.Tab.Following)
         }
         binding.tvStyle.setOnClickListener { viewModel.onStyleClick() }
-        binding.btnSettings.setOnClickListener { viewModel.onSettingsClick(getLabel(), "image_button") }
-        binding.appBar.addOnOffsetChangedListener(this)
+        binding.settingsButton.setOnClickListener { viewModel.onSettingsClick(getLabel(), "image_button") }
+        binding.appBarLayout.addOnOffsetChangedListener(this)
         viewModel.observe(
             viewLifecycleOwner,
             state = ::render,
@@ -262,21 +262,21 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     @SuppressLint("SetTextI18n")
     fun render(state: MyState) {
         val user = state.user
-        binding.ivProfile.loadImage(
+        binding.userImage.loadImage(
             user?.getProfileImageUrl(),
             R.drawable.img_profile_default,
             scale = ProductImageScale.Medium
         )
-        binding.tvAliasName.text = user?.getCensoredName().formatUsername()
-        binding.tvUserName.text = user?.name
+        binding.userTitleText.text = user?.getCensoredName().formatUsername()
+        binding.userNameText.text = user?.name
         // Hidden when the name is null or blank.
-        binding.tvUserName.setVisible(user?.name?.isBlank() == false)
-        binding.tvUserBio.text = user?.bio
-        binding.tvUserBio.setVisible(user?.bio?.isBlank() == false)
+        binding.userNameText.setVisible(user?.name?.isBlank() == false)
+        binding.detailText.text = user?.bio
+        binding.detailText.setVisible(user?.bio?.isBlank() == false)
         val smallProfile = state.profile
         // Overwrites the text set above. The profile's username is preferred, with the user's
         // censored name as a fallback.
-        binding.tvAliasName.applyTextStyle(
+        binding.userTitleText.applyTextStyle(
             (smallProfile?.usernameWithVerified?.username ?: state.user?.getCensoredName()).formatUsername(),
             smallProfile?.usernameWithVerified?.verifiedType,
             true
@@ -425,10 +425,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
             // Expands instantly, unlike the animated collapse below.
             MyNavigation.ExpandAppBar -> {
-                binding.appBar.setExpanded(true, false)
+                binding.appBarLayout.setExpanded(true, false)
             }
             MyNavigation.CollapseAppBar -> {
-                binding.appBar.setExpanded(false, true)
+                binding.appBarLayout.setExpanded(false, true)
             }
             is MyNavigation.NavigateShareProfile -> {
                 val sendIntent: Intent = Intent().apply {
@@ -467,8 +467,8 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     }
 
     fun logSubTabEvent(eventName: String, prevPos: Int, nextPos: Int) {
-        val prevTab = binding.tab.getTabAt(prevPos)
-        val nextTab = binding.tab.getTabAt(nextPos)
+        val prevTab = binding.tabLayout.getTabAt(prevPos)
+        val nextTab = binding.tabLayout.getTabAt(nextPos)
         // getTabAt returns null for an index out of range, such as -1, and then no event is sent.
         if (prevTab != null && nextTab != null) {
             sendTabEvent(

@@ -119,8 +119,8 @@ class MyViewModel @Inject constructor(
     /**
      * A getter, so it reads the app's current user each time the initial state is requested.
      */
-    override val initialState: MyState
-        get() = MyState(
+    override fun initialState(): MyState
+        = MyState(
             user = KreamApp.instance.user
         )
 

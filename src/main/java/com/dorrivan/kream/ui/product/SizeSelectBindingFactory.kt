@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.SizeSelectDialogBinding
+import app.ui.binding.SizeSelectDialogBinding
 import com.dorrivan.kream.ui.widget.RoundedImageView
 
 /**

@@ -29,16 +29,16 @@ import com.dorrivan.kream.util.loadWithGlide
 import com.dorrivan.kream.util.parseColorString
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SizeSelectDialogAskButtonViewBinding
-import databinding.SizeSelectDialogBidButtonViewBinding
-import databinding.SizeSelectDialogBinding
-import databinding.SizeSelectDialogBrandBidButtonViewBinding
-import databinding.SizeSelectDialogBrandSizeItemBinding
-import databinding.SizeSelectDialogHeaderItemBinding
-import databinding.SizeSelectDialogInventory95ButtonViewBinding
-import databinding.SizeSelectDialogInventorySellButtonViewBinding
-import databinding.SizeSelectDialogQuickBuyButtonViewBinding
-import databinding.SizeSelectDialogSizeItemBinding
+import app.ui.binding.SizeSelectDialogAskButtonViewBinding
+import app.ui.binding.SizeSelectDialogBidButtonViewBinding
+import app.ui.binding.SizeSelectDialogBinding
+import app.ui.binding.SizeSelectDialogBrandBidButtonViewBinding
+import app.ui.binding.SizeSelectDialogBrandSizeItemBinding
+import app.ui.binding.SizeSelectDialogHeaderItemBinding
+import app.ui.binding.SizeSelectDialogInventory95ButtonViewBinding
+import app.ui.binding.SizeSelectDialogInventorySellButtonViewBinding
+import app.ui.binding.SizeSelectDialogQuickBuyButtonViewBinding
+import app.ui.binding.SizeSelectDialogSizeItemBinding
 import diff.DiffCallback
 import imageurl.toScaledImageUrl
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ import java.util.HashMap
 
 @AndroidEntryPoint
 class SizeSelectDialog :
-    BaseDialogFragment2<SizeSelectDialogBinding>(SizeSelectDialogBinding::inflate) {
+    Hilt_SizeSelectDialog<SizeSelectDialogBinding>(SizeSelectDialogBinding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireArguments().run {

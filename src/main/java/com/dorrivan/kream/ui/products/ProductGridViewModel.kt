@@ -31,8 +31,8 @@ class ProductGridViewModel @Inject constructor(
 	getProductUseCase: GetProductUseCase,
 	private val eventTracker: AnalyticsLogger,
 ) : BaseViewModel<ProductGridState, ProductNavAction>(), AnalyticsLogger {
-	override val initialState: ProductGridState
-		get() = ProductGridState()
+	override fun initialState(): ProductGridState
+		= ProductGridState()
 
 	init {
 		// This collector runs until viewModelScope is cancelled. Each emitted product only posts a

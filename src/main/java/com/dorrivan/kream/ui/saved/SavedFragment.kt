@@ -338,34 +338,34 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     styleFeedImpressionLogger.onVisibilityChanged(backStackEntryCount == 0)
   }
 
-  fun handleSideEffect(event: SavedSideEffects) {
+  fun handleSideEffect(event: SavedTabEvent) {
     when (event) {
-      is SavedSideEffects.NavigateProductDetail -> {
+      is SavedTabEvent.NavigateProductDetail -> {
         val intent = Intent(context, ProductDetailActivity::class.java)
         intent.putExtras(event.bundleData)
         startActivity(intent)
       }
 
-      is SavedSideEffects.NavigateRaffleDetail -> {
+      is SavedTabEvent.NavigateRaffleDetail -> {
         val intent = Intent(context, ProductRaffleDetailActivity::class.java)
         // This key must match the one ProductRaffleDetailActivity reads.
         intent.putExtra("productIdKey", event.productIdValue)
         startActivity(intent)
       }
 
-      is SavedSideEffects.NavigateSocialFeed -> {
+      is SavedTabEvent.NavigateSocialFeed -> {
         startActivity(SocialActivity.createIntent(requireContext(), event.socialArgsValue))
       }
 
-      is SavedSideEffects.NavigateUriScheme -> {
+      is SavedTabEvent.NavigateUriScheme -> {
         UriScheme.openUri(requireContext(), event.uriValue, true)
       }
 
-      is SavedSideEffects.NavigateLoginSignup -> {
+      is SavedTabEvent.NavigateLoginSignup -> {
         startActivity(Intent(context, LoginSignupActivity::class.java))
       }
 
-      is SavedSideEffects.ShowAddWishBottomSheet -> {
+      is SavedTabEvent.ShowAddWishBottomSheet -> {
         val wishBottom = AddWishBottomSheetFragment().apply {
           arguments = bundleOf(
             "product_key" to event.lightweightProductValue,
@@ -377,7 +377,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         wishBottom.show(childFragmentManager, null)
       }
 
-      is SavedSideEffects.ShowSortDialog -> {
+      is SavedTabEvent.ShowSortDialog -> {
         val dialogFragment =
           SortDialog.newInstance(event.currentValue, event.sortingChoicesValue)
         // The result comes back under "SortDialog" to the listener set in onCreate, which calls
@@ -385,7 +385,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         dialogFragment.show(childFragmentManager, null)
       }
 
-      is SavedSideEffects.ShowAddWishSnackBar -> {
+      is SavedTabEvent.ShowAddWishSnackBar -> {
         val bottomMargin =
           resources.getDimensionPixelSize(R.dimen.snack_bar_bottom)
         event.snackBarItemValue.showSnackBar(
@@ -397,14 +397,14 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         )
       }
 
-      SavedSideEffects.BackToSavedTab -> {
+      SavedTabEvent.BackToSavedTab -> {
         // goBack runs only when the container holds a HomeStateHolder screen, and otherwise
         // nothing happens.
         if (childFragmentManager.findFragmentById(R.id.fragment_container) is HomeStateHolder) {
           goBack()
         }
       }
-      is SavedSideEffects.NavigateSearch -> {
+      is SavedTabEvent.NavigateSearch -> {
         childFragmentManager.beginTransaction().apply {
           f(
             R.id.fragment_container,
@@ -418,7 +418,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
 
       // a removed item that is still listed lowers the count of its group's sort label
-      is SavedSideEffects.WishRemoved -> {
+      is SavedTabEvent.WishRemoved -> {
         // The same product can be listed once per option, so the match needs both the product id
         // and the option key.
         val wishItem = adapter.snapshot().find {
@@ -447,7 +447,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.RaffleRemoved -> {
+      is SavedTabEvent.RaffleRemoved -> {
         val raffleItem = adapter.snapshot().find {
           it is SavedItems.RaffleItem && it.count == event.productIdValue
         }
@@ -467,7 +467,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.SavePostRemoved -> {
+      is SavedTabEvent.SavePostRemoved -> {
         val socialItem = adapter.snapshot().find {
           it is SavedItems.StyleItem && it.product.id == event.postIdValue
         }
@@ -487,7 +487,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.SaveBrandRemoved -> {
+      is SavedTabEvent.SaveBrandRemoved -> {
         val brandItem = adapter.snapshot().find {
           it is SavedItems.BrandItem2 && it.brandName == event.brandNameValue
         }
@@ -507,7 +507,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.NavigateKicks -> {
+      is SavedTabEvent.NavigateKicks -> {
         startActivity(
           KicksViewerActivity.createIntent(
             requireContext(),

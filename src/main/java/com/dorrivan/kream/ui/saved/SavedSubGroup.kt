@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.annotation.StringRes
+import com.dorrivan.kream.R
 import com.dorrivan.kream.ui.theme.KreamColors
 import com.dorrivan.kream.ui.widget.compose.filterButton
 
@@ -54,5 +56,23 @@ fun SavedSubGroupView(
                 color = KreamColors.paletteColor39,
             )
         }
+    }
+}
+
+/**
+ * The sub-groups of the saved tab, in tab order: the title shown on its filter button, the screen
+ * name its logs carry and the key logged for its sub tab (also the last segment of a saved/tabs
+ * URI, which [fromName] reads).
+ */
+enum class SavedSubGroup(@StringRes val title: Int, val screenName: String, val tabLoggingKey: String) {
+    Wish(R.string.saved_sub_group_wish, "saved_wish", "wish"),
+    Raffle(R.string.saved_sub_group_raffle, "saved_raffle", "raffle"),
+    Style(R.string.saved_sub_group_style, "saved_style", "style"),
+    Brand(R.string.saved_sub_group_brand, "saved_brand", "brand"),
+    RecentlyViewedProduct(R.string.saved_sub_group_recently_viewed, "saved_recently_viewed", "recently_viewed");
+
+    companion object {
+        /** The group whose key is [name], or null for an unknown or missing name. */
+        fun fromName(name: String?): SavedSubGroup? = entries.firstOrNull { it.tabLoggingKey == name }
     }
 }

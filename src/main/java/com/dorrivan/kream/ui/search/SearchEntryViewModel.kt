@@ -81,8 +81,8 @@ class SearchEntryViewModel @Inject constructor(
         targetState = true
     }
 
-    override val initialState: SearchState
-        get() {
+    override fun initialState(): SearchState
+        {
             val query = queryState.searchKeyword
             // A null or blank keyword opens the entry screen. Any other keyword opens the suggest
             // screen with that query.

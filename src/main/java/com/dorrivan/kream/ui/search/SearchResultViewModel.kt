@@ -56,8 +56,8 @@ class SearchResultViewModel @Inject constructor(
      * When the initial URI has no keyword, the alias is an empty string, so the first
      * related-keyword request is skipped.
      */
-    override val initialState: SearchResultState
-        get() =
+    override fun initialState(): SearchResultState
+        =
             SearchResultState(
                     search2Alias = searchArgs.initialUri.getKeyword() ?: "",
                     currentTabKey = searchArgs.searchTabKey

@@ -109,8 +109,8 @@ class ShopViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    override val initialState: ShopState
-        get() = ShopState(showSearchBarBadge = appPreference.isFirstLaunch())
+    override fun initialState(): ShopState
+        = ShopState(showSearchBarBadge = appPreference.isFirstLaunch())
 
     /**
      * Returns null until the tab list containing this key has been received.

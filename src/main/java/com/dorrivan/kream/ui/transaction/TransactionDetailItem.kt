@@ -53,7 +53,7 @@ fun buildAskItems(detail: AskDetail): List<AdapterItem> =
             }
             // The price row is shown only for statuses in the sell status set. The broker price
             // and the price for the chosen option each pass "-" to formatWon.
-            if (Tab.Request.sellStatus.contains(detail.statusAlias)) {
+            if (Tab.Request.sellStatus.contains(detail.status)) {
                 add(
                         AdapterItem.SalesPriceItem(
                                 broker = detail.productAlias.salePrice()

@@ -83,8 +83,8 @@ class BrandFeedViewModel @Inject constructor(
         requestFilters()
     }
 
-    override val initialState: BrandFeedState
-        get() = BrandFeedState()
+    override fun initialState(): BrandFeedState
+        = BrandFeedState()
 
     private fun navigateLoginSignUp() = intent {
         postSideEffect(BrandFeedSideEffect.NavigateLoginSignUp)

@@ -49,8 +49,8 @@ class BrandViewModel @Inject constructor(
         }
     private val tabListState: MutableStateFlow<Result<PaginatedBrandTab>?> = MutableStateFlow(null)
 
-    override val initialState: BrandState
-        get() = BrandState()
+    override fun initialState(): BrandState
+        = BrandState()
 
     init {
         viewModelScope.launch {

@@ -35,8 +35,8 @@ class CouponViewModel @Inject constructor(
     // Latest paging source, kept so a redeemed coupon can refresh the list.
     private var pagingSource: CouponPagingSource? = null
 
-    override val initialState: CouponState
-        get() = CouponState(couponQuery = "", isQueryError = false)
+    override fun initialState(): CouponState
+        = CouponState(couponQuery = "", isQueryError = false)
 
     /**
      * Each source the factory builds is stored, so invalidate() always targets the one currently

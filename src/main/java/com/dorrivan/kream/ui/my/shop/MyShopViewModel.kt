@@ -14,8 +14,8 @@ class MyShopViewModel @Inject constructor() : BaseViewModel<MyShopState, MyShopE
     /**
      * A getter, so each read builds a new default state.
      */
-    override val initialState: MyShopState
-        get() = MyShopState()
+    override fun initialState(): MyShopState
+        = MyShopState()
     
     // Posts a scroll-to-top event only when the list is not already at the top.
     fun scrollTop(): Boolean {

@@ -36,8 +36,8 @@ class ProductDetailCouponViewModel @Inject constructor(
     /**
      * A getter builds a new default state on every read.
      */
-    override val initialState: ProductDetailCouponState
-        get() = ProductDetailCouponState()
+    override fun initialState(): ProductDetailCouponState
+        = ProductDetailCouponState()
 
     fun handleButtonAction(
         buttonActionType: ButtonActionType?,

@@ -58,8 +58,8 @@ class Inventory95DetailViewModel @Inject constructor(
     private val eventTracker: AnalyticsLogger
 ) : BaseViewModel<Inventory95DetailState, Inventory95Effect>(), AnalyticsLogger by eventTracker {
 
-    override val initialState: Inventory95DetailState
-        get() = Inventory95DetailState()
+    override fun initialState(): Inventory95DetailState
+        = Inventory95DetailState()
 
     /**
      * The screen cannot work without an id, so a missing "inventoryId" in saved state fails

@@ -87,8 +87,8 @@ class SavedPostFeedListViewModel @Inject constructor(
         navigateSocialFeedAction(loginRequired, socialArgs)
     }
 
-    override val initialState: SavedPostFeedListState
-        get() = SavedPostFeedListState(
+    override fun initialState(): SavedPostFeedListState
+        = SavedPostFeedListState(
             savedStateHandle["tabName"]
         )
 

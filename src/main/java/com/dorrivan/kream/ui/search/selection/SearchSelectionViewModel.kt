@@ -193,8 +193,8 @@ class SearchSelectionViewModel @Inject constructor(
     /**
      * Each read builds a fresh default state.
      */
-    override val initialState: SearchSelectionState
-        get() = SearchSelectionState()
+    override fun initialState(): SearchSelectionState
+        = SearchSelectionState()
 
     fun onClickRequestProduct() = intent {
         // The login state at click time decides where to go. Signed-out users are sent to login or

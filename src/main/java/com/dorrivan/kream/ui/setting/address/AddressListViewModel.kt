@@ -26,8 +26,8 @@ class AddressListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<AddressListState, AddressListEffect>() {
 
-    override val initialState: AddressListState
-        get() = AddressListState()
+    override fun initialState(): AddressListState
+        = AddressListState()
 
     private val args: AddressListFragmentArgs = AddressListFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

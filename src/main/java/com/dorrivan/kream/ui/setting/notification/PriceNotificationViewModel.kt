@@ -43,8 +43,8 @@ class PriceNotificationViewModel @Inject constructor(
     /**
      * The getter builds a fresh State on each access.
      */
-    override val initialState: State
-        get() = State()
+    override fun initialState(): State
+        = State()
 
     private fun cacheProductOfNotification(
         notifications: List<NotificationUiModel>,

@@ -35,8 +35,8 @@ class NewPaymentViewModel @Inject constructor(
     val checkStatusUseCase: GetCheckStatusUseCase
 ) : BaseViewModel<NewPaymentState, PaymentNavigationEvent>() {
     private val args: NewPaymentFragmentArgs = NewPaymentFragmentArgs.fromSavedStateHandle(savedStateHandle)
-    override val initialState: NewPaymentState
-        get() = NewPaymentState()
+    override fun initialState(): NewPaymentState
+        = NewPaymentState()
 
     init {
         viewModelScope.launch {

@@ -28,8 +28,8 @@ class PayoutViewModel @Inject constructor(
     /**
      * The saved bank is prefilled, but the account number and name always start empty.
      */
-    override val initialState: PayoutState
-        get() = PayoutState(KreamApp.instance.user?.payoutAccountValue?.bankInfo, "", "")
+    override fun initialState(): PayoutState
+        = PayoutState(KreamApp.instance.user?.payoutAccountValue?.bankInfo, "", "")
 
     /**
      * This is read once at construction; a later save through userUpdate does not change this

@@ -231,8 +231,8 @@ class ProductCategorySubViewModel @Inject constructor(
         pagingSourceFactory.invalidate(true)
     }
 
-    override val initialState: ProductCategorySubState
-        get() = ProductCategorySubState()
+    override fun initialState(): ProductCategorySubState
+        = ProductCategorySubState()
 
     private fun updateQuickFilter() = intent {
         reduce {

@@ -26,8 +26,8 @@ class ProductCategoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val eventTracker: AnalyticsLogger
 ) : BaseViewModel<ProductCategoryState, ProductCategoryIntent>(), AnalyticsLogger by eventTracker {
-    override val initialState: ProductCategoryState
-        get() = ProductCategoryState(tabs = null)
+    override fun initialState(): ProductCategoryState
+        = ProductCategoryState(tabs = null)
 
     /**
      * The tab key comes from the saved-state arguments under KEY_TAB_KEY and may be null.

@@ -233,8 +233,8 @@ class SearchResultViewModel(
         resultPaging.refresh(true)
     }
 
-    override val initialState: SearchState
-        get() {
+    override fun initialState(): SearchState
+        {
             // The placeholder row holds eight items: a reset, a section header and six resets. The
             // state starts with loading set to true.
             return SearchState(

@@ -21,8 +21,8 @@ class TransactionAgreementViewModel @Inject constructor(
 ) : BaseViewModel<TransactionAgreementState, TransactionAgreementEvent>(),
     AnalyticsLogger by eventTracker {
 
-    override val initialState: TransactionAgreementState
-        get() = TransactionAgreementState()
+    override fun initialState(): TransactionAgreementState
+        = TransactionAgreementState()
 
     /**
      * Overwrites both fields; a null argument clears the stored value rather than keeping the old

@@ -27,8 +27,8 @@ class TradeSelectCouponViewModel @Inject constructor(
      */
     private val args = TradeSelectCouponFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    override val initialState: State
-        get() = State()
+    override fun initialState(): State
+        = State()
 
     init {
         // -1 stands for "no coupon selected"

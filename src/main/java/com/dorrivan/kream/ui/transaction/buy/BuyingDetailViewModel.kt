@@ -62,8 +62,8 @@ class BuyingDetailViewModel @Inject constructor(
      * A getter, so every read builds fresh lists. Exactly one of the two tab flags is true:
      * Request versus any other tab.
      */
-    override val initialState: BidDetailState
-        get() = BidDetailState(
+    override fun initialState(): BidDetailState
+        = BidDetailState(
             bidDetail = null,
             detailItems = mutableListOf(
                 DetailItem.LoadingTransactionDetailItems(

@@ -24,8 +24,8 @@ class BuyingListViewModel @Inject constructor(
         requestFilters()
     }
 
-    override val initialState: BuyingListState
-        get() = BuyingListState()
+    override fun initialState(): BuyingListState
+        = BuyingListState()
 
     // Falls back to the tab's first choice when no choice matches the given value.
     fun findChoiceLabel(tabKey: String, valueText: String?): String?{

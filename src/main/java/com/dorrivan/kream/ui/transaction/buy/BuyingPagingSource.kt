@@ -27,7 +27,7 @@ class BuyingPagingSource(
         return try {
             val request = requestFactory.withCursor(params.key)
             val result = useCase.execute(request)
-            val tabType = Tab.fromValue(requestFactory.tabValue)
+            val tabType = Tab.fromValue(requestFactory.tab)
 
             val sortOrder = result.sortOrder?.firstCommaPart()
             val filterOptionsStatus = result.filterOptions?.statusValue

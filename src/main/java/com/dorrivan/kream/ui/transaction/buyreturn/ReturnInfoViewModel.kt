@@ -27,7 +27,7 @@ class ReturnInfoViewModel @Inject constructor(
      * A getter, so navArgs is read on each access. A plain initializer here would run before
      * navArgs below is assigned.
      */
-    override val initialState: ReturnInfoState get() = ReturnInfoState(
+    override fun initialState(): ReturnInfoState = ReturnInfoState(
         bidAction = navArgs.returnInfoType.getBidAction(),
         bid = navArgs.bidDetail,
         navigationTitle = null,

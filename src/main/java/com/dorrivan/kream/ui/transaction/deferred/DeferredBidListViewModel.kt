@@ -49,8 +49,8 @@ class DeferredBidListViewModel @Inject constructor(
         }
     }
 
-    override val initialState: DeferredBidListState
-        get() = DeferredBidListState()
+    override fun initialState(): DeferredBidListState
+        = DeferredBidListState()
 
     fun navigateBidDetail(deferredBid: DeferredBid) = intent {
         postSideEffect(DeferredBidNavigation.NavigateBidDetail(deferredBid.readId()))

@@ -80,8 +80,8 @@ class AddShipmentViewModel @Inject constructor(
      * Built from the shared cache, so when the cache is empty, companies and selection stay null
      * until the init load finishes.
      */
-    override val initialState: AddShipmentState
-        get() {
+    override fun initialState(): AddShipmentState
+        {
             val ids = shipmentForm.availableLogisticsCompanyIdsValue?.takeIf { it.isNotEmpty() }
             val companies =
                 if (ids == null)

@@ -11,7 +11,7 @@ data class AskDetailState(
     val transactionDetailItems: List<DetailItem> = emptyList(),
     val genericDisplayAdapterItems: List<DisplayItem> = emptyList()
 ) {
-    val transactionStatus: TransactionStatus? get() = askDetail?.statusAlias
+    val transactionStatus: TransactionStatus? get() = askDetail?.status
     /**
      * This is empty when askDetail, penaltyAlias or the percentage is null.
      */

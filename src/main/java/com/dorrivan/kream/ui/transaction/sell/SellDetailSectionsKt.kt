@@ -423,7 +423,7 @@ internal fun shipmentInfoItems(
         )
         // The guide text is shown only while the ask's status is one of the Processing tab's sell
         // statuses.
-        val instructionItem = if (Tab.Processing.sellStatus.contains(ask.statusAlias)) {
+        val instructionItem = if (Tab.Processing.sellStatus.contains(ask.status)) {
             createDisplayItem(
                 createTextDisplayItem(
                     getString2(

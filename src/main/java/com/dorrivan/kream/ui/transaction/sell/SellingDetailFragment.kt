@@ -312,12 +312,12 @@ class SellingDetailFragment :
             updateHeader(askDetail)
             // The first status seen replaces UNKNOWN without reporting a result, so the initial
             // load does not trigger a reload. Later status changes do.
-            if (viewModel.transactionStatus != askDetail.statusAlias) {
+            if (viewModel.transactionStatus != askDetail.status) {
                 if (viewModel.transactionStatus != TransactionStatus.UNKNOWN) {
                     setFragmentResult(TAG, bundleOf("resultOk" to "resultOk"))
                 }
 
-                viewModel.setTransactionStatus(askDetail.statusAlias)
+                viewModel.setTransactionStatus(askDetail.status)
             }
         }
         // Remember the scroll position so it can be restored after the lists are updated

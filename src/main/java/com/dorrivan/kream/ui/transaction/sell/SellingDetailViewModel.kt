@@ -52,8 +52,8 @@ class SellingDetailViewModel @Inject constructor(
      * Exactly one of the last two loading flags is true. The first is set on the Request tab, the
      * second on any other tab.
      */
-    override val initialState: AskDetailState
-        get() = AskDetailState(
+    override fun initialState(): AskDetailState
+        = AskDetailState(
             transactionItems = listOf(
                 DetailItem.LoadingTransactionDetailItems(
                     true,

@@ -28,7 +28,7 @@ class SellingPagingSource(
     override suspend fun load(params: LoadParams<String>): LoadResult<String, TransactionListItem> {
         return try {
             val paginatedAsk = useCase.execute(query.withCursor(params.key))
-            val tab = Tab.fromValue(query.tabValue)
+            val tab = Tab.fromValue(query.tab)
             // Only this sort string drives the header and bold flags below. For a sort of
             // "price[asc]", the header gets "price" and ToggleStatus.Asc.
             val sorting = paginatedAsk.sortOrder?.firstCommaPart()

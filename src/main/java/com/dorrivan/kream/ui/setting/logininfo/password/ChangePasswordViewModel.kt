@@ -20,8 +20,8 @@ class ChangePasswordViewModel @Inject constructor(
     /**
      * Each read builds a fresh default state.
      */
-    override val initialState: ChangePasswordState
-        get() = ChangePasswordState()
+    override fun initialState(): ChangePasswordState
+        = ChangePasswordState()
 
     /**
      * Blank and pattern-valid are tracked separately, so an empty field and a malformed one can be

@@ -65,8 +65,8 @@ class BlockedUsersViewModel @Inject constructor(
         }
     }
 
-    override val initialState: BlockedUsersState
-        get() = BlockedUsersState(
+    override fun initialState(): BlockedUsersState
+        = BlockedUsersState(
             pagingData = PagingData.empty(),
             showProgressBar = false
         )

@@ -17,8 +17,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class ChangeDisplayNameViewModel @Inject constructor(private val patchMeUseCase: PatchMeUseCase) : BaseViewModel<ChangeDisplayNameState, ChangeDisplayNameEvent>() {
     // Read from the current user each time it is requested
-    override val initialState: ChangeDisplayNameState
-        get() = ChangeDisplayNameState(
+    override fun initialState(): ChangeDisplayNameState
+        = ChangeDisplayNameState(
                 charLength = TextUtils2.countChars(KreamApp.instance.user?.displayName ?: "")
         )
 

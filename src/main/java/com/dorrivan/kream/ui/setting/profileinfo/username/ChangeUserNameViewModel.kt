@@ -25,8 +25,8 @@ class ChangeUserNameViewModel @Inject constructor(
      * A getter, so this is recomputed from the current user on every access rather than fixed when
      * the view model is created.
      */
-    override val initialState: ChangeUserNameState
-        get() {
+    override fun initialState(): ChangeUserNameState
+        {
             // With no signed-in user or no handle, the counter starts from an empty string.
             val username = KreamApp.instance.user?.usernameValue.normalizeHandle()
             return ChangeUserNameState(

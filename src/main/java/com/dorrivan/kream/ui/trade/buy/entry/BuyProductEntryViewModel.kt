@@ -21,8 +21,8 @@ class BuyProductEntryViewModel @Inject constructor(
 ) : BaseViewModel<Unit, BuyEntryNavigation>() {
 
     // BaseViewModel
-    override val initialState: Unit
-        get() = onInitialize()
+    override fun initialState(): Unit
+        = onInitialize()
 
     open fun onInitialize() {}
     // END OF BASE VIEWMODEL

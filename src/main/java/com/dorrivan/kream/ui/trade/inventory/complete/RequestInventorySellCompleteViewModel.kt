@@ -20,8 +20,8 @@ class RequestInventorySellCompleteViewModel @Inject constructor(
     private val arguments =
         RequestInventorySellCompleteFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    override val initialState: RequestInventorySellCompleteState
-        get() = RequestInventorySellCompleteState(
+    override fun initialState(): RequestInventorySellCompleteState
+        = RequestInventorySellCompleteState(
             productImageUrl = arguments.imageUrl,
             productBgColor = arguments.bgColor,
             inventoryStockConfirm = arguments.stockConfirm,

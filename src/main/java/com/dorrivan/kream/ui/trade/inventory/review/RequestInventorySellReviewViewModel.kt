@@ -46,8 +46,8 @@ class RequestInventorySellReviewViewModel @Inject constructor(
      * Return address and memo start as the values carried by the review argument, and the update
      * methods can replace them later.
      */
-    override val initialState: RequestInventorySellReviewState
-        get() = RequestInventorySellReviewState(
+    override fun initialState(): RequestInventorySellReviewState
+        = RequestInventorySellReviewState(
             inventoryStockReview = args.inventoryStockReview,
             returnAddress = args.inventoryStockReview.returnAddress,
             shippingMemo = args.inventoryStockReview.returnShippingMemo

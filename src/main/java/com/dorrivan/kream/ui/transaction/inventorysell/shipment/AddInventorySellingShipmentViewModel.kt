@@ -39,8 +39,8 @@ class AddInventorySellingShipmentViewModel @Inject constructor(
         }
     }
 
-    override val initialState: AddInventorySellingShipmentState
-        get() = AddInventorySellingShipmentState()
+    override fun initialState(): AddInventorySellingShipmentState
+        = AddInventorySellingShipmentState()
 
     fun changeLogisticsCompany(logisticsCompanyId: Int) = intent {
         val logisticsCompany =

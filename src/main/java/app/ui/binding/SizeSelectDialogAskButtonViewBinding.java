@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrivan.kream.R;
+
+/**
+ * Binds size_select_dialog_ask_button_view: the sell button of the size picker.
+ */
+public final class SizeSelectDialogAskButtonViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView highestBidPrice;
+
+  @NonNull
+  public final TextView tvShippingPrepayment;
+
+  public SizeSelectDialogAskButtonViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView highestBidPrice,
+      @NonNull TextView tvShippingPrepayment) {
+    this.rootView = rootView;
+    this.highestBidPrice = highestBidPrice;
+    this.tvShippingPrepayment = tvShippingPrepayment;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SizeSelectDialogAskButtonViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SizeSelectDialogAskButtonViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.size_select_dialog_ask_button_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SizeSelectDialogAskButtonViewBinding bind(@NonNull View rootView) {
+    // The first view missing from the layout is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.highest_bid_price;
+      TextView highestBidPrice = ViewBindings.findChildViewById(rootView, id);
+      if (highestBidPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shipping_prepayment;
+      TextView tvShippingPrepayment = ViewBindings.findChildViewById(rootView, id);
+      if (tvShippingPrepayment == null) {
+        break missingId;
+      }
+
+      return new SizeSelectDialogAskButtonViewBinding((ConstraintLayout) rootView,
+          highestBidPrice,
+          tvShippingPrepayment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

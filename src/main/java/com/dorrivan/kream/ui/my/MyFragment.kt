@@ -396,7 +396,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             }
             MyNavigation.NavigateCsIssuesPost -> {
                 startActivity(
-                    CsIssuesActivity.newInstance(
+                    CsIssuesActivity.createIntent(
                         requireContext()
                     )
                 )

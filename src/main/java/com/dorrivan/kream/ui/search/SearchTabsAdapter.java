@@ -47,7 +47,7 @@ public final class SearchTabsAdapter extends androidx.viewpager2.adapter.Fragmen
 
     @Override
     @NotNull
-    public Fragment p(int i) {
+    public Fragment createFragment(int i) {
         Fragment fragment;
         // Positions map to tabs in SearchTabItem entry order. An entry without a case here throws
         // NoWhenBranchMatchedException.

@@ -50,7 +50,7 @@ class SearchStyleViewModel @Inject constructor(
     init {
         // getSearchTab() throws if no tab was saved under SHARED_KEY_SEARCH_TAB, so this screen
         // must always be opened with a tab argument.
-        initialSearchParam = if (getSearchTab() == SearchTabItem.StyleTab.getTabKey()) {
+        initialSearchParam = if (getSearchTab() == SearchTabItem.StyleTab.tabKey) {
             savedStateHandle.get<SearchParam>(SHARED_KEY_SEARCH_PARAM)
                 ?: SearchParam()
         } else {

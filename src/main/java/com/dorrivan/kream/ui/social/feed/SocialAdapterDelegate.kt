@@ -15,6 +15,6 @@ inline fun <reified I : T, T, V : ViewBinding> adapterDelegateSocialItemViewBind
     },
 
     noinline holderInit:
-        (SocialViewHolder<I, V>) -> Unit
+        SocialViewHolder<I, V>.() -> Unit
 ): AdapterDelegate<List<T>> =
     FeedItemAdapter(viewCreator, matchesItem, holderInit, inflater)

@@ -203,7 +203,7 @@ class SocialFeedListAdapter(
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post
-                    post?.idValue?.let { postId ->
+                    post?.id?.let { postId ->
                         val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
                         val firstVisible = layoutManager.B2()
                         positionByPostId[postId] = firstVisible
@@ -258,8 +258,8 @@ class SocialFeedListAdapter(
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post ?: return
-                    val postId = post.idValue
-                    if (post.kind == PostType.Image) {
+                    val postId = post.id
+                    if (post.postType == PostType.Image) {
                         val position = positionByPostId[postId]
                         if (position != null && position != RecyclerView.NO_POSITION) {
                             bindingViewHolder.recyclerView.run {
@@ -273,8 +273,8 @@ class SocialFeedListAdapter(
                                     "${pair.first} / ${pair.second}"
                             }
                         }
-                    } else if (post.kind == PostType.Video) {
-                        val video = post.videos?.firstOrNull()?.videoValue
+                    } else if (post.postType == PostType.Video) {
+                        val video = post.videos?.firstOrNull()?.video
                         // Only the first video's duration is shown, in seconds. 125 gives "02:05".
                         // Minutes are not capped at an hour, so 3725 gives "62:05".
                         bindingViewHolder.postCountText.text = video?.durationValue?.let {
@@ -310,7 +310,7 @@ class SocialFeedListAdapter(
     }
 
     fun setPostPosition(postId: Int, position: Int) {
-        (s(postId) as? SocialItem.FeedItem)?.post?.idValue?.let {
+        (s(postId) as? SocialItem.FeedItem)?.post?.id?.let {
             positionByPostId[it] = position
         }
     }
@@ -343,7 +343,7 @@ class SocialFeedListAdapter(
                         }
                         if (isFull || isPartial) {
                             bindingViewHolder.postCountText.fadeOutAfterDelay(2000)
-                            if (post.kind == PostType.Image) {
+                            if (post.postType == PostType.Image) {
                                 val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
                                 val firstVisible =
                                     layoutManager.B2().takeIf { it != RecyclerView.NO_POSITION }
@@ -378,7 +378,7 @@ class SocialFeedListAdapter(
         get() = E().indexOfFirst { it is SocialItem.FeedItem }
 
     override fun findItemIdAt(pos: Int): Int? =
-        (s(pos) as? SocialItem.FeedItem)?.post?.idValue
+        (s(pos) as? SocialItem.FeedItem)?.post?.id
 
     class LifecycleScrollObserver(
         private val recyclerView: RecyclerView,

@@ -15,7 +15,7 @@ fun PagingDataAdapterDelegate<SocialItem>.scrollToPost(
     // in the current snapshot.
     snapshot().run {
         val post = firstOrNull { item ->
-            item is SocialItem.FeedItem && item.post?.idValue == postId
+            item is SocialItem.FeedItem && item.post?.id == postId
         } ?: return@run
         indexOf(post).takeUnless { it == -1 }
             ?.also(counter)
@@ -30,10 +30,10 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostAndNotify(
     snapshot().run {
         val post = firstOrNull { item ->
             item is SocialItem.FeedItem &&
-                item.post?.idValue == postId
+                item.post?.id == postId
         } ?: return
         (post as SocialItem.FeedItem).run {
-            this.post?.postId = likeCount
+            this.post?.id = likeCount
         }
         if (count == null) {
             indexOf(post).takeUnless { it == -1 }?.run(this@updatePostAndNotify::notifyItemChanged)
@@ -123,7 +123,7 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostFlags(
         // contain the id.
         val posts = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.post?.idValue == postId
+                is SocialItem.FeedItem -> item.post?.id == postId
                 is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
                 else -> false
             }
@@ -163,7 +163,7 @@ fun PagingDataAdapterDelegate<SocialItem>.replacePost(
         // Only the first FeedItem with this id is replaced. Other rows showing the post keep the
         // old object.
         val feedPost = firstOrNull { item ->
-            item is SocialItem.FeedItem && item.post?.idValue == postId
+            item is SocialItem.FeedItem && item.post?.id == postId
         } ?: return@run
         (feedPost as SocialItem.FeedItem).apply { this.post = post }
         if (count == null) {
@@ -183,7 +183,7 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
     snapshot().run {
         val items = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.post?.idValue == postId
+                is SocialItem.FeedItem -> item.post?.id == postId
                 is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
                 else -> false
             }

@@ -45,20 +45,20 @@ sealed interface SocialItem {
             get() = post?.socialUser
 
         val verifiedType: VerifiedType?
-            get() = post?.socialUser?.verifiedTypeValue
+            get() = post?.socialUser?.verifiedType
 
         /**
          * The first video's ratio is used only when above 0.75. For example, 1.5 gives "1.5:1",
          * while 0.75, 0.5, no video or a null ratio fall back to the three-on-four ratio.
          */
         val aspectRatioString: String
-            get() = post?.videos?.firstOrNull()?.aspectRatioValue?.takeIf { it > 0.75f }
+            get() = post?.videos?.firstOrNull()?.aspectRatio?.takeIf { it > 0.75f }
                 ?.let {
                     "$it:1"
                 } ?: AspectRatio.ThreeOnFour.dimensionRatio
 
         val isFollowing: Boolean
-            get() = post?.socialUser?.isFollowingValue ?: false
+            get() = post?.socialUser?.isFollowing ?: false
 
         val isLiked: Boolean
             get() = post?.isLiked ?: false
@@ -72,19 +72,19 @@ sealed interface SocialItem {
          */
         val aspectRatio: AspectRatio
             get() = when {
-                (post?.aspectRatioValue ?: 1f) < 1f -> AspectRatio.ThreeOnFour
-                (post?.aspectRatioValue ?: 1f) > 1f -> AspectRatio.FourOnThree
+                (post?.aspectRatio ?: 1f) < 1f -> AspectRatio.ThreeOnFour
+                (post?.aspectRatio ?: 1f) > 1f -> AspectRatio.FourOnThree
                 else -> AspectRatio.OneOnOne
             }
 
         val commentCount: Long
-            get() = post?.commentCountValue ?: 0L
+            get() = post?.commentCount ?: 0L
 
         val createdAt: ZonedDateTime?
-            get() = post?.createdAt
+            get() = post?.dateCreated
 
         val handle: String?
-            get() = post?.socialUser?.usernameValue?.normalizeHandle()
+            get() = post?.socialUser?.username?.normalizeHandle()
 
         val images: List<SocialImage>?
             get() = post?.images
@@ -100,7 +100,7 @@ sealed interface SocialItem {
          * (counted as zero) shows no badge.
          */
         val drawableRes: Int?
-            get() = when (post?.kind) {
+            get() = when (post?.postType) {
                 PostType.Image -> {
                     val imageCount = post?.images?.size
                     if (imageCount.orZero() > 1) {
@@ -125,20 +125,20 @@ sealed interface SocialItem {
                 // This when is an expression without else, so the null, Image and Video branches
                 // must cover every kind. Adding a PostType value will stop this compiling until it
                 // is handled here.
-                val socialTags = when (post?.kind) {
+                val socialTags = when (post?.postType) {
                     null -> {
                         null
                     }
 
                     PostType.Image -> {
                         post?.images?.flatMap { image ->
-                            image.productTagsValue.orEmpty()
+                            image.productTags.orEmpty()
                         }
                     }
 
                     PostType.Video -> {
                         post?.videos?.flatMap { video ->
-                            video.productTagsValue.orEmpty()
+                            video.productTags.orEmpty()
                         }
                     }
                 }
@@ -156,13 +156,13 @@ sealed interface SocialItem {
             }
 
         val profileImage: String?
-            get() = post?.socialUser?.profileImage
+            get() = post?.socialUser?.profileImageUrl
 
         val savedCount: Long
             get() = post?.savedCount ?: 0L
 
         val userId: String?
-            get() = post?.socialUser?.userId
+            get() = post?.socialUser?.id
 
         val text: String?
             get() = post?.text
@@ -180,28 +180,28 @@ sealed interface SocialItem {
     ) : SocialItem, Parcelable {
 
         val followerCount: Int
-            get() = socialUser?.followerCountValue ?: 0
+            get() = socialUser?.followerCount ?: 0
 
         val handle: String?
-            get() = socialUser?.usernameValue?.normalizeHandle()
+            get() = socialUser?.username?.normalizeHandle()
 
         val latestPosts: List<SocialPost>?
-            get() = socialUser?.latestPostsList
+            get() = socialUser?.latestPosts
 
         val profileImage: String?
-            get() = socialUser?.profileImage
+            get() = socialUser?.profileImageUrl
 
         val socialRank: Int?
-            get() = socialUser?.socialRankValue
+            get() = socialUser?.socialRank
 
         val userId: String?
-            get() = socialUser?.userId
+            get() = socialUser?.id
 
         val verifiedType: VerifiedType?
-            get() = socialUser?.verifiedTypeValue
+            get() = socialUser?.verifiedType
 
         val isFollowing: Boolean
-            get() = socialUser?.isFollowingValue ?: false
+            get() = socialUser?.isFollowing ?: false
     }
 
     data class EmptyFeedItem(
@@ -265,9 +265,9 @@ sealed interface SocialItem {
          * Products without a colour use this light grey fallback.
          */
         val color: String
-            get() = productTag.productValue?.color ?: "#f4f4f4"
+            get() = productTag.product?.color ?: "#f4f4f4"
         val imageUrl: String?
-            get() = productTag.productValue?.imageUrls?.firstOrNull()
+            get() = productTag.product?.imageUrls?.firstOrNull()
     }
 
     data class SortingItem(

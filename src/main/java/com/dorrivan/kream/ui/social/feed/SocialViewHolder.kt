@@ -4,10 +4,10 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.dorrivan.kream.util.BindingViewHolder
 
-class SocialViewHolder<T : Any, V : ViewBinding>(
+class SocialViewHolder<T, V : ViewBinding>(
     binding: V,
     view: View = binding.root
-) : BindingViewHolder<T, V>(binding, view) {
+) : BindingViewHolder<T, V>(binding, view.context) {
 
     private var onToggle: ((Boolean) -> Unit)? = null
     private var onAction: (() -> Unit)? = null

@@ -124,7 +124,7 @@ fun SocialFeedLikesItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CircleImage(
-            model = user.profileImage,
+            model = user.profileImageUrl,
             placeholder = R.drawable.profile_placeholder,
             size = 44.dp,
             borderWidth = 1.dp,
@@ -140,17 +140,17 @@ fun SocialFeedLikesItem(
         ) {
             SocialUsernameText(
                 style = KreamTypography.bodyStyle.copy(color = KreamColors.paletteColor3),
-                username = formatUsername(user.usernameValue),
-                verifiedType = user.verifiedTypeValue,
+                username = formatUsername(user.username),
+                verifiedType = user.verifiedType,
             )
 
             // The spacer sits inside this check, so rows without a display name get no extra gap
             // under the username.
-            if (!user.displayNameText.isNullOrEmpty()) {
+            if (!user.displayName.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(2.dp))
 
                 Text(
-                    text = user.displayNameText ?: "",
+                    text = user.displayName ?: "",
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style =
@@ -164,10 +164,10 @@ fun SocialFeedLikesItem(
         Spacer(modifier = Modifier.width(12.dp))
 
         // No follow button for the signed-in user's own entry; keep the space instead
-        if (user.userId != KreamApp.instance.getCurrentUserId()) {
+        if (user.id != KreamApp.instance.getCurrentUserId()) {
             FollowButton(
-                isFollowing = user.isFollowingValue ?: false,
-                followType = user.relationshipValue?.followedByValue,
+                isFollowing = user.isFollowing ?: false,
+                followType = user.relationship?.followedByValue,
                 onClick = { onFollowClick(user) },
             )
         } else {

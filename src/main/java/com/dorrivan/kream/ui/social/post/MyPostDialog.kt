@@ -82,7 +82,7 @@ class MyPostDialog @Inject constructor() :
                 .putExtras(
                     bundleOf(
                         "post_key" to post,
-                        "postTypeKey" to post.kind,
+                        "postTypeKey" to post.postType,
                     ),
                 ),
         )
@@ -91,7 +91,7 @@ class MyPostDialog @Inject constructor() :
 
     fun sharePost() {
         // With no username nothing is shared and the dialog stays open.
-        post.socialUser?.usernameValue?.removeAtPrefix()?.let { username ->
+        post.socialUser?.username?.removeAtPrefix()?.let { username ->
             val economyValue = KreamApp.instance.configRepository.config
             val message =
                 getStringFormat(

@@ -145,7 +145,7 @@ class StyleGroupFeedViewModel @Inject constructor(
     }
 
     private fun updateSocialUserSummary(user: SocialUser) = intent {
-        getSocialUserSummaryUseCase.execute(user.userId)
+        getSocialUserSummaryUseCase.execute(user.id)
             .collect(updateSocialUserSummaryCollector(user))
     }
 

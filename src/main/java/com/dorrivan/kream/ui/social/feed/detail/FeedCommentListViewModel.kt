@@ -252,7 +252,7 @@ class FeedCommentListViewModel @Inject constructor(
             postSideEffect(FeedDetailEvent.NavigateLoginSignup)
             return@intent
         }
-        deleteCommentUseCase.execute(postId to comment.commentId).collect {
+        deleteCommentUseCase.execute(postId to comment.id).collect {
             when (it) {
                 is CommentUiModel.Content -> {
                     detailItemsLoader.removeComment(comment, loadDetailItemsCallback)
@@ -298,7 +298,7 @@ class FeedCommentListViewModel @Inject constructor(
         }
         // A null result means there is no logged-in social id or no post owner id, and then no
         // dialog is shown. It is true when the viewer owns the post or wrote the comment.
-        isOwnComment(userId, comment.socialUser?.userId)?.let {
+        isOwnComment(userId, comment.socialUser?.id)?.let {
             postSideEffect(
                 FeedDetailEvent.ShowFeedCommentsDialog(
                     comment,
@@ -325,8 +325,8 @@ class FeedCommentListViewModel @Inject constructor(
             FeedDetailEvent.NavigateLoginSignup
         } else {
             FeedDetailEvent.NavigateCsReportComment(
-                comment?.commentId?.toString(),
-                comment?.socialUser?.userId
+                comment?.id?.toString(),
+                comment?.socialUser?.id
             )
         }
         postSideEffect(event)

@@ -480,15 +480,15 @@ class FeedCommentsListDialog :
                 // Any draft is discarded and replaced by the replied user's handle plus a space,
                 // and the shortcut flag is reset for the new text.
                 val commentId = sideEffect.replyId
-                val user = sideEffect.comment.socialUserValue
+                val user = sideEffect.comment.socialUser
                 setCommentTarget(true, commentId, user?.id)
                 binding.container.replyTarget.text =
-                        getString(R.string.reply_to, sideEffect.comment.socialUserValue?.username.normalizeHandle(false))
+                        getString(R.string.reply_to, sideEffect.comment.socialUser?.username.normalizeHandle(false))
                 if (!binding.container.editText.text.isNullOrEmpty()) {
                     binding.container.editText.text = null
                 }
                 binding.container.editText.append(
-                        "${sideEffect.comment.socialUserValue?.username.normalizeHandle(false)} "
+                        "${sideEffect.comment.socialUser?.username.normalizeHandle(false)} "
                 )
                 viewModel.setShortcutApplied(false)
             }
@@ -541,7 +541,7 @@ class FeedCommentsListDialog :
                 FeedCommentsListDialog().apply {
                     arguments = bundleOf(
                             "postIdKey" to post.id,
-                            "postTypeKey" to post.kind,
+                            "postTypeKey" to post.postType,
                             "userIdKey" to post.socialUser?.id,
                             "showKeyboardKey" to showKeyboard,
                             "selectedCommentId" to selectedCommentId

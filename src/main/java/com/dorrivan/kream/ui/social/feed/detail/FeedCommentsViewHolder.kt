@@ -35,7 +35,7 @@ fun feedCommentsViewHolder(
         // -1 means the holder has no adapter position, e.g. while it is being removed, so the
         // callback is skipped.
         if (pos != -1) {
-            onCommentLongClick(item.comment, item.comment.commentId, pos)
+            onCommentLongClick(item.comment, item.comment.id, pos)
         }
         // Returning true consumes the long press so a normal click does not also fire.
         return@setOnLongClickListener true
@@ -44,7 +44,7 @@ fun feedCommentsViewHolder(
     binding.subtitle.setOnClickListener { onLikesClick(item.comment) }
     binding.avatar.setOnClickListener {
         // Avatar taps are ignored when the comment has no user.
-        item.comment.socialUserValue?.let {
+        item.comment.socialUser?.let {
             onUserClick(it)
         }
     }
@@ -54,7 +54,7 @@ fun feedCommentsViewHolder(
         // Same position guard as the long press, so a detached holder does not start a reply.
         if (pos != -1) {
             trackUserClick("comment")
-            onReplyClick(item.comment, item.comment.commentId)
+            onReplyClick(item.comment, item.comment.id)
         }
     }
 
@@ -66,21 +66,21 @@ fun feedCommentsViewHolder(
 
     bind {
         val comment = item.comment
-        val user = comment.socialUserValue
+        val user = comment.socialUser
         binding.avatar.load(user?.profileImage, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
 
         binding.status.setLookupText(
-            comment.textValue,
-            comment.lookupList,
+            comment.text,
+            comment.lookup,
             user,
             binding.content,
             true
         )
 
-        binding.title.text = comment.createdDate?.formatRelativeTime(item.currentTime)
+        binding.title.text = comment.dateCreated?.formatRelativeTime(item.currentTime)
 
         // A missing like count counts as zero and hides the likes label.
-        val likesCount = comment.likeCountValue ?: 0L
+        val likesCount = comment.likeCount ?: 0L
         binding.subtitle.setVisibleOrGone(likesCount > 0L)
         val subtitle = " • ${binding.subtitle.resources.getString(R.string.like_count, likesCount.formatThousands())}"
         val subtitleSpannable: Spannable = SpannableString.valueOf(subtitle)
@@ -99,10 +99,10 @@ fun feedCommentsViewHolder(
         }
         binding.subtitle.text = subtitleSpannable
 
-        binding.closeButton.isSelected = comment.isLikedValue ?: false
+        binding.closeButton.isSelected = comment.isLiked ?: false
 
-        val commentCount = comment.commentCountValue ?: 0
-        val nextCount = comment.paginatedComments?.itemsList?.size ?: 0
+        val commentCount = comment.commentCount ?: 0
+        val nextCount = comment.comments?.itemsList?.size ?: 0
         // Shows the replies row only while the total exceeds the loaded replies; e.g. 5 total with
         // 2 loaded shows 3 more, and 5 loaded hides it.
         binding.infoLayout.setVisibleOrGone(commentCount > 0 && commentCount > nextCount)

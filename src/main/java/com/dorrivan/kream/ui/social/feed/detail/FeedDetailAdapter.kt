@@ -168,14 +168,14 @@ class FeedDetailAdapter(
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
-            when (it.kind) {
+            when (it.postType) {
                 PostType.Image -> 1
                 PostType.Video -> 2
                 else -> -1
             }.let { viewType ->
                 when (viewType) {
                     1 -> {
-                        val savedPosition = savedPositions[it.idValue]
+                        val savedPosition = savedPositions[it.id]
                         // -1 is what findFirstVisibleItemPosition stores when nothing was visible,
                         // so there is nothing to restore.
                         if (savedPosition != null && savedPosition != -1) {
@@ -189,31 +189,31 @@ class FeedDetailAdapter(
                     2 -> {
                         // 75 seconds gives "01:15"; minutes are not capped, so 3725 gives "62:05".
                         // With no video, the text becomes null.
-                        val duration = it.videos?.firstOrNull()?.videoValue?.durationValue?.toDuration(DurationUnit.SECONDS)?.toComponents { minutes, seconds, _ ->
+                        val duration = it.videos?.firstOrNull()?.video?.durationValue?.toDuration(DurationUnit.SECONDS)?.toComponents { minutes, seconds, _ ->
                             String.format("%02d:%02d", minutes, seconds)
                         }
                         binding.postCountText.text = duration
                     }
                 }
             }
-            binding.statsLayout.setTag(R.id.tag_auto_played, autoPlayStates[it.idValue] ?: false)
+            binding.statsLayout.setTag(R.id.tag_auto_played, autoPlayStates[it.id] ?: false)
             // A recycled view may carry the tag of another post, so the stored pair is only used
             // when its id matches this post.
             val tag = binding.readMoreText.getTag(R.id.tag_expand_state) as? Pair<*, *>
             if (tag != null) {
                 val tagId = tag.first as? Int
                 val isPaused = tag.second as? Boolean
-                if (tagId != null && it.idValue == tagId) {
+                if (tagId != null && it.id == tagId) {
                     // pausedStates holds whether readMoreText is expanded for each post.
-                    pausedStates[it.idValue] = isPaused ?: false
+                    pausedStates[it.id] = isPaused ?: false
                 }
             }
-            if (pausedStates[it.idValue] == true) {
+            if (pausedStates[it.id] == true) {
                 binding.readMoreText.expand()
             } else {
                 binding.readMoreText.collapse()
             }
-            binding.readMoreText.setTag(R.id.tag_expand_state, Pair(it.idValue, pausedStates[it.idValue] ?: false))
+            binding.readMoreText.setTag(R.id.tag_expand_state, Pair(it.id, pausedStates[it.id] ?: false))
         }
     }
 
@@ -243,7 +243,7 @@ class FeedDetailAdapter(
     fun savePosition(position: Int, savePosition: Int) {
         val item = getItem(position) as? SocialItem.FeedItem
         item?.post?.let {
-            savedPositions[it.idValue] = savePosition
+            savedPositions[it.id] = savePosition
         }
     }
 
@@ -360,7 +360,7 @@ class FeedDetailAdapter(
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
-            val id = it.idValue
+            val id = it.id
             val manager = binding.recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItem = manager.findFirstVisibleItemPosition()
             savedPositions[id] = firstVisibleItem

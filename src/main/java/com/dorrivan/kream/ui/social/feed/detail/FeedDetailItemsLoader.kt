@@ -98,7 +98,7 @@ data class FeedDetailItemsLoader(
             false -> items.indexOfFirst { item ->
                 when (item) {
                     is SocialItem.CommentItem ->
-                        item.comment.commentId == selectedCommentId
+                        item.comment.id == selectedCommentId
 
                     is SocialItem.ReplyItem ->
                         item.comment.commentId == selectedCommentId
@@ -169,7 +169,7 @@ data class FeedDetailItemsLoader(
         }
         val parentComment = items.firstOrNull { item ->
             item is SocialItem.CommentItem &&
-                item.comment.commentId == comment.replyIdValue
+                item.comment.id == comment.replyId
         }
 
         val addedIndex = if (parentComment is SocialItem.CommentItem) {
@@ -195,7 +195,7 @@ data class FeedDetailItemsLoader(
             val parentIndex = items.indexOf(parentComment)
             val lastReplyIndex = items.indexOfLast { item ->
                 item is SocialItem.ReplyItem &&
-                    item.comment.replyIdValue == comment.replyIdValue
+                    item.comment.replyIdValue == comment.replyId
             }
             // Insert after the last reply of the same parent, or right after the parent.
             val addedPosition = (if (lastReplyIndex != -1) lastReplyIndex else parentIndex) + 1
@@ -226,7 +226,7 @@ data class FeedDetailItemsLoader(
         // Only the first row with this id is updated.
         val index = items.firstOrNull { item ->
             when (item) {
-                is SocialItem.CommentItem -> item.comment.commentId == commentId
+                is SocialItem.CommentItem -> item.comment.id == commentId
                 is SocialItem.ReplyItem -> item.comment.commentId == commentId
                 else -> false
             }
@@ -259,8 +259,8 @@ data class FeedDetailItemsLoader(
     ) {
         val index = items.firstOrNull { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.post?.idValue == post.idValue
-                is SocialItem.PostHeaderItem -> item.post.idValue == post.idValue
+                is SocialItem.FeedItem -> item.post?.id == post.id
+                is SocialItem.PostHeaderItem -> item.post.idValue == post.id
                 else -> false
             }
         }?.let {
@@ -286,7 +286,7 @@ data class FeedDetailItemsLoader(
         // Only FeedItem rows are updated. PostHeaderItem is left unchanged by this and the next
         // two methods.
         val index = items.firstOrNull { item ->
-            (item is SocialItem.FeedItem) && item.post?.idValue == postId
+            (item is SocialItem.FeedItem) && item.post?.id == postId
         }?.let {
             (it as SocialItem.FeedItem).post?.updateImpressionCount(impressionCount)
             items.indexOf(it)
@@ -305,7 +305,7 @@ data class FeedDetailItemsLoader(
         notifyItemRangeInserted: (Pair<List<SocialItem>, Int>) -> Unit
     ) {
         val index = items.firstOrNull { item ->
-            (item is SocialItem.FeedItem) && item.post?.idValue == postId
+            (item is SocialItem.FeedItem) && item.post?.id == postId
         }?.let {
             (it as SocialItem.FeedItem).post?.isLiked = isLiked
             it.post?.likeCount = likeCount
@@ -325,7 +325,7 @@ data class FeedDetailItemsLoader(
         notifyItemRangeInserted: (Pair<List<SocialItem>, Int>) -> Unit
     ) {
         val index = items.firstOrNull { item ->
-            (item is SocialItem.FeedItem) && item.post?.idValue == postId
+            (item is SocialItem.FeedItem) && item.post?.id == postId
         }?.let {
             (it as SocialItem.FeedItem).post?.isSaved = isSaved
             it.post?.savedCount = savedCount
@@ -345,7 +345,7 @@ data class FeedDetailItemsLoader(
     ) {
         val parent = items.firstOrNull { item ->
             item is SocialItem.CommentItem &&
-                item.comment.commentId == parentCommentId
+                item.comment.id == parentCommentId
         }?.let { item ->
             item as SocialItem.CommentItem
             // A first page of replies becomes the model list as-is. Later pages are prepended and
@@ -396,15 +396,15 @@ data class FeedDetailItemsLoader(
         items.removeIf { candidate ->
             when (candidate) {
                 is SocialItem.CommentItem ->
-                    comment.commentId == candidate.comment.commentId ||
-                        comment.commentId == candidate.comment.replyIdValue
+                    comment.id == candidate.comment.id ||
+                        comment.id == candidate.comment.replyId
 
                 is SocialItem.ReplyItem -> {
-                    if (comment.commentId == candidate.comment.commentId) {
+                    if (comment.id == candidate.comment.commentId) {
                         deletedFromReplyId = candidate.comment.replyIdValue ?: -1
                         true
                     } else {
-                        comment.commentId == candidate.comment.replyIdValue
+                        comment.id == candidate.comment.replyIdValue
                     }
                 }
 
@@ -415,7 +415,7 @@ data class FeedDetailItemsLoader(
         val deleted = if (deletedFromReplyId != -1) {
             val targetCommentItem = items.firstOrNull { candidate ->
                 candidate is SocialItem.CommentItem &&
-                    candidate.comment.commentId == deletedFromReplyId
+                    candidate.comment.id == deletedFromReplyId
             }
 
             if (targetCommentItem != null) {
@@ -426,7 +426,7 @@ data class FeedDetailItemsLoader(
                     targetCommentItem.comment.comments?.items = buildList {
                         addAll(
                             replies.mapNotNull { candidate ->
-                                if (candidate.commentId == comment.commentId) null else candidate
+                                if (candidate.id == comment.id) null else candidate
                             }
                         )
                     }

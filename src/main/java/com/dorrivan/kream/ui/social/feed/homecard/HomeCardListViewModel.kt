@@ -172,7 +172,7 @@ class HomeCardListViewModel(
                             (item is SocialItem.FeedItem) && item.user?.id == user.id
                         }.forEach { item ->
                             Logger.log(":::: index = ${snapshot.indexOf(item)}")
-                            (item as SocialItem.FeedItem).post?.user?.following = follow
+                            (item as SocialItem.FeedItem).post?.socialUser?.following = follow
                             scrollToEvent.postValue(Event(snapshot.indexOf(item)))
                         }
                     }

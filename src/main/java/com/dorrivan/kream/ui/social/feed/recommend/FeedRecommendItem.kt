@@ -14,21 +14,21 @@ internal sealed interface FeedRecommendItem {
     ) : FeedRecommendItem {
 
         val title: String?
-            get() = recommend.destinationUrlValue
+            get() = recommend.destinationUrl
 
         /**
          * Only the first item's user counts; null if there are no items or no such user.
          */
         val userPosts: List<SocialPost>?
-            get() = recommend.itemsValue
+            get() = recommend.items
                 ?.firstOrNull()?.user?.latestPostsList
 
         val firstUser: SocialUser?
-            get() = recommend.itemsValue
+            get() = recommend.items
                 ?.firstOrNull()?.user
 
         val subtitle: String?
-            get() = recommend.titleValue
+            get() = recommend.title
     }
 
     data class VerticalItem(
@@ -36,15 +36,15 @@ internal sealed interface FeedRecommendItem {
     ) : FeedRecommendItem {
 
         val title: String?
-            get() = recommend.destinationUrlValue
+            get() = recommend.destinationUrl
 
         /**
          * Items lacking a post are skipped; an empty list, not null, when none has one.
          */
         val posts: List<SocialPost>?
-            get() = recommend.itemsValue?.mapNotNull { it.post }
+            get() = recommend.items?.mapNotNull { it.post }
 
         val subtitle: String?
-            get() = recommend.titleValue
+            get() = recommend.title
     }
 }

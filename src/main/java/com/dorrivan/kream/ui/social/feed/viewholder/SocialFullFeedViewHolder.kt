@@ -57,20 +57,20 @@ fun trackUserClick(holder: BindingViewHolder<out SocialItem, *>, type: String) {
     // Any other item type yields null, and nothing is logged. A missing user is logged with an
     // empty user id.
     val (user, postId, postType) = when (val item = holder.item) {
-        is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.type)
+        is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.postType)
         is SocialItem.CommentItem -> Triple(
-            item.comment.user,
+            item.comment.socialUser,
             (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
             (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
         )
         is SocialItem.NestedCommentItem -> Triple(
-            item.comment.user,
+            item.comment.socialUser,
             (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
             (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
         )
         else -> null
     } ?: return
-    adapter.logSocialUserClick(adapter.screenName, postId, postType, user?.userId ?: "", type)
+    adapter.logSocialUserClick(adapter.screenName, postId, postType, user?.id ?: "", type)
 }
 
 fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: String) {
@@ -92,7 +92,7 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
         isLike,
         action,
         commentType,
-        comment.user?.userId
+        comment.socialUser?.userId
     )
 }
 
@@ -118,7 +118,7 @@ fun trackFeedClick(
     adapter.logFeedClick(
         adapter.screenName,
         holder.item.post?.id,
-        holder.item.post?.type,
+        holder.item.post?.postType,
         holder.bindingAdapterPosition + 1 - adapter.headerCount,
         keyword.takeIf { !it.isNullOrBlank() },
         clickType,
@@ -170,7 +170,7 @@ fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
         else -> null
     }
     if (user != null) {
-        adapter.logProfileClick(adapter.screenName, user.userId, params = adapter.logParams)
+        adapter.logProfileClick(adapter.screenName, user.id, params = adapter.logParams)
     }
 }
 

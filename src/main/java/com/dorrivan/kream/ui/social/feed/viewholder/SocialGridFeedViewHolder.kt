@@ -80,7 +80,7 @@ fun socialGridFeedViewHolder(
                     applyTo(binding.bodyLayout)
 
                     val post = item.post
-                    val isVideo = post?.kind == PostType.Video
+                    val isVideo = post?.postType == PostType.Video
                     binding.footerLayout.setBackgroundResource(
                             if (isVideo) R.color.feed_video_background else R.color.feed_image_background
                     )
@@ -169,7 +169,7 @@ fun socialGridFeedViewHolder(
             onToggle {
                 if (it) {
                     val video = item.post?.videos?.firstOrNull()
-                    val value = video?.videoValue
+                    val value = video?.video
                     if (value != null) {
                         // Waits until kicksLayout is ready before the video view is looked up and
                         // cached.

@@ -197,7 +197,7 @@ class SocialProfileListViewModel @Inject constructor(
         // A null post leaves postId null.
         val args = ProfileFeedPagingSourceParam(
             username = stateHolder.user.usernameValue.addAtPrefix(),
-            postId = post?.idValue
+            postId = post?.id
         )
         postSideEffect(SocialProfileAction.NavigateKicks(args, post))
     }

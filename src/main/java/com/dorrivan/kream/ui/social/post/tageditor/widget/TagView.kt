@@ -74,7 +74,7 @@ class TagView @JvmOverloads constructor(
             for (i in 0 until MAX_TAGS) {
                 // The slot test uses exact float equality, so a tag dragged even slightly off its
                 // slot no longer counts as occupying it.
-                if (existing.any { it.pointXPrimitive == 0.5f && it.pointYPrimitive == 0.5f + 0.04f * i }) {
+                if (existing.any { it.x == 0.5f && it.y == 0.5f + 0.04f * i }) {
                     freeIdx = i
                 }
             }
@@ -96,10 +96,10 @@ class TagView @JvmOverloads constructor(
     ) {
         val productTag get() = tag
 
-        var fracX = tag.pointXPrimitive
-        var fracY = tag.pointYPrimitive
+        var fracX = tag.x
+        var fracY = tag.y
 
-        val nameLayout: StaticLayout? = tag.productValue?.name?.let { productName ->
+        val nameLayout: StaticLayout? = tag.product?.name?.let { productName ->
             StaticLayout.Builder.obtain(
                 productName, 0, productName.length, nameTextPaint, LABEL_MAX_WIDTH
             ).apply {
@@ -108,7 +108,7 @@ class TagView @JvmOverloads constructor(
                 setMaxLines(1)
             }.build()
         }
-        val priceLayout: StaticLayout = formatWon(tag.productValue?.categoryPrice, "-").let { price ->
+        val priceLayout: StaticLayout = formatWon(tag.product?.categoryPrice, "-").let { price ->
             StaticLayout.Builder.obtain(
                 price, 0, price.length, priceTextPaint, LABEL_MAX_WIDTH
             ).apply {
@@ -336,7 +336,7 @@ class TagView @JvmOverloads constructor(
         }
         tags?.forEach { tag ->
             nonTargetLoad(context,
-                data = tag.productTag.productValue?.imageUrls?.firstOrNull(),
+                data = tag.productTag.product?.imageUrls?.firstOrNull(),
                 placeHolder = R.drawable.tag_placeholder,
                 scale = ProductImageScale.Small,
                 successAction = { data, source ->
@@ -401,7 +401,7 @@ class TagView @JvmOverloads constructor(
     private fun applyImageToTag(tag: ProductTag, image: Drawable?) {
         tags?.forEach {
             // Matched by product id, so every tag sharing that product gets the same image.
-            if (it.productTag.productIdValue == tag.productIdValue) {
+            if (it.productTag.productId == tag.productId) {
                 it.image = image
                 invalidate()
             }
@@ -463,11 +463,11 @@ class TagView @JvmOverloads constructor(
 
                                 // (touchX, touchY) 에서 (PointX, PointY)로의 offset 보정
                                 dragOffset.x = max(
-                                    min(tag.productTag.pointXPrimitive - (downX - x) / width, maxX),
+                                    min(tag.productTag.x - (downX - x) / width, maxX),
                                     minX
                                 )
                                 dragOffset.y = max(
-                                    min(tag.productTag.pointYPrimitive - (downY - y) / height, maxY),
+                                    min(tag.productTag.y - (downY - y) / height, maxY),
                                     minY
                                 )
                                 // Keeps the parent from taking over the gesture while a tag is
@@ -490,11 +490,11 @@ class TagView @JvmOverloads constructor(
                             // view size, clamped. The stored point is only overwritten on
                             // UP/CANCEL, so deltas are always measured from the drag start.
                             dragOffset.x = max(
-                                min(tag.productTag.pointXPrimitive - (downX - x) / width, maxX),
+                                min(tag.productTag.x - (downX - x) / width, maxX),
                                 minX
                             )
                             dragOffset.y = max(
-                                min(tag.productTag.pointYPrimitive - (downY - y) / height, maxY),
+                                min(tag.productTag.y - (downY - y) / height, maxY),
                                 minY
                             )
                             tag.fracX = dragOffset.x
@@ -557,7 +557,7 @@ class TagView @JvmOverloads constructor(
                     if (hitRect.contains(event.x.toInt(), event.y.toInt())) {
                         // A hit tag with no product still consumes the tap, and the view click
                         // listener is not called.
-                        tag.productTag.productValue?.let { product ->
+                        tag.productTag.product?.let { product ->
                             listener.invoke(product)
                         }
                         return true

@@ -51,7 +51,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                 // visited if an ID shows up twice.
                 val itemIds = mutableMapOf<Int, Int>()
                 recyclerView.forEachVisibleItem { viewHolder, position, _ ->
-                    when (val binding = (viewHolder as? BindingViewHolder)?.binding) {
+                    when (val binding = (viewHolder as? BindingViewHolder<*, *>)?.binding) {
                         is FeedItemBinding -> {
                             // A partly hidden or top-clipped frame does not count as seen.
                             if (binding.photoFrame.getLocalVisibleRect(visibleRect) &&
@@ -135,7 +135,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
             super.onDrawOver(c, parent, state)
             c.withSave {
                 parent.children.forEach { child ->
-                    val adapterPosition = parent.u0(child)
+                    val adapterPosition = parent.getChildAdapterPosition(child)
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return@forEach
                     }

@@ -46,7 +46,7 @@ class SocialFeedGridAdapter(
           // Visible share of the item's media area in percent, or -1 when it should not be considered
           fun computeVisibilityPercent(view: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
             if (isFullyVisible) return 100
-            val profileHeader = (view as? BindingViewHolder<*>)?.viewBinding as? ProfileHeaderBinding
+            val profileHeader = (view as? BindingViewHolder<*, *>)?.viewBinding as? ProfileHeaderBinding
             if (profileHeader != null) {
               if (!profileHeader.postList.isShown) return -1
               profileHeader.postList.getLocalVisibleRect(visibleRect)
@@ -55,14 +55,14 @@ class SocialFeedGridAdapter(
               // 1080x1080 list gives 50.
               return (visibleRect.width() * visibleRect.height() * 100) / (profileHeader.postList.width * profileHeader.postList.height)
             }
-            val feedItem = (view as? BindingViewHolder<*>)?.viewBinding as? FeedItemBinding
+            val feedItem = (view as? BindingViewHolder<*, *>)?.viewBinding as? FeedItemBinding
             if (feedItem == null) return -1 // not a feed item, do not handle it
             if (!feedItem.photoFrame.isShown) return -1 // view itself not shown, don't handle it
             feedItem.photoFrame.getLocalVisibleRect(visibleRect)
             if (visibleRect.top < 0 || visibleRect.top > feedItem.photoFrame.height) return -1
             // A partly visible feed item only gets a percentage while its holder reports loading;
             // otherwise it stays -1 and can never become the maximum.
-            if ((view as? SocialViewHolder<*>)?.loading == true)
+            if ((view as? SocialViewHolder<*, *>)?.loading == true)
               return (visibleRect.width() * visibleRect.height() * 100) / (feedItem.photoFrame.width * feedItem.photoFrame.height)
             return -1
           }
@@ -77,7 +77,7 @@ class SocialFeedGridAdapter(
           var isSingleView = false
           recyclerView.forEachVisibleItem { view, position, isFullyVisible ->
             val profileBinding =
-              (view as? BindingViewHolder<*>)?.viewBinding as? ProfileHeaderBinding
+              (view as? BindingViewHolder<*, *>)?.viewBinding as? ProfileHeaderBinding
             // Overwritten on every visit, so only the last visited item decides which branch runs.
             isSingleView = profileBinding != null
 
@@ -97,7 +97,7 @@ class SocialFeedGridAdapter(
                 // Items at 30 percent or less are left untouched here rather than toggled off.
                 val isVisibleEnough = it.second > 30
                 if (isVisibleEnough)
-                  (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*>)?.notifyToggle(
+                  (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                     true
                   )
               }
@@ -108,7 +108,7 @@ class SocialFeedGridAdapter(
                 // Skips the toggle when this position is already recorded as on, so repeated
                 // checks do not restart it.
                 if (visibilityMap[realMaxVisiblePosition] != true) {
-                  (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*>)?.notifyToggle(
+                  (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                     true
                   )
                   visibilityMap[it.first] = true
@@ -117,14 +117,14 @@ class SocialFeedGridAdapter(
                   visibilityMap.forEach { (index, _) ->
                     if (it.first != index) {
                       visibilityMap[index] = false
-                      (recyclerView.findViewHolderForAdapterPosition(index) as? SocialViewHolder<*>)?.notifyToggle(
+                      (recyclerView.findViewHolderForAdapterPosition(index) as? SocialViewHolder<*, *>)?.notifyToggle(
                         false
                       )
                     }
                   }
                 }
               } else if (visibilityMap[it.first] != false) {
-                (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*>)?.notifyToggle(
+                (recyclerView.findViewHolderForAdapterPosition(it.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                   false
                 )
                 visibilityMap[it.first] = false
@@ -150,7 +150,7 @@ class SocialFeedGridAdapter(
   fun RecyclerView.pauseVisibleItems() = visibilityMap.forEach {
 
     if (it.value) {
-      val itemView = (findViewHolderForAdapterPosition(it.key) as? SocialViewHolder<*>)
+      val itemView = (findViewHolderForAdapterPosition(it.key) as? SocialViewHolder<*, *>)
       itemView?.performAction()
     }
 
@@ -159,7 +159,7 @@ class SocialFeedGridAdapter(
   fun RecyclerView.resetVisibleItems() {
     visibilityMap.forEach {
       if (it.value)
-        (findViewHolderForAdapterPosition(it.key) as? SocialViewHolder<*>)?.notifyToggle(false)
+        (findViewHolderForAdapterPosition(it.key) as? SocialViewHolder<*, *>)?.notifyToggle(false)
     }
     // Clearing lets the next check start with no position marked as on.
     visibilityMap.clear()

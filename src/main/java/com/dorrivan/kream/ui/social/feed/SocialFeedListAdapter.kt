@@ -96,7 +96,7 @@ class SocialFeedListAdapter(
                     percentByPosition.forEach { percent ->
                         if (keyPosition.first == percent.first) {
                             if (playingByPosition[keyPosition.first] != true) {
-                                (recyclerView.m0(percent.first) as? SocialViewHolder)?.notifyToggle(
+                                (recyclerView.findViewHolderForAdapterPosition(percent.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                     true
                                 )
                                 // The key is written before the loop, so the loop only changes
@@ -105,7 +105,7 @@ class SocialFeedListAdapter(
                                 playingByPosition.forEach { items ->
                                     if (percent.first != items.key) {
                                         playingByPosition[items.key] = false
-                                        (recyclerView.m0(items.key) as? SocialViewHolder)?.notifyToggle(
+                                        (recyclerView.findViewHolderForAdapterPosition(items.key) as? SocialViewHolder<*, *>)?.notifyToggle(
                                             false
                                         )
                                     }
@@ -115,7 +115,7 @@ class SocialFeedListAdapter(
                             // Comparing with `!= false` also stops positions with no entry yet,
                             // then records them so later idle passes skip them.
                             if (playingByPosition[percent.first] != false) {
-                                (recyclerView.m0(percent.first) as? SocialViewHolder)?.notifyToggle(
+                                (recyclerView.findViewHolderForAdapterPosition(percent.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                     false
                                 )
                                 playingByPosition[percent.first] = false
@@ -131,7 +131,7 @@ class SocialFeedListAdapter(
     private fun getVisiblePercent(holder: RecyclerView.ViewHolder, isHidden: Boolean): Int {
         // When the flag is set, the item counts as fully visible without measuring.
         if (isHidden) return 100
-        val binding = (holder as? BindingViewHolder)?.binding as? ProfileBinding
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding
         if (binding != null && binding.statsLayout.isShown) {
             binding.statsLayout.getGlobalVisibleRect(globalRect)
             if (globalRect.top >= 0 && globalRect.top <= binding.statsLayout.height) {
@@ -157,8 +157,8 @@ class SocialFeedListAdapter(
     fun pausePlayingItems(recyclerView: RecyclerView) {
         playingByPosition.forEach { (position, isPlaying) ->
             if (isPlaying) {
-                val holder = recyclerView.m0(position)
-                (holder as? SocialViewHolder)?.performAction()
+                val holder = recyclerView.findViewHolderForAdapterPosition(position)
+                (holder as? SocialViewHolder<*, *>)?.performAction()
             }
         }
     }
@@ -166,8 +166,8 @@ class SocialFeedListAdapter(
     fun stopPlayingItems(recyclerView: RecyclerView) {
         playingByPosition.forEach { (position, isPlaying) ->
             if (isPlaying) {
-                val holder = recyclerView.m0(position)
-                (holder as? SocialViewHolder)?.notifyToggle(false)
+                val holder = recyclerView.findViewHolderForAdapterPosition(position)
+                (holder as? SocialViewHolder<*, *>)?.notifyToggle(false)
             }
         }
         // Clearing makes the next idle pass treat every item as unknown, so the most visible one
@@ -198,14 +198,14 @@ class SocialFeedListAdapter(
     // another post.
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        (holder as? BindingViewHolder)
+        (holder as? BindingViewHolder<*, *>)
             ?.let { it.binding as? ProfileBinding }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post
                     post?.id?.let { postId ->
                         val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
-                        val firstVisible = layoutManager.B2()
+                        val firstVisible = layoutManager.findFirstVisibleItemPosition()
                         positionByPostId[postId] = firstVisible
                         val shown = bindingViewHolder.statsLayout.getTag(R.id.tag_shown) as? Boolean ?: false
                         shownByPostId[postId] = shown
@@ -220,7 +220,7 @@ class SocialFeedListAdapter(
                         }
                         val vHolder =
                             bindingViewHolder.recyclerView.m0(pos) ?: return
-                        val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                        val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                         if (viewBinding is TagEditorBinding) {
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                             // This is null when that page was never recorded as viewed.
@@ -234,15 +234,15 @@ class SocialFeedListAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? BindingViewHolder)
+        (holder as? BindingViewHolder<*, *>)
             ?.let { it.binding as? ProfileBinding }
             ?.let { profileBinding ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisible = layoutManager.B2()
+                    val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     val vHolder =
                         profileBinding.recyclerView.m0(pos) ?: return
-                    val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                    val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                     if (viewBinding is TagEditorBinding) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                         val viewed = if (map.isEmpty()) false else map[firstVisible]
@@ -253,7 +253,7 @@ class SocialFeedListAdapter(
     }
 
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
-        (holder as? BindingViewHolder)
+        (holder as? BindingViewHolder<*, *>)
             ?.let { it.binding as? ProfileBinding }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
@@ -320,7 +320,7 @@ class SocialFeedListAdapter(
         position: Int,
         isHidden: Boolean
     ) {
-        (holder as? BindingViewHolder)
+        (holder as? BindingViewHolder<*, *>)
             ?.let { it.binding as? ProfileBinding }
             ?.let { bindingViewHolder ->
                 val isShounMarked =
@@ -346,11 +346,11 @@ class SocialFeedListAdapter(
                             if (post.postType == PostType.Image) {
                                 val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
                                 val firstVisible =
-                                    layoutManager.B2().takeIf { it != RecyclerView.NO_POSITION }
+                                    layoutManager.findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
                                 firstVisible?.let { page ->
                                     val vHolder =
                                         bindingViewHolder.recyclerView.m0(page)
-                                    val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                                    val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                                     if (viewBinding is TagEditorBinding) {
                                         viewBinding.tagView.clearPlayback()
                                     }

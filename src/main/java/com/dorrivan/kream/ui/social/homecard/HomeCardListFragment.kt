@@ -215,7 +215,7 @@ class HomeCardListFragment :
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a()
                         )
                     }
@@ -226,7 +226,7 @@ class HomeCardListFragment :
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a()
                         )
                     }
@@ -240,7 +240,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             2147483646
                         )
@@ -255,7 +255,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             Int.MAX_VALUE
                         )
@@ -281,7 +281,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             2147483644
                         )
@@ -313,7 +313,7 @@ class HomeCardListFragment :
                 // The index is kept only when it lies inside the current snapshot, so an empty
                 // list or an out-of-range value gives null rather than an
                 // IndexOutOfBoundsException.
-                val position = layoutManager.B2().takeIf {
+                val position = layoutManager.findFirstVisibleItemPosition().takeIf {
                     it in 0 until adapter.snapshot().size
                 }
                 // Non-feed rows such as the empty-state items are not FeedItem, so the cast yields

@@ -26,7 +26,7 @@ open class PagingItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         // Positions with no adapter position are skipped, leaving outRect as the superclass set
         // it.
-        val adapterPos = parent.u0(view)
+        val adapterPos = parent.getChildAdapterPosition(view)
         if (adapterPos != RecyclerView.NO_POSITION) {
             with(outRect) {
                 // Requires the adapter to be a PagingDataAdapterDelegate whose snapshot holds a

@@ -33,7 +33,7 @@ open class ProfileItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
         // Positions with no adapter position are skipped, leaving outRect as the superclass set
         // it.
-        val adapterPos = parent.u0(view)
+        val adapterPos = parent.getChildAdapterPosition(view)
         if (adapterPos != RecyclerView.NO_POSITION) {
             // With no adapter nothing is set. Otherwise offsets are zeroed first, so a position
             // past the end of the snapshot ends with no spacing.

@@ -73,7 +73,7 @@ class FeedDetailAdapter(
                                 // Toggles only on a change, so repeated idle or settling events do
                                 // not notify the same holder again.
                                 if (scrollStates[visibleIndex] != true) {
-                                    (recyclerView.findViewHolderForAdapterPosition(item.first) as? SocialViewHolder)?.notifyToggle(
+                                    (recyclerView.findViewHolderForAdapterPosition(item.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                         true
                                     )
                                     this@FeedDetailAdapter.scrollStates[item.first] = true
@@ -83,7 +83,7 @@ class FeedDetailAdapter(
                                     for ((key, _) in scrollStates) {
                                         if (item.first != key) {
                                             scrollStates[key] = false
-                                            (recyclerView.findViewHolderForAdapterPosition(key) as? SocialViewHolder)?.notifyToggle(
+                                            (recyclerView.findViewHolderForAdapterPosition(key) as? SocialViewHolder<*, *>)?.notifyToggle(
                                                 false
                                             )
                                         }
@@ -93,7 +93,7 @@ class FeedDetailAdapter(
                                 // A check against false rather than true makes positions never
                                 // seen before also get one explicit toggle off.
                                 if (scrollStates[item.first] != false) {
-                                    (recyclerView.findViewHolderForAdapterPosition(item.first) as? SocialViewHolder)?.notifyToggle(
+                                    (recyclerView.findViewHolderForAdapterPosition(item.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                         false
                                     )
                                     scrollStates[item.first] = false
@@ -143,7 +143,7 @@ class FeedDetailAdapter(
      * the percent of its visible area, else -1
      */
     private fun computeVisiblePercent(holder: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
-        val binding = (holder as? BindingViewHolder<*>)?.binding as? ProfileBinding2
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2
         return when {
             isFullyVisible -> 100
             binding != null && binding.statsLayout.isShown -> {
@@ -164,7 +164,7 @@ class FeedDetailAdapter(
     // Reapplies a post's stored state to a holder: the inner scroll position and counter for
     // images, the duration for videos, the auto-play flag and the expand state.
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
-        val binding = (holder as? BindingViewHolder<*>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
@@ -222,7 +222,7 @@ class FeedDetailAdapter(
     fun tryMarkRead(position: Int, holder: RecyclerView.ViewHolder?): Boolean {
         fun tryMarkReadImpl(): Boolean? {
             var hadRead = false
-            val binding = (holder as? BindingViewHolder<*>)?.binding as? ProgressBinding ?: return hadRead
+            val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProgressBinding ?: return hadRead
             (getItem(position) as? SocialItem.LoadMoreItem)?.let {
                 if (!it.isLoading) {
                     hadRead = true
@@ -270,7 +270,7 @@ class FeedDetailAdapter(
     // Does nothing once the statsLayout auto-played tag is true, or when getLocalVisibleRect
     // reports the stats view fully clipped.
     fun playVisibleVideo(holder: RecyclerView.ViewHolder, position: Int, isFullyVisible: Boolean) {
-        val binding = (holder as? BindingViewHolder<*>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
         val isAutoPlayed = binding.statsLayout.getTag(R.id.tag_auto_played) as? Boolean
         if (isAutoPlayed == true) return
         if (binding.statsLayout.getLocalVisibleRect(tempVisibleRect)) {
@@ -285,7 +285,7 @@ class FeedDetailAdapter(
                     val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                     if (firstVisiblePosition != -1) {
                         val firstHolder =
-                            binding.recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition) as? BindingViewHolder<*>
+                            binding.recyclerView.findViewHolderForAdapterPosition(firstVisiblePosition) as? BindingViewHolder<*, *>
                         val firstBinding = firstHolder?.binding
                         if (firstBinding is TagEditorBinding2) firstBinding.tagView.showTags()
                         if (holder.bindingAdapterPosition != -1) visibleStates[firstVisiblePosition] = true
@@ -302,7 +302,7 @@ class FeedDetailAdapter(
     // Acts once per setCurrentPosition: after fading the divider, it clears currentPosition to -1.
     fun pauseVideo(holder: RecyclerView.ViewHolder, position: Int) {
         if (currentPosition != -1 && currentPosition == position) {
-            when (val binding = (holder as? BindingViewHolder<*>)?.binding) {
+            when (val binding = (holder as? BindingViewHolder<*, *>)?.binding) {
                 is ProfileBinding -> binding.divider.fadeOut()
                 is ProductCardBinding2 -> binding.divider.fadeOut()
             }
@@ -356,7 +356,7 @@ class FeedDetailAdapter(
     // updateItemState can restore them when the post binds again.
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val binding = (holder as? BindingViewHolder<*>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         (getItem(adapterPosition) as? SocialItem.FeedItem)?.post?.let {
@@ -375,7 +375,7 @@ class FeedDetailAdapter(
                 }
             }
             val firstHolder =
-                binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*>
+                binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*, *>
             val firstBinding = firstHolder?.binding
             if (firstBinding is TagEditorBinding2) firstBinding.tagView.restoreTags(
                 when (visibleStates.isEmpty()) {
@@ -388,13 +388,13 @@ class FeedDetailAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        val binding = (holder as? BindingViewHolder<*>)?.binding as? ProfileBinding2 ?: return
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2 ?: return
         val adapterPosition = holder.bindingAdapterPosition
         if (adapterPosition == RecyclerView.NO_POSITION) return
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleItem = manager.findFirstVisibleItemPosition()
         val firstHolder =
-            binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*>
+            binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem) as? BindingViewHolder<*, *>
         val firstBinding = firstHolder?.binding
         if (firstBinding is TagEditorBinding2) firstBinding.tagView.restoreTags(
             when (visibleStates.isEmpty()) {

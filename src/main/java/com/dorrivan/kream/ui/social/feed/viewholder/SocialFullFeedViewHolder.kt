@@ -30,7 +30,7 @@ import com.dorrivan.kream.tracker.util.logSocialUserClick
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.SocialItemViewHolder
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
 import com.dorrivan.kream.ui.social.feed.TrackableAdapter
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailAdapter
@@ -289,7 +289,7 @@ fun createFullFeedDelegate(
     }
 
 private fun bindImages(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     playerSet: ConstraintSet,
     onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
@@ -335,7 +335,7 @@ private fun bindImages(
 }
 
 private fun pageIndicatorUpdate(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     binding: ProfileBinding2,
     adapter1: FeedImageAdapter
 ) {
@@ -348,13 +348,13 @@ private fun pageIndicatorUpdate(
             binding.recyclerView.layoutManager?.scrollToPosition(index)
             index + 1
         }.also { v.item.nextTarget = null }
-    } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).B2()
+    } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         .takeIf { it != RecyclerView.NO_POSITION }?.plus(1) ?: 1
     binding.postCountText.text = "$pos / ${adapter1.itemCount}"
 }
 
 private fun bindVideo(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     playerSet: ConstraintSet,
     player: Ref.ObjectRef<FeedVideoView>
 ) {
@@ -390,7 +390,7 @@ private fun bindVideo(
 }
 
 private fun clickDoubleTab(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onSaveClick: Function1<SocialPost, Unit>?
 ) {
     // The tap is ignored once the holder no longer has an adapter position.
@@ -421,7 +421,7 @@ private fun toggleMute(player: Ref.ObjectRef<FeedVideoView>, it: View) {
 }
 
 private fun gestureListener(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onItemClick: Function1<SocialPost, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
 ) = object : GestureDetector.SimpleOnGestureListener() {
@@ -439,14 +439,14 @@ private fun gestureListener(
 }
 
 private fun createScrollListener(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onImagePageChanged: Function2<Int, Int, Unit>
 ) = object : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The counter and callback update only after scrolling settles, not for pages passed
         // mid-fling.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        val page = (recyclerView.layoutManager as? LinearLayoutManager)?.B2() ?: return
+        val page = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
         if (page == RecyclerView.NO_POSITION) return
         v.binding.postCountText.text = "${page + 1} / ${recyclerView.adapter?.itemCount ?: 0}"
         onImagePageChanged.invoke(v.bindingAdapterPosition, page)
@@ -463,7 +463,7 @@ private fun spaceDecoration() = object : RecyclerView.ItemDecoration() {
 }
 
 private fun onPostClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onPostClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -473,7 +473,7 @@ private fun onPostClick0(
 }
 
 private fun onReadMoreClick(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onPostClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -483,7 +483,7 @@ private fun onReadMoreClick(
 }
 
 private fun onAuthorClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onHashtagClick: Function1<String, Unit>?,
     it: View
 ) {
@@ -502,7 +502,7 @@ private fun onAuthorClick0(
 }
 
 private fun onDetailClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onDetailClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -513,7 +513,7 @@ private fun onDetailClick0(
 }
 
 private fun onCommentCount(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onReplyClick: Function1<Int, Unit>?,
     binding: ProfileBinding2,
     it: View
@@ -528,7 +528,7 @@ private fun onCommentCount(
 }
 
 private fun onFollowClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onAuthorClick: Function1<SocialUser, Unit>?,
     it: View
 ) {
@@ -539,7 +539,7 @@ private fun onFollowClick0(
 }
 
 private fun onAuthorPress(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onFollowClick: Function1<SocialUser, Unit>?,
     it: View
 ) {
@@ -550,7 +550,7 @@ private fun onAuthorPress(
 }
 
 private fun onSaveClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     binding: ProfileBinding2,
     onSaveClick: Function1<SocialPost, Unit>?,
     it: View
@@ -570,7 +570,7 @@ private fun onSaveClick0(
 }
 
 private fun onMenuClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onMenuClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -581,7 +581,7 @@ private fun onMenuClick0(
 }
 
 private fun onLikeCallback(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onLikeToggle: Function3<Boolean, SocialPost, SocialUser, Unit>?,
     it: View
 ) {

@@ -63,7 +63,7 @@ class SocialUserAdapter<T>(
                     if (findItem !is SocialUserPostItem.DefaultItem) continue
                     findItem.socialPost?.videos?.firstOrNull()?.video ?: continue
                     // An unbound holder yields null, yet the loop still stops.
-                    val findHolder = recyclerView.findViewHolderForAdapterPosition(pair.first) as? SocialViewHolder
+                    val findHolder = recyclerView.findViewHolderForAdapterPosition(pair.first) as? SocialViewHolder<*, *>
                     findHolder?.notifyToggle(true)
                     break
                 }
@@ -87,7 +87,7 @@ class SocialUserAdapter<T>(
     fun resetPlaying(recyclerView: RecyclerView) {
         for ((index, playing) in playingByPosition) {
             if (playing.not()) continue
-            (recyclerView.findViewHolderForAdapterPosition(index) as? SocialViewHolder)?.notifyToggle(
+            (recyclerView.findViewHolderForAdapterPosition(index) as? SocialViewHolder<*, *>)?.notifyToggle(
                 false
             )
         }

@@ -16,7 +16,7 @@ class ItemSpacingDecoration() : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val adapterPosition = parent.u0(view)
+        val adapterPosition = parent.getChildAdapterPosition(view)
         // A result of -1 leaves the offsets as super set them.
         if (adapterPosition == -1) return
         // Only the left edge is set: the first item sits flush and each later item gets an 8dp

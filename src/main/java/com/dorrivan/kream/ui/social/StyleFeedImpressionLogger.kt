@@ -20,7 +20,7 @@ import com.dorrivan.kream.util.forEachVisibleItem
 import com.dorrivan.kream.util.getColorInt
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.FeedItemBinding
-import databinding.ProfileBinding
+import app.ui.binding.ProfileBinding
 import kotlin.math.roundToInt
 
 /**

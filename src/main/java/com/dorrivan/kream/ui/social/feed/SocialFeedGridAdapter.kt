@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.feed
 import android.graphics.Rect
 import analytics.AnalyticsLogger
 import app.ui.binding.FeedItemBinding
-import binding.ProfileHeaderBinding
+import app.ui.binding.ProfileHeaderBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -16,8 +16,8 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
-import databinding.ProfileBinding
-import databinding.TagEditorBinding
+import app.ui.binding.ProfileBinding
+import app.ui.binding.TagEditorBinding
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

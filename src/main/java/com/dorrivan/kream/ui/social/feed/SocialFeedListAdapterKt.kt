@@ -50,15 +50,15 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserStatusByName(
     snapshot().run {
         val users = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.user?.userId == userId
-                is SocialItem.SocialUserItem -> item.user?.userId == userId
+                is SocialItem.FeedItem -> item.socialUser?.userId == userId
+                is SocialItem.SocialUserItem -> item.socialUser?.userId == userId
                 else -> false
             }
         }
         users.forEach { user ->
             when (user) {
                 is SocialItem.FeedItem -> user.post?.socialUser?.isFollowing = isFollowing
-                is SocialItem.SocialUserItem -> user.user?.isFollowing = isFollowing
+                is SocialItem.SocialUserItem -> user.socialUser?.isFollowing = isFollowing
                 else -> {
                 }
             }
@@ -89,11 +89,11 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserCountByName(
     snapshot().run {
         val users = filter { item ->
             item is SocialItem.SocialUserItem &&
-                item.user?.userId == userId
+                item.socialUser?.userId == userId
         }
         users.forEach { user ->
             (user as SocialItem.SocialUserItem).run {
-                user.user?.followerCount = followerCount
+                user.socialUser?.followerCount = followerCount
             }
             if (count == null) {
                 indexOf(user).takeUnless { it == -1 }

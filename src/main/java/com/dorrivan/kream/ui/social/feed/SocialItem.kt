@@ -147,7 +147,7 @@ sealed interface SocialItem {
                 // and repeated product ids keep their first occurrence.
                 return socialTags
                     ?.mapNotNull {
-                        it.productValue
+                        it.product
                     }
                     ?.distinctBy {
                         it.id

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.popular
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import w3.SpacerBinding
+import app.ui.binding.SpacerBinding
 
 private object SpacerCreator : Function2<LayoutInflater, ViewGroup, SpacerBinding> {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup): SpacerBinding {

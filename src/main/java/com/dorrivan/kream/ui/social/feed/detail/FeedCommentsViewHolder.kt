@@ -67,7 +67,7 @@ fun feedCommentsViewHolder(
     bind {
         val comment = item.comment
         val user = comment.socialUser
-        binding.avatar.load(user?.profileImage, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
+        binding.avatar.load(user?.profileImageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
 
         binding.status.setLookupText(
             comment.text,

@@ -19,7 +19,7 @@ import com.dorrivan.kream.util.formatThousands
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setSocialText
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.ProductCardBinding
+import app.ui.binding.ProductCardBinding
 
 fun feedNestedCommentsViewHolder(
     onUserClick: (SocialUser) -> Unit,

@@ -346,7 +346,7 @@ class HomeCardListFragment :
                     (binding.recyclerView.layoutManager as LinearLayoutManager).V0()
                         .takeIf { it < adapter.currentList?.size ?: 0 && it > -1 }
                 if (itemPosition != null) {
-                    (adapter.currentList?.get(itemPosition) as? SocialItem.FeedItem)?.socialPost?.id
+                    (adapter.currentList?.get(itemPosition) as? SocialItem.FeedItem)?.post?.id
                 }
                 // The starting index is cleared before invalidating, so every reload after this
                 // one runs with no selected index.

@@ -169,7 +169,7 @@ class HomeCardListViewModel(
                         // the post's user. Every post by that user is updated, and one index is
                         // posted per match.
                         snapshot.filter { item ->
-                            (item is SocialItem.FeedItem) && item.user?.id == user.id
+                            (item is SocialItem.FeedItem) && item.socialUser?.id == user.id
                         }.forEach { item ->
                             Logger.log(":::: index = ${snapshot.indexOf(item)}")
                             (item as SocialItem.FeedItem).post?.socialUser?.following = follow

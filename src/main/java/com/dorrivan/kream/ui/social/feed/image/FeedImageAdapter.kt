@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.findActivity
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.TagEditorBinding
+import app.ui.binding.TagEditorBinding
 import imageviewer.ImageViewerDialog
 
 /**

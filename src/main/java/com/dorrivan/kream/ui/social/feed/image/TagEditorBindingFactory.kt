@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.feed.image
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.TagEditorBinding
+import app.ui.binding.TagEditorBinding
 
 /**
  * The view is inflated without attaching it, because RecyclerView adds it to the parent. The

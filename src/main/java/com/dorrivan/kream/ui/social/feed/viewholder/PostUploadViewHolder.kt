@@ -14,8 +14,8 @@ import com.dorrivan.kream.util.formatUsername
 import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisibleOrGone
-import databinding.ImageCardBinding
-import databinding.RecyclerViewBinding
+import app.ui.binding.ImageCardBinding
+import app.ui.binding.RecyclerViewBinding
 import logging.Logger
 
 /**

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.viewholder
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import databinding.SimpleTextBinding
+import app.ui.binding.SimpleTextBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding

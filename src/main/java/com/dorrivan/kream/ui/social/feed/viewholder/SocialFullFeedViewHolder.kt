@@ -92,7 +92,7 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
         isLike,
         action,
         commentType,
-        comment.socialUser?.userId
+        comment.socialUser?.id
     )
 }
 
@@ -100,7 +100,7 @@ fun trackFollowClick(holder: BindingViewHolder<out SocialItem, *>) {
     val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
-        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
@@ -166,7 +166,7 @@ fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
     val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
-        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
@@ -298,10 +298,10 @@ private fun bindImages(
     // The same ConstraintSet is reused. Cloning first copies the layout's current constraints, so
     // only the ratio changes when it is applied.
     playerSet.clone(binding.statsLayout)
-    playerSet.setDimensionRatio(binding.recyclerView.id, v.item.feedRatio.dimensionRatio)
+    playerSet.setDimensionRatio(binding.recyclerView.id, v.item.aspectRatio.dimensionRatio)
     playerSet.applyTo(binding.statsLayout)
     binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        dimensionRatio = v.item.feedRatio.dimensionRatio
+        dimensionRatio = v.item.aspectRatio.dimensionRatio
     }
     // The list adapter keeps one map per adapter position, created on first use. The detail
     // adapter shares a single map. Any other adapter gets null, and tag visibility is not
@@ -360,13 +360,13 @@ private fun bindVideo(
 ) {
     val binding = v.binding
     playerSet.clone(binding.statsLayout)
-    playerSet.setDimensionRatio(binding.footerLayout.id, v.item.feedRatio.dimensionRatio)
+    playerSet.setDimensionRatio(binding.footerLayout.id, v.item.aspectRatio.dimensionRatio)
     playerSet.applyTo(binding.statsLayout)
     binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        dimensionRatio = v.item.feedRatio.dimensionRatio
+        dimensionRatio = v.item.aspectRatio.dimensionRatio
     }
     playerSet.clone(binding.footerLayout)
-    playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.videoRatio)
+    playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.aspectRatioString)
     playerSet.applyTo(binding.footerLayout)
     binding.coverImage.visible = false
     // If the player is already playing, the thumbnail stays hidden so a rebind doesn't flash it
@@ -376,7 +376,7 @@ private fun bindVideo(
     } else {
         binding.footerImage.visible = true
     }
-    binding.footerImage.load(v.item.thumbUrl, scale = ProductImageScale.Large)
+    binding.footerImage.load(v.item.firstImageUrl, scale = ProductImageScale.Large)
     binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
     // The duration in seconds is formatted as mm:ss. For example, 125 becomes "02:05". Minutes are
     // not capped, so 3725 becomes "62:05". With no video duration, the counter is hidden.
@@ -490,7 +490,7 @@ private fun onAuthorClick0(
     trackProfileClick(v)
     v.item.post?.run {
         // The tap is logged even when the user has no username, in which case no callback runs.
-        socialUser?.usernameValue?.let(::normalizeHandle)?.let {
+        socialUser?.username?.let(::normalizeHandle)?.let {
             onHashtagClick?.invoke(
                 getStringFormat(
                     R.string.area_social_comment_hashtag, it,
@@ -533,7 +533,7 @@ private fun onFollowClick0(
     it: View
 ) {
     trackUserProfileTap(v)
-    v.item.author?.let {
+    v.item.socialUser?.let {
         onAuthorClick?.invoke(it)
     }
 }
@@ -544,7 +544,7 @@ private fun onAuthorPress(
     it: View
 ) {
     trackFollowClick(v)
-    v.item.author?.let {
+    v.item.socialUser?.let {
         onFollowClick?.invoke(it)
     }
 }
@@ -586,7 +586,7 @@ private fun onLikeCallback(
     it: View
 ) {
     val p = v.item.post
-    val a = v.item.author
+    val a = v.item.socialUser
     if (p != null && a != null && onLikeToggle != null) {
         // The first argument is true when the item's requestKey equals the current user's id.
         onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.lastErrorMessage, p, a)

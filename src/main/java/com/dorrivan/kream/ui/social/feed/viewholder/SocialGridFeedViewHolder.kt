@@ -54,11 +54,11 @@ fun socialGridFeedViewHolder(
                 avatarImage.setOnClickListener {
                     trackUserProfileTap()
                     // With no user the tap is still tracked, but no callback fires.
-                    item.user?.let(onUserClick)
+                    item.socialUser?.let(onUserClick)
                 }
                 subtitleText.setOnClickListener {
                     trackUserProfileTap()
-                    item.user?.let(onUserClick)
+                    item.socialUser?.let(onUserClick)
                 }
                 actionsLayout.setOnClickListener {
                     trackPostShare("button")
@@ -76,7 +76,7 @@ fun socialGridFeedViewHolder(
                 // 表示サイズを画像の比率に合わせて調整
                 constraintSet.apply {
                     clone(binding.bodyLayout)
-                    setDimensionRatio(binding.photoFrame.id, item.media.dimensionRatio)
+                    setDimensionRatio(binding.photoFrame.id, item.aspectRatio.dimensionRatio)
                     applyTo(binding.bodyLayout)
 
                     val post = item.post
@@ -89,7 +89,7 @@ fun socialGridFeedViewHolder(
                     // applied above.
                     clone(binding.footerLayout)
                     if (isVideo) {
-                        setDimensionRatio(binding.badgeImage.id, item.videoRatio)
+                        setDimensionRatio(binding.badgeImage.id, item.aspectRatioString)
                     } else {
                         // Clears a video ratio that a previous item may have left on this recycled
                         // view.
@@ -103,22 +103,22 @@ fun socialGridFeedViewHolder(
                     // not shown.
                     if (isVideo) {
                         clone(binding.footerLayout)
-                        setDimensionRatio(binding.kicksLayout.id, item.videoRatio)
+                        setDimensionRatio(binding.kicksLayout.id, item.aspectRatioString)
                         applyTo(binding.footerLayout)
                     }
                     setLoading(isVideo)
-                    binding.badgeImage.load(item.thumbnailUrl, R.drawable.placeholder_feed_image, scale = ProductImageScale.Medium)
+                    binding.badgeImage.load(item.firstImageUrl, R.drawable.placeholder_feed_image, scale = ProductImageScale.Medium)
                     // Keeps the badge hidden when rebinding while the cached player is playing, so
                     // it does not cover the video.
                     binding.badgeImage.setVisibleOrGone(videoView?.state != PrismPlayer.State.PLAYING)
                     binding.kicksLayout.setVisibleOrGone(isVideo)
-                    val iconRes = item.badgeRes
+                    val iconRes = item.drawableRes
                     if (iconRes != null) {
                         binding.iconImage.setImageResource(iconRes)
                     }
                     binding.iconImage.setVisibleOrGone(iconRes != null)
                 }
-                binding.avatarImage.load(item.avatarUrl, R.drawable.placeholder_profile, scale = ProductImageScale.Small)
+                binding.avatarImage.load(item.profileImage, R.drawable.placeholder_profile, scale = ProductImageScale.Small)
                 binding.subtitleText.text = item.displayName
                 // An empty title falls back to subtitle. The name is hidden when both are null or
                 // empty.

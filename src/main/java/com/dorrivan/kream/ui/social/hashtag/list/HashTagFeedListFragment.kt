@@ -41,7 +41,7 @@ import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
 import com.dorrivan.kream.util.toDisplayName
 import databinding.ItemLoadingBinding
-import databinding.ListScreenBinding
+import app.ui.binding.ListScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.filter

@@ -12,7 +12,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.getString
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToast
-import databinding.FlowLayoutBinding
+import app.ui.binding.FlowLayoutBinding
 import app.ui.binding.TextOnlyBinding
 
 /**

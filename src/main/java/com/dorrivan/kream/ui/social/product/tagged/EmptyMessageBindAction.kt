@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.tagged
 
-import com.dorrivan.kream.databinding.ButtonTextBinding
+import app.ui.binding.ButtonTextBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.setVisibleOrGone

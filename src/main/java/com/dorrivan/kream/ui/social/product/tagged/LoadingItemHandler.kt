@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.product.tagged
 
-import com.dorrivan.kream.databinding.ShimmerPlaceholderBinding
+import app.ui.binding.ShimmerPlaceholderBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.product.tagged
 
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.RoundedImageItemBinding
+import app.ui.binding.RoundedImageItemBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.ProductImageScale

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.product.tagged
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.dorrivan.kream.databinding.RoundedImageItemBinding
+import app.ui.binding.RoundedImageItemBinding
 
 /**
  * Passes false, so the parent only supplies layout params and is not attached.

@@ -36,10 +36,10 @@ import com.dorrivan.kream.util.scrollToPositionHorizontal
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonTextBinding
-import databinding.CoordinatorRecyclerBinding
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.CoordinatorRecyclerBinding
 import databinding.LoadingItemBinding
-import databinding.RoundedImageItemBinding
+import app.ui.binding.RoundedImageItemBinding
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.i0
 import org.orbitmvi.orbit.viewmodel.observe

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
-import databinding.EmptyMessageBinding
+import app.ui.binding.EmptyMessageBinding
 import app.ui.binding.FollowListBinding
 import databinding.ListTitleContainerBinding
 import com.dorrivan.kream.models.social.SocialUser

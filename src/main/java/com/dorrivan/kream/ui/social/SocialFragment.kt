@@ -74,7 +74,7 @@ class SocialFragment :
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val socialViewModel: SocialViewModel by viewModels()
 
-    override fun getPageName(): String = ""
+    override val pageName: String get() = ""
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
@@ -83,12 +83,12 @@ class SocialFragment :
      * is still set.
      */
     private var skipNextScroll = true
-    private lateinit var adapter: SocialPagerAdapter
+    private lateinit var adapter: SocialViewPagerAdapter
 
     override fun onLoggedOut() {
         super.onLoggedOut()
         // After logout, the pager moves off a page that needs login.
-        if (adapter.isLoginRequired(binding.contentPager.currentItem)) {
+        if (adapter.isFollowingTab(binding.contentPager.currentItem)) {
             goToNextPage(binding.contentPager)
         }
     }
@@ -97,14 +97,14 @@ class SocialFragment :
      * The label comes from the first visible BaseFragment child, falling back to "style_loading"
      * before any page is visible.
      */
-    override fun getLabel(): String =
+    override val label: String get() =
         childFragmentManager.fragments
             .filterIsInstance<BaseFragment<*>>()
-            .firstOrNull { it.isVisible }?.getPageName() ?: "style_loading"
+            .firstOrNull { it.isVisible }?.pageName ?: "style_loading"
 
     private val onTabConfigure =
         TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            adapter.getTab(position)?.let { bindTab(tab, it) }
+            adapter.getTabAt(position)?.let { bindTab(tab, it) }
         }
 
     /**
@@ -171,9 +171,9 @@ class SocialFragment :
         }
     }
 
-    fun handleSideEffect(sideEffect: SocialSideEffect) {
+    fun handleSideEffect(sideEffect: SocialUiEvent) {
         when (sideEffect) {
-            is SocialSideEffect.OpenSocialActivity -> {
+            is SocialUiEvent.NavigateSocialFeed -> {
                 startActivity(
                     SocialActivity.createIntent(
                         requireContext(),
@@ -181,7 +181,7 @@ class SocialFragment :
                     )
                 )
             }
-            is SocialSideEffect.SelectTab -> {
+            is SocialUiEvent.NavigateTab -> {
                 if (sideEffect.clearBackStack) childFragmentManager.y1(
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
@@ -195,14 +195,13 @@ class SocialFragment :
                     )
                 }
                 // The pager jumps straight to the tab without a scroll animation.
-                binding.contentPager.setCurrentItem(adapter.getPositionOf(sideEffect.tabId), false)
+                binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(sideEffect.tabId), false)
             }
-            is SocialSideEffect.OpenUri -> UriScheme.open(
+            is SocialUiEvent.NavigateUriScheme -> UriScheme.handleUri(
                 requireContext(),
-                sideEffect.uri,
-                dismiss = true
+                sideEffect.uri
             )
-            is SocialSideEffect.OpenKicksViewer -> {
+            is SocialUiEvent.NavigateKicks -> {
                 startActivity(
                     KicksViewerActivity.createIntent(
                         requireContext(),
@@ -210,11 +209,11 @@ class SocialFragment :
                     )
                 )
             }
-            is SocialSideEffect.ToggleSection -> {
+            is SocialUiEvent.ShowProgressBar -> {
                 binding.sectionBinding.root.visibility =
                     if (sideEffect.show) View.VISIBLE else View.GONE
             }
-            is SocialSideEffect.ShowStyleNotice -> {
+            is SocialUiEvent.ShowStyleNoticeDialog -> {
                 // The bottom sheet takes precedence. The snackbar is used only when the notice has
                 // no bottom sheet.
                 sideEffect.styleNotice.bottomSheet?.apply {
@@ -227,13 +226,13 @@ class SocialFragment :
                 } ?: sideEffect.styleNotice.snackBar?.apply {
                     this.showSnackBar(
                         view = binding.root,
-                        windowInsetBottom = binding.root.resources.getDimensionPixelSize(R.dimen.snack_bar_bottom_margin),
-                        mainViewModel = mainViewModel,
-                        label = getLabel()
+                        bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.snack_bar_bottom_margin),
+                        logger = eventTracker,
+                        trackingId = this@SocialFragment.label
                     )
                 }
             }
-            is SocialSideEffect.OpenSearch -> {
+            is SocialUiEvent.NavigateSearch -> {
                 childFragmentManager.commit {
                     f(
                         R.id.social_child_container,
@@ -242,13 +241,13 @@ class SocialFragment :
                     addToBackStack(null)
                 }
             }
-            is SocialSideEffect.RequestPost -> {
+            is SocialUiEvent.NavigatePostWrite -> {
                 // Other request types are ignored.
                 if (sideEffect.type == "bottom_sheet") {
                     startImagePost()
                 }
             }
-            is SocialSideEffect.HideTabBadge -> {
+            is SocialUiEvent.RemoveTabBadge -> {
                 (if (sideEffect.styleTab.typeValue == TabType.Redirect) binding.secondaryTabs else binding.primaryTabs).apply {
                     (0 until tabCount).forEach { index ->
                         getTabAt(index)?.let { tab ->
@@ -272,7 +271,7 @@ class SocialFragment :
         } else {
             startPostEditor(
                 this,
-                label = getLabel(),
+                label = this@SocialFragment.label,
                 screenType = "image_button"
             )
         }
@@ -291,7 +290,7 @@ class SocialFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = SocialPagerAdapter(this)
+        adapter = SocialViewPagerAdapter(this)
         // A non-empty child back stack means something is shown over the pager. The visible feed
         // page is told whether the overlay is up so it can react.
         childFragmentManager.addOnBackStackChangedListener(object :
@@ -369,7 +368,7 @@ class SocialFragment :
                 // triggers the login redirect.
                 private var prevSelectedPosition = -1
                 override fun onPageSelected(position: Int) {
-                    val tab = this@SocialFragment.adapter.getTab(position)
+                    val tab = this@SocialFragment.adapter.getTabAt(position)
                     // Swipe logging happens only for user drags that actually change the tab.
                     if (dragging && socialViewModel.displayTab != tab) {
                         mainViewModel.logTabSwipe(
@@ -389,7 +388,7 @@ class SocialFragment :
                             if (!isLoggedIn()) {
                                 // A signed-out user landing on a login-required page gets the
                                 // login screen, and the pager is then sent back.
-                                if (this@SocialFragment.adapter.isLoginRequired(position) && prevSelectedPosition != -1) {
+                                if (this@SocialFragment.adapter.isFollowingTab(position) && prevSelectedPosition != -1) {
                                     launchWithViewLifecycle {
                                         startActivity(Intent(context, LoginSignupActivity::class.java))
                                     }
@@ -485,7 +484,7 @@ class SocialFragment :
                     // The stored tab is restored only before the first scroll, so later renders do
                     // not pull the pager away from the user's page.
                     tabId.takeIf { skipNextScroll }?.let { tabId ->
-                        binding.contentPager.setCurrentItem(adapter.getPositionOf(tabId), false)
+                        binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(tabId), false)
                     }
                 }
             // The old mediator is detached first so that only one mediator drives primaryTabs.

@@ -18,7 +18,7 @@ internal suspend fun SimpleSyntax<SocialState, SocialUiEvent>.markAsRead(
 
     // The badge is always removed, but the read time and tab ID change only for unread tabs.
     if (model.isTabUnread(tab)) {
-        model.markContentsUpdatedAt(tab.tabId)
-        model.tabIdEvents.emit(tab.tabId)
+        model.markContentsUpdatedAt(tab.id)
+        model.tabIdEvents.emit(tab.id)
     }
 }

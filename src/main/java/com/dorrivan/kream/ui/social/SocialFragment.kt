@@ -151,13 +151,13 @@ class SocialFragment :
 
     private fun bindTab(tab: TabLayout.Tab, styleTab: DisplayTab) {
         with(tab) {
-            id = styleTab.tabId
-            text = styleTab.nameValue
-            tag = styleTab.keyValue
+            id = styleTab.id
+            text = styleTab.name
+            tag = styleTab.key
             with(orCreateBadge) {
                 G0(dpIntToPx(3))
                 w0(-dpIntToPx(6))
-                styleTab.fontColorValue?.let { setTabTextColor(tab, it) }
+                styleTab.fontColor?.let { setTabTextColor(tab, it) }
                 // The badge is shown only for unread tabs that are not currently selected.
                 setVisible(socialViewModel.isTabUnread(styleTab) && !tab.isSelected)
             }
@@ -248,10 +248,10 @@ class SocialFragment :
                 }
             }
             is SocialUiEvent.RemoveTabBadge -> {
-                (if (sideEffect.styleTab.typeValue == TabType.Redirect) binding.secondaryTabs else binding.primaryTabs).apply {
+                (if (sideEffect.styleTab.type == TabType.Redirect) binding.secondaryTabs else binding.primaryTabs).apply {
                     (0 until tabCount).forEach { index ->
                         getTabAt(index)?.let { tab ->
-                            if (tab.id == sideEffect.styleTab.tabId) {
+                            if (tab.id == sideEffect.styleTab.id) {
                                 tab.badge?.setVisible(false)
                                 // This returns from handleSideEffect after the first tab with a
                                 // matching id, so only that tab's badge is hidden.

@@ -11,8 +11,8 @@ data class SocialState(
      * Both lists stay null until styleTabs is set; together they split it by Redirect type,
      * keeping order.
      */
-    val nonRedirectTabs: List<DisplayTab>? = styleTabs?.filter { it.typeValue != TabType.Redirect }
+    val nonRedirectTabs: List<DisplayTab>? = styleTabs?.filter { it.type != TabType.Redirect }
 
-    val redirectTabs: List<DisplayTab>? = styleTabs?.filter { it.typeValue == TabType.Redirect }
+    val redirectTabs: List<DisplayTab>? = styleTabs?.filter { it.type == TabType.Redirect }
 
 }

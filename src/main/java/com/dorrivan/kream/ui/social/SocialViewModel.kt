@@ -323,7 +323,7 @@ class SocialViewModel @Inject constructor(
     }
 
     fun isTabUnread(styleTab: DisplayTab) = appPreference.isViewed(
-        tabId = styleTab.tabId,
+        tabId = styleTab.id,
         contentsLastUpdatedAtInMillis = styleTab.contentsLastUpdatedAt
     )
     fun markContentsUpdatedAt(tabId: Int) {
@@ -355,7 +355,7 @@ class SocialViewModel @Inject constructor(
     fun showStyleNoticeIfExist() {
         // The notice shows only when the tab has a key and a notice is cached. It is cleared
         // afterwards, so each notice shows once.
-        val qKey = displayTab?.keyValue
+        val qKey = displayTab?.key
         val styleNotice = styleNotice
         if (qKey != null && styleNotice != null) {
             intent {

@@ -16,7 +16,7 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
-import app.ui.binding.ProfileBinding
+import app.ui.binding.ProfileBinding2
 import app.ui.binding.TagEditorBinding
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -131,7 +131,7 @@ class SocialFeedListAdapter(
     private fun getVisiblePercent(holder: RecyclerView.ViewHolder, isHidden: Boolean): Int {
         // When the flag is set, the item counts as fully visible without measuring.
         if (isHidden) return 100
-        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2
         if (binding != null && binding.statsLayout.isShown) {
             binding.statsLayout.getGlobalVisibleRect(globalRect)
             if (globalRect.top >= 0 && globalRect.top <= binding.statsLayout.height) {
@@ -199,7 +199,7 @@ class SocialFeedListAdapter(
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding }
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post
@@ -235,7 +235,7 @@ class SocialFeedListAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding }
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { profileBinding ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
@@ -254,7 +254,7 @@ class SocialFeedListAdapter(
 
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding }
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post ?: return
@@ -321,7 +321,7 @@ class SocialFeedListAdapter(
         isHidden: Boolean
     ) {
         (holder as? BindingViewHolder<*, *>)
-            ?.let { it.binding as? ProfileBinding }
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 val isShounMarked =
                     (bindingViewHolder.statsLayout.getTag(R.id.tag_shown) as? Boolean) ?: false

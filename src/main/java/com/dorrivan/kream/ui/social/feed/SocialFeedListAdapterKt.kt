@@ -50,8 +50,8 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserStatusByName(
     snapshot().run {
         val users = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.socialUser?.userId == userId
-                is SocialItem.SocialUserItem -> item.socialUser?.userId == userId
+                is SocialItem.FeedItem -> item.socialUser?.id == userId
+                is SocialItem.SocialUserItem -> item.socialUser?.id == userId
                 else -> false
             }
         }
@@ -89,7 +89,7 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserCountByName(
     snapshot().run {
         val users = filter { item ->
             item is SocialItem.SocialUserItem &&
-                item.socialUser?.userId == userId
+                item.socialUser?.id == userId
         }
         users.forEach { user ->
             (user as SocialItem.SocialUserItem).run {

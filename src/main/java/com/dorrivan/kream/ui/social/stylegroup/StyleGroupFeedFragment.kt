@@ -518,7 +518,7 @@ internal class StyleGroupFeedFragment :
         fun newInstance(tab: DisplayTab): StyleGroupFeedFragment {
             return StyleGroupFeedFragment().apply {
                 arguments = bundleOf(
-                    "tab" to tab.tabId,
+                    "tab" to tab.id,
                     "tabName" to tab.name,
                     "tab_key" to tab.key
                 )

@@ -239,7 +239,7 @@ internal class StyleGroupFeedFragment :
                     val layoutParams =
                         binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.c_2
                     layoutParams?.l(true)
-                    bind { }
+                    onBind { }
                 },
                 socialEmptyFeedViewHolder(),
                 adapterDelegateViewBinding<SocialItem.ProductItem, SocialItem, ProductBinding>(

@@ -21,7 +21,7 @@ class StyleSubGroupAdapter(
                     click.invoke(item.group.label ?: "", item.group.identifier)
                 }
             }
-            runOnBind {
+            onBind {
                 // The click handlers read the view's selected state, so it must be set here on
                 // every bind.
                 binding.textView.isSelected = item.isSelected
@@ -64,7 +64,7 @@ class StyleSubGroupAdapter(
                     }
                 }
             }
-            runOnBind {
+            onBind {
                 binding.textView.isSelected = item.isSelected
                 binding.textView.setBoldFont(item.isSelected)
                 binding.textView.text = item.group.label

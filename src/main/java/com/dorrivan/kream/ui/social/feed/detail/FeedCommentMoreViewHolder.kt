@@ -17,7 +17,7 @@ fun feedCommentMoreViewHolder(onLoadMoreClick: () -> Unit): AdapterDelegate<List
             binding.progressBar.setVisibleOrGone(true)
             onLoadMoreClick()
         }
-        bind {
+        onBind {
             // When idle the bar becomes INVISIBLE rather than GONE, so the row keeps its height.
             binding.progressBar.visibility =
                 if (item.isLoading)

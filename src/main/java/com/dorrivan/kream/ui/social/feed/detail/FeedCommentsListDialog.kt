@@ -258,7 +258,7 @@ class FeedCommentsListDialog :
                         }
                         viewModel.trackClickCommentShortcut("style_post_detail", item.responseText)
                     }
-                    bind {
+                    onBind {
                         binding.root.text = item.responseText
                     }
                 }

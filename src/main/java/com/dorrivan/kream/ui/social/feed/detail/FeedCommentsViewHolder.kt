@@ -64,7 +64,7 @@ fun feedCommentsViewHolder(
         onLikeClick(item.comment)
     }
 
-    bind {
+    onBind {
         val comment = item.comment
         val user = comment.socialUser
         binding.avatar.load(user?.profileImageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)

@@ -417,7 +417,7 @@ class FeedDetailFragment :
           trackClickStyleCommentTag(viewModel, pageName, item.text)
         }
 
-        bind {
+        onBind {
           binding.root.text = item.text
         }
       }

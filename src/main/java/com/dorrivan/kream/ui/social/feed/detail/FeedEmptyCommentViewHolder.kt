@@ -15,7 +15,7 @@ fun feedEmptyCommentMoreViewHolder(
         // Without a callback the button stays clickable but does nothing.
         binding.actionButton.setOnClickListener { onMoreClick?.invoke() }
 
-        bind {
+        onBind {
             // Visibility is set on every bind because holders are reused across items.
             binding.actionButton.setVisibleOrGone(item.visible)
         }

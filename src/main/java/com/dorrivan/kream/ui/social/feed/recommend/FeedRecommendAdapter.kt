@@ -124,7 +124,7 @@ class FeedRecommendAdapter(
             binding.tagItem.setItem(TagItem("Style Test", null, "ffffff", "ff8824", null, null), 4)
             interestAdapter.submitList(item.similarUsers)
         }
-        onPayloads { payloads ->
+        onBindPayloads { payloads ->
             for (payload in payloads) {
                 // This payload asks the nested user list to redraw all of its rows.
                 if (payload == 2147483646) {

@@ -256,14 +256,14 @@ fun createFullFeedDelegate(
         )
         binding.galleryRecycler.addItemDecoration(spaceDecoration())
         // Images take precedence. The video branch runs only when the image list is null or empty.
-        bind {
+        onBind {
             if (!item.images.isNullOrEmpty()) {
                 bindImages(this, playerSet, onProductClick, onSaveClick)
             } else {
                 bindVideo(this, playerSet, player)
             }
         }
-        bindPayloads {
+        onBindPayloads {
             // Payload binds refresh the image pager only when showImages is set. Otherwise they
             // change nothing in this holder.
             if (showImages) {

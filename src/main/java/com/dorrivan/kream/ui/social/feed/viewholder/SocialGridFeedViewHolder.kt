@@ -145,7 +145,7 @@ fun socialGridFeedViewHolder(
                     binding.impressionCountView.setHighlighted(!alwaysShowImpressions && isAdminUser)
                 }
             }
-            onPayloads { payloads ->
+            onBindPayloads { payloads ->
                 payloads.forEach { id ->
                     when (id) {
                         // いいね状態の変更
@@ -158,10 +158,10 @@ fun socialGridFeedViewHolder(
                     }
                 }
             }
-            onDetach {
+            onViewDetachedFromWindow {
                 videoView?.removeEventListener(playerEventListener)
             }
-            onRecycle {
+            onViewRecycled {
                 videoView?.removeEventListener(playerEventListener)
             }
             // true prepares the first video of the post, and false pauses it. Posts without a

@@ -15,10 +15,9 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.kicks.KicksRankPlayManager
 import com.dorrivan.kream.ui.kicks.KicksVideoType
 import com.dorrivan.kream.ui.kicks.addCustomLog
-import com.dorrivan.kream.ui.social.feed.FeedItemAdapter
+import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.socialItemInflaterProvider
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.CashReceiptUtils
@@ -40,7 +39,7 @@ fun socialUserPostItemViewHolder(
     sourceProvider: () -> String?,
     kicksRankPlayManager: KicksRankPlayManager? = null,
     onPostClicked: (user: SocialUser?, item: SocialPost) -> Unit
-): AdapterDelegate<List<SocialUserPostItem>> = FeedItemAdapter<SocialUserPostItem.DefaultItem, SocialUserPostItem, KicksItemBinding>({ inflater, parent -> KicksItemBinding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialUserPostItem.DefaultItem }, {
+): AdapterDelegate<List<SocialUserPostItem>> = adapterDelegateSocialItemViewBinding<SocialUserPostItem.DefaultItem, SocialUserPostItem, KicksItemBinding>({ inflater, parent -> KicksItemBinding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialUserPostItem.DefaultItem }) {
     binding.root.setOnClickListener {
         val position = bindingAdapterPosition
         // Clicks that land while the item is being removed or laid out have no adapter position
@@ -72,7 +71,7 @@ fun socialUserPostItemViewHolder(
             }
         }
     }
-    setOnBind {
+    onBind {
         binding.footer.setBackgroundResource(if (item.socialPost.kind == PostType.Video) {
             R.color.videoFooterBackground
         } else {
@@ -120,12 +119,12 @@ fun socialUserPostItemViewHolder(
             binding.tagItem.bind(item.socialPost.humanTag, 4)
         }
     }
-    setOnRecycle {
+    onViewRecycled {
         // The video view outlives this binding, so the listener is removed to stop it toggling the
         // thumbnail of a rebound item.
         videoView?.removeEventListener(listener)
     }
-    setOnDetach {
+    onViewDetachedFromWindow {
         videoView?.removeEventListener(listener)
     }
     setOnToggle { activated ->
@@ -168,7 +167,7 @@ fun socialUserPostItemViewHolder(
             binding.image.setVisibleOrGone(true)
         }
     }
-}, socialItemInflaterProvider)
+}
 
 @SuppressLint("NotifyDataSetChanged")
 fun socialUserViewHolder(
@@ -177,7 +176,7 @@ fun socialUserViewHolder(
         onPostClick: (SocialUser?, SocialPost) -> Unit,
         kicksRankPlayManager: KicksRankPlayManager? = null,
         recycledViewPool: RecyclerView.RecycledViewPool? = null
-): AdapterDelegate<List<SocialItem>> = FeedItemAdapter<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }, {
+): AdapterDelegate<List<SocialItem>> = adapterDelegateSocialItemViewBinding<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     binding.container.setOnClickListener {
         trackUserProfileTap()
@@ -196,7 +195,7 @@ fun socialUserViewHolder(
     // Rows can share one pool of post views; a null pool leaves this list with its own.
     binding.postList.setRecycledViewPool(recycledViewPool)
     binding.postList.adapter = miniFeedAdapter
-    setOnBind {
+    onBind {
         binding.nameText.text = item.followerCountOrNull.toString()
         binding.nameText.setVisibleOrGone(item.followerCountOrNull != null)
         binding.avatar.load(
@@ -219,7 +218,7 @@ fun socialUserViewHolder(
     }
     // These payload markers update single parts without a full rebind; any other payload value is
     // ignored.
-    setOnBindPayloads { list ->
+    onBindPayloads { list ->
         list.forEach {
             when (it) {
                 // refresh the whole post list
@@ -251,4 +250,4 @@ fun socialUserViewHolder(
             }
         }
     }
-}, socialItemInflaterProvider)
+}

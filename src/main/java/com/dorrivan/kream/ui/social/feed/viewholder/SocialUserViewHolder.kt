@@ -72,7 +72,7 @@ fun socialUserPostItemViewHolder(
         }
     }
     onBind {
-        binding.footer.setBackgroundResource(if (item.socialPost.kind == PostType.Video) {
+        binding.footer.setBackgroundResource(if (item.socialPost.postType == PostType.Video) {
             R.color.videoFooterBackground
         } else {
             R.color.postFooterBackground
@@ -81,7 +81,7 @@ fun socialUserPostItemViewHolder(
         // One ConstraintSet serves every bind of this holder, so it is re-cloned from the footer's
         // current constraints before each edit.
         mConstrainSet.clone(layout)
-        if (item.socialPost.kind == PostType.Video) {
+        if (item.socialPost.postType == PostType.Video) {
             mConstrainSet.setDimensionRatio(binding.image.id, item.aspectRatio)
         } else {
             // A recycled holder may still carry a video's ratio, so non-video posts clear it
@@ -91,7 +91,7 @@ fun socialUserPostItemViewHolder(
             mConstrainSet.Q(binding.image.id, 0)
         }
         mConstrainSet.applyTo(layout)
-        if (item.socialPost.kind == PostType.Video) {
+        if (item.socialPost.postType == PostType.Video) {
             // Cloned again so the kicksLayout ratio builds on the image constraints just applied,
             // not on the earlier snapshot.
             mConstrainSet.clone(layout)
@@ -110,7 +110,7 @@ fun socialUserPostItemViewHolder(
                 binding.divider.setVisibleOrGone(true)
             }
         )
-        binding.overlayImage.setVisibleOrGone(item.socialPost.kind == PostType.Video)
+        binding.overlayImage.setVisibleOrGone(item.socialPost.postType == PostType.Video)
         // Both conditions must be true; a null user or a null detection flag hides the tag.
         val showTagItem = KreamApp.get().user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
             item.socialPost.isHumanDetected == true
@@ -129,7 +129,7 @@ fun socialUserPostItemViewHolder(
     }
     setOnToggle { activated ->
         if (activated) {
-            val media = item.socialPost.videos?.firstOrNull()?.videoValue
+            val media = item.socialPost.videos?.firstOrNull()?.video
             if (media != null) {
                 binding.kicksLayout.doOnReady {
                     // The view is looked up once and then reused on later activations.
@@ -180,11 +180,11 @@ fun socialUserViewHolder(
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     binding.container.setOnClickListener {
         trackUserProfileTap()
-        item.user?.let(onProfileClick)
+        item.socialUser?.let(onProfileClick)
     }
     binding.followButton.setOnClickListener {
         trackProfileClick()
-        item.user?.let(onFollowClick)
+        item.socialUser?.let(onFollowClick)
     }
     // The source is read from the outer adapter only when a post is clicked, not when this holder
     // is created.
@@ -208,13 +208,13 @@ fun socialUserViewHolder(
                 getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
-            item.user?.relationshipValue?.followedByValue
+            item.socialUser?.relationshipValue?.followedByValue
         )
         binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
         val list = item.posts.orEmpty()
         // An empty post list collapses the whole scrolling area instead of leaving blank space.
         binding.scrollHost.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.user) })
+        miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.socialUser) })
     }
     // These payload markers update single parts without a full rebind; any other payload value is
     // ignored.
@@ -229,7 +229,7 @@ fun socialUserViewHolder(
                 }
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
-                    binding.followButton.setFollowState(item.isFollowing, item.user?.relationshipValue?.followedByValue)
+                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationshipValue?.followedByValue)
                     binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
                 }
                 // refresh the follower count

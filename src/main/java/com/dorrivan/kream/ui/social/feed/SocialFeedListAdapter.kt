@@ -219,7 +219,7 @@ class SocialFeedListAdapter(
                             }
                         }
                         val vHolder =
-                            bindingViewHolder.recyclerView.m0(pos) ?: return
+                            bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
                         val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                         if (viewBinding is TagEditorBinding) {
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
@@ -241,7 +241,7 @@ class SocialFeedListAdapter(
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
                     val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     val vHolder =
-                        profileBinding.recyclerView.m0(pos) ?: return
+                        profileBinding.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                     if (viewBinding is TagEditorBinding) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
@@ -277,7 +277,7 @@ class SocialFeedListAdapter(
                         val video = post.videos?.firstOrNull()?.video
                         // Only the first video's duration is shown, in seconds. 125 gives "02:05".
                         // Minutes are not capped at an hour, so 3725 gives "62:05".
-                        bindingViewHolder.postCountText.text = video?.durationValue?.let {
+                        bindingViewHolder.postCountText.text = video?.duration?.let {
                             it.toDuration(DurationUnit.SECONDS)
                                 .toComponents { minutes, seconds, nanoseconds ->
                                     "%02d:%02d".format(minutes, seconds)
@@ -349,7 +349,7 @@ class SocialFeedListAdapter(
                                     layoutManager.findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
                                 firstVisible?.let { page ->
                                     val vHolder =
-                                        bindingViewHolder.recyclerView.m0(page)
+                                        bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(page)
                                     val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                                     if (viewBinding is TagEditorBinding) {
                                         viewBinding.tagView.clearPlayback()

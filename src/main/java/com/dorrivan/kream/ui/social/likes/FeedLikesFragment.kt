@@ -167,7 +167,7 @@ fun SocialFeedLikesItem(
         if (user.id != KreamApp.instance.getCurrentUserId()) {
             FollowButton(
                 isFollowing = user.isFollowing ?: false,
-                followType = user.relationship?.followedByValue,
+                followType = user.relationship?.followedBy,
                 onClick = { onFollowClick(user) },
             )
         } else {

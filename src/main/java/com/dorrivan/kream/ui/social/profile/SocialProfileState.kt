@@ -12,5 +12,5 @@ data class SocialProfileState(
     /**
      * False when the summary is null or its brandstoreUrlValue is null, empty or blank.
      */
-    fun hasUsername() = !socialUserSummary?.brandstoreUrlValue.isNullOrBlank()
+    fun hasUsername() = !socialUserSummary?.brandstoreUrl.isNullOrBlank()
 }

@@ -403,8 +403,8 @@ internal class StyleGroupFeedFragment :
         when (sideEffect) {
             is StyleGroupAction.Refresh -> {
                 socialViewModel.refreshStyleGroup(
-                    sideEffect.tabKeyValue,
-                    sideEffect.subGroupIdValue,
+                    sideEffect.tabKey,
+                    sideEffect.subGroupId,
                     sideEffect.isFullRefreshState,
                     null,
                     sideEffect.canEnableLoadingState
@@ -422,10 +422,10 @@ internal class StyleGroupFeedFragment :
                 val subGroupIndex = styleSubGroupAdapter.l().indexOfFirst {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {
-                            sideEffect.subGroupIdValue == null || sideEffect.subGroupIdValue == -1
+                            sideEffect.subGroupId == null || sideEffect.subGroupId == -1
                         }
                         is StyleGroupItem.SubGroupItem -> {
-                            it.group.id == sideEffect.subGroupIdValue
+                            it.group.id == sideEffect.subGroupId
                         }
                     }
                 }
@@ -438,15 +438,15 @@ internal class StyleGroupFeedFragment :
             }
             is StyleGroupAction.PostItemChanged -> {
                 adapter.replacePost(
-                    sideEffect.editedPostValue.id,
-                    sideEffect.editedPostValue
+                    sideEffect.editedPost.id,
+                    sideEffect.editedPost
                 )
             }
             is StyleGroupAction.LikeChanged -> {
                 adapter.updatePostFlags(
-                    sideEffect.postIdValue,
-                    sideEffect.likeCountValue,
-                    sideEffect.isLikedValue
+                    sideEffect.postId,
+                    sideEffect.likeCount,
+                    sideEffect.isLiked
                 )
             }
             is StyleGroupAction.FollowerCountChanged -> {
@@ -466,7 +466,7 @@ internal class StyleGroupFeedFragment :
                     KicksViewerActivity.createIntent(
                         context = requireContext(),
                         fromTabParam = sideEffect.fromTabParam,
-                        targetPost = sideEffect.postValue
+                        targetPost = sideEffect.post
                     )
                 )
             }
@@ -474,10 +474,10 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     KicksViewerActivity.createIntentWithThumbnail(
                         context = requireContext(),
-                        param = sideEffect.paramValue,
-                        thumbnailUrl = sideEffect.postValue?.firstImageUrl,
+                        param = sideEffect.param,
+                        thumbnailUrl = sideEffect.post?.firstImageUrl,
                         thumbnailAspectRatio = sideEffect
-                            .postValue
+                            .post
                             ?.videos
                             ?.firstOrNull()
                             ?.aspectRatioValue
@@ -488,7 +488,7 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     SocialActivity.createIntent(
                         requireContext(),
-                        sideEffect.socialArgsValue
+                        sideEffect.socialArgs
                     )
                 )
             }
@@ -496,22 +496,22 @@ internal class StyleGroupFeedFragment :
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is StyleGroupAction.UserRecommendedBottomSheetDialog2 -> {
-                UserRecommendedBottomSheetDialog.newInstance(sideEffect.userIdValue)
+                UserRecommendedBottomSheetDialog.newInstance(sideEffect.userId)
                     .V(childFragmentManager, null)
             }
             is StyleGroupAction.ShowToast -> {
-                showToastMessage(sideEffect.messageValue)
+                showToastMessage(sideEffect.message)
             }
             is StyleGroupAction.ShowSwipeRefresh -> {
-                binding.swipeRefresh.setRefreshing(sideEffect.isShowValue)
+                binding.swipeRefresh.setRefreshing(sideEffect.isShow)
             }
         }
     }
 
     fun render(styleGroupFeedState: StyleGroupFeedState) {
         // The sub-group chip bar is hidden whenever the state holds no style group items.
-        binding.appBarLayout.isVisible = styleGroupFeedState.styleGroupItemsValue.isNotEmpty()
-        styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItemsValue)
+        binding.appBarLayout.isVisible = styleGroupFeedState.styleGroupItems.isNotEmpty()
+        styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItems)
     }
 
     internal companion object {

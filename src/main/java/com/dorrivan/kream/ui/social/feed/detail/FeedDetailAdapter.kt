@@ -189,7 +189,7 @@ class FeedDetailAdapter(
                     2 -> {
                         // 75 seconds gives "01:15"; minutes are not capped, so 3725 gives "62:05".
                         // With no video, the text becomes null.
-                        val duration = it.videos?.firstOrNull()?.video?.durationValue?.toDuration(DurationUnit.SECONDS)?.toComponents { minutes, seconds, _ ->
+                        val duration = it.videos?.firstOrNull()?.video?.duration?.toDuration(DurationUnit.SECONDS)?.toComponents { minutes, seconds, _ ->
                             String.format("%02d:%02d", minutes, seconds)
                         }
                         binding.postCountText.text = duration

@@ -533,8 +533,8 @@ class FeedDetailFragment :
     get() = true
 
   fun renderState(state: FeedDetailState) {
-    toolbarBinding.toolbar.title = state.appBarTitleValue
-    state.commentsProfileImageUrlValue?.let { url ->
+    toolbarBinding.toolbar.title = state.appBarTitle
+    state.commentsProfileImageUrl?.let { url ->
       binding.commentInput.profileImage.loadImage(
         url = url,
         placeholder = R.drawable.ic_profile_default,
@@ -546,7 +546,7 @@ class FeedDetailFragment :
 
     // The scroll runs in the commit callback so the position refers to the newly submitted list.
     // -1 means no scroll.
-    feedDetailAdapter.submitList(state.detailItemsValue) {
+    feedDetailAdapter.submitList(state.detailItems) {
       state.scrollPosition
         .takeIf { it != -1 }
         ?.let { position ->
@@ -556,13 +556,13 @@ class FeedDetailFragment :
 
     // Recommendations are submitted only once detail items exist, so they never show alone above
     // an empty detail. Decorations are recomputed after their positions shift.
-    if (state.detailItemsValue.isNotEmpty()) {
+    if (state.detailItems.isNotEmpty()) {
       feedRecommendAdapter.submitList(state.allRecommendItems()) {
         binding.recyclerView.invalidateItemDecorations()
       }
     }
 
-    suggestAdapter.submitData(viewLifecycleOwner.lifecycle, state.suggestTextPagingDataValue)
+    suggestAdapter.submitData(viewLifecycleOwner.lifecycle, state.suggestTextPagingData)
 
     // The input stays disabled until the detail item is loaded. The login overlay sits over it
     // while logged out and routes taps to login.
@@ -570,8 +570,8 @@ class FeedDetailFragment :
     binding.commentInput.loginOverlay.isVisible = !state.isLoggedInValue()
 
     // Null and empty shortcut lists both hide the row.
-    binding.commentInput.shortcutRecyclerView.isVisible = !state.commentShortcutsValue.isNullOrEmpty()
-    commentShortcutAdapter.submitList(state.commentShortcutsValue)
+    binding.commentInput.shortcutRecyclerView.isVisible = !state.commentShortcuts.isNullOrEmpty()
+    commentShortcutAdapter.submitList(state.commentShortcuts)
   }
 
   @SuppressLint("NotifyDataSetChanged")

@@ -183,9 +183,9 @@ fun socialGridFeedViewHolder(
                                 }
                                 val mediaRequest = value.let { videoValue ->
                                     o4_2(
-                                            subId = videoValue.videoIdValue!!,
-                                            source = videoValue.tokenValue,
-                                            serviceId = videoValue.serviceIdValue
+                                            subId = videoValue.videoId!!,
+                                            source = videoValue.token,
+                                            serviceId = videoValue.serviceId
                                                     ?: PrismPlayer.a.a().c1(),
                                             stage = MediaApi.Stage.RELEASE
                                     )

@@ -147,9 +147,9 @@ fun socialUserPostItemViewHolder(
                         }
                         player.setSource(
                             MediaRequest(
-                                serviceId = media.serviceIdValue ?: PrismPlayer.get().defaultServiceId,
-                                token = media.tokenValue,
-                                mediaId = media.videoIdValue!!,
+                                serviceId = media.serviceId ?: PrismPlayer.get().defaultServiceId,
+                                token = media.token,
+                                mediaId = media.videoId!!,
                                 stage = MediaApi.Stage.RELEASE
                             ).addCustomLog(KicksVideoType.STYLE, sourceProvider().orEmpty())
                             , true, 360, 360, false)
@@ -208,7 +208,7 @@ fun socialUserViewHolder(
                 getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
-            item.socialUser?.relationshipValue?.followedByValue
+            item.socialUser?.relationship?.followedByValue
         )
         binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
         val list = item.posts.orEmpty()
@@ -229,7 +229,7 @@ fun socialUserViewHolder(
                 }
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
-                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationshipValue?.followedByValue)
+                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedByValue)
                     binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
                 }
                 // refresh the follower count

@@ -74,7 +74,7 @@ class SocialProfileListViewModel @Inject constructor(
 
     fun refreshOwnerUserSummary() = intent {
         // Without an owner user nothing is fetched and the previous summary stays.
-        state.ownerUserValue?.let { ownerUser ->
+        state.ownerUser?.let { ownerUser ->
             getSocialUserSummaryUseCase.execute(ownerUser.userId)
                 .collect { summary ->
                     reduce { state.copy(ownerUserSummary = summary) }
@@ -90,7 +90,7 @@ class SocialProfileListViewModel @Inject constructor(
         // An explicit user takes precedence over the owner; with neither, nothing is sent. The
         // login check runs first, so a logged-out user is sent to login even when no user is
         // known.
-        val ownerUser = user ?: state.ownerUserValue ?: return@intent
+        val ownerUser = user ?: state.ownerUser ?: return@intent
         postFollowUseCase.execute(ownerUser).collect { follow ->
             reduce { state.copy(follow = follow) }
         }
@@ -103,7 +103,7 @@ class SocialProfileListViewModel @Inject constructor(
         val nullBooleanCondition: Boolean? =
             if (authPreference.isLoggedIn()) {
                 KreamApp.instance.lastErrorMessage?.let { postedUserId ->
-                    state.ownerUserValue?.userId == postedUserId
+                    state.ownerUser?.userId == postedUserId
                 }
             } else {
                 false

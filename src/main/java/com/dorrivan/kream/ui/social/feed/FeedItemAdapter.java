@@ -59,7 +59,7 @@ public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbindin
     public boolean isForItem(@Nullable List<? extends T> list, int i) {
         // A null list gives the matcher a null item but still passes the position. Otherwise
         // list.get(i) runs first and throws when i is outside the list.
-        return this.itemMatcher.N(list != null ? list.get(i) : null, list, Integer.valueOf(i)).booleanValue();
+        return this.itemMatcher.invoke(list != null ? list.get(i) : null, list, Integer.valueOf(i)).booleanValue();
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
@@ -90,7 +90,7 @@ public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbindin
         // The inflater comes from inflaterProvider for this parent and is not derived here from
         // the parent's context.
         V binding = this.viewCreator.invoke(this.inflaterProvider.invoke(viewGroup), viewGroup);
-        SocialViewHolder<I, V> socialViewHolder = new SocialViewHolder<>(binding, null, 2, null);
+        SocialViewHolder<I, V> socialViewHolder = new SocialViewHolder<>(binding, binding.getRoot());
         // The callback runs before the holder is returned, so the hooks it installs exist before
         // the first bind or attach.
         this.onViewHolderCreated.invoke(socialViewHolder);
@@ -98,7 +98,7 @@ public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbindin
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public void onAttached(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
+    public void onAttached2(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
         Function0<Unit> onAttached = bindingViewHolder.getOnAttached();
         if (onAttached != null) {
             onAttached.invoke();
@@ -106,7 +106,7 @@ public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbindin
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public void onDetached(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
+    public void onDetached2(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
         Function0<Unit> onDetached = bindingViewHolder.getOnDetached();
         if (onDetached != null) {
             onDetached.invoke();
@@ -114,7 +114,7 @@ public final class FeedItemAdapter<I extends T, T, V extends androidx.viewbindin
     }
 
     @Override // com.dorrivan.kream.util.BaseListAdapterDelegate
-    public void onRecycled(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
+    public void onRecycled2(@NotNull BindingViewHolder<I, V> bindingViewHolder) {
         Function0<Unit> onRecycled = bindingViewHolder.getOnRecycled();
         if (onRecycled != null) {
             onRecycled.invoke();

@@ -33,7 +33,7 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostAndNotify(
                 item.post?.id == postId
         } ?: return
         (post as SocialItem.FeedItem).run {
-            this.post?.id = likeCount
+            this.post?.commentCount = likeCount
         }
         if (count == null) {
             indexOf(post).takeUnless { it == -1 }?.run(this@updatePostAndNotify::notifyItemChanged)
@@ -124,7 +124,7 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostFlags(
         val posts = filter { item ->
             when (item) {
                 is SocialItem.FeedItem -> item.post?.id == postId
-                is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
+                is SocialItem.SocialUserItem -> item.latestPosts?.any { it.id == postId } == true
                 else -> false
             }
         }
@@ -137,12 +137,13 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostFlags(
                 is SocialItem.SocialUserItem -> {
                     // A user row may list several posts. Every post with this id is updated, but
                     // the row is notified once.
-                    post.posts?.filter { it.idValue == postId }
+                    post.latestPosts?.filter { it.id == postId }
                         ?.forEach {
                             it.isLiked = isLiked
                             it.likeCount = likeCount
                         }
                 }
+                else -> Unit
             }
             if (count == null) {
                 // Both row types get the Int.MAX_VALUE payload for like changes.
@@ -184,7 +185,7 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
         val items = filter { item ->
             when (item) {
                 is SocialItem.FeedItem -> item.post?.id == postId
-                is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
+                is SocialItem.SocialUserItem -> item.latestPosts?.any { it.id == postId } == true
                 else -> false
             }
         }
@@ -195,13 +196,14 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
                     socialFeedItem.post?.savedCount = savedCount
                 }
                 is SocialItem.SocialUserItem -> {
-                    socialFeedItem.posts
-                        ?.filter { post -> post.idValue == postId }
+                    socialFeedItem.latestPosts
+                        ?.filter { post -> post.id == postId }
                         ?.forEach { post ->
                             post.isSaved = isSaved
                             post.savedCount = savedCount
                         }
                 }
+                else -> Unit
             }
             if (count == null) {
                 // indexOf returns -1 once the item has left the list, so no notification is sent

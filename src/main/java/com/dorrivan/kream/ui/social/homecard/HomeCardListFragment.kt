@@ -25,11 +25,11 @@ import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
-import com.dorrivan.kream.ui.social.feed.replaceFlagPost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.replacePost
-import com.dorrivan.kream.ui.social.feed.replacePostCommentCount
-import com.dorrivan.kream.ui.social.feed.replaceSavedPostFlag
-import com.dorrivan.kream.ui.social.feed.replaceUserBlock
+import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
+import com.dorrivan.kream.ui.social.feed.updatePostStatus
+import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
@@ -222,7 +222,7 @@ class HomeCardListFragment :
                 }
             }
             is HomeCardEvent.CommentCountChanged -> {
-                adapter.replacePostCommentCount(sideEffect.postId, sideEffect.commentCount) {
+                adapter.updatePostAndNotify(sideEffect.postId, sideEffect.commentCount) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
@@ -235,7 +235,7 @@ class HomeCardListFragment :
             is HomeCardEvent.FollowChanged -> {
                 // Unlike the post and comment-count updates, this one passes a payload, so bound
                 // rows can apply a partial update instead of a full rebind.
-                adapter.replaceUserBlock(sideEffect.user.id, sideEffect.isFollowing) {
+                adapter.setUserStatusByName(sideEffect.user.id, sideEffect.isFollowing) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the follow state
@@ -248,8 +248,8 @@ class HomeCardListFragment :
                 }
             }
             is HomeCardEvent.LikeChanged -> {
-                adapter.replaceFlagPost(
-                    sideEffect.postId, isLike = sideEffect.isLiked, count = sideEffect.likeCount
+                adapter.updatePostFlags(
+                    sideEffect.postId, isLiked = sideEffect.isLiked, likeCount = sideEffect.likeCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
@@ -274,7 +274,7 @@ class HomeCardListFragment :
                 }
             }
             is HomeCardEvent.SavedPostChanged -> {
-                adapter.replaceSavedPostFlag(
+                adapter.updatePostStatus(
                     sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)

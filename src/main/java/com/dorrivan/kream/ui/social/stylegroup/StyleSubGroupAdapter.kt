@@ -13,10 +13,10 @@ class StyleSubGroupAdapter(
 ) : ListAdapterDelegate<StyleGroupItem>(
     diffCallback = ItemComparatorDiffCallback { old, new -> old == new },
     adapterDelegateViewBinding<StyleGroupItem.AllGroupItem, StyleGroupItem, TextOnlyBinding>(
-        bindingInflater = { inflater, parent ->
+        inflater = { inflater, parent ->
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
-        block = {
+        initializer = {
             binding.textView.setOnClickListener {
                 // Clicking the already-selected all-group item reports nothing.
                 if (!it.isSelected) {
@@ -33,10 +33,10 @@ class StyleSubGroupAdapter(
         }
     ),
     adapterDelegateViewBinding<StyleGroupItem.SubGroupItem, StyleGroupItem, TextOnlyBinding>(
-        bindingInflater = { inflater, parent ->
+        inflater = { inflater, parent ->
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
-        block = {
+        initializer = {
             binding.textView.setOnClickListener {
                 val allGroupRef = item.allGroupRef
                 if (allGroupRef != null) {

@@ -20,7 +20,8 @@ import com.dorrivan.kream.util.forEachVisibleItem
 import com.dorrivan.kream.util.getColorInt
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.FeedItemBinding
-import databinding.ProfileBinding
+import app.ui.binding.ProfileBinding
+import app.ui.binding.ProfileBinding2
 import kotlin.math.roundToInt
 
 /**
@@ -51,7 +52,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                 // visited if an ID shows up twice.
                 val itemIds = mutableMapOf<Int, Int>()
                 recyclerView.forEachVisibleItem { viewHolder, position, _ ->
-                    when (val binding = (viewHolder as? BindingViewHolder)?.binding) {
+                    when (val binding = (viewHolder as? BindingViewHolder<*, *>)?.binding) {
                         is FeedItemBinding -> {
                             // A partly hidden or top-clipped frame does not count as seen.
                             if (binding.photoFrame.getLocalVisibleRect(visibleRect) &&
@@ -74,7 +75,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                                 }
                             }
                         }
-                        is ProfileBinding -> {
+                        is ProfileBinding2 -> {
                             if (binding.statsLayout.getLocalVisibleRect(visibleRect) &&
                                 binding.statsLayout.height == visibleRect.height() &&
                                 // 상단에 끊김 없이 보일 때만
@@ -135,7 +136,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
             super.onDrawOver(c, parent, state)
             c.withSave {
                 parent.children.forEach { child ->
-                    val adapterPosition = parent.u0(child)
+                    val adapterPosition = parent.getChildAdapterPosition(child)
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return@forEach
                     }

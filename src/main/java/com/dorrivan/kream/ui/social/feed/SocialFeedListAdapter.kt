@@ -16,8 +16,8 @@ import com.dorrivan.kream.util.BindingViewHolder
 import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.fadeOutAfterDelay
 import com.dorrivan.kream.util.forEachVisibleItem
-import databinding.ProfileBinding
-import databinding.TagEditorBinding
+import app.ui.binding.ProfileBinding2
+import app.ui.binding.TagEditorBinding
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -96,7 +96,7 @@ class SocialFeedListAdapter(
                     percentByPosition.forEach { percent ->
                         if (keyPosition.first == percent.first) {
                             if (playingByPosition[keyPosition.first] != true) {
-                                (recyclerView.m0(percent.first) as? SocialViewHolder)?.notifyToggle(
+                                (recyclerView.findViewHolderForAdapterPosition(percent.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                     true
                                 )
                                 // The key is written before the loop, so the loop only changes
@@ -105,7 +105,7 @@ class SocialFeedListAdapter(
                                 playingByPosition.forEach { items ->
                                     if (percent.first != items.key) {
                                         playingByPosition[items.key] = false
-                                        (recyclerView.m0(items.key) as? SocialViewHolder)?.notifyToggle(
+                                        (recyclerView.findViewHolderForAdapterPosition(items.key) as? SocialViewHolder<*, *>)?.notifyToggle(
                                             false
                                         )
                                     }
@@ -115,7 +115,7 @@ class SocialFeedListAdapter(
                             // Comparing with `!= false` also stops positions with no entry yet,
                             // then records them so later idle passes skip them.
                             if (playingByPosition[percent.first] != false) {
-                                (recyclerView.m0(percent.first) as? SocialViewHolder)?.notifyToggle(
+                                (recyclerView.findViewHolderForAdapterPosition(percent.first) as? SocialViewHolder<*, *>)?.notifyToggle(
                                     false
                                 )
                                 playingByPosition[percent.first] = false
@@ -131,7 +131,7 @@ class SocialFeedListAdapter(
     private fun getVisiblePercent(holder: RecyclerView.ViewHolder, isHidden: Boolean): Int {
         // When the flag is set, the item counts as fully visible without measuring.
         if (isHidden) return 100
-        val binding = (holder as? BindingViewHolder)?.binding as? ProfileBinding
+        val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProfileBinding2
         if (binding != null && binding.statsLayout.isShown) {
             binding.statsLayout.getGlobalVisibleRect(globalRect)
             if (globalRect.top >= 0 && globalRect.top <= binding.statsLayout.height) {
@@ -157,8 +157,8 @@ class SocialFeedListAdapter(
     fun pausePlayingItems(recyclerView: RecyclerView) {
         playingByPosition.forEach { (position, isPlaying) ->
             if (isPlaying) {
-                val holder = recyclerView.m0(position)
-                (holder as? SocialViewHolder)?.performAction()
+                val holder = recyclerView.findViewHolderForAdapterPosition(position)
+                (holder as? SocialViewHolder<*, *>)?.performAction()
             }
         }
     }
@@ -166,8 +166,8 @@ class SocialFeedListAdapter(
     fun stopPlayingItems(recyclerView: RecyclerView) {
         playingByPosition.forEach { (position, isPlaying) ->
             if (isPlaying) {
-                val holder = recyclerView.m0(position)
-                (holder as? SocialViewHolder)?.notifyToggle(false)
+                val holder = recyclerView.findViewHolderForAdapterPosition(position)
+                (holder as? SocialViewHolder<*, *>)?.notifyToggle(false)
             }
         }
         // Clearing makes the next idle pass treat every item as unknown, so the most visible one
@@ -198,14 +198,14 @@ class SocialFeedListAdapter(
     // another post.
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        (holder as? BindingViewHolder)
-            ?.let { it.binding as? ProfileBinding }
+        (holder as? BindingViewHolder<*, *>)
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post
-                    post?.idValue?.let { postId ->
+                    post?.id?.let { postId ->
                         val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
-                        val firstVisible = layoutManager.B2()
+                        val firstVisible = layoutManager.findFirstVisibleItemPosition()
                         positionByPostId[postId] = firstVisible
                         val shown = bindingViewHolder.statsLayout.getTag(R.id.tag_shown) as? Boolean ?: false
                         shownByPostId[postId] = shown
@@ -219,8 +219,8 @@ class SocialFeedListAdapter(
                             }
                         }
                         val vHolder =
-                            bindingViewHolder.recyclerView.m0(pos) ?: return
-                        val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                            bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
+                        val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                         if (viewBinding is TagEditorBinding) {
                             val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                             // This is null when that page was never recorded as viewed.
@@ -234,15 +234,15 @@ class SocialFeedListAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        (holder as? BindingViewHolder)
-            ?.let { it.binding as? ProfileBinding }
+        (holder as? BindingViewHolder<*, *>)
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { profileBinding ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val layoutManager = profileBinding.recyclerView.layoutManager as LinearLayoutManager
-                    val firstVisible = layoutManager.B2()
+                    val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     val vHolder =
-                        profileBinding.recyclerView.m0(pos) ?: return
-                    val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                        profileBinding.recyclerView.findViewHolderForAdapterPosition(pos) ?: return
+                    val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                     if (viewBinding is TagEditorBinding) {
                         val map = pageViewedByPostId.getOrPut(pos) { mutableMapOf() }
                         val viewed = if (map.isEmpty()) false else map[firstVisible]
@@ -253,13 +253,13 @@ class SocialFeedListAdapter(
     }
 
     private fun updateItemState(holder: RecyclerView.ViewHolder) {
-        (holder as? BindingViewHolder)
-            ?.let { it.binding as? ProfileBinding }
+        (holder as? BindingViewHolder<*, *>)
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
                     val post = (s(pos) as? SocialItem.FeedItem)?.post ?: return
-                    val postId = post.idValue
-                    if (post.kind == PostType.Image) {
+                    val postId = post.id
+                    if (post.postType == PostType.Image) {
                         val position = positionByPostId[postId]
                         if (position != null && position != RecyclerView.NO_POSITION) {
                             bindingViewHolder.recyclerView.run {
@@ -273,11 +273,11 @@ class SocialFeedListAdapter(
                                     "${pair.first} / ${pair.second}"
                             }
                         }
-                    } else if (post.kind == PostType.Video) {
-                        val video = post.videos?.firstOrNull()?.videoValue
+                    } else if (post.postType == PostType.Video) {
+                        val video = post.videos?.firstOrNull()?.video
                         // Only the first video's duration is shown, in seconds. 125 gives "02:05".
                         // Minutes are not capped at an hour, so 3725 gives "62:05".
-                        bindingViewHolder.postCountText.text = video?.durationValue?.let {
+                        bindingViewHolder.postCountText.text = video?.duration?.let {
                             it.toDuration(DurationUnit.SECONDS)
                                 .toComponents { minutes, seconds, nanoseconds ->
                                     "%02d:%02d".format(minutes, seconds)
@@ -310,7 +310,7 @@ class SocialFeedListAdapter(
     }
 
     fun setPostPosition(postId: Int, position: Int) {
-        (s(postId) as? SocialItem.FeedItem)?.post?.idValue?.let {
+        (s(postId) as? SocialItem.FeedItem)?.post?.id?.let {
             positionByPostId[it] = position
         }
     }
@@ -320,8 +320,8 @@ class SocialFeedListAdapter(
         position: Int,
         isHidden: Boolean
     ) {
-        (holder as? BindingViewHolder)
-            ?.let { it.binding as? ProfileBinding }
+        (holder as? BindingViewHolder<*, *>)
+            ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 val isShounMarked =
                     (bindingViewHolder.statsLayout.getTag(R.id.tag_shown) as? Boolean) ?: false
@@ -343,14 +343,14 @@ class SocialFeedListAdapter(
                         }
                         if (isFull || isPartial) {
                             bindingViewHolder.postCountText.fadeOutAfterDelay(2000)
-                            if (post.kind == PostType.Image) {
+                            if (post.postType == PostType.Image) {
                                 val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
                                 val firstVisible =
-                                    layoutManager.B2().takeIf { it != RecyclerView.NO_POSITION }
+                                    layoutManager.findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION }
                                 firstVisible?.let { page ->
                                     val vHolder =
-                                        bindingViewHolder.recyclerView.m0(page)
-                                    val viewBinding = (vHolder as? BindingViewHolder)?.binding
+                                        bindingViewHolder.recyclerView.findViewHolderForAdapterPosition(page)
+                                    val viewBinding = (vHolder as? BindingViewHolder<*, *>)?.binding
                                     if (viewBinding is TagEditorBinding) {
                                         viewBinding.tagView.clearPlayback()
                                     }
@@ -378,7 +378,7 @@ class SocialFeedListAdapter(
         get() = E().indexOfFirst { it is SocialItem.FeedItem }
 
     override fun findItemIdAt(pos: Int): Int? =
-        (s(pos) as? SocialItem.FeedItem)?.post?.idValue
+        (s(pos) as? SocialItem.FeedItem)?.post?.id
 
     class LifecycleScrollObserver(
         private val recyclerView: RecyclerView,

@@ -5,23 +5,25 @@ import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.setBoldFont
+import com.dorrivan.kream.models.social.PaginatedStyleTab
+import com.dorrivan.kream.models.social.StyleGroup
 
 class StyleSubGroupAdapter(
     click: (label: String, groupId: Int?) -> Unit
 ) : ListAdapterDelegate<StyleGroupItem>(
     diffCallback = ItemComparatorDiffCallback { old, new -> old == new },
     adapterDelegateViewBinding<StyleGroupItem.AllGroupItem, StyleGroupItem, TextOnlyBinding>(
-        bindingInflater = { inflater, parent ->
+        inflater = { inflater, parent ->
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
-        block = {
+        initializer = {
             binding.textView.setOnClickListener {
                 // Clicking the already-selected all-group item reports nothing.
                 if (!it.isSelected) {
                     click.invoke(item.group.label ?: "", item.group.identifier)
                 }
             }
-            runOnBind {
+            onBind {
                 // The click handlers read the view's selected state, so it must be set here on
                 // every bind.
                 binding.textView.isSelected = item.isSelected
@@ -31,10 +33,10 @@ class StyleSubGroupAdapter(
         }
     ),
     adapterDelegateViewBinding<StyleGroupItem.SubGroupItem, StyleGroupItem, TextOnlyBinding>(
-        bindingInflater = { inflater, parent ->
+        inflater = { inflater, parent ->
             TextOnlyBinding.inflateWithParent(inflater, parent, false)
         },
-        block = {
+        initializer = {
             binding.textView.setOnClickListener {
                 val allGroupRef = item.allGroupRef
                 if (allGroupRef != null) {
@@ -64,7 +66,7 @@ class StyleSubGroupAdapter(
                     }
                 }
             }
-            runOnBind {
+            onBind {
                 binding.textView.isSelected = item.isSelected
                 binding.textView.setBoldFont(item.isSelected)
                 binding.textView.text = item.group.label
@@ -72,3 +74,27 @@ class StyleSubGroupAdapter(
         }
     )
 )
+
+/**
+ * Empty when header or its sub group list is null; keeps header order.
+ */
+fun PaginatedStyleTab.createStyleGroupItems(
+    parentGroup: StyleGroup? = null
+) = arrayListOf<StyleGroupItem>().also { items ->
+    val currentGroup = subGroup
+    // The sub group with identifier -1 stands for "all"
+    val allGroup = header?.subGroupListValue?.find { item -> item.identifier == -1 }
+
+    header?.subGroupListValue?.map {
+        // The "all" item is also selected when subGroup is null.
+        if (it.identifier != -1) StyleGroupItem.SubGroupItem(
+            it,
+            it.identifier == currentGroup?.identifier,
+            allGroup,
+            parentGroup
+        )
+        else StyleGroupItem.AllGroupItem(it, it.identifier == (currentGroup?.identifier ?: -1))
+    }?.let {
+        items.addAll(it)
+    }
+}

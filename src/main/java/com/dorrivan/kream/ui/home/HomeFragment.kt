@@ -38,7 +38,7 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
 import com.dorrivan.kream.ui.search.SearchFragment
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.widget.compose.AppBarBackButton
-import com.dorrivan.kream.ui.widget.compose.AppBarIconButton
+import com.dorrivan.kream.ui.widget.compose.AppBarDrawable
 import com.dorrivan.kream.ui.widget.compose.SearchBar
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.UriScheme
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                         onClick = { homeViewModel.onBackClick() }
                     )
                 }
-                AppBarIconButton(
+                AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
                     iconRes = R.drawable.ic_notification,
                     showBadge = hasNewNotification,

@@ -244,10 +244,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             viewModel.logMyPostedClick(getLabel())
         }
         binding.follower.setOnClickListener {
-            viewModel.navigateFollow(com.dorrivan.kream.ui.social.follow.Tab.Follower)
+            viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Follower)
         }
         binding.following.setOnClickListener {
-            viewModel.navigateFollow(com.dorrivan.kream.ui.social.follow.Tab.Following)
+            viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Following)
         }
         binding.tvStyle.setOnClickListener { viewModel.onStyleClick() }
         binding.settingsButton.setOnClickListener { viewModel.onSettingsClick(getLabel(), "image_button") }
@@ -261,7 +261,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
 
     @SuppressLint("SetTextI18n")
     fun render(state: MyState) {
-        val user = state.user
+        val user = state.me
         binding.userImage.loadImage(
             user?.getProfileImageUrl(),
             R.drawable.img_profile_default,
@@ -277,7 +277,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         // Overwrites the text set above. The profile's username is preferred, with the user's
         // censored name as a fallback.
         binding.userTitleText.applyTextStyle(
-            (smallProfile?.usernameWithVerified?.username ?: state.user?.getCensoredName()).formatUsername(),
+            (smallProfile?.usernameWithVerified?.username ?: state.me?.getCensoredName()).formatUsername(),
             smallProfile?.usernameWithVerified?.verifiedType,
             true
         )

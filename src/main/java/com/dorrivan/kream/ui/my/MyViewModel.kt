@@ -121,7 +121,7 @@ class MyViewModel @Inject constructor(
      */
     override fun initialState(): MyState
         = MyState(
-            user = KreamApp.instance.user
+            me = KreamApp.instance.user
         )
 
     /**

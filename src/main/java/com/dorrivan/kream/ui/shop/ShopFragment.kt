@@ -85,7 +85,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
         binding.compose.setContent {
             val state by shopViewModel.collectAsState()
 
-            val showBadge = state.resolveShowSearchBarBadge()
+            val showBadge = state.showSearchBarBadge
 
             Row(
                 modifier = Modifier.testTagsAsResourceId(),
@@ -99,12 +99,12 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                     editable = false,
                     autoFocus = false
                 ) {
-                    shopViewModel.openSearch()
+                    shopViewModel.navigateSearch()
                     mainViewModel.clickSearchBar(label)
                 }
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
-                    icResource = R.drawable.ic_app_bar,
+                    iconRes = R.drawable.ic_app_bar,
                     showBadge = showBadge
                 ) {
                     shopViewModel.hideSearchBarBadge()
@@ -112,7 +112,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
             }
         }
 
-        binding.header.retryButton.setOnClickListener {
+        binding.header.actionButton.setOnClickListener {
             shopViewModel.reloadTabs()
         }
 
@@ -143,7 +143,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                 }
                 // The selected tab is updated after the comparison, so the swipe event still
                 // reports the previous tab as its origin.
-                shopViewModel.setSelectedTab(displayTab)
+                shopViewModel.selectedTab = displayTab
             }
         })
 
@@ -187,8 +187,8 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                         putExtra(
                             "product_detail_args_key",
                             ProductDetailArgs.DefaultArgs(
-                                sideEffect.resolveProductId(),
-                                sideEffect.resolveOption(),
+                                sideEffect.productId,
+                                sideEffect.option,
                                 "shop"
                             )
                         )
@@ -204,8 +204,8 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                         putExtra(
                             "product_detail_args_key",
                             ProductDetailArgs.Inventory95ListArgs(
-                                sideEffect.resolveProductId(),
-                                sideEffect.resolveOption()
+                                sideEffect.productId,
+                                sideEffect.option
                             )
                         )
                     }
@@ -220,7 +220,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                         putExtra(
                             "product_detail_args_key",
                             ProductDetailArgs.Inventory95DetailArgs(
-                                sideEffect.resolveInventoryId()
+                                sideEffect.inventoryId
                             )
                         )
                     }
@@ -232,7 +232,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                 try {
                     UriScheme.openUri(
                         requireContext(),
-                        Uri.parse(sideEffect.resolveUrl()),
+                        Uri.parse(sideEffect.url),
                         true
                     )
                 } catch (e: Exception) {
@@ -240,28 +240,28 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                 }
             }
             is ShopNavigation.NavigateTab -> {
-                if (sideEffect.resolveClearBackStack()) {
+                if (sideEffect.clearBackStack) {
                     childFragmentManager.popBackStack(
                         null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
                     )
                 }
-                binding.pager.setCurrentItem(adapter.indexOfTabId(sideEffect.resolveTabId()), false)
+                binding.pager.setCurrentItem(adapter.indexOfTabId(sideEffect.tabId), false)
             }
             is ShopNavigation.ShowProgressBar -> {
                 binding.emptyState.root.visibility =
-                    if (sideEffect.resolveShow()) View.VISIBLE else View.GONE
+                    if (sideEffect.show) View.VISIBLE else View.GONE
             }
             is ShopNavigation.NavigateCategoryPage -> childFragmentManager.beginTransaction().run {
                 replace(
                     R.id.container,
-                    ProductCategoryFragment.newInstance(sideEffect.resolveTabKey())
+                    ProductCategoryFragment.newInstance(sideEffect.tabKey)
                 )
                 addToBackStack(null)
                 commit()
             }
             is ShopNavigation.NavigateSearch -> childFragmentManager.beginTransaction().run {
-                replace(R.id.container, SearchFragment.newInstance(sideEffect.resolveUri()))
+                replace(R.id.container, SearchFragment.newInstance(sideEffect.uri))
                 addToBackStack(null)
                 commit()
             }
@@ -272,7 +272,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
     fun render(state: ShopState) {
         // Null tabs show the footer, an empty list shows the header with its retry button, and a
         // non-empty list shows the pager.
-        val tabs = state.resolveShopTabs()
+        val tabs = state.shopTabs
         binding.footer.root.visibility =
             if (tabs == null) View.VISIBLE else View.GONE
         binding.header.root.visibility =
@@ -288,7 +288,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
         if (tabs != null && !adapter.isSameTabs(tabs)) {
             // 현재 페이지를 뺀 모든 탭 페이지를 캐시에 유지한다.
             (binding.pager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(tabs.size - 1)
-            adapter.updateTabs(tabs)
+            adapter.setTabs(tabs)
             tabLayoutMediator?.detach()
             // A new mediator is created for each new tab list, and the previous one is handled
             // first.

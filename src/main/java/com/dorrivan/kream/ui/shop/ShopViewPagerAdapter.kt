@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
 import com.dorrivan.kream.ui.shop.feed.ShopFeedFragment
 
-class ShopViewPagerAdapter(fragment: Fragment) : pager.BaseFragmentStateAdapter(fragment) {
+class ShopViewPagerAdapter(fragment: Fragment) : androidx.viewpager2.adapter.FragmentStateAdapter(fragment) {
 
     private val tabs = mutableListOf<DisplayTab>()
 

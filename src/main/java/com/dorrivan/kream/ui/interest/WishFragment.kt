@@ -42,7 +42,7 @@ import recycler.optionText
 import tabs.ScrollableTab
 
 @AndroidEntryPoint
-class WishFragment : BaseFragment<WishFragmentBinding>(WishFragmentBinding::inflate), ScrollableTab {
+class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding::inflate), ScrollableTab {
 
     private val wishViewModel: WishViewModel by viewModels()
 

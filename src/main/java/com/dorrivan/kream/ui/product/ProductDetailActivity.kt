@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductDetailActivity :
-    BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_ProductDetailActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.FragmentBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorrivan.kream.ui.base.BaseFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Abstract base that only TransactionListFragment should extend. injectOnce casts this to that
  * class, which throws ClassCastException for other subclasses.
  */
-public abstract class Hilt_TransactionListFragment<T extends FragmentBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TransactionListFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     public FragmentContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager generatedComponent;

@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * through closeTransactionList.
  */
 @AndroidEntryPoint
-class TransactionListFragment : VBFragment<TransactionListFragmentBinding>(
+class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFragmentBinding>(
     TransactionListFragmentBinding::inflate
 ) {
 

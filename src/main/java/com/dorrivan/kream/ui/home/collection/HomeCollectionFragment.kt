@@ -51,7 +51,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class HomeCollectionFragment :
-    BaseFragment<CoordinatorRecyclerBinding>(CoordinatorRecyclerBinding::inflate),
+    Hilt_HomeCollectionFragment<CoordinatorRecyclerBinding>(CoordinatorRecyclerBinding::inflate),
     HomeStateHolder {
 
     /**

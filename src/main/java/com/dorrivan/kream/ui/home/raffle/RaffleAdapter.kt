@@ -26,13 +26,13 @@ import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setTypefaceStyle
 import com.dorrivan.kream.util.setVisibleOrGone
 import databinding.ItemLoopListBinding
-import databinding.ItemQuickFilterBinding
-import databinding.ItemQuickFilterDividerBinding
-import databinding.ItemQuickFiltersBinding
-import databinding.ItemRaffleEmptyBinding
-import databinding.ItemRaffleShimmerBinding
-import databinding.ItemRowBinding
-import databinding.ItemShimmerBinding
+import app.ui.binding.ItemQuickFilterBinding
+import app.ui.binding.ItemQuickFilterDividerBinding
+import app.ui.binding.ItemQuickFiltersBinding
+import app.ui.binding.ItemRaffleEmptyBinding
+import app.ui.binding.ItemRaffleShimmerBinding
+import app.ui.binding.ItemRowBinding
+import app.ui.binding.ItemShimmerBinding
 import java.util.Date
 
 class RaffleAdapter(
@@ -42,12 +42,12 @@ class RaffleAdapter(
     onQuickFilterClick: (Boolean, ProductQuickFilter) -> Unit
 ) : PagingDataAdapterDelegate<RaffleItem>(
     object : DiffUtil.ItemCallback<RaffleItem>() {
-        override fun a(oldItem: RaffleItem, newItem: RaffleItem) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: RaffleItem, newItem: RaffleItem) = oldItem == newItem
         /**
          * Two QuickFiltersItem values with equal filterValues pass this check even when their
          * selectedValues differ. Every other pair has to be fully equal.
          */
-        override fun b(oldItem: RaffleItem, newItem: RaffleItem): Boolean {
+        override fun areItemsTheSame(oldItem: RaffleItem, newItem: RaffleItem): Boolean {
             return if (oldItem is RaffleItem.QuickFiltersItem && newItem is RaffleItem.QuickFiltersItem)
                 oldItem.filterValues == newItem.filterValues
             else oldItem == newItem
@@ -61,12 +61,12 @@ class RaffleAdapter(
         postBind {
             val binding = binding
             constraintSet.run {
-                H(binding.shimmerRoot)
-                V0(
+                clone(binding.shimmerRoot)
+                setDimensionRatio(
                     binding.contentLayout.id,
                     if (LargeScreenUtils.isMediumWidth(binding.root.resources.configuration)) EVENT_RATIO2 else EVENT_RATIO
                 )
-                r(binding.shimmerRoot)
+                applyTo(binding.shimmerRoot)
             }
         }
     },
@@ -84,16 +84,16 @@ class RaffleAdapter(
             val b = binding
 
             constraintSet.run {
-                H(b.root)
-                V0(
+                clone(b.root)
+                setDimensionRatio(
                     b.loopList.id,
                     if (LargeScreenUtils.isMediumWidth(b.root.resources.configuration)) EVENT_RATIO2 else EVENT_RATIO
                 )
-                Q(
+                constrainMaxWidth(
                     b.loopList.id,
                     if (LargeScreenUtils.isMediumWidth(b.root.resources.configuration)) 360.dpIntToPx else 0
                 )
-                r(b.root)
+                applyTo(b.root)
             }
 
             // A fresh adapter is built on every bind. The click reports the adapter position,
@@ -106,7 +106,7 @@ class RaffleAdapter(
                 this.adapter = adapter
                 // Only when no decoration exists yet, so repeated binds do not stack more page
                 // indicators.
-                if (itemDecorationCount == 0) h(
+                if (itemDecorationCount == 0) addItemDecoration(
                     PageIndicatorDecoration(
                         getColorInt(R.color.indicatorActive),
                         getColorInt(R.color.indicatorInactive),
@@ -145,12 +145,12 @@ class RaffleAdapter(
             ) {}
         )
         // Horizontal gap before every chip except the first one
-        binding.recyclerView.p(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             val spacing = 8.dpIntToPx
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                val position = parent.u0(view)
+                val position = parent.getChildAdapterPosition(view)
                 if (position != -1) {
                     // A position of -1 leaves the offsets untouched. The first chip gets no left
                     // gap.
@@ -243,9 +243,9 @@ class RaffleAdapter(
             val raffleData = item.raffleData.value
             val b = binding
             constraintSet.run {
-                H(b.root)
-                V0(b.imageLayout.id, item.dimensionRatio)
-                r(b.root)
+                clone(b.root)
+                setDimensionRatio(b.imageLayout.id, item.dimensionRatio)
+                applyTo(b.root)
             }
             b.row.apply {
                 setBackgroundColor(item.color.parseColorOrDefault())

@@ -37,7 +37,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class RaffleFragment :
-    BaseFragmentWithBinding<CoordinatorListBinding>(CoordinatorListBinding::inflate), HomeStateHolder {
+    Hilt_RaffleFragment<CoordinatorListBinding>(CoordinatorListBinding::inflate), HomeStateHolder {
 
     private val viewModel: RaffleViewModel by viewModels()
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProductFilterFragment : BaseFragment<ProductFilterFragmentBinding>(ProductFilterFragmentBinding::inflate) {
+class ProductFilterFragment : Hilt_ProductFilterFragment<ProductFilterFragmentBinding>(ProductFilterFragmentBinding::inflate) {
 
     /**
      * A missing argument gives "", which matches no fast-scroller tab.

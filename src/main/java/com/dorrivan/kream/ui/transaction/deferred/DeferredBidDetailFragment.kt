@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class DeferredBidDetailFragment :
-    BaseBindingFragment<DeferredBidDetailFragmentBinding>(DeferredBidDetailFragmentBinding::inflate) {
+    Hilt_DeferredBidDetailFragment<DeferredBidDetailFragmentBinding>(DeferredBidDetailFragmentBinding::inflate) {
 
     companion object Factory {
         /**

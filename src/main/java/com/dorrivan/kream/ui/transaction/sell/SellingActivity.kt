@@ -9,7 +9,7 @@ import com.dorrivan.kream.ui.transaction.Tab
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellingActivity : BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+class SellingActivity : Hilt_SellingActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     private fun navigateToSellingList() {
         // A missing or non-Tab extra falls back to Tab.Request; absent ids below default to -1.

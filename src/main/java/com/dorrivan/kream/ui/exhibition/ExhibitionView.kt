@@ -184,7 +184,7 @@ fun ExhibitionImageTitle(
                 uiModel.title != null -> {
                     TextDisplayItemView(modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = 16.dp), textDisplayItem = uiModel.title, style = headlineTextStyle.copy(
+                        .padding(horizontal = 16.dp), textDisplayItem = uiModel.title, style = headlineTextStyle().copy(
                         color = KreamColors.textSecondColor
                     ))
                 }
@@ -235,7 +235,7 @@ fun ExhibitionProductHeader(header: ProductHeaderUiModel) {
                 .padding(top = if (header.productHeader.title.isNullOrEmpty()) 16.dp else 3.dp)
                 .padding(horizontal = 30.dp),
             textAlign = TextAlign.Center,
-            style = bodyTextStyle.copy(
+            style = bodyTextStyle().copy(
                 color = KreamColors.textThirdColor
             )
         ) }
@@ -263,7 +263,7 @@ fun ExhibitionWarningView(warning: WarningUiModel) {
             TextLineIconView(
                 text = warningText,
                 icon = ImageVector.vectorResource(R.drawable.ic_warning_bullet),
-                textStyle = captionTextStyle.copy(
+                textStyle = captionTextStyle().copy(
                     color = KreamColors.textTertiaryColor
                 ),
                 spacerWidth = 8.dp,

@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                     this,
                     "post_style",
                     bundle.getInt("productId", -1),
-                    domain = getLabel(),
+                    domain = label,
                     source = "bottom_sheet",
                     type = PostType.Image
                 )
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                         binding.root,
                         binding.root.resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin),
                         mainViewModel,
-                        domain = getLabel()
+                        domain = label
                     )
                 }
             }
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
         }
     }
 
-    override fun getPageName() = ""
+    override val pageName get() = ""
 
     private fun logTabEvent(paramKey: String, paramValue: String) {
         mainViewModel.track("home_tab", bundleOf(paramKey to paramValue))
@@ -311,7 +311,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
     /**
      * Until a tab is selected, tracking uses a fixed loading label.
      */
-    override fun getLabel() = homeViewModel.selectedTab?.key ?: "home_loading"
+    override val label get() = homeViewModel.selectedTab?.key ?: "home_loading"
 
     @SuppressLint("ClickableViewAccessibility")
     private fun onState(state: HomeState) {

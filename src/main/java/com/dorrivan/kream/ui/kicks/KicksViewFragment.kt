@@ -125,7 +125,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onLikeButtonClicked(v: View) {
         viewModel.trackClickStyleReactionForPost(
-            page = getPageName(),
+            page = pageName,
             post = viewModel.socialPost,
             state = "button",
             objectKind = "post")
@@ -136,7 +136,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onDislikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = getPageName(),
+            page = pageName,
             styleId = viewModel.postId,
             styleType = viewModel.socialPost.kind,
             nickName = viewModel.userName,
@@ -146,7 +146,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onLikeClicked(v: View) {
         viewModel.trackClickStyleComment(
-            page = getPageName(),
+            page = pageName,
             styleId = viewModel.postId,
             styleType = viewModel.socialPost.kind,
             nickName = viewModel.userName,
@@ -156,7 +156,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
     private fun onShareButtonClicked(v: View) {
         viewModel.trackClickStyleSave(
-            page = getPageName(),
+            page = pageName,
             post = viewModel.socialPost)
         viewModel.updateSavedPost()
     }
@@ -164,7 +164,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     private fun onBookmarkClicked(v: View) = viewModel.showProfileReportDialog()
 
     private fun onUserClicked(v: View) {
-        viewModel.clickProductContainer(getPageName())
+        viewModel.clickProductContainer(pageName)
     }
 
     private fun onReadMoreClicked(v: View) {
@@ -207,7 +207,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     private fun onProfileClicked(v: View) {
         if (viewModel.state.readVideoLoaded) {
             viewModel.trackClickStyleProfileById(
-                page = getPageName(),
+                page = pageName,
                 profileUserId = viewModel.userName
             )
             mainViewModel.navigateProfile()
@@ -217,7 +217,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
     private fun onFollowClicked(v: View) {
         if (viewModel.state.readVideoLoaded) {
             viewModel.trackClickStyleFollow(
-                page = getPageName(),
+                page = pageName,
                 user = viewModel.state.readSocialUser)
             viewModel.updateFollow()
         }
@@ -231,7 +231,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             val s = viewModel.state.readPost
             if (s != null && s.isLiked == false) {
                 viewModel.trackClickStyleReactionForPost(
-                    page = getPageName(),
+                    page = pageName,
                     post = viewModel.socialPost,
                     state = "double_tap",
                     objectKind = "post")
@@ -323,7 +323,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                                     viewModel.videoHeight,
                                     viewModel.videoDuration,
                                     watchedSeconds.coerceAtLeast(0.0),
-                                    getPageName()
+                                    pageName
                                 )
                             )
                         }
@@ -382,7 +382,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
             )
             is KicksNavigation.ShowProfileReportDialog -> {
                 SendToCustomerIssueDialog.newInstance(
-                    getPageName(),
+                    pageName,
                     sideEffect.user.usernameValue.normalizeHandle(),
                     getString(R.string.report_style),
                     "general",
@@ -418,7 +418,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                     setText(
                         sideEffect.actionResId,
                         viewModel = viewModel,
-                        page = getPageName(),
+                        page = pageName,
                         link = UriScheme.snackBarActionUri().toString()) { view -> openShareLink(view) }
                     show()
                 }
@@ -470,7 +470,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
 
         player?.y0(
             viewModel.createVideoSource()
-                .addCustomLog(KicksVideoType.STYLE, getPageName())
+                .addCustomLog(KicksVideoType.STYLE, pageName)
         ) {
             it.w(Feature.ACTIVE_PREPARATION)
             it.A(
@@ -642,7 +642,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 clickable = true,
                 onClicked = {
                     if (it.lookupText.startsWith("#")) {
-                        viewModel.trackClickStylePostTag(getPageName(), it.lookupText)
+                        viewModel.trackClickStylePostTag(pageName, it.lookupText)
                     }
                 })
 
@@ -720,7 +720,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
         binding.guidelineMiddle.layoutParams = params
     }
 
-    override fun getPageName(): String = mainViewModel.getScreenName()
+    override val pageName: String get() = mainViewModel.getScreenName()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -98,7 +98,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         }
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         val fragment = childFragmentManager.fragments.filterIsInstance<BaseFragment<*>>()
             .find { it.isVisible }
         // Returns an empty string when no BaseFragment child is visible. That value is also used
@@ -241,7 +241,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
         binding.user_layout.setOnClickListener { viewModel.onHeaderClick() }
         binding.myPosted.setOnClickListener {
             viewModel.onMyPostedClick()
-            viewModel.logMyPostedClick(getLabel())
+            viewModel.logMyPostedClick(label)
         }
         binding.follower.setOnClickListener {
             viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Follower)
@@ -250,7 +250,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             viewModel.navigateFollowList(com.dorrivan.kream.ui.social.follow.Tab.Following)
         }
         binding.tvStyle.setOnClickListener { viewModel.onStyleClick() }
-        binding.settingsButton.setOnClickListener { viewModel.onSettingsClick(getLabel(), "image_button") }
+        binding.settingsButton.setOnClickListener { viewModel.onSettingsClick(label, "image_button") }
         binding.appBarLayout.addOnOffsetChangedListener(this)
         viewModel.observe(
             viewLifecycleOwner,
@@ -406,7 +406,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                     Intent(context, RequestInventorySellActivity::class.java)
                         .apply {
                             // Passes the visible child's page name as the previous screen.
-                            putExtra("prevScreenNameKey", getLabel())
+                            putExtra("prevScreenNameKey", label)
                         }
                 )
             }

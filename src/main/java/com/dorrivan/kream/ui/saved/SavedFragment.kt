@@ -92,8 +92,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     }
   }
 
-  override fun getLabel(): String = vModel.screenName
-  override fun getPageName(): String = vModel.screenName
+  override val label: String get() = vModel.screenName
+  override val pageName: String get() = vModel.screenName
   override fun onBackPressed() {
     super.onBackPressed()
     // Backing out of this tab also switches the main tab to Home.
@@ -148,7 +148,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
           trackProductClick(
             mainViewModel,
             item.id,
-            getPageName(),
+            pageName,
             position = bindingAdapterPosition + 1,
             subTabLoggingKey = item.subTabLoggingKey,
           )
@@ -393,7 +393,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
           bottomMargin,
           vModel,
           null,
-          getLabel(),
+          label,
         )
       }
 

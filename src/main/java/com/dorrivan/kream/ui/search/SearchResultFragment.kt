@@ -96,7 +96,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         )
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         // Uses the first visible child page, preferring a BaseFragment and then a
         // BaseComposeFragment, and falls back to "search_loading" while no page is visible yet.
         return childFragmentManager.fragments.filterIsInstance<BaseFragment>().firstOrNull { it.isVisible }?.getPageName()
@@ -127,7 +127,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is SearchEvent.ShowAddWishSnackBar -> {
-                sideEffect.snackBarItemValue.showSnackBar(binding.root, tracker = viewModel, screenName = getPageName())
+                sideEffect.snackBarItemValue.showSnackBar(binding.root, tracker = viewModel, screenName = pageName)
             }
         }
     }
@@ -265,7 +265,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
             )
         )
 
-        viewModel.clickSearchBar(getPageName())
+        viewModel.clickSearchBar(pageName)
     }
 
     private fun openUrl(url: String?) {

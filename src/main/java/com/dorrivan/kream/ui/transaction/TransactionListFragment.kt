@@ -134,5 +134,5 @@ class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFrag
         viewModel.interactor.reload(false)
     }
 
-    override fun getPageName(): String = ""
+    override val pageName: String get() = ""
 }

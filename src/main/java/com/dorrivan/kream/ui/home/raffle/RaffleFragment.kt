@@ -50,7 +50,7 @@ class RaffleFragment :
     /**
      * An empty name is returned when the fragment was created without a "tab_key" argument.
      */
-    override fun getPageName(): String = arguments?.getString("tab_key") ?: String()
+    override val pageName: String get() = arguments?.getString("tab_key") ?: String()
 
     override val isReady: Boolean
         get() = binding.list.scrollWithDecreasingSpeed()
@@ -103,7 +103,7 @@ class RaffleFragment :
                 }
                 clickRaffleSubscription(
                     viewModel,
-                    getPageName(),
+                    pageName,
                     raffleItem.raffleData.value?.raffleId,
                     raffleItem.productId,
                     isSub

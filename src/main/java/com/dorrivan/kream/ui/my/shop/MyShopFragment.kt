@@ -43,7 +43,7 @@ class MyShopFragment : Hilt_MyShopFragment<BaseComposeFragmentBinding>(
 
     val shopViewModel by viewModels<MyShopViewModel>()
 
-    override fun getPageName(): String = "my_shopping"
+    override val pageName: String get() = "my_shopping"
 
     override fun isReady(): Boolean = shopViewModel.scrollToTop()
 

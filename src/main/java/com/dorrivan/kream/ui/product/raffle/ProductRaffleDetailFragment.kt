@@ -49,7 +49,7 @@ class ProductRaffleDetailFragment :
 
     private lateinit var layoutManager: GridLayoutManager
 
-    override fun getPageName(): String = "raffle_detail"
+    override val pageName: String get() = "raffle_detail"
 
     override fun hasToolbar(): Boolean = true
 
@@ -120,7 +120,7 @@ class ProductRaffleDetailFragment :
                     view = binding.root,
                     viewModel = viewModel,
                     id = viewModel.selectedRaffleId,
-                    pageName = getPageName()
+                    pageName = pageName
                 )
             }
             else -> Unit
@@ -157,7 +157,7 @@ class ProductRaffleDetailFragment :
                         )
                         clickRaffleSubscription(
                             viewModel,
-                            getPageName(),
+                            pageName,
                             viewModel.selectedRaffleId,
                             viewModel.productId,
                             !item.isChecked
@@ -214,11 +214,11 @@ class ProductRaffleDetailFragment :
             onClickProduct = {
                 viewModel.cacheProduct(it.first)
                 viewModel.navigateProductDetail(it.first.id, it.second)
-                viewModel.trackClickProduct(productId = it.first.id, getPageName(), viewModel.selectedRaffleId ?: -1)
+                viewModel.trackClickProduct(productId = it.first.id, pageName, viewModel.selectedRaffleId ?: -1)
             },
             onClickBrand = { brand, index ->
                 viewModel.navigateBrandFeed(brand)
-                viewModel.trackClickBrand(getPageName(),
+                viewModel.trackClickBrand(pageName,
                     brandName = brand,
                     type = BrandType.Brand,
                     absIndex = index)
@@ -228,7 +228,7 @@ class ProductRaffleDetailFragment :
                     id = id,
                     name = name,
                     isWish = isWish,
-                    pageName = getPageName(),
+                    pageName = pageName,
                     callback = {
                         startActivity(Intent(context, LoginSignupActivity::class.java))
                     }

@@ -68,7 +68,7 @@ class SearchStyleFragment :
     lateinit var staggeredGridLayoutManager: StaggeredGridLayoutManager
     private var savedLayoutState: Parcelable? = null
 
-    override fun getPageName(): String = STYLE_FEED_TAG
+    override val pageName: String get() = STYLE_FEED_TAG
 
     /**
      * Always reports the tap as handled. When the list is already at the top, smoothScrollToTop
@@ -123,7 +123,7 @@ class SearchStyleFragment :
             // Runs after changeSort, so selectedSortKey is read once the sort change has been
             // requested.
             styleViewModel.trackSortClick(
-                getPageName(),
+                pageName,
                 styleViewModel.selectedSortKey,
                 sort.name
             )
@@ -151,7 +151,7 @@ class SearchStyleFragment :
     val feedAdapter: SocialFeedGridAdapter by lazy {
         SocialFeedGridAdapter(
             feedContext = feedContext,
-            pageName = getPageName(),
+            pageName = pageName,
             delegates = arrayOf(
                 socialGridFeedDelegate(
                     onLike = { styleViewModel.toggleLike(it) },
@@ -203,7 +203,7 @@ class SearchStyleFragment :
             this,
             binding.recyclerView,
             feedAdapter,
-            getPageName()
+            pageName
         )
 
         binding.recyclerView.apply {

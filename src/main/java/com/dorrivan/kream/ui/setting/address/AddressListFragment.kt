@@ -27,7 +27,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 class AddressListFragment :
     BaseFragmentKream2<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
 
-    override fun getPageName(): String = "Address"
+    override val pageName: String get() = "Address"
     override fun isUsingBinding(): Boolean = true
     override fun onLoggedOut() {
         super.onLoggedOut()

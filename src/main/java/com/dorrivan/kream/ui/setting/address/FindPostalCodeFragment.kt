@@ -30,7 +30,7 @@ class FindPostalCodeFragment : Hilt_FindPostalCodeFragment<BaseWebFragmentBindin
   @Inject
   lateinit var userAgent: String
 
-  override fun getPageName(): String = "FindPostalCode"
+  override val pageName: String get() = "FindPostalCode"
 
   override fun onLoggedOut() {
     super.onLoggedOut()

@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 @AndroidEntryPoint
 class ShippingMemoListFragment : KreamToolbarFragment<ShippingMemoListFragmentBinding>(ShippingMemoListFragmentBinding::inflate) {
 
-    override fun getPageName() = "ShippingMemo"
+    override val pageName get() = "ShippingMemo"
 
     override val isUsingBinding: Boolean
         get() = true

@@ -44,7 +44,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 @AndroidEntryPoint
 class AddPriceNotificationFragment :
     BaseFragment<AddPriceNotificationFragmentBinding>(AddPriceNotificationFragmentBinding::inflate) {
-    override fun getPageName(): String = "price_notification_detail"
+    override val pageName: String get() = "price_notification_detail"
 
     override fun requiresLogin(): Boolean = true
 
@@ -177,7 +177,7 @@ class AddPriceNotificationFragment :
                         viewModel.logEvent(
                             "complete_price_notification",
                             mapOf(
-                                "screen_name" to getPageName(),
+                                "screen_name" to pageName,
                                 "product_id" to sideEffect.productId,
                                 "option" to sideEffect.selectedOption.displayName,
                                 "transaction_type" to if (sideEffect.notificationPriceType == NotificationPriceType.Bid) "buy" else "sell",

@@ -109,7 +109,7 @@ class ShopFeedFragment :
     /**
      * This logging key is also sent as "tab_key" in every event logged from this screen.
      */
-    override fun getPageName(): String = feedViewModel.loggingKey
+    override val pageName: String get() = feedViewModel.loggingKey
 
     fun handleSideEffect(sideEffect: ShopFeedAction) {
         when (sideEffect) {
@@ -151,7 +151,7 @@ class ShopFeedFragment :
             is ShopFeedAction.ShowAddWishSnackBar -> {
                 val bottomMargin = resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin)
                 sideEffect.snackBarItem.showSnackBar(
-                    binding.root, bottomMargin, feedViewModel, null, getPageName()
+                    binding.root, bottomMargin, feedViewModel, null, pageName
                 )
             }
             is ShopFeedAction.ProductChanged -> {
@@ -230,10 +230,10 @@ class ShopFeedFragment :
             feedViewModel.logEvent(
                 "shop_sort", bundleOf(
                     "sort" to choice.name,
-                    "tab_key" to getPageName()
+                    "tab_key" to pageName
                 )
             )
-            feedViewModel.logSortChange(getPageName(), sortId = choice.eventKey)
+            feedViewModel.logSortChange(pageName, sortId = choice.eventKey)
         }
     }
 
@@ -269,7 +269,7 @@ class ShopFeedFragment :
             feedViewModel.logEvent(
                 "shop_fetch", bundleOf(
                     "cursor" to "1",
-                    "tab_key" to getPageName()
+                    "tab_key" to pageName
                 )
             )
         }
@@ -293,12 +293,12 @@ class ShopFeedFragment :
                     "type" to "product",
                     "index" to "${position - adapter.headerCount}",
                     "product_name" to product.name,
-                    "tab_key" to getPageName()
+                    "tab_key" to pageName
                 )
             )
             feedViewModel.logProductClick(
                 product.id,
-                getPageName(),
+                pageName,
                 listPosition = position - adapter.headerCount + 1,
                 sortId = feedViewModel.selectedSort?.eventKey,
                 searchKeyword = null,
@@ -306,7 +306,7 @@ class ShopFeedFragment :
             )
         }, { product, position ->
             val productImpressionProperty = feedViewModel.productEventProperties(
-                getPageName(),
+                pageName,
                 productId = product.id,
                 listPosition = position - adapter.headerCount + 1,
                 sortId = feedViewModel.selectedSort?.eventKey,
@@ -325,7 +325,7 @@ class ShopFeedFragment :
                     "type" to "wish",
                     "index" to "${position - adapter.headerCount}",
                     "product_name" to product.name,
-                    "tab_key" to getPageName()
+                    "tab_key" to pageName
                 )
             )
         }, { product, _ ->
@@ -335,7 +335,7 @@ class ShopFeedFragment :
         }, { keyword, content, position ->
             feedViewModel.applyKeyword(keyword)
             feedViewModel.logContentClick(
-                requestSource = getPageName(),
+                requestSource = pageName,
                 contentId = content.imageDisplayItem?.id,
                 contentType = "card",
                 listPosition = position - adapter.headerCount + 1,
@@ -368,11 +368,11 @@ class ShopFeedFragment :
                 feedViewModel.applyKeyword(trend.keyword)
             }
             // The keyword position is logged one-based.
-            feedViewModel.logTrendingKeywordClick(getPageName(), trend.name, index + 1)
+            feedViewModel.logTrendingKeywordClick(pageName, trend.name, index + 1)
         }
         binding.trendingRecyclerView.setOnMoreClick {
             shopViewModel.openTrendingKeywords(feedViewModel.tabKey)
-            feedViewModel.logMoreClick(getPageName(), "trending_keyword")
+            feedViewModel.logMoreClick(pageName, "trending_keyword")
         }
         binding.listRecyclerView.apply {
             layoutManager = this@ShopFeedFragment.layoutManager

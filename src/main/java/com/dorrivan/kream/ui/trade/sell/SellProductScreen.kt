@@ -364,7 +364,7 @@ private fun SalesPriceRow(left: String?, right: String?) {
 @Composable
 private fun SalesPriceView(modifier: Modifier = Modifier, title: String, value: String?) {
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(title, style = captionTextStyle.copy(color = KreamColors.secondaryTextColor))
+        Text(title, style = captionTextStyle().copy(color = KreamColors.secondaryTextColor))
         // An 80×17dp shimmer box stands in for the price until a value is provided.
         if (value == null) {
         Box(
@@ -419,11 +419,11 @@ private fun SalesSelectorButton(modifier: Modifier = Modifier, selected: Boolean
 private fun AskTimeLimitView(limit: DateLimit, onClick: () -> Unit) {
     Column(modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.horizontal_padding))) {
         Column(modifier = Modifier.padding(vertical = 14.dp)) {
-            Text(text = stringResource( R.string.ask_time_limit ), style = sectionTitleTextStyle.copy(color = KreamColors.paletteColor3))
+            Text(text = stringResource( R.string.ask_time_limit ), style = sectionTitleTextStyle().copy(color = KreamColors.paletteColor3))
             Row(modifier = Modifier.padding(top = 6.dp).debounceClickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
                 // The limit's label and its display date fill one format string. The whole row,
                 // including the icon, opens the limit picker.
-                Text(text = stringResource( R.string.ask_time_limit_format, stringResource(limit.textResId), limit.displayDate() ), modifier = Modifier.weight(1f), style = bodyTextStyle.copy(color = KreamColors.paletteColor3))
+                Text(text = stringResource( R.string.ask_time_limit_format, stringResource(limit.textResId), limit.displayDate() ), modifier = Modifier.weight(1f), style = bodyTextStyle().copy(color = KreamColors.paletteColor3))
                 Image(painter = painterResource( R.drawable.ic_time_limit_select ), contentDescription = null, modifier = Modifier.padding(start = 8.dp))
             }
         }

@@ -106,7 +106,7 @@ class ReturnRequestFragment :
             }
         )
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
          // Exhaustive over ReturnInfoType, so a new type forces a page name here.
          return when (viewModel.returnInfoType) {
             ReturnInfoType.Refund -> PAGE_NAME_REFUND

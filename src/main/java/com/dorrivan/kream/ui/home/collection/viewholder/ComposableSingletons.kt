@@ -26,7 +26,7 @@ object `ComposableSingletons$HomeRecommendationViewHolderKt` {
         text = stringResource(R.string.home_recommendation_label),
         modifier = Modifier.padding(start = 8.dp),
         style =
-          labelTextStyle.copy(
+          labelTextStyle().copy(
             color = KreamColors.getLabelColor(),
           ),
       )

@@ -66,7 +66,7 @@ class AskInventoryFragment : BaseFragment<FormBinding>(FormBinding::inflate) {
 
     override fun isUsingBinding(): Boolean = true
 
-    override fun getPageName(): String = "inventory_sell"
+    override val pageName: String get() = "inventory_sell"
 
     override fun onLoggedOut() {
         super.onLoggedOut()

@@ -47,7 +47,7 @@ class ExhibitionPagingSourceFactory(
 
   override val config = PagingConfig(pageSize = 1000)
 
-  override fun createNewPagingSource() = object : PagingSource<String, ExhibitionItem2>() {
+  override fun createPagingSource() = object : PagingSource<String, ExhibitionItem2>() {
     // Returning null makes every refresh restart from the first page instead of the current
     // position.
     override fun getRefreshKey(state: PagingState<String, ExhibitionItem2>): String? = null

@@ -35,6 +35,6 @@ private class FeedPagingSourceFactory(
         return ProfileFeedPagingSource(model.feedUseCase, model.profileFeedParam)
     }
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
 }

@@ -109,7 +109,7 @@ class PortfolioViewModel @Inject constructor(
             )
         }
 
-        override fun getConfig(): PagingConfig = pagingConfig
+        override val config: PagingConfig get() = pagingConfig
 
         override fun transformPagingData(pagingData: PagingData<PortfolioListItem>): PagingData<PortfolioListItem> {
             // The sort header is re-added on every transform, so its label follows the current

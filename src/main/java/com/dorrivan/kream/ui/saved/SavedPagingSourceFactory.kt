@@ -290,7 +290,7 @@ class SavedPagingSourceFactory(
         return list
     }
 
-    override fun getConfig(): PagingConfig {
+    override val config: PagingConfig get() {
         return pagingConfig
     }
 

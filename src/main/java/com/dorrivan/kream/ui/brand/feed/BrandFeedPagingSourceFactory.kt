@@ -128,5 +128,5 @@ class BrandFeedPagingSourceFactory(scope: CoroutineScope,
         }
     }
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 }

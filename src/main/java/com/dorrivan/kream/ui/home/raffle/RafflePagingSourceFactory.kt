@@ -36,7 +36,7 @@ class RafflePagingSourceFactory(
         MutableLiveData<RaffleItem.QuickFiltersItem?>(null)
 
     private val pagingConfig = PagingConfig(pageSize = 20)
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
     /**
      * Rebuilt from the last header state so a new list starts with the known headers. A pair of

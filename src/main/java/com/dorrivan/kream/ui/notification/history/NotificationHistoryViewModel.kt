@@ -60,7 +60,7 @@ class NotificationHistoryViewModel @Inject constructor(
         // exists.
         fun hasMorePages(): Boolean = pagingSource?.firstPageLoaded == true
 
-        override fun createNewPagingSource(): PagingSource<String, NotificationUiModel> {
+        override fun createPagingSource(): PagingSource<String, NotificationUiModel> {
             return NotificationHistoryPagingSource(
                 model.getTabKey(),
                 categoryKey,
@@ -88,7 +88,7 @@ class NotificationHistoryViewModel @Inject constructor(
             }
         }
 
-        override fun getConfig(): PagingConfig = pagingConfig
+        override val config: PagingConfig get() = pagingConfig
 
     }
 
@@ -182,7 +182,7 @@ class NotificationHistoryViewModel @Inject constructor(
 
     fun selectCategory(categoryKey: String?) {
         pagingSourceFactory.categoryKey = categoryKey
-        // The category key must be set before invalidating, because createNewPagingSource reads it
+        // The category key must be set before invalidating, because createPagingSource reads it
         // when building the replacement source.
         pagingSourceFactory.invalidate(true)
     }

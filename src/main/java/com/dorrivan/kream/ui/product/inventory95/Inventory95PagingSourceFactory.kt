@@ -23,7 +23,7 @@ class Inventory95PagingSourceFactory(
         return Inventory95PagingSource(useCase, inventoryParam)
     }
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
     override fun getInitialList(): List<Inventory95AdapterItem> {
         // Eight loading rows fill the list before the first page arrives.

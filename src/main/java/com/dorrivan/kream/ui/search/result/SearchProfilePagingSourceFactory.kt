@@ -28,7 +28,7 @@ class SearchProfilePagingSourceFactory(
      * source.
      */
     var searchParam = searchParam
-    override fun getConfig() = pagingConfig
+    override val config get() = pagingConfig
 
     private val pagingConfig = PagingConfig(
         pageSize = 50,
@@ -37,7 +37,7 @@ class SearchProfilePagingSourceFactory(
     // Placeholder rows shown before the first page arrives
     override fun getInitialList() = List(12) { SearchItem.LoadingSocialSearchItem }
 
-    override fun createNewPagingSource() = object : PagingSource<String, SearchItem>() {
+    override fun createPagingSource() = object : PagingSource<String, SearchItem>() {
         override fun getRefreshKey(state: PagingState<String, SearchItem>): String? {
             // Returning null makes every refresh restart from the first page with a null key,
             // which reports search completion again and can show the empty item again.

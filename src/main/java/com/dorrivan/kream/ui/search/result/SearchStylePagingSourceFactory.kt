@@ -76,7 +76,7 @@ class SearchStylePagingSourceFactory(
         }
     }
 
-    override fun createNewPagingSource(): PagingSource<String, SocialItem> {
+    override fun createPagingSource(): PagingSource<String, SocialItem> {
         return object : PagingSource<String, SocialItem>() {
 
             /**
@@ -171,7 +171,7 @@ class SearchStylePagingSourceFactory(
         }
     }
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
 
 }

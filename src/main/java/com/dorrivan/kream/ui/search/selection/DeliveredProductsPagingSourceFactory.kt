@@ -60,7 +60,7 @@ class DeliveredProductsPagingSourceFactory(scope: CoroutineScope,
         }
     }
 
-    override fun getConfig(): PagingConfig {
+    override val config: PagingConfig get() {
         return pagingConfig
     }
 }

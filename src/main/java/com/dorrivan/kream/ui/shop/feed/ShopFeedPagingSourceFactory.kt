@@ -39,8 +39,8 @@ class ShopFeedPagingSourceFactory(
      * Rebuilt on every read from the last loaded page's total and sorting; before any load the
      * count is 0 and no sorting label is selected.
      */
-    override val initialList: MutableList<ShopAdapterItem>
-        get() {
+    override fun getInitialList(): MutableList<ShopAdapterItem>
+        {
             return mutableListOf<ShopAdapterItem>().apply {
                 add(
                     ShopAdapterItem.SortItem(
@@ -108,7 +108,7 @@ class ShopFeedPagingSourceFactory(
         }
     }
 
-    override fun getConfig(): PagingConfig {
+    override val config: PagingConfig get() {
         return pagingConfig
     }
 

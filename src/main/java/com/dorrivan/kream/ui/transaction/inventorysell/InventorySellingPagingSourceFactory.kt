@@ -52,7 +52,7 @@ class InventorySellingPagingSourceFactory(
             bannerLiveData
         )
 
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
     fun getTabState() = tabState
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.dorrivan.kream.databinding.MyPostDialogBinding
+import app.ui.binding.MyPostDialogBinding
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.post.PostActivity

@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.HashtagFeedFragmentBinding
+import app.ui.binding.FabListBinding
 import com.dorrivan.kream.databinding.ShimmerProfileBinding
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.social.PostType
@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HashTagFeedFragment :
-    Hilt_HashTagFeedFragment<HashtagFeedFragmentBinding>(HashtagFeedFragmentBinding::inflate), PostActionable {
+    Hilt_HashTagFeedFragment<FabListBinding>(FabListBinding::inflate), PostActionable {
     override val pageName: String
         get() = "style_tag_feed"
 
@@ -154,9 +154,9 @@ class HashTagFeedFragment :
             LargeScreenUtils.byScreenSize(resources.configuration, 2, 4),
             RecyclerView.VERTICAL
         )
-        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
-        StyleFeedImpressionLogger().attach(this, binding.recyclerView, adapter, pageName)
-        binding.recyclerView.run {
+        binding.topAppBar.setNavigationOnClickListener(::onNavigationClick)
+        StyleFeedImpressionLogger().attach(this, binding.listView, adapter, pageName)
+        binding.listView.run {
             // With no item animator, in-place item updates redraw without change animations.
             itemAnimator = null
             layoutManager = this@HashTagFeedFragment.layoutManager
@@ -183,7 +183,7 @@ class HashTagFeedFragment :
                 }
             }
         binding.swipeRefreshLayout.setOnRefreshListener(::onRefresh)
-        binding.floatingButton.setOnClickListener(::onButtonClick)
+        binding.actionButton.setOnClickListener(::onButtonClick)
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
     }
 
@@ -194,7 +194,7 @@ class HashTagFeedFragment :
     private fun onButtonClick(v: View) = viewModel.onFloatingButtonClick()
 
     private fun renderState(state: HashTagFeedState) {
-        binding.title.text = state.title
+        binding.textView.text = state.title
         // Paging collection is bound to the view lifecycle, so it stops when the view is
         // destroyed.
         adapter.submitData(
@@ -230,10 +230,10 @@ class HashTagFeedFragment :
             is HashTagFeedAction.FloatingButton -> {
                 // The button is acted on only when isVisible disagrees with its current K()
                 // result. A repeated effect with the same value does nothing.
-                if (sideEffect.isVisible && !binding.floatingButton.K()) {
-                    binding.floatingButton.F()
-                } else if (!sideEffect.isVisible && binding.floatingButton.K()) {
-                    binding.floatingButton.W()
+                if (sideEffect.isVisible && !binding.actionButton.isExtended()) {
+                    binding.actionButton.extend()
+                } else if (!sideEffect.isVisible && binding.actionButton.isExtended()) {
+                    binding.actionButton.shrink()
                 }
             }
             is HashTagFeedAction.UpdateFeedItem -> adapter.updateFeedItem(

@@ -20,7 +20,7 @@ class PagingStateCollector(
             HashTagFeedFragment.isFeedActiveOf(fragment)
         ) {
             HashTagFeedFragment.viewModelOf(fragment).showSwipeRefresh(false)
-            (fragment.binding as FabListBinding).itemList.O1(0)
+            (fragment.binding as FabListBinding).listView.O1(0)
         } else if (value.e() is LoadState.a_2) {
             HashTagFeedFragment.viewModelOf(fragment).showSwipeRefresh(false)
         }

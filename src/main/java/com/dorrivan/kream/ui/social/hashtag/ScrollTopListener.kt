@@ -13,7 +13,7 @@ class ScrollTopListener(private val fragment: HashTagFeedFragment) :
         val atTop = !recyclerView.canScrollVertically(-1)
         val binding = fragment.binding as FabListBinding
         // The view model is called only when the states differ, not on every scroll event.
-        if (binding.addButton.K() != atTop) {
+        if (binding.actionButton.isExtended() != atTop) {
             HashTagFeedFragment.viewModelOf(fragment).updateFabState(atTop)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.MyPostDialogBinding
+import app.ui.binding.MyPostDialogBinding
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.usecase.social.DeletePostUseCase
 import com.dorrivan.kream.util.fromThrowable

@@ -8,6 +8,6 @@ internal suspend fun ShopFeedViewModel.collectProducts() = productUpdater.produc
     .distinctUntilChanged()
     .collect { updatedProduct ->
         intent {
-            postSideEffect(ShopFeedIntent.ProductChanged(updatedProduct))
+            postSideEffect(ShopFeedAction.ProductChanged(updatedProduct))
         }
     }

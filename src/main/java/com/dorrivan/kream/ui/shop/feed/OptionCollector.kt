@@ -17,7 +17,7 @@ internal class OptionCollector(
         // Only the onUpdated callback posts; the pair destructures into product id and options.
         value.onUpdated { (productId: Int, newOptions: List<ProductOption>) ->
             viewModel.intent {
-                postSideEffect(ShopFeedIntent.WishUpdated(productId, newOptions))
+                postSideEffect(ShopFeedAction.WishUpdated(productId, newOptions))
             }
         }
     }

@@ -12,6 +12,6 @@ internal class ShowAddWishSnackBarEffect(
      * Only posts the snack bar as a one-off side effect; the state is left unchanged.
      */
     suspend operator fun invoke(
-        context: SimpleSyntax<ShopFeedState, ShopFeedIntent>
-    ) = context.postSideEffect(ShopFeedIntent.ShowSnackBar(snackBarItem))
+        context: SimpleSyntax<ShopFeedState, ShopFeedAction>
+    ) = context.postSideEffect(ShopFeedAction.ShowAddWishSnackBar(snackBarItem))
 }

@@ -12,6 +12,6 @@ internal class UpdateQuickFilterEffect(
      * A null filter map falls back to the model's default quick filters.
      */
     suspend operator fun invoke(
-        context: SimpleSyntax<ShopFeedState, ShopFeedIntent>
+        context: SimpleSyntax<ShopFeedState, ShopFeedAction>
     ) = context.reduce(QuickFilterStateUpdate(model, filterMap ?: model.defaultQuickFilters()))
 }

@@ -432,7 +432,7 @@ class MyViewModel @Inject constructor(
 
     fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
         item.iconDisplayItem?.destinationUrlText?.let { url ->
-            if (appPreference.saveDate(item.keyValue, Date())) {
+            if (appPreference.saveDate(item.key, Date())) {
                 invalidateShoppingInfoItems()
             }
             navigateUrl(url)

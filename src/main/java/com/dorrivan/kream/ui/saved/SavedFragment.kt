@@ -349,16 +349,16 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       is SavedTabEvent.NavigateRaffleDetail -> {
         val intent = Intent(context, ProductRaffleDetailActivity::class.java)
         // This key must match the one ProductRaffleDetailActivity reads.
-        intent.putExtra("productIdKey", event.productIdValue)
+        intent.putExtra("productIdKey", event.productId)
         startActivity(intent)
       }
 
       is SavedTabEvent.NavigateSocialFeed -> {
-        startActivity(SocialActivity.createIntent(requireContext(), event.socialArgsValue))
+        startActivity(SocialActivity.createIntent(requireContext(), event.socialArgs))
       }
 
       is SavedTabEvent.NavigateUriScheme -> {
-        UriScheme.openUri(requireContext(), event.uriValue, true)
+        UriScheme.openUri(requireContext(), event.uri, true)
       }
 
       is SavedTabEvent.NavigateLoginSignup -> {
@@ -368,8 +368,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       is SavedTabEvent.ShowAddWishBottomSheet -> {
         val wishBottom = AddWishBottomSheetFragment().apply {
           arguments = bundleOf(
-            "product_key" to event.lightweightProductValue,
-            "amplitudeParamKey" to HashMap(event.ampParamValue),
+            "product_key" to event.lightweightProduct,
+            "amplitudeParamKey" to HashMap(event.ampParam),
           )
         }
         // Shown through childFragmentManager so the "wish_submit_key" result reaches the listener
@@ -379,7 +379,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.ShowSortDialog -> {
         val dialogFragment =
-          SortDialog.newInstance(event.currentValue, event.sortingChoicesValue)
+          SortDialog.newInstance(event.current, event.sortingChoices)
         // The result comes back under "SortDialog" to the listener set in onCreate, which calls
         // onSortResult.
         dialogFragment.show(childFragmentManager, null)
@@ -388,7 +388,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       is SavedTabEvent.ShowAddWishSnackBar -> {
         val bottomMargin =
           resources.getDimensionPixelSize(R.dimen.snack_bar_bottom)
-        event.snackBarItemValue.showSnackBar(
+        event.snackBarItem.showSnackBar(
           binding.root,
           bottomMargin,
           vModel,
@@ -408,7 +408,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         childFragmentManager.beginTransaction().apply {
           f(
             R.id.fragment_container,
-            SearchFragment.newInstance(event.uriValue)
+            SearchFragment.newInstance(event.uri)
           )
           // Adding to the back stack fires the back stack listener, so style impression logging
           // stops while search is open.
@@ -423,8 +423,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         // and the option key.
         val wishItem = adapter.snapshot().find {
           it is SavedItems.WishItem &&
-            it.productId == event.productIdValue &&
-            it.option.key == event.optionValue.key
+            it.productId == event.productId &&
+            it.option.key == event.option.key
         }
         // If the removed item is not among the loaded items, the label count is left as it is.
         if (wishItem != null) {
@@ -449,7 +449,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.RaffleRemoved -> {
         val raffleItem = adapter.snapshot().find {
-          it is SavedItems.RaffleItem && it.count == event.productIdValue
+          it is SavedItems.RaffleItem && it.count == event.productId
         }
         if (raffleItem != null) {
           val raffleItemSortLabel = adapter.snapshot().find {
@@ -469,7 +469,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.SavePostRemoved -> {
         val socialItem = adapter.snapshot().find {
-          it is SavedItems.StyleItem && it.product.id == event.postIdValue
+          it is SavedItems.StyleItem && it.product.id == event.postId
         }
         if (socialItem != null) {
           val socialItemSortLabel = adapter.snapshot().find {
@@ -489,7 +489,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
 
       is SavedTabEvent.SaveBrandRemoved -> {
         val brandItem = adapter.snapshot().find {
-          it is SavedItems.BrandItem2 && it.brandName == event.brandNameValue
+          it is SavedItems.BrandItem2 && it.brandName == event.brandName
         }
         if (brandItem != null) {
           val brandItemSortLabel = adapter.snapshot().find {
@@ -544,6 +544,6 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
   private fun onSortResult(requestKey: String, data: Bundle) {
     // If the result has no "sort_key" parcelable, this throws instead of applying an empty sort.
     val sortingChoice: SortingChoice = requireNotNull(data.getParcelable("sort_key"))
-    vModel.changeSort(sortingChoice.sortAlt)
+    vModel.changeSort(sortingChoice.sort)
   }
 }

@@ -167,7 +167,7 @@ class SavedFragmentViewModel @Inject constructor(
     /**
      * Null when the factory has no style sorting, which leaves the sort in HaveStyleParam null.
      */
-    private fun getSortOrder() = pagingSourceFactory.styleSorting?.sort2
+    private fun getSortOrder() = pagingSourceFactory.styleSorting?.sort
 
     /**
      * Style and Wish go back to most recent with both price flags cleared. Other groups keep their
@@ -307,7 +307,7 @@ class SavedFragmentViewModel @Inject constructor(
 
     fun navigateKicks(post: SocialPost?) = intent {
         // With a null post, targetPostId is null.
-        val param = HaveStyleParam(sort = getSortOrder(), targetPostId = post?.idValue)
+        val param = HaveStyleParam(sort = getSortOrder(), targetPostId = post?.id)
         postSideEffect(
             SavedTabEvent.NavigateKicks(param, post)
         )

@@ -120,14 +120,14 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         when (sideEffect) {
             is SearchEvent.NavigateBrandFeed -> {
                 startActivity(
-                    BrandActivity.newIntent(requireContext(), BrandArgs.FeedArgs(sideEffect.brandNameValue))
+                    BrandActivity.newIntent(requireContext(), BrandArgs.FeedArgs(sideEffect.brandName))
                 )
             }
             SearchEvent.NavigateLoginSignup -> {
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is SearchEvent.ShowAddWishSnackBar -> {
-                sideEffect.snackBarItemValue.showSnackBar(binding.root, tracker = viewModel, screenName = pageName)
+                sideEffect.snackBarItem.showSnackBar(binding.root, tracker = viewModel, screenName = pageName)
             }
         }
     }

@@ -88,7 +88,7 @@ class WishUpdater @Inject constructor(
                     launch(Dispatchers.Main) {
                         // Posted to Main because collection runs in AppScope's context, while the
                         // tracking below stays on that context.
-                        onOptionsChanged(r.productIdValue, r.productOptionsList)
+                        onOptionsChanged(r.productId, r.productOptionsList)
                     }
                     trackCompleteWish(r.productOptionsList, properties)
                 }
@@ -103,7 +103,7 @@ class WishUpdater @Inject constructor(
             wishUseCase.execute(UpdateWishesParam(p.productId, tmp)).collect {
                 it.onSuccess { r ->
                     launch(Dispatchers.Main) {
-                        onOptionsChanged(r.productIdValue, r.productOptionsList)
+                        onOptionsChanged(r.productId, r.productOptionsList)
                     }
                     // The snack bar is only offered after an add, and this callback is not
                     // switched to Main.
@@ -128,7 +128,7 @@ class WishUpdater @Inject constructor(
         wishUseCase.execute(UpdateWishesParam(p.productId, options)).collect {
             it.onSuccess { r ->
                 launch(Dispatchers.Main) {
-                    onResult.invoke(r.productIdValue, r.productOptionsList, r.snackBarItem)
+                    onResult.invoke(r.productId, r.productOptionsList, r.snackBarItem)
                     trackCompleteWish(r.productOptionsList, properties)
                     // An empty result means every option was removed, so no add event is tracked.
                     if (r.productOptionsList.isNotEmpty()) {

@@ -22,20 +22,20 @@ sealed interface HomeCollectionAdapterItem {
     data class HomeStyleContainerItem(
         val homeCardContainer: HomeCardContainer
     ) : HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
+        val name = homeCardContainer.destinationUrl
         /**
          * A null items2 becomes an empty list, so items is never null.
          */
-        var items = homeCardContainer.items2?.map {
+        var items = homeCardContainer.items?.map {
             CardHomeItem.CardDefaultItem(it)
         } ?: emptyList()
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
@@ -45,85 +45,85 @@ sealed interface HomeCollectionAdapterItem {
         val homeCardContainer: HomeCardContainer,
         override var isLargeScreen: Boolean
     ) : HomeCollectionStateHolder, HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
+        val name = homeCardContainer.destinationUrl
         /**
          * Items take isLargeScreen as it is when the object is built. Assigning isLargeScreen
          * later does not rebuild them.
          */
-        var items = homeCardContainer.items2?.map {
+        var items = homeCardContainer.items?.map {
             LargeScreenHomeItem.LargeScreenDefaultItem(it, isLargeScreen)
         } ?: emptyList()
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
     data class HomeCardVerticalMediumContainerItem(
         val homeCardContainer: HomeCardContainer
     ) : HomeCollectionAdapterItem {
-        val subtitle: String? = homeCardContainer.title2
-        val title: String? = homeCardContainer.description2
-        val name = homeCardContainer.destinationUrl2
+        val subtitle: String? = homeCardContainer.title
+        val title: String? = homeCardContainer.description
+        val name = homeCardContainer.destinationUrl
         /**
          * Each item carries the container's listDisplayType2, so all cards in one container share
          * it.
          */
-        val items = homeCardContainer.items2?.map {
-            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType2)
+        val items = homeCardContainer.items?.map {
+            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType)
         } ?: emptyList()
     }
 
     data class HomeCardHorizontalMediumContainerItem(
         val homeCardContainer: HomeCardContainer
     ) : HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
-        var items = homeCardContainer.items2?.map {
-            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType2)
+        val name = homeCardContainer.destinationUrl
+        var items = homeCardContainer.items?.map {
+            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType)
         } ?: emptyList()
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
     data class HomeCardHorizontalLargeContainerItem(
         val homeCardContainer: HomeCardContainer
     ) : HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
-        var items = homeCardContainer.items2?.map {
-            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType2)
+        val name = homeCardContainer.destinationUrl
+        var items = homeCardContainer.items?.map {
+            HomeCardItem.DefaultItem(it, homeCardContainer.listDisplayType)
         } ?: emptyList()
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
     data class HomeHeaderItem(
         val homeCardContainer: HomeCardContainer
     ) : HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
+        val name = homeCardContainer.destinationUrl
 
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
@@ -131,21 +131,21 @@ sealed interface HomeCollectionAdapterItem {
         val homeCardContainer: HomeCardContainer,
         override var isLargeScreen: Boolean
     ) : HomeCollectionStateHolder, HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
+        val name = homeCardContainer.destinationUrl
         /**
          * Items take isLargeScreen as it is when the object is built. Assigning isLargeScreen
          * later does not rebuild them.
          */
-        var items = homeCardContainer.items2?.map {
+        var items = homeCardContainer.items?.map {
             ProductHomeItem.ProductDefaultItem(it, isLargeScreen)
         } ?: emptyList()
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
@@ -156,11 +156,11 @@ sealed interface HomeCollectionAdapterItem {
     ) : HomeCollectionAdapterItem {
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
@@ -168,13 +168,13 @@ sealed interface HomeCollectionAdapterItem {
         val homeCardContainer: HomeCardContainer,
         override var isLargeScreen: Boolean
     ) : HomeCollectionStateHolder, HomeCollectionAdapterItem {
-        val name = homeCardContainer.destinationUrl2
+        val name = homeCardContainer.destinationUrl
         /**
          * The index i is the position before pairing, so it does not follow the reordering in
          * pairedItems. Like the other items lists, this one reads isLargeScreen once, at
          * construction.
          */
-        val items = homeCardContainer.items2?.mapIndexed { i, homeCard ->
+        val items = homeCardContainer.items?.mapIndexed { i, homeCard ->
             IndexedHomeItem.IndexedDefaultItem(homeCard, isLargeScreen, i)
         } ?: emptyList()
 
@@ -196,11 +196,11 @@ sealed interface HomeCollectionAdapterItem {
 
         val title: String?
             get() {
-                return homeCardContainer.description2
+                return homeCardContainer.description
             }
         val subtitle: String?
             get() {
-                return homeCardContainer.title2
+                return homeCardContainer.title
             }
     }
 
@@ -210,11 +210,11 @@ sealed interface HomeCollectionAdapterItem {
 
         val title: String?
             get() {
-                return homeCard.description2
+                return homeCard.description
             }
         val subtitle: String?
             get() {
-                return homeCard.destinationUrl2
+                return homeCard.destinationUrl
             }
         val destination: String?
             get() {

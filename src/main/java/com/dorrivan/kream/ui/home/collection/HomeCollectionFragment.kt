@@ -175,7 +175,7 @@ class HomeCollectionFragment :
                 // and the update is dropped.
                 val index = adapter.snapshot().indexOfFirst {
                     it is HomeCollectionAdapterItem.HomeRecommendationContainerItem
-                            && it.recommendation.idValue == collectionEffect.recommendationContainer.idValue
+                            && it.recommendation.idValue == collectionEffect.recommendationContainer.id
                 }
                 if (index != -1) {
                     val item = adapter.snapshot()[index] as HomeCollectionAdapterItem.HomeRecommendationContainerItem
@@ -491,7 +491,7 @@ class HomeCollectionFragment :
                 // "tab" and "tab_key" are the arguments this fragment's view model is expected to
                 // read.
                 arguments = bundleOf(
-                    "tab" to tab.tabId, "tab_key" to tab.keyValue
+                    "tab" to tab.tabId, "tab_key" to tab.key
                 )
             }
         }

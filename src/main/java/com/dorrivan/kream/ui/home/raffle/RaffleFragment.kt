@@ -259,7 +259,7 @@ class RaffleFragment :
             // that argument is present.
             arguments = bundleOf(
                 "tab" to displayTab.tabId,
-                "tab_key" to displayTab.keyValue
+                "tab_key" to displayTab.key
             )
         }
     }

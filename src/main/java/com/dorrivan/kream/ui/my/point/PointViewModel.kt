@@ -78,7 +78,7 @@ class PointViewModel @Inject constructor(
     override fun createInitialState(): PointState {
         // Credit fields are null when no user is cached yet; updateMe() in init fills them in.
         return PointState(
-            usableCredit = KreamApp.instance.user?.usableCreditValue,
+            usableCredit = KreamApp.instance.user?.usableCredit,
             expiringCredit = KreamApp.instance.user?.expiringCredit,
             guides = listOf(
                 R.string.point_guide_1,
@@ -181,7 +181,7 @@ class PointViewModel @Inject constructor(
 
                 reduce {
                     state.copy(
-                        usableCredit = data.usableCreditValue,
+                        usableCredit = data.usableCredit,
                         expiringCredit = data.expiringCredit
                     )
                 }

@@ -269,7 +269,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<MyProfileFragmentBinding>(
         when (sideEffect) {
             is ProfileEvent.SocialPostUpdated -> {
                 adapter.updatePost(
-                    postId = sideEffect.updatedPost.idValue,
+                    postId = sideEffect.updatedPost.id,
                     post = sideEffect.updatedPost
                 )
             }

@@ -154,7 +154,7 @@ class SearchProductPagingSourceFactory constructor(
                         totalCount > 0 -> {
                             list.add(
                                 ShopAdapterItem.SortItem(
-                                    totalCount, sorting?.selectChoice()?.displayAlt
+                                    totalCount, sorting?.selectChoice()?.display
                                 )
                             )
                             onRelatedKeywords?.invoke(searchProduct.keywordFeed?.map {
@@ -275,7 +275,7 @@ class SearchProductPagingSourceFactory constructor(
             when {
                 loading -> add(ShopAdapterItem.LoadingSortItem)
                 else -> {
-                    val sort = sorting?.choices2?.find { it.sortAlt == searchParam.sort }
+                    val sort = sorting?.choices?.find { it.sortAlt == searchParam.sort }
                     add(
                         ShopAdapterItem.SortItem(
                             totalCount,

@@ -151,7 +151,7 @@ class SearchProductViewModel @Inject constructor(
     ) {
         // An unchanged filter map is a no-op, so the list is not reloaded. The response is stored
         // before updating so the quick filter reads the new one.
-        if (newFilterMap != searchParam.filterMapValue) {
+        if (newFilterMap != searchParam.filterMap) {
             filterResponse = newFilterResponse
             updateSearchParam(searchParam.copy(filterMap = newFilterMap))
             updateQuickFilter()
@@ -275,9 +275,9 @@ class SearchProductViewModel @Inject constructor(
         filterJob = viewModelScope.launch {
             getSearchProductFiltersUseCase.e(
                 SearchFiltersParam(
-                    keyword = searchParam.keywordValue,
+                    keyword = searchParam.keyword,
                     isQuickDelivery = searchParam.isQuickDelivery,
-                    filterMap = searchParam.filterMapValue
+                    filterMap = searchParam.filterMap
                 )
             ).collect { response ->
                 filterResponse = response
@@ -347,7 +347,7 @@ class SearchProductViewModel @Inject constructor(
     fun getSearchTab(): String = savedStateHandle.get<String>("searchTab")
         ?: throw IllegalArgumentException("Required value was null.")
 
-    fun getSearchQuery(): String? = searchParam.keywordValue
+    fun getSearchQuery(): String? = searchParam.keyword
     fun getSelectedSortingChoice(): SortingChoice? = pagingFactory.sorting?.selectChoice()
     fun getFilterMap(): Map<String, String>? = pagingFactory.params
     fun getPagingData(): Flow<PagingData<ShopAdapterItem>> = pagingFactory.pagingDataFlow

@@ -217,7 +217,7 @@ class AddPriceNotificationFragment :
                     // becomes null.
                     if (exclusive != null) binding.ivLocking.setBackgroundResource(R.drawable.bg_exclusive_product)
                 }
-                val lowestTransactionPrice = it.productPriceValue
+                val lowestTransactionPrice = it.productPrice
                 // 가격과 수수료
                 if (lowestTransactionPrice != null) {
                     binding.tvPrice.visibility = View.VISIBLE

@@ -72,9 +72,9 @@ class AddPriceNotificationViewModel @Inject constructor(
     init {
         // Only this first load passes useOtherOption as true; every later reload uses the default
         // false.
-        loadProductWithDefaults(savedArgs.optionValue, true)
+        loadProductWithDefaults(savedArgs.option, true)
         viewModelScope.launch {
-            getProductPriceNotificationSettingsUseCase.execute(savedArgs.productIdValue)
+            getProductPriceNotificationSettingsUseCase.execute(savedArgs.productId)
                 .collect {
                     when (it) {
                         is DataResource.Success -> intent {
@@ -93,7 +93,7 @@ class AddPriceNotificationViewModel @Inject constructor(
     fun loadProductWithDefaults(option: String?, useOtherOption: Boolean = false) {
         viewModelScope.launch {
             getProductUseCase.execute(
-                ProductQuery(savedArgs.productIdValue, option) to RequestOption(
+                ProductQuery(savedArgs.productId, option) to RequestOption(
                     false,
                     useOtherOption
                 )
@@ -132,8 +132,8 @@ class AddPriceNotificationViewModel @Inject constructor(
             postPriceNotificationSettingsUseCase.execute(
                 state.priceType,
                 state.desiredPrice,
-                savedArgs.productIdValue,
-                savedArgs.optionValue
+                savedArgs.productId,
+                savedArgs.option
             ).collect {
                 when (it) {
                     is DataResource.Success -> {
@@ -143,12 +143,12 @@ class AddPriceNotificationViewModel @Inject constructor(
                         // with an option, or the non-null assertion throws.
                         postSideEffect(
                             AddPriceNotificationViewModel.SideEffect.ShowRegisteredToast(
-                                state.priceType, state.desiredPrice!!, savedArgs.productIdValue, state.product?.option!!
+                                state.priceType, state.desiredPrice!!, savedArgs.productId, state.product?.option!!
                             )
                         )
                         // Reloads the product so the displayed price and fee reflect the state
                         // after registration, keeping the same option.
-                        loadProductWithDefaults(savedArgs.optionValue)
+                        loadProductWithDefaults(savedArgs.option)
                         reduce { state.copy(
                             desiredPrice = null,
                         ) }
@@ -213,7 +213,7 @@ class AddPriceNotificationViewModel @Inject constructor(
                     postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(false))
                     // Reloads with the original option argument, not any size chosen later through
                     // updateSize.
-                    loadProductWithDefaults(savedArgs.optionValue)
+                    loadProductWithDefaults(savedArgs.option)
                 }
 
                 is DataResource.Error, is DataResource.Empty -> {
@@ -226,7 +226,7 @@ class AddPriceNotificationViewModel @Inject constructor(
 
     fun deleteAllNotification() = intent {
         postSideEffect(AddPriceNotificationViewModel.SideEffect.ShowProgressBar(true))
-        deleteProductPriceNotificationSettingsUseCase.execute(savedArgs.productIdValue)
+        deleteProductPriceNotificationSettingsUseCase.execute(savedArgs.productId)
             .collect {
                 when (it) {
                     is DataResource.Success -> {

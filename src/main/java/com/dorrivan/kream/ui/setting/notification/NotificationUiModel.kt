@@ -40,11 +40,11 @@ sealed interface NotificationUiModel {
          * removable comes from the caller and is never read from the setting.
          */
         fun map(setting: UserNotificationSetting, removable: Boolean) = PriceUiModel(
-            priceNotificationId = setting.idValue,
-            productId = setting.productIdValue,
-            option = setting.productOptionValue.displayName,
-            priceType = setting.priceTypeValue,
-            price = setting.priceValue,
+            priceNotificationId = setting.id,
+            productId = setting.productId,
+            option = setting.productOption.displayName,
+            priceType = setting.priceType,
+            price = setting.price,
             removable = removable
         )
     }

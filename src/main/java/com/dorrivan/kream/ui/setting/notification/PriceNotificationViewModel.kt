@@ -94,7 +94,7 @@ class PriceNotificationViewModel @Inject constructor(
                             // The product header comes from the group's first setting only. If
                             // that value is null, the group's price rows are still added with no
                             // header above them.
-                            val product = notificationSettingByProduct.first().productValue
+                            val product = notificationSettingByProduct.first().product
                             product?.let { models.add(NotificationUiModel.ProductUiModel(it)) }
                             models.addAll(
                                 notificationSettingByProduct.map { notificationSetting ->

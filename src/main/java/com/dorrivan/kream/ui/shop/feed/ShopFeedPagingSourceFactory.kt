@@ -45,8 +45,8 @@ class ShopFeedPagingSourceFactory(
                 add(
                     ShopAdapterItem.SortItem(
                         sum = pageNumber,
-                        selectedSorting = sorting?.choices2?.firstOrNull {
-                            it.sortAlt == requestParams.sortValue
+                        selectedSorting = sorting?.choices?.firstOrNull {
+                            it.sortAlt == requestParams.sort
                         }?.displayAlt
                     )
                 )
@@ -70,7 +70,7 @@ class ShopFeedPagingSourceFactory(
                     // Overwritten by every successful load, appended pages included, so the latest
                     // page's values win.
                     pageNumber = tab.total
-                    sorting = tab.sortingValue
+                    sorting = tab.sorting
                     filters = tab.filterMap
                     onTabChanged?.invoke(cursor)
                     val list = mutableListOf<ShopAdapterItem>()
@@ -80,7 +80,7 @@ class ShopFeedPagingSourceFactory(
                         if (tab.feedItems.isNotEmpty()) {
                             list += ShopAdapterItem.SortItem(
                                 sum = tab.total,
-                                selectedSorting = tab.sortingValue?.selectChoice()?.displayAlt
+                                selectedSorting = tab.sorting?.selectChoice()?.displayAlt
                             )
                         } else {
                             list += ShopAdapterItem.EmptyItem(

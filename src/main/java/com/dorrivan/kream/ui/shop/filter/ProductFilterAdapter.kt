@@ -56,7 +56,7 @@ class ProductFilterAdapter(
             onSectionClick(item.section, !item.allSelected)
         }
         bind {
-            binding.subtitleText.text = item.section.titleValue
+            binding.subtitleText.text = item.section.title
             binding.titleText.isVisible = item.section.isCanSelectAllFlag
             binding.titleText.setText(if (item.allSelected) R.string.deselect_all else R.string.select_all)
         }
@@ -256,7 +256,7 @@ class ProductFilterAdapter(
 
     // Chip, range and shortcut rows yield an empty string, as does a null title or name.
     override fun substringTextProvider(position: Int): String = when (val item = getItem(position)) {
-        is FilterModel.SectionModel -> item.section.titleValue
+        is FilterModel.SectionModel -> item.section.title
         is FilterModel.ListModel -> item.filterItem.displayName
         else -> ""
     }.orEmpty()

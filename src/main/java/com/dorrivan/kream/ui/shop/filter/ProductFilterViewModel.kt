@@ -86,7 +86,7 @@ class ProductFilterViewModel @Inject constructor(
         null,
         emptyList(),
         0,
-        if ((filterArgs as? FilterArgs.Search)?.tabAlt == SearchTabItem.StyleTab) {
+        if ((filterArgs as? FilterArgs.Search)?.tab == SearchTabItem.StyleTab) {
             R.string.styleTabFilterText
         } else {
             R.string.productFilterText
@@ -362,29 +362,29 @@ class ProductFilterViewModel @Inject constructor(
         val flow = when (filterArgs) {
             is FilterArgs.ShopFeed -> {
                 getFiltersUseCase.execute(GetFiltersParam(
-                    filterArgs.tabKeyAlt, filters, filterArgs.isQuickAlt()))
+                    filterArgs.tabKey, filters, filterArgs.isQuickAlt()))
             }
             is FilterArgs.Search -> {
-                when (filterArgs.tabAlt) {
+                when (filterArgs.tab) {
                     SearchTabItem.ProductTab -> {
                         getSearchProductFiltersUseCase.execute(
-                            SearchFiltersParam(filterArgs.keywordAlt,
+                            SearchFiltersParam(filterArgs.keyword,
                                 filterArgs.isQuickAlt(),
                                 filters,
                                 filterArgs.excludeFilterInfo?.second
                             ))
                     }
                     SearchTabItem.StyleTab -> {
-                        getSearchPostFiltersUseCase.execute(SearchFiltersParam(filterArgs.keywordAlt, filters = filters, excludeFilterValue = filterArgs.excludeFilterInfo?.second))
+                        getSearchPostFiltersUseCase.execute(SearchFiltersParam(filterArgs.keyword, filters = filters, excludeFilterValue = filterArgs.excludeFilterInfo?.second))
                     }
                     else -> null
                 }
             }
             is FilterArgs.BrandFeed -> {
-                getBrandFiltersUseCase.execute(Pair(filterArgs.brandNameAlt, GetFiltersParam(filterArgs.tabKeyAlt, filters, filterArgs.isQuickAlt())))
+                getBrandFiltersUseCase.execute(Pair(filterArgs.brandName, GetFiltersParam(filterArgs.tabKey, filters, filterArgs.isQuickAlt())))
             }
             is FilterArgs.BrandStore -> {
-                getBrandStoreFiltersUseCase.execute(Pair(filterArgs.brandNameAlt, GetFiltersParam(filterArgs.tabKeyAlt, filters)))
+                getBrandStoreFiltersUseCase.execute(Pair(filterArgs.brandName, GetFiltersParam(filterArgs.tabKey, filters)))
             }
             is FilterArgs.CategorySub -> {
                 getSearchProductFiltersUseCase.execute(SearchFiltersParam(isQuick = filterArgs.isQuickAlt(), filters = filters, excludeFilterValue = filterArgs.excludeFilterInfo?.second))
@@ -402,15 +402,15 @@ class ProductFilterViewModel @Inject constructor(
         // Only brand screens send a query id, which is the brand name. Every other screen sends an
         // empty string.
         val screenQueryId = when (filterArgs) {
-            is FilterArgs.BrandFeed -> filterArgs.brandNameAlt
-            is FilterArgs.BrandStore -> filterArgs.brandNameAlt
+            is FilterArgs.BrandFeed -> filterArgs.brandName
+            is FilterArgs.BrandStore -> filterArgs.brandName
             else -> ""
         }
 
         var searchQuery = ""
 
         if(filterArgs is FilterArgs.Search) {
-            searchQuery = filterArgs.keywordAlt ?: ""
+            searchQuery = filterArgs.keyword ?: ""
         }
 
         val param = mutableMapOf("screen_name" to screenName,

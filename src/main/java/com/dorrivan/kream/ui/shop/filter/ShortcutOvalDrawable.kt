@@ -16,7 +16,7 @@ internal class ShortcutOvalDrawable(
   private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
     style = Paint.Style.STROKE
     strokeWidth = 2.dpIntToPx().toFloat()
-    color = item.borderColor2.parseColorOrDefault()
+    color = item.borderColor.parseColorOrDefault()
   }
   override fun onDraw(
     shape: Shape?,

@@ -43,7 +43,7 @@ class HomeRecommendationFeedbackBottomSheet @Inject constructor() :
                 // dismissal, so the listener receives it even though the sheet closes right after.
                 HomeRecommendationFeedbackBottomSheetEntry(
                     uiModel.readFeedback(),
-                    bannerAlias = uiModel.bannerAlias,
+                    bannerAlias = uiModel.banner,
                     isFeedback = { reason ->
                         setFragmentResult(
                             TAG,
@@ -58,7 +58,7 @@ class HomeRecommendationFeedbackBottomSheet @Inject constructor() :
                         eventTracker.completeMenu(
                             screenName,
                             uiModel.readContainerTitle(),
-                            uiModel.collectionTitleAlias, uiModel.collectionIdAlias,
+                            uiModel.collectionTitle, uiModel.collectionId,
                             reason, uiModel.readFeedback().parentId
                         )
 

@@ -10,7 +10,7 @@ sealed interface CardHomeItem {
     data class DefaultItem(
         val homeCard: HomeCard
     ) : CardHomeItem {
-        fun getTitle() = homeCard.destinationUrl2
+        fun getTitle() = homeCard.destinationUrl
 
         fun getSubtitle() = homeCard.imageUrl
 

@@ -76,7 +76,7 @@ sealed interface HomeCardItem {
         }
 
         val homeCardTitle: String?
-            get() = homeCard.destinationUrl2
+            get() = homeCard.destinationUrl
 
         /**
          * card price
@@ -93,7 +93,7 @@ sealed interface HomeCardItem {
                 }
             }
 
-        fun hasBadges() = product?.badge2?.tagItems?.isNotEmpty() ?: false
+        fun hasBadges() = product?.badge?.tagItems?.isNotEmpty() ?: false
 
 
         /**

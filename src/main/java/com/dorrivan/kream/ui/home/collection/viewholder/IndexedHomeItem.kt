@@ -13,7 +13,7 @@ sealed interface IndexedHomeItem {
         override var isLargeScreen: Boolean,
         val originIndex: Int
     ) : IndexedHomeItem, HomeCollectionStateHolder {
-        fun getTitle() = homeCard.destinationUrl2
+        fun getTitle() = homeCard.destinationUrl
 
         fun getSubtitle() = homeCard.imageUrl
 
@@ -21,7 +21,7 @@ sealed interface IndexedHomeItem {
          * An empty backgroundWideUrl falls back to backgroundUrl2.
          */
         fun getDisplayName() =
-            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl2 else homeCard.backgroundWideUrl
+            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
         fun getImageUrl() = homeCard.title
     }

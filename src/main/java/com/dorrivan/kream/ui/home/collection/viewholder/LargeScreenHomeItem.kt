@@ -12,7 +12,7 @@ sealed interface LargeScreenHomeItem {
         val homeCard: HomeCard,
         override var isLargeScreen: Boolean,
     ) : LargeScreenHomeItem, HomeCollectionStateHolder {
-        fun getTitle() = homeCard.destinationUrl2
+        fun getTitle() = homeCard.destinationUrl
 
         fun getSubtitle() = homeCard.imageUrl
 
@@ -20,7 +20,7 @@ sealed interface LargeScreenHomeItem {
          * A null or empty backgroundWideUrl falls back to backgroundUrl2.
          */
         fun getDisplayName() =
-            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl2 else homeCard.backgroundWideUrl
+            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
         fun getImageUrl() = homeCard.title
     }

@@ -11,15 +11,15 @@ sealed interface ProductHomeItem {
     ) : ProductHomeItem, HomeCollectionStateHolder {
         fun getCardTitle() = homeCard.backgroundColor
 
-        fun getTitle(): String? = homeCard.destinationUrl2
+        fun getTitle(): String? = homeCard.destinationUrl
 
-        fun getSubtitle(): String? = homeCard.backgroundUrl2
+        fun getSubtitle(): String? = homeCard.backgroundUrl
 
         /**
          * A null or empty backgroundWideUrl falls back to backgroundUrl2.
          */
         fun getDisplayName() =
-            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl2 else homeCard.backgroundWideUrl
+            if (homeCard.backgroundWideUrl.isNullOrEmpty()) homeCard.backgroundUrl else homeCard.backgroundWideUrl
 
         fun getProduct() = homeCard.product
 

@@ -70,7 +70,7 @@ class MyProfileListViewModel @Inject constructor(
 
     fun bindFeedItem(socialFeedItem: SocialItem.FeedItem) {
         // Stays null when the item carries no post.
-        postId = socialFeedItem.post?.idValue
+        postId = socialFeedItem.post?.id
     }
 
     //region 네비게이션

@@ -122,9 +122,9 @@ data class BuyBrandProductReviewState(
     fun buildDisplayItems(): List<DisplayItem> {
         val displayItems = ArrayList<DisplayItem>()
         activeInfo.bottomSections?.forEach { section ->
-            when (section.sectionTypeValue) {
+            when (section.sectionType) {
                 SectionType.Legacy -> {
-                    when (section.keyValue) {
+                    when (section.key) {
                         SectionKey.PaymentMethod -> DisplayItem.LegacyPaymentMethod
                         SectionKey.Discount -> DisplayItem.LegacyDiscount(true, true)
                         SectionKey.DiscountCoupon -> DisplayItem.LegacyDiscount(true, false)
@@ -136,20 +136,20 @@ data class BuyBrandProductReviewState(
                     val sectionItems = ArrayList<DisplayItem>()
                     // Every display section starts with exactly one header or separator item, even
                     // when it has no items.
-                    sectionItems.add(when (section.styleValue) {
+                    sectionItems.add(when (section.style) {
                         SectionStyle.PlainShortBottomMargin -> DisplayItem.SectionSeparatorItem(
-                            section.backgroundColorValue)
+                            section.backgroundColor)
                         SectionStyle.EmptyHeader -> DisplayItem.SectionThickSeparatorItem(
-                            section.backgroundColorValue)
+                            section.backgroundColor)
                         else -> SectionStyleItem().also { item ->
                             item.plain = SectionStyleLookup(16F, dpIntToPx(20), dpIntToPx(10))
                             item.empty = SectionStyleLookup(topMargin = dpIntToPx(12))
                         }.let { DisplayItem.SectionItem(section, it) }
                     })
-                    section.itemsValue?.mapNotNull { item ->
+                    section.items?.mapNotNull { item ->
                         when (item.displayType) {
                             GenericDisplayType.Separator -> DisplayItem.SeparatorItem(
-                                section.backgroundColorValue)
+                                section.backgroundColor)
                             GenericDisplayType.TitleBulletTextInfo -> DisplayItem.BulletTitleItem(
                                 item, section)
                             GenericDisplayType.TitleDescriptionExpirable -> DisplayItem.TitleDescriptionAccessoryItem(
@@ -195,9 +195,9 @@ data class BuyBrandProductReviewState(
                     displayItems.addAll(sectionItems)
                     // The padding goes after the section's items. The two separator styles get a
                     // fixed 12dp height, and other styles pass null for the default height.
-                    if (!section.styleValue.hasNoBottomPadding()) {
-                        displayItems.add(DisplayItem.PaddingItem(backgroundColor = section.backgroundColorValue,
-                            customHeight = when (section.styleValue) {
+                    if (!section.style.hasNoBottomPadding()) {
+                        displayItems.add(DisplayItem.PaddingItem(backgroundColor = section.backgroundColor,
+                            customHeight = when (section.style) {
                                 SectionStyle.PlainShortBottomMargin, SectionStyle.EmptyHeader -> dpIntToPx(
                                     12)
                                 else -> null

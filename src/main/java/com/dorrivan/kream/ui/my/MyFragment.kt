@@ -263,7 +263,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     fun render(state: MyState) {
         val user = state.me
         binding.userImage.loadImage(
-            user?.getProfileImageUrl(),
+            user?.profileImageUrl,
             R.drawable.img_profile_default,
             scale = ProductImageScale.Medium
         )

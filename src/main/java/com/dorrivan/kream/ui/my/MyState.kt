@@ -31,7 +31,7 @@ data class MyState(
      * Not a constructor property, so it is outside equals and copy. It is read from config on each
      * access and is null when getConfig() returns null.
      */
-    val kreamPhone get() = KreamApp.instance.configRepository.getConfig()?.kreamPhone
+    val kreamPhone get() = KreamApp.instance.configRepository.config?.kreamPhone
 
-    val customerCenterDescription get() = KreamApp.instance.configRepository.getConfig()?.customerCenterDescription
+    val customerCenterDescription get() = KreamApp.instance.configRepository.config?.customerCenterDescription
 }

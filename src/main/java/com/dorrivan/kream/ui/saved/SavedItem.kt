@@ -88,7 +88,7 @@ sealed interface SavedItem {
          * Recomputed from post on every read and not part of equality.
          */
         val firstImageUrl: String?
-            get() = post.getFirstImageUrl()
+            get() = post.firstImageUrl
     }
 
     data class RaffleItem(

@@ -132,7 +132,7 @@ class SavedPagingSourceFactory(
                     // The style param is updated in place and then passed as is
                     styleParam.withCursor(cursor)
                     val style = styleUseCase.execute(styleParam)
-                    styleSorting = style.getSorting()
+                    styleSorting = style.sorting
                     prevCursor = style.getPrevCursor()
                     nextCursor = style.getNextCursor()
                     if (isInitialLoad) {
@@ -162,7 +162,7 @@ class SavedPagingSourceFactory(
                     prevCursor = feed.getPrevCursor()
                     nextCursor = feed.getNextCursor()
                     if (isInitialLoad) {
-                        val items = feed.getItems()
+                        val items = feed.items
                         if (items.isNullOrEmpty()) {
                             list += emptyStateItem()
                         } else {
@@ -170,7 +170,7 @@ class SavedPagingSourceFactory(
                             list += SavedItem.SavedSortEntry(feed.getTotalOrZero(), _subGroup, sortName)
                         }
                     }
-                    feed.getItems()?.forEach {
+                    feed.items?.forEach {
                         list += SavedItem.BrandItem2(
                                 it.getId(),
                                 it.getName(),

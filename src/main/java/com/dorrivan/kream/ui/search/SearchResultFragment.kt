@@ -100,7 +100,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         // Uses the first visible child page, preferring a BaseFragment and then a
         // BaseComposeFragment, and falls back to "search_loading" while no page is visible yet.
         return childFragmentManager.fragments.filterIsInstance<BaseFragment>().firstOrNull { it.isVisible }?.getPageName()
-            ?: childFragmentManager.fragments.filterIsInstance<BaseComposeFragment>().firstOrNull { it.isVisible }?.getScreenName()
+            ?: childFragmentManager.fragments.filterIsInstance<BaseComposeFragment>().firstOrNull { it.isVisible }?.screenName
             ?: "search_loading"
     }
 
@@ -166,8 +166,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
             }
         }
 
-        val currentTabKey = viewModel.currentState.currentTabKey
-        if (currentTabKey == viewModel.currentState.currentTabKey) {
+        val currentTabKey = viewModel.state.currentTabKey
+        if (currentTabKey == viewModel.state.currentTabKey) {
             val tabIndex = SearchTabItem.entries.indexOfFirst { it.tabKey == currentTabKey }
             if (tabIndex != -1) {
                 // The pager adapter is assigned further down, so the jump to the stored tab is
@@ -184,7 +184,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                 fragment = this@SearchResultFragment,
                 bundleOf(
                     searchParamKey to viewModel.buildSearchParam(),
-                    searchTabKey to viewModel.currentState.currentTabKey
+                    searchTabKey to viewModel.state.currentTabKey
                 )
             )
             viewPager.setPagerScrollSpeed()
@@ -258,9 +258,9 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
         // and the new one.
         findNavController().navigateIfPossible(
             SearchResultFragmentDirections.actionSearchResultFragmentSelf(
-                viewModel.currentState.currentTabKey,
+                viewModel.state.currentTabKey,
                 viewModel.entryTabKey,
-                viewModel.currentState.query,
+                viewModel.state.query,
                 query
             )
         )
@@ -283,7 +283,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
             }
             // Only the style and product tabs carry over, and any other tab falls back to the
             // entry tab key.
-            val currentTabKey = when (viewModel.currentState.currentTabKey) {
+            val currentTabKey = when (viewModel.state.currentTabKey) {
                 SearchTabItem.StyleTab.tabKey -> SearchTabItem.StyleTab.tabKey
                 SearchTabItem.ProductTab.tabKey -> SearchTabItem.ProductTab.tabKey
                 else -> viewModel.entryTabKey
@@ -291,7 +291,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
             val directions = SearchResultFragmentDirections.actionSearchResultFragmentToSearchEntryFragment(
                 currentTabKey,
                 viewModel.entryTabKey,
-                viewModel.currentState.query,
+                viewModel.state.query,
                 null,
                 searchUri,
                 SearchType.Related.value
@@ -360,7 +360,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<MainTabsBinding>(
                     }
                 },
                 onSearchCancel = {
-                    navigateToSearch(viewModel.currentState.query)
+                    navigateToSearch(viewModel.state.query)
                 },
             )
         }

@@ -82,7 +82,7 @@ class RafflePagingSourceFactory(
             }
             // Takes the filters' current value without waiting; while they are unset or failed, no
             // quick filter header is built.
-            val filters = filterRepository.getProductRaffleFilterFlow().value
+            val filters = filterRepository.productRaffleFilterFlow.value
             val quickFilters = filters?.getOrNull()?.quickFilters
             return try {
                 val raffle = useCase.execute(params.key to queryParams)

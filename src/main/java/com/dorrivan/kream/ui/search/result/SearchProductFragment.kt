@@ -366,14 +366,14 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                     sideEffect.searchCompleteLog.filters,
                     sideEffect.searchCompleteLog.searchType,
                     searchResultViewModel.searchQuery,
-                    searchResultViewModel.currentState.query,
-                    searchResultViewModel.getSearchUri(),
+                    searchResultViewModel.state.query,
+                    searchResultViewModel.searchUri,
                     sideEffect.searchCompleteLog.hasRelatedCategoryPopularKeyword,
                     sideEffect.searchCompleteLog.relatedKeywordComponentCount,
                     sideEffect.searchCompleteLog.relatedKeywordProductResultCount,
                     sideEffect.searchEventProperties?.typedKeystrokeCount,
                     sideEffect.searchEventProperties?.queryKeystrokeCount,
-                    searchResultViewModel.currentState.relatedBrandItems.size
+                    searchResultViewModel.state.relatedBrandItems.size
                 )
             }
             else -> {

@@ -288,7 +288,7 @@ class AddPriceNotificationFragment :
      * used instead.
      */
     private fun isBelowMaxPrice(value: Double): Boolean =
-        value < (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+        value < (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
 
     private fun submitPrice() {
         if (binding.etPrice.text.toString().isBlank()) viewModel.updatePrice(null)
@@ -303,7 +303,7 @@ class AddPriceNotificationFragment :
                 if (!binding.etPrice.isShowError) showToastMessage(
                     getString(
                         R.string.snackmessage_under_alarm_price,
-                        (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+                        (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
                             .formatKoreanAmount()
                     )
                 )
@@ -317,7 +317,7 @@ class AddPriceNotificationFragment :
                     showToastMessage(
                         getString(
                             R.string.snackmessage_under_alarm_price,
-                            (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+                            (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
                                 .formatKoreanAmount()
                         )
                     )

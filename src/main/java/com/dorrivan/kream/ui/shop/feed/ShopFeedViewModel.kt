@@ -91,7 +91,7 @@ class ShopFeedViewModel @Inject constructor(
         get() = requestParams.getFilterMapValue()
 
     val sortKey
-        get() = requestParams.getSortValue() ?: pagingSourceFactory.sorting?.getSort()
+        get() = requestParams.getSortValue() ?: pagingSourceFactory.sorting?.sort
 
     private val requestParams
         get() = pagingSourceFactory.requestParams
@@ -159,7 +159,7 @@ class ShopFeedViewModel @Inject constructor(
     }
 
     fun updateTrending() = intent {
-        val map = filterRepository.getProductFilterMap()
+        val map = filterRepository.productFilterMap
         val productFilterResponse = map[tabKey]
         // With no stored response for this tab, state stays unchanged.
         productFilterResponse?.let { response ->
@@ -175,7 +175,7 @@ class ShopFeedViewModel @Inject constructor(
         // The dialog is shown only when both a sorting and its selected choice exist.
         if (sorting != null && sortingChoice != null) {
             postSideEffect(ShopFeedAction.ShowSortDialog(sortingChoice,
-                pagingSourceFactory.sorting?.getChoices()!!))
+                pagingSourceFactory.sorting?.choices!!))
         }
     }
 
@@ -238,7 +238,7 @@ class ShopFeedViewModel @Inject constructor(
         intent { sendSocial(item) }
 
     fun navigateProductFilter(selectedFilterIdsStr: String? = null) = intent {
-        val tab = filterRepository.getProductFilterMap()[tabKey]
+        val tab = filterRepository.productFilterMap[tabKey]
         val bundle = bundleOf("filterArgs" to FilterArgs.ShopFeed(
             tabKey,
             loggingKey,

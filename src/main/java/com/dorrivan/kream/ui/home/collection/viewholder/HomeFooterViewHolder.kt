@@ -67,43 +67,43 @@ private fun View.openPrivacy(onSettingWebClick: (SettingWebType) -> Unit) {
  * Opens a URL from the current config, if it is set.
  */
 private fun View.openSellerInPersonShippingUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.currentConfig()?.sellerInPersonShippingUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.sellerInPersonShippingUrl?.let(onUrlClick)
 }
 
 /**
  * If the config is not loaded or this URL is null, the click does nothing.
  */
 private fun View.openInstagramUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.currentConfig()?.instagramUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.instagramUrl?.let(onUrlClick)
 }
 
 private fun View.openFacebookUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.currentConfig()?.facebookUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.facebookUrl?.let(onUrlClick)
 }
 
 private fun View.openTalkChannelUrl(onUrlClick: (String) -> Unit) {
-    KreamApp.instance.configRepository.currentConfig()?.talkChannelUrl?.let(onUrlClick)
+    KreamApp.instance.configRepository.config?.talkChannelUrl?.let(onUrlClick)
 }
 
 fun bind(binding: ListItemBinding, onUrlClick: (String) -> Unit) {
     // Config values are read on every bind, and a null config leaves these texts empty.
-    binding.labelText.text = KreamApp.instance.configRepository.currentConfig()?.homeFooterTitle
+    binding.labelText.text = KreamApp.instance.configRepository.config?.homeFooterTitle
     binding.quantityText.text =
-        KreamApp.instance.configRepository.currentConfig()?.customerCenterDescription
+        KreamApp.instance.configRepository.config?.customerCenterDescription
     // The same string is inserted by format and then looked up for the link span, so both calls
     // must use this one value.
     val businessRegistration = getString(R.string.footer_business_link)
     // The link text inside the business info opens the registration URL.
-    binding.detailText.text = KreamApp.instance.configRepository.currentConfig()?.homeFooterBusinessInfo
+    binding.detailText.text = KreamApp.instance.configRepository.config?.homeFooterBusinessInfo
         ?.format(businessRegistration)
         ?.let {
             // The registration URL is read when the link is tapped, not at bind time, so a null
             // config at that moment makes the tap do nothing.
             it.linkifySpans(businessRegistration) { _, _ ->
-                KreamApp.instance.configRepository.currentConfig()?.homeFooterBusinessRegistrationUrl?.let(onUrlClick)
+                KreamApp.instance.configRepository.config?.homeFooterBusinessRegistrationUrl?.let(onUrlClick)
             }
         }
-    binding.statusText.text = KreamApp.instance.configRepository.currentConfig()?.mediationNotice
+    binding.statusText.text = KreamApp.instance.configRepository.config?.mediationNotice
 }
 
 fun bindFooterListeners(

@@ -12,7 +12,7 @@ sealed class HomeCardItem {
          * them.
          */
         val backgroundColor by lazy {
-            product?.getBackgroundColor() ?: homeCard.backgroundColor
+            product?.backgroundColor ?: homeCard.backgroundColor
         }
 
         val imageUrl: String? by lazy {

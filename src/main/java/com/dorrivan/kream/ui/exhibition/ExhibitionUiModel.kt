@@ -47,19 +47,19 @@ sealed interface ExhibitionUiModel {
         val imageHeader: ExhibitionItemImage,
         val showImageMapForDebug: Boolean
     ) : ExhibitionUiModel {
-        fun getTitle(wide: Boolean) = if (wide) imageHeader.wideBackgroundColor2 else imageHeader.backgroundColor2
-        fun getImageContentMode(wide: Boolean) = if (wide) imageHeader.wideContentMode2 else imageHeader.contentMode2
-        fun getImageMaps(wide: Boolean) = if (wide) imageHeader.wideDestinationRegions2 else imageHeader.destinationRegions2
-        fun getImageUrl(wide: Boolean) = if (wide) imageHeader.wideDestinationUrl2 else imageHeader.destinationUrl2
-        fun getImageWidth(wide: Boolean) = if (wide) imageHeader.wideImageHeight else imageHeader.imageHeight2
-        fun getImageAlt(wide: Boolean) = if (wide) imageHeader.wideImageUrl else imageHeader.imageUrl2
-        fun getImageHeight(wide: Boolean) = if (wide) imageHeader.wideImageWidth else imageHeader.imageWidth2
+        fun getTitle(wide: Boolean) = if (wide) imageHeader.wideBackgroundColor else imageHeader.backgroundColor
+        fun getImageContentMode(wide: Boolean) = if (wide) imageHeader.wideContentMode else imageHeader.contentMode
+        fun getImageMaps(wide: Boolean) = if (wide) imageHeader.wideDestinationRegions else imageHeader.destinationRegions
+        fun getImageUrl(wide: Boolean) = if (wide) imageHeader.wideDestinationUrl else imageHeader.destinationUrl
+        fun getImageWidth(wide: Boolean) = if (wide) imageHeader.wideImageHeight else imageHeader.imageHeight
+        fun getImageAlt(wide: Boolean) = if (wide) imageHeader.wideImageUrl else imageHeader.imageUrl
+        fun getImageHeight(wide: Boolean) = if (wide) imageHeader.wideImageWidth else imageHeader.imageWidth
     }
     data class YoutubeUiModel(
         val video: ExhibitionItemVideo,
     ) : ExhibitionUiModel {
         // Null when there is no video URL or it cannot be parsed
-        fun getYoutubeId() = video.videoUrlValue?.let{try { getVideoId(Uri.parse(it)) }catch (e: Exception){null}}
+        fun getYoutubeId() = video.videoUrl?.let{try { getVideoId(Uri.parse(it)) }catch (e: Exception){null}}
     }
     data class ProductHeaderUiModel(
         val productHeader: ExhibitionItemProductHeader
@@ -80,11 +80,11 @@ sealed interface ExhibitionUiModel {
     data class VideoUiModel(
         val video: ExhibitionItemVideo
     ) : ExhibitionUiModel {
-        fun getVideoUrl(wide: Boolean) = if (wide) video.wideBackgroundColorValue else video.backgroundColorValue
-        fun getContentMode(wide: Boolean) = if (wide) video.wideContentMode else video.contentModeValue
-        fun getThumbnailWidth(wide: Boolean) = if (wide) video.wideHeight else video.heightValue
-        fun getTitle(wide: Boolean) = if (wide) video.wideVideoId else video.videoIdValue
-        fun getSubtitle(wide: Boolean) = if (wide) video.desktopToken else video.tokenValue
+        fun getVideoUrl(wide: Boolean) = if (wide) video.wideBackgroundColor else video.backgroundColor
+        fun getContentMode(wide: Boolean) = if (wide) video.wideContentMode else video.contentMode
+        fun getThumbnailWidth(wide: Boolean) = if (wide) video.wideHeight else video.height
+        fun getTitle(wide: Boolean) = if (wide) video.wideVideoId else video.videoId
+        fun getSubtitle(wide: Boolean) = if (wide) video.desktopToken else video.token
         fun getThumbnailHeight(wide: Boolean) = if (wide) video.wideWidth else video.width
     }
     data class ButtonGroupUiModel(val buttons: List<GenericButton>) : ExhibitionUiModel

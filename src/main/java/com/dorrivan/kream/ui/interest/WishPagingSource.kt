@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import interest.WishItem
 import logging.printLog
 import logging.toLogMessage
 import product.ProductsSuggestUseCase
@@ -14,7 +13,7 @@ import java.util.concurrent.CancellationException
 class WishPagingSource(
     private val getWishUseCase: ProductsSuggestUseCase,
     private val getWishParam: GetWishParam
-) : PagingSource<Any, WishItem>() {
+) : PagingSource<Any, WishListItem>() {
 
     /**
      * Both fields mirror the most recent successful load. They stay null until the first one
@@ -23,7 +22,7 @@ class WishPagingSource(
     var nextCursorId: Long? = null
     var nextToken: String? = null
 
-    override suspend fun load(params: LoadParams<Any>): LoadResult<Any, WishItem> {
+    override suspend fun load(params: LoadParams<Any>): LoadResult<Any, WishListItem> {
         return try {
             // The shared param object is changed in place on every load. A key that is neither a
             // String nor null throws ClassCastException, which the catch below turns into
@@ -32,7 +31,7 @@ class WishPagingSource(
             val data = getWishUseCase(getWishParam)
             nextToken = data.nextPageToken
             nextCursorId = data.nextCursorId
-            val converted = data.products.map { WishItem.Wish(it) }
+            val converted = data.products.map { WishListItem.Wish(it) }
             // Page takes prevKey before nextKey.
             LoadResult.Page(converted, data.prevKey, data.nextKey)
         } catch (e: CancellationException) {
@@ -46,7 +45,7 @@ class WishPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Any, WishItem>): Any? {
+    override fun getRefreshKey(state: PagingState<Any, WishListItem>): Any? {
         return null
     }
 }

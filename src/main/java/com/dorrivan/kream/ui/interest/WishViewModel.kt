@@ -97,7 +97,7 @@ class WishViewModel(
 
                 event.onWishDeleted { (id, option) ->
                     val newPagingData = pagingData.value?.filter { item ->
-                        val wish = (item as? WishListItem.Wish)?.wish
+                        val wish = (item as? WishListItem.Wish)?.userWish
                         wish == null || !(wish.productId == id && wish.option == option)
                     }
                     // With no data loaded yet there is nothing to filter, so the value is left

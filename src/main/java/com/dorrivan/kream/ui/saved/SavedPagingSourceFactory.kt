@@ -172,13 +172,13 @@ class SavedPagingSourceFactory(
                     }
                     feed.items?.forEach {
                         list += SavedItem.BrandItem2(
-                                it.getId(),
-                                it.getName(),
-                                it.getLogoUrl()?.toStableTextDisplayItem(),
-                                it.getTranslatedName()?.toStableTextDisplayItem(),
-                                it.getDestinationUrl()?.toStableTextDisplayItem(),
-                                it.getSavedCount(),
-                                it.getProducts()
+                                it.id,
+                                it.name,
+                                it.logoUrl?.toStableTextDisplayItem(),
+                                it.translatedName?.toStableTextDisplayItem(),
+                                it.destinationUrl?.toStableTextDisplayItem(),
+                                it.savedCount,
+                                it.products
                         )
                     }
                 }

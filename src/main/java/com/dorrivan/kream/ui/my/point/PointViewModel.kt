@@ -127,7 +127,7 @@ class PointViewModel @Inject constructor(
     }
 
     fun redeemCoupon() = intent {
-        postCouponRedeemUseCase.execute(state.couponQueryValue).collect { result ->
+        postCouponRedeemUseCase.execute(state.couponQuery).collect { result ->
             result.onSuccess {
                 postSideEffect(PointEffect.CouponRedeemedSuccess)
 
@@ -169,7 +169,7 @@ class PointViewModel @Inject constructor(
     fun showHelpDialog() = intent {
         postSideEffect(
             PointEffect.ShowPointHelpDialog(
-                data = state.guidesValue
+                data = state.guides
             )
         )
     }

@@ -281,28 +281,28 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
         return searchProductViewModel.currentState.isFilterScrolled || searchProductViewModel.currentState.isScrolled
     }
 
-    private fun onSideEffect(sideEffect: SearchProductSideEffect, onScrollTop: () -> Unit) {
+    private fun onSideEffect(sideEffect: SearchProductAction, onScrollTop: () -> Unit) {
         when (sideEffect) {
-            SearchProductSideEffect.NavigateLoginSignup -> {
+            SearchProductAction.NavigateLoginSignup -> {
                 startActivity(
                     Intent(
                         context, LoginSignupActivity::class.java
                     )
                 )
             }
-            is SearchProductSideEffect.NavigateProductFeed -> {
+            is SearchProductAction.NavigateProductFeed -> {
                 startActivity(
                     SocialActivity.newIntent(
                         requireContext(), SocialArgs.ProductFeed(sideEffect.productId, sort = "featured")
                     )
                 )
             }
-            is SearchProductSideEffect.ShowAddWishBottomSheet -> {
+            is SearchProductAction.ShowAddWishBottomSheet -> {
                 val newConfirmDialog = AddWishBottomSheetFragment()
                 newConfirmDialog.arguments = sideEffect.bundle
                 newConfirmDialog.show(childFragmentManager, null)
             }
-            is SearchProductSideEffect.ShowAddWishSnackBar -> {
+            is SearchProductAction.ShowAddWishSnackBar -> {
                 // With no view, for example after it is destroyed, the snack bar is skipped.
                 view?.let {
                     sideEffect.snackBarItem.showSnackBar(
@@ -311,7 +311,7 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                 }
             }
 
-            is SearchProductSideEffect.NavigateProductDetail -> {
+            is SearchProductAction.NavigateProductDetail -> {
                 val intent = Intent(
                     context,
                     ProductDetailActivity::class.java
@@ -322,23 +322,23 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                 )
                 startActivity(intent)
             }
-            is SearchProductSideEffect.NavigateProductFilter -> {
+            is SearchProductAction.NavigateProductFilter -> {
                 val dialog = ProductFilterBottomSheetDialog()
                 dialog.arguments = sideEffect.bundle
                 dialog.show(childFragmentManager, null)
             }
-            is SearchProductSideEffect.ShowSortDialog -> {
+            is SearchProductAction.ShowSortDialog -> {
                 SortDialog.newInstance(
                     sideEffect.current, sideEffect.items
                 ).show(childFragmentManager, null)
             }
-            is SearchProductSideEffect.ProductChanged -> {
+            is SearchProductAction.ProductChanged -> {
                 changeToNewProduct(sideEffect.product)
             }
-            SearchProductSideEffect.ScrollTop -> {
+            SearchProductAction.ScrollTop -> {
                 onScrollTop()
             }
-            is SearchProductSideEffect.ProcessUriScheme -> {
+            is SearchProductAction.ProcessUriScheme -> {
                 // Any exception from launching the uri is discarded, so an unhandled scheme does
                 // nothing.
                 runCatching {
@@ -349,17 +349,17 @@ class SearchProductFragment : Hilt_SearchProductFragment(), HomeStateHolder {
                     )
                 }
             }
-            is SearchProductSideEffect.NavigateRelatedProduct -> {
+            is SearchProductAction.NavigateRelatedProduct -> {
                 resultLauncher.launch(
                     ProductsActivity.newIntent(
                         requireContext(), sideEffect.relatedCategoryId
                     )
                 )
             }
-            is SearchProductSideEffect.WishUpdated -> {
+            is SearchProductAction.WishUpdated -> {
                 updateWishAll(sideEffect.id, sideEffect.options)
             }
-            is SearchProductSideEffect.OnPageLoaded -> {
+            is SearchProductAction.OnPageLoaded -> {
                 searchProductViewModel.completeSearchKeyword(
                     triggerLocation = "search_result_product_feed",
                     sideEffect.searchCompleteLog.total,

@@ -275,11 +275,11 @@ class SearchProductPagingSourceFactory constructor(
             when {
                 loading -> add(ShopAdapterItem.LoadingSortItem)
                 else -> {
-                    val sort = sorting?.choices?.find { it.sortAlt == searchParam.sort }
+                    val sort = sorting?.choices?.find { it.sort == searchParam.sort }
                     add(
                         ShopAdapterItem.SortItem(
                             totalCount,
-                            sort?.displayAlt
+                            sort?.display
                         )
                     )
                 }

@@ -46,8 +46,8 @@ class ShopFeedPagingSourceFactory(
                     ShopAdapterItem.SortItem(
                         sum = pageNumber,
                         selectedSorting = sorting?.choices?.firstOrNull {
-                            it.sortAlt == requestParams.sort
-                        }?.displayAlt
+                            it.sort == requestParams.sort
+                        }?.display
                     )
                 )
                 // Eight loading rows stand in for products until the first page arrives.
@@ -80,7 +80,7 @@ class ShopFeedPagingSourceFactory(
                         if (tab.feedItems.isNotEmpty()) {
                             list += ShopAdapterItem.SortItem(
                                 sum = tab.total,
-                                selectedSorting = tab.sorting?.selectChoice()?.displayAlt
+                                selectedSorting = tab.sorting?.selectChoice()?.display
                             )
                         } else {
                             list += ShopAdapterItem.EmptyItem(

@@ -108,7 +108,7 @@ class SellingDetailViewModel @Inject constructor(
      * without a value leaves the state unchanged and posts no error.
      */
     fun updateKeepOnDeferred(keepOnDeferred: Boolean) = viewModelScope.launch {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             keepOnDeferredUseCase.execute(UpdateKeepOnDeferredUseCaseParam(askDetail.id, keepOnDeferred))
                 .collect { result ->
                     result.value?.let { updateAskDetail(it) }
@@ -119,7 +119,7 @@ class SellingDetailViewModel @Inject constructor(
     fun navigateAddShipment() = intent { postSideEffect(SellEvent.NativeNavigateAddShipment(askId)) }
 
     fun navigateChangeKeepOnDeferred() = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.NativeNavigateChangeKeepOnDeferred(askDetail, transactionStatus))
         }
     }
@@ -133,7 +133,7 @@ class SellingDetailViewModel @Inject constructor(
      * request is made.
      */
     fun deleteAsk() = intent {
-        val askDetail = state.askDetailValue ?: return@intent
+        val askDetail = state.askDetail ?: return@intent
         postSideEffect(SellEvent.ChangeProgressVisibility(true))
         deleteAsksUseCase.execute(askDetail.id)
             .collect { result ->
@@ -143,7 +143,7 @@ class SellingDetailViewModel @Inject constructor(
     }
 
     fun denyAsk() = intent {
-        val askDetail = state.askDetailValue ?: return@intent
+        val askDetail = state.askDetail ?: return@intent
         postSideEffect(SellEvent.ChangeProgressVisibility(true))
         postCancelAskUseCase.execute(askDetail.id)
             .collect { result ->
@@ -156,32 +156,32 @@ class SellingDetailViewModel @Inject constructor(
      * Only asks for confirmation. The actual request is sent by deleteAsk.
      */
     fun onClickDeleteAsk() = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.ConfirmDeleteAsk(askDetail))
         }
     }
 
     @Suppress("unused")
     fun onClickDenyAsk() = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.ConfirmDenyAsk(askDetail))
         }
     }
 
     fun instantSell(screenName: String) = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.NativeNavigateInstantSell(askDetail, screenName))
         }
     }
 
     fun askProduct(screenName: String) = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.NativeNavigateAskProduct(askDetail, screenName))
         }
     }
 
     fun changeAsk(screenName: String) = intent {
-        state.askDetailValue?.let { askDetail ->
+        state.askDetail?.let { askDetail ->
             postSideEffect(SellEvent.NativeNavigateChangeAsk(askDetail, screenName))
         }
     }
@@ -190,7 +190,7 @@ class SellingDetailViewModel @Inject constructor(
      * Uses the product id from the loaded detail, so this does nothing before the first load.
      */
     fun navigateProductDetail() = intent {
-        state.askDetailValue?.let {
+        state.askDetail?.let {
             postSideEffect(SellEvent.NativeNavigateProductDetail(it.productId))
         }
     }

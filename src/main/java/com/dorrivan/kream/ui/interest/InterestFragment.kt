@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import args.ArgumentBundles
 import com.dorrivan.kream.R
 import com.dorrivan.kream.databinding.TabItemBinding
-import com.dorrivan.kream.databinding.TabListFragmentBinding
+import app.ui.binding.TabbedPagerBinding
 import com.dorrivan.kream.ui.my.MyFragment
 import com.dorrivan.kream.util.colorOf
 import com.google.android.material.tabs.TabLayout
@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
 class InterestFragment :
-    Hilt_InterestFragment<TabListFragmentBinding>(TabListFragmentBinding::inflate), TabScreen {
+    Hilt_InterestFragment<TabbedPagerBinding>(TabbedPagerBinding::inflate), TabScreen {
 
     private val viewModel by viewModels<InterestViewModel>()
 

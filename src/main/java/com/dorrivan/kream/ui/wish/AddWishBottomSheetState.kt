@@ -5,12 +5,12 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 data class AddWishBottomSheetState(
-    val product: LightweightProduct,
-    val ampParamMap: MutableMap<String, Any?> = mutableMapOf(),
+    val productRef: LightweightProduct,
+    val ampParams: Map<String, Any?> = mutableMapOf(),
 ) {
     /**
      * Rebuilt on every read: one entry per size option, flagged by product.containsWishOption.
      */
     val wishItems: ImmutableList<WishItem>
-        get() = product.sizeOptions.map { WishItem(it, product.containsWishOption(it)) }.toImmutableList()
+        get() = productRef.sizeOptions.map { WishItem(it, productRef.containsWishOption(it)) }.toImmutableList()
 }

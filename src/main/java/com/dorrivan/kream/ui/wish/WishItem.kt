@@ -6,6 +6,6 @@ import com.dorrivan.kream.models.product.ProductOption
  * wish mirrors product.containsWishOption for this option when built by AddWishBottomSheetState.
  */
 data class WishItem(
-    val option: ProductOption,
+    val optionItem: ProductOption,
     val wish: Boolean,
 )

@@ -39,15 +39,15 @@ class ShopFeedPagingSourceFactory(
      * Rebuilt on every read from the last loaded page's total and sorting; before any load the
      * count is 0 and no sorting label is selected.
      */
-    override val initialList: MutableList<ShopAdapterItem>
-        get() {
+    override fun getInitialList(): MutableList<ShopAdapterItem>
+        {
             return mutableListOf<ShopAdapterItem>().apply {
                 add(
                     ShopAdapterItem.SortItem(
                         sum = pageNumber,
-                        selectedSorting = sorting?.choices2?.firstOrNull {
-                            it.sortAlt == requestParams.sortValue
-                        }?.displayAlt
+                        selectedSorting = sorting?.choices?.firstOrNull {
+                            it.sort == requestParams.sort
+                        }?.display
                     )
                 )
                 // Eight loading rows stand in for products until the first page arrives.
@@ -70,7 +70,7 @@ class ShopFeedPagingSourceFactory(
                     // Overwritten by every successful load, appended pages included, so the latest
                     // page's values win.
                     pageNumber = tab.total
-                    sorting = tab.sortingValue
+                    sorting = tab.sorting
                     filters = tab.filterMap
                     onTabChanged?.invoke(cursor)
                     val list = mutableListOf<ShopAdapterItem>()
@@ -80,7 +80,7 @@ class ShopFeedPagingSourceFactory(
                         if (tab.feedItems.isNotEmpty()) {
                             list += ShopAdapterItem.SortItem(
                                 sum = tab.total,
-                                selectedSorting = tab.sortingValue?.selectChoice()?.displayAlt
+                                selectedSorting = tab.sorting?.selectChoice()?.display
                             )
                         } else {
                             list += ShopAdapterItem.EmptyItem(
@@ -108,7 +108,7 @@ class ShopFeedPagingSourceFactory(
         }
     }
 
-    override fun getConfig(): PagingConfig {
+    override val config: PagingConfig get() {
         return pagingConfig
     }
 

@@ -25,11 +25,11 @@ import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
-import com.dorrivan.kream.ui.social.feed.replaceFlagPost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.replacePost
-import com.dorrivan.kream.ui.social.feed.replacePostCommentCount
-import com.dorrivan.kream.ui.social.feed.replaceSavedPostFlag
-import com.dorrivan.kream.ui.social.feed.replaceUserBlock
+import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
+import com.dorrivan.kream.ui.social.feed.updatePostStatus
+import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
@@ -215,18 +215,18 @@ class HomeCardListFragment :
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a()
                         )
                     }
                 }
             }
             is HomeCardEvent.CommentCountChanged -> {
-                adapter.replacePostCommentCount(sideEffect.postId, sideEffect.commentCount) {
+                adapter.updatePostAndNotify(sideEffect.postId, sideEffect.commentCount) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a()
                         )
                     }
@@ -235,12 +235,12 @@ class HomeCardListFragment :
             is HomeCardEvent.FollowChanged -> {
                 // Unlike the post and comment-count updates, this one passes a payload, so bound
                 // rows can apply a partial update instead of a full rebind.
-                adapter.replaceUserBlock(sideEffect.user.id, sideEffect.isFollowing) {
+                adapter.setUserStatusByName(sideEffect.user.id, sideEffect.isFollowing) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             2147483646
                         )
@@ -248,14 +248,14 @@ class HomeCardListFragment :
                 }
             }
             is HomeCardEvent.LikeChanged -> {
-                adapter.replaceFlagPost(
-                    sideEffect.postId, isLike = sideEffect.isLiked, count = sideEffect.likeCount
+                adapter.updatePostFlags(
+                    sideEffect.postId, isLiked = sideEffect.isLiked, likeCount = sideEffect.likeCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             Int.MAX_VALUE
                         )
@@ -274,14 +274,14 @@ class HomeCardListFragment :
                 }
             }
             is HomeCardEvent.SavedPostChanged -> {
-                adapter.replaceSavedPostFlag(
+                adapter.updatePostStatus(
                     sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
+                            it.findFirstVisibleItemPosition(),
                             it.a(),
                             2147483644
                         )
@@ -313,7 +313,7 @@ class HomeCardListFragment :
                 // The index is kept only when it lies inside the current snapshot, so an empty
                 // list or an out-of-range value gives null rather than an
                 // IndexOutOfBoundsException.
-                val position = layoutManager.B2().takeIf {
+                val position = layoutManager.findFirstVisibleItemPosition().takeIf {
                     it in 0 until adapter.snapshot().size
                 }
                 // Non-feed rows such as the empty-state items are not FeedItem, so the cast yields

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyPostDialog :
-    BaseBottomSheetDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate), PostActionable {
+    Hilt_MyPostDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate), PostActionable {
 
     companion object {
         fun newInstance(post: SocialPost) = MyPostDialog().apply {
@@ -39,8 +39,8 @@ class MyPostDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            editPost.setOnClickListener { showPostAction(this@MyPostDialog, ::navigatePost) }
-            delete.setOnClickListener {
+            editButton.setOnClickListener { showPostAction(this@MyPostDialog, ::navigatePost) }
+            deleteButton.setOnClickListener {
                 showPostAction(this@MyPostDialog) {
                     // deletePost suspends, so it runs in lifecycleScope and is cancelled if the
                     // dialog is destroyed.

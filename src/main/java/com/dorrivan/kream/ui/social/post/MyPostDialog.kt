@@ -7,7 +7,7 @@ import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import app.ui.binding.MyPostDialogBinding
 import com.dorrivan.kream.models.social.SocialPost
-import com.dorrivan.kream.usecase.social.DeletePostUseCase
+import com.dorrivan.kream.usecase.social.SocialPostSaveUseCase
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.getStringFormat
 import com.dorrivan.kream.util.handleError
@@ -22,12 +22,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
 class MyPostDialog @Inject constructor() :
-    BaseBottomSheetDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate) {
+    Hilt_MyPostDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate) {
     @Inject
     lateinit var appScope: CoroutineScope
 
     @Inject
-    lateinit var deletePostUseCase: DeletePostUseCase
+    lateinit var deletePostUseCase: SocialPostSaveUseCase
 
     lateinit var post: SocialPost
     private var showShareFeed: Boolean = false
@@ -55,16 +55,16 @@ class MyPostDialog @Inject constructor() :
         binding.deleteButton.setOnClickListener {
             // Ask for confirmation before deleting the post
             MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
-                .J(R.string.delete_post_title)
-                .m(R.string.delete_post_message)
-                .B(R.string.delete) { _, _ ->
+                .setTitle(R.string.delete_post_title)
+                .setMessage(R.string.delete_post_message)
+                .setPositiveButton(R.string.delete) { _, _ ->
                     appScope.launch {
                         // Runs in the injected app scope rather than the dialog's, so the delete
                         // keeps going after the dialog is dismissed.
                         deletePostUseCase.execute(post)
                             .collect { result ->
                                 result.exceptionOrNull()?.let { error ->
-                                    fromThrowable(error).handleError()
+                                    error.fromThrowable().handleError()
                                 }
                                 // Called for every emitted result, success or failure; the
                                 // state-loss variant avoids a crash if the dialog's state was
@@ -72,7 +72,7 @@ class MyPostDialog @Inject constructor() :
                                 dismissAllowingStateLoss()
                             }
                     }
-                }.r(R.string.cancel, null).O()
+                }.setNegativeButton(R.string.cancel, null).show()
         }
     }
 
@@ -94,8 +94,7 @@ class MyPostDialog @Inject constructor() :
         post.socialUser?.username?.removeAtPrefix()?.let { username ->
             val economyValue = KreamApp.instance.configRepository.config
             val message =
-                getStringFormat(
-                    R.string.share_post_message,
+                R.string.share_post_message.getStringFormat(
                     username,
                     post.buildUrl(economyValue?.socialShareUrl),
                 )

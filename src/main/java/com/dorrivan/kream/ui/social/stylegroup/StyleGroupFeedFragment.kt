@@ -480,7 +480,7 @@ internal class StyleGroupFeedFragment :
                             .post
                             ?.videos
                             ?.firstOrNull()
-                            ?.aspectRatioValue
+                            ?.aspectRatio
                     )
                 )
             }

@@ -224,7 +224,7 @@ fun recommendedSocialUserItemViewHolder(
 
         onBind {
             binding.avatarImage.load(
-                item.profileImage,
+                item.profileImageUrl,
                 R.drawable.profile_placeholder,
                 productImageScale = ProductImageScale.Small
             )
@@ -245,7 +245,7 @@ fun recommendedSocialUserItemViewHolder(
                 item.relationship?.followedBy
             )
             // Hides the follow button on the viewer's own entry.
-            binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance().currentUserId)
+            binding.followButton.setVisibleOrGone(item.id != KreamApp.instance().currentUserId)
         }
     }
 

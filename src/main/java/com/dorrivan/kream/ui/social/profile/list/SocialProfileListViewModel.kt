@@ -75,7 +75,7 @@ class SocialProfileListViewModel @Inject constructor(
     fun refreshOwnerUserSummary() = intent {
         // Without an owner user nothing is fetched and the previous summary stays.
         state.ownerUser?.let { ownerUser ->
-            getSocialUserSummaryUseCase.execute(ownerUser.userId)
+            getSocialUserSummaryUseCase.execute(ownerUser.id)
                 .collect { summary ->
                     reduce { state.copy(ownerUserSummary = summary) }
                 }
@@ -103,7 +103,7 @@ class SocialProfileListViewModel @Inject constructor(
         val nullBooleanCondition: Boolean? =
             if (authPreference.isLoggedIn()) {
                 KreamApp.instance.lastErrorMessage?.let { postedUserId ->
-                    state.ownerUser?.userId == postedUserId
+                    state.ownerUser?.id == postedUserId
                 }
             } else {
                 false

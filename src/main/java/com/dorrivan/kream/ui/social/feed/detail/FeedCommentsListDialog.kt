@@ -99,16 +99,16 @@ class FeedCommentsListDialog :
         // view recreation. A delete result must carry a comment because of the !!, while a report
         // result may carry none.
         childFragmentManager.setFragmentResultListener("comment_deleted_key", this) { _, bundle ->
-            viewModel.onCommentDeleted(bundle.getParcelable<Comment>("comment_key")!!)
+            viewModel.deleteComment(bundle.getParcelable<Comment>("comment_key")!!)
         }
         childFragmentManager.setFragmentResultListener("comment_report_key", this) { _, bundle ->
-            viewModel.onCommentReported(bundle.getParcelable("comment_key"))
+            viewModel.navigateCsReportComment(bundle.getParcelable("comment_key"))
         }
         // Only a result that carries a "blockUser" entry starts the block flow; any other result
         // under this key is ignored.
         childFragmentManager.setFragmentResultListener("FeedCommentsActionDialog", this) { _, bundle ->
             bundle.getParcelable<SocialUser>("blockUser")?.let {
-                viewModel.onBlockUserRequested(it)
+                viewModel.showBlockUserAlertDialog(it)
             }
         }
     }
@@ -133,54 +133,54 @@ class FeedCommentsListDialog :
             viewModel.eventTracker, "style_post_detail",
             viewModel.postId, { viewModel.postType },
             arrayOf(
-                feedCommentsViewHolder(onProfileClick = {
-                    viewModel.navigateSocial(
+                feedCommentsViewHolder(onUserClick = {
+                    viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
                             socialUser = it
                         ), false
                     )
                     viewModel.trackClickStyleProfile("style_post_detail", it)
                 },
-                                       onRecommend = { comment, position, pairPosition ->
-                                           viewModel.showCommentActions(comment, position, pairPosition)
+                                       onCommentLongClick = { comment, position, pairPosition ->
+                                           viewModel.showFeedCommentsDialog(comment, position, pairPosition)
                                        },
-                                       onLike = { comment ->
-                                           viewModel.navigateSocial(
+                                       onLikesClick = { comment ->
+                                           viewModel.navigateSocialFeed(
                                                SocialArgs.FeedLikes(commentId = comment.id)
                                            )
                                        },
-                                       onReply = { commentItem, position ->
-                                           viewModel.replyComment(commentItem, position)
+                                       onReplyClick = { commentItem, position ->
+                                           viewModel.onClickReplyComment(commentItem, position)
                                        },
-                                       onReport = {
-                                           viewModel.onCommentItemClick(it)
+                                       onMoreRepliesClick = {
+                                           viewModel.loadNestedComments(it)
                                        },
-                                       onMore = {
-                                           viewModel.likeComment(it)
+                                       onLikeClick = {
+                                           viewModel.updateLike(it)
                                        }),
-                feedNestedCommentsViewHolder(onProfileClick = {
-                    viewModel.navigateSocial(
+                feedNestedCommentsViewHolder(onUserClick = {
+                    viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
                             socialUser = it
                         ), false
                     )
                     viewModel.trackClickStyleProfile("style_post_detail", it)
                 },
-                                             onRecommend = { comment, position, pairPosition ->
-                                                 viewModel.showCommentActions(comment, position, pairPosition)
+                                             onLongClick = { comment, position, pairPosition ->
+                                                 viewModel.showFeedCommentsDialog(comment, position, pairPosition)
                                              },
-                                             onLike = { comment ->
-                                                 viewModel.navigateSocial(
+                                             onReplyClick = { comment ->
+                                                 viewModel.navigateSocialFeed(
                                                      SocialArgs.FeedLikes(commentId = comment.id)
                                                  )
                                              },
-                                             onReply = { commentItem, position ->
-                                                 viewModel.replyComment(commentItem, position)
+                                             onCommentClick = { commentItem, position ->
+                                                 viewModel.onClickReplyComment(commentItem, position)
                                              },
-                                             onMore = {
-                                                 viewModel.likeComment(it)
+                                             onLikeClick = {
+                                                 viewModel.updateLike(it)
                                              }),
-                feedCommentMoreViewHolder(onMoreClick = { viewModel.loadMoreComments() }),
+                feedCommentMoreViewHolder(onLoadMoreClick = { viewModel.loadMoreComments() }),
                 feedEmptyCommentMoreViewHolder()))
         // The list is hidden before the item kind is checked, so an unknown kind just closes it
         // without inserting text. The name goes in at the caret and the text is then restyled.
@@ -254,7 +254,7 @@ class FeedCommentsListDialog :
                             } catch (e: Exception) {
                             }
                         } else {
-                            viewModel.navigateToLogin()
+                            viewModel.navigateLoginSignup()
                         }
                         viewModel.trackClickCommentShortcut("style_post_detail", item.responseText)
                     }
@@ -288,7 +288,7 @@ class FeedCommentsListDialog :
             maxLines = 4
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    viewModel.onClickSend()
+                    viewModel.onClickComment()
                     // Returning true consumes the send action, so the IME does not handle it
                     // again.
                     true
@@ -309,7 +309,7 @@ class FeedCommentsListDialog :
                         // A hashtag at the caret takes precedence over a mention when choosing the
                         // suggestion keyword.
                         editable.insertHashTag(mentionStyleEvent = true)
-                        viewModel.updateSuggestKeyword(
+                        viewModel.setKeyword(
                                 editable.hasHashTagAt(binding.container.editText.selectionEnd) ?:
                                         editable.hasMentionAt(binding.container.editText.selectionEnd)
                         )
@@ -322,7 +322,7 @@ class FeedCommentsListDialog :
                 binding.suggestList.setVisibleOrGone(false)
                 if (event.action == MotionEvent.ACTION_UP) {
                     viewModel.trackClickCommentInput(
-                        "style_post_detail", viewModel.postId, viewModel.postType, viewModel.postUserId, "post"
+                        "style_post_detail", viewModel.postId, viewModel.postType, viewModel.userId, "post"
                     )
                     v.performClick()
                 }
@@ -338,13 +338,13 @@ class FeedCommentsListDialog :
                 setCommentTarget(false)
             }
             sendButton.setOnClickListener {
-                viewModel.onClickSend()
+                viewModel.onClickComment()
             }
             blockedLabel.setOnClickListener {
-                viewModel.navigateToLogin()
+                viewModel.navigateLoginSignup()
             }
         }
-        binding.empty.backButton.setOnClickListener { viewModel.retry() }
+        binding.empty.backButton.setOnClickListener { viewModel.refresh() }
         // Comparing the refresh state avoids re-scrolling on repeated emissions. The list jumps to
         // the top only when a refresh finishes.
         suggestAdapter.loadStateFlow
@@ -466,7 +466,7 @@ class FeedCommentsListDialog :
                 binding.suggestList.setVisibleOrGone(false)
                 // The reply target comes from the tags set by setCommentTarget. When the tags are
                 // cleared they are null, and the comment is posted as top level.
-                viewModel.postComment(
+                viewModel.addComment(
                         binding.container.editText.text?.toString(),
                         binding.container.replyLayout.getTag(R.id.comment_id) as? Int,
                         binding.container.replyLayout.getTag(R.id.comment_user_id) as? String

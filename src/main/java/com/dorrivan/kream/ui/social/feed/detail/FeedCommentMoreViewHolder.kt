@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProgressBinding
 
 fun feedCommentMoreViewHolder(onLoadMoreClick: () -> Unit): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem.LoadMoreItem, SocialItem, ProgressBinding>(
+    adapterDelegateViewBinding<SocialItem.CommentMoreItem, SocialItem, ProgressBinding>(
         { layoutInflater, parent -> ProgressBinding.inflate(layoutInflater, parent, false) }
     ) {
         // The loading flag is stored on the item so a later bind still shows the spinner.

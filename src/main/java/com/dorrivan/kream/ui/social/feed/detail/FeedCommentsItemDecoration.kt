@@ -50,16 +50,16 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
         // An index past the end becomes null, so the last row is treated as having no next row.
         val nextItem = runCatching { items[position + 1] }.getOrNull()
         outRect.bottom = when (item) {
-            is SocialItem.PostHeaderItem -> {
+            is SocialItem.FeedTextItem -> {
                 spacing8
             }
             is SocialItem.FeedItem -> {
                 spacing26
             }
-            is SocialItem.CommentItem, is SocialItem.ReplyItem -> {
+            is SocialItem.CommentItem, is SocialItem.NestedCommentItem -> {
                 // For example, a comment followed by load-more gets 4dp, one followed by
                 // recommendations gets 16dp, and any other gets 2dp.
-                if (nextItem is SocialItem.LoadMoreItem) {
+                if (nextItem is SocialItem.CommentMoreItem) {
                     spacing4
                 } else if (nextItem is FeedRecommendItem) {
                     spacing16
@@ -67,7 +67,7 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
                     spacing2
                 }
             }
-            is SocialItem.LoadMoreItem -> {
+            is SocialItem.CommentMoreItem -> {
                 if (nextItem is FeedRecommendItem) {
                     spacing16
                 } else {
@@ -120,7 +120,7 @@ class FeedCommentsItemDecoration : RecyclerView.ItemDecoration() {
                 is SocialItem.FeedItem -> {
                     spacing1
                 }
-                is SocialItem.PostHeaderItem -> {
+                is SocialItem.FeedTextItem -> {
                     spacing8
                 }
                 is FeedRecommendItem -> {

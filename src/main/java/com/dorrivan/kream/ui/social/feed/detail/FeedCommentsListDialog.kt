@@ -436,8 +436,8 @@ class FeedCommentsListDialog :
                 if (sideEffect.moreLoading) {
                     feedDetailAdapter.run {
                         currentList.forEachIndexed { index, socialItem ->
-                            if (socialItem is SocialItem.LoadMoreItem) {
-                                socialItem.moreLoading = false
+                            if (socialItem is SocialItem.CommentMoreItem) {
+                                socialItem.isLoading = false
                                 notifyItemChanged(index)
                             }
                         }

@@ -8,7 +8,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentClick
+import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentLike
 import com.dorrivan.kream.ui.social.feed.viewholder.trackUserClick
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -53,14 +53,14 @@ fun feedCommentsViewHolder(
         val pos = bindingAdapterPosition
         // Same position guard as the long press, so a detached holder does not start a reply.
         if (pos != -1) {
-            trackUserClick("comment")
+            trackUserClick(this, "comment")
             onReplyClick(item.comment, item.comment.id)
         }
     }
 
     binding.infoLayout.setOnClickListener { onMoreRepliesClick(item) }
     binding.closeButton.setOnClickListener {
-        trackCommentClick("button")
+        trackCommentLike(this, "button")
         onLikeClick(item.comment)
     }
 
@@ -77,7 +77,7 @@ fun feedCommentsViewHolder(
             true
         )
 
-        binding.title.text = comment.dateCreated?.formatRelativeTime(item.currentTime)
+        binding.title.text = comment.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
 
         // A missing like count counts as zero and hides the likes label.
         val likesCount = comment.likeCount ?: 0L

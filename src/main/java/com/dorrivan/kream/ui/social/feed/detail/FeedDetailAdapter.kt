@@ -223,7 +223,7 @@ class FeedDetailAdapter(
         fun tryMarkReadImpl(): Boolean? {
             var hadRead = false
             val binding = (holder as? BindingViewHolder<*, *>)?.binding as? ProgressBinding ?: return hadRead
-            (getItem(position) as? SocialItem.LoadMoreItem)?.let {
+            (getItem(position) as? SocialItem.CommentMoreItem)?.let {
                 if (!it.isLoading) {
                     hadRead = true
                     // Setting the flag here keeps repeated calls during a scroll from starting

@@ -37,14 +37,14 @@ data class FeedDetailItemsLoader(
         reset()
         when (type) {
             ViewType.Feed -> {
-                items.add(SocialItem.FeedItem(post = post, updatedAt = updatedAt))
+                items.add(SocialItem.FeedItem(post = post, dateTimeLoaded = updatedAt))
             }
 
             ViewType.Comment -> {
                 // In the Comment view the post header row appears only when the post has non-blank
                 // text. Otherwise the list starts directly with comments.
                 if (!post.text.isNullOrBlank()) {
-                    items.add(SocialItem.PostHeaderItem(post = post, updatedAt = updatedAt))
+                    items.add(SocialItem.FeedTextItem(post = post, dateTimeLoaded = updatedAt))
                 }
             }
 
@@ -63,22 +63,22 @@ data class FeedDetailItemsLoader(
         // The list counts as being on its first page only while cursor is null, which reset()
         // guarantees. Later pages drop the old LoadMoreItem and never scroll.
         val isLoadingMore = cursor != null
-        items.filter { isLoadingMore && it is SocialItem.LoadMoreItem }
+        items.filter { isLoadingMore && it is SocialItem.CommentMoreItem }
             .forEach { items.remove(it) }
         cursor = comments.nextCursor
         comments.items.forEach { comment ->
             items.add(
                 SocialItem.CommentItem(
                     comment = comment,
-                    updatedAt = updatedAt
+                    dateTimeLoaded = updatedAt
                 )
             )
             comment.comments?.items?.let { replies ->
                 items.addAll(
                     replies.map { reply ->
-                        SocialItem.ReplyItem(
+                        SocialItem.NestedCommentItem(
                             comment = reply,
-                            updatedAt = updatedAt
+                            dateTimeLoaded = updatedAt
                         )
                     }
                 )
@@ -87,10 +87,10 @@ data class FeedDetailItemsLoader(
         // comments.cursor is checked, not nextCursor, so the empty placeholder appears only for a
         // first-page response with no comments.
         if (comments.cursor == null && comments.items.isEmpty()) {
-            items.add(SocialItem.EmptyButtonItem(emptyButtonEnabled))
+            items.add(SocialItem.EmptyCommentItem(emptyButtonEnabled))
         }
         if (!cursor.isNullOrBlank()) {
-            items.add(SocialItem.LoadMoreItem(false))
+            items.add(SocialItem.CommentMoreItem(false))
         }
         // Only the first page scrolls to the selected comment.
         val scrollTarget = when (isLoadingMore) {
@@ -100,8 +100,8 @@ data class FeedDetailItemsLoader(
                     is SocialItem.CommentItem ->
                         item.comment.id == selectedCommentId
 
-                    is SocialItem.ReplyItem ->
-                        item.comment.commentId == selectedCommentId
+                    is SocialItem.NestedCommentItem ->
+                        item.comment.id == selectedCommentId
 
                     else -> false
                 }
@@ -126,10 +126,10 @@ data class FeedDetailItemsLoader(
         updatedAt = LocalDateTime.now()
         items.forEach { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.updateDate(updatedAt)
-                is SocialItem.PostHeaderItem -> item.updateDate(updatedAt)
-                is SocialItem.CommentItem -> item.updateDate(updatedAt)
-                is SocialItem.ReplyItem -> item.updateDate(updatedAt)
+                is SocialItem.FeedItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.FeedTextItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.CommentItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.NestedCommentItem -> item.dateTimeLoaded = updatedAt
                 else -> Unit
             }
         }
@@ -137,15 +137,15 @@ data class FeedDetailItemsLoader(
         val insertedIndex = if (firstCommentIndex == -1) {
             // With no comment rows present, the empty placeholder is dropped and the new comment
             // is appended. It is then the only CommentItem, so the lookup below finds it.
-            items.removeIf { it is SocialItem.EmptyButtonItem }
-            items.add(SocialItem.CommentItem(comment = comment, updatedAt = updatedAt))
+            items.removeIf { it is SocialItem.EmptyCommentItem }
+            items.add(SocialItem.CommentItem(comment = comment, dateTimeLoaded = updatedAt))
             items.indexOfFirst { it is SocialItem.CommentItem }
         } else {
             // A new comment goes above the existing comments, which keeps any post row in front of
             // it.
             items.add(
                 firstCommentIndex,
-                SocialItem.CommentItem(comment = comment, updatedAt = updatedAt)
+                SocialItem.CommentItem(comment = comment, dateTimeLoaded = updatedAt)
             )
             firstCommentIndex
         }
@@ -160,10 +160,10 @@ data class FeedDetailItemsLoader(
         updatedAt = LocalDateTime.now()
         items.forEach { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.updateDate(updatedAt)
-                is SocialItem.PostHeaderItem -> item.updateDate(updatedAt)
-                is SocialItem.CommentItem -> item.updateDate(updatedAt)
-                is SocialItem.ReplyItem -> item.updateDate(updatedAt)
+                is SocialItem.FeedItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.FeedTextItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.CommentItem -> item.dateTimeLoaded = updatedAt
+                is SocialItem.NestedCommentItem -> item.dateTimeLoaded = updatedAt
                 else -> Unit
             }
         }
@@ -194,14 +194,14 @@ data class FeedDetailItemsLoader(
             }
             val parentIndex = items.indexOf(parentComment)
             val lastReplyIndex = items.indexOfLast { item ->
-                item is SocialItem.ReplyItem &&
-                    item.comment.replyIdValue == comment.replyId
+                item is SocialItem.NestedCommentItem &&
+                    item.comment.replyId == comment.replyId
             }
             // Insert after the last reply of the same parent, or right after the parent.
             val addedPosition = (if (lastReplyIndex != -1) lastReplyIndex else parentIndex) + 1
             items.add(
                 addedPosition,
-                SocialItem.ReplyItem(comment = comment, updatedAt = updatedAt)
+                SocialItem.NestedCommentItem(comment = comment, dateTimeLoaded = updatedAt)
             )
             addedPosition
         } else {
@@ -227,7 +227,7 @@ data class FeedDetailItemsLoader(
         val index = items.firstOrNull { item ->
             when (item) {
                 is SocialItem.CommentItem -> item.comment.id == commentId
-                is SocialItem.ReplyItem -> item.comment.commentId == commentId
+                is SocialItem.NestedCommentItem -> item.comment.id == commentId
                 else -> false
             }
         }?.let { item ->
@@ -237,7 +237,7 @@ data class FeedDetailItemsLoader(
                     item.comment.likeCount = likeCount
                 }
 
-                is SocialItem.ReplyItem -> {
+                is SocialItem.NestedCommentItem -> {
                     item.comment.isLiked = isLiked
                     item.comment.likeCount = likeCount
                 }
@@ -260,13 +260,13 @@ data class FeedDetailItemsLoader(
         val index = items.firstOrNull { item ->
             when (item) {
                 is SocialItem.FeedItem -> item.post?.id == post.id
-                is SocialItem.PostHeaderItem -> item.post.idValue == post.id
+                is SocialItem.FeedTextItem -> item.post.id == post.id
                 else -> false
             }
         }?.let {
             when (it) {
-                is SocialItem.FeedItem -> it.updatePost(post)
-                is SocialItem.PostHeaderItem -> it.updatePost(post)
+                is SocialItem.FeedItem -> it.post = post
+                is SocialItem.FeedTextItem -> it.post = post
                 else -> Unit
             }
             items.indexOf(it)
@@ -369,7 +369,7 @@ data class FeedDetailItemsLoader(
             items.addAll(
                 parent + 1,
                 comments.items.map { reply ->
-                    SocialItem.ReplyItem(comment = reply, updatedAt = updatedAt)
+                    SocialItem.NestedCommentItem(comment = reply, dateTimeLoaded = updatedAt)
                 }
             )
             // The scroll goes to the parent row, not to the new replies.
@@ -399,12 +399,12 @@ data class FeedDetailItemsLoader(
                     comment.id == candidate.comment.id ||
                         comment.id == candidate.comment.replyId
 
-                is SocialItem.ReplyItem -> {
-                    if (comment.id == candidate.comment.commentId) {
-                        deletedFromReplyId = candidate.comment.replyIdValue ?: -1
+                is SocialItem.NestedCommentItem -> {
+                    if (comment.id == candidate.comment.id) {
+                        deletedFromReplyId = candidate.comment.replyId ?: -1
                         true
                     } else {
-                        comment.id == candidate.comment.replyIdValue
+                        comment.id == candidate.comment.replyId
                     }
                 }
 
@@ -448,7 +448,7 @@ data class FeedDetailItemsLoader(
         // The placeholder is added only when no top-level comment rows remain. A reply deletion
         // with a found parent never adds it, because the parent row is still there.
         if (!deleted && items.count { it is SocialItem.CommentItem } == 0) {
-            items.add(SocialItem.EmptyButtonItem(emptyButtonEnabled))
+            items.add(SocialItem.EmptyCommentItem(emptyButtonEnabled))
         }
 
         notifyItemRangeInserted(buildList { addAll(items) } to -1)

@@ -25,7 +25,7 @@ data class FeedDetailState(
      */
     fun hasDetailFeedItem(): Boolean {
         // Either a FeedItem or a PostHeaderItem counts; other SocialItem kinds alone do not.
-        return isLoggedIn && detailItems.any { it is SocialItem.FeedItem || it is SocialItem.PostHeaderItem }
+        return isLoggedIn && detailItems.any { it is SocialItem.FeedItem || it is SocialItem.FeedTextItem }
     }
 
     fun getAllRecommendItems(): List<FeedRecommendItem> {

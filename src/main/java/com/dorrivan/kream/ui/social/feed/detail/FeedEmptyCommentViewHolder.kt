@@ -8,9 +8,9 @@ import app.ui.binding.ButtonTextBinding
 fun feedEmptyCommentMoreViewHolder(
     onMoreClick: (() -> Unit)? = null
 ) =
-    adapterDelegateViewBinding<SocialItem.EmptyButtonItem, SocialItem, ButtonTextBinding>(
+    adapterDelegateViewBinding<SocialItem.EmptyCommentItem, SocialItem, ButtonTextBinding>(
         { layoutInflater, root -> ButtonTextBinding.inflate(layoutInflater, root, false) },
-        { item, _, _ -> item is SocialItem.EmptyButtonItem }) {
+        { item, _, _ -> item is SocialItem.EmptyCommentItem }) {
 
         // Without a callback the button stays clickable but does nothing.
         binding.actionButton.setOnClickListener { onMoreClick?.invoke() }

@@ -10,7 +10,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentClick
+import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentLike
 import com.dorrivan.kream.ui.social.feed.viewholder.trackUserClick
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -27,10 +27,10 @@ fun feedNestedCommentsViewHolder(
     onReplyClick: (Comment) -> Unit,
     onCommentClick: (Comment, Int) -> Unit,
     onLikeClick: (Comment) -> Unit,
-) = adapterDelegateViewBinding<SocialItem.ReplyItem, SocialItem, ProductCardBinding>(
-    viewBinding = { inflater, parent -> ProductCardBinding.inflate(inflater, parent, false) },
-    predicate = { item, _, _ ->
-        item is SocialItem.ReplyItem
+) = adapterDelegateViewBinding<SocialItem.NestedCommentItem, SocialItem, ProductCardBinding>(
+    inflater = { inflater, parent -> ProductCardBinding.inflate(inflater, parent, false) },
+    isForViewType = { item, _, _ ->
+        item is SocialItem.NestedCommentItem
     },
     initializer = {
         binding.root.setOnLongClickListener {
@@ -38,7 +38,7 @@ fun feedNestedCommentsViewHolder(
             // the item is being removed), so the callback is skipped then. It is also skipped when
             // the reply has no id.
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
-                item.comment.replyIdValue?.let { commentId ->
+                item.comment.replyId?.let { commentId ->
                     onLongClick(item.comment, commentId.toInt(), pos)
                 }
             }
@@ -50,7 +50,7 @@ fun feedNestedCommentsViewHolder(
             onReplyClick(item.comment)
         }
         binding.avatarImage.setOnClickListener {
-            item.comment.socialUserValue?.let { user ->
+            item.comment.socialUser?.let { user ->
                 onUserClick(user)
             }
         }
@@ -58,33 +58,33 @@ fun feedNestedCommentsViewHolder(
             // The position is only checked, not used, so the click is ignored while the holder is
             // unbound.
             bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { _ ->
-                item.comment.replyIdValue?.let { commentId ->
-                    trackUserClick("comment")
+                item.comment.replyId?.let { commentId ->
+                    trackUserClick(this, "comment")
                     onCommentClick(item.comment, commentId.toInt())
                 }
             }
         }
         binding.actionButton.setOnClickListener {
-            trackCommentClick("button")
+            trackCommentLike(this, "button")
             onLikeClick(item.comment)
         }
         onBind {
             val comment = item.comment
             binding.avatarImage.load(
-                comment.socialUserValue?.profileImage,
+                comment.socialUser?.profileImageUrl,
                 R.drawable.profile_placeholder,
                 scale = ProductImageScale.Small,
             )
             binding.statusText.setSocialText(
-                comment.textValue,
-                comment.lookupList,
-                comment.socialUserValue,
+                comment.text,
+                comment.lookup,
+                comment.socialUser,
                 itemView as? ViewGroup,
                 true
             )
             binding.titleText.text =
-                comment.createdDate?.formatRelativeTime(item.currentTime)
-            val likeCount = comment.likeCountValue ?: 0L
+                comment.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
+            val likeCount = comment.likeCount ?: 0L
             // With zero likes the subtitle is gone, which also removes the reply click target set
             // on it above.
             binding.subtitleText.setVisibleOrGone(likeCount > 0L)
@@ -105,7 +105,7 @@ fun feedNestedCommentsViewHolder(
             }
             binding.subtitleText.text = spannable
             // A null like state shows as not liked.
-            binding.actionButton.isSelected = comment.isLikedValue ?: false
+            binding.actionButton.isSelected = comment.isLiked ?: false
         }
         // Resets the highlight overlay whenever the view is attached or detached
         val initHighlightView = {

@@ -19,20 +19,20 @@ import com.dorrivan.kream.util.setVerifiedText
 fun feedTextViewHolder(
     onUserClick: (SocialUser) -> Unit,
 ): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem.PostHeaderItem, SocialItem, ProfileItemBinding2>(
+    adapterDelegateViewBinding<SocialItem.FeedTextItem, SocialItem, ProfileItemBinding2>(
         { inflater, parent -> ProfileItemBinding2.inflate(inflater, parent, false) },
     ) {
         // Set once per holder rather than in onBind, but item is read at click time, so it always
         // uses the currently bound post. A post without a user ignores the click.
-        binding.avatar.setOnClickListener { onUserClick(item.post.user ?: return@setOnClickListener) }
+        binding.avatar.setOnClickListener { onUserClick(item.post.socialUser ?: return@setOnClickListener) }
 
         onBind {
             binding.avatar.load(
-                item.post.user?.profileImage,
+                item.post.socialUser?.profileImageUrl,
                 R.drawable.profile_placeholder,
                 imageScale = ProductImageScale.Small,
             )
-            binding.subtitle.setVerifiedText(item.post.displayName, item.post.verifiedType, item.post.user, isFeed = true, onClick = {
+            binding.subtitle.setVerifiedText(item.post.displayName, item.post.verifiedType, item.post.socialUser, isFeed = true, onClick = {
                 // Only hashtag lookups are tracked, and only when the holder is bound to a feed adapter
                 if ("#" !in it.lookupText) return@setVerifiedText
                 val adapter = bindingAdapter as? FeedItemModel ?: return@setVerifiedText
@@ -40,6 +40,6 @@ fun feedTextViewHolder(
             })
             // Relative time is measured against item.currentTime, not the device clock. A null
             // createdAt leaves the text empty.
-            binding.name.text = item.post.createdAt?.formatRelativeTime(item.currentTime)
+            binding.name.text = item.post.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
         }
     }

@@ -52,12 +52,12 @@ fun socialGridFeedViewHolder(
                     onPostClick(item, bindingAdapterPosition)
                 }
                 avatarImage.setOnClickListener {
-                    trackUserProfileTap()
+                    trackUserProfileTap(this@adapterDelegateSocialItemViewBinding)
                     // With no user the tap is still tracked, but no callback fires.
                     item.socialUser?.let(onUserClick)
                 }
                 subtitleText.setOnClickListener {
-                    trackUserProfileTap()
+                    trackUserProfileTap(this@adapterDelegateSocialItemViewBinding)
                     item.socialUser?.let(onUserClick)
                 }
                 actionsLayout.setOnClickListener {
@@ -166,7 +166,7 @@ fun socialGridFeedViewHolder(
             }
             // true prepares the first video of the post, and false pauses it. Posts without a
             // video value do nothing.
-            onToggle {
+            setOnToggle {
                 if (it) {
                     val video = item.post?.videos?.firstOrNull()
                     val value = video?.video

@@ -48,7 +48,7 @@ class FullyDividerItemDecoration<T : Any>(
 
         parent.children.forEach { view ->
             val lastAdapterPosition: Int = parent
-                .u0(view)
+                .getChildAdapterPosition(view)
             // Views without a position, or past the end of the snapshot, get no divider.
             if ((lastAdapterPosition != RecyclerView.NO_POSITION)
                 && (lastAdapterPosition < items.size)
@@ -63,8 +63,8 @@ class FullyDividerItemDecoration<T : Any>(
 
                     // Adding translationY keeps the divider attached to items that are moving.
                     val bottom: Int = bounds.bottom + view.translationY.roundToInt()
-                    // The divider is 1.dpToPx() tall and ends at the item's decorated bottom.
-                    val top: Int = bottom - 1.dpToPx()
+                    // The divider is 1.dpIntToPx() tall and ends at the item's decorated bottom.
+                    val top: Int = bottom - 1.dpIntToPx()
                     divider.setBounds(left, top, right, bottom)
 
                     divider.draw(canvas)

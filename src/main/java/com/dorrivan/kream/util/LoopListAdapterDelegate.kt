@@ -24,7 +24,7 @@ open class LoopListAdapterDelegate<T : Any>(
     /**
      * Empty payloads mean a full rebind. Otherwise the delegate gets a partial update.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         val viewType = getItemViewType(position)
         if (payloads.isEmpty()) {
             delegationManager.bindViewHolder(currentList, position, viewType, holder)

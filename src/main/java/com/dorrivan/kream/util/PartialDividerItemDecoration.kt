@@ -33,7 +33,7 @@ class PartialDividerItemDecoration<T>(
         super.getItemOffsets(outRect, view, parent, state)
         val adapter = parent.adapter ?: return
         val position = parent.getChildAdapterPosition(view)
-        val snapshot = adapter.pickAbsoluteAdapterSnapshot()
+        val snapshot: List<T> = adapter.pickAbsoluteAdapterSnapshot()
         // Cleared first so items that are not decorated, or cannot be resolved, get no extra
         // bottom space.
         outRect.bottom = 0
@@ -73,7 +73,7 @@ class PartialDividerItemDecoration<T>(
             left = if (insetDivider) horizontalInset else 0
             right = parent.width - if (insetDivider) horizontalInset else 0
         }
-        val snapshot = adapter.pickAbsoluteAdapterSnapshot()
+        val snapshot: List<T> = adapter.pickAbsoluteAdapterSnapshot()
         for (index in 0 until parent.childCount) {
             val view = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(view)

@@ -136,22 +136,22 @@ class FastScroller(
                 private fun fractionOf(container: View, event: MotionEvent): Float {
                     // A zero or negative height divides by -1 instead of zero, so the value stays
                     // finite before clamping.
-                    return (event.y / (if (container.height <= 0) -1 else container.height)).clampFloat(
-                        0f, 1f
+                    return clampFloat(
+                        0f, event.y / (if (container.height <= 0) -1 else container.height), 1f
                     )
                 }
 
                 private fun indexFor(fraction: Float, count: Int): Int {
                     // For example, fraction 0.5 with 10 items gives index 5, and fraction 1.0
                     // gives 10, which is clamped to 9.
-                    return (fraction * count).clampFloat(0f, (count - 1).toFloat()).toInt()
+                    return clampFloat(0f, fraction * count, (count - 1).toFloat()).toInt()
                 }
 
                 private fun showBubble(fromIndex: Int) {
                     if (bubbleView != null && bubbleAdapter != null) {
                         bubbleView.setVisible(true)
                         val firstVisibleIndex =
-                            layoutManager.x2().takeIf { it != RecyclerView.NO_POSITION } ?: fromIndex
+                            layoutManager.findFirstVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: fromIndex
                         bubbleView.setTitle(bubbleAdapter!!.getLabel(firstVisibleIndex))
                     }
                 }
@@ -160,18 +160,18 @@ class FastScroller(
                     // Throws if the list has no adapter. Lists with more than 300 items take the
                     // first branch.
                     val itemCount = listView.adapter?.itemCount!!
-                    if (itemCount > 300) layoutManager.h3(
+                    if (itemCount > 300) layoutManager.scrollToPositionWithOffset(
                         index,
-                        Random.b.m(thumbView.height)
+                        Random.nextInt(thumbView.height)
                     )
-                    else layoutManager.V1(index)
+                    else layoutManager.scrollToPosition(index)
                 }
             }
         )
     }
 
     private fun addScrollListener() {
-        listView.t(scrollListener)
+        listView.addOnScrollListener(scrollListener)
     }
 
     private fun fadeViews(show: Boolean) {
@@ -237,7 +237,7 @@ class FastScroller(
             trackView.setVisibleOrGone(false)
 
             listView.removeOnLayoutChangeListener(layoutChangeListener)
-            listView.E1(scrollListener)
+            listView.removeOnScrollListener(scrollListener)
         }
     }
 
@@ -245,7 +245,7 @@ class FastScroller(
         // For example, a 500px track at y=100 with a 50px thumb gives max 450. Fraction 0.5 then
         // puts the thumb at 325, kept within 100..550.
         val max = (trackView.height - thumbView.height).toFloat()
-        return (fraction * max + trackView.y).clampFloat(trackView.y, max + trackView.y)
+        return clampFloat(trackView.y, fraction * max + trackView.y, max + trackView.y)
     }
 
     /**

@@ -7,7 +7,7 @@ class CheckEmailResultReducer(private val checkEmailResult: RegistrationCheckEma
     override fun invoke(context: SimpleContext<SignupState>): SignupState {
         // A null isValid counts as UNUSABLE, so only an explicit true makes the email USABLE.
         return context.state.copy(
-            emailStatus = if(checkEmailResult.isValid == true) SignupViewModel.Status.USABLE else SignupViewModel.Status.UNUSABLE
+            emailStatus = if(checkEmailResult.usable == true) SignupViewModel.Status.USABLE else SignupViewModel.Status.UNUSABLE
         )
     }
 }

@@ -7,7 +7,7 @@ class CheckReferralCodeResultReducer(private val referralCodeResult: Registratio
     override fun invoke(context: SimpleContext<SignupState>): SignupState {
         // Only an explicit true isValid marks the code USABLE. Both false and null give UNUSABLE.
         return context.state.copy(
-            referralCodeStatus = if(referralCodeResult.isValid == true) SignupViewModel.Status.USABLE else SignupViewModel.Status.UNUSABLE
+            referralCodeStatus = if(referralCodeResult.usable == true) SignupViewModel.Status.USABLE else SignupViewModel.Status.UNUSABLE
         )
     }
 }

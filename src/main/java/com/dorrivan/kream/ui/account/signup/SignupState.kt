@@ -15,3 +15,9 @@ data class SignupState(
   val valid: Boolean = allowRequiredTerm && isStatusValid(emailStatus)
       && isStatusValid(passwordStatus) && isStatusValid(referralCodeStatus, false)
 }
+
+// Written from SignupState.valid: a USABLE status is valid; one that is not required is valid
+// while still empty too (null or NONE).
+private fun isStatusValid(status: SignupViewModel.Status?, required: Boolean = true): Boolean =
+    status == SignupViewModel.Status.USABLE ||
+        (!required && (status == null || status == SignupViewModel.Status.NONE))

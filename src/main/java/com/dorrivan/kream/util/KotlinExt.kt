@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.launch
 
 /**
@@ -53,12 +53,14 @@ inline fun <T1, T2, R> invokeIfNonNull2(
  */
 inline fun <reified T> Flow<T>.asMutableLiveData(): MutableLiveData<T> = asLiveData() as MutableLiveData<T>
 
+// t0 (a scrambled Flow operator, not traceable) is read as cancellable(), which passes every
+// value on unchanged; nothing calls these two.
 suspend fun <T> Flow<T>.collectFlow(collector: FlowCollector<T>) {
-    t0().collect(collector)
+    cancellable().collect(collector)
 }
 
 suspend inline fun <T> Flow<T>.collectFlowInline(collector: FlowCollector<T>) {
-    t0().collect(collector)
+    cancellable().collect(collector)
 }
 
 inline fun <T1, T2, R> LiveData<T1>.combineWith(

@@ -108,3 +108,17 @@ fun <T> Response<T>?.computeResponse(): ErrorBody? {
         }
     }
 }
+
+/**
+ * Written from its callers (view models and collectors that reach this file's helpers through the
+ * name ErrorMessageHelper, as Java reaches a file facade): each member hands on to the helper
+ * above of that name.
+ */
+object ErrorMessageHelper {
+    fun fromThrowable(throwable: Throwable): ErrorBody? = throwable.fromThrowable()
+
+    fun fromException(exception: Exception): ErrorBody? = exception.fromException()
+
+    fun handleError(errorBody: ErrorBody?, errorHandler: ((ErrorBody?) -> Boolean)? = null) =
+        errorBody.handleError(errorHandler = errorHandler)
+}

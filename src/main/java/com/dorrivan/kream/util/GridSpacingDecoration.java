@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         final int column, spanCount;
         // Any other layout manager throws.
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).H3();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         } else {
@@ -47,17 +47,17 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         final var layoutParams = view.getLayoutParams();
         if (layoutParams instanceof GridLayoutManager.LayoutParams) {
             final var gridParams = (GridLayoutManager.LayoutParams) layoutParams;
-            if (gridParams.k() == spanCount) {
+            if (gridParams.getSpanSize() == spanCount) {
                 return;
             }
-            column = gridParams.j();
+            column = gridParams.getSpanIndex();
         } else if (layoutParams instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) {
             final var staggeredParams =
                     (androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) layoutParams;
-            if (staggeredParams.k()) {
+            if (staggeredParams.isFullSpan()) {
                 return;
             }
-            column = staggeredParams.j();
+            column = staggeredParams.getSpanIndex();
         } else {
             throw new IllegalStateException("check LayoutManager".toString());
         }
@@ -68,7 +68,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         rect.right = this.spacing -
                 ((column + 1) * this.spacing) /
                         spanCount;
-        rect.top = (recyclerView.u0(view) < spanCount) ?
+        rect.top = (recyclerView.getChildAdapterPosition(view) < spanCount) ?
                 0 : this.topSpacing;
     }
 }

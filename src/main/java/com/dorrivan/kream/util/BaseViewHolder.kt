@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.annotation.LayoutRes
-import lt.b_2
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * With the default layoutId of -1, nothing is inflated and the parent itself becomes itemView.
@@ -12,9 +12,9 @@ import lt.b_2
 abstract class BaseViewHolder<T>(
     parent: ViewGroup,
     @LayoutRes val layoutId: Int = -1
-) : RecyclerView.ViewHolder(if (layoutId != -1) parent.inflateView(layoutId) else parent),
-    b_2 {
-    override fun a(): View? = itemView
+) : RecyclerView.ViewHolder(if (layoutId != -1) inflateView(parent, layoutId) else parent),
+    LayoutContainer {
+    override val containerView: View? get() = itemView
 
     open fun bind(item: T) = Unit
     open fun onAttached() = Unit

@@ -30,7 +30,7 @@ class SortAdapterViewHolder (parent: ViewGroup, clickHandler: (Int)->Unit) :
         super.bind(item)
         // The item_sort root must be a SelectableItemView, or this cast throws.
         val item1: SelectableItemView = itemView as SelectableItemView
-        item1.setText(item.sortOption.displayAlt)
+        item1.setText(item.sortOption.display)
         item1.setChecked(item.isSelected)
     }
 }

@@ -1,6 +1,9 @@
 package com.naver.prismplayer.api
 
+import android.content.Context
+import android.net.Uri
 import com.naver.prismplayer.logger.Logger
+import com.naver.prismplayer.player.PlaybackParams
 import io.reactivex.Single
 
 /**
@@ -65,6 +68,35 @@ object Gpop {
     }
 
     /**
+     * The request uri for the point of presence the GPOP answer names (String.addPop / Uri.addPop,
+     * used by every API request). Written from those callers: nothing in the tree says how the
+     * answer's url/ssl apply to a request, so the uri is returned unchanged.
+     */
+    fun addPop(uri: Uri): Uri = uri
+
+    /**
+     * Applies the loaded playback options to [params]: the Wi-Fi or the cellular set and the
+     * timeouts, then the non-null values of the service's override. Without loaded options the
+     * params stay as they are. Written from its caller (PlayerMediaFactory) and OptionsV1's fields.
+     */
+    fun updatePlaybackParams(params: PlaybackParams, wifi: Boolean, serviceId: Int) {
+        val playback = options?.v1?.playback ?: return
+        val set = if (wifi) playback.wifi else playback.cellular
+        params.initialBitrate = set.initialBitrate
+        params.initialResolution = set.initialResolution
+        params.maxResolution = set.maxResolution
+        params.defaultResolution = set.defaultResolution
+        params.connectionTimeoutMs = playback.connectionTimeoutMs.toInt()
+        params.readTimeoutMs = playback.readTimeoutMs.toInt()
+        options?.v1?.playbackOverride?.firstOrNull { it.serviceId == serviceId }?.let { override ->
+            override.initialBitrate?.let { params.initialBitrate = it }
+            override.initialResolution?.let { params.initialResolution = it }
+            override.maxResolution?.let { params.maxResolution = it }
+            override.defaultResolution?.let { params.defaultResolution = it }
+        }
+    }
+
+    /**
      * Whether the error's class is on the error-log deny list: an exact entry matches the class
      * name, a prefix entry ("com.foo.*") any class name that starts with it.
      */
@@ -78,3 +110,15 @@ object Gpop {
 
 /** The criminals of the given types. */
 fun List<Criminal>.filterBy(vararg types: String): List<Criminal> = filter { it.type in types }
+
+/**
+ * The given criminals that are installed on the device: the package is found, and its version code
+ * is the criminal's when that is set (-1 matches any version). Written from its caller
+ * (analytics/NeloAnalyticsImpl).
+ */
+@Suppress("DEPRECATION")
+fun getInstalledCriminals(context: Context, criminals: List<Criminal>): List<Criminal> =
+    criminals.filter { criminal ->
+        runCatching { context.packageManager.getPackageInfo(criminal.packageName, 0) }.getOrNull()
+            ?.let { criminal.versionCode < 0 || it.versionCode == criminal.versionCode } == true
+    }

@@ -156,11 +156,10 @@ fun formatShortDateTimeMeridiem(date: Date): String {
  * days counts whole days from midnight of the event's local date to now. An event at 23:00 seen at
  * 01:00 the next day is 25 hours, so 1 day, "어제". Seven or more days shows the date.
  */
-fun formatRelativeTime(
-    time: ZonedDateTime,
+fun ZonedDateTime.formatRelativeTime(
     now: LocalDateTime? = LocalDateTime.now()
 ): String {
-    val date = time.withZoneSameInstant(ZoneId.systemDefault())
+    val date = withZoneSameInstant(ZoneId.systemDefault())
     val (ldt,days) = date.toLocalDateTime() to
             Duration.between(
                 date.toLocalDate().atStartOfDay(),

@@ -14,5 +14,8 @@ enum class SearchType {
     @Json(name = "suggest")
     Suggest,
     @Json(name = "deeplink")
-    Deeplink
+    Deeplink;
+
+    /** The constant's wire name (its @Json name), as the search screens' params carry it. */
+    val value: String get() = SearchType::class.java.getField(name).getAnnotation(Json::class.java)!!.name
 }

@@ -2,6 +2,8 @@ package search.item
 
 import app.ui.stable.toStableTagItem
 import app.ui.stable.toStableTextDisplayItem
+import com.dorrivan.kream.models.product.ProductCarousel
+import com.dorrivan.kream.models.product.ProductCarouselTitle
 import com.dorrivan.kream.models.search.KeywordComponent
 import com.dorrivan.kream.models.search.KeywordItem
 import com.dorrivan.kream.models.search.KeywordItemHeader
@@ -14,25 +16,25 @@ import kotlinx.collections.immutable.toImmutableList
  */
 fun KeywordComponent.toStableKeywordComponent(): StableKeywordComponent = StableKeywordComponent(
     eventProperties = StableEventProperties(
-        containerKey = this.eventPropertiesValue?.containerKeyValue,
-        searchType = this.eventPropertiesValue?.searchTypeValue
+        containerKey = this.eventProperties?.containerKey,
+        searchType = this.eventProperties?.searchType
     ),
-    header = this.headerValue?.toStableKeywordItemHeader(),
-    items = this.itemsValue?.map { it.toStableKeywordItem() }?.i0()
+    header = this.header?.toStableKeywordItemHeader(),
+    items = this.items?.map { it.toStableKeywordItem() }?.toImmutableList()
 )
 
 /**
  * Icon and text convert only when present; destinationUrl passes through unchanged.
  */
 fun KeywordItem.toStableKeywordItem(): StableKeywordItem = StableKeywordItem(
-    destinationUrl = this.destinationUrlValue,
-    icon = this.iconValue?.toStableTagItem(),
-    text = this.textValue?.toStableTextDisplayItem()
+    destinationUrl = this.destinationUrl,
+    icon = this.icon?.toStableTagItem(),
+    text = this.text?.toStableTextDisplayItem()
 )
 
 fun KeywordItemHeader.toStableKeywordItemHeader(): StableKeywordItemHeader = StableKeywordItemHeader(
-    titleLeft = this.titleLeftValue?.toStableTextDisplayItem(),
-    titleCenter = this.titleCenterValue?.toStableTextDisplayItem(),
+    titleLeft = this.titleLeft?.toStableTextDisplayItem(),
+    titleCenter = this.titleCenter?.toStableTextDisplayItem(),
 )
 
 /**
@@ -40,7 +42,26 @@ fun KeywordItemHeader.toStableKeywordItemHeader(): StableKeywordItemHeader = Sta
  */
 fun SearchKeywordRelatedItem.toStableSearchKeywordRelatedItem(): StableSearchKeywordRelatedItem {
     return StableSearchKeywordRelatedItem(
-        keywordComponent = this.keywordComponentAlias?.toStableKeywordComponent(),
-        productCarousel = this.productCarouselAlias?.toStableProductCarousel()
+        keywordComponent = this.keywordComponent?.toStableKeywordComponent(),
+        productCarousel = this.productCarousel?.toStableProductCarousel()
     )
 }
+
+/**
+ * Written from toStableSearchKeywordRelatedItem, in the form of the keyword mappers above: the
+ * header's texts convert when present; button, items and event properties keep their model types.
+ */
+fun ProductCarousel.toStableProductCarousel(): StableProductCarousel = StableProductCarousel(
+    header = this.header?.toStableProductCarouselHeader(),
+    button = this.button,
+    items = this.items,
+    eventProperties = this.eventProperties
+)
+
+fun ProductCarouselTitle.toStableProductCarouselHeader(): StableProductCarouselHeader = StableProductCarouselHeader(
+    image = this.image,
+    titleLeft = this.titleLeft?.toStableTextDisplayItem(),
+    titleCenter = this.titleCenter?.toStableTextDisplayItem(),
+    titleRight = this.titleRight?.toStableTextDisplayItem(),
+    more = this.more?.toStableTextDisplayItem()
+)

@@ -4,9 +4,8 @@ import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserLogin
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import signupflow.SignupCompletedCollector
-import signupflow.SignupSideEffect
 
-internal suspend fun SimpleSyntax<SignupViewModel.State, SignupSideEffect>.doNormalLogin(
+internal suspend fun SimpleSyntax<SignupState, SignupEvent>.doNormalLogin(
     viewModel: SignupViewModel,
     email: String,
     password: String,

@@ -4,9 +4,8 @@ import com.dorrivan.kream.models.user.SocialLoginParam
 import com.dorrivan.kream.models.user.User
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import signupflow.SignupCompletedCollector
-import signupflow.SignupSideEffect
 
-internal suspend fun SimpleSyntax<SignupViewModel.State, SignupSideEffect>.doSocialLogin(
+internal suspend fun SimpleSyntax<SignupState, SignupEvent>.doSocialLogin(
     viewModel: SignupViewModel,
     email: String,
     socialParam: SocialLoginParam,

@@ -5,14 +5,13 @@ import com.dorrivan.kream.ui.product.sizeSelectArguments
 import core.AppContainer
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import signupflow.SignupSideEffect
 
 /**
  * The sizes from AppContainer are copied into a new ArrayList before being passed as dialog
  * arguments.
  */
-internal suspend fun SimpleSyntax<SignupViewModel.State, SignupSideEffect>.onClickSize() = postSideEffect(
-    SignupSideEffect.SizeSelect(
+internal suspend fun SimpleSyntax<SignupState, SignupEvent>.onClickSize() = postSideEffect(
+    SignupEvent.SizeSelect(
         sizeSelectArguments(
             SizeSelectDialog.Type.NORMAL,
             selected = state.email,

@@ -2,10 +2,9 @@ package com.dorrivan.kream.ui.account.signup
 
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
-import signupflow.SignupSideEffect
 import util.InventoryStockReviewArgs
 
-internal suspend fun SimpleSyntax<SignupViewModel.State, SignupSideEffect>.onEmailTextChanged(email: String) {
+internal suspend fun SimpleSyntax<SignupState, SignupEvent>.onEmailTextChanged(email: String) {
     // Trimmed input is matched, so surrounding spaces alone never make the email invalid.
     if (email.isNotBlank() && !InventoryStockReviewArgs.emailPattern.matcher(email.trim()).matches()) {
         reduce {

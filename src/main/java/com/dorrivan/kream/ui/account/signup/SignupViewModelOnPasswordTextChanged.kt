@@ -2,10 +2,9 @@ package com.dorrivan.kream.ui.account.signup
 
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
-import signupflow.SignupSideEffect
 import util.InventoryStockReviewArgs
 
-internal suspend fun SimpleSyntax<SignupViewModel.State, SignupSideEffect>.onPasswordTextChanged(password: String) {
+internal suspend fun SimpleSyntax<SignupState, SignupEvent>.onPasswordTextChanged(password: String) {
     // Only non-blank input is checked, and it is trimmed first, so padding spaces never cause
     // INVALID.
     if (password.isNotBlank() && !InventoryStockReviewArgs.passwordPattern.matcher(password.trim()).matches()) {

@@ -21,7 +21,7 @@ fun ImageView.load(
     drawable: Drawable? = null,
     useOriginalSize: Boolean = false,
     circleCrop: Boolean = false,
-    scaleProductImage: ProductImageScale? = null,
+    scale: ProductImageScale? = null,
     onErrorCallback: (ImageRequest, ErrorResult) -> Unit = { _, _ -> },
     onSuccessCallback: (ImageRequest, SuccessResult) -> Unit = { _, _ -> }
 ) {
@@ -37,7 +37,7 @@ fun ImageView.load(
         model = model,
         drawableRes = drawableRes,
         drawable = drawable,
-        scaleProductImage = scaleProductImage,
+        scaleProductImage = scale,
         onErrorCallback = onErrorCallback,
         onSuccessCallback = onSuccessCallback
     )
@@ -119,7 +119,7 @@ fun nonTargetLoad(
     model: Any?,
     @DrawableRes drawableRes: Int = -1,
     drawable: Drawable? = null,
-    scaleProductImage: ProductImageScale? = null,
+    scale: ProductImageScale? = null,
     onErrorCallback: (ImageRequest, ErrorResult) -> Unit = { _, _ -> },
     onSuccessCallback: (ImageRequest, SuccessResult) -> Unit = { _, _ -> },
     onStartCallback: (ImageRequest) -> Unit = {}
@@ -129,7 +129,7 @@ fun nonTargetLoad(
         model = model,
         drawableRes = drawableRes,
         drawable = drawable,
-        scaleProductImage = scaleProductImage,
+        scaleProductImage = scale,
         onErrorCallback = onErrorCallback,
         onSuccessCallback = onSuccessCallback,
         onStartCallback = onStartCallback

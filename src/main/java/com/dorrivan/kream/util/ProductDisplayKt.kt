@@ -18,7 +18,7 @@ fun ProductItemBinding2.bindItem(product: Product, type: DisplayType) {
     thumbnail.load(
         model = product.imageUrls.firstOrNull(),
         drawableRes = R.drawable.img_placeholder,
-        scaleProductImage = ProductImageScale.Medium
+        scale = ProductImageScale.Medium
     )
     brandName.text = product.brand?.name
     brandName.setCompoundDrawablesRelativeWithIntrinsicBounds(

@@ -149,7 +149,7 @@ class CommonBottomSheetDialog : Hilt_CommonBottomSheetDialog<ProductCardBinding>
         productImage.load(
             model = imageUrl,
             drawableRes = R.drawable.product_image_placeholder,
-            scaleProductImage = ProductImageScale.Small,
+            scale = ProductImageScale.Small,
         )
         // AgeVerify and Sheet always pass a null URL, so the image is shown only for PostStyle
         // with a non-empty URL.

@@ -92,7 +92,7 @@ class GenericButtonView @JvmOverloads constructor(
             nonTargetLoad(
                 context = context,
                 model = button.iconUrl,
-                scaleProductImage = ProductImageScale.Small,
+                scale = ProductImageScale.Small,
                 onSuccessCallback = { _, result ->
                     result.drawable.apply {
                         setBounds(0, 0, iconSize, iconSize)
@@ -161,7 +161,7 @@ class GenericButtonView @JvmOverloads constructor(
                     nonTargetLoad(
                         context = context,
                         model = R.drawable.generic_button_trailing_icon,
-                        scaleProductImage = ProductImageScale.Small,
+                        scale = ProductImageScale.Small,
                         onSuccessCallback = { _, result ->
                             result.drawable.apply {
                                 setBounds(0, 0, iconSize, iconSize)

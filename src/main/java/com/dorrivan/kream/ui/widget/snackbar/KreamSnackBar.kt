@@ -62,10 +62,10 @@ class KreamSnackBar(
             item.image?.let {
                 if (it.shape == Shape.Circle) {
                     binding.avatarImage.setBackgroundColor(it.bgcolor.parseColorOrDefault())
-                    binding.avatarImage.load(it.url, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
+                    binding.avatarImage.load(it.url, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                 } else {
                     binding.thumbnailImage.setBackgroundColor(it.bgcolor.parseColorOrDefault())
-                    binding.thumbnailImage.load(it.url, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
+                    binding.thumbnailImage.load(it.url, R.drawable.image_placeholder, scale = ProductImageScale.Small)
                 }
             }
             binding.badgeText.text = item.title?.toCharSequence()
@@ -79,7 +79,7 @@ class KreamSnackBar(
                 }
             }
         } else {
-            binding.thumbnailImage.load(this.imageUrl, R.drawable.image_placeholder, scaleProductImage = ProductImageScale.Small)
+            binding.thumbnailImage.load(this.imageUrl, R.drawable.image_placeholder, scale = ProductImageScale.Small)
             binding.badgeText.text = title
             binding.usernameText.text = subtitle
         }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.exhibition
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
@@ -40,8 +40,8 @@ class ExhibitionViewModel @Inject constructor(
     private val wishUpdater: WishUpdater,
     developmentPreference: DevelopmentPreference,
     savedStateHandle: SavedStateHandle,
-    val eventTracker: AnalyticsLogger
-) : BaseViewModel<ExhibitionState, ExhibitionEvent>(), AnalyticsLogger by eventTracker {
+    val eventTracker: EventTracker
+) : BaseViewModel<ExhibitionState, ExhibitionEvent>(), EventTracker by eventTracker {
 
     /**
      * Read once at construction. Property initialisers run in declaration order, so this must stay
@@ -222,7 +222,7 @@ class ExhibitionViewModel @Inject constructor(
     fun shareExhibition() = intent { shareExhibitionIntent() }
 
     /**
-     * The AnalyticsLogger overrides forward to eventTracker, the same object the interface is
+     * The EventTracker overrides forward to eventTracker, the same object the interface is
      * delegated to.
      */
     override fun logAnalyticsEvent(name: String, param: Bundle?) {

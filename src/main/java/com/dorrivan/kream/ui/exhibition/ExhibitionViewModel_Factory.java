@@ -11,7 +11,7 @@ import com.dorrivan.kream.usecase.my.PostMyConfirmUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ import javax.inject.Provider;
 public final class ExhibitionViewModel_Factory implements Factory<ExhibitionViewModel> {
   // Several field names differ from the types they supply. userUseCaseProvider gives
   // GetWishesUseCase, productUseCaseProvider gives ProductSaver, settingsProvider gives
-  // DevelopmentPreference, and trackerProvider gives AnalyticsLogger.
+  // DevelopmentPreference, and trackerProvider gives EventTracker.
   public final Provider<GetWishesUseCase> userUseCaseProvider;
 
   public final Provider<GetExhibitionsUseCase> eventUseCaseProvider;
@@ -55,7 +55,7 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> trackerProvider;
+  public final Provider<EventTracker> trackerProvider;
 
   public ExhibitionViewModel_Factory(Provider<GetWishesUseCase> userUseCaseProvider,
       Provider<GetExhibitionsUseCase> eventUseCaseProvider,
@@ -66,7 +66,7 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<DevelopmentPreference> settingsProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     this.userUseCaseProvider = userUseCaseProvider;
     this.eventUseCaseProvider = eventUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -97,7 +97,7 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<DevelopmentPreference> settingsProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     return new ExhibitionViewModel_Factory(userUseCaseProvider, eventUseCaseProvider, productUseCaseProvider, preferencesProvider, couponRedeemUseCaseProvider, myConfirmUseCaseProvider, wishUpdaterProvider, settingsProvider, savedStateHandleProvider, trackerProvider);
   }
 
@@ -106,7 +106,7 @@ public final class ExhibitionViewModel_Factory implements Factory<ExhibitionView
       GetExhibitionsUseCase eventUseCase, ProductSaver productSaver, AuthPreference preferences,
       PostCouponRedeemUseCase couponRedeemUseCase, PostMyConfirmUseCase myConfirmUseCase,
       WishUpdater wishUpdater, DevelopmentPreference settings, SavedStateHandle savedStateHandle,
-      AnalyticsLogger tracker) {
+      EventTracker tracker) {
     return new ExhibitionViewModel(userUseCase, eventUseCase, productSaver, preferences, couponRedeemUseCase, myConfirmUseCase, wishUpdater, settings, savedStateHandle, tracker);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.kicks
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -40,8 +40,8 @@ class KicksMainViewModel @Inject constructor(
     private val postWatchHistoriesUseCase: PostWatchHistoriesUseCase,
     private val postSocialPostUseCase: GetSocialPostUseCase,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<KicksMainState, KicksAction>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<KicksMainState, KicksAction>(), EventTracker by eventTracker {
 
     val socialPost: SocialPost? = savedStateHandle.get<SocialPost>("kicks_post_args_key")
     val thumbnailUrl = savedStateHandle.get<String>("kicks_post_thumbnail_key")

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.kicks;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import com.dorrivan.kream.data.social.SocialFeedLoader;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
@@ -33,7 +33,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<EventTracker> analyticsTrackerProvider;
 
   /**
    * Stores the providers without calling them, so no dependency is created until get runs.
@@ -43,7 +43,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
       Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
       Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.socialRepositoryProvider = socialRepositoryProvider;
     this.postWatchHistoriesUseCaseProvider = postWatchHistoriesUseCaseProvider;
@@ -69,7 +69,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
       Provider<PostWatchHistoriesUseCase> postWatchHistoriesUseCaseProvider,
       Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     return new KicksMainViewModelFactory(appPreferencesProvider, socialRepositoryProvider, postWatchHistoriesUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
   }
 
@@ -80,7 +80,7 @@ public final class KicksMainViewModelFactory implements Factory<KicksMainViewMod
   public static KicksMainViewModel newInstance(AuthPreference appPreferences,
       SocialFeedLoader socialRepository, PostWatchHistoriesUseCase postWatchHistoriesUseCase,
       GetSocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger analyticsTracker) {
+      EventTracker analyticsTracker) {
     return new KicksMainViewModel(appPreferences, socialRepository, postWatchHistoriesUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }
 }

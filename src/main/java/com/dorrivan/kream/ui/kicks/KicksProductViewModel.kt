@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.action.onUpdated
 import app.format.asLightweight
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.ProductOption
 import com.dorrivan.kream.models.social.ProductTag
@@ -29,9 +29,9 @@ class KicksProductViewModel @Inject constructor(
     private val cacheProductUseCase: ProductSaver,
     private val getWishUseCase: GetWishesUseCase,
     private val wishUpdater: WishUpdater,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<KicksProductState, SideEffect>(), AnalyticsLogger {
+) : BaseViewModel<KicksProductState, SideEffect>(), EventTracker {
 
     /**
      * Null when the argument is absent; the initial state then holds no tags.

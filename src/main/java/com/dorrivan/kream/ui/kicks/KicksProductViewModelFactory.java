@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.kicks;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import com.dorrivan.kream.ui.wish.WishUpdater;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
@@ -27,7 +27,7 @@ public final class KicksProductViewModelFactory implements Factory<KicksProductV
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<EventTracker> analyticsTrackerProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -37,7 +37,7 @@ public final class KicksProductViewModelFactory implements Factory<KicksProductV
   public KicksProductViewModelFactory(Provider<ProductSaver> productUseCaseProvider,
       Provider<GetWishesUseCase> userAccountUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<EventTracker> analyticsTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.userAccountUseCaseProvider = userAccountUseCaseProvider;
@@ -57,7 +57,7 @@ public final class KicksProductViewModelFactory implements Factory<KicksProductV
   public static KicksProductViewModelFactory create(Provider<ProductSaver> productUseCaseProvider,
       Provider<GetWishesUseCase> userAccountUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider,
+      Provider<EventTracker> analyticsTrackerProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new KicksProductViewModelFactory(productUseCaseProvider, userAccountUseCaseProvider, wishUpdaterProvider, analyticsTrackerProvider, savedStateHandleProvider);
   }
@@ -69,7 +69,7 @@ public final class KicksProductViewModelFactory implements Factory<KicksProductV
    */
   public static KicksProductViewModel newInstance(ProductSaver productUseCase,
       GetWishesUseCase userAccountUseCase, WishUpdater wishUpdater,
-      AnalyticsLogger analyticsTracker, SavedStateHandle savedStateHandle) {
+      EventTracker analyticsTracker, SavedStateHandle savedStateHandle) {
     return new KicksProductViewModel(productUseCase, userAccountUseCase, wishUpdater, analyticsTracker, savedStateHandle);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.kicks
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.KreamApp
@@ -49,8 +49,8 @@ class KicksViewModel @Inject constructor(
     private val cacheProductUseCase: ProductSaver,
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<KicksState, KicksNavigation>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<KicksState, KicksNavigation>(), EventTracker by eventTracker {
     // Falls back to the post passed in the saved state until the state holds one
     val socialPost: SocialPost
         get() = currentState().post ?: savedStateHandle.get<SocialPost>("social_post")!!

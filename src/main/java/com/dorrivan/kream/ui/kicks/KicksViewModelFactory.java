@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.kicks;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.social.GetCommentUseCase;
@@ -52,7 +52,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> analyticsTrackerProvider;
+  public final Provider<EventTracker> analyticsTrackerProvider;
 
   /**
    * Stores all eleven providers without calling any, so no dependency is created until get.
@@ -67,7 +67,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       Provider<ProductSaver> productUseCaseProvider,
       Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.socialReportUseCaseProvider = socialReportUseCaseProvider;
     this.userProfileUseCaseProvider = userProfileUseCaseProvider;
@@ -103,7 +103,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       Provider<ProductSaver> productUseCaseProvider,
       Provider<GetSocialPostUseCase> socialRelationUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsTrackerProvider) {
+      Provider<EventTracker> analyticsTrackerProvider) {
     return new KicksViewModelFactory(appPreferencesProvider, socialReportUseCaseProvider, userProfileUseCaseProvider, socialCommentUseCaseProvider, socialLikeUseCaseProvider, socialBookmarkUseCaseProvider, socialShareUseCaseProvider, productUseCaseProvider, socialRelationUseCaseProvider, savedStateHandleProvider, analyticsTrackerProvider);
   }
 
@@ -119,7 +119,7 @@ public final class KicksViewModelFactory implements Factory<KicksViewModel> {
       GetSocialUserSummaryUseCase socialBookmarkUseCase,
       SocialUserFollowUseCase socialShareUseCase, ProductSaver productUseCase,
       GetSocialPostUseCase socialRelationUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger analyticsTracker) {
+      EventTracker analyticsTracker) {
     return new KicksViewModel(appPreferences, socialReportUseCase, userProfileUseCase, socialCommentUseCase, socialLikeUseCase, socialBookmarkUseCase, socialShareUseCase, productUseCase, socialRelationUseCase, savedStateHandle, analyticsTracker);
   }
 }

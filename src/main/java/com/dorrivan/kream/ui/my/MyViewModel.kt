@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.my
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -53,8 +53,8 @@ class MyViewModel @Inject constructor(
     private val getCountsUseCase: GetCountsUseCase,
     private val postLogoutUseCase: PostLogoutUseCase,
     private val getStyleNoticeUseCase: GetStyleNoticeUseCase,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<MyState, MyNavigation>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<MyState, MyNavigation>(), EventTracker by eventTracker {
 
     private val profileFeedParam = ProfileFeedPagingSourceParam()
     /**

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.my;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AppPreference;
 import com.dorrivan.kream.prefs.AuthPreference;
@@ -42,7 +42,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
 
   public final Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public MyViewModelFactory(Provider<AppPreference> prefsProvider,
       Provider<GetProfileFeedUseCase> socialUseCaseProvider,
@@ -53,7 +53,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
       Provider<GetCountsUseCase> getCountsUseCaseProvider,
       Provider<PostLogoutUseCase> postLogoutUseCaseProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     this.prefsProvider = prefsProvider;
     this.socialUseCaseProvider = socialUseCaseProvider;
     this.myUseCaseProvider = myUseCaseProvider;
@@ -86,7 +86,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
       Provider<GetCountsUseCase> getCountsUseCaseProvider,
       Provider<PostLogoutUseCase> postLogoutUseCaseProvider,
       Provider<GetStyleNoticeUseCase> getStyleNoticeUseCaseProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     return new MyViewModelFactory(prefsProvider, socialUseCaseProvider, myUseCaseProvider, socialNoticeUseCaseProvider, prefsStoreProvider, socialFeedUseCaseProvider, getCountsUseCaseProvider, postLogoutUseCaseProvider, getStyleNoticeUseCaseProvider, sessionProvider);
   }
 
@@ -98,7 +98,7 @@ public final class MyViewModelFactory implements Factory<MyViewModel> {
       GetMySummaryUseCase myUseCase, GetSocialUserSummaryUseCase socialNoticeUseCase,
       AuthPreference prefsStore, GetSocialPostUseCase socialFeedUseCase,
       GetCountsUseCase getCountsUseCase, PostLogoutUseCase postLogoutUseCase,
-      GetStyleNoticeUseCase getStyleNoticeUseCase, AnalyticsLogger session) {
+      GetStyleNoticeUseCase getStyleNoticeUseCase, EventTracker session) {
     return new MyViewModel(prefs, socialUseCase, myUseCase, socialNoticeUseCase, prefsStore, socialFeedUseCase, getCountsUseCase, postLogoutUseCase, getStyleNoticeUseCase, session);
   }
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.portfolio
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dorrivan.kream.R
@@ -44,7 +44,7 @@ class PortfolioEditDialog @Inject constructor() :
     lateinit var deleteHaveUseCase: ProductHaveUseCase
 
     @Inject
-    lateinit var eventTracker: AnalyticsLogger
+    lateinit var eventTracker: EventTracker
 
     private var averagePrice: Double? = null
     private var totalAmount: Double? = null

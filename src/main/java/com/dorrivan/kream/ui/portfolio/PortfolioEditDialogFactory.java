@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.portfolio;
 
 import com.dorrivan.kream.usecase.user.ProductHaveUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 @QualifierMetadata
 @DaggerGenerated
 public final class PortfolioEditDialogFactory implements Factory<PortfolioEditDialog> {
-    public final Provider<AnalyticsLogger> analyticsProvider;
+    public final Provider<EventTracker> analyticsProvider;
     public final Provider<CoroutineScope> scopeProvider;
     public final Provider<ProductHaveUseCase> userProvider;
 
@@ -29,7 +29,7 @@ public final class PortfolioEditDialogFactory implements Factory<PortfolioEditDi
      * Constructor order is scope, use case, analytics, while the fields are declared in a
      * different order.
      */
-    public PortfolioEditDialogFactory(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
+    public PortfolioEditDialogFactory(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<EventTracker> provider2) {
         this.scopeProvider = provider0;
         this.userProvider = provider1;
         this.analyticsProvider = provider2;
@@ -47,7 +47,7 @@ public final class PortfolioEditDialogFactory implements Factory<PortfolioEditDi
         return portfolioEditDialog0;
     }
 
-    public static PortfolioEditDialogFactory create(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<AnalyticsLogger> provider2) {
+    public static PortfolioEditDialogFactory create(Provider<CoroutineScope> provider0, Provider<ProductHaveUseCase> provider1, Provider<EventTracker> provider2) {
         return new PortfolioEditDialogFactory(provider0, provider1, provider2);
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import dagger.internal.QualifierMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,11 +27,11 @@ public final class PortfolioEditDialogMembersInjector implements MembersInjector
 
   public final Provider<ProductHaveUseCase> deleteHaveUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public PortfolioEditDialogMembersInjector(Provider<CoroutineScope> appScopeProvider,
       Provider<ProductHaveUseCase> deleteHaveUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.appScopeProvider = appScopeProvider;
     this.deleteHaveUseCaseProvider = deleteHaveUseCaseProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -40,7 +40,7 @@ public final class PortfolioEditDialogMembersInjector implements MembersInjector
   public static MembersInjector<PortfolioEditDialog> create(
       Provider<CoroutineScope> appScopeProvider,
       Provider<ProductHaveUseCase> deleteHaveUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new PortfolioEditDialogMembersInjector(appScopeProvider, deleteHaveUseCaseProvider, eventTrackerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class PortfolioEditDialogMembersInjector implements MembersInjector
 
   @InjectedFieldSignature("com.dorrivan.kream.ui.portfolio.PortfolioEditDialog.eventTracker")
   public static void injectEventTracker(PortfolioEditDialog instance,
-      AnalyticsLogger eventTracker) {
+      EventTracker eventTracker) {
     instance.eventTracker = eventTracker;
   }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.portfolio
 
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.params.HaveWishParam
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.my.GetMySummaryUseCase
@@ -19,8 +19,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class SharePortfolioViewModel @Inject constructor(
     private val getMySummaryUseCase: GetMySummaryUseCase,
     private val getHaveUseCase: GetHaveFlowUseCase,
-    eventTracker: AnalyticsLogger,
-) : BaseViewModel<SharePortfolioState, PortfolioDialogAction>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker,
+) : BaseViewModel<SharePortfolioState, PortfolioDialogAction>(), EventTracker by eventTracker {
 
     /**
      * Both fields stay null until their first emission.

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import dagger.internal.QualifierMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import javax.inject.Provider;
 
@@ -27,11 +27,11 @@ public final class SharePortfolioViewModel_Factory implements Factory<SharePortf
 
   public final Provider<GetHaveFlowUseCase> getHaveFlowUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public SharePortfolioViewModel_Factory(Provider<GetMySummaryUseCase> useCaseProvider,
       Provider<GetHaveFlowUseCase> getHaveFlowUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.getHaveFlowUseCaseProvider = getHaveFlowUseCaseProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -47,7 +47,7 @@ public final class SharePortfolioViewModel_Factory implements Factory<SharePortf
 
   public static SharePortfolioViewModel_Factory create(Provider<GetMySummaryUseCase> useCaseProvider,
       Provider<GetHaveFlowUseCase> getHaveFlowUseCaseProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new SharePortfolioViewModel_Factory(useCaseProvider, getHaveFlowUseCaseProvider, eventTrackerProvider);
   }
 
@@ -56,7 +56,7 @@ public final class SharePortfolioViewModel_Factory implements Factory<SharePortf
    * follow the SharePortfolioViewModel constructor.
    */
   public static SharePortfolioViewModel newInstance(GetMySummaryUseCase useCase,
-      GetHaveFlowUseCase ghfuc, AnalyticsLogger eventTracker) {
+      GetHaveFlowUseCase ghfuc, EventTracker eventTracker) {
     return new SharePortfolioViewModel(useCase, ghfuc, eventTracker);
   }
 }

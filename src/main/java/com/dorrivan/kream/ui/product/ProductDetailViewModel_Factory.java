@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
 import dagger.internal.QualifierMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import javax.inject.Provider;
 
@@ -81,7 +81,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public ProductDetailViewModel_Factory(Provider<GetProductUseCase> productUseCaseProvider,
       Provider<GetProductDetailUseCase> productDetailUseCaseProvider,
@@ -97,7 +97,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<AuthPreference> userPrefsProvider, Provider<DevelopmentPreference> appPrefsProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.productDetailUseCaseProvider = productDetailUseCaseProvider;
     this.identificationCheckProvider = identificationCheckProvider;
@@ -143,7 +143,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       Provider<AuthPreference> userPrefsProvider, Provider<DevelopmentPreference> appPrefsProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new ProductDetailViewModel_Factory(productUseCaseProvider, productDetailUseCaseProvider, identificationCheckProvider, identificationConfirmProvider, logoutProvider, socialUseCaseProvider, previewBidProvider, myConfirmProvider, searchCardUseCaseProvider, clearSearchCardCacheProvider, haveUseCaseProvider, userPrefsProvider, appPrefsProvider, wishUpdaterProvider, savedStateHandleProvider, eventTrackerProvider);
   }
 
@@ -157,7 +157,7 @@ public final class ProductDetailViewModel_Factory implements Factory<ProductDeta
       GetSocialPostUseCase socialUseCase, PreviewBidUseCase pbuc, PostMyConfirmUseCase pmcuc,
       GetProductRecommendUseCase searchCardUseCase, ClearSearchCardCacheUseCase csccuc,
       BrandWishUseCase haveUseCase, AuthPreference userPrefs, DevelopmentPreference appPrefs,
-      WishUpdater updater, SavedStateHandle savedStateHandle, AnalyticsLogger eventTracker) {
+      WishUpdater updater, SavedStateHandle savedStateHandle, EventTracker eventTracker) {
     return new ProductDetailViewModel(productUseCase, productDetailUseCase, check, picuc, pluc, socialUseCase, pbuc, pmcuc, searchCardUseCase, csccuc, haveUseCase, userPrefs, appPrefs, updater, savedStateHandle, eventTracker);
   }
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.products
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.format.toLightweight
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
@@ -29,8 +29,8 @@ class ProductGridViewModel @Inject constructor(
 	private val wishUpdater: WishUpdater,
 	private val cacheProductUseCase: ProductSaver,
 	getProductUseCase: GetProductUseCase,
-	private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<ProductGridState, ProductNavAction>(), AnalyticsLogger {
+	private val eventTracker: EventTracker,
+) : BaseViewModel<ProductGridState, ProductNavAction>(), EventTracker {
 	override fun initialState(): ProductGridState
 		= ProductGridState()
 
@@ -139,7 +139,7 @@ class ProductGridViewModel @Inject constructor(
 		}
 
 	/**
-	 * Every AnalyticsLogger member below passes its arguments unchanged to eventTracker.
+	 * Every EventTracker member below passes its arguments unchanged to eventTracker.
 	 */
 	override fun setUserPreferences(userPref: UserPreferences) {
 		eventTracker.setUserPreferences(userPref)

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.products;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.ui.wish.WishUpdater;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
@@ -24,28 +24,28 @@ public final class ProductGridViewModelFactory implements Factory<ProductGridVie
     public final Provider<ProductSaver> productActionProvider;
     public final Provider<GetProductUseCase> productFetchProvider;
     /**
-     * Despite its name, this holds the AnalyticsLogger provider. Read the type argument, not the
+     * Despite its name, this holds the EventTracker provider. Read the type argument, not the
      * field name.
      */
-    public final Provider<AnalyticsLogger> sessionProvider;
+    public final Provider<EventTracker> sessionProvider;
     public final Provider<WishUpdater> wishUpdaterProvider;
 
     /**
      * Parameter order must match newInstance and the view model constructor. All four types
      * differ, so a swapped argument fails to compile rather than wiring the wrong dependency.
      */
-    public ProductGridViewModelFactory(Provider<WishUpdater> wishUpdaterProvider, Provider<ProductSaver> productActionProvider, Provider<GetProductUseCase> productFetchProvider, Provider<AnalyticsLogger> sessionProvider) {
+    public ProductGridViewModelFactory(Provider<WishUpdater> wishUpdaterProvider, Provider<ProductSaver> productActionProvider, Provider<GetProductUseCase> productFetchProvider, Provider<EventTracker> sessionProvider) {
         this.wishUpdaterProvider = wishUpdaterProvider;
         this.productActionProvider = productActionProvider;
         this.productFetchProvider = productFetchProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static ProductGridViewModelFactory create(Provider<WishUpdater> wishUpdaterProvider, Provider<ProductSaver> productActionProvider, Provider<GetProductUseCase> productFetchProvider, Provider<AnalyticsLogger> sessionProvider) {
+    public static ProductGridViewModelFactory create(Provider<WishUpdater> wishUpdaterProvider, Provider<ProductSaver> productActionProvider, Provider<GetProductUseCase> productFetchProvider, Provider<EventTracker> sessionProvider) {
         return new ProductGridViewModelFactory(wishUpdaterProvider, productActionProvider, productFetchProvider, sessionProvider);
     }
 
-    public static ProductGridViewModel newInstance(WishUpdater wishUpdater, ProductSaver productSaver, GetProductUseCase getProductUseCase, AnalyticsLogger analyticsLogger) {
+    public static ProductGridViewModel newInstance(WishUpdater wishUpdater, ProductSaver productSaver, GetProductUseCase getProductUseCase, EventTracker analyticsLogger) {
         return new ProductGridViewModel(wishUpdater, productSaver, getProductUseCase, analyticsLogger);
     }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import javax.inject.Inject
 
 /**
- * Implements AnalyticsLogger by passing every call on to eventTracker.
+ * Implements EventTracker by passing every call on to eventTracker.
  */
 @HiltViewModel
 class SavedFragmentViewModel @Inject constructor(
@@ -55,8 +55,8 @@ class SavedFragmentViewModel @Inject constructor(
     private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase,
     private val authPreference: AuthPreference,
     private val wishUpdater: WishUpdater,
-    private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<SavedTabState, SavedTabEvent>(), AnalyticsLogger {
+    private val eventTracker: EventTracker,
+) : BaseViewModel<SavedTabState, SavedTabEvent>(), EventTracker {
 
     /**
      * Wish is the starting group, so getInitialState marks the Wish tab as selected.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.wish.WishUpdater;
@@ -40,9 +40,9 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
     public final Provider<AuthPreference> prefsProvider;
     public final Provider<ProductSaver> productProvider;
     /**
-     * Supplies the AnalyticsLogger, not a session object.
+     * Supplies the EventTracker, not a session object.
      */
-    public final Provider<AnalyticsLogger> sessionProvider;
+    public final Provider<EventTracker> sessionProvider;
     public final Provider<BrandWishUseCase> userAccountProvider;
     public final Provider<GetUserStyleUseCase> userDataProvider;
     public final Provider<GetSavedBrandFeedUseCase> userPreferenceProvider;
@@ -59,9 +59,9 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
      * GetUserStyleUseCase, provider6 BrandWishUseCase, provider7 GetSavedBrandFeedUseCase,
      * provider8 GetProductsUseCase, provider9 ProductSaver, provider10 and provider11 the two
      * raffle use cases, provider12 AuthPreference, provider13 WishUpdater and provider14
-     * AnalyticsLogger.
+     * EventTracker.
      */
-    public SavedFragmentViewModelFactory(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
+    public SavedFragmentViewModelFactory(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<EventTracker> provider14) {
         this.userUseCaseProvider = provider;
         this.userSessionProvider = provider2;
         this.userProfileProvider = provider3;
@@ -81,7 +81,7 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
     /**
      * Forwards all fourteen arguments unchanged, in the same positions.
      */
-    public static SavedFragmentViewModelFactory create(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<AnalyticsLogger> provider14) {
+    public static SavedFragmentViewModelFactory create(Provider<GetWishesUseCase> provider, Provider<GetRafflesUseCase> provider2, Provider<GetUserProductsRecommendUseCase> provider3, Provider<GetSocialPostUseCase> provider4, Provider<GetUserStyleUseCase> provider5, Provider<BrandWishUseCase> provider6, Provider<GetSavedBrandFeedUseCase> provider7, Provider<GetProductsUseCase> provider8, Provider<ProductSaver> provider9, Provider<ProductRaffleSubscribeUseCase> provider10, Provider<SubscribeProductRaffleUseCase> provider11, Provider<AuthPreference> provider12, Provider<WishUpdater> provider13, Provider<EventTracker> provider14) {
         return new SavedFragmentViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14);
     }
 
@@ -89,7 +89,7 @@ public final class SavedFragmentViewModelFactory implements Factory<SavedFragmen
      * Argument order must match the SavedFragmentViewModel constructor. Adding a dependency means
      * updating the constructor, create, newInstance and get together.
      */
-    public static SavedFragmentViewModel newInstance(GetWishesUseCase getWishesUseCase, GetRafflesUseCase getRafflesUseCase, GetUserProductsRecommendUseCase getUserProductsRecommendUseCase, GetSocialPostUseCase getSocialPostUseCase2, GetUserStyleUseCase getUserStyleUseCase, BrandWishUseCase brandWishUseCase, GetSavedBrandFeedUseCase getSavedBrandFeedUseCase, GetProductsUseCase getProductsUseCase, ProductSaver productSaver, ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase, SubscribeProductRaffleUseCase subscribeProductRaffleUseCase, AuthPreference authPreference, WishUpdater wishUpdater, AnalyticsLogger analyticsLogger) {
+    public static SavedFragmentViewModel newInstance(GetWishesUseCase getWishesUseCase, GetRafflesUseCase getRafflesUseCase, GetUserProductsRecommendUseCase getUserProductsRecommendUseCase, GetSocialPostUseCase getSocialPostUseCase2, GetUserStyleUseCase getUserStyleUseCase, BrandWishUseCase brandWishUseCase, GetSavedBrandFeedUseCase getSavedBrandFeedUseCase, GetProductsUseCase getProductsUseCase, ProductSaver productSaver, ProductRaffleSubscribeUseCase productRaffleSubscribeUseCase, SubscribeProductRaffleUseCase subscribeProductRaffleUseCase, AuthPreference authPreference, WishUpdater wishUpdater, EventTracker analyticsLogger) {
         return new SavedFragmentViewModel(getWishesUseCase, getRafflesUseCase, getUserProductsRecommendUseCase, getSocialPostUseCase2, getUserStyleUseCase, brandWishUseCase, getSavedBrandFeedUseCase, getProductsUseCase, productSaver, productRaffleSubscribeUseCase, subscribeProductRaffleUseCase, authPreference, wishUpdater, analyticsLogger);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.RecentQuery
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.RecentSearchPreference
@@ -39,8 +39,8 @@ class SearchEntryViewModel @Inject constructor(
     private val recentlyQueryDataStore: RecentSearchPreference,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<SearchState, SearchScreenMarker>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<SearchState, SearchScreenMarker>(), EventTracker by eventTracker {
 
     private val queryState = SearchEntryFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

@@ -8,7 +8,7 @@ import androidx.compose.animation.core.MutableTransitionState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.RecentQuery
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.prefs.AuthPreference
 import com.dorrivan.kream.prefs.RecentSearchPreference
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -35,9 +35,9 @@ class SearchResultViewModel @Inject constructor(
         private val getSearchHeaderUseCase: GetSearchHeaderUseCase,
         private val postBrandWishUseCase: BrandWishUseCase,
         savedStateHandle: SavedStateHandle,
-        private val eventTracker: AnalyticsLogger,
+        private val eventTracker: EventTracker,
 ) : BaseViewModel<SearchResultState, SearchEvent>(),
-        AnalyticsLogger by eventTracker {
+        EventTracker by eventTracker {
     private val searchArgs: SearchResultFragmentArgs = SearchResultFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val isSearchAutoStart: Boolean
         get() = searchArgs.isFirstEntry

@@ -7,7 +7,7 @@ import com.dorrivan.kream.prefs.RecentSearchPreference;
 import com.dorrivan.kream.usecase.product.GetSearchHeaderUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -39,16 +39,16 @@ public final class SearchResultViewModelFactory implements Factory<SearchResultV
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * Supplies the AnalyticsLogger despite its name.
+   * Supplies the EventTracker despite its name.
    */
-  public final Provider<AnalyticsLogger> dispatcherProvider;
+  public final Provider<EventTracker> dispatcherProvider;
 
   public SearchResultViewModelFactory(Provider<AuthPreference> prefsProvider,
       Provider<RecentSearchPreference> settingsProvider,
       Provider<GetSearchHeaderUseCase> searchHeaderUseCaseProvider,
       Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dispatcherProvider) {
+      Provider<EventTracker> dispatcherProvider) {
     this.prefsProvider = prefsProvider;
     this.settingsProvider = settingsProvider;
     this.searchHeaderUseCaseProvider = searchHeaderUseCaseProvider;
@@ -72,7 +72,7 @@ public final class SearchResultViewModelFactory implements Factory<SearchResultV
       Provider<GetSearchHeaderUseCase> searchHeaderUseCaseProvider,
       Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dispatcherProvider) {
+      Provider<EventTracker> dispatcherProvider) {
     return new SearchResultViewModelFactory(prefsProvider, settingsProvider, searchHeaderUseCaseProvider, userUseCaseProvider, savedStateHandleProvider, dispatcherProvider);
   }
 
@@ -82,7 +82,7 @@ public final class SearchResultViewModelFactory implements Factory<SearchResultV
   public static SearchResultViewModel newInstance(AuthPreference prefs,
       RecentSearchPreference settings, GetSearchHeaderUseCase searchHeaderUseCase,
       BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger dispatcher) {
+      EventTracker dispatcher) {
     return new SearchResultViewModel(prefs, settings, searchHeaderUseCase, userUseCase, savedStateHandle, dispatcher);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.trading
 
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.data.config.ConfigRepository
 import com.dorrivan.kream.models.trading.ProductChartItem
 import com.dorrivan.kream.ui.base.BaseViewModel
@@ -30,9 +30,9 @@ class TradingChartViewModel @Inject constructor(
     private val getTradingGuideUseCase: GetTradingGuideUseCase,
     configRepository: ConfigRepository,
     private val cacheProductUseCase: ProductSaver,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) :
-    BaseViewModel<TradingChartState, TradingChartSideEffect>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<TradingChartState, TradingChartSideEffect>(), EventTracker by eventTracker {
 
     /**
      * Extra rows requested on each load after the first; see countItems.

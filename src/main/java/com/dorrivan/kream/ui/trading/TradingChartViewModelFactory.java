@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trading;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.data.config.ConfigRepository;
 import com.dorrivan.kream.usecase.product.ProductSaver;
@@ -33,15 +33,15 @@ public final class TradingChartViewModelFactory implements dagger.internal.Facto
   public final javax.inject.Provider<ProductSaver> productUseCaseProvider;
 
   /**
-   * Holds AnalyticsLogger, passed as the last constructor argument.
+   * Holds EventTracker, passed as the last constructor argument.
    */
-  public final javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider;
+  public final javax.inject.Provider<EventTracker> tradeUseCaseProvider;
 
   public TradingChartViewModelFactory(javax.inject.Provider<GetTradingChartUseCase> chartRepositoryProvider,
                                       javax.inject.Provider<GetTradingGuideUseCase> chartDataProvider,
                                       javax.inject.Provider<ConfigRepository> configRepositoryProvider,
                                       javax.inject.Provider<ProductSaver> productUseCaseProvider,
-                                      javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider) {
+                                      javax.inject.Provider<EventTracker> tradeUseCaseProvider) {
     this.chartRepositoryProvider = chartRepositoryProvider;
     this.chartDataProvider = chartDataProvider;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -53,7 +53,7 @@ public final class TradingChartViewModelFactory implements dagger.internal.Facto
                                                     javax.inject.Provider<GetTradingGuideUseCase> chartDataProvider,
                                                     javax.inject.Provider<ConfigRepository> configRepositoryProvider,
                                                     javax.inject.Provider<ProductSaver> productUseCaseProvider,
-                                                    javax.inject.Provider<AnalyticsLogger> tradeUseCaseProvider) {
+                                                    javax.inject.Provider<EventTracker> tradeUseCaseProvider) {
     return new TradingChartViewModelFactory(chartRepositoryProvider, chartDataProvider, configRepositoryProvider, productUseCaseProvider, tradeUseCaseProvider);
   }
 
@@ -63,7 +63,7 @@ public final class TradingChartViewModelFactory implements dagger.internal.Facto
    */
   public static TradingChartViewModel newInstance(GetTradingChartUseCase getTradingChartUseCase,
       GetTradingGuideUseCase chartDataUseCase, ConfigRepository configRepository,
-      ProductSaver productSaver, AnalyticsLogger analyticsLogger) {
+      ProductSaver productSaver, EventTracker analyticsLogger) {
     return new TradingChartViewModel(getTradingChartUseCase, chartDataUseCase, configRepository, productSaver, analyticsLogger);
   }
 

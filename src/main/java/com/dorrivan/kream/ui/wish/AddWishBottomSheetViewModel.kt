@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.wish
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.product.LightweightProduct
 import com.dorrivan.kream.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 @HiltViewModel
 class AddWishBottomSheetViewModel @Inject constructor(
     private val wishUpdater: WishUpdater,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<AddWishBottomSheetState, WishEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<AddWishBottomSheetState, WishEffect>(), EventTracker by eventTracker {
 
     /**
      * Placeholder product with id 0 and empty option lists, used until setData supplies the real

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.wish;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
 public final class AddWishBottomSheetViewModel_Factory implements Factory<AddWishBottomSheetViewModel> {
     public final Provider<WishUpdater> wishUpdaterProvider;
 
-    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<EventTracker> trackerProvider;
 
     public AddWishBottomSheetViewModel_Factory(Provider<WishUpdater> wishUpdaterProvider,
-                                                                               Provider<AnalyticsLogger> trackerProvider) {
+                                                                               Provider<EventTracker> trackerProvider) {
         this.wishUpdaterProvider = wishUpdaterProvider;
         this.trackerProvider = trackerProvider;
     }
@@ -33,7 +33,7 @@ public final class AddWishBottomSheetViewModel_Factory implements Factory<AddWis
 
     public static AddWishBottomSheetViewModel_Factory create(
             Provider<WishUpdater> wishUpdaterProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         return new AddWishBottomSheetViewModel_Factory(wishUpdaterProvider, trackerProvider);
     }
 
@@ -41,7 +41,7 @@ public final class AddWishBottomSheetViewModel_Factory implements Factory<AddWis
      * Builds the view model from ready instances without touching any provider.
      */
     public static AddWishBottomSheetViewModel newInstance(WishUpdater wishUpdater,
-                                                                                   AnalyticsLogger tracker) {
+                                                                                   EventTracker tracker) {
         return new AddWishBottomSheetViewModel(wishUpdater, tracker);
     }
 }

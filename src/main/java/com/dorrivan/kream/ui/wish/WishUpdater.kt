@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.wish
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.LightweightProduct
 import com.dorrivan.kream.models.product.Product
@@ -22,8 +22,8 @@ import app.format.toLightweight
 class WishUpdater @Inject constructor(
     private val wishUseCase: UpdateWishesUseCase,
     private val prefs: AuthPreference,
-    private val delegate: AnalyticsLogger
-) : AnalyticsLogger by delegate {
+    private val delegate: EventTracker
+) : EventTracker by delegate {
 
     /**
      * Logged-out users only get onLoginRequired. Multi-option products are handed to the caller to

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.wish;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.user.UpdateWishesUseCase;
@@ -20,11 +20,11 @@ public final class WishUpdater_Factory implements Factory<WishUpdater> {
 
     public final Provider<AuthPreference> prefsProvider;
 
-    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<EventTracker> trackerProvider;
 
     public WishUpdater_Factory(Provider<UpdateWishesUseCase> userRepositoryProvider,
                                                        Provider<AuthPreference> prefsProvider,
-                                                       Provider<AnalyticsLogger> trackerProvider) {
+                                                       Provider<EventTracker> trackerProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.prefsProvider = prefsProvider;
         this.trackerProvider = trackerProvider;
@@ -39,7 +39,7 @@ public final class WishUpdater_Factory implements Factory<WishUpdater> {
     public static WishUpdater_Factory create(
             Provider<UpdateWishesUseCase> userRepositoryProvider,
             Provider<AuthPreference> prefsProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         return new WishUpdater_Factory(userRepositoryProvider, prefsProvider, trackerProvider);
     }
 
@@ -47,7 +47,7 @@ public final class WishUpdater_Factory implements Factory<WishUpdater> {
      * Creates the updater from ready instances without going through any provider.
      */
     public static WishUpdater newInstance(UpdateWishesUseCase userRepository,
-                                                                       AuthPreference prefs, AnalyticsLogger tracker) {
+                                                                       AuthPreference prefs, EventTracker tracker) {
         return new WishUpdater(userRepository, prefs, tracker);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.brand.feed
 
 import android.net.Uri
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -36,9 +36,9 @@ class BrandFeedViewModel @Inject constructor(
     private val getWishUseCase: GetWishesUseCase,
     private val authPreference: AuthPreference,
     private val wishUpdater: WishUpdater,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<BrandFeedState, BrandFeedSideEffect>(), AnalyticsLogger by eventTracker {
+) : BaseViewModel<BrandFeedState, BrandFeedSideEffect>(), EventTracker by eventTracker {
 
     /**
      * tab_key and brandName are required, and a missing one throws when the view model is created.

@@ -10,7 +10,7 @@ import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewModel> {
-  public final Provider<AnalyticsLogger> dispatcherProvider;
+  public final Provider<EventTracker> dispatcherProvider;
 
   public final Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider;
 
@@ -42,7 +42,7 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
   public BrandFeedViewModel_Factory(Provider<GetBrandTabUseCase> productUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.getBrandFiltersUseCaseProvider = getBrandFiltersUseCaseProvider;
@@ -64,7 +64,7 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
       Provider<GetBrandTabUseCase> productUseCaseProvider,
       Provider<GetBrandFiltersUseCase> getBrandFiltersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> preferencesProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new BrandFeedViewModel_Factory(productUseCaseProvider, getBrandFiltersUseCaseProvider, userUseCaseProvider, preferencesProvider, wishUpdaterProvider, dispatcherProvider, savedStateHandleProvider);
   }
@@ -75,7 +75,7 @@ public final class BrandFeedViewModel_Factory implements Factory<BrandFeedViewMo
    */
   public static BrandFeedViewModel newInstance(GetBrandTabUseCase productUseCase,
       GetBrandFiltersUseCase getBrandFiltersUseCase, GetWishesUseCase userUseCase,
-      AuthPreference preferences, WishUpdater wishUpdater, AnalyticsLogger dispatcher,
+      AuthPreference preferences, WishUpdater wishUpdater, EventTracker dispatcher,
       SavedStateHandle savedStateHandle) {
     return new BrandFeedViewModel(productUseCase, getBrandFiltersUseCase, userUseCase, preferences, wishUpdater, dispatcher, savedStateHandle);
   }

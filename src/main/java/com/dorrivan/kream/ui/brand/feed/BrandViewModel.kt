@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.brand.feed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.product.PaginatedBrandTab
 import com.dorrivan.kream.models.product.TrendingKeyword
@@ -28,8 +28,8 @@ class BrandViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val postBrandWishUseCase: BrandWishUseCase,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<BrandState, BrandFeedEvent2>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<BrandState, BrandFeedEvent2>(), EventTracker by eventTracker {
 
     //android tracking을 위한 생성자에서 interface delegation으로 로그를 기록할 수 있음
 

@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
-  public final Provider<AnalyticsLogger> dispatcherProvider;
+  public final Provider<EventTracker> dispatcherProvider;
 
   public final Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider;
 
@@ -36,7 +36,7 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
   public BrandViewModel_Factory(Provider<GetBrandTabsUseCase> getBrandTabsUseCaseProvider,
       Provider<AuthPreference> preferencesProvider, Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dispatcherProvider) {
+      Provider<EventTracker> dispatcherProvider) {
     this.getBrandTabsUseCaseProvider = getBrandTabsUseCaseProvider;
     this.preferencesProvider = preferencesProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -56,7 +56,7 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
       Provider<AuthPreference> preferencesProvider,
       Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dispatcherProvider) {
+      Provider<EventTracker> dispatcherProvider) {
     return new BrandViewModel_Factory(getBrandTabsUseCaseProvider, preferencesProvider, userUseCaseProvider, savedStateHandleProvider, dispatcherProvider);
   }
 
@@ -65,7 +65,7 @@ public final class BrandViewModel_Factory implements Factory<BrandViewModel> {
    */
   public static BrandViewModel newInstance(GetBrandTabsUseCase getBrandTabsUseCase,
       AuthPreference preferences, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger dispatcher) {
+      EventTracker dispatcher) {
     return new BrandViewModel(getBrandTabsUseCase, preferences, userUseCase, savedStateHandle, dispatcher);
   }
 }

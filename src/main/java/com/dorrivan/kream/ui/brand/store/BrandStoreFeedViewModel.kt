@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductFilterResponse
@@ -36,10 +36,10 @@ class BrandStoreFeedViewModel @Inject constructor(
     private val getWishUseCase: GetWishesUseCase,
     private val authPreference: AuthPreference,
     private val wishUpdater: WishUpdater,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<BrandStoreFeedState, BrandStoreEffect>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     /**
      * A missing tab key or brand name throws while the view model is being built.
      */

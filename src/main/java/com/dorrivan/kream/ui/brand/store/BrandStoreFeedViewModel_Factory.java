@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.product.BrandStoreTabUseCase;
 import com.dorrivan.kream.usecase.product.GetBrandStoreFiltersUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -31,14 +31,14 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
 
   public final Provider<WishUpdater> wishUpdaterProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public BrandStoreFeedViewModel_Factory(Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> sessionProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.feedUseCaseProvider = feedUseCaseProvider;
     this.filtersUseCaseProvider = filtersUseCaseProvider;
@@ -52,7 +52,7 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
   @Override
   public BrandStoreFeedViewModel get() {
     // Arguments follow the constructor order. The third is the GetWishesUseCase and the sixth is
-    // the AnalyticsLogger, whatever the field names suggest.
+    // the EventTracker, whatever the field names suggest.
     return newInstance(feedUseCaseProvider.get(), filtersUseCaseProvider.get(), userUseCaseProvider.get(), prefsProvider.get(), wishUpdaterProvider.get(), sessionProvider.get(), savedStateHandleProvider.get());
   }
 
@@ -60,7 +60,7 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
       Provider<BrandStoreTabUseCase> feedUseCaseProvider,
       Provider<GetBrandStoreFiltersUseCase> filtersUseCaseProvider,
       Provider<GetWishesUseCase> userUseCaseProvider, Provider<AuthPreference> prefsProvider,
-      Provider<WishUpdater> wishUpdaterProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<WishUpdater> wishUpdaterProvider, Provider<EventTracker> sessionProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new BrandStoreFeedViewModel_Factory(feedUseCaseProvider, filtersUseCaseProvider, userUseCaseProvider, prefsProvider, wishUpdaterProvider, sessionProvider, savedStateHandleProvider);
   }
@@ -71,7 +71,7 @@ public final class BrandStoreFeedViewModel_Factory implements Factory<BrandStore
    */
   public static BrandStoreFeedViewModel newInstance(BrandStoreTabUseCase feedUseCase,
       GetBrandStoreFiltersUseCase filtersUseCase, GetWishesUseCase userUseCase,
-      AuthPreference prefs, WishUpdater wishUpdater, AnalyticsLogger session,
+      AuthPreference prefs, WishUpdater wishUpdater, EventTracker session,
       SavedStateHandle savedStateHandle) {
     return new BrandStoreFeedViewModel(feedUseCase, filtersUseCase, userUseCase, prefs, wishUpdater, session, savedStateHandle);
   }

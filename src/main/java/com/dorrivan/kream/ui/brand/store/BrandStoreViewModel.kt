@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.brand.store
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -29,8 +29,8 @@ class BrandStoreViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val postBrandWishUseCase: BrandWishUseCase,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<BrandStoreState, BrandStoreEvent>(), AnalyticsLogger {
+    private val eventTracker: EventTracker
+) : BaseViewModel<BrandStoreState, BrandStoreEvent>(), EventTracker {
 
     private val navArgs = BrandStoreFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
@@ -147,7 +147,7 @@ class BrandStoreViewModel @Inject constructor(
     }
 
     /**
-     * The AnalyticsLogger members all forward to the injected eventTracker, which lets tracker
+     * The EventTracker members all forward to the injected eventTracker, which lets tracker
      * helpers such as clickShare be called on this view model.
      */
     override fun setUserPreferences(userPref: UserPreferences) =

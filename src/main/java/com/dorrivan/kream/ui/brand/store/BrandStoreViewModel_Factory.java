@@ -6,7 +6,7 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.GetBrandStoreTabsUseCase;
 import com.dorrivan.kream.usecase.user.BrandWishUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -27,12 +27,12 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public BrandStoreViewModel_Factory(Provider<GetBrandStoreTabsUseCase> tabsUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     this.tabsUseCaseProvider = tabsUseCaseProvider;
     this.prefsProvider = prefsProvider;
     this.userUseCaseProvider = userUseCaseProvider;
@@ -43,7 +43,7 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
   @Override
   public BrandStoreViewModel get() {
     // Arguments follow the constructor order. The third is the BrandWishUseCase and the fifth is
-    // the AnalyticsLogger.
+    // the EventTracker.
     return newInstance(tabsUseCaseProvider.get(), prefsProvider.get(), userUseCaseProvider.get(), savedStateHandleProvider.get(), sessionProvider.get());
   }
 
@@ -51,7 +51,7 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
       Provider<GetBrandStoreTabsUseCase> tabsUseCaseProvider, Provider<AuthPreference> prefsProvider,
       Provider<BrandWishUseCase> userUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     return new BrandStoreViewModel_Factory(tabsUseCaseProvider, prefsProvider, userUseCaseProvider, savedStateHandleProvider, sessionProvider);
   }
 
@@ -61,7 +61,7 @@ public final class BrandStoreViewModel_Factory implements Factory<BrandStoreView
    */
   public static BrandStoreViewModel newInstance(GetBrandStoreTabsUseCase tabsUseCase,
       AuthPreference prefs, BrandWishUseCase userUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger session) {
+      EventTracker session) {
     return new BrandStoreViewModel(tabsUseCase, prefs, userUseCase, savedStateHandle, session);
   }
 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.tracker.util.clickShortcut
 import com.dorrivan.kream.ui.home.collection.viewholder.LargeScreenHomeItem
 import com.dorrivan.kream.util.nullIfBlank
@@ -11,7 +11,7 @@ import com.dorrivan.kream.util.nullIfBlank
  * Handles a click on a shortcut collection item and logs it as a shortcut click.
  */
 internal class HomeCollectionAdapter15(
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
     private val onShortcutItemClick: Function5<Int, String, Int, String, String?, Unit>,
 ) : Function4<String?, Int, LargeScreenHomeItem.LargeScreenDefaultItem, Int, Unit> {

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.tracker.util.clickContentCard
 import com.dorrivan.kream.util.nullIfBlank
 
@@ -9,7 +9,7 @@ import com.dorrivan.kream.util.nullIfBlank
  * Handles a click on an exhibition collection item and logs it as a content card click.
  */
 internal class HomeCollectionAdapter19(
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
     private val onImageClick: Function5<Int, String, Int, String, String?, Unit>,
 ) : Function5<String?, Int, String?, String?, Int, Unit> {

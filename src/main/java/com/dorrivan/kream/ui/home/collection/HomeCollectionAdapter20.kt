@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.HomeRecommendationContainer
 import com.dorrivan.kream.tracker.util.clickPagination
 import com.dorrivan.kream.tracker.util.swipePage
@@ -12,7 +12,7 @@ import com.dorrivan.kream.util.ViewEvent
  */
 internal class HomeCollectionAdapter20(
     private val onItemTap: (HomeRecommendationContainer, Int) -> Unit,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function5<HomeRecommendationContainer, Int, Int, Int, ViewEvent, Unit> {
     override fun invoke(p1: HomeRecommendationContainer, p2: Int, p3: Int, p4: Int, p5: ViewEvent) =

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function3
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.viewCollection
 
@@ -9,7 +9,7 @@ import com.dorrivan.kream.tracker.util.viewCollection
  * Logs that a recommendation collection was shown.
  */
 internal class HomeCollectionAdapter21(
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function3<String?, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String?, p2: RecommendationCard, p3: Int) =

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function5
 import kotlin.jvm.functions.Function6
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.tracker.util.trackProductClick
@@ -12,7 +12,7 @@ import com.dorrivan.kream.tracker.util.trackProductClick
  */
 internal class HomeCollectionAdapter22(
     private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function6<Product, String?, Int, Int, RecommendationCard, Int, Unit> {
     override fun invoke(

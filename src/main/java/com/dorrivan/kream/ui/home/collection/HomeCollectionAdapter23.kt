@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.functions.Function3
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.clickMenu
 
@@ -11,7 +11,7 @@ import com.dorrivan.kream.tracker.util.clickMenu
  */
 internal class HomeCollectionAdapter23(
     private val onRecommendationClick: Function3<Int, String?, RecommendationCard, Unit>,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function4<Int, String?, RecommendationCard, Int, Unit> {
     override fun invoke(p1: Int, p2: String?, p3: RecommendationCard, p4: Int) =

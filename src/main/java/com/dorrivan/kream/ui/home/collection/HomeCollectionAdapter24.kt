@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.trackRecommendationFeedback
 
@@ -10,7 +10,7 @@ import com.dorrivan.kream.tracker.util.trackRecommendationFeedback
  */
 internal class HomeCollectionAdapter24(
     private val onFeedbackClick: (String) -> Unit,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function5<String, String?, Int, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String, p2: String?, p3: Int, p4: RecommendationCard, p5: Int) =

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductVideo
 import com.dorrivan.kream.tracker.util.trackProductClick
@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.nullIfBlank
  * Handles a click on a card item: opens its product, video or link, then logs the click.
  */
 internal class HomeCollectionAdapter4(
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
     private val onProductClick: Function5<Int, Product, Int, String, String?, Unit>,
     private val onVideoClick: Function5<Int, ProductVideo, Int, String, String?, Unit>,

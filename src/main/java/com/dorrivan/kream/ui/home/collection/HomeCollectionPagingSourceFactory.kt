@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import com.dorrivan.kream.usecase.home.GetHomeTabParam
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeCollectionPagingSourceFactory(
     private val viewModel: HomeCollectionViewModel,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     scope: CoroutineScope
 ) : PagingSourceFactory<String, HomeCollectionAdapterItem>(
     scope

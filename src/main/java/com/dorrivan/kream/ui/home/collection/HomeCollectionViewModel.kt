@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -56,8 +56,8 @@ class HomeCollectionViewModel @Inject constructor(
     private val cacheProductUseCase: ProductSaver,
     private val getLargeScreenUseCase: ScreenSizeHelper,
     private val wishUpdater: WishUpdater,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<HomeCollectionState, CollectionEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<HomeCollectionState, CollectionEffect>(), EventTracker by eventTracker {
 
     /**
      * The tab argument is required; constructing without it throws.

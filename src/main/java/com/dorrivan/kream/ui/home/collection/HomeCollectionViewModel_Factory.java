@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.product.GetProductUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -54,7 +54,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
 
     public final Provider<WishUpdater> wishUpdaterProvider;
 
-    public final Provider<AnalyticsLogger> analyticsProvider;
+    public final Provider<EventTracker> analyticsProvider;
 
     public HomeCollectionViewModel_Factory(Provider<SavedStateHandle> savedStateProvider,
                                            Provider<GetPaginatedHomeTabUseCase> homeUseCaseProvider, Provider<AuthPreference> prefsProvider,
@@ -64,7 +64,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
                                            Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
                                            Provider<ProductSaver> productAnyUseCaseProvider,
                                            Provider<ScreenSizeHelper> homeOtherUseCaseProvider, Provider<WishUpdater> wishUpdaterProvider,
-                                           Provider<AnalyticsLogger> analyticsProvider) {
+                                           Provider<EventTracker> analyticsProvider) {
         this.savedStateProvider = savedStateProvider;
         this.homeUseCaseProvider = homeUseCaseProvider;
         this.prefsProvider = prefsProvider;
@@ -93,7 +93,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
             Provider<PostRecommendationCollectionUserFeedbackUseCase> feedbackProvider,
             Provider<ProductSaver> productAnyUseCaseProvider,
             Provider<ScreenSizeHelper> homeOtherUseCaseProvider, Provider<WishUpdater> wishUpdaterProvider,
-            Provider<AnalyticsLogger> analyticsProvider) {
+            Provider<EventTracker> analyticsProvider) {
         return new HomeCollectionViewModel_Factory(savedStateProvider, homeUseCaseProvider, prefsProvider, productUseCaseProvider, userUseCaseProvider, recommendationProvider, feedbackProvider, productAnyUseCaseProvider, homeOtherUseCaseProvider, wishUpdaterProvider, analyticsProvider);
     }
 
@@ -108,7 +108,7 @@ public final class HomeCollectionViewModel_Factory implements Factory<HomeCollec
                                                       GetRecommendationCollectionUseCase getRecommendationCollectionUseCase,
                                                       PostRecommendationCollectionUserFeedbackUseCase postRecommendationCollectionUserFeedbackUseCase,
                                                       ProductSaver cacheProductUseCase, ScreenSizeHelper getLargeScreenUseCase,
-                                                      WishUpdater updater, AnalyticsLogger analyticsLogger) {
+                                                      WishUpdater updater, EventTracker analyticsLogger) {
         return new HomeCollectionViewModel(savedStateHandle, homeUseCase, prefs, productUseCase, userUseCase, getRecommendationCollectionUseCase, postRecommendationCollectionUserFeedbackUseCase, cacheProductUseCase, getLargeScreenUseCase, updater, analyticsLogger);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import android.os.Bundle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -21,7 +21,7 @@ class HomeFeedPagingSource(
     private val requestFactory: GetHomeTabParam,
     private val homeFeedUseCase: GetPaginatedHomeTabUseCase,
     private val featureToggle: ScreenSizeHelper,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val onCardParsed: (HomeRecommendationContainer) -> Unit
 ) : PagingSource<String, HomeCollectionAdapterItem>() {
 

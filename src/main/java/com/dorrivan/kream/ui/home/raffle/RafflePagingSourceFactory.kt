@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.raffle
 
 import android.os.Bundle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
@@ -22,7 +22,7 @@ class RafflePagingSourceFactory(
     scope: CoroutineScope,
     private val filterRepository: FilterRepository,
     private val useCase: GetPaginatedUserProductRafflesUseCase,
-    private val analyticsLogger: AnalyticsLogger
+    private val analyticsLogger: EventTracker
 ) : PagingSourceFactory<String, RaffleItem>(scope) {
 
     /**
@@ -71,7 +71,7 @@ class RafflePagingSourceFactory(
         private val queryParams: Map<String, String>,
         private val filterHeaderFlow: MutableLiveData<RaffleItem.QuickFiltersItem?>,
         private val raffleHeaderFlow: MutableLiveData<Pair<Boolean, RaffleItem.EventRafflesItem?>>,
-        private val analyticsLogger: AnalyticsLogger
+        private val analyticsLogger: EventTracker
     ) : PagingSource<String, RaffleItem>() {
         // Raffle ids already emitted, used to drop duplicates across pages
         private val seenRaffleIds: MutableList<Int> = mutableListOf()

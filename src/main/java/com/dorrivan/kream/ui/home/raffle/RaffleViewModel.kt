@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.models.event.ProductQuickFilter
 import com.dorrivan.kream.notification.getNotificationManager
@@ -33,9 +33,9 @@ class RaffleViewModel @Inject constructor(
     private val postProductRafflesSubscribeUseCase: ProductRaffleSubscribeUseCase,
     private val deleteProductRafflesSubscribeUseCase: SubscribeProductRaffleUseCase,
     private val authPreference: AuthPreference,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<RaffleState, RaffleUiEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     override fun initialState(): RaffleState = RaffleState()
     /**
      * The "tab" argument is required. Without it, construction throws, so this view model cannot

@@ -9,7 +9,7 @@ import com.dorrivan.kream.usecase.event.ProductRaffleSubscribeUseCase;
 import com.dorrivan.kream.usecase.event.SubscribeProductRaffleUseCase;
 import com.dorrivan.kream.usecase.home.GetPaginatedHomeTabUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
   /**
    * Field names do not follow their types; for example, raffleUseCase holds
-   * GetPaginatedHomeTabUseCase and accountRepository holds AnalyticsLogger. Each dependency is
+   * GetPaginatedHomeTabUseCase and accountRepository holds EventTracker. Each dependency is
    * matched by position in the constructor, not by name.
    */
   public final Provider<SavedStateHandle> savedStateHandle;
@@ -41,7 +41,7 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
 
   public final Provider<AuthPreference> preferences;
 
-  public final Provider<AnalyticsLogger> accountRepository;
+  public final Provider<EventTracker> accountRepository;
 
   public RaffleViewModel_Factory(Provider<SavedStateHandle> savedStateHandle,
       Provider<GetPaginatedHomeTabUseCase> raffleUseCase,
@@ -49,7 +49,7 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
       Provider<FilterRepository> filterRepository,
       Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
       Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
-      Provider<AnalyticsLogger> accountRepository) {
+      Provider<EventTracker> accountRepository) {
     this.savedStateHandle = savedStateHandle;
     this.raffleUseCase = raffleUseCase;
     this.observeEventUseCase = observeEventUseCase;
@@ -72,7 +72,7 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
       Provider<FilterRepository> filterRepository,
       Provider<ProductRaffleSubscribeUseCase> sendEventUseCase,
       Provider<SubscribeProductRaffleUseCase> eventUseCase, Provider<AuthPreference> preferences,
-      Provider<AnalyticsLogger> accountRepository) {
+      Provider<EventTracker> accountRepository) {
     return new RaffleViewModel_Factory(savedStateHandle, raffleUseCase, observeEventUseCase, filterRepository, sendEventUseCase, eventUseCase, preferences, accountRepository);
   }
 
@@ -84,7 +84,7 @@ public final class RaffleViewModel_Factory implements Factory<RaffleViewModel> {
       GetPaginatedHomeTabUseCase raffleUseCase,
       GetPaginatedUserProductRafflesUseCase observeEventUseCase, FilterRepository filterRepository,
       ProductRaffleSubscribeUseCase sendEventUseCase, SubscribeProductRaffleUseCase eventUseCase,
-      AuthPreference preferences, AnalyticsLogger accountRepository) {
+      AuthPreference preferences, EventTracker accountRepository) {
     return new RaffleViewModel(savedStateHandle, raffleUseCase, observeEventUseCase, filterRepository, sendEventUseCase, eventUseCase, preferences, accountRepository);
   }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import logging.Logger2
 
 @HiltViewModel
@@ -30,8 +30,8 @@ class ProductDetailCouponViewModel @Inject constructor(
     private val getProductCouponsUseCase: ProductCouponsUseCase,
     private val issueProductCouponUseCase: IssueProductCouponUseCase,
     private val issueProductAllCouponsUseCase: IssueProductAllCouponsUseCase,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<ProductDetailCouponState, CouponEvent>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<ProductDetailCouponState, CouponEvent>(), EventTracker by eventTracker {
 
     /**
      * A getter builds a new default state on every read.

@@ -4,7 +4,7 @@ import com.dorrivan.kream.usecase.product.IssueProductAllCouponsUseCase;
 import com.dorrivan.kream.usecase.product.IssueProductCouponUseCase;
 import com.dorrivan.kream.usecase.product.ProductCouponsUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -30,13 +30,13 @@ public final class ProductDetailCouponViewModel_Factory implements Factory<Produ
 
   public final Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> userProvider;
+  public final Provider<EventTracker> userProvider;
 
   public ProductDetailCouponViewModel_Factory(
       Provider<ProductCouponsUseCase> productDetailUseCaseProvider,
       Provider<IssueProductCouponUseCase> productCouponUseCaseProvider,
       Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider,
-      Provider<AnalyticsLogger> userProvider) {
+      Provider<EventTracker> userProvider) {
     this.productDetailUseCaseProvider = productDetailUseCaseProvider;
     this.productCouponUseCaseProvider = productCouponUseCaseProvider;
     this.productBidUseCaseProvider = productBidUseCaseProvider;
@@ -57,7 +57,7 @@ public final class ProductDetailCouponViewModel_Factory implements Factory<Produ
       Provider<ProductCouponsUseCase> productDetailUseCaseProvider,
       Provider<IssueProductCouponUseCase> productCouponUseCaseProvider,
       Provider<IssueProductAllCouponsUseCase> productBidUseCaseProvider,
-      Provider<AnalyticsLogger> userProvider) {
+      Provider<EventTracker> userProvider) {
     return new ProductDetailCouponViewModel_Factory(productDetailUseCaseProvider, productCouponUseCaseProvider, productBidUseCaseProvider, userProvider);
   }
 
@@ -67,7 +67,7 @@ public final class ProductDetailCouponViewModel_Factory implements Factory<Produ
    */
   public static ProductDetailCouponViewModel newInstance(ProductCouponsUseCase productDetailUseCase,
       IssueProductCouponUseCase productCouponUseCase, IssueProductAllCouponsUseCase productBidUseCase,
-      AnalyticsLogger user) {
+      EventTracker user) {
     return new ProductDetailCouponViewModel(productDetailUseCase, productCouponUseCase, productBidUseCase, user);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.inventory95
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import analytics.CrashLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -55,8 +55,8 @@ class Inventory95DetailViewModel @Inject constructor(
     private val previewBidUseCase: PreviewBidUseCase,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<Inventory95DetailState, Inventory95Effect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<Inventory95DetailState, Inventory95Effect>(), EventTracker by eventTracker {
 
     override fun initialState(): Inventory95DetailState
         = Inventory95DetailState()

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.product.inventory95;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.auth.GetIdentificationCheck;
@@ -40,14 +40,14 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<AnalyticsLogger> session;
+  public final Provider<EventTracker> session;
 
   public Inventory95DetailViewModel_Factory(Provider<InventoryFlowUseCase> productUseCase,
       Provider<GetIdentificationCheck> getIdentificationCheck,
       Provider<PostIdentificationConfirmUseCase> postIdentificationConfirm,
       Provider<PostLogoutUseCase> postLogout, Provider<PreviewBidUseCase> previewBid,
       Provider<AuthPreference> preferences, Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> session) {
+      Provider<EventTracker> session) {
     this.productUseCase = productUseCase;
     this.getIdentificationCheck = getIdentificationCheck;
     this.postIdentificationConfirm = postIdentificationConfirm;
@@ -75,7 +75,7 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
       Provider<PostIdentificationConfirmUseCase> postIdentificationConfirm,
       Provider<PostLogoutUseCase> postLogout, Provider<PreviewBidUseCase> previewBid,
       Provider<AuthPreference> preferences, Provider<SavedStateHandle> savedStateHandle,
-      Provider<AnalyticsLogger> session) {
+      Provider<EventTracker> session) {
     return new Inventory95DetailViewModel_Factory(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, session);
   }
 
@@ -87,7 +87,7 @@ public final class Inventory95DetailViewModel_Factory implements Factory<Invento
       GetIdentificationCheck getIdentificationCheck,
       PostIdentificationConfirmUseCase postIdentificationConfirm, PostLogoutUseCase postLogout,
       PreviewBidUseCase previewBid, AuthPreference preferences, SavedStateHandle savedStateHandle,
-      AnalyticsLogger session) {
+      EventTracker session) {
     return new Inventory95DetailViewModel(productUseCase, getIdentificationCheck, postIdentificationConfirm, postLogout, previewBid, preferences, savedStateHandle, session);
   }
 }

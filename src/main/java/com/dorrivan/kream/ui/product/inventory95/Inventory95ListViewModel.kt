@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.product.inventory95
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -29,9 +29,9 @@ class Inventory95ListViewModel @Inject constructor(
     private val getProductUseCase: GetProductUseCase,
     private val getInventory95ProductUseCase: InventoryFlowUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) : BaseViewModel<Inventory95ListState, Inventory95NavigationAction>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     /**
      * Both navigation arguments are required; constructing the view model without either throws at
      * once.

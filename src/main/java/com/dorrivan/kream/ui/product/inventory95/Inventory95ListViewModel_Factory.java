@@ -6,7 +6,7 @@ import com.dorrivan.kream.usecase.product.InventoryFlowUseCase;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,14 +37,14 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
    */
   public final Provider<SavedStateHandle> inventoryRecentUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> userProvider;
+  public final Provider<EventTracker> userProvider;
 
   public Inventory95ListViewModel_Factory(
       Provider<Inventory95UseCase> inventoryListUseCaseProvider,
       Provider<GetProductUseCase> inventoryFilterUseCaseProvider,
       Provider<InventoryFlowUseCase> inventorySortUseCaseProvider,
       Provider<SavedStateHandle> inventoryRecentUseCaseProvider,
-      Provider<AnalyticsLogger> userProvider) {
+      Provider<EventTracker> userProvider) {
     this.inventoryListUseCaseProvider = inventoryListUseCaseProvider;
     this.inventoryFilterUseCaseProvider = inventoryFilterUseCaseProvider;
     this.inventorySortUseCaseProvider = inventorySortUseCaseProvider;
@@ -68,7 +68,7 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
       Provider<GetProductUseCase> inventoryFilterUseCaseProvider,
       Provider<InventoryFlowUseCase> inventorySortUseCaseProvider,
       Provider<SavedStateHandle> inventoryRecentUseCaseProvider,
-      Provider<AnalyticsLogger> userProvider) {
+      Provider<EventTracker> userProvider) {
     return new Inventory95ListViewModel_Factory(inventoryListUseCaseProvider, inventoryFilterUseCaseProvider, inventorySortUseCaseProvider, inventoryRecentUseCaseProvider, userProvider);
   }
 
@@ -78,7 +78,7 @@ public final class Inventory95ListViewModel_Factory implements Factory<Inventory
    */
   public static Inventory95ListViewModel newInstance(Inventory95UseCase inventoryListUseCase,
       GetProductUseCase inventoryFilterUseCase, InventoryFlowUseCase inventorySortUseCase,
-      SavedStateHandle inventoryRecentUseCase, AnalyticsLogger user) {
+      SavedStateHandle inventoryRecentUseCase, EventTracker user) {
     return new Inventory95ListViewModel(inventoryListUseCase, inventoryFilterUseCase, inventorySortUseCase, inventoryRecentUseCase, user);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.event.UserRaffle
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductBrandCounter
@@ -38,9 +38,9 @@ class ProductRaffleDetailViewModel @Inject constructor(
   private val cacheProductUseCase: ProductSaver,
   devPref: DevelopmentPreference,
   savedStateHandle: SavedStateHandle,
-  eventTracker: AnalyticsLogger
+  eventTracker: EventTracker
 ): BaseViewModel<ProductRaffleDetailState, ProductRaffleAction>(),
-  AnalyticsLogger by eventTracker,
+  EventTracker by eventTracker,
   DevelopmentPreference by devPref {
   /**
    * The id is read from the navigation arguments in the SavedStateHandle, so it is the same after

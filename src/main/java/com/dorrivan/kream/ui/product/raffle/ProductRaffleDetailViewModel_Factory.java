@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.product.raffle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.prefs.DevelopmentPreference;
@@ -49,7 +49,7 @@ public final class ProductRaffleDetailViewModel_Factory implements Factory<Produ
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<AnalyticsLogger> session;
+  public final Provider<EventTracker> session;
 
   public ProductRaffleDetailViewModel_Factory(
       Provider<GetUserProductRaffleUseCase> raffleRepository,
@@ -59,7 +59,7 @@ public final class ProductRaffleDetailViewModel_Factory implements Factory<Produ
       Provider<DeleteUserRaffleJoinUseCase> deleteRaffleJoin,
       Provider<BrandWishUseCase> userRepository, Provider<AuthPreference> preferences,
       Provider<ProductSaver> productRepository, Provider<DevelopmentPreference> rafflePreferences,
-      Provider<SavedStateHandle> savedStateHandle, Provider<AnalyticsLogger> session) {
+      Provider<SavedStateHandle> savedStateHandle, Provider<EventTracker> session) {
     this.raffleRepository = raffleRepository;
     this.getRaffleDetail = getRaffleDetail;
     this.raffleEventRepository = raffleEventRepository;
@@ -92,7 +92,7 @@ public final class ProductRaffleDetailViewModel_Factory implements Factory<Produ
       Provider<DeleteUserRaffleJoinUseCase> deleteRaffleJoin,
       Provider<BrandWishUseCase> userRepository, Provider<AuthPreference> preferences,
       Provider<ProductSaver> productRepository, Provider<DevelopmentPreference> rafflePreferences,
-      Provider<SavedStateHandle> savedStateHandle, Provider<AnalyticsLogger> session) {
+      Provider<SavedStateHandle> savedStateHandle, Provider<EventTracker> session) {
     return new ProductRaffleDetailViewModel_Factory(raffleRepository, getRaffleDetail, raffleEventRepository, postRaffleJoin, deleteRaffleJoin, userRepository, preferences, productRepository, rafflePreferences, savedStateHandle, session);
   }
 
@@ -107,7 +107,7 @@ public final class ProductRaffleDetailViewModel_Factory implements Factory<Produ
       DeleteUserRaffleJoinUseCase deleteRaffleJoin, BrandWishUseCase brandWishUseCase,
       AuthPreference authPreference, ProductSaver productSaver,
       DevelopmentPreference devPreference, SavedStateHandle savedStateHandle,
-      AnalyticsLogger analyticsLogger) {
+      EventTracker analyticsLogger) {
     return new ProductRaffleDetailViewModel(getUserProductRaffleUseCase, getRaffleDetail, subscribeUseCase, postRaffleJoin, deleteRaffleJoin, brandWishUseCase, authPreference, productSaver, devPreference, savedStateHandle, analyticsLogger);
   }
 }

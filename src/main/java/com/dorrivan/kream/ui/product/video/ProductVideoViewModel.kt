@@ -20,7 +20,7 @@ import com.dorrivan.kream.util.floatSecondsToMillis
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import subtitle.SrtParser
 import app.subtitle.SrtSub
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ class ProductVideoViewModel @Inject constructor(
     private val getVideosUseCase: GetVideosUseCase,
     private val postCsNotifyUseCase: PostCsNotifyUseCase,
     private val cacheProductUseCase: ProductSaver,
-    private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<Unit, ProductVideoEvent>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker,
+) : BaseViewModel<Unit, ProductVideoEvent>(), EventTracker by eventTracker {
 
     var player: YoutubeController? = null
 

@@ -4,7 +4,7 @@ import com.dorrivan.kream.usecase.cs.PostCsNotifyUseCase;
 import com.dorrivan.kream.usecase.product.GetVideosUseCase;
 import com.dorrivan.kream.usecase.product.ProductSaver;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 public final class ProductVideoViewModelFactory implements Factory<ProductVideoViewModel> {
   /**
-   * Provider order is GetVideosUseCase, PostCsNotifyUseCase, ProductSaver, then AnalyticsLogger.
+   * Provider order is GetVideosUseCase, PostCsNotifyUseCase, ProductSaver, then EventTracker.
    * Follow each field's type, and keep this order matching the view model constructor.
    */
   public final Provider<GetVideosUseCase> getVideosUseCaseProvider;
@@ -30,12 +30,12 @@ public final class ProductVideoViewModelFactory implements Factory<ProductVideoV
 
   public final Provider<ProductSaver> productUseCaseProvider;
 
-  public final Provider<AnalyticsLogger> userServiceProvider;
+  public final Provider<EventTracker> userServiceProvider;
 
   public ProductVideoViewModelFactory(Provider<GetVideosUseCase> getVideosUseCaseProvider,
       Provider<PostCsNotifyUseCase> postCsNotifyUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
-      Provider<AnalyticsLogger> userServiceProvider) {
+      Provider<EventTracker> userServiceProvider) {
     this.getVideosUseCaseProvider = getVideosUseCaseProvider;
     this.postCsNotifyUseCaseProvider = postCsNotifyUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -55,7 +55,7 @@ public final class ProductVideoViewModelFactory implements Factory<ProductVideoV
       Provider<GetVideosUseCase> getVideosUseCaseProvider,
       Provider<PostCsNotifyUseCase> postCsNotifyUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
-      Provider<AnalyticsLogger> userServiceProvider) {
+      Provider<EventTracker> userServiceProvider) {
     return new ProductVideoViewModelFactory(getVideosUseCaseProvider, postCsNotifyUseCaseProvider, productUseCaseProvider, userServiceProvider);
   }
 
@@ -64,7 +64,7 @@ public final class ProductVideoViewModelFactory implements Factory<ProductVideoV
    */
   public static ProductVideoViewModel newInstance(GetVideosUseCase getVideosUseCase,
       PostCsNotifyUseCase postCsNotifyUseCase, ProductSaver productUseCase,
-      AnalyticsLogger userService) {
+      EventTracker userService) {
     return new ProductVideoViewModel(getVideosUseCase, postCsNotifyUseCase, productUseCase, userService);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.saved.list
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.R
@@ -34,9 +34,9 @@ class SavedPostFeedListViewModel @Inject constructor(
     private val postBlockUseCase: SocialUserUpdateUseCase,
     private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
     private val authPreference: AuthPreference,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) :
-    BaseViewModel<SavedPostFeedListState, SavedListEvent>(), AnalyticsLogger by eventTracker {
+    BaseViewModel<SavedPostFeedListState, SavedListEvent>(), EventTracker by eventTracker {
     /**
      * Null when the arguments carry no "postIdKey".
      */

@@ -23,7 +23,7 @@ import com.dorrivan.kream.usecase.search.ProductCarouselUseCase
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
 import com.dorrivan.kream.util.UriScheme
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import search.SearchFiltersParam
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -48,9 +48,9 @@ class SearchProductViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val wishUpdater: WishUpdater,
     getLargeScreenUseCase: ScreenSizeHelper,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<SearchProductState, SearchProductAction>(), AnalyticsLogger by eventTracker {
+) : BaseViewModel<SearchProductState, SearchProductAction>(), EventTracker by eventTracker {
 
     /**
      * Holds whichever filter response arrived last, from requestFilters or from updateFilter.

@@ -12,7 +12,7 @@ import com.dorrivan.kream.usecase.search.ProductCarouselUseCase;
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase;
 import com.dorrivan.kream.usecase.user.GetWishesUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -61,9 +61,9 @@ public final class SearchProductViewModelFactory implements Factory<SearchProduc
   public final Provider<ScreenSizeHelper> homeUseCaseProvider;
 
   /**
-   * Supplies the AnalyticsLogger, not a dispatcher.
+   * Supplies the EventTracker, not a dispatcher.
    */
-  public final Provider<AnalyticsLogger> coroutineDispatcherProvider;
+  public final Provider<EventTracker> coroutineDispatcherProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -75,7 +75,7 @@ public final class SearchProductViewModelFactory implements Factory<SearchProduc
       Provider<GetWishesUseCase> userSettingsUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<WishUpdater> wishUpdaterProvider,
       Provider<ScreenSizeHelper> homeUseCaseProvider,
-      Provider<AnalyticsLogger> coroutineDispatcherProvider,
+      Provider<EventTracker> coroutineDispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.searchProductUseCaseProvider = searchProductUseCaseProvider;
@@ -110,7 +110,7 @@ public final class SearchProductViewModelFactory implements Factory<SearchProduc
       Provider<GetWishesUseCase> userSettingsUseCaseProvider,
       Provider<AuthPreference> prefsProvider, Provider<WishUpdater> wishUpdaterProvider,
       Provider<ScreenSizeHelper> homeUseCaseProvider,
-      Provider<AnalyticsLogger> coroutineDispatcherProvider,
+      Provider<EventTracker> coroutineDispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new SearchProductViewModelFactory(searchRepositoryProvider, searchProductUseCaseProvider, searchProductFiltersUseCaseProvider, userFilterUseCaseProvider, productUseCaseProvider, userSettingsUseCaseProvider, prefsProvider, wishUpdaterProvider, homeUseCaseProvider, coroutineDispatcherProvider, savedStateHandleProvider);
   }
@@ -124,7 +124,7 @@ public final class SearchProductViewModelFactory implements Factory<SearchProduc
       GetSearchProductFiltersUseCase searchProductFiltersUseCase,
       GetUserProductsRecommendUseCase userFilterUseCase, GetProductUseCase productUseCase,
       GetWishesUseCase userSettingsUseCase, AuthPreference prefs, WishUpdater wishUpdater,
-      ScreenSizeHelper homeUseCase, AnalyticsLogger coroutineDispatcher,
+      ScreenSizeHelper homeUseCase, EventTracker coroutineDispatcher,
       SavedStateHandle savedStateHandle) {
     return new SearchProductViewModel(searchRepository, searchProductUseCase, searchProductFiltersUseCase, userFilterUseCase, productUseCase, userSettingsUseCase, prefs, wishUpdater, homeUseCase, coroutineDispatcher, savedStateHandle);
   }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.result
 
 import app.action.onAdded
 import app.action.onDeleted
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -34,9 +34,9 @@ class SearchProfileViewModel @Inject constructor(
     getSearchUserUseCase: UserSearchUseCase,
     private val postFollowUseCase: SocialUserFollowUseCase,
     private val authPreference: AuthPreference,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<SearchProfileState, SearchResultEvent>(), AnalyticsLogger by eventTracker {
+) : BaseViewModel<SearchProfileState, SearchResultEvent>(), EventTracker by eventTracker {
 
     /**
      * getSearchTab() throws if "searchTab" is missing from the saved state, so the view model

@@ -6,7 +6,7 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.search.UserSearchUseCase;
 import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -33,15 +33,15 @@ public final class SearchProfileViewModelFactory implements Factory<SearchProfil
   public final Provider<AuthPreference> prefsProvider;
 
   /**
-   * Supplies the AnalyticsLogger despite its name.
+   * Supplies the EventTracker despite its name.
    */
-  public final Provider<AnalyticsLogger> dispatcherProvider;
+  public final Provider<EventTracker> dispatcherProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public SearchProfileViewModelFactory(Provider<UserSearchUseCase> searchUseCaseProvider,
       Provider<SocialUserFollowUseCase> profileUseCaseProvider,
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.searchUseCaseProvider = searchUseCaseProvider;
     this.profileUseCaseProvider = profileUseCaseProvider;
@@ -63,7 +63,7 @@ public final class SearchProfileViewModelFactory implements Factory<SearchProfil
   public static SearchProfileViewModelFactory create(
       Provider<UserSearchUseCase> searchUseCaseProvider,
       Provider<SocialUserFollowUseCase> profileUseCaseProvider,
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new SearchProfileViewModelFactory(searchUseCaseProvider, profileUseCaseProvider, prefsProvider, dispatcherProvider, savedStateHandleProvider);
   }
@@ -72,7 +72,7 @@ public final class SearchProfileViewModelFactory implements Factory<SearchProfil
    * Builds the ViewModel from ready instances without providers.
    */
   public static SearchProfileViewModel newInstance(UserSearchUseCase searchUseCase,
-      SocialUserFollowUseCase profileUseCase, AuthPreference prefs, AnalyticsLogger dispatcher,
+      SocialUserFollowUseCase profileUseCase, AuthPreference prefs, EventTracker dispatcher,
       SavedStateHandle savedStateHandle) {
     return new SearchProfileViewModel(searchUseCase, profileUseCase, prefs, dispatcher, savedStateHandle);
   }

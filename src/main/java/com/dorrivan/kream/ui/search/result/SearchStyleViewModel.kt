@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.result
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.prefs.AuthPreference
@@ -30,10 +30,10 @@ class SearchStyleViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val authPreference: AuthPreference,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SearchStyleState, SearchResultSideEffect>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     override fun getInitialState(): SearchStyleState = SearchStyleState()
 

@@ -8,7 +8,7 @@ import com.dorrivan.kream.usecase.search.PostSearchUseCase;
 import com.dorrivan.kream.usecase.social.GetSocialPostUseCase;
 import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -42,9 +42,9 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
   public final Provider<AuthPreference> prefsProvider;
 
   /**
-   * Supplies the AnalyticsLogger, not a dispatcher.
+   * Supplies the EventTracker, not a dispatcher.
    */
-  public final Provider<AnalyticsLogger> dispatcherProvider;
+  public final Provider<EventTracker> dispatcherProvider;
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
@@ -52,7 +52,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
       Provider<GetSearchPostFiltersUseCase> searchPostUseCaseProvider,
       Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> socialFeedUseCaseProvider,
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.searchUseCaseProvider = searchUseCaseProvider;
     this.searchPostUseCaseProvider = searchPostUseCaseProvider;
@@ -79,7 +79,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
       Provider<GetSearchPostFiltersUseCase> searchPostUseCaseProvider,
       Provider<GetSocialPostUseCase> socialUseCaseProvider,
       Provider<ToggleSocialPostLikeUseCase> socialFeedUseCaseProvider,
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> dispatcherProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> dispatcherProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     return new SearchStyleViewModelFactory(searchUseCaseProvider, searchPostUseCaseProvider, socialUseCaseProvider, socialFeedUseCaseProvider, prefsProvider, dispatcherProvider, savedStateHandleProvider);
   }
@@ -90,7 +90,7 @@ public final class SearchStyleViewModelFactory implements Factory<SearchStyleVie
   public static SearchStyleViewModel newInstance(PostSearchUseCase searchUseCase,
       GetSearchPostFiltersUseCase searchPostUseCase, GetSocialPostUseCase socialUseCase,
       ToggleSocialPostLikeUseCase socialFeedUseCase, AuthPreference prefs,
-      AnalyticsLogger dispatcher, SavedStateHandle savedStateHandle) {
+      EventTracker dispatcher, SavedStateHandle savedStateHandle) {
     return new SearchStyleViewModel(searchUseCase, searchPostUseCase, socialUseCase, socialFeedUseCase, prefs, dispatcher, savedStateHandle);
   }
 }

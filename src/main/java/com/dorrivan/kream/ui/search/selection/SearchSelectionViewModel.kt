@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.selection
 
 import android.os.Bundle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -37,8 +37,8 @@ class SearchSelectionViewModel @Inject constructor(
         private val getProductUseCase: GetProductUseCase,
         private val authPreference: AuthPreference,
         savedStateHandle: SavedStateHandle,
-        private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<SearchSelectionState, SearchSelectionNavigationEvent>(), AnalyticsLogger by eventTracker {
+        private val eventTracker: EventTracker,
+) : BaseViewModel<SearchSelectionState, SearchSelectionNavigationEvent>(), EventTracker by eventTracker {
 
     // Start navigationArgs
     private val categoryFilter: String? = savedStateHandle["categoryFilter"]

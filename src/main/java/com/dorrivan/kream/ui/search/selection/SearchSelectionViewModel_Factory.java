@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.selection;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.usecase.product.GetPaginatedProductsUseCase;
@@ -41,7 +41,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> dependencyProvider;
+  public final Provider<EventTracker> dependencyProvider;
 
   public SearchSelectionViewModel_Factory(
       Provider<GetPaginatedProductsUseCase> productUseCaseProvider,
@@ -50,7 +50,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.productListUseCaseProvider = productListUseCaseProvider;
     this.socialUseCaseProvider = socialUseCaseProvider;
@@ -79,7 +79,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       Provider<GetProductUseCase> productSearchUseCaseProvider,
       Provider<AuthPreference> appPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     return new SearchSelectionViewModel_Factory(productUseCaseProvider, productListUseCaseProvider, socialUseCaseProvider, productSearchUseCaseProvider, appPreferencesProvider, savedStateHandleProvider, dependencyProvider);
   }
 
@@ -90,7 +90,7 @@ public final class SearchSelectionViewModel_Factory implements Factory<SearchSel
       GetPaginatedProductsUseCase productUseCase,
       GetProductSuggestUseCase productListUseCase, SocialUseCase socialUseCase,
       GetProductUseCase productSearchUseCase, AuthPreference appPreferences,
-      SavedStateHandle savedStateHandle, AnalyticsLogger dependency) {
+      SavedStateHandle savedStateHandle, EventTracker dependency) {
     return new SearchSelectionViewModel(productUseCase, productListUseCase, socialUseCase, productSearchUseCase, appPreferences, savedStateHandle, dependency);
   }
 }

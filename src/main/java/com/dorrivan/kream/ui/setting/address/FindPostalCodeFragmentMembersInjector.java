@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Fills the base-fragment fields first, then userAgent. Each value is read from its provider at
@@ -25,7 +25,7 @@ import analytics.AnalyticsLogger;
 public final class FindPostalCodeFragmentMembersInjector implements MembersInjector<FindPostalCodeFragment> {
   public final Provider<AuthPreference> authPreferenceProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   /**
    * Must supply the string qualified as Named("user-agent"), matching the qualifier on
@@ -34,7 +34,7 @@ public final class FindPostalCodeFragmentMembersInjector implements MembersInjec
   public final Provider<String> userAgentProvider;
 
   public FindPostalCodeFragmentMembersInjector(Provider<AuthPreference> authPreferenceProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider, Provider<String> userAgentProvider) {
+      Provider<EventTracker> eventTrackerProvider, Provider<String> userAgentProvider) {
     this.authPreferenceProvider = authPreferenceProvider;
     this.eventTrackerProvider = eventTrackerProvider;
     this.userAgentProvider = userAgentProvider;
@@ -49,7 +49,7 @@ public final class FindPostalCodeFragmentMembersInjector implements MembersInjec
 
   public static MembersInjector<FindPostalCodeFragment> create(
       Provider<AuthPreference> authPreferenceProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider, Provider<String> userAgentProvider) {
+      Provider<EventTracker> eventTrackerProvider, Provider<String> userAgentProvider) {
     return new FindPostalCodeFragmentMembersInjector(authPreferenceProvider, eventTrackerProvider, userAgentProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.DataResource
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductOption
@@ -34,9 +34,9 @@ class AddPriceNotificationViewModel @Inject constructor(
     private val deletePriceNotificationSettingsUseCase: DeletePriceNotificationSettingsUseCase,
     private val deleteProductPriceNotificationSettingsUseCase: DeleteProductPriceNotificationSettingsUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<AddPriceNotificationViewModel.State, AddPriceNotificationViewModel.SideEffect>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     data class State(
         val priceType: NotificationPriceType = NotificationPriceType.Bid,
         val desiredPrice: Double? = null,

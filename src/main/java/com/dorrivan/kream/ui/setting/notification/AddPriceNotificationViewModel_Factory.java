@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -38,10 +38,10 @@ public final class AddPriceNotificationViewModel_Factory implements Factory<AddP
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * The field is named tracker but holds an AnalyticsLogger provider, and it is passed as the last
+   * The field is named tracker but holds an EventTracker provider, and it is passed as the last
    * constructor argument.
    */
-  public final Provider<AnalyticsLogger> trackerProvider;
+  public final Provider<EventTracker> trackerProvider;
 
   public AddPriceNotificationViewModel_Factory(Provider<GetProductUseCase> productUseCaseProvider,
       Provider<PostPriceNotificationSettingsUseCase> postSettingsUseCaseProvider,
@@ -49,7 +49,7 @@ public final class AddPriceNotificationViewModel_Factory implements Factory<AddP
       Provider<DeletePriceNotificationSettingsUseCase> deleteSettingsUseCaseProvider,
       Provider<DeleteProductPriceNotificationSettingsUseCase> deleteProductSettingsUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     this.productUseCaseProvider = productUseCaseProvider;
     this.postSettingsUseCaseProvider = postSettingsUseCaseProvider;
     this.getProductSettingsUseCaseProvider = getProductSettingsUseCaseProvider;
@@ -73,7 +73,7 @@ public final class AddPriceNotificationViewModel_Factory implements Factory<AddP
       Provider<DeletePriceNotificationSettingsUseCase> deleteSettingsUseCaseProvider,
       Provider<DeleteProductPriceNotificationSettingsUseCase> deleteProductSettingsUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     // Arguments stay in constructor order. Adding a dependency means changing the fields, the
     // constructor, create() and newInstance() together.
     return new AddPriceNotificationViewModel_Factory(productUseCaseProvider, postSettingsUseCaseProvider, getProductSettingsUseCaseProvider, deleteSettingsUseCaseProvider, deleteProductSettingsUseCaseProvider, savedStateHandleProvider, trackerProvider);
@@ -84,7 +84,7 @@ public final class AddPriceNotificationViewModel_Factory implements Factory<AddP
       GetProductPriceNotificationSettingsUseCase getProductSettingsUseCase,
       DeletePriceNotificationSettingsUseCase deleteSettingsUseCase,
       DeleteProductPriceNotificationSettingsUseCase deleteProductSettingsUseCase,
-      SavedStateHandle savedStateHandle, AnalyticsLogger tracker) {
+      SavedStateHandle savedStateHandle, EventTracker tracker) {
     // The order must match the AddPriceNotificationViewModel constructor: the product use case,
     // post, get, delete, delete-product, then the saved state and the logger.
     return new AddPriceNotificationViewModel(productUseCase, postSettingsUseCase, getProductSettingsUseCase, deleteSettingsUseCase, deleteProductSettingsUseCase, savedStateHandle, tracker);

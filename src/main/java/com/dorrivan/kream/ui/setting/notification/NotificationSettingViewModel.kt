@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.setting.notification
 
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.user.User
@@ -34,8 +34,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class NotificationSettingViewModel @Inject constructor(
     private val getMeUseCase: GetMeUseCase,
     private val patchMeUseCase: PatchMeUseCase,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<NotificationSettingState, NotificationSideEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<NotificationSettingState, NotificationSideEffect>(), EventTracker by eventTracker {
 
     /**
      * Built from the cached user; while that user is null the list starts empty and is filled

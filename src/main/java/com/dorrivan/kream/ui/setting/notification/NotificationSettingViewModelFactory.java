@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -21,14 +21,14 @@ public final class NotificationSettingViewModelFactory implements Factory<Notifi
   public final Provider<PatchMeUseCase> patchMeUseCaseProvider;
 
   /**
-   * Supplies the AnalyticsLogger, which the view model takes as its third argument, the event
+   * Supplies the EventTracker, which the view model takes as its third argument, the event
    * tracker.
    */
-  public final Provider<AnalyticsLogger> dependencyProvider;
+  public final Provider<EventTracker> dependencyProvider;
 
   public NotificationSettingViewModelFactory(Provider<GetMeUseCase> getMeUseCaseProvider,
       Provider<PatchMeUseCase> patchMeUseCaseProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     this.getMeUseCaseProvider = getMeUseCaseProvider;
     this.patchMeUseCaseProvider = patchMeUseCaseProvider;
     this.dependencyProvider = dependencyProvider;
@@ -37,7 +37,7 @@ public final class NotificationSettingViewModelFactory implements Factory<Notifi
   public static NotificationSettingViewModelFactory create(
       Provider<GetMeUseCase> getMeUseCaseProvider,
       Provider<PatchMeUseCase> patchMeUseCaseProvider,
-      Provider<AnalyticsLogger> dependencyProvider) {
+      Provider<EventTracker> dependencyProvider) {
     return new NotificationSettingViewModelFactory(getMeUseCaseProvider, patchMeUseCaseProvider, dependencyProvider);
   }
 
@@ -46,7 +46,7 @@ public final class NotificationSettingViewModelFactory implements Factory<Notifi
    * must match the view model constructor.
    */
   public static NotificationSettingViewModel newInstance(GetMeUseCase getMeUseCase,
-      PatchMeUseCase patchMeUseCase, AnalyticsLogger eventTracker) {
+      PatchMeUseCase patchMeUseCase, EventTracker eventTracker) {
     return new NotificationSettingViewModel(getMeUseCase, patchMeUseCase, eventTracker);
   }
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,7 +16,7 @@ import dagger.internal.QualifierMetadata;
 public final class NewPaymentFragment_MembersInjector implements dagger.MembersInjector<NewPaymentFragment> {
   public final javax.inject.Provider<AuthPreference> prefsProvider;
 
-  public final javax.inject.Provider<AnalyticsLogger> servicesProvider;
+  public final javax.inject.Provider<EventTracker> servicesProvider;
 
   /**
    * Supplies the string bound under the user-agent name, as declared on injectUserAgent.
@@ -24,14 +24,14 @@ public final class NewPaymentFragment_MembersInjector implements dagger.MembersI
   public final javax.inject.Provider<String> userAgentProvider;
 
   public NewPaymentFragment_MembersInjector(javax.inject.Provider<AuthPreference> prefsProvider,
-      javax.inject.Provider<AnalyticsLogger> servicesProvider, javax.inject.Provider<String> userAgentProvider) {
+      javax.inject.Provider<EventTracker> servicesProvider, javax.inject.Provider<String> userAgentProvider) {
     this.prefsProvider = prefsProvider;
     this.servicesProvider = servicesProvider;
     this.userAgentProvider = userAgentProvider;
   }
 
   public static dagger.MembersInjector<NewPaymentFragment> create(
-      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<AnalyticsLogger> servicesProvider,
+      javax.inject.Provider<AuthPreference> prefsProvider, javax.inject.Provider<EventTracker> servicesProvider,
       javax.inject.Provider<String> userAgentProvider) {
     return new NewPaymentFragment_MembersInjector(prefsProvider, servicesProvider, userAgentProvider);
   }

@@ -8,7 +8,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ import javax.inject.Provider;
 public final class InAppWebFragment_MembersInjector implements dagger.MembersInjector<InAppWebFragment> {
     public final Provider<AuthPreference> prefsProvider;
 
-    public final Provider<AnalyticsLogger> clientProvider;
+    public final Provider<EventTracker> clientProvider;
 
     public final Provider<String> userAgentProvider;
 
     public InAppWebFragment_MembersInjector(Provider<AuthPreference> prefsProvider,
-                                            Provider<AnalyticsLogger> clientProvider, Provider<String> userAgentProvider) {
+                                            Provider<EventTracker> clientProvider, Provider<String> userAgentProvider) {
         this.prefsProvider = prefsProvider;
         this.clientProvider = clientProvider;
         this.userAgentProvider = userAgentProvider;
@@ -41,7 +41,7 @@ public final class InAppWebFragment_MembersInjector implements dagger.MembersInj
     }
 
     public static dagger.MembersInjector<InAppWebFragment> create(Provider<AuthPreference> prefsProvider,
-                                                 Provider<AnalyticsLogger> clientProvider, Provider<String> userAgentProvider) {
+                                                 Provider<EventTracker> clientProvider, Provider<String> userAgentProvider) {
         return new InAppWebFragment_MembersInjector(prefsProvider, clientProvider, userAgentProvider);
     }
 

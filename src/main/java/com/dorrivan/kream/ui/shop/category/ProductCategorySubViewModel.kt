@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductFilterResponse
@@ -47,9 +47,9 @@ class ProductCategorySubViewModel @Inject constructor(
     private val getLargeScreenUseCase: ScreenSizeHelper,
     private val authPreference: AuthPreference,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<ProductCategorySubState, ShopCategoryNavigation>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     /**
      * This is replaced by updateFilters or by a successful requestFilters, and it is handed to the
      * filter screen as it stands.

@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.ui.base.BaseViewModel
 import com.dorrivan.kream.usecase.product.GetCategoriesTabsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.util.Event
 import logging.Logger
 import javax.inject.Inject
@@ -24,8 +24,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class ProductCategoryViewModel @Inject constructor(
     private val categoriesTabsUseCase: GetCategoriesTabsUseCase,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<ProductCategoryState, ProductCategoryIntent>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<ProductCategoryState, ProductCategoryIntent>(), EventTracker by eventTracker {
     override fun initialState(): ProductCategoryState
         = ProductCategoryState(tabs = null)
 

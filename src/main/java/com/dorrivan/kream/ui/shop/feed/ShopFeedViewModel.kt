@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
@@ -38,9 +38,9 @@ class ShopFeedViewModel @Inject constructor(
     private val getWishUseCase: GetWishesUseCase,
     private val wishUpdater: WishUpdater,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) : BaseViewModel<ShopFeedState, ShopFeedAction>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     /**
      * A missing "tab_key" argument fails construction, so every later use of tabKey can rely on
      * it.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.feed;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.data.product.FilterRepository;
 import com.dorrivan.kream.prefs.AuthPreference;
@@ -43,7 +43,7 @@ public final class ShopFeedViewModelFactory implements Factory<ShopFeedViewModel
 
   public final Provider<SavedStateHandle> savedStateHandle;
 
-  public final Provider<AnalyticsLogger> tracker;
+  public final Provider<EventTracker> tracker;
 
   public ShopFeedViewModelFactory(Provider<ShopTabUseCase> productUseCaseProvider,
       Provider<GetProductUseCase> productFilterUseCaseProvider,
@@ -53,7 +53,7 @@ public final class ShopFeedViewModelFactory implements Factory<ShopFeedViewModel
       Provider<GetWishesUseCase> userUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     // Providers are only stored. Nothing is resolved until get() runs.
     this.productUseCase = productUseCaseProvider;
     this.productFilterUseCase = productFilterUseCaseProvider;
@@ -74,7 +74,7 @@ public final class ShopFeedViewModelFactory implements Factory<ShopFeedViewModel
       Provider<GetWishesUseCase> userUseCaseProvider,
       Provider<WishUpdater> wishUpdaterProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> trackerProvider) {
+      Provider<EventTracker> trackerProvider) {
     return new ShopFeedViewModelFactory(productUseCaseProvider, productFilterUseCaseProvider,
         preferencesProvider, filterRepositoryProvider, getFiltersUseCaseProvider, userUseCaseProvider, wishUpdaterProvider, savedStateHandleProvider, trackerProvider);
   }
@@ -87,7 +87,7 @@ public final class ShopFeedViewModelFactory implements Factory<ShopFeedViewModel
   public static ShopFeedViewModel newInstance(ShopTabUseCase productUseCase,
       GetProductUseCase productFilterUseCase, AuthPreference preferences,
       FilterRepository filterRepository, GetFiltersUseCase getFiltersUseCase, GetWishesUseCase userUseCase, WishUpdater wishUpdater, SavedStateHandle savedStateHandle,
-      AnalyticsLogger tracker) {
+      EventTracker tracker) {
     return new ShopFeedViewModel(productUseCase, productFilterUseCase, preferences, filterRepository, getFiltersUseCase, userUseCase, wishUpdater,
         savedStateHandle, tracker);
   }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.filter
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.ChoiceType
 import com.dorrivan.kream.models.product.ProductFilterResponse
@@ -34,8 +34,8 @@ class ProductFilterViewModel @Inject constructor(
     private val getSearchProductFiltersUseCase: GetSearchProductFiltersUseCase,
     private val getSearchPostFiltersUseCase: GetSearchPostFiltersUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
-) : BaseViewModel<ProductFilterState, ProductFilterAction>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker,
+) : BaseViewModel<ProductFilterState, ProductFilterAction>(), EventTracker by eventTracker {
 
     /**
      * A missing "filterArgs" entry throws here when the view model is constructed.

@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Builds ProductFilterViewModel from five filter use cases, the saved state handle and the
@@ -32,14 +32,14 @@ public final class ProductFilterViewModelFactory implements Factory<ProductFilte
     public final Provider<GetSearchProductFiltersUseCase> getSearchProductFiltersUseCase;
     public final Provider<GetSearchPostFiltersUseCase> getSearchPostFiltersUseCase;
     public final Provider<SavedStateHandle> savedStateHandle;
-    public final Provider<AnalyticsLogger> tracker;
+    public final Provider<EventTracker> tracker;
 
     public ProductFilterViewModelFactory(Provider<GetFiltersUseCase> getFiltersUseCase, Provider<GetBrandFiltersUseCase> getBrandFiltersUseCase,
                                          Provider<GetBrandStoreFiltersUseCase> getBrandStoreFiltersUseCaseProvider,
                                          Provider<GetSearchProductFiltersUseCase> getSearchProductFiltersUseCaseProvider,
                                          Provider<GetSearchPostFiltersUseCase> getSearchPostFiltersUseCaseProvider,
                                          Provider<SavedStateHandle> savedStateHandle,
-                                         Provider<AnalyticsLogger> tracker) {
+                                         Provider<EventTracker> tracker) {
         // Providers are only stored. Constructor parameter names mix plain and "Provider"-suffixed
         // forms, but each one maps to the field of the same type.
         this.getFiltersUseCase = getFiltersUseCase;
@@ -55,7 +55,7 @@ public final class ProductFilterViewModelFactory implements Factory<ProductFilte
                                                        Provider<GetSearchProductFiltersUseCase> getSearchProductFiltersUseCaseProvider,
                                                        Provider<GetSearchPostFiltersUseCase> getSearchPostFiltersUseCaseProvider,
                                                        Provider<SavedStateHandle> savedStateHandle,
-                                                       Provider<AnalyticsLogger> tracker) {
+                                                       Provider<EventTracker> tracker) {
         // Argument order here must match the constructor's. The use-case parameters differ in
         // type, so a swap fails to compile rather than miswiring.
         return new ProductFilterViewModelFactory(getFiltersUseCase, getBrandFiltersUseCase,getBrandStoreFiltersUseCase,getSearchProductFiltersUseCaseProvider, getSearchPostFiltersUseCaseProvider, savedStateHandle, tracker);
@@ -65,7 +65,7 @@ public final class ProductFilterViewModelFactory implements Factory<ProductFilte
                                                      GetBrandStoreFiltersUseCase getBrandStoreFiltersUseCase,
                                                      GetSearchProductFiltersUseCase getSearchProductFiltersUseCase,
                                                      GetSearchPostFiltersUseCase getSearchPostFiltersUseCase,
-                                                     SavedStateHandle savedStateHandle, AnalyticsLogger tracker) {
+                                                     SavedStateHandle savedStateHandle, EventTracker tracker) {
         // Arguments must follow ProductFilterViewModel's constructor order. Adding a dependency
         // means changing the fields, constructor, create, newInstance and get together.
         return new ProductFilterViewModel(getFiltersUseCase, getBrandFiltersUseCase,getBrandStoreFiltersUseCase,getSearchProductFiltersUseCase, getSearchPostFiltersUseCase, savedStateHandle, tracker);

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.common.GenericDisplaySection
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.UserPreferences
 import com.dorrivan.kream.ui.base.BaseViewModel
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -13,13 +13,13 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Delegates every AnalyticsLogger member to the injected eventTracker.
+ * Delegates every EventTracker member to the injected eventTracker.
  */
 @HiltViewModel
 class TransactionAgreementViewModel @Inject constructor(
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) : BaseViewModel<TransactionAgreementState, TransactionAgreementEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     override fun initialState(): TransactionAgreementState
         = TransactionAgreementState()

@@ -6,7 +6,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Each get() builds a new view model and fetches the logger from the provider again.
@@ -16,9 +16,9 @@ import analytics.AnalyticsLogger;
 @ScopeMetadata
 public final class TransactionAgreementViewModelFactory implements Factory<TransactionAgreementViewModel>{
 
-    public final Provider<AnalyticsLogger> dependencyProvider;
+    public final Provider<EventTracker> dependencyProvider;
 
-    public TransactionAgreementViewModelFactory(Provider<AnalyticsLogger> dependencyProvider) {
+    public TransactionAgreementViewModelFactory(Provider<EventTracker> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 
@@ -28,14 +28,14 @@ public final class TransactionAgreementViewModelFactory implements Factory<Trans
     }
 
     public static TransactionAgreementViewModelFactory create(
-            Provider<AnalyticsLogger> dependencyProvider) {
+            Provider<EventTracker> dependencyProvider) {
         return new TransactionAgreementViewModelFactory(dependencyProvider);
     }
 
     /**
      * Lets a caller that already holds a logger build the view model without a provider.
      */
-    public static TransactionAgreementViewModel newInstance(AnalyticsLogger analyticsLogger) {
+    public static TransactionAgreementViewModel newInstance(EventTracker analyticsLogger) {
         return new TransactionAgreementViewModel(analyticsLogger);
     }
 }

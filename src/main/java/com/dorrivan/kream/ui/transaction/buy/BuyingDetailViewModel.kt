@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.buy
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.models.market.BidDetail
 import com.dorrivan.kream.models.market.TransactionStatus
@@ -38,8 +38,8 @@ class BuyingDetailViewModel @Inject constructor(
     private val getBidConfirmUseCase: GetBidConfirmUseCase,
     private val cacheProductUseCase: ProductSaver,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<BidDetailState, BuyAction>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<BidDetailState, BuyAction>(), EventTracker by eventTracker {
     /**
      * Navigation arguments are read from the SavedStateHandle, so they are still available after
      * the process is recreated.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.buy;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.usecase.cs.GetCsCategoriesUseCase;
 import com.dorrivan.kream.usecase.market.DeleteBidsUseCase;
@@ -50,7 +50,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
 
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+  public final Provider<EventTracker> analyticsLoggerProvider;
 
   public BuyingDetailViewModel_Factory(Provider<GetBidUseCase> getBidUseCaseProvider,
       Provider<DeleteBidsUseCase> deleteBidsUseCaseProvider,
@@ -61,7 +61,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<EventTracker> analyticsLoggerProvider) {
     this.getBidUseCaseProvider = getBidUseCaseProvider;
     this.deleteBidsUseCaseProvider = deleteBidsUseCaseProvider;
     this.postShippingAddressUseCaseProvider = postShippingAddressUseCaseProvider;
@@ -95,7 +95,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       Provider<GetBidConfirmUseCase> getBidConfirmUseCaseProvider,
       Provider<ProductSaver> productUseCaseProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> analyticsLoggerProvider) {
+      Provider<EventTracker> analyticsLoggerProvider) {
     return new BuyingDetailViewModel_Factory(getBidUseCaseProvider, deleteBidsUseCaseProvider, postShippingAddressUseCaseProvider, putShippingMemoUseCaseProvider, postBidActionUseCaseProvider, getCsCategoriesUseCaseProvider, getBidConfirmUseCaseProvider, productUseCaseProvider, savedStateHandleProvider, analyticsLoggerProvider);
   }
 
@@ -108,7 +108,7 @@ public final class BuyingDetailViewModel_Factory implements Factory<BuyingDetail
       PutShippingMemoUseCase putShippingMemoUseCase, PostBidActionUseCase postBidActionUseCase,
       GetCsCategoriesUseCase getCsCategoriesUseCase, GetBidConfirmUseCase getBidConfirmUseCase,
       ProductSaver productUseCase, SavedStateHandle savedStateHandle,
-      AnalyticsLogger analyticsLogger) {
+      EventTracker analyticsLogger) {
     return new BuyingDetailViewModel(getBidUseCase, deleteBidsUseCase, postShippingAddressUseCase, putShippingMemoUseCase, postBidActionUseCase, getCsCategoriesUseCase, getBidConfirmUseCase, productUseCase, savedStateHandle, analyticsLogger);
   }
 }

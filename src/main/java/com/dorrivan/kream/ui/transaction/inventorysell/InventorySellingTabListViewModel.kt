@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.inventorysell
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.models.seller.InventoryAsk
 import com.dorrivan.kream.ui.base.BaseViewModel2
@@ -19,9 +19,9 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class InventorySellingTabListViewModel @Inject constructor(
     getItemsUseCase: InventoryAskUseCase,
     private val savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel2<InventorySellingTabListState, InventorySellingNavigation>(savedStateHandle),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     /**
      * Falls back to the Request tab when no "tab" argument was saved.

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.sell
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.market.OrderCancelTracking
@@ -24,9 +24,9 @@ class AddShipmentViewModel @Inject constructor(
     private val postReturnShipmentUseCase: PostReturnShipmentUseCase,
     getLogisticsCompanyUseCase: GetLogisticsCompanyUseCase,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel<AddShipmentState, SellUiEvent>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     private val shipmentForm = AddShipmentFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     init {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.transaction.sell;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.usecase.app.GetLogisticsCompanyUseCase;
 import com.dorrivan.kream.usecase.market.PostReturnShipmentUseCase;
@@ -28,11 +28,11 @@ public final class AddShipmentViewModel_Factory implements Factory<AddShipmentVi
     */
    public final Provider<SavedStateHandle> savedStateHandleProvider;
    /**
-    * Despite its name, this provides the AnalyticsLogger, the fifth constructor argument.
+    * Despite its name, this provides the EventTracker, the fifth constructor argument.
     */
-   public final Provider<AnalyticsLogger> sessionProvider;
+   public final Provider<EventTracker> sessionProvider;
 
-   public AddShipmentViewModel_Factory(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AnalyticsLogger> sessionProvider) {
+   public AddShipmentViewModel_Factory(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> sessionProvider) {
       this.postShipmentUseCaseProvider = postShipmentUseCaseProvider;
       this.postReturnShipmentUseCaseProvider = postReturnShipmentUseCaseProvider;
       this.getLogisticsCompanyUseCaseProvider = getLogisticsCompanyUseCaseProvider;
@@ -47,7 +47,7 @@ public final class AddShipmentViewModel_Factory implements Factory<AddShipmentVi
       return newInstance(this.postShipmentUseCaseProvider.get(), this.postReturnShipmentUseCaseProvider.get(), this.getLogisticsCompanyUseCaseProvider.get(), this.savedStateHandleProvider.get(), this.sessionProvider.get());
    }
 
-   public static AddShipmentViewModel_Factory create(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<AnalyticsLogger> sessionProvider) {
+   public static AddShipmentViewModel_Factory create(Provider<PostShipmentUseCase> postShipmentUseCaseProvider, Provider<PostReturnShipmentUseCase> postReturnShipmentUseCaseProvider, Provider<GetLogisticsCompanyUseCase> getLogisticsCompanyUseCaseProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<EventTracker> sessionProvider) {
       return new AddShipmentViewModel_Factory(postShipmentUseCaseProvider, postReturnShipmentUseCaseProvider, getLogisticsCompanyUseCaseProvider, savedStateHandleProvider, sessionProvider);
    }
 
@@ -55,7 +55,7 @@ public final class AddShipmentViewModel_Factory implements Factory<AddShipmentVi
     * Lets callers that already hold all five dependencies build the view model without going
     * through providers.
     */
-   public static AddShipmentViewModel newInstance(PostShipmentUseCase postShipmentUseCase, PostReturnShipmentUseCase postReturnShipmentUseCase, GetLogisticsCompanyUseCase getLogisticsCompanyUseCase, SavedStateHandle savedStateHandle, AnalyticsLogger session) {
+   public static AddShipmentViewModel newInstance(PostShipmentUseCase postShipmentUseCase, PostReturnShipmentUseCase postReturnShipmentUseCase, GetLogisticsCompanyUseCase getLogisticsCompanyUseCase, SavedStateHandle savedStateHandle, EventTracker session) {
       return new AddShipmentViewModel(postShipmentUseCase, postReturnShipmentUseCase, getLogisticsCompanyUseCase, savedStateHandle, session);
    }
 }

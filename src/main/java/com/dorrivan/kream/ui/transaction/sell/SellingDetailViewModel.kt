@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.sell
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.models.market.AskDetail
@@ -33,8 +33,8 @@ class SellingDetailViewModel @Inject constructor(
     private val keepOnDeferredUseCase: UpdateKeepOnDeferredUseCase,
     private val cacheProductUseCase: ProductSaver,
     savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
-) : BaseViewModel<AskDetailState, SellEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+) : BaseViewModel<AskDetailState, SellEvent>(), EventTracker by eventTracker {
 
     private val args = SellingDetailArgs.from(savedStateHandle)
     /**

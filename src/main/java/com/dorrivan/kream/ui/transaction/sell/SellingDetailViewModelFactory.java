@@ -16,7 +16,7 @@ import com.dorrivan.kream.usecase.product.ProductSaver;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Builds SellingDetailViewModel from eight providers. The argument order in get(), create() and
@@ -49,9 +49,9 @@ public final class SellingDetailViewModelFactory implements Factory<SellingDetai
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * extraProvider supplies the AnalyticsLogger, which is passed last.
+   * extraProvider supplies the EventTracker, which is passed last.
    */
-  public final Provider<AnalyticsLogger> extraProvider;
+  public final Provider<EventTracker> extraProvider;
 
   public SellingDetailViewModelFactory(Provider<GetAskUseCase> getAskProvider,
       Provider<DeleteAsksUseCase> deleteAsksProvider,
@@ -59,7 +59,7 @@ public final class SellingDetailViewModelFactory implements Factory<SellingDetai
       Provider<GetCsCategoriesUseCase> getCsCategoriesProvider,
       Provider<UpdateKeepOnDeferredUseCase> updateKeepOnDeferredProvider,
       Provider<ProductSaver> productProvider, Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> extraProvider) {
+      Provider<EventTracker> extraProvider) {
     this.getAskProvider = getAskProvider;
     this.deleteAsksProvider = deleteAsksProvider;
     this.postCancelAskProvider = postCancelAskProvider;
@@ -85,7 +85,7 @@ public final class SellingDetailViewModelFactory implements Factory<SellingDetai
       Provider<GetCsCategoriesUseCase> getCsCategoriesProvider,
       Provider<UpdateKeepOnDeferredUseCase> updateKeepOnDeferredProvider,
       Provider<ProductSaver> productProvider, Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> extraProvider) {
+      Provider<EventTracker> extraProvider) {
     return new SellingDetailViewModelFactory(getAskProvider, deleteAsksProvider, postCancelAskProvider, getCsCategoriesProvider, updateKeepOnDeferredProvider, productProvider, savedStateHandleProvider, extraProvider);
   }
 
@@ -96,7 +96,7 @@ public final class SellingDetailViewModelFactory implements Factory<SellingDetai
       DeleteAsksUseCase deleteAsksUseCase, PostCancelAskUseCase postCancelAskUseCase,
       GetCsCategoriesUseCase getCsCategoriesUseCase,
       UpdateKeepOnDeferredUseCase updateKeepOnDeferredUseCase, ProductSaver product,
-      SavedStateHandle savedStateHandle, AnalyticsLogger extra) {
+      SavedStateHandle savedStateHandle, EventTracker extra) {
     return new SellingDetailViewModel(getAskUseCase, deleteAsksUseCase, postCancelAskUseCase, getCsCategoriesUseCase, updateKeepOnDeferredUseCase, product, savedStateHandle, extra);
   }
 }

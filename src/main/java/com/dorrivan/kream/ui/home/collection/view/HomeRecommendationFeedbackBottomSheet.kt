@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.home.collection.view
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.binding.BottomSheetDragHandleBinding
 import com.dorrivan.kream.tracker.util.completeMenu
 import com.dorrivan.kream.ui.theme.KreamBottomSheetTheme
@@ -17,7 +17,7 @@ class HomeRecommendationFeedbackBottomSheet @Inject constructor() :
     Hilt_HomeRecommendationFeedbackBottomSheet<BottomSheetDragHandleBinding>(BottomSheetDragHandleBinding::inflate) {
 
     @Inject
-    lateinit var eventTracker: AnalyticsLogger
+    lateinit var eventTracker: EventTracker
 
     private lateinit var uiModel: RecommendationFeedbackUiModel
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.view;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRecommendationFeedbackBottomSheet_Factory implements Factory<HomeRecommendationFeedbackBottomSheet> {
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public HomeRecommendationFeedbackBottomSheet_Factory(
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
@@ -29,7 +29,7 @@ public final class HomeRecommendationFeedbackBottomSheet_Factory implements Fact
   }
 
   public static HomeRecommendationFeedbackBottomSheet_Factory create(
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new HomeRecommendationFeedbackBottomSheet_Factory(eventTrackerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.home.collection.view;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeRecommendationFeedbackBottomSheet_MembersInjector implements MembersInjector<HomeRecommendationFeedbackBottomSheet> {
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public HomeRecommendationFeedbackBottomSheet_MembersInjector(
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
   public static MembersInjector<HomeRecommendationFeedbackBottomSheet> create(
-      Provider<AnalyticsLogger> eventTrackerProvider) {
+      Provider<EventTracker> eventTrackerProvider) {
     return new HomeRecommendationFeedbackBottomSheet_MembersInjector(eventTrackerProvider);
   }
 
@@ -32,7 +32,7 @@ public final class HomeRecommendationFeedbackBottomSheet_MembersInjector impleme
 
   @InjectedFieldSignature("com.dorrivan.kream.ui.home.collection.view.HomeRecommendationFeedbackBottomSheet.eventTracker")
   public static void injectEventTracker(HomeRecommendationFeedbackBottomSheet instance,
-      AnalyticsLogger eventTracker) {
+      EventTracker eventTracker) {
     // This is a direct field write, so eventTracker must stay visible from this package and must
     // not be made final.
     instance.eventTracker = eventTracker;

@@ -4,7 +4,7 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.util.HelpGuideManager;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 public final class BuyProductEntryFragmentMembersInjector implements MembersInjector<BuyProductEntryFragment> {
   public final Provider<AuthPreference> prefsProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public final Provider<HelpGuideManager> helpGuideManagerProvider;
 
   public BuyProductEntryFragmentMembersInjector(Provider<AuthPreference> prefsProvider,
-      Provider<AnalyticsLogger> sessionProvider,
+      Provider<EventTracker> sessionProvider,
       Provider<HelpGuideManager> helpGuideManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class BuyProductEntryFragmentMembersInjector implements MembersInje
   }
 
   public static MembersInjector<BuyProductEntryFragment> create(
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> sessionProvider,
       Provider<HelpGuideManager> helpGuideManagerProvider) {
     return new BuyProductEntryFragmentMembersInjector(prefsProvider, sessionProvider, helpGuideManagerProvider);
   }

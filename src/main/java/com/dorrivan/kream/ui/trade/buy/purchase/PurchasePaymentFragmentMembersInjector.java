@@ -4,7 +4,7 @@ import com.dorrivan.kream.di.Named;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,19 +18,19 @@ import javax.inject.Provider;
 public final class PurchasePaymentFragmentMembersInjector implements MembersInjector<PurchasePaymentFragment> {
   public final Provider<AuthPreference> prefsProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public final Provider<String> userAgentProvider;
 
   public PurchasePaymentFragmentMembersInjector(Provider<AuthPreference> prefsProvider,
-      Provider<AnalyticsLogger> sessionProvider, Provider<String> userAgentProvider) {
+      Provider<EventTracker> sessionProvider, Provider<String> userAgentProvider) {
     this.prefsProvider = prefsProvider;
     this.sessionProvider = sessionProvider;
     this.userAgentProvider = userAgentProvider;
   }
 
   public static MembersInjector<PurchasePaymentFragment> create(
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> sessionProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> sessionProvider,
       Provider<String> userAgentProvider) {
     return new PurchasePaymentFragmentMembersInjector(prefsProvider, sessionProvider, userAgentProvider);
   }

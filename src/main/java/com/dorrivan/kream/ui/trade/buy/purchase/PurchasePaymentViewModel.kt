@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.purchase
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import analytics2.ExceptionLogger
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -35,8 +35,8 @@ class PurchasePaymentViewModel @Inject constructor(
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
     private val retrofit: Retrofit,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel(), EventTracker by eventTracker {
 
     private val args = PurchasePaymentFragmentArgs.fromSavedStateHandle(
         savedStateHandle

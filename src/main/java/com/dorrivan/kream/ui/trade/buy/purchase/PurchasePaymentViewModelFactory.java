@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import retrofit2.Retrofit;
 
@@ -35,14 +35,14 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
 
   public final Provider<Retrofit> retrofitProvider;
 
-  public final Provider<AnalyticsLogger> sessionProvider;
+  public final Provider<EventTracker> sessionProvider;
 
   public PurchasePaymentViewModelFactory(Provider<CoroutineScope> scopeProvider,
       Provider<PostBidsPgStartUseCase> postBidsPgStartUseCaseProvider,
       Provider<GetCheckOrderStatusUseCase> getCheckOrderStatusUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider, Provider<Retrofit> retrofitProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     this.scopeProvider = scopeProvider;
     this.postBidsPgStartUseCaseProvider = postBidsPgStartUseCaseProvider;
     this.getCheckOrderStatusUseCaseProvider = getCheckOrderStatusUseCaseProvider;
@@ -65,7 +65,7 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
       Provider<GetCheckOrderStatusUseCase> getCheckOrderStatusUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider, Provider<Retrofit> retrofitProvider,
-      Provider<AnalyticsLogger> sessionProvider) {
+      Provider<EventTracker> sessionProvider) {
     return new PurchasePaymentViewModelFactory(scopeProvider, postBidsPgStartUseCaseProvider, getCheckOrderStatusUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, retrofitProvider, sessionProvider);
   }
 
@@ -76,7 +76,7 @@ public final class PurchasePaymentViewModelFactory implements Factory<PurchasePa
       PostBidsPgStartUseCase postBidsPgStartUseCase,
       GetCheckOrderStatusUseCase getCheckOrderStatusUseCase,
       MySummaryRepository mySummaryRepository, SavedStateHandle savedStateHandle, Retrofit retrofit,
-      AnalyticsLogger session) {
+      EventTracker session) {
     return new PurchasePaymentViewModel(scope, postBidsPgStartUseCase, getCheckOrderStatusUseCase, mySummaryRepository, savedStateHandle, retrofit, session);
   }
 }

@@ -18,7 +18,7 @@ import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestConfirm
 import com.dorrivan.kream.usecase.seller.PostInventoryStockRequestReview
 import com.dorrivan.kream.util.fromThrowable
 import com.dorrivan.kream.util.handleError
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -32,9 +32,9 @@ class RequestInventorySellReviewViewModel @Inject constructor(
     private val getProductUseCase: GetProductUseCase,
     private val postInventoryStockRequestReview: PostInventoryStockRequestReview,
     private val postInventoryStockRequestConfirm: PostInventoryStockRequestConfirm,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<RequestInventorySellReviewState, ReviewEvent>(), AnalyticsLogger by eventTracker {
+) : BaseViewModel<RequestInventorySellReviewState, ReviewEvent>(), EventTracker by eventTracker {
 
     private val args = RequestInventorySellReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
     val transactionType = TransactionType.InventoryAsk

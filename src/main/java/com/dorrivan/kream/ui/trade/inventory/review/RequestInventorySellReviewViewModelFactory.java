@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.inventory.review;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -26,17 +26,17 @@ public final class RequestInventorySellReviewViewModelFactory implements Factory
     public final Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider;
 
     /**
-     * Despite the name, this supplies the AnalyticsLogger that is passed as the view model's
+     * Despite the name, this supplies the EventTracker that is passed as the view model's
      * session argument.
      */
-    public final Provider<AnalyticsLogger> sessionProvider;
+    public final Provider<EventTracker> sessionProvider;
 
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
     public RequestInventorySellReviewViewModelFactory(Provider<GetProductUseCase> productUseCaseProvider,
             Provider<PostInventoryStockRequestReview> reviewUseCaseProvider,
             Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
-            Provider<AnalyticsLogger> sessionProvider,
+            Provider<EventTracker> sessionProvider,
             Provider<SavedStateHandle> savedStateHandleProvider) {
         this.productUseCaseProvider = productUseCaseProvider;
         this.reviewUseCaseProvider = reviewUseCaseProvider;
@@ -59,7 +59,7 @@ public final class RequestInventorySellReviewViewModelFactory implements Factory
             Provider<GetProductUseCase> productUseCaseProvider,
             Provider<PostInventoryStockRequestReview> reviewUseCaseProvider,
             Provider<PostInventoryStockRequestConfirm> confirmUseCaseProvider,
-            Provider<AnalyticsLogger> sessionProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+            Provider<EventTracker> sessionProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
         return new RequestInventorySellReviewViewModelFactory(productUseCaseProvider, reviewUseCaseProvider, confirmUseCaseProvider, sessionProvider, savedStateHandleProvider);
     }
 
@@ -69,7 +69,7 @@ public final class RequestInventorySellReviewViewModelFactory implements Factory
      */
     public static RequestInventorySellReviewViewModel newViewModel(GetProductUseCase productUseCase,
             PostInventoryStockRequestReview reviewUseCase,
-            PostInventoryStockRequestConfirm confirmUseCase, AnalyticsLogger session,
+            PostInventoryStockRequestConfirm confirmUseCase, EventTracker session,
             SavedStateHandle state) {
         return new RequestInventorySellReviewViewModel(productUseCase, reviewUseCase, confirmUseCase, session, state);
     }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.trade.sell.complete;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.util.InAppReviewLauncher;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import com.dorrivan.kream.prefs.AuthPreference;
 
@@ -20,13 +20,13 @@ import javax.inject.Provider;
 public final class SellProductCompleteFragmentMembersInjector implements MembersInjector<SellProductCompleteFragment> {
   public final Provider<AuthPreference> authPreferenceProvider;
 
-  public final Provider<AnalyticsLogger> eventTrackerProvider;
+  public final Provider<EventTracker> eventTrackerProvider;
 
   public final Provider<InAppReviewLauncher> inAppReviewLauncherProvider;
 
   public SellProductCompleteFragmentMembersInjector(
       Provider<AuthPreference> authPreferenceProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider,
+      Provider<EventTracker> eventTrackerProvider,
       Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     this.authPreferenceProvider = authPreferenceProvider;
     this.eventTrackerProvider = eventTrackerProvider;
@@ -39,7 +39,7 @@ public final class SellProductCompleteFragmentMembersInjector implements Members
    */
   public static MembersInjector<SellProductCompleteFragment> create(
       Provider<AuthPreference> authPreferenceProvider,
-      Provider<AnalyticsLogger> eventTrackerProvider,
+      Provider<EventTracker> eventTrackerProvider,
       Provider<InAppReviewLauncher> inAppReviewLauncherProvider) {
     return new SellProductCompleteFragmentMembersInjector(authPreferenceProvider, eventTrackerProvider, inAppReviewLauncherProvider);
   }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.sell.review
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import android.os.Parcelable
 import checks.NullCheckUtil
 import com.dorrivan.kream.models.common.GenericDisplayType
@@ -149,7 +149,7 @@ data class SellProductReviewState(
               else -> {
                 // Unknown display types are reported without crashing and dropped, so the rest of
                 // the section still renders.
-                AnalyticsLogger.recordException(
+                EventTracker.recordException(
                   NonCrashLogException(
                     message = "Invalid GenericDisplayItem display_type : ${item.displayType}"
                   )

@@ -7,7 +7,7 @@ import com.dorrivan.kream.usecase.market.PostAskUseCase;
 import com.dorrivan.kream.usecase.market.ReviewAskUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,10 +35,10 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
   public final Provider<CoroutineScope> coroutineScopeProvider;
 
   /**
-   * Despite its name, this provider supplies the AnalyticsLogger passed as the last constructor
+   * Despite its name, this provider supplies the EventTracker passed as the last constructor
    * argument.
    */
-  public final Provider<AnalyticsLogger> tokenProvider;
+  public final Provider<EventTracker> tokenProvider;
 
   public SellProductReviewViewModelFactory(Provider<PostAskUseCase> postAskUseCaseProvider,
       Provider<GetProductUseCase> productUseCaseProvider,
@@ -46,7 +46,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<AnalyticsLogger> tokenProvider) {
+      Provider<EventTracker> tokenProvider) {
     this.postAskUseCaseProvider = postAskUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
     this.reviewAskUseCaseProvider = reviewAskUseCaseProvider;
@@ -73,7 +73,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<CoroutineScope> coroutineScopeProvider,
-      Provider<AnalyticsLogger> tokenProvider) {
+      Provider<EventTracker> tokenProvider) {
     return new SellProductReviewViewModelFactory(postAskUseCaseProvider, productUseCaseProvider, reviewAskUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, coroutineScopeProvider, tokenProvider);
   }
 
@@ -84,7 +84,7 @@ public final class SellProductReviewViewModelFactory implements Factory<SellProd
   public static SellProductReviewViewModel newInstance(PostAskUseCase postAskUseCase,
       GetProductUseCase productUseCase, ReviewAskUseCase reviewAskUseCase,
       MySummaryRepository mySummaryRepository, SavedStateHandle savedStateHandle,
-      CoroutineScope coroutineScope, AnalyticsLogger token) {
+      CoroutineScope coroutineScope, EventTracker token) {
     return new SellProductReviewViewModel(postAskUseCase, productUseCase, reviewAskUseCase, mySummaryRepository, savedStateHandle, coroutineScope, token);
   }
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.ask
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -26,8 +26,8 @@ class AskInventoryViewModel @Inject constructor(
     private val reviewLiveUseCase: PostInventoryReviewLiveUseCase,
     private val setLiveUseCase: PostInventorySetLiveUseCase,
     private val savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
-): BaseViewModel<AskInventoryState, AskInventoryEvent>(), AnalyticsLogger by eventTracker {
+    eventTracker: EventTracker
+): BaseViewModel<AskInventoryState, AskInventoryEvent>(), EventTracker by eventTracker {
     /**
      * Read on every access. It throws if the "id" argument is missing.
      */

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.transaction.inventorysell.detail
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.data.seller.InventorySellingRepository
@@ -39,8 +39,8 @@ class InventorySellingDetailViewModel @Inject constructor(
     private val returnShippingMemosUseCase: PutInventoryReturnShippingMemos,
     private val cacheProductUseCase: ProductSaver,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
-) : BaseViewModel<InventorySellingDetailState, DetailEffect>(), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker
+) : BaseViewModel<InventorySellingDetailState, DetailEffect>(), EventTracker by eventTracker {
     /**
      * The arguments come from SavedStateHandle, so they are still available after the process is
      * recreated.

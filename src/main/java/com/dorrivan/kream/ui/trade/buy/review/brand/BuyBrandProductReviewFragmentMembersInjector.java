@@ -11,19 +11,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 @DaggerGenerated
 @QualifierMetadata
 public final class BuyBrandProductReviewFragmentMembersInjector implements MembersInjector<BuyBrandProductReviewFragment> {
   public final Provider<AuthPreference> prefsProvider;
 
-  public final Provider<AnalyticsLogger> sessionManagerProvider;
+  public final Provider<EventTracker> sessionManagerProvider;
 
   public final Provider<HelpGuideManager> helpGuideManagerProvider;
 
   public BuyBrandProductReviewFragmentMembersInjector(Provider<AuthPreference> prefsProvider,
-      Provider<AnalyticsLogger> sessionManagerProvider,
+      Provider<EventTracker> sessionManagerProvider,
       Provider<HelpGuideManager> helpGuideManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -31,7 +31,7 @@ public final class BuyBrandProductReviewFragmentMembersInjector implements Membe
   }
 
   public static MembersInjector<BuyBrandProductReviewFragment> create(
-      Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> sessionManagerProvider,
+      Provider<AuthPreference> prefsProvider, Provider<EventTracker> sessionManagerProvider,
       Provider<HelpGuideManager> helpGuideManagerProvider) {
     return new BuyBrandProductReviewFragmentMembersInjector(prefsProvider, sessionManagerProvider, helpGuideManagerProvider);
   }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.buy.review.brand
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.data.mysummary.MySummaryRepository
 import com.dorrivan.kream.models.market.BidParam
@@ -35,9 +35,9 @@ class BuyBrandProductReviewViewModel @Inject constructor(
     private val reviewBidUseCase: ReviewBidUseCase,
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) : BaseViewModel2<BuyBrandProductReviewState, BrandReviewAction>(savedStateHandle),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     private val args = BuyBrandProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

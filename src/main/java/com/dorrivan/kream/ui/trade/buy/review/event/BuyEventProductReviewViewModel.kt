@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.buy.review.event
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.market.model.ProductDetail
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.data.mysummary.MySummaryRepository
@@ -43,10 +43,10 @@ class BuyEventProductReviewViewModel @Inject constructor(
     private val reviewBidUseCase: ReviewBidUseCase,
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
 ) :
     BaseViewModel2<BuyEventProductReviewState, ReviewEvent>(savedStateHandle),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     private val args = BuyEventProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 /**
  * Builds a new view model on every get() call and keeps no instance itself.
@@ -37,9 +37,9 @@ public final class BuyEventProductReviewViewModelFactory implements dagger.inter
   public final Provider<SavedStateHandle> savedStateHandleProvider;
 
   /**
-   * Holds the AnalyticsLogger that goes to the view model as its last argument.
+   * Holds the EventTracker that goes to the view model as its last argument.
    */
-  public final Provider<AnalyticsLogger> sessionManagerProvider;
+  public final Provider<EventTracker> sessionManagerProvider;
 
   public BuyEventProductReviewViewModelFactory(
       Provider<CoroutineScope> viewModelScopeProvider,
@@ -48,7 +48,7 @@ public final class BuyEventProductReviewViewModelFactory implements dagger.inter
       Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> sessionManagerProvider) {
+      Provider<EventTracker> sessionManagerProvider) {
     this.viewModelScopeProvider = viewModelScopeProvider;
     this.postBidUseCaseProvider = postBidUseCaseProvider;
     this.productUseCaseProvider = productUseCaseProvider;
@@ -74,7 +74,7 @@ public final class BuyEventProductReviewViewModelFactory implements dagger.inter
       Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
       Provider<MySummaryRepository> mySummaryRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<AnalyticsLogger> sessionManagerProvider) {
+      Provider<EventTracker> sessionManagerProvider) {
     return new BuyEventProductReviewViewModelFactory(viewModelScopeProvider, postBidUseCaseProvider, productUseCaseProvider, reviewBidUseCaseProvider, mySummaryRepositoryProvider, savedStateHandleProvider, sessionManagerProvider);
   }
 
@@ -84,7 +84,7 @@ public final class BuyEventProductReviewViewModelFactory implements dagger.inter
   public static BuyEventProductReviewViewModel newInstance(CoroutineScope viewModelScope,
       PostBidUseCase postBidUseCase, GetProductUseCase productUseCase,
       ReviewBidUseCase reviewBidUseCase, MySummaryRepository mySummaryRepository,
-      SavedStateHandle savedStateHandle, AnalyticsLogger sessionManager) {
+      SavedStateHandle savedStateHandle, EventTracker sessionManager) {
     return new BuyEventProductReviewViewModel(viewModelScope, postBidUseCase, productUseCase, reviewBidUseCase, mySummaryRepository, savedStateHandle, sessionManager);
   }
 }

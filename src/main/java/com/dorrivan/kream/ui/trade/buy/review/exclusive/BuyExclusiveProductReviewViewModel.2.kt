@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.exclusive
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.market.model.ProductDetail
@@ -36,8 +36,8 @@ class BuyExclusiveProductReviewViewModel @Inject constructor(
     private val reviewBidUseCase: ReviewBidUseCase,
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger,
-) : BaseViewModel2<BuyExclusiveProductReviewState, BuyReviewEvent>(savedStateHandle), AnalyticsLogger by eventTracker {
+    private val eventTracker: EventTracker,
+) : BaseViewModel2<BuyExclusiveProductReviewState, BuyReviewEvent>(savedStateHandle), EventTracker by eventTracker {
 
     private val args: BuyExclusiveProductReviewFragmentArgs =
         BuyExclusiveProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

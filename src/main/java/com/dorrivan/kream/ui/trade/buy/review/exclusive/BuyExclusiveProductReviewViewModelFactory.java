@@ -7,7 +7,7 @@ import com.dorrivan.kream.usecase.market.PostBidUseCase;
 import com.dorrivan.kream.usecase.market.ReviewBidUseCase;
 import com.dorrivan.kream.usecase.product.GetProductUseCase;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,7 +35,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
 
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<EventTracker> trackerProvider;
 
     /**
      * The providers are only stored, so building the factory creates none of the dependencies.
@@ -47,7 +47,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
             Provider<MySummaryRepository> summaryRepositoryProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         this.scopeProvider = scopeProvider;
         this.postBidUseCaseProvider = postBidUseCaseProvider;
         this.productUseCaseProvider = productUseCaseProvider;
@@ -81,7 +81,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
             Provider<MySummaryRepository> summaryRepositoryProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         return new BuyExclusiveProductReviewViewModelFactory(
                 scopeProvider,
                 postBidUseCaseProvider,
@@ -103,7 +103,7 @@ public final class BuyExclusiveProductReviewViewModelFactory implements Factory<
             ReviewBidUseCase reviewBidUseCase,
             MySummaryRepository summaryRepository,
             SavedStateHandle savedStateHandle,
-            AnalyticsLogger tracker) {
+            EventTracker tracker) {
         return new BuyExclusiveProductReviewViewModel(
                 scope, postBidUseCase, productUseCase,
                 reviewBidUseCase, summaryRepository, savedStateHandle, tracker);

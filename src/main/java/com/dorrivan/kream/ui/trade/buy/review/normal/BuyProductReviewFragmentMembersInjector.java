@@ -4,7 +4,7 @@ import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.base.BaseComposeFragmentMembersInjector;
 import com.dorrivan.kream.util.HelpGuideManager;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class BuyProductReviewFragmentMembersInjector implements MembersInjector<BuyProductReviewFragment> {
     public final Provider<AuthPreference> prefsProvider;
 
-    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<EventTracker> trackerProvider;
 
     public final Provider<HelpGuideManager> helpGuideManagerProvider;
 
     public BuyProductReviewFragmentMembersInjector(Provider<AuthPreference> prefsProvider,
-                                                   Provider<AnalyticsLogger> trackerProvider,
+                                                   Provider<EventTracker> trackerProvider,
                                                    Provider<HelpGuideManager> helpGuideManagerProvider) {
         this.prefsProvider = prefsProvider;
         this.trackerProvider = trackerProvider;
@@ -32,7 +32,7 @@ public final class BuyProductReviewFragmentMembersInjector implements MembersInj
     }
 
     public static MembersInjector<BuyProductReviewFragment> create(
-            Provider<AuthPreference> prefsProvider, Provider<AnalyticsLogger> trackerProvider,
+            Provider<AuthPreference> prefsProvider, Provider<EventTracker> trackerProvider,
             Provider<HelpGuideManager> helpGuideManagerProvider) {
         return new BuyProductReviewFragmentMembersInjector(prefsProvider, trackerProvider, helpGuideManagerProvider);
     }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.trade.buy.review.normal
 
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorrivan.kream.KreamApp
@@ -37,9 +37,9 @@ class BuyProductReviewViewModel @Inject constructor(
     private val reviewBidUseCase: ReviewBidUseCase,
     private val mySummaryRepository: MySummaryRepository,
     private val savedStateHandle: SavedStateHandle,
-    eventTracker: AnalyticsLogger
+    eventTracker: EventTracker
 ) : BaseViewModel2<BuyProductReviewState, ReviewEvent>(savedStateHandle),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     private val args: BuyProductReviewFragmentArgs =
         BuyProductReviewFragmentArgs.fromSavedStateHandle(savedStateHandle)

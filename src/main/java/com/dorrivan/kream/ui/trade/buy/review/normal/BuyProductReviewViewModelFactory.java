@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
 
     public final Provider<SavedStateHandle> savedStateHandleProvider;
 
-    public final Provider<AnalyticsLogger> trackerProvider;
+    public final Provider<EventTracker> trackerProvider;
 
     /**
      * Only stores the providers. No dependency is created until get runs.
@@ -50,7 +50,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
             Provider<MySummaryRepository> summaryRepositoryProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         this.scopeProvider = scopeProvider;
         this.postBidUseCaseProvider = postBidUseCaseProvider;
         this.productUseCaseProvider = productUseCaseProvider;
@@ -88,7 +88,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
             Provider<ReviewBidUseCase> reviewBidUseCaseProvider,
             Provider<MySummaryRepository> summaryRepositoryProvider,
             Provider<SavedStateHandle> savedStateHandleProvider,
-            Provider<AnalyticsLogger> trackerProvider) {
+            Provider<EventTracker> trackerProvider) {
         return new BuyProductReviewViewModelFactory(
                 scopeProvider,
                 postBidUseCaseProvider,
@@ -108,7 +108,7 @@ public final class BuyProductReviewViewModelFactory implements Factory<BuyProduc
                                                         PostBidUseCase postBidUseCase, GetProductUseCase productUseCase,
                                                         InventoryFlowUseCase otherProductUseCase, ReviewBidUseCase reviewBidUseCase,
                                                         MySummaryRepository summaryRepository, SavedStateHandle savedStateHandle,
-                                                        AnalyticsLogger tracker) {
+                                                        EventTracker tracker) {
         return new BuyProductReviewViewModel(scope, postBidUseCase, productUseCase,
                 otherProductUseCase, reviewBidUseCase, summaryRepository, savedStateHandle, tracker);
     }

@@ -68,7 +68,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class ExhibitionFragment :
-    BaseFragment<RefreshListBinding>(RefreshListBinding::inflate) {
+    Hilt_ExhibitionFragment<RefreshListBinding>(RefreshListBinding::inflate) {
 
     private val viewModel: ExhibitionViewModel by viewModels()
 

@@ -59,7 +59,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
+class HomeFragment : Hilt_HomeFragment<FragmentTabPagerBinding>(
     FragmentTabPagerBinding::inflate
 ), TabLabelProvider, PostActionable {
     /**

@@ -23,7 +23,7 @@ import logging.LogHelper
 
 @AndroidEntryPoint
 class ApplyInventorySellerFragment :
-    BaseFragment<ApplyInventorySellerFragmentBinding>(ApplyInventorySellerFragmentBinding::inflate) {
+    Hilt_ApplyInventorySellerFragment<ApplyInventorySellerFragmentBinding>(ApplyInventorySellerFragmentBinding::inflate) {
     sealed class Item {
         data class DefaultItem(
             val title: String?,

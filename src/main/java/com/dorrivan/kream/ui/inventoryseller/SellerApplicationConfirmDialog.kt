@@ -6,7 +6,7 @@ import com.dorrivan.kream.databinding.SellerApplicationConfirmDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellerApplicationConfirmDialog : BaseDialogFragment<SellerApplicationConfirmDialogBinding>(
+class SellerApplicationConfirmDialog : Hilt_SellerApplicationConfirmDialog<SellerApplicationConfirmDialogBinding>(
         SellerApplicationConfirmDialogBinding::inflate
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

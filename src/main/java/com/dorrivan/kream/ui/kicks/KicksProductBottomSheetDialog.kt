@@ -29,7 +29,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class KicksProductBottomSheetDialog :
-    BaseBottomSheetDialogFragment<BaseComposeBottomsheetBinding>(BaseComposeBottomsheetBinding::inflate) {
+    Hilt_KicksProductBottomSheetDialog<BaseComposeBottomsheetBinding>(BaseComposeBottomsheetBinding::inflate) {
 
     private val viewModel: KicksProductViewModel by viewModels()
     /**

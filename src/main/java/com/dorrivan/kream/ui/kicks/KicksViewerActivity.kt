@@ -38,7 +38,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class KicksViewerActivity :
-    BaseActivity<ConstraintPagerBinding>(ConstraintPagerBinding::inflate), PostActionable {
+    Hilt_KicksViewerActivity<ConstraintPagerBinding>(ConstraintPagerBinding::inflate), PostActionable {
     companion object {
         const val ARGS_KEY = "kicks_args_key"
         const val POST_ARGS_KEY = "kicks_post_args_key"

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 
 @AndroidEntryPoint
-class PortfolioActivity : BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate){
+class PortfolioActivity : Hilt_PortfolioActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate){
 
     enum class Launch {
         Portfolio,

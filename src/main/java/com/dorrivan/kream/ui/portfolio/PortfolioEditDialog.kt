@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PortfolioEditDialog @Inject constructor() :
-    BaseDialogFragment<PortfolioEditDialogBinding>(
+    Hilt_PortfolioEditDialog<PortfolioEditDialogBinding>(
         bindingFactory = PortfolioEditDialogBinding::inflate,
     ) {
 

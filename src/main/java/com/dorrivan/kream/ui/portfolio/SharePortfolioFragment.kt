@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 @AndroidEntryPoint
-class SharePortfolioFragment : BaseFragment<SharePortfolioFragmentBinding>(SharePortfolioFragmentBinding::inflate) {
+class SharePortfolioFragment : Hilt_SharePortfolioFragment<SharePortfolioFragmentBinding>(SharePortfolioFragmentBinding::inflate) {
 
     private val viewModel by viewModels<SharePortfolioViewModel>()
     private var wasLightStatusBar: Boolean = false

@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
+class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
 
     override val pageName: String
         get() = ""

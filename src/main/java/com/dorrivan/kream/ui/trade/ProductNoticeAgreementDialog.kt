@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductNoticeAgreementDialog @Inject constructor() : BaseDialogFragment<ProductNoticeAgreementDialogBinding>(
+class ProductNoticeAgreementDialog @Inject constructor() : Hilt_ProductNoticeAgreementDialog<ProductNoticeAgreementDialogBinding>(
     ProductNoticeAgreementDialogBinding::inflate
 ) {
 

@@ -34,7 +34,7 @@ import today.TodayLoadState
 import today.TodayObserver
 
 @AndroidEntryPoint
-class TodayFragment : BaseFragment<TodayFragmentBinding>(TodayFragmentBinding::inflate), TopScrollable {
+class TodayFragment : Hilt_TodayFragment<TodayFragmentBinding>(TodayFragmentBinding::inflate), TopScrollable {
 
     override val analyticsScreenName: String
         get() = "HomeToday"

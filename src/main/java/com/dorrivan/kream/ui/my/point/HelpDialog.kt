@@ -9,7 +9,7 @@ import com.dorrivan.kream.databinding.HelpItemBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpDialog : BaseDialogFragment<HelpDialogBinding>(HelpDialogBinding::inflate) {
+class HelpDialog : Hilt_HelpDialog<HelpDialogBinding>(HelpDialogBinding::inflate) {
 
     /**
      * Shares the parent fragment's PointViewModel, so this dialog must be shown as a child of the

@@ -32,7 +32,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class SearchProfileFragment :
-    BaseFragment<SearchProfileFragmentBinding>(
+    Hilt_SearchProfileFragment<SearchProfileFragmentBinding>(
         SearchProfileFragmentBinding::inflate
     ), HomeStateHolder {
 

@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class AddressListFragment :
-    BaseFragmentKream2<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
+    Hilt_AddressListFragment<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
 
     override val pageName: String get() = "Address"
     override fun isUsingBinding(): Boolean = true

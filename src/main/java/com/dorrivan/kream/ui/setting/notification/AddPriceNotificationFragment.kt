@@ -43,7 +43,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class AddPriceNotificationFragment :
-    BaseFragment<AddPriceNotificationFragmentBinding>(AddPriceNotificationFragmentBinding::inflate) {
+    Hilt_AddPriceNotificationFragment<AddPriceNotificationFragmentBinding>(AddPriceNotificationFragmentBinding::inflate) {
     override val pageName: String get() = "price_notification_detail"
 
     override fun requiresLogin(): Boolean = true

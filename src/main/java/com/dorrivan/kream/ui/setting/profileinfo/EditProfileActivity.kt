@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EditProfileActivity :
-    BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_EditProfileActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingWebActivity : BaseActivity() {
+class SettingWebActivity : Hilt_SettingWebActivity() {
 
     lateinit var settingWebType: SettingWebType
 

@@ -8,7 +8,7 @@ import com.dorrivan.kream.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductCategoryActivity : BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+class ProductCategoryActivity : Hilt_ProductCategoryActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val deepLink = intent.getParcelableExtra<Uri>("uri")

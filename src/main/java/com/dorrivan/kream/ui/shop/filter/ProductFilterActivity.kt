@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFilterActivity :
-    BaseActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
+    Hilt_ProductFilterActivity<BaseContainerLayout2Binding>(BaseContainerLayout2Binding::inflate) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class RequestInventorySellCompleteFragment :
-    BaseFragment<RequestInventorySellCompleteFragmentBinding>(RequestInventorySellCompleteFragmentBinding::inflate) {
+    Hilt_RequestInventorySellCompleteFragment<RequestInventorySellCompleteFragmentBinding>(RequestInventorySellCompleteFragmentBinding::inflate) {
     private val viewModel: RequestInventorySellCompleteViewModel by viewModels()
 
     override val screenName: String

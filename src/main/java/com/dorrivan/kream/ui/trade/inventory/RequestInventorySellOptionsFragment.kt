@@ -30,7 +30,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class RequestInventorySellOptionsFragment :
-    BaseFragment<RequestInventorySellOptionsFragmentBinding>(
+    Hilt_RequestInventorySellOptionsFragment<RequestInventorySellOptionsFragmentBinding>(
         RequestInventorySellOptionsFragmentBinding::inflate
     ) {
 

@@ -10,7 +10,7 @@ import com.dorrivan.kream.ui.transaction.SaleTab
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SaleActivity : BaseActivity() {
+class SaleActivity : Hilt_SaleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.change_bio_fragment.*
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangeBioFragment : BaseFragment() {
+class ChangeBioFragment : Hilt_ChangeBioFragment() {
     override val layoutRes: Int
         get() = R.layout.change_bio_fragment
     override val screenName: String

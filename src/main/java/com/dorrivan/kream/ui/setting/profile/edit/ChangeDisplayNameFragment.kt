@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.change_display_name_fragment.*
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ChangeDisplayNameFragment : BaseFragment() {
+class ChangeDisplayNameFragment : Hilt_ChangeDisplayNameFragment() {
     override val layoutRes: Int
         get() = R.layout.change_display_name_fragment
     override val screenName: String

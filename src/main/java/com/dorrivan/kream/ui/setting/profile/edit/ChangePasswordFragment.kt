@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordFragment : BaseFragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     override val screenName = "ChangePassword"
     override val useBaseLayout = true

@@ -30,7 +30,7 @@ import shared.app.core.util.show
 import shared.app.core.util.showToast
 
 @AndroidEntryPoint
-class EditLoginInfoFragment : BaseFragment(), SizeSelectCallback,
+class EditLoginInfoFragment : Hilt_EditLoginInfoFragment(), SizeSelectCallback,
     IdentificationCallback {
 
     override val screenName: String

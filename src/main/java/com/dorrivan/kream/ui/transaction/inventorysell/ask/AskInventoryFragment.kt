@@ -55,7 +55,7 @@ import timber.log.Timber
 import java.io.IOException
 
 @AndroidEntryPoint
-class AskInventoryFragment : BaseFragment<FormBinding>(FormBinding::inflate) {
+class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding::inflate) {
 
     private val viewModel: AskInventoryViewModel by viewModels()
     private val args by navArgs<AskInventoryFragmentArgs>()

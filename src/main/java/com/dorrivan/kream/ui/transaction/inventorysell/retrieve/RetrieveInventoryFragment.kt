@@ -34,7 +34,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
-class RetrieveInventoryFragment : BaseFragment<RetrieveInventoryFragmentBinding>(
+class RetrieveInventoryFragment : Hilt_RetrieveInventoryFragment<RetrieveInventoryFragmentBinding>(
     RetrieveInventoryFragmentBinding::inflate
 ) {
 

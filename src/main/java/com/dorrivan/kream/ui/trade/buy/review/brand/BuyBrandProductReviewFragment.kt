@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 
 @AndroidEntryPoint
-class BuyBrandProductReviewFragment : BaseComposeFragment() {
+class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
 
     companion object {
         const val TAG = "BuyBrandProductReviewFragment"

@@ -123,10 +123,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             val actionType = bundle.getSerializable("ButtonActionType") as? ButtonActionType
             if (actionType == ButtonActionType.Url) {
                 bundle.getString("ButtonActionValue")?.let {
-                    UriScheme.openUri(
+                    UriScheme.handleUri(
                         requireContext(),
                         Uri.parse(it),
-                        needCheckError = true
+                        supportDefer = true
                     )
                 }
             }
@@ -354,7 +354,7 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
             MyNavigation.NavigateProfile ->
                 startActivity(Intent(context, EditProfileActivity::class.java))
             is MyNavigation.NavigateSavedTab ->
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(),
                     UriScheme.getForwardUri(sideEffect.path)
                 )
@@ -388,10 +388,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
                 )
             }
             is MyNavigation.NavigateUrlScheme -> {
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(),
                     sideEffect.uri,
-                    needCheckError = true
+                    supportDefer = true
                 )
             }
             MyNavigation.NavigateCsIssuesPost -> {

@@ -277,7 +277,7 @@ class PortfolioFragment : VBFragment<AppBarListBinding>(AppBarListBinding::infla
         /** header **/
         binding.header.title.setText(R.string.header_portfolio)
         binding.header.button.setOnClickListener {
-            UriScheme.openUri(requireContext(), UriScheme.portfolioLinkUri())
+            UriScheme.handleUri(requireContext(), UriScheme.portfolioLinkUri())
         }
 
         binding.button.setOnClickListener {

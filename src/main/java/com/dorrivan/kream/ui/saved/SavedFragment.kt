@@ -358,7 +358,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
 
       is SavedTabEvent.NavigateUriScheme -> {
-        UriScheme.openUri(requireContext(), event.uri, true)
+        UriScheme.handleUri(requireContext(), event.uri, true)
       }
 
       is SavedTabEvent.NavigateLoginSignup -> {

@@ -230,7 +230,7 @@ class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::infla
                 // Any exception from parsing or opening the URL is logged and swallowed, so a bad
                 // link does not crash the screen.
                 try {
-                    UriScheme.openUri(
+                    UriScheme.handleUri(
                         requireContext(),
                         Uri.parse(sideEffect.url),
                         true

@@ -79,7 +79,7 @@ class ProductNoticeAgreementDialog @Inject constructor() : Hilt_ProductNoticeAgr
             // App URLs are handed to UriScheme, and returning true keeps the WebView from loading
             // them. Other URLs follow BaseWebViewClient.
             return if (requestUrl.isKreamAppUrl()) {
-                UriScheme.openUri(requireActivity(), Uri.parse(requestUrl!!))
+                UriScheme.handleUri(requireActivity(), Uri.parse(requestUrl!!))
                 true
             } else {
                 super.shouldOverrideUrlLoading(view, request)

@@ -14,7 +14,7 @@ import com.dorrivan.kream.util.ViewUtils
 import routes.OrderDestination
 import routes.SellShipmentDestination
 
-import links.SearchUris
+import com.dorrivan.kream.util.UriScheme
 
 import sideeffect.OpenOrderDetailEffect
 import sideeffect.OpenDeferredBidEffect
@@ -47,7 +47,7 @@ internal class SideEffectHandler(
                     OrderDestination(effect.orderId, effect.type), null)
             }
             is OpenWebPageEffect -> {
-                SearchUris.openUri(fragment.requireContext(),
+                UriScheme.handleUri(fragment.requireContext(),
                     Uri.parse(effect.url), true)
             }
             is OpenDeferredBidEffect -> {

@@ -95,7 +95,7 @@ class BrandFeedFragment : BaseOrbitFragment<ComposeListBinding>(
                 fragment.arguments = sideEffect.bundle
                 fragment.show(childFragmentManager, null)
             }
-            is BrandFeedEvent.NavigateWithString -> UriScheme.openUri(
+            is BrandFeedEvent.NavigateWithString -> UriScheme.handleUri(
                 requireContext(),
                 sideEffect.text.toUri(),
                 true
@@ -228,7 +228,7 @@ class BrandFeedFragment : BaseOrbitFragment<ComposeListBinding>(
             },
             onTitleChanged = { },
             onHomeButtonClick = {
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(),
                     UriScheme.homeUri,
                     true

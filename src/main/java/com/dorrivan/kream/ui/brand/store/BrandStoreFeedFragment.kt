@@ -162,7 +162,7 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
                 )
             },
             blankBannerListener = {},
-            onDiscoverClick = { UriScheme.openUri(requireContext(), UriScheme.uri_home) }
+            onDiscoverClick = { UriScheme.handleUri(requireContext(), UriScheme.homeUri) }
         )
         // Only changes to the refresh state are forwarded; append and prepend changes alone do not
         // reach the view model.
@@ -314,7 +314,7 @@ class BrandStoreFeedFragment: Hilt_BrandStoreFeedFragment<ComposeRefreshListBind
             }
             is BrandStoreFeedSideEffect.WebNavigate -> {
                 requireContext().run {
-                    UriScheme.openUri(
+                    UriScheme.handleUri(
                         this, sideEffect.url.toUri(), true
                     )
                 }

@@ -161,7 +161,7 @@ class HomeCollectionFragment :
 
             is CollectionEffect.NavigateUriScheme -> {
                 // Uri Scheme.
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(), collectionEffect.uri, collectionEffect.directLaunch
                 )
             }

@@ -79,7 +79,7 @@ class RaffleFragment :
                 // logged as "event_result".
                 val eventType = if (eventRaffleData.drawedFlag == true || Date().after(eventRaffleData.drawDate)) {
                     eventRaffleData.resultUrl.nullIfBlank()?.let {
-                        UriScheme.openUri(requireContext(), it.toUri())
+                        UriScheme.handleUri(requireContext(), it.toUri())
                     } ?: viewModel.navigateEventRaffle(eventRaffleData.productIdValue)
                     "event_result"
                 } else {

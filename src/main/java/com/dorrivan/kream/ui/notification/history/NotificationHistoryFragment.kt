@@ -186,7 +186,7 @@ class NotificationHistoryFragment :
                 )
             }
             is NotificationHistoryEvent.NavigateUriScheme -> {
-                UriScheme.openUri(requireContext(), sideEffect.uri, true)
+                UriScheme.handleUri(requireContext(), sideEffect.uri, true)
             }
 
             is NotificationHistoryEvent.ShowNotificationEditDialog -> {

@@ -96,7 +96,7 @@ class ProductRaffleDetailFragment :
                     }
                 } catch (ex: ActivityNotFoundException) {
                     // Reached only when no activity handles ACTION_VIEW for the url.
-                    UriScheme.openUri(requireContext(), sideEffect.url.toUri())
+                    UriScheme.handleUri(requireContext(), sideEffect.url.toUri())
                 }
             is ProductRaffleAction.NavigateProductDetail -> {
                 startActivity(Intent(context, ProductDetailActivity::class.java).apply {

@@ -120,7 +120,7 @@ class SavedPostFeedListFragment :
                     pageName = pageName,
                     actionUrl = UriScheme.homeUri().toString()
                 ) {
-                    UriScheme.openUri(requireContext(), UriScheme.homeUri())
+                    UriScheme.handleUri(requireContext(), UriScheme.homeUri())
                 }.show()
             }
 
@@ -404,7 +404,7 @@ class SavedPostFeedListFragment :
                     binding.actionButton.setOnClickListener {
                         // A null link makes the button do nothing.
                         item.buttonLink?.let { uri ->
-                            UriScheme.openUri(requireContext(), uri)
+                            UriScheme.handleUri(requireContext(), uri)
                         }
                     }
                     bind {

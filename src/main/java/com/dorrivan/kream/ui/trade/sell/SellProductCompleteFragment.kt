@@ -18,7 +18,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.DateFormatter
-import helpers.SearchUris
+import com.dorrivan.kream.util.UriScheme
 import imageurl.ImageUrlUtils
 import injection.shareDialogProvider
 import com.dorrivan.kream.ui.trade.sell.complete.SellProductCompleteFragmentArgs
@@ -141,7 +141,7 @@ class SellProductCompleteFragment : AbstractFragment<SellProductCompleteFragment
         when (type) {
             ButtonActionType.Uri -> {
                 if (value != null) {
-                    SearchUris.openUri(requireContext(),
+                    UriScheme.handleUri(requireContext(),
                         Uri.parse(value),
                         true)
                 }

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.trade.sell
 
 import android.net.Uri
 import com.dorrivan.kream.models.common.ButtonActionType
-import links.SearchUris
+import com.dorrivan.kream.util.UriScheme
 
 class SellProductReviewActionHandler(private val fragment: SellProductReviewFragment)
     : (ButtonActionType?, String?) -> Unit {
@@ -12,7 +12,7 @@ class SellProductReviewActionHandler(private val fragment: SellProductReviewFrag
             // Only Open with a non-null url does anything; any other action type, including null,
             // is ignored.
             when (actionType) {
-                ButtonActionType.Open -> url?.let { SearchUris.open(requireContext(), Uri.parse(it), true) }
+                ButtonActionType.Open -> url?.let { UriScheme.handleUri(requireContext(), Uri.parse(it), true) }
                 else -> {}
             }
         }

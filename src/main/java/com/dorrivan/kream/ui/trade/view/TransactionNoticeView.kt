@@ -49,7 +49,7 @@ fun TransactionNoticeView(
                     val uri = kotlin.runCatching {
                         Uri.parse(it)
                     }.getOrNull() ?: return@let
-                    UriScheme.openUri(context, uri)
+                    UriScheme.handleUri(context, uri)
                 }
             }
             .padding(vertical = 13.dp, horizontal = 16.dp)

@@ -369,7 +369,7 @@ class BuyingDetailFragment :
                 )
             }
             is BuyAction.WebScheme -> {
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(),
                     Uri.parse(sideEffect.url),
                     true

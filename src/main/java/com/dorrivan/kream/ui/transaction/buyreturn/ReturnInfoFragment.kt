@@ -142,7 +142,7 @@ class ReturnInfoFragment :
                 binding.refreshLayout.isRefreshing = sideEffect.isRefreshing
             }
             is ReturnInfoSideEffect.WebScheme -> {
-                UriScheme.openUri(
+                UriScheme.handleUri(
                     requireContext(),
                     Uri.parse(sideEffect.urlValue),
                     true

@@ -111,7 +111,7 @@ class SellingDetailFragment :
         when (actionType) {
             ButtonActionType.Url -> {
                 actionValue?.let { value ->
-                    UriScheme.openUri(
+                    UriScheme.handleUri(
                         requireContext(),
                         value.toUri(),
                         true,

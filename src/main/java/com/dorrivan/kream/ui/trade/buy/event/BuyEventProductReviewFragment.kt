@@ -28,7 +28,7 @@ import display.DisplayItemStyle
 import errors.ScopeUtils
 import format.PriceFormatter
 import image.ImageUrlUtils
-import link.SearchUris
+import com.dorrivan.kream.util.UriScheme
 import org.orbitmvi.orbit.viewmodel.observe
 
 class BuyEventProductReviewFragment :
@@ -104,7 +104,7 @@ class BuyEventProductReviewFragment :
         when (type) {
             ButtonActionType.OPEN_WEB_BROWSING -> {
                 if (param != null) {
-                    SearchUris.open(requireContext(), Uri.parse(param), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(param), true)
                 }
             }
             else -> {}

@@ -76,7 +76,7 @@ class SellProductReviewFragment :
         when (actionType) {
             ButtonActionType.Url -> {
                 actionValue?.let {
-                    UriScheme.openUri(requireContext(), Uri.parse(it), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(it), true)
                 }
             }
             ButtonActionType.NamedAction -> {

@@ -67,7 +67,7 @@ private fun PaymentEventItemView(event: PaymentEvent) {
                             false,
                             20.dp,
                             onClick = {
-                                UriScheme.openUri(context, url.toUri())
+                                UriScheme.handleUri(context, url.toUri())
                             },
                         ),
                     text = stringResource(R.string.payment_event_link),

@@ -88,7 +88,7 @@ class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
             ButtonActionType.Url -> {
                 // A Url action without a value is skipped rather than parsed.
                 if (actionValue != null) {
-                    UriScheme.openUri(requireContext(), Uri.parse(actionValue), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(actionValue), true)
                 }
             }
             else -> Unit

@@ -26,11 +26,10 @@ import l5.InterestTab
 import p9.AsyncListDelegateAdapter
 import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
 import p9.scaled
-import q5.RaffleListItem
 import q5.RaffleObserver
-import w3.InterestRaffleFragmentBinding
-import w3.LoadingDefaultNotificationViewBinding
-import w3.MyRaffleItemViewBinding
+import com.dorrivan.kream.databinding.InterestRaffleFragmentBinding
+import com.dorrivan.kream.databinding.LoadingDefaultNotificationViewBinding
+import com.dorrivan.kream.databinding.MyRaffleItemViewBinding
 import java.lang.ref.WeakReference
 
 class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(

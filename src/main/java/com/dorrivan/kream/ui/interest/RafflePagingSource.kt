@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import interest.RaffleItem
 import logging.printLog
 import logging.toLogMessage
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
@@ -12,7 +11,7 @@ import java.util.concurrent.CancellationException
 
 class RafflePagingSource(
     private val getRafflesUseCase: GetRafflesUseCase
-) : PagingSource<Any, RaffleItem>() {
+) : PagingSource<Any, RaffleListItem>() {
 
     /**
      * Overwritten on each successful load. It stays 0 until the first one succeeds, and a failed
@@ -20,11 +19,11 @@ class RafflePagingSource(
      */
     var nextCursor: Long = 0
 
-    override suspend fun load(params: LoadParams<Any>): LoadResult<Any, RaffleItem> {
+    override suspend fun load(params: LoadParams<Any>): LoadResult<Any, RaffleListItem> {
         return try {
             val data = getRafflesUseCase(params.key)
             nextCursor = data.nextCursor
-            val converted = data.raffles.map { RaffleItem.Raffle(it) }
+            val converted = data.raffles.map { RaffleListItem.Raffle(it) }
             LoadResult.Page(converted, data.nextKey, data.prevKey)
         } catch (e: CancellationException) {
             // Cancellation is returned as an error without being logged.
@@ -42,7 +41,7 @@ class RafflePagingSource(
      * Returning null makes a refresh restart from the first page with a null key, not from the
      * visible position.
      */
-    override fun getRefreshKey(state: PagingState<Any, RaffleItem>): Any? {
+    override fun getRefreshKey(state: PagingState<Any, RaffleListItem>): Any? {
         return null
     }
 }

@@ -15,7 +15,6 @@ import callbacks.onLoading
 import callbacks.onSuccess
 import deletesubscribe.DeleteProductRafflesSubscribeUseCase
 import com.dorrivan.kream.usecase.user.GetRafflesUseCase
-import items.RaffleItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -40,9 +39,9 @@ class RaffleViewModel(
      */
     private var pagingSource: RafflePagingSource? = null
 
-    private val mutableRafflePagingData: MutableLiveData<PagingData<RaffleItem>>
+    private val mutableRafflePagingData: MutableLiveData<PagingData<RaffleListItem>>
 
-    val pagingData: LiveData<PagingData<RaffleItem>>
+    val pagingData: LiveData<PagingData<RaffleListItem>>
 
     init {
         // Placeholder items shown while the real raffles are loading
@@ -51,7 +50,7 @@ class RaffleViewModel(
                 pageSize = 25,
                 enablePlaceholders = false
             ),
-            pagingSourceFactory = { ListPagingSource(List(8) { RaffleItem.Loading }) }
+            pagingSourceFactory = { ListPagingSource(List(8) { RaffleListItem.Loading }) }
         ).flow.cachedIn(viewModelScope)
 
         // Because of cachedIn, new observers reuse the pages already loaded instead of loading
@@ -87,7 +86,7 @@ class RaffleViewModel(
                         // Drop the raffle whose product matches the emitted id
                         mutableRafflePagingData.value?.let { current ->
                             mutableRafflePagingData.value = current.filter { raffle ->
-                                val product = (raffle as? RaffleItem.Raffle)
+                                val product = (raffle as? RaffleListItem.Raffle)
                                     ?.userProductRaffle
                                     ?.productRaffle
                                     ?.product ?: return@filter true

@@ -73,21 +73,21 @@ class SavedPagingSourceFactory(
             when (this._subGroup) {
                 SavedSubGroup.Wish -> {
                     val wishes = wishUseCase.execute(wishQuery.withCursor(cursor))
-                    wishSorting = wishes.getSortingValue()
-                    prevCursor = wishes.getPrevCursor()
-                    nextCursor = wishes.getNextCursor()
+                    wishSorting = wishes.sorting
+                    prevCursor = wishes.prevCursor
+                    nextCursor = wishes.nextCursor
                     if (isInitialLoad) {
-                        val items = wishes.getItemsList()
+                        val items = wishes.items
                         if (items.isEmpty()) {
                             list += emptyStateItem()
                         } else {
                             // The label is null when the response has no sorting or no selected
                             // choice.
-                            val sortName = wishSorting?.selectChoice()?.getDisplayAlt()
-                            list += SavedItem.SavedSortEntry(wishes.getTotalOrZero(), _subGroup, sortName)
+                            val sortName = wishSorting?.selectChoice()?.display
+                            list += SavedItem.SavedSortEntry(wishes.totalOrZero, _subGroup, sortName)
                         }
                     }
-                    wishes.getItemsList().forEach {
+                    wishes.items.forEach {
                         list += SavedItem.SavedWishItemModel(
                                 it.getProductId(),
                                 it.getProduct().getBadge(),
@@ -104,19 +104,19 @@ class SavedPagingSourceFactory(
                 }
                 SavedSubGroup.Raffle -> {
                     val raffles = raffleUseCase.execute(raffleQuery.withCursor(cursor))
-                    raffleSorting = raffles.getSortingValue()
-                    prevCursor = raffles.getPrevCursor()
-                    nextCursor = raffles.getNextCursor()
+                    raffleSorting = raffles.sorting
+                    prevCursor = raffles.prevCursor
+                    nextCursor = raffles.nextCursor
                     if (isInitialLoad) {
-                        val items = raffles.getItemsList()
+                        val items = raffles.items
                         if (items.isEmpty()) {
                             list += emptyStateItem()
                         } else {
-                            val sortName = raffleSorting?.selectChoice()?.getDisplayAlt()
-                            list += SavedItem.SavedSortEntry(raffles.getTotalOrZero(), _subGroup, sortName)
+                            val sortName = raffleSorting?.selectChoice()?.display
+                            list += SavedItem.SavedSortEntry(raffles.totalOrZero, _subGroup, sortName)
                         }
                     }
-                    raffles.getItemsList().forEach {
+                    raffles.items.forEach {
                         list += SavedItem.RaffleItem(
                                 it.getProduct()?.getRaffleId(),
                                 it.getProduct()?.getProductItem()?.getId(),
@@ -133,16 +133,16 @@ class SavedPagingSourceFactory(
                     styleParam.withCursor(cursor)
                     val style = styleUseCase.execute(styleParam)
                     styleSorting = style.sorting
-                    prevCursor = style.getPrevCursor()
-                    nextCursor = style.getNextCursor()
+                    prevCursor = style.prevCursor
+                    nextCursor = style.nextCursor
                     if (isInitialLoad) {
                         // The timestamp is renewed only on a first load. Every StyleItem from
                         // later pages of the same list carries the same value until the next
                         // refresh.
                         lastRefreshTime = LocalDateTime.now()
                         if (!style.getFeedItems().isNullOrEmpty()) {
-                            val sortName = styleSorting?.selectChoice()?.getDisplayAlt()
-                            list += SavedItem.SavedSortEntry(style.getTotalOrZero(), _subGroup, sortName)
+                            val sortName = styleSorting?.selectChoice()?.display
+                            list += SavedItem.SavedSortEntry(style.totalOrZero, _subGroup, sortName)
                         } else {
                             list += emptyStateItem()
                         }
@@ -158,16 +158,16 @@ class SavedPagingSourceFactory(
                 }
                 SavedSubGroup.Brand -> {
                     val feed = brandUseCase.execute(brandQuery.withCursor(cursor))
-                    brandSorting = feed.getSortingValue()
-                    prevCursor = feed.getPrevCursor()
-                    nextCursor = feed.getNextCursor()
+                    brandSorting = feed.sorting
+                    prevCursor = feed.prevCursor
+                    nextCursor = feed.nextCursor
                     if (isInitialLoad) {
                         val items = feed.items
                         if (items.isNullOrEmpty()) {
                             list += emptyStateItem()
                         } else {
-                            val sortName = brandSorting?.selectChoice()?.getDisplayAlt()
-                            list += SavedItem.SavedSortEntry(feed.getTotalOrZero(), _subGroup, sortName)
+                            val sortName = brandSorting?.selectChoice()?.display
+                            list += SavedItem.SavedSortEntry(feed.totalOrZero, _subGroup, sortName)
                         }
                     }
                     feed.items?.forEach {
@@ -184,8 +184,8 @@ class SavedPagingSourceFactory(
                 }
                 SavedSubGroup.RecentlyViewedProduct -> {
                     val products = recentlyViewedUseCase.execute(cursor)
-                    prevCursor = products.getPrevCursor()
-                    nextCursor = products.getNextCursor()
+                    prevCursor = products.prevCursor
+                    nextCursor = products.nextCursor
                     // This sub group gets no sort header, only an empty-state row on an empty
                     // first page. This matches getInitialList, which leaves out the sort entry for
                     // it.
@@ -220,7 +220,7 @@ class SavedPagingSourceFactory(
             // before any header get null. The value is local, so it does not carry into the next
             // page.
             var headerTitle: String? = null
-            recommendResponse.getItemsList()?.forEach { item ->
+            recommendResponse.items?.forEach { item ->
                 val type = item.getItemType()
                 if (type == RecommendItemType.Header) {
                     item.getHeader()?.let { header ->
@@ -234,8 +234,8 @@ class SavedPagingSourceFactory(
                     }
                 }
             }
-            val prevCursor = recommendResponse.getPrevCursor()
-            val nextCursor = recommendResponse.getNextCursor()
+            val prevCursor = recommendResponse.prevCursor
+            val nextCursor = recommendResponse.nextCursor
             MultiPagingSourceFactory.LoadResult.Page(categories, prevCursor, nextCursor)
         } catch (e: Exception) {
             // Recommendation failures always surface as Error, with no empty-state fallback.

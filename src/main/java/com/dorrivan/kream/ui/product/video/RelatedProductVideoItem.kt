@@ -9,21 +9,21 @@ import com.dorrivan.kream.util.getVideoId
 data class RelatedProductVideoItem(
     private val productVideo: ProductVideo
 ) {
-    fun getThumbnailUrl() = productVideo.getCaptionUrlValue()
-    fun getPreviewUrl() = productVideo.getChannelDestinationUrlValue()
-    fun getTitle() = productVideo.getChannelNameValue()
-    fun getSubtitle() = productVideo.getChannelThumbnailUrlValue()
-    fun getBrand() = productVideo.getDurationValue()
-    fun getDuration() = productVideo.getIdValue()
-    fun getAuthor() = productVideo.getTitleValue()
-    fun getDescription() = productVideo.getTranslatedCaptionUrlValue()
+    fun getThumbnailUrl() = productVideo.captionUrl
+    fun getPreviewUrl() = productVideo.channelDestinationUrl
+    fun getTitle() = productVideo.channelName
+    fun getSubtitle() = productVideo.channelThumbnailUrl
+    fun getBrand() = productVideo.duration
+    fun getDuration() = productVideo.id
+    fun getAuthor() = productVideo.title
+    fun getDescription() = productVideo.translatedCaptionUrl
 
     /**
      * Returns null both when the video URL is absent and when parsing it throws; any exception
      * from getVideoId is swallowed here.
      */
     fun getVideoUrl(): String? {
-        return productVideo.getVideoUrlValue()?.let { url ->
+        return productVideo.videoUrl?.let { url ->
             try {
                 getVideoId(url.toUri())
             } catch (e: Exception) {
@@ -35,5 +35,5 @@ data class RelatedProductVideoItem(
     /**
      * Unlike getVideoUrl, this hands back the stored value with no parsing.
      */
-    fun getRawVideoUrl() = productVideo.getVideoUrlValue()
+    fun getRawVideoUrl() = productVideo.videoUrl
 }

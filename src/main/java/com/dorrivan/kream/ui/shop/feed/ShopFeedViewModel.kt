@@ -88,16 +88,16 @@ class ShopFeedViewModel @Inject constructor(
         get() = pagingSourceFactory.sorting?.selectChoice()
 
     val filterMap
-        get() = requestParams.getFilterMapValue()
+        get() = requestParams.filterMap
 
     val sortKey
-        get() = requestParams.getSortValue() ?: pagingSourceFactory.sorting?.sort
+        get() = requestParams.sort ?: pagingSourceFactory.sorting?.sort
 
     private val requestParams
         get() = pagingSourceFactory.requestParams
 
     private val isFilterSelected
-        get() = requestParams.getQuickDeliveryValue() ?: false
+        get() = requestParams.quickDelivery ?: false
 
     fun requestFilters() {
         // Cancelling the previous request keeps an older, slower filter response from updating
@@ -212,8 +212,8 @@ class ShopFeedViewModel @Inject constructor(
         }
         // Filters are refetched only when the filter map or quick delivery changed; a sort-only
         // change reuses them.
-        if (requestParams.getFilterMapValue() != currentRequestParams.getFilterMapValue()
-            || requestParams.getQuickDeliveryValue() != currentRequestParams.getQuickDeliveryValue()
+        if (requestParams.filterMap != currentRequestParams.filterMap
+            || requestParams.quickDelivery != currentRequestParams.quickDelivery
         ) {
             requestFilters()
         }

@@ -163,21 +163,21 @@ class MyViewModel @Inject constructor(
     override fun getSessionId(): String = eventTracker.getSessionId()
 
     fun navigateRequestInventorySell() = intent {
-        postSideEffect(MyNavigation.RequestInventorySell)
+        postSideEffect(MyNavigation.NavigateRequestInventorySell)
     }
 
     fun navigateSelling(
         tab: Tab,
         askId: Int = -1
     ) = intent {
-        postSideEffect(MyNavigation.Selling(tab, askId))
+        postSideEffect(MyNavigation.NavigateSelling(tab, askId))
     }
 
     fun navigateInventorySelling(
         status: TransactionStatus,
         inventoryAskId: Int = -1
     ) = intent {
-        postSideEffect(MyNavigation.InventorySelling(status, inventoryAskId))
+        postSideEffect(MyNavigation.NavigateInventorySelling(status, inventoryAskId))
     }
 
     fun navigateBuying(
@@ -185,14 +185,14 @@ class MyViewModel @Inject constructor(
         bidId: Int = -1,
         action: String? = null
     ) = intent {
-        postSideEffect(MyNavigation.Buying(tab, bidId, action))
+        postSideEffect(MyNavigation.NavigateBuying(tab, bidId, action))
     }
 
     fun navigateMyProfileList(
         socialFeedItem: SocialItem.FeedItem,
         appBarTitle: String,
     ) = intent {
-        postSideEffect(MyNavigation.MyProfileList(socialFeedItem, appBarTitle))
+        postSideEffect(MyNavigation.NavigateMyProfileList(socialFeedItem, appBarTitle))
     }
 
     fun navigateFollowList(tab: FollowTab) = intent {
@@ -200,7 +200,7 @@ class MyViewModel @Inject constructor(
     }
 
     fun navigateCsIssuesPost() = intent {
-        postSideEffect(MyNavigation.CsIssuesPost)
+        postSideEffect(MyNavigation.NavigateCsIssuesPost)
     }
 
     fun navigateTaggedProducts() = intent {
@@ -208,17 +208,17 @@ class MyViewModel @Inject constructor(
     }
 
     fun navigateKicks(post: SocialPost?) = intent {
-        postSideEffect(MyNavigation.Kicks(post))
+        postSideEffect(MyNavigation.NavigateKicks(post))
     }
 
     fun navigatePost(ampScreenName: String?, ampStyleWriteType: String) = intent {
-        postSideEffect(MyNavigation.Post(ampScreenName, ampStyleWriteType))
+        postSideEffect(MyNavigation.NavigatePost(ampScreenName, ampStyleWriteType))
     }
 
     fun navigateSavedTab(
         path: String,
     ) = intent {
-        postSideEffect(MyNavigation.SavedTab(path))
+        postSideEffect(MyNavigation.NavigateSavedTab(path))
     }
 
     fun navigateSetting(settingWebType: SettingWebType? = null) {
@@ -230,16 +230,16 @@ class MyViewModel @Inject constructor(
         }
 
         intent {
-            postSideEffect(MyNavigation.Setting(settingWebType))
+            postSideEffect(MyNavigation.NavigateSetting(settingWebType))
         }
     }
 
     fun navigateShareProfile() = intent {
-        postSideEffect(MyNavigation.ShareProfile)
+        postSideEffect(MyNavigation.NavigateShareProfile)
     }
 
     fun navigatePortfolio() = intent {
-        postSideEffect(MyNavigation.Portfolio)
+        postSideEffect(MyNavigation.NavigatePortfolio)
     }
 
     private fun navigatePoint(uri: Uri) = intent {
@@ -268,7 +268,7 @@ class MyViewModel @Inject constructor(
     }
 
     fun navigateProfile() = intent {
-        postSideEffect(MyNavigation.Profile)
+        postSideEffect(MyNavigation.NavigateProfile)
     }
 
     fun refreshFeed(cursor: String? = null) {

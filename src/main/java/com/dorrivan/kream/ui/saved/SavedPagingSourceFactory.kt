@@ -89,17 +89,17 @@ class SavedPagingSourceFactory(
                     }
                     wishes.items.forEach {
                         list += SavedItem.SavedWishItemModel(
-                                it.getProductId(),
-                                it.getProduct().getBadge(),
-                                it.getProduct().getImageUrls().firstOrNull(),
-                                it.getProduct().getModelNumber(),
-                                it.getProduct().getTranslatedName(),
-                                it.getProduct().getName(),
-                                it.getProductOption(),
-                                it.getProduct().getPrice(),
-                                it.getBuying(),
-                                it.getSelling()
-                        ).apply { setProduct(it.getProduct()) }
+                                it.productId,
+                                it.product.getBadge(),
+                                it.product.getImageUrls().firstOrNull(),
+                                it.product.getModelNumber(),
+                                it.product.getTranslatedName(),
+                                it.product.getName(),
+                                it.productOption,
+                                it.product.getPrice(),
+                                it.buying,
+                                it.selling
+                        ).apply { setProduct(it.product) }
                     }
                 }
                 SavedSubGroup.Raffle -> {
@@ -221,14 +221,14 @@ class SavedPagingSourceFactory(
             // page.
             var headerTitle: String? = null
             recommendResponse.items?.forEach { item ->
-                val type = item.getItemType()
+                val type = item.itemType
                 if (type == RecommendItemType.Header) {
-                    item.getHeader()?.let { header ->
+                    item.header?.let { header ->
                         headerTitle = header.getTitle()
                         categories.add(SavedItem.RecommendHeaderItem(header))
                     }
                 } else if (type == RecommendItemType.Product) {
-                    item.getProduct()?.let {
+                    item.product?.let {
                         // A missing display type falls back to DisplayType.None.
                         categories.add(SavedItem.ProductItems.RecommendProductItem(it, recommendResponse.getDisplayType() ?: DisplayType.None, headerTitle))
                     }

@@ -46,7 +46,7 @@ import com.dorrivan.kream.util.setPagerScrollSpeed
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ItemSearchRelatedKeywordBinding
+import app.ui.binding.ItemSearchRelatedKeywordBinding
 import app.ui.binding.MainTabsBinding
 import java.lang.ref.WeakReference
 import org.orbitmvi.orbit.compose.collectAsState

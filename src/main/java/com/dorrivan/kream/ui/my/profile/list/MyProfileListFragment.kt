@@ -39,7 +39,7 @@ import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.startFragmentActivitySafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonTextBinding
-import databinding.ItemAlbumBrandFooterBinding
+import app.ui.binding.ItemAlbumBrandFooterBinding
 import app.ui.binding.RefreshableListBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy

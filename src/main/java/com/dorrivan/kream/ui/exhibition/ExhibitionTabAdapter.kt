@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.ListAdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setBoldFont
 import com.dorrivan.kream.util.setTypefaceStyle
@@ -32,7 +32,7 @@ class ExhibitionTabAdapter(
             binding.root.setBackgroundColor(item.bgColorHex.parseColorOrDefault())
             // The image follows the selection state: selected tabs show selectedImage, others
             // defaultImage.
-            binding.avatar.loadImage(
+            binding.avatar.load(
                 if (item.isSelected) item.imageItem.selectedImage?.imageUrl2 else item.imageItem.defaultImage?.imageUrl2
             )
         }

@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.canScrollView
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import f7.DiffItemCallback
 import g5.ItemClickListener
@@ -161,7 +161,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
 
             val productImage = product.detail.images.firstOrNull()
 
-            binding.image.loadImage(
+            binding.image.load(
                 productImage?.scaled(ProductImageScale.Medium),
                 R.drawable.product_no_image_m
             )

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.widget.SortOption
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.isScrollable
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import diff.DiffItemCallback
@@ -113,7 +113,7 @@ class WishFragment : Hilt_WishFragment<WishFragmentBinding>(WishFragmentBinding:
                     val product = userWish.product
 
                     setProductBackground(product, binding.image)
-                    binding.image.loadImage(
+                    binding.image.load(
                         product.info.images.firstOrNull()?.imageUrl(ProductImageScale.Medium),
                         R.drawable.product_no_image_m
                     )

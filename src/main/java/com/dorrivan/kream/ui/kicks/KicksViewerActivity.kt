@@ -27,7 +27,7 @@ import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.applySystemWindowInsets
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.i0
@@ -160,7 +160,7 @@ class KicksViewerActivity :
 
     private fun loadBackgroundImage() {
         adjustLayoutForAspectRatio(this@KicksViewerActivity)
-        binding.fourthImage.loadImage(viewModel.thumbnailUrl)
+        binding.fourthImage.load(viewModel.thumbnailUrl)
     }
 
     private fun adjustLayoutForAspectRatio(activity: KicksViewerActivity) {

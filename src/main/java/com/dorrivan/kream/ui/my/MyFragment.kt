@@ -41,7 +41,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.applyTextStyle
 import com.dorrivan.kream.util.formatUsername
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.orZero
 import com.dorrivan.kream.util.scrollToTop
 import com.dorrivan.kream.util.setVisible
@@ -262,10 +262,10 @@ class MyFragment : Hilt_MyFragment<CollapsingTabsBinding>(CollapsingTabsBinding:
     @SuppressLint("SetTextI18n")
     fun render(state: MyState) {
         val user = state.me
-        binding.userImage.loadImage(
+        binding.userImage.load(
             user?.profileImageUrl,
             R.drawable.img_profile_default,
-            scale = ProductImageScale.Medium
+            scaleProductImage = ProductImageScale.Medium
         )
         binding.userTitleText.text = user?.getCensoredName().formatUsername()
         binding.userNameText.text = user?.name

@@ -8,7 +8,7 @@ import com.dorrivan.kream.models.market.TransactionReason
 import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.resolveColor
 import com.dorrivan.kream.util.resolveText
 import com.dorrivan.kream.util.setVisible
@@ -98,7 +98,7 @@ class FinishedAdapter(tabType: Int,
                     binding.statusAction.setOnClickListener { onClickTransactionAction(item) }
                     onBind {
                         binding.image.setBackgroundColor(item.backgroundColor().resolveColor())
-                        binding.image.loadImage(item.imageUrl()?.getImageUrl(ProductImageScale.Small), R.drawable.product_no_image_s)
+                        binding.image.load(item.imageUrl()?.getImageUrl(ProductImageScale.Small), R.drawable.product_no_image_s)
                         binding.userName.text = item.productName()
                         binding.size.text = item.size()
                         binding.date.text = if (tabType == 0) {

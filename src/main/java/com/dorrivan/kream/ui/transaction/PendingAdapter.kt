@@ -11,7 +11,7 @@ import com.dorrivan.kream.models.market.TransactionStatus
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatCount
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.toColor
 import com.dorrivan.kream.util.toContextColor
@@ -118,8 +118,8 @@ class PendingAdapter(
             )
 
             binding.image.setBackgroundColor(item.backgroundColor().toColor())
-            binding.image.loadImage(
-                url = item.imageUrl()?.scaledUrl(ProductImageScale.Small),
+            binding.image.load(
+                model = item.imageUrl()?.scaledUrl(ProductImageScale.Small),
                 placeHolderRes = R.drawable.product_no_image_s
             )
 

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.watch
 
 import com.dorrivan.kream.R
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.loadImageWithListener
 import com.dorrivan.kream.util.resolveImageUrl
 import com.dorrivan.kream.util.setVisible
@@ -27,7 +27,7 @@ class WatchSpecialItemDelegate(
                 // hidden.
                 binding.title.setVisible(sanitize(item.content.title)?.also { binding.title.text = it } != null)
                 binding.description.setVisible(sanitize(item.content.description)?.also { binding.description.text = it } != null)
-                binding.icon.loadImage(item.content.icon)
+                binding.icon.load(item.content.icon)
                 // Hidden for every special item, including a recycled view that showed it for an
                 // earlier item.
                 binding.youtubeIcon.setVisible(false)

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.watch
 import binder.ProductViewBinder
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.loadImageWithListener
 import com.dorrivan.kream.util.resolveImageUrl
 import com.dorrivan.kream.util.setVisible
@@ -37,7 +37,7 @@ class WatchVideoItemDelegate(
                 }))
                 // The product image is loaded only when a product is attached.
                 item.product?.also { product ->
-                    binding.image.loadImage(
+                    binding.image.load(
                         product.details.images.firstOrNull()?.scaledUrl(ProductImageScale.Small),
                         R.drawable.product_no_image_s
                     )
@@ -45,7 +45,7 @@ class WatchVideoItemDelegate(
                 }
                 // A null extended clears the title and channel name.
                 binding.title.text = item.content.extended?.title
-                binding.channelProfile.loadImage(item.content.extended?.channelProfileUrl?.scaledUrl(ProductImageScale.Small), R.drawable.default_profile_blank)
+                binding.channelProfile.load(item.content.extended?.channelProfileUrl?.scaledUrl(ProductImageScale.Small), R.drawable.default_profile_blank)
                 binding.channelName.text = item.content.extended?.channelName
             }
         }

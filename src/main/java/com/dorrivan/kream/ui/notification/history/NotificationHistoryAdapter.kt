@@ -12,7 +12,7 @@ import com.dorrivan.kream.util.PagingDataAdapterDelegate
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatRelativeTime
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.setTextWithLookups
 import app.ui.binding.ShimmerProductBinding
@@ -61,7 +61,7 @@ class NotificationHistoryAdapter(
                 NotificationDisplayType.Raffle -> binding.profileImage.setImageResource(R.drawable.ic_notification_raffle)
                 NotificationDisplayType.Sell -> binding.profileImage.setImageResource(R.drawable.ic_notification_sell)
                 NotificationDisplayType.Wish -> binding.profileImage.setImageResource(R.drawable.ic_notification_wish)
-                NotificationDisplayType.Social -> binding.profileImage.loadImage(item.actorUser?.profileImage, placeHolder = R.drawable.ic_profile_placeholder, scale = ProductImageScale.Small)
+                NotificationDisplayType.Social -> binding.profileImage.load(item.actorUser?.profileImage, drawableRes = R.drawable.ic_profile_placeholder, scaleProductImage = ProductImageScale.Small)
                 NotificationDisplayType.Unknown -> binding.profileImage.setImageResource(R.drawable.ic_notification_default)
             }
             // Views are recycled, so the foreground is cleared for non-social rows; otherwise a
@@ -75,13 +75,13 @@ class NotificationHistoryAdapter(
             val thumbnail = item.thumbnailValue
             if (thumbnail != null) {
                 binding.bannerImage.setBackgroundColor(thumbnail.bgcolorValue.parseColorOrDefault())
-                binding.bannerImage.loadImage(
-                    thumbnail.urlText, placeHolder =
+                binding.bannerImage.load(
+                    thumbnail.urlText, drawableRes =
                     if (item.itemTypeValue == "social")
                         -1
                     else
                         R.drawable.ic_thumbnail_placeholder,
-                    scale = ProductImageScale.Small
+                    scaleProductImage = ProductImageScale.Small
                 )
                 binding.bannerImage.isVisible = true
             } else {

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.notification.shopping
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.colorOf
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import com.dorrivan.kream.util.formatDate
 import common.scaledImageUrl

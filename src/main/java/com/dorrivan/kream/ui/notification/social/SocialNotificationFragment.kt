@@ -21,7 +21,7 @@ import com.dorrivan.kream.ui.social.profile.SocialProfileFragment
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.UriScheme
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.scrollToTop
 import com.dorrivan.kream.util.setLookupText
 import com.dorrivan.kream.util.setVisible
@@ -270,7 +270,7 @@ class SocialNotificationFragment :
             // button itself. Types other than these three change none of them.
             when (item.notification!!.type) {
                 "social" -> {
-                    binding.icon.loadImage(
+                    binding.icon.load(
                         item.user?.profileImageUrl?.let { ImageUrlUtils.scaledUrl(it, ProductImageScale.Small) },
                         R.drawable.default_profile_blank
                     )
@@ -280,7 +280,7 @@ class SocialNotificationFragment :
                     item.notification!!.post?.let { post ->
                         binding.image.setVisible(true)
                         binding.followButton.setVisible(false)
-                        binding.image.loadImage(
+                        binding.image.load(
                             post.images?.firstOrNull()?.url?.let { ImageUrlUtils.scaledUrl(it, ProductImageScale.Small) }
                         )
                     } ?: run {
@@ -297,7 +297,7 @@ class SocialNotificationFragment :
                     binding.followButton.setVisible(false)
                     item.notification!!.post?.let { post ->
                         binding.image.setVisible(true)
-                        binding.image.loadImage(
+                        binding.image.load(
                             post.images?.firstOrNull()?.url?.let { ImageUrlUtils.scaledUrl(it, ProductImageScale.Small) }
                         )
                     } ?: run {

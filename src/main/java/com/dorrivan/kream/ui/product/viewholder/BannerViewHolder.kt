@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.product.viewholder
 
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import databinding.BannerBinding
 import items.ExclusiveItem
 
@@ -19,7 +19,7 @@ fun bannerViewHolder(
             }
 
             bind {
-                binding.banner.loadImage(item.imageUrl)
+                binding.banner.load(item.imageUrl)
                 // Set on every bind so a reused view shows this banner's color.
                 itemView.setBackgroundColor(item.backgroundColor)
 

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.product.viewholder
 import android.view.View
 import com.bumptech.glide.Glide
 import com.dorrivan.kream.R
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.toBackgroundColor
 import d8.ProductDisplayItem
 import h6.ImageRequestListener
@@ -68,7 +68,7 @@ internal class HeaderContentsBinder(
 
             binding.noticeImage.visibility = if (notice.image == null) View.GONE else View.VISIBLE
             notice.image?.let { image ->
-                binding.noticeImage.loadImage(image.url, R.drawable.product_no_image_l)
+                binding.noticeImage.load(image.url, R.drawable.product_no_image_l)
             }
         }
 

@@ -5,7 +5,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.Inventory95Product
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.setVisible
 import databinding.Inventory95RelatedProductItemBinding
@@ -37,7 +37,7 @@ fun inventory95RelatedProductsViewHolder(
             // the product's own id.
             itemView.setOnClickListener { onClickProduct(bindingAdapterPosition) }
             onBind {
-                binding.image.loadImage(
+                binding.image.load(
                     item.imageUrls.firstOrNull()?.withImageScale(ProductImageScale.Medium),
                     R.drawable.product_no_image_m
                 )

@@ -5,7 +5,7 @@ import com.dorrivan.kream.models.social.ObjectType
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.setTextOrGone
 import com.dorrivan.kream.util.setVisible
@@ -136,7 +136,7 @@ class SearchEntryAdapter(
                 val socialUser = item.socialObject
 
                 // A missing image URL falls back to the blank profile drawable.
-                binding.profileImage.loadImage(
+                binding.profileImage.load(
                     socialUser?.imageUrl?.toScaledImageUrl(ProductImageScale.Small),
                     R.drawable.default_profile_blank
                 )
@@ -196,7 +196,7 @@ class SearchEntryAdapter(
                 binding.productImage.setBackgroundColor(parseColor(release?.backgroundColor ?: "#f4f4f4"))
                 // Only the first image is used. Without a release or any images, the no-image
                 // drawable is shown.
-                binding.productImage.loadImage(
+                binding.productImage.load(
                     release?.images?.firstOrNull()?.toScaledImageUrl(ProductImageScale.Small),
                     R.drawable.product_no_image_s
                 )

@@ -9,7 +9,7 @@ import com.dorrivan.kream.databinding.SearchInstantSummaryItemViewBinding
 import com.dorrivan.kream.ui.shop.search.item.SearchItem
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.setEnabledState
 import diff.DiffItemCallback

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.shop.search
 
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import l9.SearchItem
 import n4.withScale
@@ -21,7 +21,7 @@ internal class SearchResultAdapterProductBind(private val holder: DelegateViewHo
     imageView.setBackgroundColor(parseColor(product.bgColor ?: "#f4f4f4"))
 
     // A null imageUrl stays null; the Small scale is applied only to a present URL.
-    imageView.loadImage(
+    imageView.load(
       product.imageUrl?.withScale(ProductImageScale.Small),
       R.drawable.product_no_image_s
     )

@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.trade.ProductNoticeAgreementDialog
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.color
 import com.dorrivan.kream.util.isVisible
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -104,9 +104,9 @@ class BuyProductEntryFragment : BuyProductFragmentBase<BuyProductEntryFragmentBi
     private fun renderState(state: BuyProductEntryState) {
         val product = state.product
         product?.let { p ->
-            binding.tradeProduct.image.loadImage(
-                url = p.imageUrls.firstOrNull()?.toScaledImageUrl(ProductImageScale.Small),
-                placeHolder = R.drawable.product_no_image_s
+            binding.tradeProduct.image.load(
+                model = p.imageUrls.firstOrNull()?.toScaledImageUrl(ProductImageScale.Small),
+                drawableRes = R.drawable.product_no_image_s
             )
             binding.tradeProduct.image.setBackgroundColor(p.backgroundColor.parseColor)
             binding.tradeProduct.brand.text = p.brand ?: "-"

@@ -17,7 +17,7 @@ import com.dorrivan.kream.util.DelegateAdapter
 import com.dorrivan.kream.util.ListDividerDecoration
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.safeNavigate
 import com.dorrivan.kream.util.setVisible
@@ -157,7 +157,7 @@ class RequestInventorySellOptionsFragment :
     private fun renderState(state: RequestInventorySellOptionsState) {
         state.product?.run {
             val firstImage = release.imageUrls.firstOrNull()
-            binding.image.loadImage(
+            binding.image.load(
                 firstImage?.withScale(ProductImageScale.Small),
                 R.drawable.product_no_image_s
             )

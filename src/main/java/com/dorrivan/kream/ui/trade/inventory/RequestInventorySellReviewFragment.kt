@@ -19,7 +19,7 @@ import com.dorrivan.kream.ui.widget.TransactionNoticeView
 import com.dorrivan.kream.util.DelegateAdapter
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.safeNavigate
 import com.dorrivan.kream.util.setThrottledClickListener
@@ -157,7 +157,7 @@ class RequestInventorySellReviewFragment :
         /* product detail */
         state.product?.let { product ->
             val release = product.release
-            binding.image.loadImage(
+            binding.image.load(
                 release.images.firstOrNull()?.toScaledUrl(ProductImageScale.Small),
                 R.drawable.product_no_image_s
             )

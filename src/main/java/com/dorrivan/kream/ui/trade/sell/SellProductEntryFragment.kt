@@ -22,7 +22,7 @@ import com.dorrivan.kream.ui.trade.warning.CheckSizeDialog
 import com.dorrivan.kream.ui.trade.warning.CheckStyleCodeDialog
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.color
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.navigateWithAnimations
 import com.dorrivan.kream.util.parseColor
 import com.dorrivan.kream.util.showToast
@@ -113,7 +113,7 @@ class SellProductEntryFragment :
     private fun renderState(state: SellProductEntryState) {
         state.product?.apply {
             val imageUrl = release.images.firstOrNull()
-            binding.tradeProduct.productImage.loadImage(
+            binding.tradeProduct.productImage.load(
                 imageUrl?.scaled(ProductImageScale.Small),
                 R.drawable.product_no_image_s
             )

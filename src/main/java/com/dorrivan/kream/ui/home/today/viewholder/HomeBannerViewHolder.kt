@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.colorCompat
 import com.dorrivan.kream.util.dpToPx
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import f7.DiffItemCallback
 import o5.BaseListItem
@@ -160,7 +160,7 @@ fun homeBannerItemViewHolder(
 
             if (imageUrl != null) {
                 // Only phone URLs are rescaled; tablet URLs load unchanged.
-                image.loadImage(
+                image.load(
                     if (!isTablet) ImageUrlUtils.getScaledImageUrl(imageUrl, ProductImageScale.Large) else imageUrl,
                     R.drawable.product_no_image_l
                 )

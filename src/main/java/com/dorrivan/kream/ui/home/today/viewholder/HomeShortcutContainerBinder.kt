@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.dorrivan.kream.R
 import com.dorrivan.kream.util.ProductImageScale
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import m5.ViewHolderClickListener
 import o5.HomeItem

@@ -14,7 +14,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.core.util.ext.ImageSize
 import app.core.util.ext.colorOf
 import app.core.util.ext.formatUserName
-import app.core.util.ext.loadImage
+import com.dorrivan.kream.util.load
 import app.core.util.ext.resizeImageUrl
 import app.core.util.file.createImageFile
 import com.dorrivan.kream.KreamApp
@@ -62,8 +62,8 @@ class EditProfileInfoFragment : Hilt_EditProfileInfoFragment() {
             KreamApp.getInstance().updateUser(me)
             val profile = requireView().findViewById<ImageView>(R.id.profile)
 
-            profile.loadImage(
-                    url = me.profileImageUrl?.resizeImageUrl(ImageSize.Medium),
+            profile.load(
+                    model = me.profileImageUrl?.resizeImageUrl(ImageSize.Medium),
                     defaultImage = R.drawable.default_profile_blank
             )
             requireView().findViewById<InputBox>(R.id.userName).setEditorHint(

@@ -29,7 +29,7 @@ internal class HomeCollectionAdapter21(
             collectionSubtitle = card.subtitle,
             collectionPosition = collectionIndex + 1,
             productIds = card.entries?.map { it.id },
-            parrentId = card.feedback?.parrentId,
+            parrentId = card.feedback?.parentId,
         )
     }
 }

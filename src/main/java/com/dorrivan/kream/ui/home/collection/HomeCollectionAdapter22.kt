@@ -43,7 +43,7 @@ internal class HomeCollectionAdapter22(
             componentPosition = itemIndex + 1,
             collectionPosition = collectionIndex + 1,
             collectionId = collectionId,
-            parrentId = card.feedback?.parrentId,
+            parrentId = card.feedback?.parentId,
             name = card.subtitle,
             contentName = card.title,
             contentPosition = cardIndex + 1,

@@ -28,7 +28,7 @@ internal class HomeCollectionAdapter24(
         // The logged action is the card's feedback parrentId, which is null without feedback.
         // Positions are 1-based, so collectionIndex 0 and itemIndex 4 log as 1 and 5.
         analytics.trackRecommendationFeedback(
-            action = card.feedback?.parrentId,
+            action = card.feedback?.parentId,
             position = collectionIndex + 1,
             collectionId = collectionId,
             pageName = pageName,

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.feed
 
-import i9.ShopFilterItem
+import com.dorrivan.kream.ui.shop.feed.ShopFilterItem
 
 /**
  * Two filter items count as the same only when fully equal.

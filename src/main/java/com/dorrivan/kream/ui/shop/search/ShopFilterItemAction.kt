@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.shop.search
 
-import i9.ShopFilterItem
+import com.dorrivan.kream.ui.shop.feed.ShopFilterItem
 
 /**
  * A no-op handler for filter item callbacks; all three arguments are ignored.

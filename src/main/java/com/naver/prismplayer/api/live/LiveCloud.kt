@@ -34,6 +34,7 @@ import com.naver.prismplayer.security.TokenGenerator
 import com.naver.prismplayer.utils.createAutoTrackId
 import com.naver.prismplayer.utils.createStreamSetId
 import com.naver.prismplayer.utils.appendQueryParameter
+import com.naver.prismplayer.utils.buildTrackLabel
 import com.naver.prismplayer.utils.buildUri
 import com.naver.prismplayer.utils.forEachWithNeighbors
 import com.naver.prismplayer.utils.nullIfEmpty
@@ -41,7 +42,6 @@ import com.naver.prismplayer.utils.parseTimeMillis
 import com.naver.prismplayer.utils.toLowerUs
 import com.naver.prismplayer.utils.toTrimmedUri
 import com.naver.prismplayer.utils.toUpperUs
-import java.util.Hashtable
 import com.naver.prismplayer.utils.findStream
 
 /**
@@ -85,7 +85,7 @@ fun liveContentProtectionOf(
             if(token != null) {
                 ContentProtectionInfo(
                     protectionSystem = com.naver.prismplayer.ProtectionSystem.SECURE_LIVE_SMP,
-                    properties = mapOf("token" to token)
+                    requestProperties = mapOf("token" to token)
                 )
             } else null
         }
@@ -103,7 +103,9 @@ fun generateSmpToken(
 ): String? {
     // Requires a current PrismPlayer instance to supply the application context.
     val context = PrismPlayer.requireInstance().application
-    val map = Hashtable<String, String>().also {
+    // A HashMap, since a Hashtable throws on the null the native key lookup gives without the
+    // library; TokenGenerator then fails on the missing field inside runCatching below.
+    val map = HashMap<String, String?>().also {
         // For LCDN or GS, a different key and salt pair is selected.
         val cdnFlag = cdnType == "LCDN" || cdnType == "GS"
 
@@ -462,7 +464,7 @@ private fun Live.PlayInfo.mediaStreamSetOf(
         val audioTrack = AudioTrack(
             id = "stream_${index}_${trackIndex}_${track.encodingTrackId}",
             bitrate = bitrate,
-            label = MediaUtils.audioTrackNameOf(false, null, bitrate, channelCount),
+            label = buildTrackLabel(false, null, bitrate, channelCount),
             channelCount = channelCount,
             isDefault = false,
             mimeType = track.audioCodec?.let { "audio/" + it.toLowerUs() },
@@ -573,7 +575,7 @@ private fun Live.Media.multiTrackOf(templates: List<Live.MultiViewTemplate>): Li
                         val defaultFrame = template.composingFrameInfo.mapNotNull { composingFrame ->
                             composingFrame.frameId?.let { frameIdTrackIdList.getOrNull(it) }?.let {
                                 Frame(
-                                    trackId = it,
+                                    id = it,
                                     x = composingFrame.x ?: 0,
                                     y = composingFrame.y ?: 0,
                                     width = composingFrame.width,

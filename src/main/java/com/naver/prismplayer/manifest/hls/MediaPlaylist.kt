@@ -19,6 +19,8 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
         const val TAG = "MediaPlaylist"
     }
 
+    /** The playlist's own uri, as the master playlist (PlaylistHeader.build) names it. */
+    val uri: String = hlsMediaParam.uri
     val mediaName: String? = hlsMediaParam.language
     val groupId: String? = hlsMediaParam.streamId
     val characteristics: String? = hlsMediaParam.characteristics
@@ -106,8 +108,8 @@ internal class MediaPlaylist(hlsMediaParam: HlsMediaPlaylist) {
                 language = track.language
             }
         }
-        trackName = track.name
-        bitrate = track.bitrate
+        trackName = track.displayName
+        bitrate = ((track as? VideoTrack)?.bitrate ?: (track as? AudioTrack)?.bitrate ?: 0).toLong()
     }
 
     // Marks a discontinuity before the first key tag when entries already exist.

@@ -27,7 +27,7 @@ class FeedImageAdapter(
     onDoubleTap: () -> Unit
 ) : ListAdapterDelegate<SocialImage>(
     ItemComparatorDiffCallback(SocialImageItemComparator),
-    adapterDelegateViewBinding<SocialImage, TagEditorBinding>(
+    adapterDelegateViewBinding<SocialImage, SocialImage, TagEditorBinding>(
         TagEditorBindingFactory
     ) {
         /**
@@ -37,46 +37,46 @@ class FeedImageAdapter(
         binding.tagView.setOnClickListener {
             onItemClick(binding.tagView, bindingAdapterPosition)
         }
-        binding.tagView.setDoubleTapListener(onDoubleTap)
-        binding.tagView.setClickTagListener(onTagClick)
+        binding.tagView.doubleTapListener = onDoubleTap
+        binding.tagView.clickTagListener = onTagClick
         onBind {
-            binding.imageView1.load(
+            binding.imageView.load(
                 item.url,
                 R.drawable.image_placeholder,
                 downSampleStrategy = ProductImageScale.Large,
                 whenFailure = { _, _ ->
-                    binding.tagView.setIgnoreTouchEvent(false)
-                    ImageViewerDialog.resetImageView(binding.imageView1)
+                    binding.tagView.ignoreTouchEvent = false
+                    ImageViewerDialog.resetImageView(binding.imageView)
                 }
             ) { _, result ->
                 findActivity(binding.root.context)?.let { activity ->
                     val bitmap = result.drawable.toBitmap()
                     // After a successful load, tagView ignores its own touches and receives taps
                     // forwarded from the viewer. A failed load gives touches back to tagView.
-                    binding.tagView.setIgnoreTouchEvent(true)
+                    binding.tagView.ignoreTouchEvent = true
                     ImageViewerDialog.Builder(activity)
                         .setCancelable(false)
                         .setOnTouchListener { _, event ->
                             event?.let {
-                                binding.tagView.onTapUp(event)
+                                binding.tagView.onTagTap(event)
                             }
                         }
                         .setOnClickListener {
                             onDoubleTap()
                         }
-                        .setTransitionView(binding.imageView1)
+                        .setTransitionView(binding.imageView)
                         .setBitmap(bitmap)
                         .show()
                 }
             }
             // The ratio is written as "W:1", so an aspectRatio of 0.8 gives "0.8:1". A missing
             // ratio gives a square image.
-            constraintSet.clone(binding.contentLayout)
+            constraintSet.clone(binding.tagContainer)
             constraintSet.setDimensionRatio(
-                binding.imageView1.id,
+                binding.imageView.id,
                 item.aspectRatio?.let { "$it:1" } ?: "1:1"
             )
-            constraintSet.applyTo(binding.contentLayout)
+            constraintSet.applyTo(binding.tagContainer)
             val tags = item.productTags
             // imageView2 is shown only when the image has at least one tag.
             binding.imageView2.setVisibleOrGone(!tags.isNullOrEmpty())
@@ -90,13 +90,13 @@ class FeedImageAdapter(
          * Visibility is set again on attach and on recycle, so a reused holder follows the map for
          * its current position.
          */
-        onAttached {
+        onViewAttachedToWindow {
             binding.tagView.setTagVisible(
                 if (!tagVisibilities.isNullOrEmpty()) tagVisibilities[bindingAdapterPosition] else false
             )
         }
 
-        onRecycled {
+        onViewRecycled {
             binding.tagView.setTagVisible(
                 if (!tagVisibilities.isNullOrEmpty()) tagVisibilities[bindingAdapterPosition] else false
             )

@@ -131,7 +131,7 @@ fun socialUserPostItemViewHolder(
         if (activated) {
             val media = item.socialPost.videos?.firstOrNull()?.video
             if (media != null) {
-                binding.kicksLayout.doOnReady {
+                binding.kicksLayout.whenReady {
                     // The view is looked up once and then reused on later activations.
                     if (videoView == null) videoView =
                         binding.kicksLayout.findViewById<FeedVideoView>(R.id.feedVideoView)

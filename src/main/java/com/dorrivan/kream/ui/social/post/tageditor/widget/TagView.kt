@@ -31,7 +31,7 @@ import com.dorrivan.kream.util.getColorInt
 import com.dorrivan.kream.util.nonTargetLoad
 import kotlin.math.max
 import kotlin.math.min
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 @SuppressLint("CustomViewStyleable")
 class TagView @JvmOverloads constructor(
@@ -278,22 +278,22 @@ class TagView @JvmOverloads constructor(
         }
 
         badgeDrawable =
-            DrawableLoader.loadDrawable(context, R.drawable.tag_badge)?.apply {
+            AppCompatResources.getDrawable(context, R.drawable.tag_badge)?.apply {
                 bounds = Rect(0, 0, BADGE_SIZE, BADGE_SIZE)
             }
 
         startIconDrawable =
-            DrawableLoader.loadDrawable(context, R.drawable.tag_start_icon)?.apply {
+            AppCompatResources.getDrawable(context, R.drawable.tag_start_icon)?.apply {
                 bounds = Rect(0, 0, TAG_WIDTH, TAG_HEIGHT)
             }
 
         endIconDrawable =
-            DrawableLoader.loadDrawable(context, R.drawable.tag_end_icon)?.apply {
+            AppCompatResources.getDrawable(context, R.drawable.tag_end_icon)?.apply {
                 bounds = Rect(0, 0, DOT_WIDTH, DOT_HEIGHT)
             }
 
         deleteIconDrawable =
-            DrawableLoader.loadDrawable(context, R.drawable.tag_delete_icon)?.apply {
+            AppCompatResources.getDrawable(context, R.drawable.tag_delete_icon)?.apply {
                 bounds = Rect(0, 0, CLOSE_SIZE, CLOSE_SIZE)
             }
 

@@ -25,8 +25,8 @@ class SocialFeedGridAdapter(
 ) :
   PagingDataAdapterDelegate<SocialItem>(
     diffCallback = FeedDiffCallback { oldItem, newItem -> oldItem == newItem },
-    adapterDelegates = *adapterDelegates,
-    spanSizeModifier = spanSizeModifier
+    delegates = arrayOf(*adapterDelegates),
+    viewTypeProvider = spanSizeModifier
   ),
   FeedItemModel,
   SocialItemSource,
@@ -46,7 +46,7 @@ class SocialFeedGridAdapter(
           // Visible share of the item's media area in percent, or -1 when it should not be considered
           fun computeVisibilityPercent(view: RecyclerView.ViewHolder, isFullyVisible: Boolean): Int {
             if (isFullyVisible) return 100
-            val profileHeader = (view as? BindingViewHolder<*, *>)?.viewBinding as? ProfileHeaderBinding
+            val profileHeader = (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding
             if (profileHeader != null) {
               if (!profileHeader.postList.isShown) return -1
               profileHeader.postList.getLocalVisibleRect(visibleRect)
@@ -55,7 +55,7 @@ class SocialFeedGridAdapter(
               // 1080x1080 list gives 50.
               return (visibleRect.width() * visibleRect.height() * 100) / (profileHeader.postList.width * profileHeader.postList.height)
             }
-            val feedItem = (view as? BindingViewHolder<*, *>)?.viewBinding as? FeedItemBinding
+            val feedItem = (view as? BindingViewHolder<*, *>)?.binding as? FeedItemBinding
             if (feedItem == null) return -1 // not a feed item, do not handle it
             if (!feedItem.photoFrame.isShown) return -1 // view itself not shown, don't handle it
             feedItem.photoFrame.getLocalVisibleRect(visibleRect)
@@ -77,7 +77,7 @@ class SocialFeedGridAdapter(
           var isSingleView = false
           recyclerView.forEachVisibleItem { view, position, isFullyVisible ->
             val profileBinding =
-              (view as? BindingViewHolder<*, *>)?.viewBinding as? ProfileHeaderBinding
+              (view as? BindingViewHolder<*, *>)?.binding as? ProfileHeaderBinding
             // Overwritten on every visit, so only the last visited item decides which branch runs.
             isSingleView = profileBinding != null
 
@@ -177,18 +177,18 @@ class SocialFeedGridAdapter(
   }
 
   // The index of the first feed item, or -1 when there is none.
-  override val lastFeedItemPosition: Int
-    get() = this.items.indexOfFirst { it is SocialItem.FeedItem }
+  override val order: Int
+    get() = snapshot().indexOfFirst { it is SocialItem.FeedItem }
 
-  override val extraParams: Map<String, Any>?
+  override val extras: Map<String, Any>?
     get() = extraParamsProvider?.invoke()
 
-  override val feedTitle: String
+  override val title: String
     get() = sourceId
 
-  override fun feedStartPosition(): Int = lastFeedItemPosition
+  fun feedStartPosition(): Int = order
 
-  override fun getItemIdAt(position: Int): Int? = (getItem(position) as? SocialItem.FeedItem)?.post?.id
+  override fun findItemIdAt(position: Int): Int? = (getItem(position) as? SocialItem.FeedItem)?.post?.id
 
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)

@@ -27,9 +27,9 @@ class SocialFeedListAdapter(
     adapterDelegates: Array<AdapterDelegate<List<SocialItem>>>,
     itemSelector: (SocialItem?, Int) -> Int = { _, _ -> 1 },
 ) : PagingDataAdapterDelegate<SocialItem>(
-    diffCallback = FeedDiffCallback(areItemsTheSame = { old, new -> old == new }),
-    adapterDelegates = *adapterDelegates,
-    itemSelector = itemSelector
+    diffCallback = FeedDiffCallback(matcher = { old, new -> old == new }),
+    delegates = adapterDelegates,
+    viewTypeProvider = itemSelector
 ), FeedItemModel,
     SocialItemSource,
     AnalyticsLogger by analyticsLogger {
@@ -48,7 +48,7 @@ class SocialFeedListAdapter(
     // This returns the live map, so callers see and make later changes.
     fun getPageViewed() = pageViewedByPostId
 
-    override val firstFeedPosition: Int
+    val firstFeedPosition: Int
         get() = order
 
     // Both bind overloads reapply stored per-post state after the delegate binds, so payload-only
@@ -202,7 +202,7 @@ class SocialFeedListAdapter(
             ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
-                    val post = (s(pos) as? SocialItem.FeedItem)?.post
+                    val post = (getItem(pos) as? SocialItem.FeedItem)?.post
                     post?.id?.let { postId ->
                         val layoutManager = bindingViewHolder.recyclerView.layoutManager as LinearLayoutManager
                         val firstVisible = layoutManager.findFirstVisibleItemPosition()
@@ -257,13 +257,13 @@ class SocialFeedListAdapter(
             ?.let { it.binding as? ProfileBinding2 }
             ?.let { bindingViewHolder ->
                 holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { pos ->
-                    val post = (s(pos) as? SocialItem.FeedItem)?.post ?: return
+                    val post = (getItem(pos) as? SocialItem.FeedItem)?.post ?: return
                     val postId = post.id
                     if (post.postType == PostType.Image) {
                         val position = positionByPostId[postId]
                         if (position != null && position != RecyclerView.NO_POSITION) {
                             bindingViewHolder.recyclerView.run {
-                                layoutManager?.V1(position)
+                                layoutManager?.scrollToPosition(position)
                                 val itemSize = adapter?.itemCount ?: 0
                                 // The page index is shown one-based. A stored 2 with 5 pages gives
                                 // "3 / 5".
@@ -310,7 +310,7 @@ class SocialFeedListAdapter(
     }
 
     fun setPostPosition(postId: Int, position: Int) {
-        (s(postId) as? SocialItem.FeedItem)?.post?.id?.let {
+        (getItem(postId) as? SocialItem.FeedItem)?.post?.id?.let {
             positionByPostId[it] = position
         }
     }
@@ -329,7 +329,7 @@ class SocialFeedListAdapter(
                 if (isShounMarked) return
                 val isVisible = bindingViewHolder.statsLayout.getLocalVisibleRect(localRect)
                 if (isVisible) {
-                    val post = (s(position) as? SocialItem.FeedItem)?.post
+                    val post = (getItem(position) as? SocialItem.FeedItem)?.post
                     if (post != null) {
                         // Full means the whole stats layout is visible from its top edge. Partial
                         // counts only when the flag is set and the rect lies strictly inside the
@@ -375,10 +375,10 @@ class SocialFeedListAdapter(
 
     // This is -1 when no feed item is present, since indexOfFirst finds no match.
     override val order: Int
-        get() = E().indexOfFirst { it is SocialItem.FeedItem }
+        get() = snapshot().indexOfFirst { it is SocialItem.FeedItem }
 
     override fun findItemIdAt(pos: Int): Int? =
-        (s(pos) as? SocialItem.FeedItem)?.post?.id
+        (getItem(pos) as? SocialItem.FeedItem)?.post?.id
 
     class LifecycleScrollObserver(
         private val recyclerView: RecyclerView,

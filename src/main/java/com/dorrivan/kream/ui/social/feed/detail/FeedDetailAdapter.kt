@@ -323,7 +323,7 @@ class FeedDetailAdapter(
     }
 
     // Index of the first FeedItem, or -1 if there is none.
-    override fun getOrder(): Int {
+    override val order: Int get() {
         currentList.let {
             it.forEachIndexed { index, socialItem ->
                 if (socialItem is SocialItem.FeedItem) {
@@ -404,7 +404,7 @@ class FeedDetailAdapter(
         )
     }
 
-    override fun getFeedId(): String {
+    override val title: String get() {
         return feedId
     }
 }

@@ -147,7 +147,7 @@ class FeedDetailFragment :
             }
           },
           onClickComment = {
-            feedDetailAdapter.commentPosition()
+            feedDetailAdapter.findAdPosition()
               .takeIf { position -> position.isPositive(true) }
               ?.let { position ->
                 binding.recyclerView.scrollToPositionWithOffset(position, -1)

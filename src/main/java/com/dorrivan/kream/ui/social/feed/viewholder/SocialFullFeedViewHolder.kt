@@ -31,7 +31,7 @@ import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.SocialViewHolder
-import com.dorrivan.kream.ui.social.feed.TrackableAdapter
+import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailAdapter
 import com.dorrivan.kream.ui.social.feed.image.FeedImageAdapter
@@ -53,24 +53,24 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 fun trackUserClick(holder: BindingViewHolder<out SocialItem, *>, type: String) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     // Any other item type yields null, and nothing is logged. A missing user is logged with an
     // empty user id.
     val (user, postId, postType) = when (val item = holder.item) {
         is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.postType)
         is SocialItem.CommentItem -> Triple(
             item.comment.socialUser,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getSourceIndex(),
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getPostTypeProvider()?.invoke()
         )
         is SocialItem.NestedCommentItem -> Triple(
             item.comment.socialUser,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getSourceIndex(),
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getPostTypeProvider()?.invoke()
         )
         else -> null
     } ?: return
-    adapter.logSocialUserClick(adapter.screenName, postId, postType, user?.id ?: "", type)
+    adapter.logSocialUserClick(adapter.title, postId, postType, user?.id ?: "", type)
 }
 
 fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: String) {
@@ -85,10 +85,10 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
     // a like.
     val isLike = comment.isLiked != true || action == "double_tap"
     adapter.logCommentLike(
-        adapter.screenName,
-        adapter.postId,
-        adapter.postTypeProvider.invoke(),
-        holder.bindingAdapterPosition + 1 - adapter.commentStartPosition,
+        adapter.title,
+        adapter.getSourceIndex(),
+        adapter.getPostTypeProvider().invoke(),
+        holder.bindingAdapterPosition + 1 - adapter.findAdPosition(),
         isLike,
         action,
         commentType,
@@ -97,14 +97,14 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
 }
 
 fun trackFollowClick(holder: BindingViewHolder<out SocialItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
         is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
-        adapter.logFollowClick(adapter.screenName, user)
+        adapter.logFollowClick(adapter.title, user)
     }
 }
 
@@ -114,16 +114,16 @@ fun trackFeedClick(
     clickType: String? = null,
     keyword: String? = null
 ) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     adapter.logFeedClick(
-        adapter.screenName,
+        adapter.title,
         holder.item.post?.id,
         holder.item.post?.postType,
-        holder.bindingAdapterPosition + 1 - adapter.headerCount,
+        holder.bindingAdapterPosition + 1 - adapter.order,
         keyword.takeIf { !it.isNullOrBlank() },
         clickType,
         isSelected,
-        adapter.logParams
+        adapter.extras
     )
 }
 
@@ -140,44 +140,44 @@ fun trackPostClick(holder: BindingViewHolder<PostListItem.PostItem, *>, screenNa
 }
 
 fun trackPostView(holder: BindingViewHolder<SocialItem.FeedItem, *>, action: String) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
         adapter.logPostLike(
-            adapter.screenName,
+            adapter.title,
             post,
-            holder.bindingAdapterPosition + 1 - adapter.headerCount,
+            holder.bindingAdapterPosition + 1 - adapter.order,
             action,
             "post",
-            adapter.logParams
+            adapter.extras
         )
     }
 }
 
 fun trackPostDetail(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
-        adapter.logPostMenuClick(adapter.screenName, post, holder.bindingAdapterPosition + 1 - adapter.headerCount)
+        adapter.logPostMenuClick(adapter.title, post, holder.bindingAdapterPosition + 1 - adapter.order)
     }
 }
 
 fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
         is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
-        adapter.logProfileClick(adapter.screenName, user.id, params = adapter.logParams)
+        adapter.logProfileClick(adapter.title, user.id, params = adapter.extras)
     }
 }
 
 fun trackProfileClick(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     // -1 is logged when the item has no post.
-    adapter.logShareClick(adapter.screenName, holder.item.post?.id ?: -1)
+    adapter.logShareClick(adapter.title, holder.item.post?.id ?: -1)
 }
 
 @SuppressLint("ClickableViewAccessibility")

@@ -182,7 +182,7 @@ class SocialFragment :
                 )
             }
             is SocialUiEvent.NavigateTab -> {
-                if (sideEffect.clearBackStack) childFragmentManager.y1(
+                if (sideEffect.clearBackStack) childFragmentManager.popBackStack(
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
@@ -191,7 +191,7 @@ class SocialFragment :
                     socialViewModel.refreshStyleGroup(
                         sideEffect.tabId,
                         sideEffect.subGroupId,
-                        forceRefresh = true
+                        fullRefresh = true
                     )
                 }
                 // The pager jumps straight to the tab without a scroll animation.
@@ -222,7 +222,7 @@ class SocialFragment :
                             this,
                             sideEffect.tabKey
                         )
-                    ).V(childFragmentManager, null)
+                    ).show(childFragmentManager, null)
                 } ?: sideEffect.styleNotice.snackBar?.apply {
                     this.showSnackBar(
                         view = binding.root,
@@ -234,7 +234,7 @@ class SocialFragment :
             }
             is SocialUiEvent.NavigateSearch -> {
                 childFragmentManager.commit {
-                    f(
+                    replace(
                         R.id.social_child_container,
                         SearchFragment.newInstance(sideEffect.uri, SearchTabItem.StyleTab)
                     )
@@ -320,7 +320,7 @@ class SocialFragment :
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     hint = stringResource(R.string.social_search_hint),
-                    onClick = { socialViewModel.openSearch() }
+                    onClick = { socialViewModel.navigateSearch() }
                 )
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
@@ -330,7 +330,7 @@ class SocialFragment :
             }
         }
         binding.headerBinding.retryButton.setOnClickListener {
-            socialViewModel.reload()
+            socialViewModel.reloadTabs()
         }
         binding.contentPager.apply {
             // The qualifier is needed because inside apply, adapter would refer to the pager's own
@@ -377,8 +377,8 @@ class SocialFragment :
                             screenType = MainTabItem.SocialTab.type
                         )
                     }
-                    socialViewModel.updateDisplayTab(tab)
-                    socialViewModel.markTabRead(tab)
+                    socialViewModel.displayTab = tab
+                    socialViewModel.markAsRead(tab)
 
                     val state = binding.contentPager.scrollState
                     // While the user is still dragging, prevSelectedPosition keeps the last
@@ -464,15 +464,15 @@ class SocialFragment :
     private fun renderState(state: SocialState) {
         // Null tabs mean still loading, which shows the footer. An empty list shows the header
         // with its retry button, and a non-empty list shows the pager and tab scroller.
-        binding.footerBinding.root.visibility = if (state.tabs != null) View.GONE else View.VISIBLE
-        binding.headerBinding.root.visibility = if (state.tabs?.isEmpty() == true) View.VISIBLE else View.GONE
-        binding.contentPager.visibility = if (state.tabs
+        binding.footerBinding.root.visibility = if (state.styleTabs != null) View.GONE else View.VISIBLE
+        binding.headerBinding.root.visibility = if (state.styleTabs?.isEmpty() == true) View.VISIBLE else View.GONE
+        binding.contentPager.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        binding.tabScroller.visibility = if (state.tabs
+        binding.tabScroller.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        state.primaryTabs?.let { newTabs ->
+        state.nonRedirectTabs?.let { newTabs ->
             (binding.contentPager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(
                 newTabs.size - 1
             )
@@ -500,7 +500,7 @@ class SocialFragment :
         }
         // Secondary tabs are rebuilt from scratch on every render.
         binding.secondaryTabs.removeAllTabs()
-        state.secondaryTabs?.forEach { newTab ->
+        state.redirectTabs?.forEach { newTab ->
             val tab: TabLayout.Tab = binding.secondaryTabs.newTab()
             bindTab(tab, newTab)
             // Secondary tabs act as links: the touch listener handles them, and they are never
@@ -511,7 +511,7 @@ class SocialFragment :
                     // On finger up, this opens the redirect URL, marks the tab read and logs the
                     // click.
                     socialViewModel.navigateUriScheme(newTab.redirectWebUrlValue)
-                    socialViewModel.markTabRead(newTab)
+                    socialViewModel.markAsRead(newTab)
                     mainViewModel.logTabClick(
                         fromDisplayTab = socialViewModel.displayTab,
                         toDisplayTab = newTab,

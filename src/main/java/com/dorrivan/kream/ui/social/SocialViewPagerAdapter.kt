@@ -6,9 +6,9 @@ import com.dorrivan.kream.models.common.DisplayTab
 import com.dorrivan.kream.models.common.TabType
 import com.dorrivan.kream.ui.social.following.FollowingFragment
 import com.dorrivan.kream.ui.social.stylegroup.StyleGroupFeedFragment
-import com.dorrivan.kream.util.AdapterDelegate
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class SocialViewPagerAdapter(fragment: Fragment) : AdapterDelegate(fragment) {
+class SocialViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private val tabs = mutableListOf<DisplayTab>()
 
@@ -17,7 +17,7 @@ class SocialViewPagerAdapter(fragment: Fragment) : AdapterDelegate(fragment) {
     /**
      * Returns -1 when no tab has this tabId.
      */
-    fun findPositionOfTabId(tabId: Int): Int = tabs.indexOfFirst { it.tabId == tabId }
+    fun findPositionOfTabId(tabId: Int): Int = tabs.indexOfFirst { it.id == tabId }
 
     fun isFollowingTab(position: Int): Boolean {
         return getTabAt(position)?.isStyleFollowingTab == true
@@ -35,16 +35,16 @@ class SocialViewPagerAdapter(fragment: Fragment) : AdapterDelegate(fragment) {
     /**
      * Ids come from tabId, the same mapping containsItemId uses, so tabIds must be unique.
      */
-    override fun getItemId(position: Int): Long = tabs[position].tabId.toLong()
+    override fun getItemId(position: Int): Long = tabs[position].id.toLong()
 
     override fun containsItemId(itemId: Long): Boolean {
-        return tabs.any { it.tabId.toLong() == itemId }
+        return tabs.any { it.id.toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
         // Any type other than Static or StyleGroups throws, including Redirect, so callers must
         // leave those tabs out of updateTabs.
-        return when (tabs[position].typeValue) {
+        return when (tabs[position].type) {
             TabType.Static -> {
                 // A Static tab that is none of discovery, following or user ranking throws.
                 if (tabs[position].isStyleDiscoveryTab) {
@@ -54,7 +54,7 @@ class SocialViewPagerAdapter(fragment: Fragment) : AdapterDelegate(fragment) {
                 } else if (tabs[position].isStyleUserRankingTab) {
                     StyleGroupFeedFragment.newInstance(tabs[position])
                 } else {
-                    throw IllegalArgumentException("do not supported static type = ${tabs[position].keyValue}")
+                    throw IllegalArgumentException("do not supported static type = ${tabs[position].key}")
                 }
             }
 

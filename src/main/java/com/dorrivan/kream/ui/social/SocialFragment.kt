@@ -89,7 +89,7 @@ class SocialFragment :
         super.onLoggedOut()
         // After logout, the pager moves off a page that needs login.
         if (adapter.isFollowingTab(binding.contentPager.currentItem)) {
-            goToNextPage(binding.contentPager)
+            binding.contentPager.goToNextPage()
         }
     }
 
@@ -114,7 +114,7 @@ class SocialFragment :
     private fun calculateIndicatorOffset(position: Int, positionOffset: Float): Int {
         // On the first call, skipNextScroll is cleared whatever the position. The centring maths
         // matches the else branch, but it returns 0 when the tab already fits inside the scroller.
-        return if (isNegative(position) || skipNextScroll) {
+        return if (position.isNegative() || skipNextScroll) {
             skipNextScroll = false
             binding.primaryTabs.getTabAt(position)?.view?.let {
                 val nextWidth = intOrZero(binding.primaryTabs.getTabAt(position + 1)?.view?.width)
@@ -126,8 +126,7 @@ class SocialFragment :
                 // grows. With a next width of 60 and an offset of 0.5, (60 + 80) * 0.5 * 0.5 = 35,
                 // so LTR scrolls to 175.
                 val left = ((nextWidth + it.width) * 0.5f * positionOffset).toInt()
-                if (isPositive(
-                        binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width),
+                if ((binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width)).isPositive(
                         true
                     )
                 ) {
@@ -298,18 +297,18 @@ class SocialFragment :
             override fun onBackStackChanged() {
                 childFragmentManager.fragments.apply {
                     // Only a resumed StyleGroupFeedFragment receives the entry count.
-                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.updateBackStackCount(
+                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.onBackStackChanged(
                         childFragmentManager.backStackEntryCount
                     )
                     forEach { fragment ->
                         if (childFragmentManager.backStackEntryCount != 0) {
                             if (fragment.isVisible) {
-                                (fragment as? StyleGroupFeedFragment)?.onOverlayShown()
-                                    ?: (fragment as? FollowingFragment)?.onOverlayShown()
+                                (fragment as? StyleGroupFeedFragment)?.pauseVideos()
+                                    ?: (fragment as? FollowingFragment)?.pauseVideos()
                             }
                         } else if (fragment.isVisible) {
-                            (fragment as? StyleGroupFeedFragment)?.onOverlayHidden()
-                                ?: (fragment as? FollowingFragment)?.onOverlayHidden()
+                            (fragment as? StyleGroupFeedFragment)?.resumeVideos()
+                                ?: (fragment as? FollowingFragment)?.resumeVideos()
                         }
                     }
                 }
@@ -437,9 +436,7 @@ class SocialFragment :
                     childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder } as? HomeStateHolder
                         ?: return@EventObserver
                 if (!currentHomePage.handleReselect()) binding.contentPager.apply {
-                    goToNextPage(
-                        this
-                    )
+                    goToNextPage()
                 }
             }
         })
@@ -476,14 +473,14 @@ class SocialFragment :
             (binding.contentPager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(
                 newTabs.size - 1
             )
-            adapter.submitTabs(
+            adapter.updateTabs(
                 newTabs
             )
             socialViewModel.displayTab
                 ?.apply {
                     // The stored tab is restored only before the first scroll, so later renders do
                     // not pull the pager away from the user's page.
-                    tabId.takeIf { skipNextScroll }?.let { tabId ->
+                    id.takeIf { skipNextScroll }?.let { tabId ->
                         binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(tabId), false)
                     }
                 }

@@ -69,7 +69,7 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Base
 
   // Lazily creates the component manager, guarded by double-checked locking.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -88,13 +88,13 @@ public abstract class Hilt_FollowingFragment<T extends ViewBinding> extends Base
       // The flag is set before injecting, so running both onAttach overloads still injects only
       // once.
       this.injected = true;
-      ((FollowingFragmentInjector)i()).injectFollowingFragment((FollowingFragment)fq.i_2.a(this));
+      ((FollowingFragmentInjector)generatedComponent()).injectFollowingFragment((FollowingFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     } 
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public Hilt_FollowingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {

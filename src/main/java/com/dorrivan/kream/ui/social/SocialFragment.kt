@@ -507,7 +507,7 @@ class SocialFragment :
                 if (event.action == MotionEvent.ACTION_UP) {
                     // On finger up, this opens the redirect URL, marks the tab read and logs the
                     // click.
-                    socialViewModel.navigateUriScheme(newTab.redirectWebUrlValue)
+                    socialViewModel.navigateUriScheme(newTab.redirectWebUrl)
                     socialViewModel.markAsRead(newTab)
                     mainViewModel.logTabClick(
                         fromDisplayTab = socialViewModel.displayTab,

@@ -26,8 +26,8 @@ import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.updateFeedItem
 import com.dorrivan.kream.ui.social.feed.updatePost
-import com.dorrivan.kream.ui.social.feed.viewholder.SocialEmptyFeedViewHolder
-import com.dorrivan.kream.ui.social.feed.viewholder.SocialGridFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
@@ -95,10 +95,10 @@ class HashTagFeedFragment :
         adapter = SocialFeedGridAdapter(
             analytics,
             pageName,
-            arrayOf(
-                SocialGridFeedViewHolder(
-                    onItemClick = { item, _ ->
-                        if (item.post?.type == PostType.Video) {
+            *arrayOf(
+                socialGridFeedViewHolder(
+                    onPostClick = { item, _ ->
+                        if (item.post?.postType == PostType.Video) {
                             // Video posts pass the whole post. Other posts pass only the id.
                             viewModel.onVideoPostClick(item.post)
                         } else {
@@ -108,11 +108,11 @@ class HashTagFeedFragment :
                     onUserClick = {
                         viewModel.openSocial(SocialArgs.Profile(it), false)
                     },
-                    onKickClick = {
+                    onPostButtonClick = {
                         viewModel.onKicksClick(it)
                     },
                 ),
-                SocialEmptyFeedViewHolder(),
+                socialEmptyFeedViewHolder(),
                 adapterDelegateViewBinding<SocialItem.LoadingFeedItem, SocialItem, ShimmerProfileBinding>(
                     { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
                 ) { }

@@ -97,8 +97,8 @@ internal class StyleGroupFeedFragment :
 
     override val isReady: Boolean
         get() {
-            binding.appBarLayout.D(true, true)
-            return binding.primaryList.scrollWithDecreasingSpeed()
+            binding.appBar.D(true, true)
+            return binding.recyclerView.scrollWithDecreasingSpeed()
         }
 
     internal fun onBackStackChanged(backStackEntryCount: Int) {
@@ -107,13 +107,13 @@ internal class StyleGroupFeedFragment :
     }
 
     fun pauseVideos() {
-        adapter.pauseVideos(binding.primaryList)
+        adapter.pauseVideos(binding.recyclerView)
     }
 
     fun resumeVideos() {
         // Paused players are resumed first, then the ones currently on screen are started.
-        adapter.resumeVideos(binding.primaryList)
-        adapter.playVisibleVideos(binding.primaryList)
+        adapter.resumeVideos(binding.recyclerView)
+        adapter.playVisibleVideos(binding.recyclerView)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -136,11 +136,11 @@ internal class StyleGroupFeedFragment :
         adapter = SocialFeedGridAdapter(
             eventTracker,
             pageName,
-            arrayOf(
+            *arrayOf(
                 socialGridFeedViewHolder(
-                    onFeedItemClicked = { socialItem, _ ->
+                    onPostClick = { socialItem, _ ->
                         socialItem.post?.let { socialPost ->
-                            when (socialItem.post?.kind) {
+                            when (socialItem.post?.postType) {
                                 // Image posts open the detail feed; video posts open the kicks
                                 // viewer; any other kind does nothing on click.
                                 PostType.Image -> {
@@ -167,33 +167,33 @@ internal class StyleGroupFeedFragment :
                             }
                         }
                     },
-                    onUserClicked = { user ->
+                    onUserClick = { user ->
                         styleGroupFeedViewModel.navigateSocialFeed(
                             SocialArgs.Profile(user),
                             false
                         )
                     },
-                    updateLike = { post ->
+                    onPostButtonClick = { post ->
                         styleGroupFeedViewModel.updateLike(post)
                     }
                 ),
                 socialUserViewHolder(
-                    onUserClicked = { user ->
+                    onProfileClick = { user ->
                         styleGroupFeedViewModel.navigateSocialFeed(
                             SocialArgs.Profile(user),
                             false
                         )
                     },
-                    onFollowButtonClicked = { user ->
+                    onFollowClick = { user ->
                         styleGroupFeedViewModel.updateFollow(user)
                     },
-                    onUserKicksClicked = { user, post ->
-                        if (post.kind == PostType.Video) {
+                    onPostClick = { user, post ->
+                        if (post.postType == PostType.Video) {
                             // Video posts open the kicks viewer over this user's posts from the
                             // tapped one; the post is copied with the tapped user attached.
                             styleGroupFeedViewModel.navigateKicksProfile(
                                 ProfileFeedPagingSourceParam(
-                                    username = user?.usernameValue.addAtPrefix(),
+                                    username = user?.username.addAtPrefix(),
                                     initialPostId = post.id
                                 ),
                                 post.copy(socialUser = user)
@@ -214,8 +214,8 @@ internal class StyleGroupFeedFragment :
                     recycledViewPool = recycledViewPool
                 ),
                 socialUpdateInfoViewHolder(
-                    onStyleUpdateBannerClicked = { url ->
-                        UriScheme.openUri(
+                    onAction = { url ->
+                        UriScheme.handleUri(
                             requireContext(),
                             Uri.parse(url),
                             true
@@ -223,7 +223,7 @@ internal class StyleGroupFeedFragment :
                     }
                 ),
                 socialFeedSortDelegate(
-                    onSortClicked = { socialSorting ->
+                    onSortingChoiceClick = { socialSorting ->
                         styleGroupFeedViewModel.refresh(
                             sort = socialSorting.sortAlt,
                             forceRefresh = true
@@ -279,14 +279,14 @@ internal class StyleGroupFeedFragment :
         super.onPause()
         // Captured on pause and handed back to the layout manager in onResume; it stays null until
         // the first pause.
-        savedLayoutState = binding.primaryList.layoutManager?.y1()
+        savedLayoutState = binding.recyclerView.layoutManager?.y1()
     }
 
     override fun onResume() {
         super.onResume()
         // Clears any spinner left showing from before the pause.
-        binding.swipeRefresh.setRefreshing(false)
-        binding.primaryList.layoutManager?.x1(savedLayoutState)
+        binding.swipeRefreshLayout.setRefreshing(false)
+        binding.recyclerView.layoutManager?.x1(savedLayoutState)
         // The tab's contents are marked as updated every time this screen resumes.
         socialViewModel.markContentsUpdatedAt(styleGroupFeedViewModel.tabId)
     }
@@ -307,13 +307,13 @@ internal class StyleGroupFeedFragment :
             ), RecyclerView.VERTICAL
         )
 
-        binding.secondaryList.apply {
+        binding.horizontalRecyclerView.apply {
             itemAnimator = null
             adapter = styleSubGroupAdapter
             p(StyleGroupItemDecoration())
         }
 
-        binding.primaryList.apply {
+        binding.recyclerView.apply {
             impressionLogger.attach(
                 fragment = this@StyleGroupFeedFragment,
                 recyclerView = this,
@@ -327,7 +327,7 @@ internal class StyleGroupFeedFragment :
             // On the user-ranking tab the divider is always shown and the scroll listener is never
             // added.
             if (styleGroupFeedViewModel.isStyleUserRanking) {
-                binding.divider.alpha = 1f
+                binding.separator.alpha = 1f
             } else {
                 t(scrollListener)
             }
@@ -368,8 +368,8 @@ internal class StyleGroupFeedFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 loadState.collect {
-                    binding.swipeRefresh.setRefreshing(
-                        it == LoadState.Loading && binding.swipeRefresh.isRefreshing
+                    binding.swipeRefreshLayout.setRefreshing(
+                        it == LoadState.Loading && binding.swipeRefreshLayout.isRefreshing
                     )
                 }
             }
@@ -380,12 +380,12 @@ internal class StyleGroupFeedFragment :
                 // Visible videos are started again on every emission, so newly shown items begin
                 // playing without a scroll.
                 adapter.v().W().collect {
-                    adapter.playVisibleVideos(binding.primaryList)
+                    adapter.playVisibleVideos(binding.recyclerView)
                 }
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // A pull refreshes with the view model's defaults, without the forceRefresh flag that
             // sort and chip clicks pass.
             styleGroupFeedViewModel.refresh()
@@ -431,7 +431,7 @@ internal class StyleGroupFeedFragment :
                 }
 
                 if (subGroupIndex != -1) {
-                    binding.secondaryList.scrollToPositionHorizontal(
+                    binding.horizontalRecyclerView.scrollToPositionHorizontal(
                         subGroupIndex
                     )
                 }
@@ -503,14 +503,14 @@ internal class StyleGroupFeedFragment :
                 showToastMessage(sideEffect.message)
             }
             is StyleGroupAction.ShowSwipeRefresh -> {
-                binding.swipeRefresh.setRefreshing(sideEffect.isShow)
+                binding.swipeRefreshLayout.setRefreshing(sideEffect.isShow)
             }
         }
     }
 
     fun render(styleGroupFeedState: StyleGroupFeedState) {
         // The sub-group chip bar is hidden whenever the state holds no style group items.
-        binding.appBarLayout.isVisible = styleGroupFeedState.styleGroupItems.isNotEmpty()
+        binding.appBar.isVisible = styleGroupFeedState.styleGroupItems.isNotEmpty()
         styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItems)
     }
 

@@ -146,7 +146,7 @@ internal class StyleGroupFeedFragment :
                                 PostType.Image -> {
                                     styleGroupFeedViewModel.navigateSocialFeed(
                                         SocialArgs.DetailFeed(
-                                            id = socialPost.id,
+                                            postId = socialPost.id,
                                             viewType = ViewType.Feed
                                         ), false
                                     )
@@ -193,8 +193,8 @@ internal class StyleGroupFeedFragment :
                             // tapped one; the post is copied with the tapped user attached.
                             styleGroupFeedViewModel.navigateKicksProfile(
                                 ProfileFeedPagingSourceParam(
-                                    username = user?.username.addAtPrefix(),
-                                    initialPostId = post.id
+                                    path = user?.username.addAtPrefix(),
+                                    targetPostId = post.id
                                 ),
                                 post.copy(socialUser = user)
                             )
@@ -204,7 +204,7 @@ internal class StyleGroupFeedFragment :
                             styleGroupFeedViewModel.navigateSocialFeed(
                                 SocialArgs.Profile(
                                     user,
-                                    userPostsIndex = post.id
+                                    selectedPostId = post.id
                                 ),
                                 false
                             )
@@ -225,10 +225,10 @@ internal class StyleGroupFeedFragment :
                 socialFeedSortDelegate(
                     onSortingChoiceClick = { socialSorting ->
                         styleGroupFeedViewModel.refresh(
-                            sort = socialSorting.sortAlt,
-                            forceRefresh = true
+                            sort = socialSorting.sort,
+                            fullRefresh = true
                         )
-                        socialViewModel.trackClickStyleSorter(pageName, socialSorting.displayAlt)
+                        socialViewModel.trackClickStyleSorter(pageName, socialSorting.display)
                     }
                 ),
 
@@ -250,7 +250,7 @@ internal class StyleGroupFeedFragment :
         )
 
         styleSubGroupAdapter = StyleSubGroupAdapter(
-            onGroupChipItemClicked = { sectionTitle, position ->
+            click = { sectionTitle, position ->
                 styleSubGroupAdapter.l().forEach {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {

@@ -70,7 +70,7 @@ import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedDetailBinding
+import app.ui.binding.FragmentFeedDetailBinding
 import databinding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -575,13 +575,13 @@ class FeedDetailFragment :
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  fun handleSideEffect(sideEffect: SideEffect) {
+  fun handleSideEffect(sideEffect: FeedDetailSideEffect) {
     when (sideEffect) {
-      SideEffect.NavigateBack -> {
+      FeedDetailSideEffect.NavigateBack -> {
         goBack()
       }
 
-      is SideEffect.NavigateLoginSignup -> {
+      is FeedDetailSideEffect.NavigateLoginSignup -> {
         // Only the callback variant reports back, so only it refreshes on success or leaves the
         // screen on cancel.
         if (sideEffect.callbackLogin) {
@@ -591,11 +591,11 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.NavigateSocialFeed -> {
+      is FeedDetailSideEffect.NavigateSocialFeed -> {
         startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
       }
 
-      is SideEffect.NavigateCsReportComment -> {
+      is FeedDetailSideEffect.NavigateCsReportComment -> {
         startActivity(
           CsIssuesActivity.createIntent(
             context = requireContext(),
@@ -607,7 +607,7 @@ class FeedDetailFragment :
         )
       }
 
-      is SideEffect.ShareFeed -> {
+      is FeedDetailSideEffect.ShareFeed -> {
         val sendIntent: Intent = Intent().apply {
           action = Intent.ACTION_SEND
           putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
@@ -618,50 +618,50 @@ class FeedDetailFragment :
         startActivitySafely(shareIntent)
       }
 
-      is SideEffect.BlockUserDialogEffect -> {
+      is FeedDetailSideEffect.ShowBlockUserAlertDialog -> {
         val blockDialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
         blockDialog.setTitle(R.string.block_user_title)
         // The message is the normalized handle followed by the localized block text.
         blockDialog.setMessage(
-          sideEffect.user.usernameValue.normalizeHandle() + getString(R.string.block_user_message)
+          sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message)
         )
         blockDialog.setPositiveButton(R.string.confirm) { _, _ -> viewModel.blockUser(sideEffect.user) }
         blockDialog.setNegativeButton(R.string.cancel, null)
         blockDialog.show()
       }
 
-      is SideEffect.ShowMyPostDialog -> {
+      is FeedDetailSideEffect.ShowMyPostDialog -> {
         MyPostDialog
           .newInstance(sideEffect.post)
           .show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowProfileReportDialog -> {
+      is FeedDetailSideEffect.ShowProfileReportDialog -> {
         SendToCustomerIssueDialog
           .newInstance(
             fromPageName = pageName,
-            postTitle = sideEffect.user.usernameValue.normalizeHandle(),
+            postTitle = sideEffect.user.username.normalizeHandle(),
             greetingMessage = getString(R.string.report_greeting),
             category = "general",
             subCategory = "general_report_style",
-            targetPostId = sideEffect.post.idValue.toString(),
+            targetPostId = sideEffect.post.id.toString(),
             reportedUser = sideEffect.user
           )
           .show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowToast -> {
+      is FeedDetailSideEffect.ShowToast -> {
         showToast(sideEffect.message)
       }
 
-      is SideEffect.NavigateProductDetail -> {
+      is FeedDetailSideEffect.NavigateProductDetail -> {
         startActivity(
           Intent(context, ProductDetailActivity::class.java)
             .putExtra("product_detail_args_key", sideEffect.productDetailArgs)
         )
       }
 
-      is SideEffect.ShowFeedCommentsDialog -> {
+      is FeedDetailSideEffect.ShowFeedCommentsDialog -> {
         FeedCommentsActionDialog
           .newInstance(
             comment = sideEffect.comment,
@@ -672,7 +672,7 @@ class FeedDetailFragment :
           ).show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowKeyboard -> {
+      is FeedDetailSideEffect.ShowKeyboard -> {
         // Side effects can arrive while the fragment is detached; binding is touched only while it
         // is added.
         if (isAdded) {
@@ -692,7 +692,7 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.ShowSnackBar -> {
+      is FeedDetailSideEffect.ShowSnackBar -> {
         KreamSnackBar
           .createWithText(
             parent = binding.root,
@@ -714,7 +714,7 @@ class FeedDetailFragment :
           }
       }
 
-      is SideEffect.CollapseFeed -> {
+      is FeedDetailSideEffect.CollapseFeed -> {
         if (sideEffect.collapse) {
           // Items are changed in place, so a diff would see no difference; each collapsed row is
           // notified on its own.
@@ -727,15 +727,15 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.HighlightPositionChanged -> {
+      is FeedDetailSideEffect.HighlightPositionChanged -> {
         feedDetailAdapter.highlightComment(sideEffect.position)
       }
 
-      SideEffect.NotifyDataSetChanged -> {
+      FeedDetailSideEffect.NotifyDataSetChanged -> {
         feedDetailAdapter.notifyDataSetChanged()
       }
 
-      is SideEffect.NotifyItemChanged -> {
+      is FeedDetailSideEffect.NotifyItemChanged -> {
         if (sideEffect.position.isPositive(true)) {
           feedDetailAdapter.notifyItemChanged(sideEffect.position)
           if (sideEffect.moveToScroll) {
@@ -748,7 +748,7 @@ class FeedDetailFragment :
         }
       }
 
-      SideEffect.SendComment -> {
+      FeedDetailSideEffect.OnClickComment -> {
         binding.suggestRecyclerView.setVisibleOrGone(false)
         // The reply target is read from the view tags before they are reset below. A missing or
         // wrongly typed tag becomes null, which posts a top-level comment.
@@ -763,13 +763,13 @@ class FeedDetailFragment :
         setReplyTarget(false)
       }
 
-      is SideEffect.ReplyComment -> {
+      is FeedDetailSideEffect.OnClickReplyComment -> {
         // The reply target is set before the handle is appended, so a send in between already
         // carries the target.
-        setReplyTarget(true, sideEffect.commentId, sideEffect.comment.user?.userId)
+        setReplyTarget(true, sideEffect.replyId, sideEffect.comment.socialUser?.userId)
         binding.commentInput.replyText.text = getString(
           R.string.reply_to_user,
-          sideEffect.comment.user?.usernameValue.normalizeHandle(false)
+          sideEffect.comment.socialUser?.usernameValue.normalizeHandle(false)
         )
         binding.commentInput.commentEditText.let {
           if (!it.text.isNullOrEmpty()) {
@@ -777,17 +777,17 @@ class FeedDetailFragment :
           }
           // Any earlier draft is replaced by the replied-to handle plus a space, so typing
           // continues after the mention.
-          it.append(sideEffect.comment.user?.usernameValue.normalizeHandle(false) + " ")
+          it.append(sideEffect.comment.socialUser?.usernameValue.normalizeHandle(false) + " ")
         }
         // Passing false focuses immediately instead of posting to the view queue.
         viewModel.showKeyboard(false)
       }
 
-      is SideEffect.FollowChanged -> {
-        feedRecommendAdapter.updateFollowState(sideEffect.user.userId, sideEffect.isFollowing)
+      is FeedDetailSideEffect.FollowChanged -> {
+        feedRecommendAdapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing)
       }
 
-      is SideEffect.NavigateKicksViewer -> {
+      is FeedDetailSideEffect.NavigateKicks -> {
         startActivity(KicksViewerActivity.createIntent(requireContext(), sideEffect.param, sideEffect.post))
       }
     }

@@ -51,7 +51,7 @@ import com.dorrivan.kream.util.showSoftInput
 import com.dorrivan.kream.util.showToast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.RecyclerLayoutBinding
+import app.ui.binding.CommentsListBinding
 import app.ui.binding.SingleTextBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -64,7 +64,7 @@ import suggest.SuggestItem
  */
 @AndroidEntryPoint
 class FeedCommentsListDialog :
-    Hilt_FeedCommentsListDialog<RecyclerLayoutBinding>(RecyclerLayoutBinding::inflate) {
+    Hilt_FeedCommentsListDialog<CommentsListBinding>(CommentsListBinding::inflate) {
     private val viewModel by viewModels<FeedCommentListViewModel>()
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -122,7 +122,7 @@ class FeedCommentsListDialog :
         super.onViewCreated(view, savedInstanceState)
         // This replaces any existing input filters. Input is capped at 300 characters, and the
         // toast reports the limit.
-        binding.container.editText.filters = arrayOf(
+        binding.container.commentEditText.filters = arrayOf(
             CharacterLengthFilter(300).apply {
                 setOnMaxLengthReached {
                     showToast(getString(R.string.max_length, it))
@@ -191,8 +191,8 @@ class FeedCommentsListDialog :
                 is SuggestItem.HashTag -> it.socialObjectItem.text
                 else -> null
             } ?: return@SuggestAdapter
-            val editable = binding.container.editText.editableText
-            editable.insertMention(name, binding.container.editText.selectionEnd)
+            val editable = binding.container.commentEditText.editableText
+            editable.insertMention(name, binding.container.commentEditText.selectionEnd)
             editable.insertHashTag(mentionStyleEvent = true)
         })
         commentShortcutAdapter = ListAdapterDelegate(
@@ -205,7 +205,7 @@ class FeedCommentsListDialog :
                         // Logged-out users are sent to login instead of editing. The shortcut
                         // click is tracked in both cases.
                         if (viewModel.currentState.isLoggedIn) {
-                            val editText = this@FeedCommentsListDialog.binding.container.editText
+                            val editText = this@FeedCommentsListDialog.binding.container.commentEditText
                             // selectionStart is -1 when the field has no selection, so it is
                             // clamped to 0 and the prefix check is skipped.
                             val start = maxOf(editText.selectionStart, 0)
@@ -274,11 +274,11 @@ class FeedCommentsListDialog :
             itemAnimator = null
             adapter = suggestAdapter
         }
-        binding.container.shortcutList.run {
+        binding.container.shortcutRecyclerView.run {
             itemAnimator = null
             adapter = commentShortcutAdapter
         }
-        binding.container.editText.run {
+        binding.container.commentEditText.run {
             // NO_EXTRACT_UI stops the fullscreen landscape editor. Together with ACTION_SEND this
             // puts a send key on the keyboard, which is handled below.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_SEND
@@ -310,8 +310,8 @@ class FeedCommentsListDialog :
                         // suggestion keyword.
                         editable.insertHashTag(mentionStyleEvent = true)
                         viewModel.setKeyword(
-                                editable.hasHashTagAt(binding.container.editText.selectionEnd) ?:
-                                        editable.hasMentionAt(binding.container.editText.selectionEnd)
+                                editable.hasHashTagAt(binding.container.commentEditText.selectionEnd) ?:
+                                        editable.hasMentionAt(binding.container.commentEditText.selectionEnd)
                         )
                     }
                     // Whitespace-only text keeps the send button hidden.
@@ -332,15 +332,15 @@ class FeedCommentsListDialog :
             }
         }
         binding.container.run {
-            clearButton.setOnClickListener {
+            clearReplyButton.setOnClickListener {
                 // Clearing the text also drops any reply target.
-                editText.text = null
+                commentEditText.text = null
                 setCommentTarget(false)
             }
             sendButton.setOnClickListener {
                 viewModel.onClickComment()
             }
-            blockedLabel.setOnClickListener {
+            loginOverlay.setOnClickListener {
                 viewModel.navigateLoginSignup()
             }
         }
@@ -418,7 +418,7 @@ class FeedCommentsListDialog :
                 // The event can arrive when the fragment is not added, so the guard avoids
                 // touching the binding then. The post variant delays focus until the next frame.
                 if (isAdded) {
-                    val input = binding.container.editText
+                    val input = binding.container.commentEditText
                     if (sideEffect.post) {
                         input.post {
                             input.requestFocus()
@@ -467,13 +467,13 @@ class FeedCommentsListDialog :
                 // The reply target comes from the tags set by setCommentTarget. When the tags are
                 // cleared they are null, and the comment is posted as top level.
                 viewModel.addComment(
-                        binding.container.editText.text?.toString(),
-                        binding.container.replyLayout.getTag(R.id.comment_id) as? Int,
-                        binding.container.replyLayout.getTag(R.id.comment_user_id) as? String
+                        binding.container.commentEditText.text?.toString(),
+                        binding.container.replyContainer.getTag(R.id.comment_id) as? Int,
+                        binding.container.replyContainer.getTag(R.id.comment_user_id) as? String
                 )
                 // The input and the reply target are reset right after the post request, without
                 // waiting for its result.
-                binding.container.editText.text = null
+                binding.container.commentEditText.text = null
                 this.setCommentTarget(false)
             }
             is FeedDetailEvent.OnClickReplyComment -> {
@@ -482,12 +482,12 @@ class FeedCommentsListDialog :
                 val commentId = sideEffect.replyId
                 val user = sideEffect.comment.socialUser
                 setCommentTarget(true, commentId, user?.id)
-                binding.container.replyTarget.text =
+                binding.container.replyText.text =
                         getString(R.string.reply_to, sideEffect.comment.socialUser?.username.normalizeHandle(false))
-                if (!binding.container.editText.text.isNullOrEmpty()) {
-                    binding.container.editText.text = null
+                if (!binding.container.commentEditText.text.isNullOrEmpty()) {
+                    binding.container.commentEditText.text = null
                 }
-                binding.container.editText.append(
+                binding.container.commentEditText.append(
                         "${sideEffect.comment.socialUser?.username.normalizeHandle(false)} "
                 )
                 viewModel.setShortcutApplied(false)
@@ -502,7 +502,7 @@ class FeedCommentsListDialog :
 
     private fun renderState(state: FeedCommentListState) {
         state.commentsProfileImageUrl?.let {
-            binding.container.commentProfile.load(
+            binding.container.profileImage.load(
                 url = it, placeHolder = R.drawable.placeholder, scale = ProductImageScale.Small
             )
         }
@@ -515,9 +515,9 @@ class FeedCommentsListDialog :
         }
         suggestAdapter.submitData(viewLifecycleOwner.lifecycle, state.suggestTextPagingData)
         // Logged-out users cannot type. The blocked label shown in its place leads to login.
-        binding.container.editText.isEnabled = state.isLoggedIn
-        binding.container.blockedLabel.isVisible = !state.isLoggedIn
-        binding.container.shortcutList.isVisible = !state.commentShortcuts.isNullOrEmpty()
+        binding.container.commentEditText.isEnabled = state.isLoggedIn
+        binding.container.loginOverlay.isVisible = !state.isLoggedIn
+        binding.container.shortcutRecyclerView.isVisible = !state.commentShortcuts.isNullOrEmpty()
         commentShortcutAdapter.submitList(state.commentShortcuts)
     }
 
@@ -526,9 +526,9 @@ class FeedCommentsListDialog :
      * tags to null.
      */
     fun setCommentTarget(visible: Boolean, commentId: Int? = null, commentUserId: String? = null) {
-        binding.container.replyLayout.setVisibleOrGone(visible)
-        binding.container.replyLayout.setTag(R.id.comment_id, commentId)
-        binding.container.replyLayout.setTag(R.id.comment_user_id, commentUserId)
+        binding.container.replyContainer.setVisibleOrGone(visible)
+        binding.container.replyContainer.setTag(R.id.comment_id, commentId)
+        binding.container.replyContainer.setTag(R.id.comment_user_id, commentUserId)
     }
 
     companion object {

@@ -135,6 +135,6 @@ fun feedCommentsViewHolder(
     }
     // Resetting on attach and on recycle keeps a reused holder from showing a stale or half-faded
     // highlight.
-    viewHolder.onAttached(initHighlightView)
-    viewHolder.onRecycled(initHighlightView)
+    viewHolder.onViewAttachedToWindow(initHighlightView)
+    viewHolder.onViewRecycled(initHighlightView)
 }

@@ -766,10 +766,10 @@ class FeedDetailFragment :
       is FeedDetailSideEffect.OnClickReplyComment -> {
         // The reply target is set before the handle is appended, so a send in between already
         // carries the target.
-        setReplyTarget(true, sideEffect.replyId, sideEffect.comment.socialUser?.userId)
+        setReplyTarget(true, sideEffect.replyId, sideEffect.comment.socialUser?.id)
         binding.commentInput.replyText.text = getString(
           R.string.reply_to_user,
-          sideEffect.comment.socialUser?.usernameValue.normalizeHandle(false)
+          sideEffect.comment.socialUser?.username.normalizeHandle(false)
         )
         binding.commentInput.commentEditText.let {
           if (!it.text.isNullOrEmpty()) {
@@ -777,7 +777,7 @@ class FeedDetailFragment :
           }
           // Any earlier draft is replaced by the replied-to handle plus a space, so typing
           // continues after the mention.
-          it.append(sideEffect.comment.socialUser?.usernameValue.normalizeHandle(false) + " ")
+          it.append(sideEffect.comment.socialUser?.username.normalizeHandle(false) + " ")
         }
         // Passing false focuses immediately instead of posting to the view queue.
         viewModel.showKeyboard(false)

@@ -270,18 +270,18 @@ fun createFullFeedDelegate(
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
-        onAttached {
+        onViewAttachedToWindow {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
             updateThumbnail()
         }
         // With the reference cleared, a reused holder never reports the old player's state. The
         // thumbnail then shows, because a null state is not PLAYING.
-        onRecycled {
+        onViewRecycled {
             player.element = null
         }
         // On detach or pause, the global mute is reapplied and the thumbnail is shown unless
         // playback is running.
-        onDetached(resetGuide)
+        onViewDetachedFromWindow(resetGuide)
         onPaused(resetGuide)
         onResumed {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute

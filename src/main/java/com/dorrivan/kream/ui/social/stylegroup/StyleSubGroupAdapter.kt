@@ -20,15 +20,15 @@ class StyleSubGroupAdapter(
             binding.textView.setOnClickListener {
                 // Clicking the already-selected all-group item reports nothing.
                 if (!it.isSelected) {
-                    click.invoke(item.group.label ?: "", item.group.identifier)
+                    click.invoke(item.styleGroup.name ?: "", item.styleGroup.id)
                 }
             }
             onBind {
                 // The click handlers read the view's selected state, so it must be set here on
                 // every bind.
-                binding.textView.isSelected = item.isSelected
-                binding.textView.setBoldFont(item.isSelected)
-                binding.textView.text = item.group.label
+                binding.textView.isSelected = item.selected
+                binding.textView.setBoldFont(item.selected)
+                binding.textView.text = item.styleGroup.name
             }
         }
     ),
@@ -38,38 +38,38 @@ class StyleSubGroupAdapter(
         },
         initializer = {
             binding.textView.setOnClickListener {
-                val allGroupRef = item.allGroupRef
+                val allGroupRef = item.allGroup
                 if (allGroupRef != null) {
                     // With an all-group, clicking toggles: an unselected item selects itself, and
                     // a selected one reports the all-group instead.
                     val value = if (!it.isSelected) {
-                        (item.group.label ?: "") to item.group.identifier
+                        (item.styleGroup.name ?: "") to item.styleGroup.id
                     } else {
-                        (allGroupRef.label ?: "") to allGroupRef.identifier
+                        (allGroupRef.name ?: "") to allGroupRef.id
                     }
                     click.invoke(value.first, value.second)
                 } else {
                     if (!it.isSelected) {
-                        click.invoke(item.group.label ?: "", item.group.identifier)
+                        click.invoke(item.styleGroup.name ?: "", item.styleGroup.id)
                     } else {
                         // Without an all-group, clicking the selected sub-group falls back to the
                         // default group. Nothing fires when this item already is the default. A
                         // null default with a non-null identifier reports an empty label and null
                         // id.
-                        if (item.group.identifier != item.defaultGroupRef?.identifier) {
+                        if (item.styleGroup.id != item.defaultGroup?.id) {
                             //go to default
                             click.invoke(
-                                item.defaultGroupRef?.label ?: "",
-                                item.defaultGroupRef?.identifier
+                                item.defaultGroup?.name ?: "",
+                                item.defaultGroup?.id
                             )
                         }
                     }
                 }
             }
             onBind {
-                binding.textView.isSelected = item.isSelected
-                binding.textView.setBoldFont(item.isSelected)
-                binding.textView.text = item.group.label
+                binding.textView.isSelected = item.selected
+                binding.textView.setBoldFont(item.selected)
+                binding.textView.text = item.styleGroup.name
             }
         }
     )
@@ -83,17 +83,17 @@ fun PaginatedStyleTab.createStyleGroupItems(
 ) = arrayListOf<StyleGroupItem>().also { items ->
     val currentGroup = subGroup
     // The sub group with identifier -1 stands for "all"
-    val allGroup = header?.subGroupListValue?.find { item -> item.identifier == -1 }
+    val allGroup = header?.subGroupList?.find { item -> item.id == -1 }
 
-    header?.subGroupListValue?.map {
+    header?.subGroupList?.map {
         // The "all" item is also selected when subGroup is null.
-        if (it.identifier != -1) StyleGroupItem.SubGroupItem(
+        if (it.id != -1) StyleGroupItem.SubGroupItem(
             it,
-            it.identifier == currentGroup?.identifier,
+            it.id == currentGroup?.id,
             allGroup,
             parentGroup
         )
-        else StyleGroupItem.AllGroupItem(it, it.identifier == (currentGroup?.identifier ?: -1))
+        else StyleGroupItem.AllGroupItem(it, it.id == (currentGroup?.id ?: -1))
     }?.let {
         items.addAll(it)
     }

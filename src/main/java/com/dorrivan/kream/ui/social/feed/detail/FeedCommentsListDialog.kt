@@ -246,7 +246,7 @@ class FeedCommentsListDialog :
                                     editText.selectionEnd,
                                     buildString {
                                         if (prefix != null) append(prefix)
-                                        append(item.responseText)
+                                        append(item.getCommentValue())
                                         if (suffix != null) append(suffix)
                                     }
                                 )
@@ -256,10 +256,10 @@ class FeedCommentsListDialog :
                         } else {
                             viewModel.navigateLoginSignup()
                         }
-                        viewModel.trackClickCommentShortcut("style_post_detail", item.responseText)
+                        viewModel.trackClickCommentShortcut("style_post_detail", item.getCommentValue())
                     }
                     onBind {
-                        binding.root.text = item.responseText
+                        binding.root.text = item.getCommentValue()
                     }
                 }
             )

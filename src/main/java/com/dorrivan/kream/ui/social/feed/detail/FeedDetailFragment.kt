@@ -404,7 +404,7 @@ class FeedDetailFragment :
                 editText.selectionEnd,
                 buildString {
                   prefix?.let { append(it) }
-                  append(item.text)
+                  append(item.getCommentValue())
                   suffix?.let { append(it) }
                 }
               )
@@ -414,11 +414,11 @@ class FeedDetailFragment :
           } else {
             viewModel.navigateLogin()
           }
-          trackClickStyleCommentTag(viewModel, pageName, item.text)
+          trackClickStyleCommentTag(viewModel, pageName, item.getCommentValue())
         }
 
         onBind {
-          binding.root.text = item.text
+          binding.root.text = item.getCommentValue()
         }
       }
     )

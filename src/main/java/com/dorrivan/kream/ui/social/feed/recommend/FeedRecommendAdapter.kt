@@ -199,7 +199,7 @@ fun feedRecommendVerticalItemViewHolder(
             // This mirrors showThirdStyleTag, so the highlight is only ever set to true here.
             if (binding.impressionCount.visibility == View.VISIBLE) {
                 binding.impressionCount.setCount(
-                    item.socialPost.impressionCount?.totalCount?.formatThousands()
+                    item.socialPost.impressionCount?.total?.formatThousands()
                 )
                 binding.impressionCount.setHighlighted(showThirdStyleTag)
             }

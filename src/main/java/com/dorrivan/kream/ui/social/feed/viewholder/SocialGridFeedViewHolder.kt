@@ -139,7 +139,7 @@ fun socialGridFeedViewHolder(
                 }
                 binding.impressionCountView.setVisibleOrGone(isAdminUser || alwaysShowImpressions)
                 if (binding.impressionCountView.isVisible) {
-                    binding.impressionCountView.setCount(post?.impressionCount?.totalCount?.formatCount())
+                    binding.impressionCountView.setCount(post?.impressionCount?.total?.formatCount())
                     // Highlighted only when the count is shown because of test-style status, not
                     // because of alwaysShowImpressions.
                     binding.impressionCountView.setHighlighted(!alwaysShowImpressions && isAdminUser)

@@ -208,7 +208,7 @@ fun socialUserViewHolder(
                 getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
-            item.socialUser?.relationship?.followedByValue
+            item.socialUser?.relationship?.followedBy
         )
         binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
         val list = item.posts.orEmpty()
@@ -229,7 +229,7 @@ fun socialUserViewHolder(
                 }
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
-                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedByValue)
+                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedBy)
                     binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
                 }
                 // refresh the follower count

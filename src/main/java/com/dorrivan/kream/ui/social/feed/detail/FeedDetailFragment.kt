@@ -133,11 +133,11 @@ class FeedDetailFragment :
     toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 
     feedDetailAdapter = FeedDetailAdapter(
-      eventTracker = eventTracker,
-      pageName = pageName,
-      postId = viewModel.postId,
+      delegate = eventTracker,
+      feedId = pageName,
+      sourceIndex = viewModel.postId,
       postTypeProvider = { viewModel.postType },
-      delegates = arrayOf(
+      delegates = *arrayOf(
         createFullFeedDelegateWithDefaults(
           onClickMore = { isMine, socialPost, user ->
             if (isMine) {
@@ -205,7 +205,7 @@ class FeedDetailFragment :
           showSocialContent = true
         ),
         feedTextViewHolder(
-          onClickUserProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
@@ -214,53 +214,53 @@ class FeedDetailFragment :
           }
         ),
         feedCommentsViewHolder(
-          onClickProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
             )
             trackClickStyleProfile(viewModel, pageName, user)
           },
-          onClickEllipsis = { comment, position, parentPosition ->
+          onCommentLongClick = { comment, position, parentPosition ->
             viewModel.showCommentActions(comment, position, parentPosition)
           },
-          onClickLikes = {
+          onLikesClick = {
             viewModel.navigateSocialFeed(
-              SocialArgs.FeedLikes(commentId = it.commentId)
+              SocialArgs.FeedLikes(commentId = it.id)
             )
           },
-          onCommentsReply = { comment, index ->
+          onReplyClick = { comment, index ->
             viewModel.replyComment(comment, index)
           },
-          onCommentSelected = { viewModel.onClickCommentItem(it) },
-          onCommentUpdate = { viewModel.toggleCommentLike(it) }
+          onMoreRepliesClick = { viewModel.onClickCommentItem(it) },
+          onLikeClick = { viewModel.toggleCommentLike(it) }
         ),
         feedNestedCommentsViewHolder(
-          onClickProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
             )
             trackClickStyleProfile(viewModel, pageName, user)
           },
-          onClickEllipsis = { comment, position, parentPosition ->
+          onLongClick = { comment, position, parentPosition ->
             viewModel.showCommentActions(comment, position, parentPosition)
           },
-          onClickLikes = {
+          onReplyClick = {
             viewModel.navigateSocialFeed(
-              SocialArgs.FeedLikes(commentId = it.commentId)
+              SocialArgs.FeedLikes(commentId = it.id)
             )
           },
-          onCommentsReply = { comment, index ->
+          onCommentClick = { comment, index ->
             viewModel.replyComment(comment, index)
           },
-          onCommentUpdate = { viewModel.toggleCommentLike(it) }
+          onLikeClick = { viewModel.toggleCommentLike(it) }
         ),
         feedCommentMoreViewHolder(
-          onCommentsMore = { viewModel.loadMoreComments() }
+          onLoadMoreClick = { viewModel.loadMoreComments() }
         ),
         feedEmptyCommentMoreViewHolder(
-          onCommentsMore = {
+          onMoreClick = {
             trackClickStyleComment(
               viewModel,
               pageName,

@@ -130,7 +130,7 @@ class FeedCommentListViewModel @Inject constructor(
 
     override fun initialState(): FeedCommentListState {
         val commentShortCuts =
-            KreamApp.getInstance().styleConfig?.commentShortcutList?.filter {
+            KreamApp.getInstance().styleConfig?.commentShortcuts?.filter {
                 it.commentType == CommentShortcutType.EMOJI_TEXT
             }
         val isLoggedIn = authPreference.isLoggedIn()

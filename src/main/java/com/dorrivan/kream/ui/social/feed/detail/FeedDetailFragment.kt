@@ -135,15 +135,15 @@ class FeedDetailFragment :
     feedDetailAdapter = FeedDetailAdapter(
       delegate = eventTracker,
       feedId = pageName,
-      sourceIndex = viewModel.postId,
-      postTypeProvider = { viewModel.postType },
+      sourceIndex = viewModel.getPageLimit(),
+      postTypeProvider = { viewModel.getPostType() },
       delegates = *arrayOf(
         createFullFeedDelegateWithDefaults(
           onClickMore = { isMine, socialPost, user ->
             if (isMine) {
-              viewModel.showMyPostMenu(socialPost)
+              viewModel.showMyPostDialog(socialPost)
             } else {
-              viewModel.showReportMenu(socialPost, user)
+              viewModel.showProfileReportDialog(socialPost, user)
             }
           },
           onClickComment = {
@@ -152,10 +152,10 @@ class FeedDetailFragment :
               ?.let { position ->
                 binding.recyclerView.scrollToPositionWithOffset(position, -1)
               }
-            if (viewModel.currentState.isLoggedInValue()) {
+            if (viewModel.state.isLoggedIn) {
               viewModel.showKeyboard(true)
             } else {
-              viewModel.navigateLogin()
+              viewModel.navigateLoginSignup()
             }
           },
           onProductSelected = { product, position, type, index ->
@@ -184,8 +184,8 @@ class FeedDetailFragment :
               false
             )
           },
-          onClickFollow = { user -> viewModel.toggleFollow(user) },
-          onPostLike = { viewModel.toggleLike(it) },
+          onClickFollow = { user -> viewModel.updateFollow(user) },
+          onPostLike = { viewModel.updateLike(it) },
           onPostShare = { viewModel.sharePost(it) },
           onImagePositionChanged = { position, imageIndex ->
             feedDetailAdapter.updateImagePosition(position, imageIndex)
@@ -222,7 +222,7 @@ class FeedDetailFragment :
             trackClickStyleProfile(viewModel, pageName, user)
           },
           onCommentLongClick = { comment, position, parentPosition ->
-            viewModel.showCommentActions(comment, position, parentPosition)
+            viewModel.showFeedCommentsDialog(comment, position, parentPosition)
           },
           onLikesClick = {
             viewModel.navigateSocialFeed(
@@ -230,10 +230,10 @@ class FeedDetailFragment :
             )
           },
           onReplyClick = { comment, index ->
-            viewModel.replyComment(comment, index)
+            viewModel.onClickReplyComment(comment, index)
           },
-          onMoreRepliesClick = { viewModel.onClickCommentItem(it) },
-          onLikeClick = { viewModel.toggleCommentLike(it) }
+          onMoreRepliesClick = { viewModel.loadNestedComments(it) },
+          onLikeClick = { viewModel.updateLike(it) }
         ),
         feedNestedCommentsViewHolder(
           onUserClick = { user ->
@@ -244,7 +244,7 @@ class FeedDetailFragment :
             trackClickStyleProfile(viewModel, pageName, user)
           },
           onLongClick = { comment, position, parentPosition ->
-            viewModel.showCommentActions(comment, position, parentPosition)
+            viewModel.showFeedCommentsDialog(comment, position, parentPosition)
           },
           onReplyClick = {
             viewModel.navigateSocialFeed(
@@ -252,9 +252,9 @@ class FeedDetailFragment :
             )
           },
           onCommentClick = { comment, index ->
-            viewModel.replyComment(comment, index)
+            viewModel.onClickReplyComment(comment, index)
           },
-          onLikeClick = { viewModel.toggleCommentLike(it) }
+          onLikeClick = { viewModel.updateLike(it) }
         ),
         feedCommentMoreViewHolder(
           onLoadMoreClick = { viewModel.loadMoreComments() }
@@ -264,15 +264,15 @@ class FeedDetailFragment :
             trackClickStyleComment(
               viewModel,
               pageName,
-              viewModel.postId,
-              viewModel.postType,
-              viewModel.postOwner,
+              viewModel.getPageLimit(),
+              viewModel.getPostType(),
+              viewModel.socialUserId,
               "post"
             )
-            if (viewModel.currentState.isLoggedInValue()) {
+            if (viewModel.state.isLoggedIn) {
               viewModel.showKeyboard(true)
             } else {
-              viewModel.navigateLogin()
+              viewModel.navigateLoginSignup()
             }
           }
         )
@@ -326,7 +326,7 @@ class FeedDetailFragment :
         UriScheme.openUri(requireContext(), Uri.parse(url), true)
       },
       onUserSelected = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
-      onUserFollow = { viewModel.toggleFollow(it) }
+      onUserFollow = { viewModel.updateFollow(it) }
     )
     // Detail rows come first and recommendations follow below them in one list.
     concatAdapter = ConcatAdapter(feedDetailAdapter, feedRecommendAdapter)
@@ -367,7 +367,7 @@ class FeedDetailFragment :
         binding.root.setOnClickListener {
           // Without a detail item the tap goes to login instead of editing. The tag click is still
           // tracked in both branches.
-          if (viewModel.currentState.hasDetailFeedItem()) {
+          if (viewModel.state.hasDetailFeedItem()) {
             val editText = this@FeedDetailFragment.binding.commentInput.commentEditText
             // selectionStart can be -1 when the field has no cursor, so it is clamped to 0 before
             // it is used to look at the previous character.
@@ -412,7 +412,7 @@ class FeedDetailFragment :
             } catch (e: Exception) {
             }
           } else {
-            viewModel.navigateLogin()
+            viewModel.navigateLoginSignup()
           }
           trackClickStyleCommentTag(viewModel, pageName, item.getCommentValue())
         }
@@ -450,7 +450,7 @@ class FeedDetailFragment :
       // Only the send action is consumed; other actions fall through to the default handling.
       it.setOnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-          viewModel.onClickSendComment()
+          viewModel.onClickComment()
           true
         } else {
           false
@@ -467,7 +467,7 @@ class FeedDetailFragment :
               s.linkifyMentionsAndHashTags(highlight = true)
               // The suggestion query is the hashtag at the cursor, falling back to the mention at
               // the cursor.
-              viewModel.searchSuggestions(
+              viewModel.updateSearchKeyword(
                 s.getHashTagAt(binding.commentInput.commentEditText.selectionEnd)
                   ?: s.getMentionAt(binding.commentInput.commentEditText.selectionEnd)
               )
@@ -485,9 +485,9 @@ class FeedDetailFragment :
           trackClickStyleComment(
             viewModel,
             pageName,
-            viewModel.postId,
-            viewModel.postType,
-            viewModel.postOwner,
+            viewModel.getPageLimit(),
+            viewModel.getPostType(),
+            viewModel.socialUserId,
             "post"
           )
           v.performClick()
@@ -500,10 +500,10 @@ class FeedDetailFragment :
       setReplyTarget(false)
     }
     binding.commentInput.sendButton.setOnClickListener {
-      viewModel.onClickSendComment()
+      viewModel.onClickComment()
     }
     binding.commentInput.loginOverlay.setOnClickListener {
-      viewModel.navigateLogin()
+      viewModel.navigateLoginSignup()
     }
 
     // The suggestion list scrolls back to the top once per finished refresh. Repeated NotLoading
@@ -752,7 +752,7 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.setVisibleOrGone(false)
         // The reply target is read from the view tags before they are reset below. A missing or
         // wrongly typed tag becomes null, which posts a top-level comment.
-        viewModel.postComment(
+        viewModel.addComment(
           binding.commentInput.commentEditText.text?.toString(),
           binding.commentInput.replyContainer.getTag(R.id.tag_reply_comment_id) as? Int,
           binding.commentInput.replyContainer.getTag(R.id.tag_reply_user_id) as? String
@@ -820,13 +820,13 @@ class FeedDetailFragment :
       "comment_deleted_key",
       this
     ) { _, bundle ->
-      viewModel.onCommentDeleted(bundle.getParcelable<Comment>("comment_key")!!)
+      viewModel.deleteComment(bundle.getParcelable<Comment>("comment_key")!!)
     }
     childFragmentManager.setFragmentResultListener(
       "comment_report_key",
       this
     ) { _, bundle ->
-      viewModel.onCommentReported(bundle.getParcelable<Comment>("comment_key"))
+      viewModel.navigateCsReportComment(bundle.getParcelable<Comment>("comment_key"))
     }
     // Block results from both the report dialog and the comment action dialog are handled the same
     // way, and only when a user is present.

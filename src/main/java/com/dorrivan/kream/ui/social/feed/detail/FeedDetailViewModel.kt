@@ -1,60 +1,695 @@
 package com.dorrivan.kream.ui.social.feed.detail
 
+import analytics.AnalyticsLogger
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.paging.PagingData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import api.CommentMeta
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.models.user.User
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.filterNotNull
+import com.dorrivan.kream.R
+import com.dorrivan.kream.data.social.SocialVideoOnly
+import com.dorrivan.kream.models.social.Comment
+import com.dorrivan.kream.models.social.CommentShortcutType
+import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.models.social.SocialPost
+import com.dorrivan.kream.models.social.SocialUser
+import com.dorrivan.kream.prefs.AuthPreference
+import com.dorrivan.kream.ui.base.BaseViewModel
+import com.dorrivan.kream.ui.product.ProductDetailArgs
+import com.dorrivan.kream.ui.social.SocialArgs
+import com.dorrivan.kream.ui.social.feed.SocialItem
+import com.dorrivan.kream.ui.social.suggest.SuggestTextPagingSource
+import com.dorrivan.kream.usecase.social.DeleteCommentUseCase
+import com.dorrivan.kream.usecase.social.GetCommentUseCase
+import com.dorrivan.kream.usecase.social.GetCommentsUseCase
+import com.dorrivan.kream.usecase.social.GetNestedCommentsUseCase
+import com.dorrivan.kream.usecase.social.GetPostRecommendUseCase
+import com.dorrivan.kream.usecase.social.GetSearchSuggestTextUseCase
+import com.dorrivan.kream.usecase.social.GetSimilarInterestUsersUseCase
+import com.dorrivan.kream.usecase.social.GetSocialPostUseCase
+import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
+import com.dorrivan.kream.usecase.social.PostCommentUseCase
+import com.dorrivan.kream.usecase.social.SocialUserFollowUseCase
+import com.dorrivan.kream.usecase.social.SocialUserUpdateUseCase
+import com.dorrivan.kream.usecase.social.ToggleCommentLikeUseCase
+import com.dorrivan.kream.usecase.social.ToggleSocialPostLikeUseCase
+import com.dorrivan.kream.usecase.user.SocialPostLikeUseCase
+import com.dorrivan.kream.util.fromThrowable
+import com.dorrivan.kream.util.getString2
+import com.dorrivan.kream.util.handleError
+import com.dorrivan.kream.util.hasTestStyle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.t0
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
-import org.orbitmvi.orbit.syntax.simple.reduce
-import search.item.SearchItem
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-class FeedDetailViewModel(
-    initialState: FeedDetailViewState,
-    private val authPreference: AuthPreference
-) : ReduxViewModel<FeedDetailViewState, FeedDetailSideEffect>(initialState) {
+/**
+ * Feed detail screen. The loader rebuilds the item list and reports back in two ways: a full list
+ * with the comment count, or the index of a single changed item.
+ */
+@HiltViewModel
+class FeedDetailViewModel @Inject constructor(
+    private val getSocialUserSummaryUseCase: GetSocialUserSummaryUseCase,
+    private val getPostUseCase: GetSocialPostUseCase,
+    private val getPostRecommendUseCase: GetPostRecommendUseCase,
+    private val getSimilarInterestUsersUseCase: GetSimilarInterestUsersUseCase,
+    private val getNestedCommentsUseCase: GetNestedCommentsUseCase,
+    private val postLikeCommentUseCase: ToggleCommentLikeUseCase,
+    private val postSavePostUseCase: SocialPostLikeUseCase,
+    private val postCommentUseCase: GetCommentUseCase,
+    private val postNestedCommentUseCase: PostCommentUseCase,
+    private val deleteCommentUseCase: DeleteCommentUseCase,
+    private val getCommentsUseCase: GetCommentsUseCase,
+    private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
+    private val postSocialPostUseCase: GetSocialPostUseCase,
+    private val getSuggestTextUseCase: GetSearchSuggestTextUseCase,
+    private val postFollowUseCase: SocialUserFollowUseCase,
+    private val postBlockUseCase: SocialUserUpdateUseCase,
+    private val authPreference: AuthPreference,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: AnalyticsLogger,
+) : BaseViewModel<FeedDetailState, FeedDetailSideEffect>(), AnalyticsLogger by eventTracker {
+
+    private val argsProvider: FeedDetailFragmentArgs =
+        FeedDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
     /**
-     * These collectors run concurrently in viewModelScope and stop when the view model is cleared.
+     * Holds the post id from the navigation args. The post, recommendation, comment, comment-list
+     * and delete requests all key on this value.
      */
+    private val pageLimit: Int = argsProvider.postId
+
+    private val viewType: ViewType = argsProvider.viewType
+
+    var socialUserId: String? = null
+
+    private var post: SocialPost? = null
+
+    private var itemsLoader = FeedDetailItemsLoader(argsProvider.selectedCommentId, true)
+
+    private var suggestPagingSource: SuggestTextPagingSource? = null
+
+    /**
+     * Full list reload with the current comment count.
+     */
+    private val loadDetailItemsCallback: ((Pair<List<SocialItem>, Int>) -> Unit) =
+        { (items, commentCount) ->
+            intent { postSideEffect(FeedDetailSideEffect.LoadDetailItems(items, commentCount)) }
+        }
+
+    /**
+     * Carries only the position of one changed item, for updates that leave the list length as it
+     * is.
+     */
+    private val notifyItemChangedCallback: ((Int) -> Unit) = {
+        intent { postSideEffect(FeedDetailSideEffect.NotifyItemChanged(it)) }
+    }
+
+    /**
+     * Replaced rather than mutated. The paging source factory reads this field each time it builds
+     * a source, so the next source picks up the latest keyword.
+     */
+    private var searchParams = CommentMeta()
+
+    // Each new paging source is kept so that a keyword change can invalidate it
+    private val suggestTextPagingDataFlow = Pager(PagingConfig(10)) {
+        SuggestTextPagingSource(getSuggestTextUseCase, searchParams).also { suggestPagingSource = it }
+    }.flow.cachedIn(viewModelScope)
+
     init {
+        intent {
+            // The keyboard opens on arrival only for signed-in users, and only when the args ask
+            // for it.
+            if (authPreference.isLoggedIn() && argsProvider.showKeyboard) {
+                postSideEffect(FeedDetailSideEffect.ShowKeyboard(true))
+            }
+        }
+
+        // Each observer gets its own child coroutine because collect suspends for as long as its
+        // flow runs. Collecting them in sequence would leave every flow after the first
+        // unobserved.
         viewModelScope.launch {
             launch {
-                authPreference.isLoggedInFlow.collect { isLoggedIn: Boolean ->
-                    // Reload only when the login state actually changed
-                    if (state.isLoggedIn != isLoggedIn) {
-                        refresh()
-                    }
-                    // The state is updated after the comparison above, so each emission is checked
-                    // against the previous login state.
-                    intent {
-                        reduce { state.copy(isLoggedIn = isLoggedIn) }
-                    }
-                }
+                getPostUseCase.observeSocialPost()
+                    .collect { itemsLoader.updatePost(it, loadDetailItemsCallback) }
             }
             launch {
-                refresh()
+                getPostRecommendUseCase.observePostRecommend()
+                    .collect { itemsLoader.updateRecommend(it, loadDetailItemsCallback) }
             }
             launch {
-                // Null users are dropped, so a null user leaves the previous profile image URL in
-                // state.
-                KreamApp.instance.userFlow.filterNotNull().collect { user: User ->
-                    intent {
-                        reduce { state.copy(commentsProfileImageUrl = user.profileImageUrl) }
-                    }
-                }
+                postNestedCommentUseCase.observeNestedComments()
+                    .collect { itemsLoader.addNestedComment(it, loadDetailItemsCallback) }
             }
             launch {
-                pagingDataFlow.collect { pagingData: PagingData<SearchItem> ->
-                    intent {
-                        // Each new paging data resets selectedPosition to -1, so no selection
-                        // carries over from the previous results.
-                        reduce { state.copy(suggestTextPagingData = pagingData, selectedPosition = -1) }
-                    }
+                deleteCommentUseCase.observeDeletedComments()
+                    .collect { itemsLoader.removeComment(it, loadDetailItemsCallback) }
+            }
+        }
+
+        // Follow, like, save and count changes only touch existing items, so they notify single
+        // positions instead of reloading.
+        viewModelScope.launch {
+            postFollowUseCase.observeUserFollows()
+                .t0()
+                .collect { itemsLoader.updateFollow(it, notifyItemChangedCallback) }
+        }
+
+        viewModelScope.launch {
+            postLikePostUseCase.observePostCounts()
+                .t0()
+                .collect { itemsLoader.updatePostLike(it, notifyItemChangedCallback) }
+        }
+
+        viewModelScope.launch {
+            postLikeCommentUseCase.observeCommentCounts()
+                .t0()
+                .collect { itemsLoader.updateCommentLike(it, notifyItemChangedCallback) }
+        }
+
+        viewModelScope.launch {
+            postCommentUseCase.observeLikeCounts()
+                .t0()
+                .collect { itemsLoader.updateCommentCount(it, notifyItemChangedCallback) }
+        }
+
+        viewModelScope.launch {
+            postSavePostUseCase.observeSocialActionCounts()
+                .t0()
+                .collect { itemsLoader.updateSavedPost(it, notifyItemChangedCallback) }
+        }
+
+        // Post and block updates can change which items exist, so they trigger a full reload.
+        viewModelScope.launch {
+            postSocialPostUseCase.observePosts()
+                .t0()
+                .collect { itemsLoader.updatePost(it, loadDetailItemsCallback) }
+        }
+
+        viewModelScope.launch {
+            postBlockUseCase.observeUser()
+                .t0()
+                .collect { itemsLoader.updateBlockedUser(it, loadDetailItemsCallback) }
+        }
+
+    }
+
+    /* observe */
+
+    private fun updateSocialUserSummary(socialUserId: String?) {
+
+        // Null or empty ids are ignored and leave the stored socialUserId unchanged.
+        socialUserId?.takeIf { it.isNotEmpty() }?.let {
+
+            this.socialUserId = it
+
+            intent {
+                getSocialUserSummaryUseCase.execute(it)
+                    .collect { summary -> itemsLoader.updateUserSummary(summary, notifyItemChangedCallback) }
+            }
+
+        }
+
+    }
+
+
+    private fun handleErrorAction(
+        throwable: Throwable,
+        notFoundAction: () -> Unit = { refresh() },
+    ) {
+        // By default a not-found error re-runs refresh. Callers can pass another action.
+        handleError(throwable.fromThrowable(), notFoundAction = { notFoundAction() })
+    }
+
+    private fun isOwnerOrAuthor(
+        postOwnerId: String?,
+        commentUserId: String?,
+    ): Boolean? {
+
+        // Returns null when the signed-in user's social id or the post owner is unknown. A
+        // non-null commentUserId still counts only when the user id is known.
+        val userId = KreamApp.instance.user?.socialId
+
+        return if (userId != null && postOwnerId != null) {
+
+            userId == postOwnerId || userId == commentUserId
+
+        } else null
+
+    }
+
+    /* actions */
+
+    fun navigateKicks(args: SocialVideoOnly, post: SocialPost?) {
+        intent {
+            postSideEffect(FeedDetailSideEffect.NavigateKicks(args, post))
+        }
+    }
+
+    fun navigateLoginSignup() = intent {
+        postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+    }
+
+    fun navigateProductDetail(productDetailArgs: ProductDetailArgs) = intent {
+        postSideEffect(FeedDetailSideEffect.NavigateProductDetail(productDetailArgs))
+    }
+
+    fun navigateSocialFeed(
+        socialArgs: SocialArgs,
+        requireLogin: Boolean = !authPreference.isLoggedIn(),
+    ) = intent {
+        postSideEffect(FeedDetailSideEffect.NavigateSocialFeed(requireLogin, socialArgs))
+    }
+
+    fun onClickComment() = intent {
+
+        postSideEffect(
+
+            if (authPreference.isLoggedIn())
+                FeedDetailSideEffect.OnClickComment
+            else
+                FeedDetailSideEffect.NavigateLoginSignup()
+
+        )
+
+    }
+
+    fun onClickReplyComment(
+        commentItem: Comment,
+        replyId: Int,
+    ) = intent {
+
+        postSideEffect(
+
+            if (authPreference.isLoggedIn())
+                FeedDetailSideEffect.OnClickReplyComment(commentItem, replyId)
+            else
+                FeedDetailSideEffect.NavigateLoginSignup()
+
+        )
+
+    }
+
+
+    private fun postDeletedOffer() = intent {
+
+        when (val safePost = post) {
+            null -> {
+
+                intent { postSideEffect(FeedDetailSideEffect.PostDeletedOffer) }
+
+            }
+
+            else -> {
+
+                postSocialPostUseCase.notifyPostDeleted(safePost)
+
+            }
+
+        }
+
+    }
+
+
+    fun refresh() {
+        viewModelScope.launch {
+
+            // Both requests are started before either is awaited, so they run concurrently.
+            // Recommendations are requested only for ViewType.Feed, and stay null otherwise.
+            val (getInfoDeferred, recommendResponse) =
+                async { getPostUseCase.execute(pageLimit) } to
+                    if (viewType == ViewType.Feed) async { getPostRecommendUseCase.execute(pageLimit) }
+                    else null
+
+            val postFlow = getInfoDeferred.await()
+            val recommendFlow = recommendResponse?.await()
+
+            // recommendFlow is collected only after postFlow completes, so recommendation items
+            // arrive after the post result has been handled.
+            postFlow.collect { result ->
+                itemsLoader.onPostLoaded(
+                    result,
+                    onSuccess = { socialPost ->
+                        post = socialPost
+                        updateSocialUserSummary(socialPost.socialUser?.userId)
+                        updateSimilarInterestUsersUseCase(socialPost.socialUser?.userId)
+                    },
+                    onError = { handleErrorAction(it) },
+                    callback = loadDetailItemsCallback,
+                )
+            }
+
+            recommendFlow?.collect { itemsLoader.onRecommendLoaded(it, loadDetailItemsCallback) }
+
+        }
+    }
+
+    fun shareFeed(shareFeedUrl: String) = intent {
+
+        postSideEffect(FeedDetailSideEffect.ShareFeed(shareFeedUrl))
+
+    }
+
+    fun showBlockUserAlertDialog(socialUser: SocialUser) = intent {
+
+        postSideEffect(FeedDetailSideEffect.ShowBlockUserAlertDialog(socialUser))
+
+    }
+
+    fun showFeedCommentsDialog(
+        commentItem: Comment,
+        replyId: Int,
+        commentItemId: Int,
+    ) = intent {
+
+        // Signed-out users are sent to login before any ownership check.
+        if (!authPreference.isLoggedIn()) {
+            postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+            return@intent
+        }
+
+        val ownerOrAuthor: Boolean? =
+            isOwnerOrAuthor(post?.socialUser?.id, commentItem.socialUser?.id)
+
+        // With ownership unknown, no dialog is shown at all.
+        if (ownerOrAuthor != null) {
+
+            postSideEffect(
+                FeedDetailSideEffect.ShowFeedCommentsDialog(
+                    commentItem,
+                    replyId,
+                    commentItemId,
+                    ownerOrAuthor,
+                    commentItem.socialUser!!
+                )
+            )
+
+        }
+
+    }
+
+    fun showKeyboard(shouldShow: Boolean) = intent {
+
+        postSideEffect(FeedDetailSideEffect.ShowKeyboard(shouldShow))
+
+    }
+
+    fun showMyPostDialog(post: SocialPost) = intent {
+
+        postSideEffect(
+
+            if (authPreference.isLoggedIn())
+                FeedDetailSideEffect.ShowMyPostDialog(post)
+            else
+                FeedDetailSideEffect.NavigateLoginSignup()
+
+        )
+
+    }
+
+    fun showProfileReportDialog(
+        post: SocialPost,
+        socialUser: SocialUser,
+    ) = intent {
+
+        postSideEffect(
+
+            if (authPreference.isLoggedIn())
+                FeedDetailSideEffect.ShowProfileReportDialog(post, socialUser)
+            else
+                FeedDetailSideEffect.NavigateLoginSignup()
+
+        )
+
+    }
+
+    fun updateFollow(socialUser: SocialUser) = intent {
+
+        when {
+            // Signed-out users are sent to login and no request is made. The same gate guards the
+            // other write actions below.
+            !authPreference.isLoggedIn() -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+            else -> {
+
+                postFollowUseCase.execute(socialUser)
+                    .collect { itemsLoader.onFollowResult(it, notifyItemChangedCallback) }
+
+            }
+
+        }
+
+    }
+
+    fun updateLike(commentItem: Comment) = intent {
+
+        when {
+            !authPreference.isLoggedIn() -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+            else -> {
+
+                postLikeCommentUseCase.execute(commentItem)
+                    .collect { itemsLoader.onCommentLikeResult(it, notifyItemChangedCallback) }
+
+            }
+
+        }
+
+    }
+
+    fun updateLike(post: SocialPost) = intent {
+
+        when {
+            !authPreference.isLoggedIn() -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+            else -> {
+
+                postLikePostUseCase.execute(post)
+                    .collect { itemsLoader.onPostLikeResult(it, notifyItemChangedCallback) }
+
+            }
+
+        }
+
+    }
+
+    fun updateSavedPost(socialPost: SocialPost) = intent {
+
+        when {
+            !authPreference.isLoggedIn() -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+            else -> {
+
+                // Taken from the post before the request. Null counts as not saved, so isSaved
+                // null or false gives shouldSave = true, and true gives false.
+                val shouldSave: Boolean = socialPost.isSaved != true
+
+                postSavePostUseCase.execute(socialPost)
+                    .collect { postSideEffect(FeedDetailSideEffect.UpdateSavedPost(shouldSave, socialPost, it)) }
+
+            }
+
+        }
+
+    }
+
+    private fun updateSimilarInterestUsersUseCase(socialUserId: String?) {
+
+        // Similar-interest users are requested only for a known author and a current user with
+        // hasTestStyle set.
+        if (socialUserId.isNullOrEmpty()) return
+
+        val user = KreamApp.instance.user
+
+        user
+            ?.takeIf { it.hasTestStyle }
+            ?.let {
+                intent {
+                    getSimilarInterestUsersUseCase.execute(socialUserId)
+                        .collect { users -> postSideEffect(FeedDetailSideEffect.ShowSimilarInterestUsers(users)) }
                 }
+            }
+
+    }
+
+
+    fun updateSearchKeyword(keyword: String?) {
+
+        searchParams = CommentMeta(keyword = keyword)
+
+        // Invalidating makes the Pager build a new source with the new searchParams. If no source
+        // exists yet, nothing is invalidated, and the first source reads the new params anyway.
+        suggestPagingSource?.invalidate()
+
+    }
+
+
+    fun addComment(
+        text: String?,
+        commentId: Int?,
+        commentUserId: String?,
+    ) {
+        // Blank or null text sends nothing. A null commentId posts a top-level comment on the
+        // post. Otherwise a reply is posted under that comment, carrying the id of the user being
+        // replied to.
+        if (!text.isNullOrBlank()) {
+            viewModelScope.launch {
+
+                // The returned comment is inserted through the loader and comes back as a full
+                // list reload.
+                if (commentId == null) {
+                    postCommentUseCase.execute(pageLimit to text)
+                        .collect { itemsLoader.addComment(it, loadDetailItemsCallback) }
+                } else {
+                    postNestedCommentUseCase.execute(Triple(commentId, text, commentUserId))
+                        .collect { itemsLoader.addNestedComment(it, loadDetailItemsCallback) }
+                }
+
             }
         }
     }
+
+    fun blockUser(socialUser: SocialUser) = intent {
+
+        postBlockUseCase.execute(socialUser)
+            .collect { postSideEffect(FeedDetailSideEffect.BlockedUser(socialUser, it)) }
+
+    }
+
+    fun deleteComment(comment: Comment) = intent {
+
+        when {
+            authPreference.isLoggedIn() -> {
+
+                deleteCommentUseCase.execute(pageLimit to comment.id)
+                    .collect { itemsLoader.onCommentDeleted(comment, it, loadDetailItemsCallback) }
+
+            }
+
+            else -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+        }
+
+    }
+
+
+    private fun loadComments(postId: Int) = intent {
+
+        // Read before the request, since the loader moves the cursor when results arrive. A null
+        // cursor means this is the first page.
+        val isNotFirstLoad = itemsLoader.cursor != null
+
+        getCommentsUseCase.execute(postId to itemsLoader.cursor)
+            .collect { itemsLoader.onCommentsLoaded(it, isNotFirstLoad, loadDetailItemsCallback) }
+
+    }
+
+    /**
+     * Paging further through comments requires login.
+     */
+    fun loadMoreComments() = intent {
+
+        when {
+            authPreference.isLoggedIn() -> {
+
+                loadComments(pageLimit)
+
+            }
+
+            else -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+        }
+
+    }
+
+    fun loadNestedComments(socialItem: SocialItem.CommentItem) = intent {
+
+        when {
+            authPreference.isLoggedIn() -> {
+
+                // The loader receives the parent item so replies can be placed under it.
+                getNestedCommentsUseCase.execute(socialItem.commentId)
+                    .collect { itemsLoader.onNestedCommentsLoaded(socialItem, it, loadDetailItemsCallback) }
+
+            }
+
+            else -> {
+
+                postSideEffect(FeedDetailSideEffect.NavigateLoginSignup())
+
+            }
+
+        }
+
+    }
+
+    /**
+     * A null comment passes null for both the comment id and the user id.
+     */
+    fun navigateCsReportComment(commentItem: Comment?) = intent {
+
+        postSideEffect(
+
+            if (authPreference.isLoggedIn())
+                FeedDetailSideEffect.NavigateCsReportComment(commentItem?.id?.toString(), commentItem?.socialUser?.id)
+            else
+                FeedDetailSideEffect.NavigateLoginSignup()
+
+        )
+
+    }
+
+    /* getters */
+
+    fun getPageLimit(): Int = pageLimit
+
+    fun getPostType(): PostType? = post?.postType
+
+    /**
+     * The title depends on the view type. Only EMOJI_TEXT shortcuts are kept, and the list is null
+     * when the style config or its shortcut list is missing.
+     */
+    override fun initialState(): FeedDetailState {
+        return FeedDetailState(
+            appBarTitle = when (viewType) {
+                ViewType.Feed -> R.string.title_social_feed.getString2()
+                ViewType.Comment -> R.string.title_social_comment.getString2()
+            },
+            commentShortcuts = KreamApp.instance.styleConfig
+                ?.commentShortcuts
+                ?.filter { it.commentType == CommentShortcutType.EMOJI_TEXT }
+                ?.let { ArrayList(it) },
+            isLoggedIn = authPreference.isLoggedIn()
+        )
+    }
+
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social
 import app.action.onDeleted
 import androidx.paging.filter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 class SocialPostUpdatesCollector(
     private val viewModel: SocialViewModel,
@@ -15,7 +15,7 @@ class SocialPostUpdatesCollector(
     suspend fun collectPostUpdates() {
         viewModel.postSocialPostUseCase
             .flow()
-            .t0()
+            .filterNotNull()
             .collect { postAction ->
                 postAction.onDeleted { data ->
                     // Remove items showing this post from every style group feed.

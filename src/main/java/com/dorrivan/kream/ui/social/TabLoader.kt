@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 class TabLoader(
   private val model: SocialViewModel
@@ -9,7 +9,7 @@ class TabLoader(
   suspend fun load() {
     val collector = TabResultCollector(model)
     // Suspends while collecting; each emitted result re-runs tab selection.
-    model.socialTabRepository.styleTabResults().t0().collect(collector)
+    model.socialTabRepository.styleTabResults().filterNotNull().collect(collector)
   }
 
 }

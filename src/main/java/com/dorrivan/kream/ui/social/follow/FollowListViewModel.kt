@@ -11,7 +11,7 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.usecase.social.GetSocialUserSummaryUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -40,7 +40,7 @@ class FollowListViewModel @Inject constructor(
         viewModelScope.launch {
             // Collected for as long as viewModelScope lives, so counts changed on other screens
             // reach this one after the initial load.
-            getSocialUserSummaryUseCase.observeSummary().t0().collect { summary ->
+            getSocialUserSummaryUseCase.observeSummary().filterNotNull().collect { summary ->
                 intent {
                     // only apply summaries that belong to the user shown on this screen
                     state.currentUser?.userId.takeIf { it == summary.socialUserValue?.userId }?.let {

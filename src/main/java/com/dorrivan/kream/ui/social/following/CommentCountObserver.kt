@@ -1,13 +1,13 @@
 package com.dorrivan.kream.ui.social.following
 
 import app.action.onUpdated
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 class CommentCountObserver(private val model: FollowingViewModel) {
     suspend fun observe() =
-        model.postCommentUseCase.commentCountActions().t0().collect {
+        model.postCommentUseCase.commentCountActions().filterNotNull().collect {
             it.onUpdated { dat ->
                 model.intent {
                     // The pair is passed on in order, first then second. The count is only sent as

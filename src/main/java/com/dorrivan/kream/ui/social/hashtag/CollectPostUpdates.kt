@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.hashtag
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 class CollectPostUpdates(private val viewModel: HashTagFeedViewModel) {
 
@@ -9,6 +9,6 @@ class CollectPostUpdates(private val viewModel: HashTagFeedViewModel) {
      * order.
      */
     suspend operator fun invoke() {
-        viewModel.postSocialUseCase.actions.t0().collect(PostUpdatesCollector(viewModel))
+        viewModel.postSocialUseCase.actions.filterNotNull().collect(PostUpdatesCollector(viewModel))
     }
 }

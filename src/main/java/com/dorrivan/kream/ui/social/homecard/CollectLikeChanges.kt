@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.homecard
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 suspend fun HomeCardListViewModel.collectLikeChanges() {
     // Suspends until the action flow completes; nothing after this call runs while it keeps
     // emitting.
-    postLikePostUseCase.actions().t0().collect {
+    postLikePostUseCase.actions().filterNotNull().collect {
         it onAdded { (post, likeCount) ->
             intent {
                 // true marks an added like; the deletion branch posts false.

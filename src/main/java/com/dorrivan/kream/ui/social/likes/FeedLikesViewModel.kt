@@ -24,7 +24,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -74,7 +74,7 @@ class FeedLikesViewModel @Inject constructor(
             launch {
                 // Follow changes made anywhere are mirrored into state as FollowChanged, with true
                 // for an added user and false for a deleted one.
-                postFollowUseCase.observeUserFollows().t0().collect {
+                postFollowUseCase.observeUserFollows().filterNotNull().collect {
                     it.onAdded { user ->
                         intent {
                             reduce {

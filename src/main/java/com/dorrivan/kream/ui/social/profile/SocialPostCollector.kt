@@ -5,14 +5,14 @@ import app.action.onDeleted
 import app.action.onUpdated
 import androidx.paging.filter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 suspend fun SocialProfileViewModel.collectSocialPosts() {
     // Added posts trigger a full refresh. Updates become a side effect. Deletions refresh the user
     // summary and remove only feed items with the deleted post's id.
-    profileInteractionUseCase.socialPostFlow.t0().collect {
+    profileInteractionUseCase.socialPostFlow.filterNotNull().collect {
         it.onAdded { refresh() }
             .onUpdated { post -> intent { postSideEffect(SocialProfileIntent.SocialPostUpdated(post)) } }
             .onDeleted { post ->

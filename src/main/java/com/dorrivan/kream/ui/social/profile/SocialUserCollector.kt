@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.profile
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Does not return until the flow completes; each emission goes to SocialUserResultHandler.
  */
 suspend fun SocialProfileViewModel.collectSocialUser() {
-    followUseCase.socialUserFlow.t0().collect(SocialUserResultHandler(this))
+    followUseCase.socialUserFlow.filterNotNull().collect(SocialUserResultHandler(this))
 }

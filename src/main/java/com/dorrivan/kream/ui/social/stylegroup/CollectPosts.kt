@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.stylegroup
 
 import app.action.onUpdated
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.f
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * 게시물 업데이트 액션을 수집해 PostItemChanged 사이드 이펙트로 전달합니다.
  */
 internal suspend fun StyleGroupFeedViewModel.collectPosts() =
-    getPostSocialPostUseCase.actions().t0().collect { action ->
+    getPostSocialPostUseCase.actions().filterNotNull().collect { action ->
         action.onUpdated { post ->
             f {
                 // Reached only from the onUpdated branch, so each updated post becomes its own

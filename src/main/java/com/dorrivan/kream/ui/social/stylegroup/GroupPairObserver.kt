@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the style group flow completes; each result reaches GroupPairCollector.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.t0
 suspend fun StyleGroupFeedViewModel.observeGroupPairs() {
     getSocialTabRepository()
         .styleGroupResultFlow()
-        .t0()
+        .filterNotNull()
         .collect(GroupPairCollector(this))
 }

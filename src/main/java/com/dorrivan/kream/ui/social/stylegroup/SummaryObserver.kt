@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends for as long as the summary flow keeps emitting.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.t0
 suspend fun StyleGroupFeedViewModel.observeSocialUserSummary() {
     getSocialUserSummaryUseCase()
         .socialUserSummaryFlow()
-        .t0()
+        .filterNotNull()
         .collect(SummaryCollector(this))
 }

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.stylegroup
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the tab flow completes; each result reaches TabCollector.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.t0
 suspend fun StyleGroupFeedViewModel.observeTabs() {
     getSocialTabRepository()
         .styleTabResultFlow()
-        .t0()
+        .filterNotNull()
         .collect(TabCollector(this))
 }

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.brand.grid
 import app.action.onAdded
 import app.action.onDeleted
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -16,7 +16,7 @@ class BrandFeedGridViewModelCollectPostPairs(private val viewModel: BrandFeedGri
      * Only added and deleted actions are handled; each becomes a LikeChanged side effect posted
      * from its own intent.
      */
-    override suspend fun invoke(scope: CoroutineScope) : Unit = viewModel.postLikeUseCase.actions().t0().collect { action ->
+    override suspend fun invoke(scope: CoroutineScope) : Unit = viewModel.postLikeUseCase.actions().filterNotNull().collect { action ->
         action.onAdded { (post, value) ->
             viewModel.intent {
                 // true marks the pair as added.

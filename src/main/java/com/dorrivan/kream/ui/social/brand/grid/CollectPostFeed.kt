@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.brand.grid
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends for as long as the event flow keeps emitting; each event goes to a PostsCollector bound
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.t0
  */
 private suspend fun collectPostFeed(model: BrandFeedGridViewModel) = model.postSocialUseCase
     .socialPostEvents()
-    .t0()
+    .filterNotNull()
     .collect(PostsCollector(model))

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list
 
 import app.action.onUpdated
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -21,7 +21,7 @@ fun BrandFeedListViewModel.collectLoginState() = viewModelScope.launch {
  * Runs in viewModelScope, so collection stops when the view model is cleared.
  */
 fun BrandFeedListViewModel.collectPosts() = viewModelScope.launch {
-    socialPostUseCase.postActions().t0().collect {
+    socialPostUseCase.postActions().filterNotNull().collect {
         it.onUpdated { post ->
             intent {
                 postSideEffect(SocialEvent.SocialPostUpdated(post))

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 internal suspend fun BrandFeedListViewModel.collectFollowUsers() {
   // Suspends for as long as the flow emits. Added actions post FollowChanged with following true,
   // deleted ones with false.
-  postFollowUseCase.followUserActions().t0().collect { action ->
+  postFollowUseCase.followUserActions().filterNotNull().collect { action ->
     action.onAdded { user ->
       intent { postSideEffect(SocialEvent.FollowChanged(user, following = true)) }
     }.onDeleted { user ->

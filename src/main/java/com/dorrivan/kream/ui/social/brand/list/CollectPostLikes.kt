@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -13,7 +13,7 @@ suspend fun BrandFeedListViewModel.collectPostLikes() {
     // collect suspends until this flow ends, so this call must run in its own coroutine alongside
     // the other collectors.
     postLikeUseCase()
-        .t0()
+        .filterNotNull()
         .collect {
             it.onAdded { (post, brandId) ->
                 intent { postSideEffect(SocialEvent.LikedPostChanged(post, brandId, true)) }

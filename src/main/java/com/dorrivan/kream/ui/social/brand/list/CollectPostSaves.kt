@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.brand.list
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  */
 suspend fun BrandFeedListViewModel.collectPostSaves() {
     postSaveUseCase()
-        .t0()
+        .filterNotNull()
         .collect {
             // Each emission starts its own intent; the last flag is true for an added save and
             // false for a deleted one.

@@ -24,7 +24,7 @@ import follow.onFollow
 import follow.onUnfollow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -80,7 +80,7 @@ class BrandWishUserViewModel @Inject constructor(
                 }
             }
             launch {
-                postFollowUseCase.observeUserFollows().t0().collect { event ->
+                postFollowUseCase.observeUserFollows().filterNotNull().collect { event ->
                     event.onFollow { user ->
                         intent {
                             reduce {

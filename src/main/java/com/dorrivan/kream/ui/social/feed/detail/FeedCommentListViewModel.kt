@@ -131,7 +131,7 @@ class FeedCommentListViewModel @Inject constructor(
     override fun initialState(): FeedCommentListState {
         val commentShortCuts =
             KreamApp.getInstance().styleConfig?.commentShortcuts?.filter {
-                it.commentType == CommentShortcutType.EMOJI_TEXT
+                it.getCommentType() == CommentShortcutType.EMOJI_TEXT
             }
         val isLoggedIn = authPreference.isLoggedIn()
         return FeedCommentListState(commentShortcuts = commentShortCuts, isLoggedIn = isLoggedIn)

@@ -43,7 +43,7 @@ import com.dorrivan.kream.util.hasTestStyle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -156,44 +156,44 @@ class FeedDetailViewModel @Inject constructor(
         // positions instead of reloading.
         viewModelScope.launch {
             postFollowUseCase.observeUserFollows()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updateFollow(it, notifyItemChangedCallback) }
         }
 
         viewModelScope.launch {
             postLikePostUseCase.observePostCounts()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updatePostLike(it, notifyItemChangedCallback) }
         }
 
         viewModelScope.launch {
             postLikeCommentUseCase.observeCommentCounts()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updateCommentLike(it, notifyItemChangedCallback) }
         }
 
         viewModelScope.launch {
             postCommentUseCase.observeLikeCounts()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updateCommentCount(it, notifyItemChangedCallback) }
         }
 
         viewModelScope.launch {
             postSavePostUseCase.observeSocialActionCounts()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updateSavedPost(it, notifyItemChangedCallback) }
         }
 
         // Post and block updates can change which items exist, so they trigger a full reload.
         viewModelScope.launch {
             postSocialPostUseCase.observePosts()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updatePost(it, loadDetailItemsCallback) }
         }
 
         viewModelScope.launch {
             postBlockUseCase.observeUser()
-                .t0()
+                .filterNotNull()
                 .collect { itemsLoader.updateBlockedUser(it, loadDetailItemsCallback) }
         }
 
@@ -686,7 +686,7 @@ class FeedDetailViewModel @Inject constructor(
             },
             commentShortcuts = KreamApp.instance.styleConfig
                 ?.commentShortcuts
-                ?.filter { it.commentType == CommentShortcutType.EMOJI_TEXT }
+                ?.filter { it.getCommentType() == CommentShortcutType.EMOJI_TEXT }
                 ?.let { ArrayList(it) },
             isLoggedIn = authPreference.isLoggedIn()
         )

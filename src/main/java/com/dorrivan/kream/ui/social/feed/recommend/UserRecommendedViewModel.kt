@@ -13,7 +13,7 @@ import com.dorrivan.kream.util.handle
 import com.dorrivan.kream.util.toErrorMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -30,7 +30,7 @@ class UserRecommendedViewModel @Inject constructor(
         // Forward follow/unfollow events as side effects
         viewModelScope.launch {
             // Runs for the ViewModel's lifetime, until viewModelScope is cancelled.
-            postFollowUseCase.observeUserFollows().t0().collect { action ->
+            postFollowUseCase.observeUserFollows().filterNotNull().collect { action ->
                 action.onAdded {
                     intent {
                         postSideEffect(FeedRecommendAction.FollowChanged(it, true))

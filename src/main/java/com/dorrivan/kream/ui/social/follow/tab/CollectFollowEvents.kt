@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.follow.tab
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun FollowingListViewModel.collectFollowEvents() {
     // Suspends until the update stream ends, handling each update in order.
-    postFollowUseCase.socialUserUpdates().t0().collect {
+    postFollowUseCase.socialUserUpdates().filterNotNull().collect {
         onSocialUserUpdated(it)
     }
 }

@@ -18,7 +18,7 @@ import com.dorrivan.kream.util.handleError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -90,7 +90,7 @@ class FollowerListViewModel @Inject constructor(
             launch {
                 // Added follows post FollowChanged with true and deleted follows with false, so
                 // the screen can update rows without reloading.
-                postFollowUseCase.observeUserFollows().t0().collect { result ->
+                postFollowUseCase.observeUserFollows().filterNotNull().collect { result ->
                     result.onAdded {
                         intent {
                             postSideEffect(FollowListEvent.FollowChanged(it, true))

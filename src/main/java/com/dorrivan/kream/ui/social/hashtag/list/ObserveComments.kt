@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Holds the calling coroutine for as long as comment updates are collected.
  */
 internal suspend fun HashTagFeedListViewModel.observeComments() {
-    commentsInteractor.updates().t0().collect(CommentCountCollector(this))
+    commentsInteractor.updates().filterNotNull().collect(CommentCountCollector(this))
 }

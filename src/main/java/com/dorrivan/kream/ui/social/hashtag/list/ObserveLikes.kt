@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the updates flow ends or the caller is cancelled.
  */
 internal suspend fun HashTagFeedListViewModel.observeLikes() {
-    likesInteractor.updates().t0().collect(LikesCollector(this))
+    likesInteractor.updates().filterNotNull().collect(LikesCollector(this))
 }

@@ -1,10 +1,10 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Never returns while updates keep arriving; cancel the caller to stop it.
  */
 internal suspend fun HashTagFeedListViewModel.observeSavedPosts() {
-    savedPostsInteractor.updates().t0().collect(SavedPostCollector(this))
+    savedPostsInteractor.updates().filterNotNull().collect(SavedPostCollector(this))
 }

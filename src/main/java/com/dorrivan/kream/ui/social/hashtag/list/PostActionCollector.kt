@@ -1,14 +1,14 @@
 package com.dorrivan.kream.ui.social.hashtag.list
 
 import app.action.onUpdated
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.f
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 // Forwards updated posts to the view as side effects.
 internal suspend fun HashTagFeedListViewModel.collectPostActions() {
     // This call suspends until the action flow completes.
-    postState.actions.t0().collect { updatedPost ->
+    postState.actions.filterNotNull().collect { updatedPost ->
         updatedPost.onUpdated { post ->
             f {
                 // One side effect per update, carrying the updated post itself.

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.hashtag.list
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -19,7 +19,7 @@ class UserPagingCollector(private val viewModel: HashTagFeedListViewModel) {
      * intent, so posting runs outside this collector's loop.
      */
     suspend fun collect() {
-        viewModel.userSource.userActions().t0().collect { action ->
+        viewModel.userSource.userActions().filterNotNull().collect { action ->
             action
                 .onAdded { user ->
                     viewModel.intent {

@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.social.product.list
 
 import app.action.onAdded
 import app.action.onDeleted
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * a separate intent.
  */
 internal suspend fun ProductFeedListViewModel.observePostUsers() {
-    postFollowUseCase.followActions().t0().collect {
+    postFollowUseCase.followActions().filterNotNull().collect {
         // Added maps to follow = true and deleted to follow = false.
         it.onAdded { user ->
             intent {

@@ -1,8 +1,8 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 internal suspend fun SocialProfileListViewModel.collectSocialPostActions() {
     // Suspends while the use case's action stream stays open; cancelling stops it.
-    postSocialPostUseCase.actions.t0().collect(SocialPostActionCollector(this))
+    postSocialPostUseCase.actions.filterNotNull().collect(SocialPostActionCollector(this))
 }

@@ -1,11 +1,11 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends until the user event stream completes, passing each event to UserActionCollector.
  */
 suspend fun SocialProfileListViewModel.observePostFollowActions() =
     postFollowUseCase.userEvents()
-        .t0()
+        .filterNotNull()
         .collect(UserActionCollector(this))

@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.social.profile.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Suspends for as long as the flow runs, sending each action to PostSaveCollector.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.t0
 internal suspend fun SocialProfileListViewModel.observePostSave() {
     postSavePostUseCase
         .actionFlow()
-        .t0()
+        .filterNotNull()
         .collect(PostSaveCollector(model = this))
 }

@@ -1,12 +1,12 @@
 package com.dorrivan.kream.ui.social.stylegroup.list
 
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.filterNotNull
 
 class PostSaveCollector(
     private val viewModel: StyleGroupFeedListViewModel
 ) {
     suspend fun collect() {
         // Suspends until the flow ends or this coroutine is cancelled.
-        viewModel.postSaveUseCase.flow().t0().collect(PostSaveEmitter(viewModel))
+        viewModel.postSaveUseCase.flow().filterNotNull().collect(PostSaveEmitter(viewModel))
     }
 }

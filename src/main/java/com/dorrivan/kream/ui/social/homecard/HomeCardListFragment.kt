@@ -55,7 +55,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HomeCardListFragment :
-    BaseFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::bind) {
+    Hilt_HomeCardListFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::inflate) {
 
     /**
      * This value is also passed as the source for tracking, snackbars, the report dialog and the

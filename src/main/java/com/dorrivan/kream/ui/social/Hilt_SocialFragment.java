@@ -79,7 +79,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
     }
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: a volatile read outside the lock, then a second check inside it,
         // so only one manager is ever created.
         if (this.componentManager == null) {
@@ -125,7 +125,7 @@ public abstract class Hilt_SocialFragment<T extends ViewBinding> extends BaseFra
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

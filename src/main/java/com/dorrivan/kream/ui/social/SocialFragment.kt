@@ -61,7 +61,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class SocialFragment :
-    BaseFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
+    Hilt_SocialFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
     TabLabelProvider, PostActionable {
     companion object Factory {
         fun create(): SocialFragment = SocialFragment()

@@ -80,7 +80,7 @@ import search.item.SearchItem
 
 @AndroidEntryPoint
 class FeedDetailFragment :
-  BaseFragment<FragmentFeedDetailBinding>(FragmentFeedDetailBinding::inflate) {
+  Hilt_FeedDetailFragment<FragmentFeedDetailBinding>(FragmentFeedDetailBinding::inflate) {
   companion object {
     /**
      * This key is also the page name used for tracking on this screen.

@@ -136,12 +136,12 @@ class SocialViewModel @Inject constructor(
                             UriScheme.Path.Products.getQueryKey("sort")?.let { uri.getQueryParameter(it) }
 
                         if (uri.getQueryParameter("only_video") == "true") {
-                            navigateKicks(ProductFeedParam(productId = productId, postsFeedSortType = postsFeedSortType))
+                            navigateKicks(ProductFeedParam(productId = productId, sort = postsFeedSortType))
                         } else {
                             navigateSocialFeed(
                                 SocialArgs.ProductFeed(
                                     productId = productId, postId = postId, onlySpecificVideoId = onlySpecificVideoId,
-                                    postsFeedSortType = postsFeedSortType
+                                    sort = postsFeedSortType
                                 )
                             )
                         }
@@ -159,9 +159,9 @@ class SocialViewModel @Inject constructor(
                                 // Same "@" rule as the other profile links: a prefixed segment is
                                 // a userId, a plain one a userName.
                                 if (uri.lastPathSegment!!.startsWith("@")) {
-                                    navigateSocialFeed(SocialArgs.Profile(userId = uri.lastPathSegment!!))
+                                    navigateSocialFeed(SocialArgs.Profile(socialUserPath = uri.lastPathSegment!!))
                                 } else {
-                                    navigateSocialFeed(SocialArgs.Profile(userName = uri.lastPathSegment!!))
+                                    navigateSocialFeed(SocialArgs.Profile(socialUserName = uri.lastPathSegment!!))
                                 }
                             }
                             true
@@ -174,9 +174,9 @@ class SocialViewModel @Inject constructor(
                                 uri.pathSegments[2] == Path.TaggedProduct.path
                             ) {
                                 if (uri.pathSegments[1].startsWith("@")) {
-                                    navigateSocialFeed(SocialArgs.Profile(userId = uri.pathSegments[1], isTagged = true))
+                                    navigateSocialFeed(SocialArgs.Profile(socialUserPath = uri.pathSegments[1], navigateTaggedProducts = true))
                                 } else {
-                                    navigateSocialFeed(SocialArgs.Profile(userName = uri.pathSegments[1], isTagged = true))
+                                    navigateSocialFeed(SocialArgs.Profile(socialUserName = uri.pathSegments[1], navigateTaggedProducts = true))
                                 }
                                 true
                             } else {
@@ -203,14 +203,14 @@ class SocialViewModel @Inject constructor(
                                         navigateSocialFeed(
                                             SocialArgs.ProductFeed(
                                                 productId = onlySpecificVideoId,
-                                                userId = uri.pathSegments[1]
+                                                socialUserPath = uri.pathSegments[1]
                                             )
                                         )
                                     } else {
                                         navigateSocialFeed(
                                             SocialArgs.ProductFeed(
                                                 productId = onlySpecificVideoId,
-                                                userName = uri.pathSegments[1]
+                                                socialUserName = uri.pathSegments[1]
                                             )
                                         )
                                     }
@@ -257,7 +257,7 @@ class SocialViewModel @Inject constructor(
                                                 SocialArgs.DetailFeed(
                                                     uri.lastPathSegment!!.toInt(),
                                                     viewType = ViewType.Feed,
-                                                    commentId = commentId
+                                                    selectedCommentId = commentId
                                                 )
                                             )
                                         }

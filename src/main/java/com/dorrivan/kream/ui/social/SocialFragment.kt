@@ -61,7 +61,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class SocialFragment :
-    BaseFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
+    Hilt_SocialFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
     TabLabelProvider, PostActionable {
     companion object Factory {
         fun create(): SocialFragment = SocialFragment()
@@ -89,7 +89,7 @@ class SocialFragment :
         super.onLoggedOut()
         // After logout, the pager moves off a page that needs login.
         if (adapter.isFollowingTab(binding.contentPager.currentItem)) {
-            goToNextPage(binding.contentPager)
+            binding.contentPager.goToNextPage()
         }
     }
 
@@ -114,7 +114,7 @@ class SocialFragment :
     private fun calculateIndicatorOffset(position: Int, positionOffset: Float): Int {
         // On the first call, skipNextScroll is cleared whatever the position. The centring maths
         // matches the else branch, but it returns 0 when the tab already fits inside the scroller.
-        return if (isNegative(position) || skipNextScroll) {
+        return if (position.isNegative() || skipNextScroll) {
             skipNextScroll = false
             binding.primaryTabs.getTabAt(position)?.view?.let {
                 val nextWidth = intOrZero(binding.primaryTabs.getTabAt(position + 1)?.view?.width)
@@ -126,8 +126,7 @@ class SocialFragment :
                 // grows. With a next width of 60 and an offset of 0.5, (60 + 80) * 0.5 * 0.5 = 35,
                 // so LTR scrolls to 175.
                 val left = ((nextWidth + it.width) * 0.5f * positionOffset).toInt()
-                if (isPositive(
-                        binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width),
+                if ((binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width)).isPositive(
                         true
                     )
                 ) {
@@ -182,7 +181,7 @@ class SocialFragment :
                 )
             }
             is SocialUiEvent.NavigateTab -> {
-                if (sideEffect.clearBackStack) childFragmentManager.y1(
+                if (sideEffect.clearBackStack) childFragmentManager.popBackStack(
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
@@ -191,7 +190,7 @@ class SocialFragment :
                     socialViewModel.refreshStyleGroup(
                         sideEffect.tabId,
                         sideEffect.subGroupId,
-                        forceRefresh = true
+                        fullRefresh = true
                     )
                 }
                 // The pager jumps straight to the tab without a scroll animation.
@@ -222,7 +221,7 @@ class SocialFragment :
                             this,
                             sideEffect.tabKey
                         )
-                    ).V(childFragmentManager, null)
+                    ).show(childFragmentManager, null)
                 } ?: sideEffect.styleNotice.snackBar?.apply {
                     this.showSnackBar(
                         view = binding.root,
@@ -234,7 +233,7 @@ class SocialFragment :
             }
             is SocialUiEvent.NavigateSearch -> {
                 childFragmentManager.commit {
-                    f(
+                    replace(
                         R.id.social_child_container,
                         SearchFragment.newInstance(sideEffect.uri, SearchTabItem.StyleTab)
                     )
@@ -298,18 +297,18 @@ class SocialFragment :
             override fun onBackStackChanged() {
                 childFragmentManager.fragments.apply {
                     // Only a resumed StyleGroupFeedFragment receives the entry count.
-                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.updateBackStackCount(
+                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.onBackStackChanged(
                         childFragmentManager.backStackEntryCount
                     )
                     forEach { fragment ->
                         if (childFragmentManager.backStackEntryCount != 0) {
                             if (fragment.isVisible) {
-                                (fragment as? StyleGroupFeedFragment)?.onOverlayShown()
-                                    ?: (fragment as? FollowingFragment)?.onOverlayShown()
+                                (fragment as? StyleGroupFeedFragment)?.pauseVideos()
+                                    ?: (fragment as? FollowingFragment)?.pauseVideos()
                             }
                         } else if (fragment.isVisible) {
-                            (fragment as? StyleGroupFeedFragment)?.onOverlayHidden()
-                                ?: (fragment as? FollowingFragment)?.onOverlayHidden()
+                            (fragment as? StyleGroupFeedFragment)?.resumeVideos()
+                                ?: (fragment as? FollowingFragment)?.resumeVideos()
                         }
                     }
                 }
@@ -320,7 +319,7 @@ class SocialFragment :
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     hint = stringResource(R.string.social_search_hint),
-                    onClick = { socialViewModel.openSearch() }
+                    onClick = { socialViewModel.navigateSearch() }
                 )
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
@@ -330,7 +329,7 @@ class SocialFragment :
             }
         }
         binding.headerBinding.retryButton.setOnClickListener {
-            socialViewModel.reload()
+            socialViewModel.reloadTabs()
         }
         binding.contentPager.apply {
             // The qualifier is needed because inside apply, adapter would refer to the pager's own
@@ -377,8 +376,8 @@ class SocialFragment :
                             screenType = MainTabItem.SocialTab.type
                         )
                     }
-                    socialViewModel.updateDisplayTab(tab)
-                    socialViewModel.markTabRead(tab)
+                    socialViewModel.displayTab = tab
+                    socialViewModel.markAsRead(tab)
 
                     val state = binding.contentPager.scrollState
                     // While the user is still dragging, prevSelectedPosition keeps the last
@@ -437,9 +436,7 @@ class SocialFragment :
                     childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder } as? HomeStateHolder
                         ?: return@EventObserver
                 if (!currentHomePage.handleReselect()) binding.contentPager.apply {
-                    goToNextPage(
-                        this
-                    )
+                    goToNextPage()
                 }
             }
         })
@@ -464,26 +461,26 @@ class SocialFragment :
     private fun renderState(state: SocialState) {
         // Null tabs mean still loading, which shows the footer. An empty list shows the header
         // with its retry button, and a non-empty list shows the pager and tab scroller.
-        binding.footerBinding.root.visibility = if (state.tabs != null) View.GONE else View.VISIBLE
-        binding.headerBinding.root.visibility = if (state.tabs?.isEmpty() == true) View.VISIBLE else View.GONE
-        binding.contentPager.visibility = if (state.tabs
+        binding.footerBinding.root.visibility = if (state.styleTabs != null) View.GONE else View.VISIBLE
+        binding.headerBinding.root.visibility = if (state.styleTabs?.isEmpty() == true) View.VISIBLE else View.GONE
+        binding.contentPager.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        binding.tabScroller.visibility = if (state.tabs
+        binding.tabScroller.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        state.primaryTabs?.let { newTabs ->
+        state.nonRedirectTabs?.let { newTabs ->
             (binding.contentPager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(
                 newTabs.size - 1
             )
-            adapter.submitTabs(
+            adapter.updateTabs(
                 newTabs
             )
             socialViewModel.displayTab
                 ?.apply {
                     // The stored tab is restored only before the first scroll, so later renders do
                     // not pull the pager away from the user's page.
-                    tabId.takeIf { skipNextScroll }?.let { tabId ->
+                    id.takeIf { skipNextScroll }?.let { tabId ->
                         binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(tabId), false)
                     }
                 }
@@ -500,7 +497,7 @@ class SocialFragment :
         }
         // Secondary tabs are rebuilt from scratch on every render.
         binding.secondaryTabs.removeAllTabs()
-        state.secondaryTabs?.forEach { newTab ->
+        state.redirectTabs?.forEach { newTab ->
             val tab: TabLayout.Tab = binding.secondaryTabs.newTab()
             bindTab(tab, newTab)
             // Secondary tabs act as links: the touch listener handles them, and they are never
@@ -510,8 +507,8 @@ class SocialFragment :
                 if (event.action == MotionEvent.ACTION_UP) {
                     // On finger up, this opens the redirect URL, marks the tab read and logs the
                     // click.
-                    socialViewModel.navigateUriScheme(newTab.redirectWebUrlValue)
-                    socialViewModel.markTabRead(newTab)
+                    socialViewModel.navigateUriScheme(newTab.redirectWebUrl)
+                    socialViewModel.markAsRead(newTab)
                     mainViewModel.logTabClick(
                         fromDisplayTab = socialViewModel.displayTab,
                         toDisplayTab = newTab,

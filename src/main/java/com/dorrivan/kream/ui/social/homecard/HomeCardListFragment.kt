@@ -55,7 +55,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HomeCardListFragment :
-    BaseFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::bind) {
+    Hilt_HomeCardListFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::inflate) {
 
     /**
      * This value is also passed as the source for tracking, snackbars, the report dialog and the
@@ -216,7 +216,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.a()
+                            it.childCount()
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.a()
+                            it.childCount()
                         )
                     }
                 }
@@ -241,7 +241,7 @@ class HomeCardListFragment :
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.a(),
+                            it.childCount(),
                             2147483646
                         )
                     }
@@ -256,7 +256,7 @@ class HomeCardListFragment :
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.a(),
+                            it.childCount(),
                             Int.MAX_VALUE
                         )
                     }
@@ -282,7 +282,7 @@ class HomeCardListFragment :
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.a(),
+                            it.childCount(),
                             2147483644
                         )
                     }

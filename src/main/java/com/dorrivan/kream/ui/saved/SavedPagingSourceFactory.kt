@@ -90,13 +90,13 @@ class SavedPagingSourceFactory(
                     wishes.items.forEach {
                         list += SavedItem.SavedWishItemModel(
                                 it.productId,
-                                it.product.getBadge(),
-                                it.product.getImageUrls().firstOrNull(),
+                                it.product.badge,
+                                it.product.imageUrls.firstOrNull(),
                                 it.product.getModelNumber(),
                                 it.product.getTranslatedName(),
-                                it.product.getName(),
+                                it.product.name,
                                 it.productOption,
-                                it.product.getPrice(),
+                                it.product.price,
                                 it.buying,
                                 it.selling
                         ).apply { setProduct(it.product) }
@@ -224,7 +224,7 @@ class SavedPagingSourceFactory(
                 val type = item.itemType
                 if (type == RecommendItemType.Header) {
                     item.header?.let { header ->
-                        headerTitle = header.getTitle()
+                        headerTitle = header.title
                         categories.add(SavedItem.RecommendHeaderItem(header))
                     }
                 } else if (type == RecommendItemType.Product) {

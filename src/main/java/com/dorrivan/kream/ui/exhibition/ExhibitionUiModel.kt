@@ -14,7 +14,7 @@ import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductDetails
 import com.dorrivan.kream.models.product.ProductExhibition
 import com.dorrivan.kream.ui.widget.compose.mapper.StableTextDisplayItem
-import com.dorrivan.kream.util.getVideoId
+import com.dorrivan.kream.util.youtubeVideoId
 
 /**
  * Sealed, so a when over every row type can be exhaustive without an else branch.
@@ -59,7 +59,7 @@ sealed interface ExhibitionUiModel {
         val video: ExhibitionItemVideo,
     ) : ExhibitionUiModel {
         // Null when there is no video URL or it cannot be parsed
-        fun getYoutubeId() = video.videoUrl?.let{try { getVideoId(Uri.parse(it)) }catch (e: Exception){null}}
+        fun getYoutubeId() = video.videoUrl?.let{try { Uri.parse(it).youtubeVideoId() }catch (e: Exception){null}}
     }
     data class ProductHeaderUiModel(
         val productHeader: ExhibitionItemProductHeader

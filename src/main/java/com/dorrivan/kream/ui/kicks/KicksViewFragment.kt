@@ -49,7 +49,7 @@ import com.dorrivan.kream.util.normalizeHandle
 import com.dorrivan.kream.util.setTextWithMentions
 import com.dorrivan.kream.util.setVisibleOrGone
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.naver.prismplayer.Feature
 import com.naver.prismplayer.b0_2
@@ -396,7 +396,7 @@ class KicksViewFragment : Hilt_KicksViewFragment<KicksFeedItemBinding>(KicksFeed
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
                 intent.type = "text/plain"
-                startFragmentActivitySafely(this, Intent.createChooser(intent, null))
+                startActivitySafely(Intent.createChooser(intent, null))
             }
             is KicksNavigation.ShowBlockUserAlertDialog -> {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)

@@ -34,7 +34,7 @@ import com.dorrivan.kream.ui.widget.SortDialog
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
-import com.dorrivan.kream.util.ItemDiffCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.SpanSizeProvider
 import com.dorrivan.kream.util.UriScheme
@@ -105,7 +105,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     // The adapter is built in onCreate so it outlives view recreation. Each new view attaches the
     // same instance.
     adapter = SavedFragmentAdapter(
-      ItemDiffCallback { oldItem, newItem -> oldItem == newItem },
+      ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
       adapterDelegateViewBinding<SavedItems.WishItem, SavedItems, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {

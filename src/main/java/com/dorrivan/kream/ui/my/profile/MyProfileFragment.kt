@@ -28,7 +28,7 @@ import com.dorrivan.kream.ui.social.feed.updateLike
 import com.dorrivan.kream.ui.social.feed.updatePost
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
-import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.formatKoreanAmount

@@ -30,7 +30,7 @@ import common.AsyncListDelegateAdapter
 import common.DateFormatUtils
 import common.ImageUrlUtils
 import common.ItemSpacingDecoration
-import diff.ItemDiffCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.handleError
 import errors.parseError
 import com.dorrivan.kream.util.EventObserver
@@ -168,7 +168,7 @@ class SocialNotificationFragment :
 
         adapter =
             AsyncListDelegateAdapter(
-                ItemDiffCallback<SocialNotificationListItem> { oldItem, newItem -> oldItem == newItem },
+                ItemComparatorDiffCallback<SocialNotificationListItem> { oldItem, newItem -> oldItem == newItem },
                 socialItemDelegate, loadingDefaultNotificationViewHolder()
             )
         binding.recyclerView.apply {

@@ -6,7 +6,7 @@ import com.dorrivan.kream.ui.common.createDisplayItems
 import com.dorrivan.kream.ui.widget.TransactionNoticeView
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.loadUrl
-import com.dorrivan.kream.util.parseColorString
+import com.dorrivan.kream.util.parseColorOrDefault
 import com.dorrivan.kream.util.previewGuideText
 import com.dorrivan.kream.util.reviewGuideText
 import com.dorrivan.kream.util.showView
@@ -35,7 +35,7 @@ class SellProductReviewStateRenderer(private val fragment: SellProductReviewFrag
             val imageUrl = release.imageUrls.firstOrNull()?.withScale(ProductImageScale.Small)
 
             binding.productInfo.productImage.loadUrl(imageUrl, R.drawable.product_no_image_s)
-            binding.productInfo.productImage.setBackgroundColor(parseColorString(product.backgroundColor()))
+            binding.productInfo.productImage.setBackgroundColor(parseColorOrDefault(product.backgroundColor()))
             binding.productInfo.styleCode.text = release.styleCode ?: "-"
             binding.productInfo.name.text = release.name
             binding.productInfo.translatedName.text = release.translatedName

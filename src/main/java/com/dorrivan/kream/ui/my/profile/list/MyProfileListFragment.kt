@@ -36,7 +36,7 @@ import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.ItemAlbumBrandFooterBinding
@@ -314,7 +314,7 @@ class MyProfileListFragment :
 				)
 				snackBar.show()
 			}
-			is ShareFeed -> startFragmentActivitySafely(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
+			is ShareFeed -> startActivitySafely(Intent.createChooser(Intent(Intent.ACTION_SEND).apply {
 				// Shares the feed link as plain text through a chooser with no title.
 				// startFragmentActivitySafely launches the chooser.
 				putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)

@@ -46,7 +46,7 @@ import com.dorrivan.kream.util.safeNavigate
 import com.dorrivan.kream.util.showToastMessage
 import com.dorrivan.kream.util.showToastResource
 import com.dorrivan.kream.util.startAppUpdate
-import com.dorrivan.kream.util.startFragmentActivitySafely
+import com.dorrivan.kream.util.startActivitySafely
 import com.dorrivan.kream.util.startsWithHttp
 
 import analytics.AnalyticsLogger
@@ -179,7 +179,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                     val parsedIntent = intent ?: return false
                     if (!handleCustomScheme(parsedIntent.scheme)) {
                         val packageName = parsedIntent.`package` ?: return false
-                        startFragmentActivitySafely(
+                        startActivitySafely(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=$packageName")
@@ -237,7 +237,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
         fun handleCustomScheme(url: String?): Boolean {
             return when {
                 "ispmobile".equals(url, true) -> {
-                    startFragmentActivitySafely(
+                    startActivitySafely(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=kvp.jjy.MispAndroid320")
@@ -246,7 +246,7 @@ class PurchasePaymentFragment : Hilt_PurchasePaymentFragment<BaseWebFragmentBind
                     true
                 }
                 "kftc-bankpay".equals(url, true) -> {
-                    startFragmentActivitySafely(
+                    startActivitySafely(
                         Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.kftc.bankpay.android")

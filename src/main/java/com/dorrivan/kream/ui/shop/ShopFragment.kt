@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
+class ShopFragment : Hilt_ShopFragment<TabPagerBinding2>(TabPagerBinding2::inflate), TabLabelProvider {
 
     override val pageName: String
         get() = ""
@@ -230,7 +230,7 @@ class ShopFragment : BaseFragment<TabPagerBinding2>(TabPagerBinding2::inflate), 
                 // Any exception from parsing or opening the URL is logged and swallowed, so a bad
                 // link does not crash the screen.
                 try {
-                    UriScheme.openUri(
+                    UriScheme.handleUri(
                         requireContext(),
                         Uri.parse(sideEffect.url),
                         true

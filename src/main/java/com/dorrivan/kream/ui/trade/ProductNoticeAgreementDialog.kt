@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductNoticeAgreementDialog @Inject constructor() : BaseDialogFragment<ProductNoticeAgreementDialogBinding>(
+class ProductNoticeAgreementDialog @Inject constructor() : Hilt_ProductNoticeAgreementDialog<ProductNoticeAgreementDialogBinding>(
     ProductNoticeAgreementDialogBinding::inflate
 ) {
 
@@ -79,7 +79,7 @@ class ProductNoticeAgreementDialog @Inject constructor() : BaseDialogFragment<Pr
             // App URLs are handed to UriScheme, and returning true keeps the WebView from loading
             // them. Other URLs follow BaseWebViewClient.
             return if (requestUrl.isKreamAppUrl()) {
-                UriScheme.openUri(requireActivity(), Uri.parse(requestUrl!!))
+                UriScheme.handleUri(requireActivity(), Uri.parse(requestUrl!!))
                 true
             } else {
                 super.shouldOverrideUrlLoading(view, request)

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.home.collection
 
 import kotlin.jvm.functions.Function5
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import app.ui.stable.RecommendationCard
 import com.dorrivan.kream.tracker.util.trackRecommendationFeedback
 
@@ -10,7 +10,7 @@ import com.dorrivan.kream.tracker.util.trackRecommendationFeedback
  */
 internal class HomeCollectionAdapter24(
     private val onFeedbackClick: (String) -> Unit,
-    private val analytics: AnalyticsLogger,
+    private val analytics: EventTracker,
     private val pageName: String,
 ) : Function5<String, String?, Int, RecommendationCard, Int, Unit> {
     override fun invoke(p1: String, p2: String?, p3: Int, p4: RecommendationCard, p5: Int) =
@@ -28,7 +28,7 @@ internal class HomeCollectionAdapter24(
         // The logged action is the card's feedback parrentId, which is null without feedback.
         // Positions are 1-based, so collectionIndex 0 and itemIndex 4 log as 1 and 5.
         analytics.trackRecommendationFeedback(
-            action = card.feedback?.parrentId,
+            action = card.feedback?.parentId,
             position = collectionIndex + 1,
             collectionId = collectionId,
             pageName = pageName,

@@ -130,8 +130,8 @@ class FeedCommentListViewModel @Inject constructor(
 
     override fun initialState(): FeedCommentListState {
         val commentShortCuts =
-            KreamApp.getInstance().styleConfig?.commentShortcutList?.filter {
-                it.commentType == CommentShortcutType.EMOJI_TEXT
+            KreamApp.getInstance().styleConfig?.commentShortcuts?.filter {
+                it.getCommentType() == CommentShortcutType.EMOJI_TEXT
             }
         val isLoggedIn = authPreference.isLoggedIn()
         return FeedCommentListState(commentShortcuts = commentShortCuts, isLoggedIn = isLoggedIn)

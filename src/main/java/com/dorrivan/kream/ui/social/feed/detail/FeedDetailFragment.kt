@@ -70,7 +70,7 @@ import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedDetailBinding
+import app.ui.binding.FragmentFeedDetailBinding
 import databinding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -80,7 +80,7 @@ import search.item.SearchItem
 
 @AndroidEntryPoint
 class FeedDetailFragment :
-  BaseFragment<FragmentFeedDetailBinding>(FragmentFeedDetailBinding::inflate) {
+  Hilt_FeedDetailFragment<FragmentFeedDetailBinding>(FragmentFeedDetailBinding::inflate) {
   companion object {
     /**
      * This key is also the page name used for tracking on this screen.
@@ -133,29 +133,29 @@ class FeedDetailFragment :
     toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 
     feedDetailAdapter = FeedDetailAdapter(
-      eventTracker = eventTracker,
-      pageName = pageName,
-      postId = viewModel.postId,
-      postTypeProvider = { viewModel.postType },
-      delegates = arrayOf(
+      delegate = eventTracker,
+      feedId = pageName,
+      sourceIndex = viewModel.getPageLimit(),
+      postTypeProvider = { viewModel.getPostType() },
+      delegates = *arrayOf(
         createFullFeedDelegateWithDefaults(
           onClickMore = { isMine, socialPost, user ->
             if (isMine) {
-              viewModel.showMyPostMenu(socialPost)
+              viewModel.showMyPostDialog(socialPost)
             } else {
-              viewModel.showReportMenu(socialPost, user)
+              viewModel.showProfileReportDialog(socialPost, user)
             }
           },
           onClickComment = {
-            feedDetailAdapter.commentPosition()
+            feedDetailAdapter.findAdPosition()
               .takeIf { position -> position.isPositive(true) }
               ?.let { position ->
                 binding.recyclerView.scrollToPositionWithOffset(position, -1)
               }
-            if (viewModel.currentState.isLoggedInValue()) {
+            if (viewModel.state.isLoggedIn) {
               viewModel.showKeyboard(true)
             } else {
-              viewModel.navigateLogin()
+              viewModel.navigateLoginSignup()
             }
           },
           onProductSelected = { product, position, type, index ->
@@ -184,8 +184,8 @@ class FeedDetailFragment :
               false
             )
           },
-          onClickFollow = { user -> viewModel.toggleFollow(user) },
-          onPostLike = { viewModel.toggleLike(it) },
+          onClickFollow = { user -> viewModel.updateFollow(user) },
+          onPostLike = { viewModel.updateLike(it) },
           onPostShare = { viewModel.sharePost(it) },
           onImagePositionChanged = { position, imageIndex ->
             feedDetailAdapter.updateImagePosition(position, imageIndex)
@@ -205,7 +205,7 @@ class FeedDetailFragment :
           showSocialContent = true
         ),
         feedTextViewHolder(
-          onClickUserProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
@@ -214,65 +214,65 @@ class FeedDetailFragment :
           }
         ),
         feedCommentsViewHolder(
-          onClickProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
             )
             trackClickStyleProfile(viewModel, pageName, user)
           },
-          onClickEllipsis = { comment, position, parentPosition ->
-            viewModel.showCommentActions(comment, position, parentPosition)
+          onCommentLongClick = { comment, position, parentPosition ->
+            viewModel.showFeedCommentsDialog(comment, position, parentPosition)
           },
-          onClickLikes = {
+          onLikesClick = {
             viewModel.navigateSocialFeed(
-              SocialArgs.FeedLikes(commentId = it.commentId)
+              SocialArgs.FeedLikes(commentId = it.id)
             )
           },
-          onCommentsReply = { comment, index ->
-            viewModel.replyComment(comment, index)
+          onReplyClick = { comment, index ->
+            viewModel.onClickReplyComment(comment, index)
           },
-          onCommentSelected = { viewModel.onClickCommentItem(it) },
-          onCommentUpdate = { viewModel.toggleCommentLike(it) }
+          onMoreRepliesClick = { viewModel.loadNestedComments(it) },
+          onLikeClick = { viewModel.updateLike(it) }
         ),
         feedNestedCommentsViewHolder(
-          onClickProfile = { user ->
+          onUserClick = { user ->
             viewModel.navigateSocialFeed(
               SocialArgs.Profile(socialUser = user),
               false
             )
             trackClickStyleProfile(viewModel, pageName, user)
           },
-          onClickEllipsis = { comment, position, parentPosition ->
-            viewModel.showCommentActions(comment, position, parentPosition)
+          onLongClick = { comment, position, parentPosition ->
+            viewModel.showFeedCommentsDialog(comment, position, parentPosition)
           },
-          onClickLikes = {
+          onReplyClick = {
             viewModel.navigateSocialFeed(
-              SocialArgs.FeedLikes(commentId = it.commentId)
+              SocialArgs.FeedLikes(commentId = it.id)
             )
           },
-          onCommentsReply = { comment, index ->
-            viewModel.replyComment(comment, index)
+          onCommentClick = { comment, index ->
+            viewModel.onClickReplyComment(comment, index)
           },
-          onCommentUpdate = { viewModel.toggleCommentLike(it) }
+          onLikeClick = { viewModel.updateLike(it) }
         ),
         feedCommentMoreViewHolder(
-          onCommentsMore = { viewModel.loadMoreComments() }
+          onLoadMoreClick = { viewModel.loadMoreComments() }
         ),
         feedEmptyCommentMoreViewHolder(
-          onCommentsMore = {
+          onMoreClick = {
             trackClickStyleComment(
               viewModel,
               pageName,
-              viewModel.postId,
-              viewModel.postType,
-              viewModel.postOwner,
+              viewModel.getPageLimit(),
+              viewModel.getPostType(),
+              viewModel.socialUserId,
               "post"
             )
-            if (viewModel.currentState.isLoggedInValue()) {
+            if (viewModel.state.isLoggedIn) {
               viewModel.showKeyboard(true)
             } else {
-              viewModel.navigateLogin()
+              viewModel.navigateLoginSignup()
             }
           }
         )
@@ -326,7 +326,7 @@ class FeedDetailFragment :
         UriScheme.openUri(requireContext(), Uri.parse(url), true)
       },
       onUserSelected = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
-      onUserFollow = { viewModel.toggleFollow(it) }
+      onUserFollow = { viewModel.updateFollow(it) }
     )
     // Detail rows come first and recommendations follow below them in one list.
     concatAdapter = ConcatAdapter(feedDetailAdapter, feedRecommendAdapter)
@@ -367,7 +367,7 @@ class FeedDetailFragment :
         binding.root.setOnClickListener {
           // Without a detail item the tap goes to login instead of editing. The tag click is still
           // tracked in both branches.
-          if (viewModel.currentState.hasDetailFeedItem()) {
+          if (viewModel.state.hasDetailFeedItem()) {
             val editText = this@FeedDetailFragment.binding.commentInput.commentEditText
             // selectionStart can be -1 when the field has no cursor, so it is clamped to 0 before
             // it is used to look at the previous character.
@@ -404,7 +404,7 @@ class FeedDetailFragment :
                 editText.selectionEnd,
                 buildString {
                   prefix?.let { append(it) }
-                  append(item.text)
+                  append(item.getCommentValue())
                   suffix?.let { append(it) }
                 }
               )
@@ -412,13 +412,13 @@ class FeedDetailFragment :
             } catch (e: Exception) {
             }
           } else {
-            viewModel.navigateLogin()
+            viewModel.navigateLoginSignup()
           }
-          trackClickStyleCommentTag(viewModel, pageName, item.text)
+          trackClickStyleCommentTag(viewModel, pageName, item.getCommentValue())
         }
 
         onBind {
-          binding.root.text = item.text
+          binding.root.text = item.getCommentValue()
         }
       }
     )
@@ -450,7 +450,7 @@ class FeedDetailFragment :
       // Only the send action is consumed; other actions fall through to the default handling.
       it.setOnEditorActionListener { _, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-          viewModel.onClickSendComment()
+          viewModel.onClickComment()
           true
         } else {
           false
@@ -467,7 +467,7 @@ class FeedDetailFragment :
               s.linkifyMentionsAndHashTags(highlight = true)
               // The suggestion query is the hashtag at the cursor, falling back to the mention at
               // the cursor.
-              viewModel.searchSuggestions(
+              viewModel.updateSearchKeyword(
                 s.getHashTagAt(binding.commentInput.commentEditText.selectionEnd)
                   ?: s.getMentionAt(binding.commentInput.commentEditText.selectionEnd)
               )
@@ -485,9 +485,9 @@ class FeedDetailFragment :
           trackClickStyleComment(
             viewModel,
             pageName,
-            viewModel.postId,
-            viewModel.postType,
-            viewModel.postOwner,
+            viewModel.getPageLimit(),
+            viewModel.getPostType(),
+            viewModel.socialUserId,
             "post"
           )
           v.performClick()
@@ -500,10 +500,10 @@ class FeedDetailFragment :
       setReplyTarget(false)
     }
     binding.commentInput.sendButton.setOnClickListener {
-      viewModel.onClickSendComment()
+      viewModel.onClickComment()
     }
     binding.commentInput.loginOverlay.setOnClickListener {
-      viewModel.navigateLogin()
+      viewModel.navigateLoginSignup()
     }
 
     // The suggestion list scrolls back to the top once per finished refresh. Repeated NotLoading
@@ -575,13 +575,13 @@ class FeedDetailFragment :
   }
 
   @SuppressLint("NotifyDataSetChanged")
-  fun handleSideEffect(sideEffect: SideEffect) {
+  fun handleSideEffect(sideEffect: FeedDetailSideEffect) {
     when (sideEffect) {
-      SideEffect.NavigateBack -> {
+      FeedDetailSideEffect.NavigateBack -> {
         goBack()
       }
 
-      is SideEffect.NavigateLoginSignup -> {
+      is FeedDetailSideEffect.NavigateLoginSignup -> {
         // Only the callback variant reports back, so only it refreshes on success or leaves the
         // screen on cancel.
         if (sideEffect.callbackLogin) {
@@ -591,11 +591,11 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.NavigateSocialFeed -> {
+      is FeedDetailSideEffect.NavigateSocialFeed -> {
         startActivity(SocialActivity.createIntent(requireContext(), sideEffect.socialArgs))
       }
 
-      is SideEffect.NavigateCsReportComment -> {
+      is FeedDetailSideEffect.NavigateCsReportComment -> {
         startActivity(
           CsIssuesActivity.createIntent(
             context = requireContext(),
@@ -607,7 +607,7 @@ class FeedDetailFragment :
         )
       }
 
-      is SideEffect.ShareFeed -> {
+      is FeedDetailSideEffect.ShareFeed -> {
         val sendIntent: Intent = Intent().apply {
           action = Intent.ACTION_SEND
           putExtra(Intent.EXTRA_TEXT, sideEffect.shareFeedUrl)
@@ -618,50 +618,50 @@ class FeedDetailFragment :
         startActivitySafely(shareIntent)
       }
 
-      is SideEffect.BlockUserDialogEffect -> {
+      is FeedDetailSideEffect.ShowBlockUserAlertDialog -> {
         val blockDialog = MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogTheme)
         blockDialog.setTitle(R.string.block_user_title)
         // The message is the normalized handle followed by the localized block text.
         blockDialog.setMessage(
-          sideEffect.user.usernameValue.normalizeHandle() + getString(R.string.block_user_message)
+          sideEffect.user.username.normalizeHandle() + getString(R.string.block_user_message)
         )
         blockDialog.setPositiveButton(R.string.confirm) { _, _ -> viewModel.blockUser(sideEffect.user) }
         blockDialog.setNegativeButton(R.string.cancel, null)
         blockDialog.show()
       }
 
-      is SideEffect.ShowMyPostDialog -> {
+      is FeedDetailSideEffect.ShowMyPostDialog -> {
         MyPostDialog
           .newInstance(sideEffect.post)
           .show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowProfileReportDialog -> {
+      is FeedDetailSideEffect.ShowProfileReportDialog -> {
         SendToCustomerIssueDialog
           .newInstance(
             fromPageName = pageName,
-            postTitle = sideEffect.user.usernameValue.normalizeHandle(),
+            postTitle = sideEffect.user.username.normalizeHandle(),
             greetingMessage = getString(R.string.report_greeting),
             category = "general",
             subCategory = "general_report_style",
-            targetPostId = sideEffect.post.idValue.toString(),
+            targetPostId = sideEffect.post.id.toString(),
             reportedUser = sideEffect.user
           )
           .show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowToast -> {
+      is FeedDetailSideEffect.ShowToast -> {
         showToast(sideEffect.message)
       }
 
-      is SideEffect.NavigateProductDetail -> {
+      is FeedDetailSideEffect.NavigateProductDetail -> {
         startActivity(
           Intent(context, ProductDetailActivity::class.java)
             .putExtra("product_detail_args_key", sideEffect.productDetailArgs)
         )
       }
 
-      is SideEffect.ShowFeedCommentsDialog -> {
+      is FeedDetailSideEffect.ShowFeedCommentsDialog -> {
         FeedCommentsActionDialog
           .newInstance(
             comment = sideEffect.comment,
@@ -672,7 +672,7 @@ class FeedDetailFragment :
           ).show(childFragmentManager, null)
       }
 
-      is SideEffect.ShowKeyboard -> {
+      is FeedDetailSideEffect.ShowKeyboard -> {
         // Side effects can arrive while the fragment is detached; binding is touched only while it
         // is added.
         if (isAdded) {
@@ -692,7 +692,7 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.ShowSnackBar -> {
+      is FeedDetailSideEffect.ShowSnackBar -> {
         KreamSnackBar
           .createWithText(
             parent = binding.root,
@@ -714,7 +714,7 @@ class FeedDetailFragment :
           }
       }
 
-      is SideEffect.CollapseFeed -> {
+      is FeedDetailSideEffect.CollapseFeed -> {
         if (sideEffect.collapse) {
           // Items are changed in place, so a diff would see no difference; each collapsed row is
           // notified on its own.
@@ -727,15 +727,15 @@ class FeedDetailFragment :
         }
       }
 
-      is SideEffect.HighlightPositionChanged -> {
+      is FeedDetailSideEffect.HighlightPositionChanged -> {
         feedDetailAdapter.highlightComment(sideEffect.position)
       }
 
-      SideEffect.NotifyDataSetChanged -> {
+      FeedDetailSideEffect.NotifyDataSetChanged -> {
         feedDetailAdapter.notifyDataSetChanged()
       }
 
-      is SideEffect.NotifyItemChanged -> {
+      is FeedDetailSideEffect.NotifyItemChanged -> {
         if (sideEffect.position.isPositive(true)) {
           feedDetailAdapter.notifyItemChanged(sideEffect.position)
           if (sideEffect.moveToScroll) {
@@ -748,11 +748,11 @@ class FeedDetailFragment :
         }
       }
 
-      SideEffect.SendComment -> {
+      FeedDetailSideEffect.OnClickComment -> {
         binding.suggestRecyclerView.setVisibleOrGone(false)
         // The reply target is read from the view tags before they are reset below. A missing or
         // wrongly typed tag becomes null, which posts a top-level comment.
-        viewModel.postComment(
+        viewModel.addComment(
           binding.commentInput.commentEditText.text?.toString(),
           binding.commentInput.replyContainer.getTag(R.id.tag_reply_comment_id) as? Int,
           binding.commentInput.replyContainer.getTag(R.id.tag_reply_user_id) as? String
@@ -763,13 +763,13 @@ class FeedDetailFragment :
         setReplyTarget(false)
       }
 
-      is SideEffect.ReplyComment -> {
+      is FeedDetailSideEffect.OnClickReplyComment -> {
         // The reply target is set before the handle is appended, so a send in between already
         // carries the target.
-        setReplyTarget(true, sideEffect.commentId, sideEffect.comment.user?.userId)
+        setReplyTarget(true, sideEffect.replyId, sideEffect.comment.socialUser?.id)
         binding.commentInput.replyText.text = getString(
           R.string.reply_to_user,
-          sideEffect.comment.user?.usernameValue.normalizeHandle(false)
+          sideEffect.comment.socialUser?.username.normalizeHandle(false)
         )
         binding.commentInput.commentEditText.let {
           if (!it.text.isNullOrEmpty()) {
@@ -777,17 +777,17 @@ class FeedDetailFragment :
           }
           // Any earlier draft is replaced by the replied-to handle plus a space, so typing
           // continues after the mention.
-          it.append(sideEffect.comment.user?.usernameValue.normalizeHandle(false) + " ")
+          it.append(sideEffect.comment.socialUser?.username.normalizeHandle(false) + " ")
         }
         // Passing false focuses immediately instead of posting to the view queue.
         viewModel.showKeyboard(false)
       }
 
-      is SideEffect.FollowChanged -> {
-        feedRecommendAdapter.updateFollowState(sideEffect.user.userId, sideEffect.isFollowing)
+      is FeedDetailSideEffect.FollowChanged -> {
+        feedRecommendAdapter.updateFollowState(sideEffect.user.id, sideEffect.isFollowing)
       }
 
-      is SideEffect.NavigateKicksViewer -> {
+      is FeedDetailSideEffect.NavigateKicks -> {
         startActivity(KicksViewerActivity.createIntent(requireContext(), sideEffect.param, sideEffect.post))
       }
     }
@@ -820,13 +820,13 @@ class FeedDetailFragment :
       "comment_deleted_key",
       this
     ) { _, bundle ->
-      viewModel.onCommentDeleted(bundle.getParcelable<Comment>("comment_key")!!)
+      viewModel.deleteComment(bundle.getParcelable<Comment>("comment_key")!!)
     }
     childFragmentManager.setFragmentResultListener(
       "comment_report_key",
       this
     ) { _, bundle ->
-      viewModel.onCommentReported(bundle.getParcelable<Comment>("comment_key"))
+      viewModel.navigateCsReportComment(bundle.getParcelable<Comment>("comment_key"))
     }
     // Block results from both the report dialog and the comment action dialog are handled the same
     // way, and only when a user is present.

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.collections.immutable.ImmutableList
 
 @AndroidEntryPoint
-class BuyBrandProductReviewFragment : BaseComposeFragment() {
+class BuyBrandProductReviewFragment : Hilt_BuyBrandProductReviewFragment() {
 
     companion object {
         const val TAG = "BuyBrandProductReviewFragment"
@@ -88,7 +88,7 @@ class BuyBrandProductReviewFragment : BaseComposeFragment() {
             ButtonActionType.Url -> {
                 // A Url action without a value is skipped rather than parsed.
                 if (actionValue != null) {
-                    UriScheme.openUri(requireContext(), Uri.parse(actionValue), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(actionValue), true)
                 }
             }
             else -> Unit

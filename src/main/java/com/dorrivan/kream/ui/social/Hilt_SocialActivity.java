@@ -61,7 +61,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
         // The helper is fetched only when the application supplies component managers; otherwise
         // lifecycleHelper stays null and onDestroy skips the release.
         if (getApplication() instanceof GeneratedComponentManager) {
-            lifecycleHelper = getComponentManager().b();
+            lifecycleHelper = componentManager().b();
             // A holder that is already initialized is left as it is, so calling this again does
             // not initialize it twice.
             if (lifecycleHelper.needsInitialization()) {
@@ -71,7 +71,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile read lets later calls skip the lock, and the second
         // check inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_SocialActivity<T extends ViewBinding> extends BaseAct
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -41,7 +41,7 @@ class HashTagFeedViewModel @Inject constructor(
     private val pagingFactory = HashTagFeedPagingFactory(this, viewModelScope)
     private var cursor: String? = null
 
-    override fun createInitialState(): HashTagFeedState = HashTagFeedState("#$hashTag")
+    override fun initialState(): HashTagFeedState = HashTagFeedState("#$hashTag")
 
     init {
         viewModelScope.launch {

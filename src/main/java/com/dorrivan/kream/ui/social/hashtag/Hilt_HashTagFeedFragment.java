@@ -69,7 +69,7 @@ public abstract class Hilt_HashTagFeedFragment<T extends ViewBinding> extends Ba
 
   // Lazily creates the component manager, guarded by double-checked locking.
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager o() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (this.componentManager == null)
       synchronized (this.componentLock) {
         if (this.componentManager == null)
@@ -88,13 +88,13 @@ public abstract class Hilt_HashTagFeedFragment<T extends ViewBinding> extends Ba
       // The flag is set before injecting, so when both onAttach overloads run, injection still
       // happens only once.
       this.injected = true;
-      ((HashTagFeedFragmentInjector)i()).injectHashTagFeedFragment((HashTagFeedFragment)fq.i_2.a(this));
+      ((HashTagFeedFragmentInjector) generatedComponent()).injectHashTagFeedFragment((HashTagFeedFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     } 
   }
 
   @Override
-  public final Object i() {
-    return o().i();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public Hilt_HashTagFeedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {

@@ -64,7 +64,7 @@ class SearchSocialViewModel(
         (prefsHolder as SocialHistoryPreferences).changeNotifier.addListener(historyListener)
     }
 
-    override fun createInitialState() = SearchSocialState(null, PagingData.empty())
+    override fun initialState() = SearchSocialState(null, PagingData.empty())
 
     fun navigateSearchTab(searchTab: Int) {
         intent { postSideEffect(NavigateSearchTab(searchTab)) }

@@ -69,7 +69,7 @@ public abstract class Hilt_FeedCommentsListDialog<T extends androidx.viewbinding
     }
 
     @Override
-    public final FragmentComponentManager o() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps other threads from seeing a partly
         // built manager, and the lock ensures only one is created.
         if (this.componentManager == null) {
@@ -109,8 +109,8 @@ public abstract class Hilt_FeedCommentsListDialog<T extends androidx.viewbinding
     }
 
     @Override
-    public final Object i() {
-        return o().i();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -118,7 +118,7 @@ public abstract class Hilt_FeedCommentsListDialog<T extends androidx.viewbinding
         // failed injection is never retried.
         if (!this.injected) {
             this.injected = true;
-            ((FeedCommentsListDialogMembersInjector) i()).injectMembers((FeedCommentsListDialog) fq.i_2.a(this));
+            ((FeedCommentsListDialogMembersInjector) generatedComponent()).injectMembers((FeedCommentsListDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -69,7 +69,7 @@ class ProductFeedListViewModel @Inject constructor(
     /**
      * The state holds no data; this screen communicates only through side effects.
      */
-    override fun createInitialState(): Any = Any()
+    override fun initialState(): Any = Any()
 
     /**
      * Logged-out users are sent to login and the use case is never called.

@@ -24,7 +24,7 @@ class SearchAllViewModel (
         }
     }
 
-    override fun createInitialState(): SearchAllState {
+    override fun initialState(): SearchAllState {
         // State holds SearchItems.EMPTY until collection emits.
         return SearchAllState(SearchItems.EMPTY)
     }

@@ -29,7 +29,7 @@ class SearchHashTagViewModel(
     }
 
 
-    override fun createInitialState(): SearchHashTagState {
+    override fun initialState(): SearchHashTagState {
         return SearchHashTagState(SearchItems.EMPTY)
     }
 

@@ -71,7 +71,7 @@ class StyleGroupFeedListViewModel @Inject constructor(
 
     private var defaultSubGroup = savedStateHandle.get<StyleGroup>("defaultSubGroupKey")
 
-    override fun createInitialState(): StyleGroupListState {
+    override fun initialState(): StyleGroupListState {
         return StyleGroupListState(
             fragmentTitle = savedStateHandle.get("tabName"),
             groupList = savedStateHandle.get("groupListKey")

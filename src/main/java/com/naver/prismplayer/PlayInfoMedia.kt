@@ -16,9 +16,9 @@ fun PlayInfo.toMedia(
         apiStage: MediaApi.Stage = MediaApi.Stage.RELEASE,
         language: String? = getCurrentLanguage()
 ): Single<Media> = Single
-        .o0(this)
-        .Y { playInfo ->
-            Footprint.global().beginAt("`PlayInfo` to `Media`")
+        .just(this)
+        .flatMap { playInfo ->
+            Footprint.instance.beginAt("`PlayInfo` to `Media`")
             // A non-empty error code becomes a thrown play API error; null or empty codes continue
             // to conversion.
             playInfo.errorCode?.takeIf {
@@ -27,17 +27,17 @@ fun PlayInfo.toMedia(
                 throw playApiErrorOf(errorCode, playInfo.errorMessage)
             }
 
-            var media = playInfo.mediaOf(apiStage, language)
+            var media = mediaOf(playInfo, apiStage, language)
             if (durationMs != 0L) {
-                media = media.newBuilder().durationInMsec(durationMs).build()
+                media = media.toBuilder().setDurationInMsec(durationMs).build()
             }
             when {
                 // The manifest is loaded only for exactly one stream set holding exactly one
-                // stream whose track requires a manifest.
+                // stream whose track is adaptive (its manifest is loaded).
                 media.mediaStreamSets.isNotEmpty() &&
                         media.mediaStreamSets.size == 1 &&
                         media.mediaStreamSets.single().streams.size == 1 &&
-                        media.mediaStreamSets.single().streams.single().track.requiresManifest -> {
+                        media.mediaStreamSets.single().streams.single().track.isAdaptive -> {
                     media.loadManifest()
                 }
                 else -> {
@@ -46,6 +46,6 @@ fun PlayInfo.toMedia(
             }
         }
         .subscribeIoObserveMainSingle()
-        .T {
-            Footprint.global().endAt("`PlayInfo` to `Media`")
+        .doOnSuccess {
+            Footprint.instance.endAt("`PlayInfo` to `Media`")
         }

@@ -38,7 +38,7 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
 import com.dorrivan.kream.ui.search.SearchFragment
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.widget.compose.AppBarBackButton
-import com.dorrivan.kream.ui.widget.compose.AppBarIconButton
+import com.dorrivan.kream.ui.widget.compose.AppBarDrawable
 import com.dorrivan.kream.ui.widget.compose.SearchBar
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.util.UriScheme
@@ -52,7 +52,7 @@ import com.dorrivan.kream.util.setTabTextColor
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTabPagerBinding
+import app.ui.binding.FragmentTabPagerBinding
 import com.dorrivan.kream.util.EventObserver
 import kotlin.math.roundToInt
 import org.orbitmvi.orbit.compose.collectAsState
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                     this,
                     "post_style",
                     bundle.getInt("productId", -1),
-                    domain = getLabel(),
+                    domain = label,
                     source = "bottom_sheet",
                     type = PostType.Image
                 )
@@ -128,14 +128,14 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
         super.onViewCreated(view, savedInstanceState)
         adapter = HomeViewPagerAdapter(this)
         binding.appBarComposeView.setContent {
-            val hasNewNotification = homeViewModel.collectAsState().value.hasNewNotification
+            val hasNewNotification = homeViewModel.collectAsState().value.showNotificationCount
             Row(verticalAlignment = Alignment.CenterVertically) {
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     placeholder = stringResource(R.string.search_placeholder),
                     enabled = false,
                     focusable = false,
-                    onClick = { homeViewModel.onSearchClick() }
+                    onClick = { homeViewModel.navigateSearch() }
                 )
                 if (homeViewModel.isBackButtonVisible) {
                     AppBarBackButton(
@@ -143,15 +143,15 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                         onClick = { homeViewModel.onBackClick() }
                     )
                 }
-                AppBarIconButton(
+                AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
                     iconRes = R.drawable.ic_notification,
                     showBadge = hasNewNotification,
-                    onClick = { homeViewModel.onNotificationClick() }
+                    onClick = { homeViewModel.onClickNotificationMenu() }
                 )
             }
         }
-        binding.emptyView.btnRetry.setOnClickListener { homeViewModel.reload() }
+        binding.emptyView.btnRetry.setOnClickListener { homeViewModel.reloadTabs() }
         binding.viewPager.apply {
             adapter = this@HomeFragment.adapter
             adjustSwipeSensitivity()
@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                 }
 
                 override fun onPageSelected(position: Int) {
-                    val tab = adapter.getTab(position)
+                    val tab = this@HomeFragment.adapter.getTab(position)
                     // setCurrentItem (for example from NavigateTab) never passes through DRAGGING,
                     // so only finger swipes are tracked. The check must run before setSelectedTab,
                     // because the swipe event needs the previous tab.
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                             MainTabItem.HomeTab.type
                         )
                     }
-                    homeViewModel.setSelectedTab(tab)
+                    homeViewModel.selectedTab = tab
                     homeViewModel.markAsRead(tab)
                 }
             })
@@ -231,16 +231,16 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
             is HomeNavigation.NavigateTab -> {
                 // Search or notification screens stacked in the container are popped before
                 // switching tabs.
-                if (sideEffect.clearBackStackFlag) {
+                if (sideEffect.clearBackStack) {
                     childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
                 // The jump is not animated, so no intermediate pages are selected.
-                binding.viewPager.setCurrentItem(adapter.getTabPosition(sideEffect.tabId), false)
+                binding.viewPager.setCurrentItem(adapter.indexOfTabId(sideEffect.tabId), false)
             }
             is HomeNavigation.NavigateUriScheme -> UriScheme.handleUri(requireContext(), sideEffect.uri, true)
             is HomeNavigation.NavigateSearch -> {
                 childFragmentManager.beginTransaction()
-                    .replace(R.id.container, SearchFragment.newInstance(sideEffect.keyword))
+                    .replace(R.id.container, SearchFragment.newInstance(sideEffect.uri))
                     .addToBackStack(null)
                     .commit()
             }
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                     .addToBackStack(null)
                     .commit()
             }
-            is HomeNavigation.ShowProgressBar -> binding.progress.root.visibility = if (sideEffect.showing) View.VISIBLE else View.GONE
+            is HomeNavigation.ShowProgressBar -> binding.progress.root.visibility = if (sideEffect.show) View.VISIBLE else View.GONE
             is HomeNavigation.RemoveTabBadge -> {
                 // Redirect tabs live only in secondaryTabLayout, so the badge is searched there.
                 val navTabLayout =
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
                         binding.root,
                         binding.root.resources.getDimensionPixelSize(R.dimen.snackbar_bottom_margin),
                         mainViewModel,
-                        domain = getLabel()
+                        domain = label
                     )
                 }
             }
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
         }
     }
 
-    override fun getPageName() = ""
+    override val pageName get() = ""
 
     private fun logTabEvent(paramKey: String, paramValue: String) {
         mainViewModel.track("home_tab", bundleOf(paramKey to paramValue))
@@ -311,7 +311,7 @@ class HomeFragment : BaseFragment<FragmentTabPagerBinding>(
     /**
      * Until a tab is selected, tracking uses a fixed loading label.
      */
-    override fun getLabel() = homeViewModel.selectedTab?.key ?: "home_loading"
+    override val label get() = homeViewModel.selectedTab?.key ?: "home_loading"
 
     @SuppressLint("ClickableViewAccessibility")
     private fun onState(state: HomeState) {

@@ -119,9 +119,9 @@ class MyViewModel @Inject constructor(
     /**
      * A getter, so it reads the app's current user each time the initial state is requested.
      */
-    override val initialState: MyState
-        get() = MyState(
-            user = KreamApp.instance.user
+    override fun initialState(): MyState
+        = MyState(
+            me = KreamApp.instance.user
         )
 
     /**
@@ -432,7 +432,7 @@ class MyViewModel @Inject constructor(
 
     fun onShopItemClick(item: ShoppingInfoItem2.ShoppingInfoShortcutItem) {
         item.iconDisplayItem?.destinationUrlText?.let { url ->
-            if (appPreference.saveDate(item.keyValue, Date())) {
+            if (appPreference.saveDate(item.key, Date())) {
                 invalidateShoppingInfoItems()
             }
             navigateUrl(url)

@@ -132,7 +132,7 @@ class SavedPagingSourceFactory(
                     // The style param is updated in place and then passed as is
                     styleParam.withCursor(cursor)
                     val style = styleUseCase.execute(styleParam)
-                    styleSorting = style.getSorting()
+                    styleSorting = style.sorting
                     prevCursor = style.getPrevCursor()
                     nextCursor = style.getNextCursor()
                     if (isInitialLoad) {
@@ -162,7 +162,7 @@ class SavedPagingSourceFactory(
                     prevCursor = feed.getPrevCursor()
                     nextCursor = feed.getNextCursor()
                     if (isInitialLoad) {
-                        val items = feed.getItems()
+                        val items = feed.items
                         if (items.isNullOrEmpty()) {
                             list += emptyStateItem()
                         } else {
@@ -170,15 +170,15 @@ class SavedPagingSourceFactory(
                             list += SavedItem.SavedSortEntry(feed.getTotalOrZero(), _subGroup, sortName)
                         }
                     }
-                    feed.getItems()?.forEach {
+                    feed.items?.forEach {
                         list += SavedItem.BrandItem2(
-                                it.getId(),
-                                it.getName(),
-                                it.getLogoUrl()?.toStableTextDisplayItem(),
-                                it.getTranslatedName()?.toStableTextDisplayItem(),
-                                it.getDestinationUrl()?.toStableTextDisplayItem(),
-                                it.getSavedCount(),
-                                it.getProducts()
+                                it.id,
+                                it.name,
+                                it.logoUrl?.toStableTextDisplayItem(),
+                                it.translatedName?.toStableTextDisplayItem(),
+                                it.destinationUrl?.toStableTextDisplayItem(),
+                                it.savedCount,
+                                it.products
                         )
                     }
                 }
@@ -290,7 +290,7 @@ class SavedPagingSourceFactory(
         return list
     }
 
-    override fun getConfig(): PagingConfig {
+    override val config: PagingConfig get() {
         return pagingConfig
     }
 

@@ -36,7 +36,7 @@ class RafflePagingSourceFactory(
         MutableLiveData<RaffleItem.QuickFiltersItem?>(null)
 
     private val pagingConfig = PagingConfig(pageSize = 20)
-    override fun getConfig(): PagingConfig = pagingConfig
+    override val config: PagingConfig get() = pagingConfig
 
     /**
      * Rebuilt from the last header state so a new list starts with the known headers. A pair of
@@ -82,7 +82,7 @@ class RafflePagingSourceFactory(
             }
             // Takes the filters' current value without waiting; while they are unset or failed, no
             // quick filter header is built.
-            val filters = filterRepository.getProductRaffleFilterFlow().value
+            val filters = filterRepository.productRaffleFilterFlow.value
             val quickFilters = filters?.getOrNull()?.quickFilters
             return try {
                 val raffle = useCase.execute(params.key to queryParams)

@@ -69,7 +69,7 @@ internal class FeedItemBindAction(
             likesText.setVerifiedText(holder.item.displayName, holder.item.verifiedType)
             // A null creation date sets null text, clearing any recycled value.
             handleText.text = holder.item.dateCreated?.let {
-                formatRelativeTime(it, holder.item.now)
+                it.formatRelativeTime(holder.item.now)
             }
             followButton.setFollowState(
                 holder.item.isFollowing,

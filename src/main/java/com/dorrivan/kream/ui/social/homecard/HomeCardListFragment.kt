@@ -216,7 +216,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount()
+                            it.childCount
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount()
+                            it.childCount
                         )
                     }
                 }
@@ -241,7 +241,7 @@ class HomeCardListFragment :
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             2147483646
                         )
                     }
@@ -256,7 +256,7 @@ class HomeCardListFragment :
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             Int.MAX_VALUE
                         )
                     }
@@ -282,7 +282,7 @@ class HomeCardListFragment :
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             2147483644
                         )
                     }

@@ -167,7 +167,7 @@ class HashTagFeedFragment :
 
         // Only changes to the refresh state are passed on. Append and prepend changes do not
         // toggle isFeedActive.
-        adapter.u()
+        adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) { loadStates ->
                 isFeedActive = loadStates.refresh is LoadState.NotLoading
@@ -175,7 +175,7 @@ class HashTagFeedFragment :
 
         // Repeated equal values are dropped. Span assignments are invalidated only while the feed
         // is active.
-        adapter.v()
+        adapter.onPagesUpdatedFlow
             .distinctUntilChanged()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 if (isFeedActive) {

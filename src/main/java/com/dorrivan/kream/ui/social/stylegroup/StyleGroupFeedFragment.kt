@@ -55,9 +55,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.ListCoordinatorBinding
 import databinding.ProductBinding
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -76,7 +76,7 @@ internal class StyleGroupFeedFragment :
     private val impressionLogger = StyleFeedImpressionLogger()
 
     private val scrollListener by lazy {
-        object : RecyclerView.t_2() {}
+        object : RecyclerView.OnScrollListener() {}
     }
 
     lateinit var adapter: SocialFeedGridAdapter
@@ -97,7 +97,7 @@ internal class StyleGroupFeedFragment :
 
     override val isReady: Boolean
         get() {
-            binding.appBar.D(true, true)
+            binding.appBar.setExpanded(true, true)
             return binding.recyclerView.scrollWithDecreasingSpeed()
         }
 
@@ -118,7 +118,7 @@ internal class StyleGroupFeedFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        layoutManager.v3(
+        layoutManager.setSpanCount(
             LargeScreenUtils.getSpanCount(newConfig, 2, 4)
         )
     }
@@ -127,8 +127,8 @@ internal class StyleGroupFeedFragment :
         super.onCreate(savedInstanceState)
 
         // This pool is handed only to socialUserViewHolder.
-        val recycledViewPool = RecyclerView.v_2().apply {
-            n(0, 10)
+        val recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setMaxRecycledViews(0, 10)
         }
 
         // The adapter is built in onCreate, so it outlives view recreation; each new view submits
@@ -237,8 +237,8 @@ internal class StyleGroupFeedFragment :
                 ) {
                     // Shortcut items span the whole width of the grid
                     val layoutParams =
-                        binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.c_2
-                    layoutParams?.l(true)
+                        binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
+                    layoutParams?.setFullSpan(true)
                     onBind { }
                 },
                 socialEmptyFeedViewHolder(),
@@ -251,7 +251,7 @@ internal class StyleGroupFeedFragment :
 
         styleSubGroupAdapter = StyleSubGroupAdapter(
             click = { sectionTitle, position ->
-                styleSubGroupAdapter.l().forEach {
+                styleSubGroupAdapter.currentList.forEach {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {
                             // A null or -1 id means "all", and the same rule decides the match
@@ -279,14 +279,14 @@ internal class StyleGroupFeedFragment :
         super.onPause()
         // Captured on pause and handed back to the layout manager in onResume; it stays null until
         // the first pause.
-        savedLayoutState = binding.recyclerView.layoutManager?.y1()
+        savedLayoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     override fun onResume() {
         super.onResume()
         // Clears any spinner left showing from before the pause.
         binding.swipeRefreshLayout.setRefreshing(false)
-        binding.recyclerView.layoutManager?.x1(savedLayoutState)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(savedLayoutState)
         // The tab's contents are marked as updated every time this screen resumes.
         socialViewModel.markContentsUpdatedAt(styleGroupFeedViewModel.tabId)
     }
@@ -363,7 +363,7 @@ internal class StyleGroupFeedFragment :
         }
 
         // Only the refresh part of the combined load state is watched here.
-        val loadState = adapter.u().i0 { it.refresh }
+        val loadState = adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -379,7 +379,7 @@ internal class StyleGroupFeedFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Visible videos are started again on every emission, so newly shown items begin
                 // playing without a scroll.
-                adapter.v().W().collect {
+                adapter.onPagesUpdatedFlow.conflate().collect {
                     adapter.playVisibleVideos(binding.recyclerView)
                 }
             }
@@ -419,7 +419,7 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.SubGroupChanged -> {
                 // indexOfFirst gives -1 when no chip matches the id, and the check below then
                 // skips the scroll.
-                val subGroupIndex = styleSubGroupAdapter.l().indexOfFirst {
+                val subGroupIndex = styleSubGroupAdapter.currentList.indexOfFirst {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {
                             sideEffect.subGroupId == null || sideEffect.subGroupId == -1
@@ -511,7 +511,7 @@ internal class StyleGroupFeedFragment :
     fun render(styleGroupFeedState: StyleGroupFeedState) {
         // The sub-group chip bar is hidden whenever the state holds no style group items.
         binding.appBar.isVisible = styleGroupFeedState.styleGroupItems.isNotEmpty()
-        styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItems)
+        styleSubGroupAdapter.submitList(styleGroupFeedState.styleGroupItems)
     }
 
     internal companion object {

@@ -140,7 +140,7 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
                     if (adapterPosition == RecyclerView.NO_POSITION) {
                         return@forEach
                     }
-                    parent.A0(child, bounds)
+                    parent.getDecoratedBoundsWithMargins(child, bounds)
 
                     adapter?.findItemIdAt(adapterPosition)?.toInt()?.let { itemId ->
                         val top = bounds.top + child.translationY.roundToInt() + runCatching {
@@ -180,14 +180,14 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
         sourceKey: String
     ) {
         this@StyleFeedImpressionLogger.fragment = fragment
-        fragment.viewLifecycleOwner.lifecycle.g(this)
-        fragment.viewLifecycleOwner.lifecycle.c(this)
-        recyclerView.E1(scrollListener)
-        recyclerView.t(scrollListener)
+        fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
         // The debug overlay is added only when the development preference is on.
         if (KreamApp.instance.developmentPreference.isImpressionOverlayEnabled()) {
-            recyclerView.A1(impressionDecoration)
-            recyclerView.p(impressionDecoration)
+            recyclerView.removeItemDecoration(impressionDecoration)
+            recyclerView.addItemDecoration(impressionDecoration)
         }
         this.adapter = adapter
         this.sourceKey = sourceKey
@@ -200,8 +200,8 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
     fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
             // Only log when this fragment is on top or there is no back stack.
-            if (fragment == fragment?.parentFragmentManager?.J0()?.lastOrNull() ||
-                fragment?.parentFragmentManager?.C0() == 0
+            if (fragment == fragment?.parentFragmentManager?.fragments?.lastOrNull() ||
+                fragment?.parentFragmentManager?.backStackEntryCount == 0
             ) {
                 logImpressionEvent(true)
             }
@@ -243,14 +243,14 @@ class StyleFeedImpressionLogger : DefaultLifecycleObserver {
         }
     }
 
-    override fun v(owner: LifecycleOwner) {
-        super.v(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         // Goes through onVisibilityChanged so the back-stack check also applies here.
         onVisibilityChanged(true)
     }
 
-    override fun y(owner: LifecycleOwner) {
-        super.y(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         logImpressionEvent(false)
     }
 

@@ -55,6 +55,7 @@ import app.ui.binding.CommentsListBinding
 import app.ui.binding.SingleTextBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
 import suggest.SuggestItem
 
@@ -355,7 +356,7 @@ class FeedCommentsListDialog :
             }
         // The suggestion list stays visible only while it holds items, and this is rechecked on
         // every page update.
-        kotlinx.coroutines.flow.g_2.W(suggestAdapter.onPagesUpdatedFlow)
+        suggestAdapter.onPagesUpdatedFlow.conflate()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.suggestList.setVisibleOrGone(suggestAdapter.itemCount > 0)
             }

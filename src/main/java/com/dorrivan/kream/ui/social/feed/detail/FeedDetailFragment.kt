@@ -74,7 +74,7 @@ import app.ui.binding.FragmentFeedDetailBinding
 import databinding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
 import search.item.SearchItem
 
@@ -516,7 +516,7 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.scrollToPosition(0)
       }
 
-    g_2.W(suggestAdapter.onPagesUpdatedFlow)
+    suggestAdapter.onPagesUpdatedFlow.conflate()
       .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
         // The suggestion list is shown only while it holds items after a page update.
         binding.suggestRecyclerView.setVisibleOrGone(suggestAdapter.itemCount > 0)

@@ -245,7 +245,7 @@ fun createFullFeedDelegate(
         binding.shareButton.setOnClickListener { onSaveClick0(this, binding, onSaveClick, it) }
         binding.menuButton.setOnClickListener { onMenuClick0(this, onMenuClick, it) }
         binding.followersText.setOnClickListener { binding.menuButton.performClick() }
-        androidx.recyclerview.widget.z_2().b(binding.recyclerView)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.recyclerView.addItemDecoration(
             DotIndicatorDecoration(
@@ -490,11 +490,11 @@ private fun onAuthorClick0(
     trackProfileClick(v)
     v.item.post?.run {
         // The tap is logged even when the user has no username, in which case no callback runs.
-        socialUser?.username?.let(::normalizeHandle)?.let {
+        socialUser?.username?.normalizeHandle()?.let {
             onHashtagClick?.invoke(
-                getStringFormat(
-                    R.string.area_social_comment_hashtag, it,
-                    v.item.post!!.shareUrl(KreamApp.instance.config.value?.socialShareUrl)
+                R.string.area_social_comment_hashtag.getStringFormat(
+                    it,
+                    v.item.post!!.buildUrl(KreamApp.instance.config.value?.socialShareUrl)
                 )
             )
         }

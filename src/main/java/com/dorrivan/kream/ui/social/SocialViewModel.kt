@@ -55,8 +55,8 @@ class SocialViewModel @Inject constructor(
     eventTracker: AnalyticsLogger
 ) : BaseViewModel<SocialState, SocialUiEvent>(), AnalyticsLogger by eventTracker {
 
-    override val initialState: SocialState
-        get() = SocialState()
+    override fun initialState(): SocialState =
+        SocialState()
 
     var displayTab: DisplayTab? = null
 

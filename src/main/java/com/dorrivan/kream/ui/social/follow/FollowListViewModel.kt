@@ -63,8 +63,8 @@ class FollowListViewModel @Inject constructor(
     /**
      * The screen starts from the navigation args' user and tab before any summary arrives.
      */
-    override val initialState: FollowListState
-        get() = FollowListState(socialUser, args.currentTab)
+    override fun initialState(): FollowListState =
+        FollowListState(socialUser, args.currentTab)
 
     fun navigateSocialFeed(socialArgs: SocialArgs) = intent {
         postSideEffect(FollowDestination.NavigateSocialFeed(socialArgs))

@@ -36,8 +36,8 @@ class BrandFeedGridViewModel @Inject constructor(
 ) :
     BaseViewModel<BrandFeedState, BrandFeedEffect>(), AnalyticsLogger by eventTracker {
 
-    override val initialState: BrandFeedState
-        get() = BrandFeedState()
+    override fun initialState(): BrandFeedState =
+        BrandFeedState()
 
     private val savedArgs: BrandFeedGridFragmentArgs = BrandFeedGridFragmentArgs.fromSavedStateHandle(savedStateHandle)
 

@@ -44,8 +44,8 @@ class UserRecommendedViewModel @Inject constructor(
         }
     }
 
-    override val initialState: UserRecommendedState
-        get() = UserRecommendedState()
+    override fun initialState(): UserRecommendedState =
+        UserRecommendedState()
 
     fun initialized(userId: String) = intent {
         // An empty result returns null, so the previous user list is kept rather than cleared;

@@ -81,8 +81,8 @@ class FollowingListViewModel
         }
     }
 
-    override val initialState: FollowingListState
-        get() = FollowingListState()
+    override fun initialState(): FollowingListState =
+        FollowingListState()
 
     companion object {
         private const val PLACEHOLDER_COUNT = 8

@@ -29,8 +29,7 @@ class EditTagViewModel @Inject constructor(
 
     private val navArgs: EditTagFragmentArgs = EditTagFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    override val initialState: EditTagState
-        get() {
+    override fun initialState(): EditTagState {
             // initialPosition may be -1 or past the end. Both fall back to the first item, and an
             // empty list gives no tags. selectedImages must be assigned by initialize before this
             // is read.

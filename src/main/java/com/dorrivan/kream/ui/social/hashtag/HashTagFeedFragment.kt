@@ -24,8 +24,8 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.updateFeedItem
-import com.dorrivan.kream.ui.social.feed.updatePost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
+import com.dorrivan.kream.ui.social.feed.replacePost
 import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
 import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.post.PostActionable
@@ -100,16 +100,16 @@ class HashTagFeedFragment :
                     onPostClick = { item, _ ->
                         if (item.post?.postType == PostType.Video) {
                             // Video posts pass the whole post. Other posts pass only the id.
-                            viewModel.onVideoPostClick(item.post)
+                            viewModel.navigateKicks(item.post)
                         } else {
-                            viewModel.onPostClick(item.post!!.id)
+                            viewModel.navigateHashTagFeedList(item.post!!.id)
                         }
                     },
                     onUserClick = {
-                        viewModel.openSocial(SocialArgs.Profile(it), false)
+                        viewModel.navigateSocialFeed(SocialArgs.Profile(it), false)
                     },
                     onPostButtonClick = {
-                        viewModel.onKicksClick(it)
+                        viewModel.navigateKicks(it)
                     },
                 ),
                 socialEmptyFeedViewHolder(),
@@ -191,10 +191,10 @@ class HashTagFeedFragment :
 
     private fun onRefresh() = viewModel.refresh()
 
-    private fun onButtonClick(v: View) = viewModel.onFloatingButtonClick()
+    private fun onButtonClick(v: View) = viewModel.navigatePostAction()
 
     private fun renderState(state: HashTagFeedState) {
-        binding.textView.text = state.title
+        binding.textView.text = state.appBarTitle
         // Paging collection is bound to the view lifecycle, so it stops when the view is
         // destroyed.
         adapter.submitData(
@@ -205,15 +205,15 @@ class HashTagFeedFragment :
 
     private fun handleSideEffect(sideEffect: HashTagFeedAction) {
         when (sideEffect) {
-            is HashTagFeedAction.UpdatePost -> adapter.updatePost(sideEffect.post.id, sideEffect.post)
-            HashTagFeedAction.Login -> {
+            is HashTagFeedAction.SocialPostUpdated -> adapter.replacePost(sideEffect.updatedPost.id, sideEffect.updatedPost)
+            HashTagFeedAction.NavigateLoginSignup -> {
                 val intent = Intent(
                     context,
                     LoginSignupActivity::class.java
                 )
                 startActivity(intent)
             }
-            is HashTagFeedAction.PostAction -> {
+            is HashTagFeedAction.NavigatePostAction -> {
                 handlePostAction(
                     this,
                     postId = sideEffect.postId,
@@ -221,41 +221,41 @@ class HashTagFeedFragment :
                     buttonName = "image_button"
                 )
             }
-            is HashTagFeedAction.NavigateToHashTag -> findNavController().safeNavigate(
+            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().safeNavigate(
                 HashTagFeedFragmentDirections.actionHashTagFeed(
                     sideEffect.externalId,
                     sideEffect.name
                 )
             )
-            is HashTagFeedAction.FloatingButton -> {
+            is HashTagFeedAction.FabStateChanged -> {
                 // The button is acted on only when isVisible disagrees with its current K()
                 // result. A repeated effect with the same value does nothing.
-                if (sideEffect.isVisible && !binding.actionButton.isExtended()) {
+                if (sideEffect.fabExpanded && !binding.actionButton.isExtended()) {
                     binding.actionButton.extend()
-                } else if (!sideEffect.isVisible && binding.actionButton.isExtended()) {
+                } else if (!sideEffect.fabExpanded && binding.actionButton.isExtended()) {
                     binding.actionButton.shrink()
                 }
             }
-            is HashTagFeedAction.UpdateFeedItem -> adapter.updateFeedItem(
-                sideEffect.postId, sideEffect.isActive, sideEffect.count
+            is HashTagFeedAction.LikeChanged -> adapter.updatePostFlags(
+                sideEffect.postId, sideEffect.isLiked, sideEffect.likeCount
             )
-            is HashTagFeedAction.ShowResponse -> {
+            is HashTagFeedAction.ShowStyleNoticeDialog -> {
 
                 // A bottom sheet takes priority over a snack bar, so at most one of them is shown
                 // per response.
-                if (sideEffect.response.bottomSheet != null) {
+                if (sideEffect.styleNotice.bottomSheet != null) {
                     // It is shown on childFragmentManager so its result reaches the listener
                     // registered in onCreate.
                     CommonBottomSheetDialog
                         .Companion.newInstance(
                             CommonBottomSheetType.PostStyle.fromStyleBottomSheet(
-                                sideEffect.response.bottomSheet!!,
+                                sideEffect.styleNotice.bottomSheet!!,
                                 pageName
                             )
                         )
                         .show(childFragmentManager, null)
-                } else if (sideEffect.response.snackBar != null) {
-                    sideEffect.response.snackBar?.showSnackBar(
+                } else if (sideEffect.styleNotice.snackBar != null) {
+                    sideEffect.styleNotice.snackBar?.showSnackBar(
                         root = binding.root,
                         viewModel = viewModel,
                         pageName = pageName
@@ -263,28 +263,28 @@ class HashTagFeedFragment :
                 }
 
             }
-            is HashTagFeedAction.OpenSocial -> {
-                val intent = SocialActivity.newIntent(
+            is HashTagFeedAction.NavigateSocialFeed -> {
+                val intent = SocialActivity.createIntent(
                     requireContext(),
-                    sideEffect.args
+                    sideEffect.socialArgs
                 )
                 startActivity(intent)
             }
-            is HashTagFeedAction.OpenKicksViewer -> {
-                val intent = KicksViewerActivity.newIntent(
+            is HashTagFeedAction.NavigateKicks -> {
+                val intent = KicksViewerActivity.createIntent(
                     requireContext(),
-                    sideEffect.itemId,
-                    sideEffect.colorItemId
+                    sideEffect.kicksArgs,
+                    sideEffect.post
                 )
                 startActivity(intent)
             }
             is HashTagFeedAction.ShowToast -> {
                 showToast(sideEffect.message)
             }
-            is HashTagFeedAction.Refreshing -> {
+            is HashTagFeedAction.ShowSwipeRefresh -> {
                 // The refresh indicator is driven by the view model's effects, not by the swipe
                 // gesture itself.
-                binding.swipeRefreshLayout.isRefreshing = sideEffect.isRefreshing
+                binding.swipeRefreshLayout.isRefreshing = sideEffect.show
             }
         }
     }

@@ -259,7 +259,7 @@ internal class StyleGroupFeedFragment :
                             it.selected = position == null || position == -1
                         }
                         is StyleGroupItem.SubGroupItem -> {
-                            it.selected = (it.group.id == position)
+                            it.selected = (it.styleGroup.id == position)
                         }
                     }
                 }
@@ -425,7 +425,7 @@ internal class StyleGroupFeedFragment :
                             sideEffect.subGroupId == null || sideEffect.subGroupId == -1
                         }
                         is StyleGroupItem.SubGroupItem -> {
-                            it.group.id == sideEffect.subGroupId
+                            it.styleGroup.id == sideEffect.subGroupId
                         }
                     }
                 }

@@ -140,7 +140,7 @@ class HashTagFeedFragment :
             return
         } else if (buttonActionType == ButtonActionType.Url) {
             val url = bundle.getString("ButtonActionValue") ?: return
-            UriScheme.open(
+            UriScheme.handleUri(
                 requireContext(),
                 Uri.parse(url),
                 true

@@ -129,7 +129,7 @@ class HomeCardListFragment :
         ) { _, result ->
             if (result.getSerializable("ButtonActionType") as? ButtonActionType == ButtonActionType.Url) {
                 result.getString("ButtonActionValue")?.let {
-                    UriScheme.openUri(requireContext(), Uri.parse(it), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(it), true)
                 }
             }
         }
@@ -266,10 +266,10 @@ class HomeCardListFragment :
                 sideEffect.styleNotice.run {
                     // A bottom sheet takes precedence over a snackbar; when both are null nothing
                     // is shown.
-                    if (sheet != null) {
-                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(sheet!!, pageName)).show(childFragmentManager, null)
+                    if (bottomSheet != null) {
+                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(bottomSheet!!, pageName)).show(childFragmentManager, null)
                     } else if (snackBar != null) {
-                        snackBar?.showSnackBar(binding.root, tracker = viewModel, source = pageName)
+                        snackBar?.showSnackBar(binding.root, logger = eventTracker, trackingId = pageName)
                     }
                 }
             }
@@ -302,7 +302,7 @@ class HomeCardListFragment :
                     source = pageName,
                     tagUri = UriScheme.snackBarActionUri.toString()
                 ) {
-                    UriScheme.openUri(requireContext(), UriScheme.snackBarActionUri)
+                    UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri)
                 }
                 snackBar.show()
             }

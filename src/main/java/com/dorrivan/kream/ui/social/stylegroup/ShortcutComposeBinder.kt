@@ -19,7 +19,7 @@ class ShortcutComposeBinder(
             ShortcutHorizontalContainerView(
                 holder.item,
                 onTagClick = { url, tag ->
-                    UriScheme.open(
+                    UriScheme.handleUri(
                         fragment.requireContext(),
                         Uri.parse(url), true
                     )

@@ -120,7 +120,7 @@ class BrandFeedGridFragment :
                 resultBundle.getSerializable("ButtonActionType") as? ButtonActionType
             if (actionTypeKey == ButtonActionType.Url) {
                 resultBundle.getString("ButtonActionValue")?.let {
-                    UriScheme.handle(requireContext(), Uri.parse(it), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(it), true)
                 }
             }
         }

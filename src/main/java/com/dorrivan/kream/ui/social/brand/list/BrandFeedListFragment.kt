@@ -290,7 +290,7 @@ class BrandFeedListFragment : Hilt_BrandFeedListFragment<BrandFeedListBinding>(B
                         tracker = listViewModel,
                         pageName = pageName,
                         link = UriScheme.linkUri().toString()
-                    ) { UriScheme.openUri(requireContext(), UriScheme.linkUri()) }
+                    ) { UriScheme.handleUri(requireContext(), UriScheme.linkUri()) }
                     show()
                 }
             }

@@ -323,7 +323,7 @@ class FeedDetailFragment :
         }
       },
       onHighlightSelected = { url ->
-        UriScheme.openUri(requireContext(), Uri.parse(url), true)
+        UriScheme.handleUri(requireContext(), Uri.parse(url), true)
       },
       onUserSelected = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
       onUserFollow = { viewModel.updateFollow(it) }
@@ -708,7 +708,7 @@ class FeedDetailFragment :
               pageName = pageName,
               feedUrl = UriScheme.feedUrl().toString()
             ) {
-              UriScheme.openUri(requireContext(), UriScheme.feedUrl())
+              UriScheme.handleUri(requireContext(), UriScheme.feedUrl())
             }
             it.show()
           }

@@ -332,7 +332,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                     pageName = getPageName(),
                     url = UriScheme.savedUri().toString()
                 ) {
-                    UriScheme.navigate(requireContext(), UriScheme.savedUri())
+                    UriScheme.handleUri(requireContext(), UriScheme.savedUri())
                 }
                 snackBar.show()
             }

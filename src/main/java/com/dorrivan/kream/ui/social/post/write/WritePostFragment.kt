@@ -375,7 +375,7 @@ class WritePostFragment :
                         if (postViewModel.editPostId != null) {
                             showToastResource(R.string.global_post_has_been_modified)
                         } else {
-                            UriScheme.openUri(requireContext(), UriScheme.styleFeedUri())
+                            UriScheme.handleUri(requireContext(), UriScheme.styleFeedUri())
                         }
                         requireActivity().finish()
                     }

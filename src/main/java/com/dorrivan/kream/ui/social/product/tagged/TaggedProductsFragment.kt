@@ -168,7 +168,7 @@ class TaggedProductsFragment :
                         // Products without a url neither navigate nor get cached, but the click is
                         // still tracked whenever userId is non-null.
                         item.productTag.url?.let {
-                            UriScheme.navigate(requireContext(), it.toUri(), true)
+                            UriScheme.handleUri(requireContext(), it.toUri(), true)
                             viewModel.cacheTaggedProduct(item.productTag)
                         }
                         viewModel.userId?.let {

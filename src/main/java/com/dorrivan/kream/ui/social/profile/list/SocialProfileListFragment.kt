@@ -239,7 +239,7 @@ class SocialProfileListFragment :
     }
 
     private fun openUri(view: View) {
-        UriScheme.navigate(requireContext(), UriScheme.snackBarActionUri())
+        UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri())
     }
 
     private fun submitPagingData(state: SocialProfileState) {

@@ -331,7 +331,7 @@ class StyleGroupFeedListFragment :
     }
 
     private fun openDefaultUri(view: View) {
-        UriScheme.navigate(requireContext(), UriScheme.defaultUri())
+        UriScheme.handleUri(requireContext(), UriScheme.defaultUri())
     }
 
     private fun onBlockUserResult(requestKey: String, bundle: Bundle) {
@@ -456,7 +456,7 @@ class StyleGroupFeedListFragment :
             ),
             socialUpdateInfoViewHolder {
                 // The link comes from a feed row and is opened as a local URI.
-                UriScheme.navigate(requireContext(), Uri.parse(it), isLocal = true)
+                UriScheme.handleUri(requireContext(), Uri.parse(it), supportDefer = true)
             },
             socialEmptyFeedViewHolder(),
             adapterDelegateViewBinding<SocialItem.LoadingItem, SocialItem, CardLoadingItemViewBinding>(

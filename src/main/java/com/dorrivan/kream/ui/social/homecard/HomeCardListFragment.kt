@@ -102,7 +102,7 @@ class HomeCardListFragment :
                 }, updatePostIndex = { from, to ->
                     adapter.setPostPosition(from, to)
                 }, onPostClicked = { post ->
-                    val args = GetFeedHomeCardParam(feedSource = viewModel.getFeedSource(), postId = post?.id)
+                    val args = GetFeedHomeCardParam(path = viewModel.feedSource, targetPostId = post?.id)
                     val intent = KicksViewerActivity.createIntent(requireContext(),args,post)
                     startActivity(intent)
                 }, onShareFeedClick = { postId ->
@@ -152,7 +152,7 @@ class HomeCardListFragment :
         binding.refreshLayout.setOnRefreshListener {
             // Clears the stored index to NO_POSITION (-1) before reloading, in the same order as
             // the Refresh event.
-            viewModel.setPageIndex(RecyclerView.NO_POSITION)
+            viewModel.pageIndex = RecyclerView.NO_POSITION
             viewModel.refresh()
         }
         // Reacts only when the refresh state itself changes, so append or prepend loads never
@@ -306,7 +306,7 @@ class HomeCardListFragment :
                 }
                 snackBar.show()
             }
-            is HomeCardEvent.Refresh -> {
+            HomeCardEvent.LoginChanged -> {
                 // Only reached from the Refresh event, and it casts the layout manager directly;
                 // the other handlers use a safe cast and skip the update instead.
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
@@ -323,7 +323,7 @@ class HomeCardListFragment :
                 }?.post?.id?.toString()
                 // The stored page index is reset to NO_POSITION (-1) before refresh() is
                 // requested, the same order as the pull-to-refresh path.
-                viewModel.setPageIndex(RecyclerView.NO_POSITION)
+                viewModel.pageIndex = RecyclerView.NO_POSITION
                 viewModel.refresh()
             }
             is HomeCardEvent.ShareFeed -> {

@@ -191,9 +191,9 @@ class FeedDetailFragment :
             feedDetailAdapter.updateImagePosition(position, imageIndex)
           },
           onOpenKicksViewer = {
-            viewModel.openKicksViewer(
+            viewModel.navigateKicks(
               PagedDetailPostParam(
-                fullFeedId = it!!.idValue
+                postId = it!!.id
               ),
               it
             )
@@ -281,13 +281,13 @@ class FeedDetailFragment :
     feedRecommendAdapter = FeedRecommendAdapter(
       parentPageName = pageName,
       onVerticalProductSelected = { socialUser, socialPost ->
-        if (socialPost.kind == PostType.Video) {
+        if (socialPost.postType == PostType.Video) {
           // The user is copied onto the post handed to the viewer. A blank username is sent as
           // null.
-          viewModel.openKicksViewer(
+          viewModel.navigateKicks(
             ProfileFeedPagingSourceParam(
-              username = socialUser?.usernameValue.nullIfBlank(),
-              feedId = socialPost.idValue
+              path = socialUser?.username.nullIfBlank(),
+              targetPostId = socialPost.id
             ),
             socialPost.copy(
               socialUser = socialUser
@@ -297,25 +297,25 @@ class FeedDetailFragment :
           viewModel.navigateSocialFeed(
             SocialArgs.Profile(
               socialUser = socialUser,
-              feedId = socialPost.idValue
+              selectedPostId = socialPost.id
             ),
             false
           )
         }
       },
       onVerticalFeedSelected = { post ->
-        if (post.kind == PostType.Video) {
+        if (post.postType == PostType.Video) {
           // This path passes no post, only the feed id.
-          viewModel.openKicksViewer(
+          viewModel.navigateKicks(
             PagedDetailPostParam(
-              fullFeedId = post.idValue
+              postId = post.id
             ),
             null
           )
         } else {
           viewModel.navigateSocialFeed(
             SocialArgs.DetailFeed(
-              feedId = post.idValue,
+              postId = post.id,
               viewType = ViewType.Feed
             ),
             false

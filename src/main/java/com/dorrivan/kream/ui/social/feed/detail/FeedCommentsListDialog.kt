@@ -125,7 +125,7 @@ class FeedCommentsListDialog :
         // toast reports the limit.
         binding.container.commentEditText.filters = arrayOf(
             CharacterLengthFilter(300).apply {
-                setOnMaxLengthReached {
+                onMaxLengthReached = {
                     showToast(getString(R.string.max_length, it))
                 }
             }
@@ -205,7 +205,7 @@ class FeedCommentsListDialog :
                     binding.root.setOnClickListener {
                         // Logged-out users are sent to login instead of editing. The shortcut
                         // click is tracked in both cases.
-                        if (viewModel.currentState.isLoggedIn) {
+                        if (viewModel.state.isLoggedIn) {
                             val editText = this@FeedCommentsListDialog.binding.container.commentEditText
                             // selectionStart is -1 when the field has no selection, so it is
                             // clamped to 0 and the prefix check is skipped.
@@ -269,7 +269,7 @@ class FeedCommentsListDialog :
             itemAnimator = null
             adapter = feedDetailAdapter
             addOnScrollListener(scrollListener)
-            addItemDecoration(FeedCommentItemDecoration())
+            addItemDecoration(FeedCommentsItemDecoration())
         }
         binding.suggestList.run {
             itemAnimator = null

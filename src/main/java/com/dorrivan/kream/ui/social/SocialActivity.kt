@@ -116,7 +116,7 @@ class SocialActivity : Hilt_SocialActivity<BaseContainerLayout2Binding>(
      * graph. getIntent() still returns the first intent, so a later onCreate starts from the
      * original args.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A null intent is ignored and leaves navigation unchanged.
         intent?.let {

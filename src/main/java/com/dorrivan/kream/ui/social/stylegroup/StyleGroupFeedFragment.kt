@@ -71,7 +71,7 @@ internal class StyleGroupFeedFragment :
      */
     private val socialViewModel by viewModels<SocialViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val styleGroupFeedViewModel by viewModels<StyleGroupFeedViewModel>()
+    internal val styleGroupFeedViewModel by viewModels<StyleGroupFeedViewModel>()
 
     private val impressionLogger = StyleFeedImpressionLogger()
 

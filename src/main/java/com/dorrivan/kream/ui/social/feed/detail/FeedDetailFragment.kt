@@ -567,7 +567,7 @@ class FeedDetailFragment :
     // The input stays disabled until the detail item is loaded. The login overlay sits over it
     // while logged out and routes taps to login.
     binding.commentInput.commentEditText.isEnabled = state.hasDetailFeedItem()
-    binding.commentInput.loginOverlay.isVisible = !state.isLoggedInValue()
+    binding.commentInput.loginOverlay.isVisible = !state.isLoggedIn
 
     // Null and empty shortcut lists both hide the row.
     binding.commentInput.shortcutRecyclerView.isVisible = !state.commentShortcuts.isNullOrEmpty()

@@ -4,7 +4,7 @@ import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.models.social.SocialPostDetailRecommend
 import com.dorrivan.kream.models.social.SocialUser
 
-internal sealed interface FeedRecommendItem {
+sealed interface FeedRecommendItem {
     data class SimilarInterestUsersItem(
         val users: List<SocialUser>,
     ) : FeedRecommendItem
@@ -21,11 +21,11 @@ internal sealed interface FeedRecommendItem {
          */
         val userPosts: List<SocialPost>?
             get() = recommend.items
-                ?.firstOrNull()?.user?.latestPostsList
+                ?.firstOrNull()?.socialUser?.latestPosts
 
         val firstUser: SocialUser?
             get() = recommend.items
-                ?.firstOrNull()?.user
+                ?.firstOrNull()?.socialUser
 
         val subtitle: String?
             get() = recommend.title
@@ -42,7 +42,7 @@ internal sealed interface FeedRecommendItem {
          * Items lacking a post are skipped; an empty list, not null, when none has one.
          */
         val posts: List<SocialPost>?
-            get() = recommend.items?.mapNotNull { it.post }
+            get() = recommend.items?.mapNotNull { it.socialPost }
 
         val subtitle: String?
             get() = recommend.title

@@ -13,19 +13,19 @@ import com.dorrivan.kream.util.setVisibleOrGone
 /**
  * Full-span header item; its info icon opens the link through onAction.
  */
-fun socialUpdateInfoViewHolder(onAction: (String) -> Unit) = adapterDelegateViewBinding<SocialItem, SocialItem.UpdateInfoItem, TextImageTextBinding>(
+fun socialUpdateInfoViewHolder(onAction: (String) -> Unit) = adapterDelegateViewBinding<SocialItem.UpdateInfoItem, SocialItem, TextImageTextBinding>(
     { layoutInflater, root -> TextImageTextBinding.inflate(layoutInflater, root, false) },
     isForViewType = { item, _, _ -> item is SocialItem.UpdateInfoItem }
 ) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     // The listener is set once but reads the item bound at click time; a null link does nothing.
     binding.icon.setOnClickListener {
-        item.info.link?.let {
+        item.updateInfo.link?.let {
             onAction(it)
         }
     }
     onBind {
-        val social = item.info
+        val social = item.updateInfo
         binding.secondText.text = social.text
         binding.secondText.isVisible = social.text.isNullOrEmpty().not()
         // Null date leaves the text null, and the next line hides it.

@@ -3,7 +3,7 @@ package com.dorrivan.kream.ui.social.stylegroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class CurrentItemCollector<T>(
+internal class CurrentItemCollector<T>(
     private val scope: CoroutineScope,
     private val fragment: StyleGroupFeedFragment
 ) : FlowCollector<T> {

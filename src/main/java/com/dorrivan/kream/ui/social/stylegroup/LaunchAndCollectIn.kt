@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-suspend fun CoroutineScope.launchAndCollectIn(
+internal suspend fun CoroutineScope.launchAndCollectIn(
     owner: LifecycleOwner,
     state: Lifecycle.State,
     flow: Flow<Int>,

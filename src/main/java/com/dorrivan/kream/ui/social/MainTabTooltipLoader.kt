@@ -8,7 +8,7 @@ class MainTabTooltipLoader(
 
   suspend fun load() {
     // Each emitted tab list re-evaluates the style tab tooltip flag.
-    val tabsFlow = KreamApp.instance().mainTabInfoFlow()
+    val tabsFlow = KreamApp.instance.mainTabInfoFlow()
     val collector = MainTabTooltipCollector(model)
     tabsFlow.collect(collector)
   }

@@ -7,6 +7,6 @@ private object ItemActionHandler :
     Function1<FeedEvents.FeedAction, Unit> {
     override fun invoke(item: FeedEvents.FeedAction) {
         // Every feed action is forwarded to the app-wide instance to handle.
-        KreamApp.instance().handle(item)
+        KreamApp.instance.handle(item)
     }
 }

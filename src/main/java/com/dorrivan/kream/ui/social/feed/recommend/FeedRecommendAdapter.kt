@@ -183,7 +183,7 @@ fun feedRecommendVerticalItemViewHolder(
             } ?: false)
 
             // With no signed-in user, the third-style extras stay hidden.
-            val showThirdStyleTag = KreamApp.instance().user?.let {
+            val showThirdStyleTag = KreamApp.instance.user?.let {
                 hasTestStyle(it)
             } ?: false
 
@@ -245,7 +245,7 @@ fun recommendedSocialUserItemViewHolder(
                 item.relationship?.followedBy
             )
             // Hides the follow button on the viewer's own entry.
-            binding.followButton.setVisibleOrGone(item.id != KreamApp.instance().currentUserId)
+            binding.followButton.setVisibleOrGone(item.id != KreamApp.instance.currentUserId)
         }
     }
 

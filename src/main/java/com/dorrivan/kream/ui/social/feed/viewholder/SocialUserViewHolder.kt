@@ -112,7 +112,7 @@ fun socialUserPostItemViewHolder(
         )
         binding.overlayImage.setVisibleOrGone(item.socialPost.postType == PostType.Video)
         // Both conditions must be true; a null user or a null detection flag hides the tag.
-        val showTagItem = KreamApp.get().user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
+        val showTagItem = KreamApp.instance.user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
             item.socialPost.isHumanDetected == true
         binding.tagItem.setVisibleOrGone(showTagItem)
         if (showTagItem) {
@@ -179,11 +179,11 @@ fun socialUserViewHolder(
 ): AdapterDelegate<List<SocialItem>> = adapterDelegateSocialItemViewBinding<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     binding.container.setOnClickListener {
-        trackUserProfileTap()
+        trackUserProfileTap(this)
         item.socialUser?.let(onProfileClick)
     }
     binding.followButton.setOnClickListener {
-        trackProfileClick()
+        trackFollowClick(this)
         item.socialUser?.let(onFollowClick)
     }
     // The source is read from the outer adapter only when a post is clicked, not when this holder
@@ -196,10 +196,10 @@ fun socialUserViewHolder(
     binding.postList.setRecycledViewPool(recycledViewPool)
     binding.postList.adapter = miniFeedAdapter
     onBind {
-        binding.nameText.text = item.followerCountOrNull.toString()
-        binding.nameText.setVisibleOrGone(item.followerCountOrNull != null)
+        binding.nameText.text = item.followerCount.toString()
+        binding.nameText.setVisibleOrGone(item.followerCount != null)
         binding.avatar.load(
-            item.profileImageUrl,
+            item.profileImage,
             R.drawable.profile_image_placeholder,
             scaleMode = ProductImageScale.Small
         )
@@ -210,8 +210,8 @@ fun socialUserViewHolder(
             item.isFollowing,
             item.socialUser?.relationship?.followedBy
         )
-        binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
-        val list = item.posts.orEmpty()
+        binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
+        val list = item.latestPosts.orEmpty()
         // An empty post list collapses the whole scrolling area instead of leaving blank space.
         binding.scrollHost.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.socialUser) })
@@ -230,7 +230,7 @@ fun socialUserViewHolder(
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
                     binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedBy)
-                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
+                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
                 }
                 // refresh the follower count
                 Int.MAX_VALUE - 2 -> {

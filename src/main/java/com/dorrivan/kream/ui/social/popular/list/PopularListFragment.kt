@@ -171,7 +171,7 @@ class PopularListFragment :
                     val message = resources.getString(
                         R.string.social_share_message,
                         post.user?.name?.toDisplayName(),
-                        x_2.a(KreamApp.instance().config?.shareUrl, post.id)
+                        x_2.a(KreamApp.instance.config?.shareUrl, post.id)
                     )
                     intent.putExtra(
                         Intent.EXTRA_TEXT,

@@ -10,7 +10,7 @@ class CompleteBitmapsAction(private val viewModel: ImagePickerViewModel) {
         // The index counts image items only, so non-image selections do not shift it.
         viewModel.selectedImages.filterIsInstance<PostMediaItem.ImageItem2>()
             .forEachIndexed { index, image ->
-                val drawable = getDrawable(KreamApp.instance(), image.uri, useCache = false)
+                val drawable = getDrawable(KreamApp.instance, image.uri, useCache = false)
                 // Images whose drawable or bitmap comes back null get no thumbnail and are
                 // skipped.
                 drawable?.drawableToBitmap()?.downscaleToMemoryLimit(100)?.let { bitmap ->

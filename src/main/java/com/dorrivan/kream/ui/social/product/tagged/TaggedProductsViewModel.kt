@@ -75,7 +75,7 @@ class TaggedProductsViewModel @Inject constructor(
 
     private fun isOwnProfile(): Boolean {
         if (!authPreference.isLoggedIn()) return false
-        val user = KreamApp.instance().getUser() ?: return false
+        val user = KreamApp.instance.getUser() ?: return false
         // Any exception while comparing is treated as not being the own profile.
         return try {
             handle == user.getUsernameValue() || userId == user.socialId
@@ -113,7 +113,7 @@ class TaggedProductsViewModel @Inject constructor(
 
             launch {
                 authPreference.isLoggedInFlow().collect { isLogin ->
-                    if (isLogin) KreamApp.instance().onLoggedIn()
+                    if (isLogin) KreamApp.instance.onLoggedIn()
                     // This runs on every emission, including the first, so the list reloads on
                     // login and logout.
                     refresh()

@@ -15,7 +15,7 @@ import app.ui.binding.RecyclerTitleBinding
 import app.ui.binding.SingleRootBinding
 import app.ui.binding.TextOnlyBinding3
 
-fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adapterDelegateViewBinding<SocialItem.ImageItem2, SocialItem, RecyclerTitleBinding>({ layoutInflater, root ->
+fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adapterDelegateViewBinding<SocialItem.SortingItem, SocialItem, RecyclerTitleBinding>({ layoutInflater, root ->
     RecyclerTitleBinding.inflate(layoutInflater, root, false)
 }) {
     val params = binding.root.layoutParams
@@ -27,8 +27,8 @@ fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adap
     binding.recyclerView.itemAnimator = null
     binding.recyclerView.adapter = ListAdapterDelegate(
         ItemComparatorDiffCallback { oldItem: SortingItem, newItem: SortingItem -> oldItem == newItem },
-        arrayOf(
-            adapterDelegateViewBinding<SortingItem.SelectableSortingItem, SortingItem, TextOnlyBinding3>({ inf, group ->
+        *arrayOf(
+            adapterDelegateViewBinding<SortingItem.DefaultItem, SortingItem, TextOnlyBinding3>({ inf, group ->
                 TextOnlyBinding3.inflate(inf, group, false)
             }) {
                 binding.root.setOnClickListener {
@@ -38,9 +38,9 @@ fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adap
                 }
                 onBind {
                     val isEnabled = item.isActive
-                    binding.labelRoot.setTypefaceStyle(if (isEnabled) 1 else 0)
-                    binding.labelRoot.isSelected = isEnabled
-                    binding.labelRoot.text = item.choice.displayAlt
+                    binding.text.setTypefaceStyle(if (isEnabled) 1 else 0)
+                    binding.text.isSelected = isEnabled
+                    binding.text.text = item.choice.display
                 }
             },
             adapterDelegateViewBinding<SortingItem.DividerItem, SortingItem, SingleRootBinding>({ layoutInflater, root ->
@@ -51,22 +51,22 @@ fun socialFeedSortDelegate(onSortingChoiceClick: (SortingChoice) -> Unit) = adap
     )
     onBind {
         // When count is null the title is hidden.
-        binding.titleText.isVisible = item.count != null
-        binding.titleText.text = "${getString2(R.string.countLabel)} ${item.count?.formatThousands()}"
+        binding.titleText.isVisible = item.total != null
+        binding.titleText.text = "${getString2(R.string.countLabel)} ${item.total?.formatThousands()}"
         val adapter = binding.recyclerView.adapter as ListAdapterDelegate<SortingItem>
         // Three choices give five rows: choice, divider, choice, divider, choice. A null sorting
         // or choice list gives an empty row list.
         val items = buildList {
-            // A choice is active when the current sort2 equals its sortAlt.
-            item.sorting?.choices2?.forEachIndexed { index, choice ->
+            // A choice is active when the current sort equals the choice's sort.
+            item.sorting?.choices?.forEachIndexed { index, choice ->
                 add(
-                    SortingItem.SelectableSortingItem(
-                        choice = choice,
-                        isActive = item.sorting?.sort2 == choice.sortAlt
+                    SortingItem.DefaultItem(
+                        sortingChoice = choice,
+                        isSelected = item.sorting?.sort == choice.sort
                     )
                 )
                 // Divider between choices, none after the last one
-                if (index + 1 < (item.sorting?.choices2?.size ?: 0)) add(SortingItem.DividerItem)
+                if (index + 1 < (item.sorting?.choices?.size ?: 0)) add(SortingItem.DividerItem)
             }
         }
         adapter.submitList(items)

@@ -102,7 +102,7 @@ class HomeCardListFragment :
                 }, updatePostIndex = { from, to ->
                     adapter.setPostPosition(from, to)
                 }, onPostClicked = { post ->
-                    val args = GetFeedHomeCardParam(feedSource = viewModel.getFeedSource(), postId = post?.id)
+                    val args = GetFeedHomeCardParam(path = viewModel.feedSource, targetPostId = post?.id)
                     val intent = KicksViewerActivity.createIntent(requireContext(),args,post)
                     startActivity(intent)
                 }, onShareFeedClick = { postId ->
@@ -129,7 +129,7 @@ class HomeCardListFragment :
         ) { _, result ->
             if (result.getSerializable("ButtonActionType") as? ButtonActionType == ButtonActionType.Url) {
                 result.getString("ButtonActionValue")?.let {
-                    UriScheme.openUri(requireContext(), Uri.parse(it), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(it), true)
                 }
             }
         }
@@ -152,7 +152,7 @@ class HomeCardListFragment :
         binding.refreshLayout.setOnRefreshListener {
             // Clears the stored index to NO_POSITION (-1) before reloading, in the same order as
             // the Refresh event.
-            viewModel.setPageIndex(RecyclerView.NO_POSITION)
+            viewModel.pageIndex = RecyclerView.NO_POSITION
             viewModel.refresh()
         }
         // Reacts only when the refresh state itself changes, so append or prepend loads never
@@ -216,7 +216,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount()
+                            it.childCount
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class HomeCardListFragment :
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount()
+                            it.childCount
                         )
                     }
                 }
@@ -241,7 +241,7 @@ class HomeCardListFragment :
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             2147483646
                         )
                     }
@@ -256,7 +256,7 @@ class HomeCardListFragment :
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             Int.MAX_VALUE
                         )
                     }
@@ -266,10 +266,10 @@ class HomeCardListFragment :
                 sideEffect.styleNotice.run {
                     // A bottom sheet takes precedence over a snackbar; when both are null nothing
                     // is shown.
-                    if (sheet != null) {
-                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(sheet!!, pageName)).show(childFragmentManager, null)
+                    if (bottomSheet != null) {
+                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(bottomSheet!!, pageName)).show(childFragmentManager, null)
                     } else if (snackBar != null) {
-                        snackBar?.showSnackBar(binding.root, tracker = viewModel, source = pageName)
+                        snackBar?.showSnackBar(binding.root, logger = eventTracker, trackingId = pageName)
                     }
                 }
             }
@@ -282,7 +282,7 @@ class HomeCardListFragment :
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
                             it.findFirstVisibleItemPosition(),
-                            it.childCount(),
+                            it.childCount,
                             2147483644
                         )
                     }
@@ -302,11 +302,11 @@ class HomeCardListFragment :
                     source = pageName,
                     tagUri = UriScheme.snackBarActionUri.toString()
                 ) {
-                    UriScheme.openUri(requireContext(), UriScheme.snackBarActionUri)
+                    UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri)
                 }
                 snackBar.show()
             }
-            is HomeCardEvent.Refresh -> {
+            HomeCardEvent.LoginChanged -> {
                 // Only reached from the Refresh event, and it casts the layout manager directly;
                 // the other handlers use a safe cast and skip the update instead.
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
@@ -323,7 +323,7 @@ class HomeCardListFragment :
                 }?.post?.id?.toString()
                 // The stored page index is reset to NO_POSITION (-1) before refresh() is
                 // requested, the same order as the pull-to-refresh path.
-                viewModel.setPageIndex(RecyclerView.NO_POSITION)
+                viewModel.pageIndex = RecyclerView.NO_POSITION
                 viewModel.refresh()
             }
             is HomeCardEvent.ShareFeed -> {

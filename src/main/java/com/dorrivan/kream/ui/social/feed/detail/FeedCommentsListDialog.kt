@@ -55,6 +55,7 @@ import app.ui.binding.CommentsListBinding
 import app.ui.binding.SingleTextBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
 import suggest.SuggestItem
 
@@ -124,7 +125,7 @@ class FeedCommentsListDialog :
         // toast reports the limit.
         binding.container.commentEditText.filters = arrayOf(
             CharacterLengthFilter(300).apply {
-                setOnMaxLengthReached {
+                onMaxLengthReached = {
                     showToast(getString(R.string.max_length, it))
                 }
             }
@@ -204,7 +205,7 @@ class FeedCommentsListDialog :
                     binding.root.setOnClickListener {
                         // Logged-out users are sent to login instead of editing. The shortcut
                         // click is tracked in both cases.
-                        if (viewModel.currentState.isLoggedIn) {
+                        if (viewModel.state.isLoggedIn) {
                             val editText = this@FeedCommentsListDialog.binding.container.commentEditText
                             // selectionStart is -1 when the field has no selection, so it is
                             // clamped to 0 and the prefix check is skipped.
@@ -268,7 +269,7 @@ class FeedCommentsListDialog :
             itemAnimator = null
             adapter = feedDetailAdapter
             addOnScrollListener(scrollListener)
-            addItemDecoration(FeedCommentItemDecoration())
+            addItemDecoration(FeedCommentsItemDecoration())
         }
         binding.suggestList.run {
             itemAnimator = null
@@ -355,7 +356,7 @@ class FeedCommentsListDialog :
             }
         // The suggestion list stays visible only while it holds items, and this is rechecked on
         // every page update.
-        kotlinx.coroutines.flow.g_2.W(suggestAdapter.onPagesUpdatedFlow)
+        suggestAdapter.onPagesUpdatedFlow.conflate()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.suggestList.setVisibleOrGone(suggestAdapter.itemCount > 0)
             }

@@ -74,7 +74,7 @@ import app.ui.binding.FragmentFeedDetailBinding
 import databinding.ItemCommentShortcutBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
 import search.item.SearchItem
 
@@ -191,9 +191,9 @@ class FeedDetailFragment :
             feedDetailAdapter.updateImagePosition(position, imageIndex)
           },
           onOpenKicksViewer = {
-            viewModel.openKicksViewer(
+            viewModel.navigateKicks(
               PagedDetailPostParam(
-                fullFeedId = it!!.idValue
+                postId = it!!.id
               ),
               it
             )
@@ -281,13 +281,13 @@ class FeedDetailFragment :
     feedRecommendAdapter = FeedRecommendAdapter(
       parentPageName = pageName,
       onVerticalProductSelected = { socialUser, socialPost ->
-        if (socialPost.kind == PostType.Video) {
+        if (socialPost.postType == PostType.Video) {
           // The user is copied onto the post handed to the viewer. A blank username is sent as
           // null.
-          viewModel.openKicksViewer(
+          viewModel.navigateKicks(
             ProfileFeedPagingSourceParam(
-              username = socialUser?.usernameValue.nullIfBlank(),
-              feedId = socialPost.idValue
+              path = socialUser?.username.nullIfBlank(),
+              targetPostId = socialPost.id
             ),
             socialPost.copy(
               socialUser = socialUser
@@ -297,25 +297,25 @@ class FeedDetailFragment :
           viewModel.navigateSocialFeed(
             SocialArgs.Profile(
               socialUser = socialUser,
-              feedId = socialPost.idValue
+              selectedPostId = socialPost.id
             ),
             false
           )
         }
       },
       onVerticalFeedSelected = { post ->
-        if (post.kind == PostType.Video) {
+        if (post.postType == PostType.Video) {
           // This path passes no post, only the feed id.
-          viewModel.openKicksViewer(
+          viewModel.navigateKicks(
             PagedDetailPostParam(
-              fullFeedId = post.idValue
+              postId = post.id
             ),
             null
           )
         } else {
           viewModel.navigateSocialFeed(
             SocialArgs.DetailFeed(
-              feedId = post.idValue,
+              postId = post.id,
               viewType = ViewType.Feed
             ),
             false
@@ -323,7 +323,7 @@ class FeedDetailFragment :
         }
       },
       onHighlightSelected = { url ->
-        UriScheme.openUri(requireContext(), Uri.parse(url), true)
+        UriScheme.handleUri(requireContext(), Uri.parse(url), true)
       },
       onUserSelected = { viewModel.navigateSocialFeed(SocialArgs.Profile(it), false) },
       onUserFollow = { viewModel.updateFollow(it) }
@@ -516,7 +516,7 @@ class FeedDetailFragment :
         binding.suggestRecyclerView.scrollToPosition(0)
       }
 
-    g_2.W(suggestAdapter.onPagesUpdatedFlow)
+    suggestAdapter.onPagesUpdatedFlow.conflate()
       .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
         // The suggestion list is shown only while it holds items after a page update.
         binding.suggestRecyclerView.setVisibleOrGone(suggestAdapter.itemCount > 0)
@@ -567,7 +567,7 @@ class FeedDetailFragment :
     // The input stays disabled until the detail item is loaded. The login overlay sits over it
     // while logged out and routes taps to login.
     binding.commentInput.commentEditText.isEnabled = state.hasDetailFeedItem()
-    binding.commentInput.loginOverlay.isVisible = !state.isLoggedInValue()
+    binding.commentInput.loginOverlay.isVisible = !state.isLoggedIn
 
     // Null and empty shortcut lists both hide the row.
     binding.commentInput.shortcutRecyclerView.isVisible = !state.commentShortcuts.isNullOrEmpty()
@@ -708,7 +708,7 @@ class FeedDetailFragment :
               pageName = pageName,
               feedUrl = UriScheme.feedUrl().toString()
             ) {
-              UriScheme.openUri(requireContext(), UriScheme.feedUrl())
+              UriScheme.handleUri(requireContext(), UriScheme.feedUrl())
             }
             it.show()
           }

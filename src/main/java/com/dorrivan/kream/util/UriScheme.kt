@@ -23,7 +23,7 @@ import com.dorrivan.kream.ui.setting.web.SettingWebType
 import com.dorrivan.kream.ui.social.SocialActivity
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragment
 import com.dorrivan.kream.ui.social.feed.detail.ViewType
-import com.dorrivan.kream.ui.social.feed.homecard.HomeCardListFragment
+import com.dorrivan.kream.ui.social.homecard.HomeCardListFragment
 import com.dorrivan.kream.ui.social.hashtag.HashTagFeedFragment
 import com.dorrivan.kream.ui.social.profile.SocialProfileFragment
 import com.dorrivan.kream.ui.transaction.Tab
@@ -141,6 +141,16 @@ object UriScheme {
     }
 
     /**
+     * kreamapp://social/{username}: handleUri opens a one-segment social path as that user's
+     * profile.
+     */
+    fun profileUri(username: String?): Uri = Uri.Builder()
+        .scheme("kreamapp")
+        .authority(Host.Social.host)
+        .appendPath(username)
+        .build()
+
+    /**
      * Null for a non-kream scheme or a host not listed in Host.
      */
     fun findHost(uri: Uri): Host? {
@@ -203,7 +213,7 @@ object UriScheme {
     fun handleUri(context: Context, uri: Uri, supportDefer: Boolean = false, fragmentBundle: Bundle? = null) {
         if (uri.isKreamScheme()) {
             val handled = if (supportDefer) {
-                val authLogin = KreamApp.getInstance().getAccountManager().isLoggedIn()
+                val authLogin = KreamApp.getInstance().authPreference.isLoggedIn()
                 when(findHost(uri)) {
                     Host.Home -> {
                         when (findPath(uri, Host.Home)) {
@@ -410,7 +420,7 @@ object UriScheme {
                                         val intent = Intent(context, SocialActivity::class.java)
                                         intent.putExtra("social_fragment_class_key", FeedDetailFragment::class.java)
                                         intent.putExtra("post_id_key", postId)
-                                        intent.putExtra("view_type_key", ViewType.FEED)
+                                        intent.putExtra("view_type_key", ViewType.Feed)
                                         val commentId =
                                             Path.Posts.getQueryKey("comment_id")?.let { queryKey ->
                                                 uri.getQueryParameter(queryKey)?.toIntOrNull()
@@ -448,15 +458,15 @@ object UriScheme {
                                 if (uri.pathSegments.size == 2) uri.lastPathSegment?.toLongOrNull() else null
                             if (customerIssueId != null) {
                                 if (authLogin) {
-                                    context.startActivity(CsIssuesActivity.newInstance(
+                                    context.startActivity(CsIssuesActivity.createIntent(
                                         context,
-                                        bundleOf("customer_issue_id_key" to customerIssueId)
+                                        customerIssueId = customerIssueId
                                     ))
                                 } else {
                                     context.go(LoginSignupActivity::class.java)
                                 }
                             } else if (authLogin) {
-                                context.startActivity(CsIssuesActivity.newInstance(context, null))
+                                context.startActivity(CsIssuesActivity.createIntent(context))
                             } else {
                                 context.go(LoginSignupActivity::class.java)
                             }

@@ -25,16 +25,16 @@ fun EventTracker.trackAddToWishList(
     logAnalyticsEvent(
         "wishlist_add",
         bundleOf(
-            "action" to "product_name=${product.nameValue}, product_option=$optionsString",
-            "product_name" to product.nameValue,
+            "action" to "product_name=${product.name}, product_option=$optionsString",
+            "product_name" to product.name,
             "product_option" to optionsString
         )
     )
     logAppsFlyerEvent(
         "af_add_to_wishlist",
         hashMapOf(
-            "af_content_id" to product.productIdValue,
-            "af_content_name" to product.nameValue,
+            "af_content_id" to product.id,
+            "af_content_name" to product.name,
             "af_option" to optionsString
         )
     )
@@ -42,14 +42,14 @@ fun EventTracker.trackAddToWishList(
         category = "airbridge.addToWishlist",
         semanticAttributes = SemanticAttributes(
             products = listOf(
-                Product(name = product.nameValue).apply {
+                Product(name = product.name).apply {
                     // productID is always sent as text. Brand and category IDs go through
                     // ?.toString(), so they stay null when the product has none.
-                    put("productID", product.productIdValue.toString())
-                    put("brandID", product.brandIdValue?.toString())
-                    put("brandName", product.brandNameValue)
-                    put("categoryID", product.shopCategoryIdValue?.toString())
-                    put("categoryName", product.shopCategoryNameValue)
+                    put("productID", product.id.toString())
+                    put("brandID", product.brandId?.toString())
+                    put("brandName", product.brandName)
+                    put("categoryID", product.shopCategoryId?.toString())
+                    put("categoryName", product.shopCategoryName)
                 }
             )
         )
@@ -217,7 +217,7 @@ fun EventTracker.trackViewItem(
         "af_content_view",
         hashMapOf(
             "af_content_type" to "product",
-            "af_content_id" to product.productId,
+            "af_content_id" to product.id,
             "af_currency" to "KRW"
         )
     )
@@ -234,7 +234,7 @@ fun EventTracker.trackProductDetailsView(
             products = listOf(
                 Product(name = product.name).apply {
                     put("productID", product.discountRate?.toString())
-                    put("brandID", product.extraBrand?.id2?.toString())
+                    put("brandID", product.brand?.id?.toString())
                     put("brandName", product.videoUrl)
                     put("categoryID", product.price?.toString())
                     put("categoryName", product.summary)

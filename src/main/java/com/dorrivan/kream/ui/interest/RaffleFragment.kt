@@ -15,7 +15,7 @@ import com.dorrivan.kream.ui.product.raffle.ProductRaffleDetailActivity
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
 import com.dorrivan.kream.util.canScrollView
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import com.dorrivan.kream.util.setVisible
 import f7.DiffItemCallback
 import g5.ItemClickListener
@@ -26,11 +26,10 @@ import l5.InterestTab
 import p9.AsyncListDelegateAdapter
 import com.dorrivan.kream.ui.social.post.write.ItemSpacingDecoration
 import p9.scaled
-import q5.RaffleListItem
 import q5.RaffleObserver
-import w3.InterestRaffleFragmentBinding
-import w3.LoadingDefaultNotificationViewBinding
-import w3.MyRaffleItemViewBinding
+import com.dorrivan.kream.databinding.InterestRaffleFragmentBinding
+import com.dorrivan.kream.databinding.LoadingDefaultNotificationViewBinding
+import com.dorrivan.kream.databinding.MyRaffleItemViewBinding
 import java.lang.ref.WeakReference
 
 class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
@@ -162,7 +161,7 @@ class RaffleFragment : Hilt_RaffleFragment<InterestRaffleFragmentBinding>(
 
             val productImage = product.detail.images.firstOrNull()
 
-            binding.image.loadImage(
+            binding.image.load(
                 productImage?.scaled(ProductImageScale.Medium),
                 R.drawable.product_no_image_m
             )

@@ -34,7 +34,7 @@ import com.dorrivan.kream.ui.widget.SortDialog
 import com.dorrivan.kream.ui.widget.snackbar.showSnackBar
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetFragment
 import com.dorrivan.kream.ui.wish.AddWishBottomSheetResultListener
-import com.dorrivan.kream.util.ItemDiffCallback
+import com.dorrivan.kream.util.ItemComparatorDiffCallback
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.SpanSizeProvider
 import com.dorrivan.kream.util.UriScheme
@@ -43,12 +43,12 @@ import com.dorrivan.kream.util.launchAndCollectIn
 import com.dorrivan.kream.util.setOnSingleClickListener
 import com.dorrivan.kream.util.smoothScrollToTop
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ItemComposeViewBinding
-import databinding.ItemSavedBottomSpaceBinding
-import databinding.ItemSavedDividerBinding
+import app.ui.binding.ItemComposeViewBinding
+import app.ui.binding.ItemSavedBottomSpaceBinding
+import app.ui.binding.ItemSavedDividerBinding
 import databinding.ItemSavedProductBinding
-import databinding.ItemSavedProductPlaceholderBinding
-import databinding.ItemSavedStylePlaceholderBinding
+import app.ui.binding.ItemSavedProductPlaceholderBinding
+import app.ui.binding.ItemSavedStylePlaceholderBinding
 import app.ui.binding.ListScreenBinding2
 import com.dorrivan.kream.util.EventObserver
 import kotlinx.coroutines.flow.W
@@ -92,8 +92,8 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     }
   }
 
-  override fun getLabel(): String = vModel.screenName
-  override fun getPageName(): String = vModel.screenName
+  override val label: String get() = vModel.screenName
+  override val pageName: String get() = vModel.screenName
   override fun onBackPressed() {
     super.onBackPressed()
     // Backing out of this tab also switches the main tab to Home.
@@ -105,7 +105,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     // The adapter is built in onCreate so it outlives view recreation. Each new view attaches the
     // same instance.
     adapter = SavedFragmentAdapter(
-      ItemDiffCallback { oldItem, newItem -> oldItem == newItem },
+      ItemComparatorDiffCallback { oldItem, newItem -> oldItem == newItem },
       adapterDelegateViewBinding<SavedItems.WishItem, SavedItems, ItemComposeViewBinding>(
         { inflater, parent -> ItemComposeViewBinding.inflate(inflater, parent, false) }
       ) {
@@ -148,7 +148,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
           trackProductClick(
             mainViewModel,
             item.id,
-            getPageName(),
+            pageName,
             position = bindingAdapterPosition + 1,
             subTabLoggingKey = item.subTabLoggingKey,
           )
@@ -338,38 +338,38 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
     styleFeedImpressionLogger.onVisibilityChanged(backStackEntryCount == 0)
   }
 
-  fun handleSideEffect(event: SavedSideEffects) {
+  fun handleSideEffect(event: SavedTabEvent) {
     when (event) {
-      is SavedSideEffects.NavigateProductDetail -> {
+      is SavedTabEvent.NavigateProductDetail -> {
         val intent = Intent(context, ProductDetailActivity::class.java)
         intent.putExtras(event.bundleData)
         startActivity(intent)
       }
 
-      is SavedSideEffects.NavigateRaffleDetail -> {
+      is SavedTabEvent.NavigateRaffleDetail -> {
         val intent = Intent(context, ProductRaffleDetailActivity::class.java)
         // This key must match the one ProductRaffleDetailActivity reads.
-        intent.putExtra("productIdKey", event.productIdValue)
+        intent.putExtra("productIdKey", event.productId)
         startActivity(intent)
       }
 
-      is SavedSideEffects.NavigateSocialFeed -> {
-        startActivity(SocialActivity.createIntent(requireContext(), event.socialArgsValue))
+      is SavedTabEvent.NavigateSocialFeed -> {
+        startActivity(SocialActivity.createIntent(requireContext(), event.socialArgs))
       }
 
-      is SavedSideEffects.NavigateUriScheme -> {
-        UriScheme.openUri(requireContext(), event.uriValue, true)
+      is SavedTabEvent.NavigateUriScheme -> {
+        UriScheme.handleUri(requireContext(), event.uri, true)
       }
 
-      is SavedSideEffects.NavigateLoginSignup -> {
+      is SavedTabEvent.NavigateLoginSignup -> {
         startActivity(Intent(context, LoginSignupActivity::class.java))
       }
 
-      is SavedSideEffects.ShowAddWishBottomSheet -> {
+      is SavedTabEvent.ShowAddWishBottomSheet -> {
         val wishBottom = AddWishBottomSheetFragment().apply {
           arguments = bundleOf(
-            "product_key" to event.lightweightProductValue,
-            "amplitudeParamKey" to HashMap(event.ampParamValue),
+            "product_key" to event.lightweightProduct,
+            "amplitudeParamKey" to HashMap(event.ampParam),
           )
         }
         // Shown through childFragmentManager so the "wish_submit_key" result reaches the listener
@@ -377,38 +377,38 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         wishBottom.show(childFragmentManager, null)
       }
 
-      is SavedSideEffects.ShowSortDialog -> {
+      is SavedTabEvent.ShowSortDialog -> {
         val dialogFragment =
-          SortDialog.newInstance(event.currentValue, event.sortingChoicesValue)
+          SortDialog.newInstance(event.current, event.sortingChoices)
         // The result comes back under "SortDialog" to the listener set in onCreate, which calls
         // onSortResult.
         dialogFragment.show(childFragmentManager, null)
       }
 
-      is SavedSideEffects.ShowAddWishSnackBar -> {
+      is SavedTabEvent.ShowAddWishSnackBar -> {
         val bottomMargin =
           resources.getDimensionPixelSize(R.dimen.snack_bar_bottom)
-        event.snackBarItemValue.showSnackBar(
+        event.snackBarItem.showSnackBar(
           binding.root,
           bottomMargin,
           vModel,
           null,
-          getLabel(),
+          label,
         )
       }
 
-      SavedSideEffects.BackToSavedTab -> {
+      SavedTabEvent.BackToSavedTab -> {
         // goBack runs only when the container holds a HomeStateHolder screen, and otherwise
         // nothing happens.
         if (childFragmentManager.findFragmentById(R.id.fragment_container) is HomeStateHolder) {
           goBack()
         }
       }
-      is SavedSideEffects.NavigateSearch -> {
+      is SavedTabEvent.NavigateSearch -> {
         childFragmentManager.beginTransaction().apply {
           f(
             R.id.fragment_container,
-            SearchFragment.newInstance(event.uriValue)
+            SearchFragment.newInstance(event.uri)
           )
           // Adding to the back stack fires the back stack listener, so style impression logging
           // stops while search is open.
@@ -418,13 +418,13 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
       }
 
       // a removed item that is still listed lowers the count of its group's sort label
-      is SavedSideEffects.WishRemoved -> {
+      is SavedTabEvent.WishRemoved -> {
         // The same product can be listed once per option, so the match needs both the product id
         // and the option key.
         val wishItem = adapter.snapshot().find {
           it is SavedItems.WishItem &&
-            it.productId == event.productIdValue &&
-            it.option.key == event.optionValue.key
+            it.productId == event.productId &&
+            it.option.key == event.option.key
         }
         // If the removed item is not among the loaded items, the label count is left as it is.
         if (wishItem != null) {
@@ -447,9 +447,9 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.RaffleRemoved -> {
+      is SavedTabEvent.RaffleRemoved -> {
         val raffleItem = adapter.snapshot().find {
-          it is SavedItems.RaffleItem && it.count == event.productIdValue
+          it is SavedItems.RaffleItem && it.count == event.productId
         }
         if (raffleItem != null) {
           val raffleItemSortLabel = adapter.snapshot().find {
@@ -467,9 +467,9 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.SavePostRemoved -> {
+      is SavedTabEvent.SavePostRemoved -> {
         val socialItem = adapter.snapshot().find {
-          it is SavedItems.StyleItem && it.product.id == event.postIdValue
+          it is SavedItems.StyleItem && it.product.id == event.postId
         }
         if (socialItem != null) {
           val socialItemSortLabel = adapter.snapshot().find {
@@ -487,9 +487,9 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.SaveBrandRemoved -> {
+      is SavedTabEvent.SaveBrandRemoved -> {
         val brandItem = adapter.snapshot().find {
-          it is SavedItems.BrandItem2 && it.brandName == event.brandNameValue
+          it is SavedItems.BrandItem2 && it.brandName == event.brandName
         }
         if (brandItem != null) {
           val brandItemSortLabel = adapter.snapshot().find {
@@ -507,7 +507,7 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
         }
       }
 
-      is SavedSideEffects.NavigateKicks -> {
+      is SavedTabEvent.NavigateKicks -> {
         startActivity(
           KicksViewerActivity.createIntent(
             requireContext(),
@@ -544,6 +544,6 @@ class SavedFragment : Hilt_SavedFragment<ListScreenBinding2>(ListScreenBinding2:
   private fun onSortResult(requestKey: String, data: Bundle) {
     // If the result has no "sort_key" parcelable, this throws instead of applying an empty sort.
     val sortingChoice: SortingChoice = requireNotNull(data.getParcelable("sort_key"))
-    vModel.changeSort(sortingChoice.sortAlt)
+    vModel.changeSort(sortingChoice.sort)
   }
 }

@@ -23,7 +23,7 @@ import com.dorrivan.kream.usecase.search.ProductCarouselUseCase
 import com.dorrivan.kream.usecase.user.GetUserProductsRecommendUseCase
 import com.dorrivan.kream.usecase.user.GetWishesUseCase
 import com.dorrivan.kream.util.UriScheme
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import search.SearchFiltersParam
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -48,9 +48,9 @@ class SearchProductViewModel @Inject constructor(
     private val authPreference: AuthPreference,
     private val wishUpdater: WishUpdater,
     getLargeScreenUseCase: ScreenSizeHelper,
-    eventTracker: AnalyticsLogger,
+    eventTracker: EventTracker,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<SearchProductState, SearchProductAction>(), AnalyticsLogger by eventTracker {
+) : BaseViewModel<SearchProductState, SearchProductAction>(), EventTracker by eventTracker {
 
     /**
      * Holds whichever filter response arrived last, from requestFilters or from updateFilter.
@@ -151,7 +151,7 @@ class SearchProductViewModel @Inject constructor(
     ) {
         // An unchanged filter map is a no-op, so the list is not reloaded. The response is stored
         // before updating so the quick filter reads the new one.
-        if (newFilterMap != searchParam.filterMapValue) {
+        if (newFilterMap != searchParam.filterMap) {
             filterResponse = newFilterResponse
             updateSearchParam(searchParam.copy(filterMap = newFilterMap))
             updateQuickFilter()
@@ -275,9 +275,9 @@ class SearchProductViewModel @Inject constructor(
         filterJob = viewModelScope.launch {
             getSearchProductFiltersUseCase.e(
                 SearchFiltersParam(
-                    keyword = searchParam.keywordValue,
+                    keyword = searchParam.keyword,
                     isQuickDelivery = searchParam.isQuickDelivery,
-                    filterMap = searchParam.filterMapValue
+                    filterMap = searchParam.filterMap
                 )
             ).collect { response ->
                 filterResponse = response
@@ -347,7 +347,7 @@ class SearchProductViewModel @Inject constructor(
     fun getSearchTab(): String = savedStateHandle.get<String>("searchTab")
         ?: throw IllegalArgumentException("Required value was null.")
 
-    fun getSearchQuery(): String? = searchParam.keywordValue
+    fun getSearchQuery(): String? = searchParam.keyword
     fun getSelectedSortingChoice(): SortingChoice? = pagingFactory.sorting?.selectChoice()
     fun getFilterMap(): Map<String, String>? = pagingFactory.params
     fun getPagingData(): Flow<PagingData<ShopAdapterItem>> = pagingFactory.pagingDataFlow

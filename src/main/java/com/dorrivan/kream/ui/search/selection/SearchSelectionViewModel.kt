@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.search.selection
 
 import android.os.Bundle
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -37,8 +37,8 @@ class SearchSelectionViewModel @Inject constructor(
         private val getProductUseCase: GetProductUseCase,
         private val authPreference: AuthPreference,
         savedStateHandle: SavedStateHandle,
-        private val eventTracker: AnalyticsLogger,
-) : BaseViewModel<SearchSelectionState, SearchSelectionNavigationEvent>(), AnalyticsLogger by eventTracker {
+        private val eventTracker: EventTracker,
+) : BaseViewModel<SearchSelectionState, SearchSelectionNavigationEvent>(), EventTracker by eventTracker {
 
     // Start navigationArgs
     private val categoryFilter: String? = savedStateHandle["categoryFilter"]
@@ -193,8 +193,8 @@ class SearchSelectionViewModel @Inject constructor(
     /**
      * Each read builds a fresh default state.
      */
-    override val initialState: SearchSelectionState
-        get() = SearchSelectionState()
+    override fun initialState(): SearchSelectionState
+        = SearchSelectionState()
 
     fun onClickRequestProduct() = intent {
         // The login state at click time decides where to go. Signed-out users are sent to login or

@@ -43,8 +43,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class AddPriceNotificationFragment :
-    BaseFragment<AddPriceNotificationFragmentBinding>(AddPriceNotificationFragmentBinding::inflate) {
-    override fun getPageName(): String = "price_notification_detail"
+    Hilt_AddPriceNotificationFragment<AddPriceNotificationFragmentBinding>(AddPriceNotificationFragmentBinding::inflate) {
+    override val pageName: String get() = "price_notification_detail"
 
     override fun requiresLogin(): Boolean = true
 
@@ -177,7 +177,7 @@ class AddPriceNotificationFragment :
                         viewModel.logEvent(
                             "complete_price_notification",
                             mapOf(
-                                "screen_name" to getPageName(),
+                                "screen_name" to pageName,
                                 "product_id" to sideEffect.productId,
                                 "option" to sideEffect.selectedOption.displayName,
                                 "transaction_type" to if (sideEffect.notificationPriceType == NotificationPriceType.Bid) "buy" else "sell",
@@ -217,7 +217,7 @@ class AddPriceNotificationFragment :
                     // becomes null.
                     if (exclusive != null) binding.ivLocking.setBackgroundResource(R.drawable.bg_exclusive_product)
                 }
-                val lowestTransactionPrice = it.productPriceValue
+                val lowestTransactionPrice = it.productPrice
                 // 가격과 수수료
                 if (lowestTransactionPrice != null) {
                     binding.tvPrice.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class AddPriceNotificationFragment :
      * used instead.
      */
     private fun isBelowMaxPrice(value: Double): Boolean =
-        value < (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+        value < (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
 
     private fun submitPrice() {
         if (binding.etPrice.text.toString().isBlank()) viewModel.updatePrice(null)
@@ -303,7 +303,7 @@ class AddPriceNotificationFragment :
                 if (!binding.etPrice.isShowError) showToastMessage(
                     getString(
                         R.string.snackmessage_under_alarm_price,
-                        (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+                        (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
                             .formatKoreanAmount()
                     )
                 )
@@ -317,7 +317,7 @@ class AddPriceNotificationFragment :
                     showToastMessage(
                         getString(
                             R.string.snackmessage_under_alarm_price,
-                            (KreamApp.getInstance().configRepository.getConfig()?.minimumPrice ?: 20_000.0)
+                            (KreamApp.getInstance().configRepository.config?.minimumPrice ?: 20_000.0)
                                 .formatKoreanAmount()
                         )
                     )

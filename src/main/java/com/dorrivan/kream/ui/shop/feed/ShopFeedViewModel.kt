@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.data.product.FilterRepository
 import com.dorrivan.kream.models.app.SnackBarItem
 import com.dorrivan.kream.models.product.Product
@@ -38,9 +38,9 @@ class ShopFeedViewModel @Inject constructor(
     private val getWishUseCase: GetWishesUseCase,
     private val wishUpdater: WishUpdater,
     savedStateHandle: SavedStateHandle,
-    private val eventTracker: AnalyticsLogger
+    private val eventTracker: EventTracker
 ) : BaseViewModel<ShopFeedState, ShopFeedAction>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
     /**
      * A missing "tab_key" argument fails construction, so every later use of tabKey can rely on
      * it.
@@ -88,16 +88,16 @@ class ShopFeedViewModel @Inject constructor(
         get() = pagingSourceFactory.sorting?.selectChoice()
 
     val filterMap
-        get() = requestParams.getFilterMapValue()
+        get() = requestParams.filterMap
 
     val sortKey
-        get() = requestParams.getSortValue() ?: pagingSourceFactory.sorting?.getSort()
+        get() = requestParams.sort ?: pagingSourceFactory.sorting?.sort
 
     private val requestParams
         get() = pagingSourceFactory.requestParams
 
     private val isFilterSelected
-        get() = requestParams.getQuickDeliveryValue() ?: false
+        get() = requestParams.quickDelivery ?: false
 
     fun requestFilters() {
         // Cancelling the previous request keeps an older, slower filter response from updating
@@ -159,7 +159,7 @@ class ShopFeedViewModel @Inject constructor(
     }
 
     fun updateTrending() = intent {
-        val map = filterRepository.getProductFilterMap()
+        val map = filterRepository.productFilterMap
         val productFilterResponse = map[tabKey]
         // With no stored response for this tab, state stays unchanged.
         productFilterResponse?.let { response ->
@@ -175,7 +175,7 @@ class ShopFeedViewModel @Inject constructor(
         // The dialog is shown only when both a sorting and its selected choice exist.
         if (sorting != null && sortingChoice != null) {
             postSideEffect(ShopFeedAction.ShowSortDialog(sortingChoice,
-                pagingSourceFactory.sorting?.getChoices()!!))
+                pagingSourceFactory.sorting?.choices!!))
         }
     }
 
@@ -212,8 +212,8 @@ class ShopFeedViewModel @Inject constructor(
         }
         // Filters are refetched only when the filter map or quick delivery changed; a sort-only
         // change reuses them.
-        if (requestParams.getFilterMapValue() != currentRequestParams.getFilterMapValue()
-            || requestParams.getQuickDeliveryValue() != currentRequestParams.getQuickDeliveryValue()
+        if (requestParams.filterMap != currentRequestParams.filterMap
+            || requestParams.quickDelivery != currentRequestParams.quickDelivery
         ) {
             requestFilters()
         }
@@ -238,7 +238,7 @@ class ShopFeedViewModel @Inject constructor(
         intent { sendSocial(item) }
 
     fun navigateProductFilter(selectedFilterIdsStr: String? = null) = intent {
-        val tab = filterRepository.getProductFilterMap()[tabKey]
+        val tab = filterRepository.productFilterMap[tabKey]
         val bundle = bundleOf("filterArgs" to FilterArgs.ShopFeed(
             tabKey,
             loggingKey,

@@ -15,7 +15,7 @@ fun PagingDataAdapterDelegate<SocialItem>.scrollToPost(
     // in the current snapshot.
     snapshot().run {
         val post = firstOrNull { item ->
-            item is SocialItem.FeedItem && item.post?.idValue == postId
+            item is SocialItem.FeedItem && item.post?.id == postId
         } ?: return@run
         indexOf(post).takeUnless { it == -1 }
             ?.also(counter)
@@ -30,10 +30,10 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostAndNotify(
     snapshot().run {
         val post = firstOrNull { item ->
             item is SocialItem.FeedItem &&
-                item.post?.idValue == postId
+                item.post?.id == postId
         } ?: return
         (post as SocialItem.FeedItem).run {
-            this.post?.postId = likeCount
+            this.post?.commentCount = likeCount
         }
         if (count == null) {
             indexOf(post).takeUnless { it == -1 }?.run(this@updatePostAndNotify::notifyItemChanged)
@@ -50,15 +50,15 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserStatusByName(
     snapshot().run {
         val users = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.user?.userId == userId
-                is SocialItem.SocialUserItem -> item.user?.userId == userId
+                is SocialItem.FeedItem -> item.socialUser?.id == userId
+                is SocialItem.SocialUserItem -> item.socialUser?.id == userId
                 else -> false
             }
         }
         users.forEach { user ->
             when (user) {
                 is SocialItem.FeedItem -> user.post?.socialUser?.isFollowing = isFollowing
-                is SocialItem.SocialUserItem -> user.user?.isFollowing = isFollowing
+                is SocialItem.SocialUserItem -> user.socialUser?.isFollowing = isFollowing
                 else -> {
                 }
             }
@@ -89,11 +89,11 @@ fun PagingDataAdapterDelegate<SocialItem>.setUserCountByName(
     snapshot().run {
         val users = filter { item ->
             item is SocialItem.SocialUserItem &&
-                item.user?.userId == userId
+                item.socialUser?.id == userId
         }
         users.forEach { user ->
             (user as SocialItem.SocialUserItem).run {
-                user.user?.followerCount = followerCount
+                user.socialUser?.followerCount = followerCount
             }
             if (count == null) {
                 indexOf(user).takeUnless { it == -1 }
@@ -123,8 +123,8 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostFlags(
         // contain the id.
         val posts = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.post?.idValue == postId
-                is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
+                is SocialItem.FeedItem -> item.post?.id == postId
+                is SocialItem.SocialUserItem -> item.latestPosts?.any { it.id == postId } == true
                 else -> false
             }
         }
@@ -137,12 +137,13 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostFlags(
                 is SocialItem.SocialUserItem -> {
                     // A user row may list several posts. Every post with this id is updated, but
                     // the row is notified once.
-                    post.posts?.filter { it.idValue == postId }
+                    post.latestPosts?.filter { it.id == postId }
                         ?.forEach {
                             it.isLiked = isLiked
                             it.likeCount = likeCount
                         }
                 }
+                else -> Unit
             }
             if (count == null) {
                 // Both row types get the Int.MAX_VALUE payload for like changes.
@@ -163,7 +164,7 @@ fun PagingDataAdapterDelegate<SocialItem>.replacePost(
         // Only the first FeedItem with this id is replaced. Other rows showing the post keep the
         // old object.
         val feedPost = firstOrNull { item ->
-            item is SocialItem.FeedItem && item.post?.idValue == postId
+            item is SocialItem.FeedItem && item.post?.id == postId
         } ?: return@run
         (feedPost as SocialItem.FeedItem).apply { this.post = post }
         if (count == null) {
@@ -183,8 +184,8 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
     snapshot().run {
         val items = filter { item ->
             when (item) {
-                is SocialItem.FeedItem -> item.post?.idValue == postId
-                is SocialItem.SocialUserItem -> item.posts?.any { it.idValue == postId } == true
+                is SocialItem.FeedItem -> item.post?.id == postId
+                is SocialItem.SocialUserItem -> item.latestPosts?.any { it.id == postId } == true
                 else -> false
             }
         }
@@ -195,13 +196,14 @@ fun PagingDataAdapterDelegate<SocialItem>.updatePostStatus(
                     socialFeedItem.post?.savedCount = savedCount
                 }
                 is SocialItem.SocialUserItem -> {
-                    socialFeedItem.posts
-                        ?.filter { post -> post.idValue == postId }
+                    socialFeedItem.latestPosts
+                        ?.filter { post -> post.id == postId }
                         ?.forEach { post ->
                             post.isSaved = isSaved
                             post.savedCount = savedCount
                         }
                 }
+                else -> Unit
             }
             if (count == null) {
                 // indexOf returns -1 once the item has left the list, so no notification is sent

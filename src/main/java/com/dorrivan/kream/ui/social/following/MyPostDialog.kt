@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import com.dorrivan.kream.databinding.MyPostDialogBinding
+import app.ui.binding.MyPostDialogBinding
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.post.PostActivity
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MyPostDialog :
-    BaseBottomSheetDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate), PostActionable {
+    Hilt_MyPostDialog<MyPostDialogBinding>(MyPostDialogBinding::inflate), PostActionable {
 
     companion object {
         fun newInstance(post: SocialPost) = MyPostDialog().apply {
@@ -39,8 +39,8 @@ class MyPostDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            editPost.setOnClickListener { showPostAction(this@MyPostDialog, ::navigatePost) }
-            delete.setOnClickListener {
+            editButton.setOnClickListener { showPostAction(this@MyPostDialog, ::navigatePost) }
+            deleteButton.setOnClickListener {
                 showPostAction(this@MyPostDialog) {
                     // deletePost suspends, so it runs in lifecycleScope and is cancelled if the
                     // dialog is destroyed.

@@ -25,11 +25,11 @@ import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialog
-import com.dorrivan.kream.ui.social.feed.replaceFlagPost
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
 import com.dorrivan.kream.ui.social.feed.replacePost
-import com.dorrivan.kream.ui.social.feed.replacePostCommentCount
-import com.dorrivan.kream.ui.social.feed.replaceSavedPostFlag
-import com.dorrivan.kream.ui.social.feed.replaceUserBlock
+import com.dorrivan.kream.ui.social.feed.updatePostAndNotify
+import com.dorrivan.kream.ui.social.feed.updatePostStatus
+import com.dorrivan.kream.ui.social.feed.setUserStatusByName
 import com.dorrivan.kream.ui.social.feed.viewholder.createFullFeedDelegateWithDefaults
 import com.dorrivan.kream.ui.social.post.MyPostDialog
 import com.dorrivan.kream.ui.social.profile.PagingItemDecoration
@@ -55,7 +55,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HomeCardListFragment :
-    BaseFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::bind) {
+    Hilt_HomeCardListFragment<CoordinatorToolbarBinding2>(CoordinatorToolbarBinding2::inflate) {
 
     /**
      * This value is also passed as the source for tracking, snackbars, the report dialog and the
@@ -102,7 +102,7 @@ class HomeCardListFragment :
                 }, updatePostIndex = { from, to ->
                     adapter.setPostPosition(from, to)
                 }, onPostClicked = { post ->
-                    val args = GetFeedHomeCardParam(feedSource = viewModel.getFeedSource(), postId = post?.id)
+                    val args = GetFeedHomeCardParam(path = viewModel.feedSource, targetPostId = post?.id)
                     val intent = KicksViewerActivity.createIntent(requireContext(),args,post)
                     startActivity(intent)
                 }, onShareFeedClick = { postId ->
@@ -129,7 +129,7 @@ class HomeCardListFragment :
         ) { _, result ->
             if (result.getSerializable("ButtonActionType") as? ButtonActionType == ButtonActionType.Url) {
                 result.getString("ButtonActionValue")?.let {
-                    UriScheme.openUri(requireContext(), Uri.parse(it), true)
+                    UriScheme.handleUri(requireContext(), Uri.parse(it), true)
                 }
             }
         }
@@ -152,7 +152,7 @@ class HomeCardListFragment :
         binding.refreshLayout.setOnRefreshListener {
             // Clears the stored index to NO_POSITION (-1) before reloading, in the same order as
             // the Refresh event.
-            viewModel.setPageIndex(RecyclerView.NO_POSITION)
+            viewModel.pageIndex = RecyclerView.NO_POSITION
             viewModel.refresh()
         }
         // Reacts only when the refresh state itself changes, so append or prepend loads never
@@ -215,19 +215,19 @@ class HomeCardListFragment :
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
-                            it.a()
+                            it.findFirstVisibleItemPosition(),
+                            it.childCount
                         )
                     }
                 }
             }
             is HomeCardEvent.CommentCountChanged -> {
-                adapter.replacePostCommentCount(sideEffect.postId, sideEffect.commentCount) {
+                adapter.updatePostAndNotify(sideEffect.postId, sideEffect.commentCount) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
-                            it.a()
+                            it.findFirstVisibleItemPosition(),
+                            it.childCount
                         )
                     }
                 }
@@ -235,28 +235,28 @@ class HomeCardListFragment :
             is HomeCardEvent.FollowChanged -> {
                 // Unlike the post and comment-count updates, this one passes a payload, so bound
                 // rows can apply a partial update instead of a full rebind.
-                adapter.replaceUserBlock(sideEffect.user.id, sideEffect.isFollowing) {
+                adapter.setUserStatusByName(sideEffect.user.id, sideEffect.isFollowing) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the follow state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
-                            it.a(),
+                            it.findFirstVisibleItemPosition(),
+                            it.childCount,
                             2147483646
                         )
                     }
                 }
             }
             is HomeCardEvent.LikeChanged -> {
-                adapter.replaceFlagPost(
-                    sideEffect.postId, isLike = sideEffect.isLiked, count = sideEffect.likeCount
+                adapter.updatePostFlags(
+                    sideEffect.postId, isLiked = sideEffect.isLiked, likeCount = sideEffect.likeCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the like state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
-                            it.a(),
+                            it.findFirstVisibleItemPosition(),
+                            it.childCount,
                             Int.MAX_VALUE
                         )
                     }
@@ -266,23 +266,23 @@ class HomeCardListFragment :
                 sideEffect.styleNotice.run {
                     // A bottom sheet takes precedence over a snackbar; when both are null nothing
                     // is shown.
-                    if (sheet != null) {
-                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(sheet!!, pageName)).show(childFragmentManager, null)
+                    if (bottomSheet != null) {
+                        CommonBottomSheetDialog.newInstance(CommonBottomSheetType.PostStyle.fromStyleBottomSheet(bottomSheet!!, pageName)).show(childFragmentManager, null)
                     } else if (snackBar != null) {
-                        snackBar?.showSnackBar(binding.root, tracker = viewModel, source = pageName)
+                        snackBar?.showSnackBar(binding.root, logger = eventTracker, trackingId = pageName)
                     }
                 }
             }
             is HomeCardEvent.SavedPostChanged -> {
-                adapter.replaceSavedPostFlag(
+                adapter.updatePostStatus(
                     sideEffect.postId, sideEffect.isSaved, sideEffect.savedCount
                 ) {
                     val layoutManager = (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     layoutManager?.let {
                         // partial-update payload for the saved state
                         adapter.notifyItemRangeChanged(
-                            it.B2(),
-                            it.a(),
+                            it.findFirstVisibleItemPosition(),
+                            it.childCount,
                             2147483644
                         )
                     }
@@ -302,18 +302,18 @@ class HomeCardListFragment :
                     source = pageName,
                     tagUri = UriScheme.snackBarActionUri.toString()
                 ) {
-                    UriScheme.openUri(requireContext(), UriScheme.snackBarActionUri)
+                    UriScheme.handleUri(requireContext(), UriScheme.snackBarActionUri)
                 }
                 snackBar.show()
             }
-            is HomeCardEvent.Refresh -> {
+            HomeCardEvent.LoginChanged -> {
                 // Only reached from the Refresh event, and it casts the layout manager directly;
                 // the other handlers use a safe cast and skip the update instead.
                 val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
                 // The index is kept only when it lies inside the current snapshot, so an empty
                 // list or an out-of-range value gives null rather than an
                 // IndexOutOfBoundsException.
-                val position = layoutManager.B2().takeIf {
+                val position = layoutManager.findFirstVisibleItemPosition().takeIf {
                     it in 0 until adapter.snapshot().size
                 }
                 // Non-feed rows such as the empty-state items are not FeedItem, so the cast yields
@@ -323,7 +323,7 @@ class HomeCardListFragment :
                 }?.post?.id?.toString()
                 // The stored page index is reset to NO_POSITION (-1) before refresh() is
                 // requested, the same order as the pull-to-refresh path.
-                viewModel.setPageIndex(RecyclerView.NO_POSITION)
+                viewModel.pageIndex = RecyclerView.NO_POSITION
                 viewModel.refresh()
             }
             is HomeCardEvent.ShareFeed -> {

@@ -55,9 +55,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ComposeViewBinding
 import app.ui.binding.ListCoordinatorBinding
 import databinding.ProductBinding
-import kotlinx.coroutines.flow.W
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.i0
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -71,12 +71,12 @@ internal class StyleGroupFeedFragment :
      */
     private val socialViewModel by viewModels<SocialViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val styleGroupFeedViewModel by viewModels<StyleGroupFeedViewModel>()
+    internal val styleGroupFeedViewModel by viewModels<StyleGroupFeedViewModel>()
 
     private val impressionLogger = StyleFeedImpressionLogger()
 
     private val scrollListener by lazy {
-        object : RecyclerView.t_2() {}
+        object : RecyclerView.OnScrollListener() {}
     }
 
     lateinit var adapter: SocialFeedGridAdapter
@@ -97,8 +97,8 @@ internal class StyleGroupFeedFragment :
 
     override val isReady: Boolean
         get() {
-            binding.appBarLayout.D(true, true)
-            return binding.primaryList.scrollWithDecreasingSpeed()
+            binding.appBar.setExpanded(true, true)
+            return binding.recyclerView.scrollWithDecreasingSpeed()
         }
 
     internal fun onBackStackChanged(backStackEntryCount: Int) {
@@ -107,18 +107,18 @@ internal class StyleGroupFeedFragment :
     }
 
     fun pauseVideos() {
-        adapter.pauseVideos(binding.primaryList)
+        adapter.pauseVideos(binding.recyclerView)
     }
 
     fun resumeVideos() {
         // Paused players are resumed first, then the ones currently on screen are started.
-        adapter.resumeVideos(binding.primaryList)
-        adapter.playVisibleVideos(binding.primaryList)
+        adapter.resumeVideos(binding.recyclerView)
+        adapter.playVisibleVideos(binding.recyclerView)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        layoutManager.v3(
+        layoutManager.setSpanCount(
             LargeScreenUtils.getSpanCount(newConfig, 2, 4)
         )
     }
@@ -127,8 +127,8 @@ internal class StyleGroupFeedFragment :
         super.onCreate(savedInstanceState)
 
         // This pool is handed only to socialUserViewHolder.
-        val recycledViewPool = RecyclerView.v_2().apply {
-            n(0, 10)
+        val recycledViewPool = RecyclerView.RecycledViewPool().apply {
+            setMaxRecycledViews(0, 10)
         }
 
         // The adapter is built in onCreate, so it outlives view recreation; each new view submits
@@ -136,17 +136,17 @@ internal class StyleGroupFeedFragment :
         adapter = SocialFeedGridAdapter(
             eventTracker,
             pageName,
-            arrayOf(
+            *arrayOf(
                 socialGridFeedViewHolder(
-                    onFeedItemClicked = { socialItem, _ ->
+                    onPostClick = { socialItem, _ ->
                         socialItem.post?.let { socialPost ->
-                            when (socialItem.post?.kind) {
+                            when (socialItem.post?.postType) {
                                 // Image posts open the detail feed; video posts open the kicks
                                 // viewer; any other kind does nothing on click.
                                 PostType.Image -> {
                                     styleGroupFeedViewModel.navigateSocialFeed(
                                         SocialArgs.DetailFeed(
-                                            id = socialPost.id,
+                                            postId = socialPost.id,
                                             viewType = ViewType.Feed
                                         ), false
                                     )
@@ -167,34 +167,34 @@ internal class StyleGroupFeedFragment :
                             }
                         }
                     },
-                    onUserClicked = { user ->
+                    onUserClick = { user ->
                         styleGroupFeedViewModel.navigateSocialFeed(
                             SocialArgs.Profile(user),
                             false
                         )
                     },
-                    updateLike = { post ->
+                    onPostButtonClick = { post ->
                         styleGroupFeedViewModel.updateLike(post)
                     }
                 ),
                 socialUserViewHolder(
-                    onUserClicked = { user ->
+                    onProfileClick = { user ->
                         styleGroupFeedViewModel.navigateSocialFeed(
                             SocialArgs.Profile(user),
                             false
                         )
                     },
-                    onFollowButtonClicked = { user ->
+                    onFollowClick = { user ->
                         styleGroupFeedViewModel.updateFollow(user)
                     },
-                    onUserKicksClicked = { user, post ->
-                        if (post.kind == PostType.Video) {
+                    onPostClick = { user, post ->
+                        if (post.postType == PostType.Video) {
                             // Video posts open the kicks viewer over this user's posts from the
                             // tapped one; the post is copied with the tapped user attached.
                             styleGroupFeedViewModel.navigateKicksProfile(
                                 ProfileFeedPagingSourceParam(
-                                    username = user?.usernameValue.addAtPrefix(),
-                                    initialPostId = post.id
+                                    path = user?.username.addAtPrefix(),
+                                    targetPostId = post.id
                                 ),
                                 post.copy(socialUser = user)
                             )
@@ -204,7 +204,7 @@ internal class StyleGroupFeedFragment :
                             styleGroupFeedViewModel.navigateSocialFeed(
                                 SocialArgs.Profile(
                                     user,
-                                    userPostsIndex = post.id
+                                    selectedPostId = post.id
                                 ),
                                 false
                             )
@@ -214,8 +214,8 @@ internal class StyleGroupFeedFragment :
                     recycledViewPool = recycledViewPool
                 ),
                 socialUpdateInfoViewHolder(
-                    onStyleUpdateBannerClicked = { url ->
-                        UriScheme.openUri(
+                    onAction = { url ->
+                        UriScheme.handleUri(
                             requireContext(),
                             Uri.parse(url),
                             true
@@ -223,23 +223,23 @@ internal class StyleGroupFeedFragment :
                     }
                 ),
                 socialFeedSortDelegate(
-                    onSortClicked = { socialSorting ->
+                    onSortingChoiceClick = { socialSorting ->
                         styleGroupFeedViewModel.refresh(
-                            sort = socialSorting.sortAlt,
-                            forceRefresh = true
+                            sort = socialSorting.sort,
+                            fullRefresh = true
                         )
-                        socialViewModel.trackClickStyleSorter(pageName, socialSorting.displayAlt)
+                        socialViewModel.trackClickStyleSorter(pageName, socialSorting.display)
                     }
                 ),
 
-                adapterDelegateViewBinding<SocialItem.ShortcutItem, SocialItem, ComposeViewBinding>(
+                adapterDelegateViewBinding<SocialItem.ShortcutsItem, SocialItem, ComposeViewBinding>(
                     { layoutInflater, parent -> ComposeViewBinding.inflate(layoutInflater, parent, false) }
                 ) {
                     // Shortcut items span the whole width of the grid
                     val layoutParams =
-                        binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.c_2
-                    layoutParams?.l(true)
-                    bind { }
+                        binding.root.layoutParams as? androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams
+                    layoutParams?.setFullSpan(true)
+                    onBind { }
                 },
                 socialEmptyFeedViewHolder(),
                 adapterDelegateViewBinding<SocialItem.ProductItem, SocialItem, ProductBinding>(
@@ -250,8 +250,8 @@ internal class StyleGroupFeedFragment :
         )
 
         styleSubGroupAdapter = StyleSubGroupAdapter(
-            onGroupChipItemClicked = { sectionTitle, position ->
-                styleSubGroupAdapter.l().forEach {
+            click = { sectionTitle, position ->
+                styleSubGroupAdapter.currentList.forEach {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {
                             // A null or -1 id means "all", and the same rule decides the match
@@ -259,7 +259,7 @@ internal class StyleGroupFeedFragment :
                             it.selected = position == null || position == -1
                         }
                         is StyleGroupItem.SubGroupItem -> {
-                            it.selected = (it.group.id == position)
+                            it.selected = (it.styleGroup.id == position)
                         }
                     }
                 }
@@ -279,14 +279,14 @@ internal class StyleGroupFeedFragment :
         super.onPause()
         // Captured on pause and handed back to the layout manager in onResume; it stays null until
         // the first pause.
-        savedLayoutState = binding.primaryList.layoutManager?.y1()
+        savedLayoutState = binding.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     override fun onResume() {
         super.onResume()
         // Clears any spinner left showing from before the pause.
-        binding.swipeRefresh.setRefreshing(false)
-        binding.primaryList.layoutManager?.x1(savedLayoutState)
+        binding.swipeRefreshLayout.setRefreshing(false)
+        binding.recyclerView.layoutManager?.onRestoreInstanceState(savedLayoutState)
         // The tab's contents are marked as updated every time this screen resumes.
         socialViewModel.markContentsUpdatedAt(styleGroupFeedViewModel.tabId)
     }
@@ -307,13 +307,13 @@ internal class StyleGroupFeedFragment :
             ), RecyclerView.VERTICAL
         )
 
-        binding.secondaryList.apply {
+        binding.horizontalRecyclerView.apply {
             itemAnimator = null
             adapter = styleSubGroupAdapter
             p(StyleGroupItemDecoration())
         }
 
-        binding.primaryList.apply {
+        binding.recyclerView.apply {
             impressionLogger.attach(
                 fragment = this@StyleGroupFeedFragment,
                 recyclerView = this,
@@ -327,7 +327,7 @@ internal class StyleGroupFeedFragment :
             // On the user-ranking tab the divider is always shown and the scroll listener is never
             // added.
             if (styleGroupFeedViewModel.isStyleUserRanking) {
-                binding.divider.alpha = 1f
+                binding.separator.alpha = 1f
             } else {
                 t(scrollListener)
             }
@@ -363,13 +363,13 @@ internal class StyleGroupFeedFragment :
         }
 
         // Only the refresh part of the combined load state is watched here.
-        val loadState = adapter.u().i0 { it.refresh }
+        val loadState = adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 loadState.collect {
-                    binding.swipeRefresh.setRefreshing(
-                        it == LoadState.Loading && binding.swipeRefresh.isRefreshing
+                    binding.swipeRefreshLayout.setRefreshing(
+                        it == LoadState.Loading && binding.swipeRefreshLayout.isRefreshing
                     )
                 }
             }
@@ -379,13 +379,13 @@ internal class StyleGroupFeedFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Visible videos are started again on every emission, so newly shown items begin
                 // playing without a scroll.
-                adapter.v().W().collect {
-                    adapter.playVisibleVideos(binding.primaryList)
+                adapter.onPagesUpdatedFlow.conflate().collect {
+                    adapter.playVisibleVideos(binding.recyclerView)
                 }
             }
         }
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // A pull refreshes with the view model's defaults, without the forceRefresh flag that
             // sort and chip clicks pass.
             styleGroupFeedViewModel.refresh()
@@ -403,8 +403,8 @@ internal class StyleGroupFeedFragment :
         when (sideEffect) {
             is StyleGroupAction.Refresh -> {
                 socialViewModel.refreshStyleGroup(
-                    sideEffect.tabKeyValue,
-                    sideEffect.subGroupIdValue,
+                    sideEffect.tabKey,
+                    sideEffect.subGroupId,
                     sideEffect.isFullRefreshState,
                     null,
                     sideEffect.canEnableLoadingState
@@ -419,34 +419,34 @@ internal class StyleGroupFeedFragment :
             is StyleGroupAction.SubGroupChanged -> {
                 // indexOfFirst gives -1 when no chip matches the id, and the check below then
                 // skips the scroll.
-                val subGroupIndex = styleSubGroupAdapter.l().indexOfFirst {
+                val subGroupIndex = styleSubGroupAdapter.currentList.indexOfFirst {
                     when (it) {
                         is StyleGroupItem.AllGroupItem -> {
-                            sideEffect.subGroupIdValue == null || sideEffect.subGroupIdValue == -1
+                            sideEffect.subGroupId == null || sideEffect.subGroupId == -1
                         }
                         is StyleGroupItem.SubGroupItem -> {
-                            it.group.id == sideEffect.subGroupIdValue
+                            it.styleGroup.id == sideEffect.subGroupId
                         }
                     }
                 }
 
                 if (subGroupIndex != -1) {
-                    binding.secondaryList.scrollToPositionHorizontal(
+                    binding.horizontalRecyclerView.scrollToPositionHorizontal(
                         subGroupIndex
                     )
                 }
             }
             is StyleGroupAction.PostItemChanged -> {
                 adapter.replacePost(
-                    sideEffect.editedPostValue.id,
-                    sideEffect.editedPostValue
+                    sideEffect.editedPost.id,
+                    sideEffect.editedPost
                 )
             }
             is StyleGroupAction.LikeChanged -> {
                 adapter.updatePostFlags(
-                    sideEffect.postIdValue,
-                    sideEffect.likeCountValue,
-                    sideEffect.isLikedValue
+                    sideEffect.postId,
+                    sideEffect.likeCount,
+                    sideEffect.isLiked
                 )
             }
             is StyleGroupAction.FollowerCountChanged -> {
@@ -466,7 +466,7 @@ internal class StyleGroupFeedFragment :
                     KicksViewerActivity.createIntent(
                         context = requireContext(),
                         fromTabParam = sideEffect.fromTabParam,
-                        targetPost = sideEffect.postValue
+                        targetPost = sideEffect.post
                     )
                 )
             }
@@ -474,13 +474,13 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     KicksViewerActivity.createIntentWithThumbnail(
                         context = requireContext(),
-                        param = sideEffect.paramValue,
-                        thumbnailUrl = sideEffect.postValue?.firstImageUrl,
+                        param = sideEffect.param,
+                        thumbnailUrl = sideEffect.post?.firstImageUrl,
                         thumbnailAspectRatio = sideEffect
-                            .postValue
+                            .post
                             ?.videos
                             ?.firstOrNull()
-                            ?.aspectRatioValue
+                            ?.aspectRatio
                     )
                 )
             }
@@ -488,7 +488,7 @@ internal class StyleGroupFeedFragment :
                 startActivity(
                     SocialActivity.createIntent(
                         requireContext(),
-                        sideEffect.socialArgsValue
+                        sideEffect.socialArgs
                     )
                 )
             }
@@ -496,29 +496,29 @@ internal class StyleGroupFeedFragment :
                 startActivity(Intent(context, LoginSignupActivity::class.java))
             }
             is StyleGroupAction.UserRecommendedBottomSheetDialog2 -> {
-                UserRecommendedBottomSheetDialog.newInstance(sideEffect.userIdValue)
+                UserRecommendedBottomSheetDialog.newInstance(sideEffect.userId)
                     .V(childFragmentManager, null)
             }
             is StyleGroupAction.ShowToast -> {
-                showToastMessage(sideEffect.messageValue)
+                showToastMessage(sideEffect.message)
             }
             is StyleGroupAction.ShowSwipeRefresh -> {
-                binding.swipeRefresh.setRefreshing(sideEffect.isShowValue)
+                binding.swipeRefreshLayout.setRefreshing(sideEffect.isShow)
             }
         }
     }
 
     fun render(styleGroupFeedState: StyleGroupFeedState) {
         // The sub-group chip bar is hidden whenever the state holds no style group items.
-        binding.appBarLayout.isVisible = styleGroupFeedState.styleGroupItemsValue.isNotEmpty()
-        styleSubGroupAdapter.r(styleGroupFeedState.styleGroupItemsValue)
+        binding.appBar.isVisible = styleGroupFeedState.styleGroupItems.isNotEmpty()
+        styleSubGroupAdapter.submitList(styleGroupFeedState.styleGroupItems)
     }
 
     internal companion object {
         fun newInstance(tab: DisplayTab): StyleGroupFeedFragment {
             return StyleGroupFeedFragment().apply {
                 arguments = bundleOf(
-                    "tab" to tab.tabId,
+                    "tab" to tab.id,
                     "tabName" to tab.name,
                     "tab_key" to tab.key
                 )

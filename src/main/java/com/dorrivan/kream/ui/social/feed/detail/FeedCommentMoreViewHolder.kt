@@ -8,7 +8,7 @@ import com.dorrivan.kream.util.setVisibleOrGone
 import app.ui.binding.ProgressBinding
 
 fun feedCommentMoreViewHolder(onLoadMoreClick: () -> Unit): AdapterDelegate<List<SocialItem>> =
-    adapterDelegateViewBinding<SocialItem.LoadMoreItem, SocialItem, ProgressBinding>(
+    adapterDelegateViewBinding<SocialItem.CommentMoreItem, SocialItem, ProgressBinding>(
         { layoutInflater, parent -> ProgressBinding.inflate(layoutInflater, parent, false) }
     ) {
         // The loading flag is stored on the item so a later bind still shows the spinner.
@@ -17,7 +17,7 @@ fun feedCommentMoreViewHolder(onLoadMoreClick: () -> Unit): AdapterDelegate<List
             binding.progressBar.setVisibleOrGone(true)
             onLoadMoreClick()
         }
-        bind {
+        onBind {
             // When idle the bar becomes INVISIBLE rather than GONE, so the row keeps its height.
             binding.progressBar.visibility =
                 if (item.isLoading)

@@ -51,10 +51,11 @@ import com.dorrivan.kream.util.showSoftInput
 import com.dorrivan.kream.util.showToast
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.RecyclerLayoutBinding
+import app.ui.binding.CommentsListBinding
 import app.ui.binding.SingleTextBinding
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.conflate
 import org.orbitmvi.orbit.viewmodel.observe
 import suggest.SuggestItem
 
@@ -64,7 +65,7 @@ import suggest.SuggestItem
  */
 @AndroidEntryPoint
 class FeedCommentsListDialog :
-    Hilt_FeedCommentsListDialog<RecyclerLayoutBinding>(RecyclerLayoutBinding::inflate) {
+    Hilt_FeedCommentsListDialog<CommentsListBinding>(CommentsListBinding::inflate) {
     private val viewModel by viewModels<FeedCommentListViewModel>()
     private val scrollListener by lazy {
         object : RecyclerView.OnScrollListener() {
@@ -99,16 +100,16 @@ class FeedCommentsListDialog :
         // view recreation. A delete result must carry a comment because of the !!, while a report
         // result may carry none.
         childFragmentManager.setFragmentResultListener("comment_deleted_key", this) { _, bundle ->
-            viewModel.onCommentDeleted(bundle.getParcelable<Comment>("comment_key")!!)
+            viewModel.deleteComment(bundle.getParcelable<Comment>("comment_key")!!)
         }
         childFragmentManager.setFragmentResultListener("comment_report_key", this) { _, bundle ->
-            viewModel.onCommentReported(bundle.getParcelable("comment_key"))
+            viewModel.navigateCsReportComment(bundle.getParcelable("comment_key"))
         }
         // Only a result that carries a "blockUser" entry starts the block flow; any other result
         // under this key is ignored.
         childFragmentManager.setFragmentResultListener("FeedCommentsActionDialog", this) { _, bundle ->
             bundle.getParcelable<SocialUser>("blockUser")?.let {
-                viewModel.onBlockUserRequested(it)
+                viewModel.showBlockUserAlertDialog(it)
             }
         }
     }
@@ -122,9 +123,9 @@ class FeedCommentsListDialog :
         super.onViewCreated(view, savedInstanceState)
         // This replaces any existing input filters. Input is capped at 300 characters, and the
         // toast reports the limit.
-        binding.container.editText.filters = arrayOf(
+        binding.container.commentEditText.filters = arrayOf(
             CharacterLengthFilter(300).apply {
-                setOnMaxLengthReached {
+                onMaxLengthReached = {
                     showToast(getString(R.string.max_length, it))
                 }
             }
@@ -133,54 +134,54 @@ class FeedCommentsListDialog :
             viewModel.eventTracker, "style_post_detail",
             viewModel.postId, { viewModel.postType },
             arrayOf(
-                feedCommentsViewHolder(onProfileClick = {
-                    viewModel.navigateSocial(
+                feedCommentsViewHolder(onUserClick = {
+                    viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
                             socialUser = it
                         ), false
                     )
                     viewModel.trackClickStyleProfile("style_post_detail", it)
                 },
-                                       onRecommend = { comment, position, pairPosition ->
-                                           viewModel.showCommentActions(comment, position, pairPosition)
+                                       onCommentLongClick = { comment, position, pairPosition ->
+                                           viewModel.showFeedCommentsDialog(comment, position, pairPosition)
                                        },
-                                       onLike = { comment ->
-                                           viewModel.navigateSocial(
+                                       onLikesClick = { comment ->
+                                           viewModel.navigateSocialFeed(
                                                SocialArgs.FeedLikes(commentId = comment.id)
                                            )
                                        },
-                                       onReply = { commentItem, position ->
-                                           viewModel.replyComment(commentItem, position)
+                                       onReplyClick = { commentItem, position ->
+                                           viewModel.onClickReplyComment(commentItem, position)
                                        },
-                                       onReport = {
-                                           viewModel.onCommentItemClick(it)
+                                       onMoreRepliesClick = {
+                                           viewModel.loadNestedComments(it)
                                        },
-                                       onMore = {
-                                           viewModel.likeComment(it)
+                                       onLikeClick = {
+                                           viewModel.updateLike(it)
                                        }),
-                feedNestedCommentsViewHolder(onProfileClick = {
-                    viewModel.navigateSocial(
+                feedNestedCommentsViewHolder(onUserClick = {
+                    viewModel.navigateSocialFeed(
                         SocialArgs.Profile(
                             socialUser = it
                         ), false
                     )
                     viewModel.trackClickStyleProfile("style_post_detail", it)
                 },
-                                             onRecommend = { comment, position, pairPosition ->
-                                                 viewModel.showCommentActions(comment, position, pairPosition)
+                                             onLongClick = { comment, position, pairPosition ->
+                                                 viewModel.showFeedCommentsDialog(comment, position, pairPosition)
                                              },
-                                             onLike = { comment ->
-                                                 viewModel.navigateSocial(
+                                             onReplyClick = { comment ->
+                                                 viewModel.navigateSocialFeed(
                                                      SocialArgs.FeedLikes(commentId = comment.id)
                                                  )
                                              },
-                                             onReply = { commentItem, position ->
-                                                 viewModel.replyComment(commentItem, position)
+                                             onCommentClick = { commentItem, position ->
+                                                 viewModel.onClickReplyComment(commentItem, position)
                                              },
-                                             onMore = {
-                                                 viewModel.likeComment(it)
+                                             onLikeClick = {
+                                                 viewModel.updateLike(it)
                                              }),
-                feedCommentMoreViewHolder(onMoreClick = { viewModel.loadMoreComments() }),
+                feedCommentMoreViewHolder(onLoadMoreClick = { viewModel.loadMoreComments() }),
                 feedEmptyCommentMoreViewHolder()))
         // The list is hidden before the item kind is checked, so an unknown kind just closes it
         // without inserting text. The name goes in at the caret and the text is then restyled.
@@ -191,8 +192,8 @@ class FeedCommentsListDialog :
                 is SuggestItem.HashTag -> it.socialObjectItem.text
                 else -> null
             } ?: return@SuggestAdapter
-            val editable = binding.container.editText.editableText
-            editable.insertMention(name, binding.container.editText.selectionEnd)
+            val editable = binding.container.commentEditText.editableText
+            editable.insertMention(name, binding.container.commentEditText.selectionEnd)
             editable.insertHashTag(mentionStyleEvent = true)
         })
         commentShortcutAdapter = ListAdapterDelegate(
@@ -204,8 +205,8 @@ class FeedCommentsListDialog :
                     binding.root.setOnClickListener {
                         // Logged-out users are sent to login instead of editing. The shortcut
                         // click is tracked in both cases.
-                        if (viewModel.currentState.isLoggedIn) {
-                            val editText = this@FeedCommentsListDialog.binding.container.editText
+                        if (viewModel.state.isLoggedIn) {
+                            val editText = this@FeedCommentsListDialog.binding.container.commentEditText
                             // selectionStart is -1 when the field has no selection, so it is
                             // clamped to 0 and the prefix check is skipped.
                             val start = maxOf(editText.selectionStart, 0)
@@ -246,7 +247,7 @@ class FeedCommentsListDialog :
                                     editText.selectionEnd,
                                     buildString {
                                         if (prefix != null) append(prefix)
-                                        append(item.responseText)
+                                        append(item.getCommentValue())
                                         if (suffix != null) append(suffix)
                                     }
                                 )
@@ -254,12 +255,12 @@ class FeedCommentsListDialog :
                             } catch (e: Exception) {
                             }
                         } else {
-                            viewModel.navigateToLogin()
+                            viewModel.navigateLoginSignup()
                         }
-                        viewModel.trackClickCommentShortcut("style_post_detail", item.responseText)
+                        viewModel.trackClickCommentShortcut("style_post_detail", item.getCommentValue())
                     }
-                    bind {
-                        binding.root.text = item.responseText
+                    onBind {
+                        binding.root.text = item.getCommentValue()
                     }
                 }
             )
@@ -268,17 +269,17 @@ class FeedCommentsListDialog :
             itemAnimator = null
             adapter = feedDetailAdapter
             addOnScrollListener(scrollListener)
-            addItemDecoration(FeedCommentItemDecoration())
+            addItemDecoration(FeedCommentsItemDecoration())
         }
         binding.suggestList.run {
             itemAnimator = null
             adapter = suggestAdapter
         }
-        binding.container.shortcutList.run {
+        binding.container.shortcutRecyclerView.run {
             itemAnimator = null
             adapter = commentShortcutAdapter
         }
-        binding.container.editText.run {
+        binding.container.commentEditText.run {
             // NO_EXTRACT_UI stops the fullscreen landscape editor. Together with ACTION_SEND this
             // puts a send key on the keyboard, which is handled below.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_SEND
@@ -288,7 +289,7 @@ class FeedCommentsListDialog :
             maxLines = 4
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    viewModel.onClickSend()
+                    viewModel.onClickComment()
                     // Returning true consumes the send action, so the IME does not handle it
                     // again.
                     true
@@ -309,9 +310,9 @@ class FeedCommentsListDialog :
                         // A hashtag at the caret takes precedence over a mention when choosing the
                         // suggestion keyword.
                         editable.insertHashTag(mentionStyleEvent = true)
-                        viewModel.updateSuggestKeyword(
-                                editable.hasHashTagAt(binding.container.editText.selectionEnd) ?:
-                                        editable.hasMentionAt(binding.container.editText.selectionEnd)
+                        viewModel.setKeyword(
+                                editable.hasHashTagAt(binding.container.commentEditText.selectionEnd) ?:
+                                        editable.hasMentionAt(binding.container.commentEditText.selectionEnd)
                         )
                     }
                     // Whitespace-only text keeps the send button hidden.
@@ -322,7 +323,7 @@ class FeedCommentsListDialog :
                 binding.suggestList.setVisibleOrGone(false)
                 if (event.action == MotionEvent.ACTION_UP) {
                     viewModel.trackClickCommentInput(
-                        "style_post_detail", viewModel.postId, viewModel.postType, viewModel.postUserId, "post"
+                        "style_post_detail", viewModel.postId, viewModel.postType, viewModel.userId, "post"
                     )
                     v.performClick()
                 }
@@ -332,19 +333,19 @@ class FeedCommentsListDialog :
             }
         }
         binding.container.run {
-            clearButton.setOnClickListener {
+            clearReplyButton.setOnClickListener {
                 // Clearing the text also drops any reply target.
-                editText.text = null
+                commentEditText.text = null
                 setCommentTarget(false)
             }
             sendButton.setOnClickListener {
-                viewModel.onClickSend()
+                viewModel.onClickComment()
             }
-            blockedLabel.setOnClickListener {
-                viewModel.navigateToLogin()
+            loginOverlay.setOnClickListener {
+                viewModel.navigateLoginSignup()
             }
         }
-        binding.empty.backButton.setOnClickListener { viewModel.retry() }
+        binding.empty.backButton.setOnClickListener { viewModel.refresh() }
         // Comparing the refresh state avoids re-scrolling on repeated emissions. The list jumps to
         // the top only when a refresh finishes.
         suggestAdapter.loadStateFlow
@@ -355,7 +356,7 @@ class FeedCommentsListDialog :
             }
         // The suggestion list stays visible only while it holds items, and this is rechecked on
         // every page update.
-        kotlinx.coroutines.flow.g_2.W(suggestAdapter.onPagesUpdatedFlow)
+        suggestAdapter.onPagesUpdatedFlow.conflate()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 binding.suggestList.setVisibleOrGone(suggestAdapter.itemCount > 0)
             }
@@ -418,7 +419,7 @@ class FeedCommentsListDialog :
                 // The event can arrive when the fragment is not added, so the guard avoids
                 // touching the binding then. The post variant delays focus until the next frame.
                 if (isAdded) {
-                    val input = binding.container.editText
+                    val input = binding.container.commentEditText
                     if (sideEffect.post) {
                         input.post {
                             input.requestFocus()
@@ -436,8 +437,8 @@ class FeedCommentsListDialog :
                 if (sideEffect.moreLoading) {
                     feedDetailAdapter.run {
                         currentList.forEachIndexed { index, socialItem ->
-                            if (socialItem is SocialItem.LoadMoreItem) {
-                                socialItem.moreLoading = false
+                            if (socialItem is SocialItem.CommentMoreItem) {
+                                socialItem.isLoading = false
                                 notifyItemChanged(index)
                             }
                         }
@@ -466,29 +467,29 @@ class FeedCommentsListDialog :
                 binding.suggestList.setVisibleOrGone(false)
                 // The reply target comes from the tags set by setCommentTarget. When the tags are
                 // cleared they are null, and the comment is posted as top level.
-                viewModel.postComment(
-                        binding.container.editText.text?.toString(),
-                        binding.container.replyLayout.getTag(R.id.comment_id) as? Int,
-                        binding.container.replyLayout.getTag(R.id.comment_user_id) as? String
+                viewModel.addComment(
+                        binding.container.commentEditText.text?.toString(),
+                        binding.container.replyContainer.getTag(R.id.comment_id) as? Int,
+                        binding.container.replyContainer.getTag(R.id.comment_user_id) as? String
                 )
                 // The input and the reply target are reset right after the post request, without
                 // waiting for its result.
-                binding.container.editText.text = null
+                binding.container.commentEditText.text = null
                 this.setCommentTarget(false)
             }
             is FeedDetailEvent.OnClickReplyComment -> {
                 // Any draft is discarded and replaced by the replied user's handle plus a space,
                 // and the shortcut flag is reset for the new text.
                 val commentId = sideEffect.replyId
-                val user = sideEffect.comment.socialUserValue
+                val user = sideEffect.comment.socialUser
                 setCommentTarget(true, commentId, user?.id)
-                binding.container.replyTarget.text =
-                        getString(R.string.reply_to, sideEffect.comment.socialUserValue?.username.normalizeHandle(false))
-                if (!binding.container.editText.text.isNullOrEmpty()) {
-                    binding.container.editText.text = null
+                binding.container.replyText.text =
+                        getString(R.string.reply_to, sideEffect.comment.socialUser?.username.normalizeHandle(false))
+                if (!binding.container.commentEditText.text.isNullOrEmpty()) {
+                    binding.container.commentEditText.text = null
                 }
-                binding.container.editText.append(
-                        "${sideEffect.comment.socialUserValue?.username.normalizeHandle(false)} "
+                binding.container.commentEditText.append(
+                        "${sideEffect.comment.socialUser?.username.normalizeHandle(false)} "
                 )
                 viewModel.setShortcutApplied(false)
             }
@@ -502,7 +503,7 @@ class FeedCommentsListDialog :
 
     private fun renderState(state: FeedCommentListState) {
         state.commentsProfileImageUrl?.let {
-            binding.container.commentProfile.load(
+            binding.container.profileImage.load(
                 url = it, placeHolder = R.drawable.placeholder, scale = ProductImageScale.Small
             )
         }
@@ -515,9 +516,9 @@ class FeedCommentsListDialog :
         }
         suggestAdapter.submitData(viewLifecycleOwner.lifecycle, state.suggestTextPagingData)
         // Logged-out users cannot type. The blocked label shown in its place leads to login.
-        binding.container.editText.isEnabled = state.isLoggedIn
-        binding.container.blockedLabel.isVisible = !state.isLoggedIn
-        binding.container.shortcutList.isVisible = !state.commentShortcuts.isNullOrEmpty()
+        binding.container.commentEditText.isEnabled = state.isLoggedIn
+        binding.container.loginOverlay.isVisible = !state.isLoggedIn
+        binding.container.shortcutRecyclerView.isVisible = !state.commentShortcuts.isNullOrEmpty()
         commentShortcutAdapter.submitList(state.commentShortcuts)
     }
 
@@ -526,9 +527,9 @@ class FeedCommentsListDialog :
      * tags to null.
      */
     fun setCommentTarget(visible: Boolean, commentId: Int? = null, commentUserId: String? = null) {
-        binding.container.replyLayout.setVisibleOrGone(visible)
-        binding.container.replyLayout.setTag(R.id.comment_id, commentId)
-        binding.container.replyLayout.setTag(R.id.comment_user_id, commentUserId)
+        binding.container.replyContainer.setVisibleOrGone(visible)
+        binding.container.replyContainer.setTag(R.id.comment_id, commentId)
+        binding.container.replyContainer.setTag(R.id.comment_user_id, commentUserId)
     }
 
     companion object {
@@ -541,7 +542,7 @@ class FeedCommentsListDialog :
                 FeedCommentsListDialog().apply {
                     arguments = bundleOf(
                             "postIdKey" to post.id,
-                            "postTypeKey" to post.kind,
+                            "postTypeKey" to post.postType,
                             "userIdKey" to post.socialUser?.id,
                             "showKeyboardKey" to showKeyboard,
                             "selectedCommentId" to selectedCommentId

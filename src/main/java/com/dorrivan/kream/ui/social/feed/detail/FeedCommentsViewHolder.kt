@@ -8,7 +8,7 @@ import com.dorrivan.kream.R
 import com.dorrivan.kream.models.social.Comment
 import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentClick
+import com.dorrivan.kream.ui.social.feed.viewholder.trackCommentLike
 import com.dorrivan.kream.ui.social.feed.viewholder.trackUserClick
 import com.dorrivan.kream.util.ProductImageScale
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -35,7 +35,7 @@ fun feedCommentsViewHolder(
         // -1 means the holder has no adapter position, e.g. while it is being removed, so the
         // callback is skipped.
         if (pos != -1) {
-            onCommentLongClick(item.comment, item.comment.commentId, pos)
+            onCommentLongClick(item.comment, item.comment.id, pos)
         }
         // Returning true consumes the long press so a normal click does not also fire.
         return@setOnLongClickListener true
@@ -44,7 +44,7 @@ fun feedCommentsViewHolder(
     binding.subtitle.setOnClickListener { onLikesClick(item.comment) }
     binding.avatar.setOnClickListener {
         // Avatar taps are ignored when the comment has no user.
-        item.comment.socialUserValue?.let {
+        item.comment.socialUser?.let {
             onUserClick(it)
         }
     }
@@ -53,34 +53,34 @@ fun feedCommentsViewHolder(
         val pos = bindingAdapterPosition
         // Same position guard as the long press, so a detached holder does not start a reply.
         if (pos != -1) {
-            trackUserClick("comment")
-            onReplyClick(item.comment, item.comment.commentId)
+            trackUserClick(this, "comment")
+            onReplyClick(item.comment, item.comment.id)
         }
     }
 
     binding.infoLayout.setOnClickListener { onMoreRepliesClick(item) }
     binding.closeButton.setOnClickListener {
-        trackCommentClick("button")
+        trackCommentLike(this, "button")
         onLikeClick(item.comment)
     }
 
-    bind {
+    onBind {
         val comment = item.comment
-        val user = comment.socialUserValue
-        binding.avatar.load(user?.profileImage, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
+        val user = comment.socialUser
+        binding.avatar.load(user?.profileImageUrl, R.drawable.avatar_placeholder, scale = ProductImageScale.Small)
 
         binding.status.setLookupText(
-            comment.textValue,
-            comment.lookupList,
+            comment.text,
+            comment.lookup,
             user,
             binding.content,
             true
         )
 
-        binding.title.text = comment.createdDate?.formatRelativeTime(item.currentTime)
+        binding.title.text = comment.dateCreated?.formatRelativeTime(item.dateTimeLoaded)
 
         // A missing like count counts as zero and hides the likes label.
-        val likesCount = comment.likeCountValue ?: 0L
+        val likesCount = comment.likeCount ?: 0L
         binding.subtitle.setVisibleOrGone(likesCount > 0L)
         val subtitle = " • ${binding.subtitle.resources.getString(R.string.like_count, likesCount.formatThousands())}"
         val subtitleSpannable: Spannable = SpannableString.valueOf(subtitle)
@@ -99,10 +99,10 @@ fun feedCommentsViewHolder(
         }
         binding.subtitle.text = subtitleSpannable
 
-        binding.closeButton.isSelected = comment.isLikedValue ?: false
+        binding.closeButton.isSelected = comment.isLiked ?: false
 
-        val commentCount = comment.commentCountValue ?: 0
-        val nextCount = comment.paginatedComments?.itemsList?.size ?: 0
+        val commentCount = comment.commentCount ?: 0
+        val nextCount = comment.comments?.itemsList?.size ?: 0
         // Shows the replies row only while the total exceeds the loaded replies; e.g. 5 total with
         // 2 loaded shows 3 more, and 5 loaded hides it.
         binding.infoLayout.setVisibleOrGone(commentCount > 0 && commentCount > nextCount)
@@ -135,6 +135,6 @@ fun feedCommentsViewHolder(
     }
     // Resetting on attach and on recycle keeps a reused holder from showing a stale or half-faded
     // highlight.
-    viewHolder.onAttached(initHighlightView)
-    viewHolder.onRecycled(initHighlightView)
+    viewHolder.onViewAttachedToWindow(initHighlightView)
+    viewHolder.onViewRecycled(initHighlightView)
 }

@@ -52,13 +52,13 @@ fun socialGridFeedViewHolder(
                     onPostClick(item, bindingAdapterPosition)
                 }
                 avatarImage.setOnClickListener {
-                    trackUserProfileTap()
+                    trackUserProfileTap(this@adapterDelegateSocialItemViewBinding)
                     // With no user the tap is still tracked, but no callback fires.
-                    item.user?.let(onUserClick)
+                    item.socialUser?.let(onUserClick)
                 }
                 subtitleText.setOnClickListener {
-                    trackUserProfileTap()
-                    item.user?.let(onUserClick)
+                    trackUserProfileTap(this@adapterDelegateSocialItemViewBinding)
+                    item.socialUser?.let(onUserClick)
                 }
                 actionsLayout.setOnClickListener {
                     trackPostShare("button")
@@ -76,11 +76,11 @@ fun socialGridFeedViewHolder(
                 // 表示サイズを画像の比率に合わせて調整
                 constraintSet.apply {
                     clone(binding.bodyLayout)
-                    setDimensionRatio(binding.photoFrame.id, item.media.dimensionRatio)
+                    setDimensionRatio(binding.photoFrame.id, item.aspectRatio.dimensionRatio)
                     applyTo(binding.bodyLayout)
 
                     val post = item.post
-                    val isVideo = post?.kind == PostType.Video
+                    val isVideo = post?.postType == PostType.Video
                     binding.footerLayout.setBackgroundResource(
                             if (isVideo) R.color.feed_video_background else R.color.feed_image_background
                     )
@@ -89,7 +89,7 @@ fun socialGridFeedViewHolder(
                     // applied above.
                     clone(binding.footerLayout)
                     if (isVideo) {
-                        setDimensionRatio(binding.badgeImage.id, item.videoRatio)
+                        setDimensionRatio(binding.badgeImage.id, item.aspectRatioString)
                     } else {
                         // Clears a video ratio that a previous item may have left on this recycled
                         // view.
@@ -103,22 +103,22 @@ fun socialGridFeedViewHolder(
                     // not shown.
                     if (isVideo) {
                         clone(binding.footerLayout)
-                        setDimensionRatio(binding.kicksLayout.id, item.videoRatio)
+                        setDimensionRatio(binding.kicksLayout.id, item.aspectRatioString)
                         applyTo(binding.footerLayout)
                     }
                     setLoading(isVideo)
-                    binding.badgeImage.load(item.thumbnailUrl, R.drawable.placeholder_feed_image, scale = ProductImageScale.Medium)
+                    binding.badgeImage.load(item.firstImageUrl, R.drawable.placeholder_feed_image, scale = ProductImageScale.Medium)
                     // Keeps the badge hidden when rebinding while the cached player is playing, so
                     // it does not cover the video.
                     binding.badgeImage.setVisibleOrGone(videoView?.state != PrismPlayer.State.PLAYING)
                     binding.kicksLayout.setVisibleOrGone(isVideo)
-                    val iconRes = item.badgeRes
+                    val iconRes = item.drawableRes
                     if (iconRes != null) {
                         binding.iconImage.setImageResource(iconRes)
                     }
                     binding.iconImage.setVisibleOrGone(iconRes != null)
                 }
-                binding.avatarImage.load(item.avatarUrl, R.drawable.placeholder_profile, scale = ProductImageScale.Small)
+                binding.avatarImage.load(item.profileImage, R.drawable.placeholder_profile, scale = ProductImageScale.Small)
                 binding.subtitleText.text = item.displayName
                 // An empty title falls back to subtitle. The name is hidden when both are null or
                 // empty.
@@ -139,13 +139,13 @@ fun socialGridFeedViewHolder(
                 }
                 binding.impressionCountView.setVisibleOrGone(isAdminUser || alwaysShowImpressions)
                 if (binding.impressionCountView.isVisible) {
-                    binding.impressionCountView.setCount(post?.impressionCount?.totalCount?.formatCount())
+                    binding.impressionCountView.setCount(post?.impressionCount?.total?.formatCount())
                     // Highlighted only when the count is shown because of test-style status, not
                     // because of alwaysShowImpressions.
                     binding.impressionCountView.setHighlighted(!alwaysShowImpressions && isAdminUser)
                 }
             }
-            onPayloads { payloads ->
+            onBindPayloads { payloads ->
                 payloads.forEach { id ->
                     when (id) {
                         // いいね状態の変更
@@ -158,18 +158,18 @@ fun socialGridFeedViewHolder(
                     }
                 }
             }
-            onDetach {
+            onViewDetachedFromWindow {
                 videoView?.removeEventListener(playerEventListener)
             }
-            onRecycle {
+            onViewRecycled {
                 videoView?.removeEventListener(playerEventListener)
             }
             // true prepares the first video of the post, and false pauses it. Posts without a
             // video value do nothing.
-            onToggle {
+            setOnToggle {
                 if (it) {
                     val video = item.post?.videos?.firstOrNull()
-                    val value = video?.videoValue
+                    val value = video?.video
                     if (value != null) {
                         // Waits until kicksLayout is ready before the video view is looked up and
                         // cached.
@@ -183,9 +183,9 @@ fun socialGridFeedViewHolder(
                                 }
                                 val mediaRequest = value.let { videoValue ->
                                     o4_2(
-                                            subId = videoValue.videoIdValue!!,
-                                            source = videoValue.tokenValue,
-                                            serviceId = videoValue.serviceIdValue
+                                            subId = videoValue.videoId!!,
+                                            source = videoValue.token,
+                                            serviceId = videoValue.serviceId
                                                     ?: PrismPlayer.a.a().c1(),
                                             stage = MediaApi.Stage.RELEASE
                                     )

@@ -15,10 +15,9 @@ import com.dorrivan.kream.models.social.SocialUser
 import com.dorrivan.kream.ui.kicks.KicksRankPlayManager
 import com.dorrivan.kream.ui.kicks.KicksVideoType
 import com.dorrivan.kream.ui.kicks.addCustomLog
-import com.dorrivan.kream.ui.social.feed.FeedItemAdapter
+import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.socialItemInflaterProvider
 import com.dorrivan.kream.ui.social.feed.video.FeedVideoView
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.CashReceiptUtils
@@ -40,7 +39,7 @@ fun socialUserPostItemViewHolder(
     sourceProvider: () -> String?,
     kicksRankPlayManager: KicksRankPlayManager? = null,
     onPostClicked: (user: SocialUser?, item: SocialPost) -> Unit
-): AdapterDelegate<List<SocialUserPostItem>> = FeedItemAdapter<SocialUserPostItem.DefaultItem, SocialUserPostItem, KicksItemBinding>({ inflater, parent -> KicksItemBinding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialUserPostItem.DefaultItem }, {
+): AdapterDelegate<List<SocialUserPostItem>> = adapterDelegateSocialItemViewBinding<SocialUserPostItem.DefaultItem, SocialUserPostItem, KicksItemBinding>({ inflater, parent -> KicksItemBinding.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialUserPostItem.DefaultItem }) {
     binding.root.setOnClickListener {
         val position = bindingAdapterPosition
         // Clicks that land while the item is being removed or laid out have no adapter position
@@ -72,8 +71,8 @@ fun socialUserPostItemViewHolder(
             }
         }
     }
-    setOnBind {
-        binding.footer.setBackgroundResource(if (item.socialPost.kind == PostType.Video) {
+    onBind {
+        binding.footer.setBackgroundResource(if (item.socialPost.postType == PostType.Video) {
             R.color.videoFooterBackground
         } else {
             R.color.postFooterBackground
@@ -82,7 +81,7 @@ fun socialUserPostItemViewHolder(
         // One ConstraintSet serves every bind of this holder, so it is re-cloned from the footer's
         // current constraints before each edit.
         mConstrainSet.clone(layout)
-        if (item.socialPost.kind == PostType.Video) {
+        if (item.socialPost.postType == PostType.Video) {
             mConstrainSet.setDimensionRatio(binding.image.id, item.aspectRatio)
         } else {
             // A recycled holder may still carry a video's ratio, so non-video posts clear it
@@ -92,7 +91,7 @@ fun socialUserPostItemViewHolder(
             mConstrainSet.Q(binding.image.id, 0)
         }
         mConstrainSet.applyTo(layout)
-        if (item.socialPost.kind == PostType.Video) {
+        if (item.socialPost.postType == PostType.Video) {
             // Cloned again so the kicksLayout ratio builds on the image constraints just applied,
             // not on the earlier snapshot.
             mConstrainSet.clone(layout)
@@ -111,28 +110,28 @@ fun socialUserPostItemViewHolder(
                 binding.divider.setVisibleOrGone(true)
             }
         )
-        binding.overlayImage.setVisibleOrGone(item.socialPost.kind == PostType.Video)
+        binding.overlayImage.setVisibleOrGone(item.socialPost.postType == PostType.Video)
         // Both conditions must be true; a null user or a null detection flag hides the tag.
-        val showTagItem = KreamApp.get().user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
+        val showTagItem = KreamApp.instance.user?.run { CashReceiptUtils.hasTestStyle(this) } == true &&
             item.socialPost.isHumanDetected == true
         binding.tagItem.setVisibleOrGone(showTagItem)
         if (showTagItem) {
             binding.tagItem.bind(item.socialPost.humanTag, 4)
         }
     }
-    setOnRecycle {
+    onViewRecycled {
         // The video view outlives this binding, so the listener is removed to stop it toggling the
         // thumbnail of a rebound item.
         videoView?.removeEventListener(listener)
     }
-    setOnDetach {
+    onViewDetachedFromWindow {
         videoView?.removeEventListener(listener)
     }
     setOnToggle { activated ->
         if (activated) {
-            val media = item.socialPost.videos?.firstOrNull()?.videoValue
+            val media = item.socialPost.videos?.firstOrNull()?.video
             if (media != null) {
-                binding.kicksLayout.doOnReady {
+                binding.kicksLayout.whenReady {
                     // The view is looked up once and then reused on later activations.
                     if (videoView == null) videoView =
                         binding.kicksLayout.findViewById<FeedVideoView>(R.id.feedVideoView)
@@ -148,9 +147,9 @@ fun socialUserPostItemViewHolder(
                         }
                         player.setSource(
                             MediaRequest(
-                                serviceId = media.serviceIdValue ?: PrismPlayer.get().defaultServiceId,
-                                token = media.tokenValue,
-                                mediaId = media.videoIdValue!!,
+                                serviceId = media.serviceId ?: PrismPlayer.get().defaultServiceId,
+                                token = media.token,
+                                mediaId = media.videoId!!,
                                 stage = MediaApi.Stage.RELEASE
                             ).addCustomLog(KicksVideoType.STYLE, sourceProvider().orEmpty())
                             , true, 360, 360, false)
@@ -168,7 +167,7 @@ fun socialUserPostItemViewHolder(
             binding.image.setVisibleOrGone(true)
         }
     }
-}, socialItemInflaterProvider)
+}
 
 @SuppressLint("NotifyDataSetChanged")
 fun socialUserViewHolder(
@@ -177,15 +176,15 @@ fun socialUserViewHolder(
         onPostClick: (SocialUser?, SocialPost) -> Unit,
         kicksRankPlayManager: KicksRankPlayManager? = null,
         recycledViewPool: RecyclerView.RecycledViewPool? = null
-): AdapterDelegate<List<SocialItem>> = FeedItemAdapter<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }, {
+): AdapterDelegate<List<SocialItem>> = adapterDelegateSocialItemViewBinding<SocialItem.SocialUserItem, SocialItem, ProfileHeaderBinding4>({ inflater, parent -> ProfileHeaderBinding4.inflate(inflater, parent, false) }, { item, _, _ -> item is SocialItem.SocialUserItem }) {
     (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
     binding.container.setOnClickListener {
-        trackUserProfileTap()
-        item.user?.let(onProfileClick)
+        trackUserProfileTap(this)
+        item.socialUser?.let(onProfileClick)
     }
     binding.followButton.setOnClickListener {
-        trackProfileClick()
-        item.user?.let(onFollowClick)
+        trackFollowClick(this)
+        item.socialUser?.let(onFollowClick)
     }
     // The source is read from the outer adapter only when a post is clicked, not when this holder
     // is created.
@@ -196,11 +195,11 @@ fun socialUserViewHolder(
     // Rows can share one pool of post views; a null pool leaves this list with its own.
     binding.postList.setRecycledViewPool(recycledViewPool)
     binding.postList.adapter = miniFeedAdapter
-    setOnBind {
-        binding.nameText.text = item.followerCountOrNull.toString()
-        binding.nameText.setVisibleOrGone(item.followerCountOrNull != null)
+    onBind {
+        binding.nameText.text = item.followerCount.toString()
+        binding.nameText.setVisibleOrGone(item.followerCount != null)
         binding.avatar.load(
-            item.profileImageUrl,
+            item.profileImage,
             R.drawable.profile_image_placeholder,
             scaleMode = ProductImageScale.Small
         )
@@ -209,17 +208,17 @@ fun socialUserViewHolder(
                 getString2(R.string.followerLabel) + " " + item.followerCount.formatKoreanAmount(true)
         binding.followButton.setFollowState(
             item.isFollowing,
-            item.user?.relationshipValue?.followedByValue
+            item.socialUser?.relationship?.followedBy
         )
-        binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
-        val list = item.posts.orEmpty()
+        binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
+        val list = item.latestPosts.orEmpty()
         // An empty post list collapses the whole scrolling area instead of leaving blank space.
         binding.scrollHost.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.user) })
+        miniFeedAdapter.submitList(list.map { SocialUserPostItem.DefaultItem(it, item.socialUser) })
     }
     // These payload markers update single parts without a full rebind; any other payload value is
     // ignored.
-    setOnBindPayloads { list ->
+    onBindPayloads { list ->
         list.forEach {
             when (it) {
                 // refresh the whole post list
@@ -230,8 +229,8 @@ fun socialUserViewHolder(
                 }
                 // refresh the follow state
                 Int.MAX_VALUE - 1 -> {
-                    binding.followButton.setFollowState(item.isFollowing, item.user?.relationshipValue?.followedByValue)
-                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.get().lastErrorMessage)
+                    binding.followButton.setFollowState(item.isFollowing, item.socialUser?.relationship?.followedBy)
+                    binding.followButton.setVisibleOrGone(item.userId != KreamApp.instance.lastErrorMessage)
                 }
                 // refresh the follower count
                 Int.MAX_VALUE - 2 -> {
@@ -251,4 +250,4 @@ fun socialUserViewHolder(
             }
         }
     }
-}, socialItemInflaterProvider)
+}

@@ -41,7 +41,7 @@ import com.dorrivan.kream.util.showToast
 import com.dorrivan.kream.util.startActivitySafely
 import com.dorrivan.kream.util.toDisplayName
 import databinding.ItemLoadingBinding
-import databinding.ListScreenBinding
+import app.ui.binding.ListScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.filter
@@ -332,7 +332,7 @@ class HashTagFeedListFragment : BaseFragment<ListScreenBinding>(ListScreenBindin
                     pageName = getPageName(),
                     url = UriScheme.savedUri().toString()
                 ) {
-                    UriScheme.navigate(requireContext(), UriScheme.savedUri())
+                    UriScheme.handleUri(requireContext(), UriScheme.savedUri())
                 }
                 snackBar.show()
             }

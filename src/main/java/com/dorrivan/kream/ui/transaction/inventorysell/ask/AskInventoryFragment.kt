@@ -55,7 +55,7 @@ import timber.log.Timber
 import java.io.IOException
 
 @AndroidEntryPoint
-class AskInventoryFragment : BaseFragment<FormBinding>(FormBinding::inflate) {
+class AskInventoryFragment : Hilt_AskInventoryFragment<FormBinding>(FormBinding::inflate) {
 
     private val viewModel: AskInventoryViewModel by viewModels()
     private val args by navArgs<AskInventoryFragmentArgs>()
@@ -66,7 +66,7 @@ class AskInventoryFragment : BaseFragment<FormBinding>(FormBinding::inflate) {
 
     override fun isUsingBinding(): Boolean = true
 
-    override fun getPageName(): String = "inventory_sell"
+    override val pageName: String get() = "inventory_sell"
 
     override fun onLoggedOut() {
         super.onLoggedOut()

@@ -557,7 +557,7 @@ class FeedDetailFragment :
     // Recommendations are submitted only once detail items exist, so they never show alone above
     // an empty detail. Decorations are recomputed after their positions shift.
     if (state.detailItems.isNotEmpty()) {
-      feedRecommendAdapter.submitList(state.allRecommendItems()) {
+      feedRecommendAdapter.submitList(state.getAllRecommendItems()) {
         binding.recyclerView.invalidateItemDecorations()
       }
     }
@@ -677,7 +677,7 @@ class FeedDetailFragment :
         // is added.
         if (isAdded) {
           binding.commentInput.commentEditText.let {
-            if (sideEffect.shown) {
+            if (sideEffect.post) {
               // When shown is true, focus and the soft input are deferred to the view's message
               // queue and run after the current frame's work.
               it.post {

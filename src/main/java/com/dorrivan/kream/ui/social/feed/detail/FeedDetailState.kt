@@ -24,7 +24,7 @@ data class FeedDetailState(
      * Always false while logged out, even when detailItems holds feed or header items.
      */
     fun hasDetailFeedItem(): Boolean {
-        // Either a FeedItem or a PostHeaderItem counts; other SocialItem kinds alone do not.
+        // Either a FeedItem or a FeedTextItem counts; other SocialItem kinds alone do not.
         return isLoggedIn && detailItems.any { it is SocialItem.FeedItem || it is SocialItem.FeedTextItem }
     }
 

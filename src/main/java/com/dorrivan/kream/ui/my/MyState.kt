@@ -1,6 +1,6 @@
 package com.dorrivan.kream.ui.my
 
-import androidx.compose.runtime.q3_2
+import androidx.compose.runtime.Stable
 import androidx.paging.PagingData
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.models.my.MySellSummary
@@ -16,7 +16,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Only me must be passed; the other fields default to null or to empty paging data.
  */
-@q3_2
+@Stable
 data class MyState(
     val me: User?,
     val shoppingInfoItems: ImmutableList<ShoppingInfoItem.Shortcut>? = null,

@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.saved
 
 import android.net.Uri
-import androidx.compose.runtime.q3_2
+import androidx.compose.runtime.Stable
 import androidx.compose.runtime.Immutable
 import com.dorrivan.kream.models.product.DisplayType
 import com.dorrivan.kream.models.product.Product
@@ -24,7 +24,7 @@ sealed interface SavedItem {
         val sortDisplay: String?
     ) : SavedItem
 
-    @q3_2
+    @Stable
     data class BrandItem(
         val brandId: Int,
         val logoUrl: String?,

@@ -38,6 +38,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.ColorRes
+import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
@@ -58,6 +59,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -282,6 +284,10 @@ fun LabeledText.toAnnotatedText(): AnnotatedString = buildAnnotatedString {
     }
     this@toAnnotatedText.text?.let { append(" $it") }
 }
+
+// The same parse for callers that read it as an extension of the colour text.
+@JvmName("parseColorOrDefaultOf")
+fun String?.parseColorOrDefault(): Int = parseColorOrDefault(this)
 
 fun parseColorOrDefault(color: String?): Int {
     var parsed = 0
@@ -605,7 +611,7 @@ fun TextView.setTextWithMentions(
                                 // and never leaves the click handler.
                                 try {
                                     onClick?.invoke(urlSpan)
-                                    UriScheme.open(widget.context, Uri.parse(urlSpan.lookupUrl), forceOpenInternalNavigation = true)
+                                    UriScheme.handleUri(widget.context, Uri.parse(urlSpan.lookupUrl), supportDefer = true)
                                 } catch (e: Exception) {
                                     Timber.e(e)
                                 }
@@ -819,7 +825,22 @@ fun showToastMessage(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+// showToast: the screens' name for the two toasts above (a string resource, or a text that may
+// be null: a null text shows nothing).
+fun showToast(@StringRes resId: Int) = showToastResource(resId)
+
+fun showToast(text: CharSequence?) {
+    if (text != null) showToastMessage(text)
+}
+
+@JvmName("showToastOf")
+fun CharSequence?.showToast() = showToast(this)
+
 fun Int.dpIntToPx() = Math.round(this * KreamApp.instance.resources.displayMetrics.density)
+
+// Most callers pass the dp value as an argument: the same conversion in that form.
+@JvmName("dpIntToPxOf")
+fun dpIntToPx(dp: Int) = dp.dpIntToPx()
 
 fun Editable.getHashTagAt(cursor: Int): String? {
     // Returns the text from the span's start up to the cursor, or just "#" when that character
@@ -953,6 +974,10 @@ fun RecyclerView.forEachVisibleItem(
 }
 
 fun @receiver:ColorRes Int.getColorInt(): Int = ResourcesCompat.getColor(KreamApp.instance.resources, this, null)
+
+// The same lookup for callers that pass the colour resource as an argument.
+@JvmName("getColorIntOf")
+fun getColorInt(@ColorRes colorRes: Int): Int = colorRes.getColorInt()
 
 fun scrollNestedViewToTopLegacy(scrollView: NestedScrollView): Boolean {
     val isAlreadyMoved = scrollView.canScrollVertically(-1)
@@ -1143,4 +1168,49 @@ fun priceText(priceItem: PriceItem): String {
         abs(priceItem.value),
         priceItem.reason ?: R.string.q6.getString(),
     )
+}
+
+/**
+ * Written from its callers (35 screens and views reach the helpers of this file through the name
+ * ViewUtils, as Java reaches a file facade): each member hands on to the helper above it names.
+ */
+object ViewUtils {
+    fun setVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+
+    fun hide(view: View) = view.setVisibleOrGone(false)
+
+    fun getColor(@ColorRes colorRes: Int): Int = colorRes.getColorInt()
+
+    fun getString(@StringRes resId: Int): String = resId.getString()
+
+    fun dpToPx(dp: Int): Int = dp.dpIntToPx()
+
+    fun dp(dp: Int): Int = dp.dpIntToPx()
+
+    fun showToast(@StringRes resId: Int) = showToastResource(resId)
+
+    fun showToast(text: CharSequence?) {
+        if (text != null) showToastMessage(text)
+    }
+
+    fun showToastRes(@StringRes resId: Int) = showToastResource(resId)
+
+    fun showMessage(text: CharSequence?) = showToast(text)
+
+    fun parseColor(color: String?): Int = parseColorOrDefault(color)
+
+    fun setTextStyle(view: TextView, style: Int) = view.setTypefaceStyle(style)
+
+    fun setBold(view: TextView, bold: Boolean) = view.setBoldFont(bold)
+
+    fun findChildViewById(view: View, @IdRes id: Int): View? = ViewBindings.findChildViewById(view, id)
+
+    fun navigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
+
+    fun navigateSafely(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
+
+    fun safeNavigate(controller: NavController, directions: NavDirections, navOptions: NavOptions? = null) =
+        controller.navigateIfPossible(directions, navOptions)
 }

@@ -17,7 +17,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorrivan.kream.data.social.SocialVideoOnly
-import com.dorrivan.kream.databinding.KicksViewerActivityBinding
+import app.ui.binding.ConstraintPagerBinding
 import com.dorrivan.kream.models.social.PostType
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.R
@@ -27,7 +27,7 @@ import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.util.LargeScreenUtils
 import com.dorrivan.kream.util.applySystemWindowInsets
 import com.dorrivan.kream.util.launchAndCollectIn
-import com.dorrivan.kream.util.loadImage
+import com.dorrivan.kream.util.load
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.i0
@@ -38,7 +38,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class KicksViewerActivity :
-    BaseActivity<KicksViewerActivityBinding>(KicksViewerActivityBinding::inflate), PostActionable {
+    Hilt_KicksViewerActivity<ConstraintPagerBinding>(ConstraintPagerBinding::inflate), PostActionable {
     companion object {
         const val ARGS_KEY = "kicks_args_key"
         const val POST_ARGS_KEY = "kicks_post_args_key"
@@ -160,7 +160,7 @@ class KicksViewerActivity :
 
     private fun loadBackgroundImage() {
         adjustLayoutForAspectRatio(this@KicksViewerActivity)
-        binding.fourthImage.loadImage(viewModel.thumbnailUrl)
+        binding.fourthImage.load(viewModel.thumbnailUrl)
     }
 
     private fun adjustLayoutForAspectRatio(activity: KicksViewerActivity) {

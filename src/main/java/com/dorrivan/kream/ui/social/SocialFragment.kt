@@ -61,7 +61,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 @AndroidEntryPoint
 class SocialFragment :
-    BaseFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
+    Hilt_SocialFragment<CoordinatorTabsBinding>(CoordinatorTabsBinding::inflate),
     TabLabelProvider, PostActionable {
     companion object Factory {
         fun create(): SocialFragment = SocialFragment()
@@ -74,7 +74,7 @@ class SocialFragment :
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val socialViewModel: SocialViewModel by viewModels()
 
-    override fun getPageName(): String = ""
+    override val pageName: String get() = ""
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     /**
@@ -83,13 +83,13 @@ class SocialFragment :
      * is still set.
      */
     private var skipNextScroll = true
-    private lateinit var adapter: SocialPagerAdapter
+    private lateinit var adapter: SocialViewPagerAdapter
 
     override fun onLoggedOut() {
         super.onLoggedOut()
         // After logout, the pager moves off a page that needs login.
-        if (adapter.isLoginRequired(binding.contentPager.currentItem)) {
-            goToNextPage(binding.contentPager)
+        if (adapter.isFollowingTab(binding.contentPager.currentItem)) {
+            binding.contentPager.goToNextPage()
         }
     }
 
@@ -97,14 +97,14 @@ class SocialFragment :
      * The label comes from the first visible BaseFragment child, falling back to "style_loading"
      * before any page is visible.
      */
-    override fun getLabel(): String =
+    override val label: String get() =
         childFragmentManager.fragments
             .filterIsInstance<BaseFragment<*>>()
-            .firstOrNull { it.isVisible }?.getPageName() ?: "style_loading"
+            .firstOrNull { it.isVisible }?.pageName ?: "style_loading"
 
     private val onTabConfigure =
         TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-            adapter.getTab(position)?.let { bindTab(tab, it) }
+            adapter.getTabAt(position)?.let { bindTab(tab, it) }
         }
 
     /**
@@ -114,7 +114,7 @@ class SocialFragment :
     private fun calculateIndicatorOffset(position: Int, positionOffset: Float): Int {
         // On the first call, skipNextScroll is cleared whatever the position. The centring maths
         // matches the else branch, but it returns 0 when the tab already fits inside the scroller.
-        return if (isNegative(position) || skipNextScroll) {
+        return if (position.isNegative() || skipNextScroll) {
             skipNextScroll = false
             binding.primaryTabs.getTabAt(position)?.view?.let {
                 val nextWidth = intOrZero(binding.primaryTabs.getTabAt(position + 1)?.view?.width)
@@ -126,8 +126,7 @@ class SocialFragment :
                 // grows. With a next width of 60 and an offset of 0.5, (60 + 80) * 0.5 * 0.5 = 35,
                 // so LTR scrolls to 175.
                 val left = ((nextWidth + it.width) * 0.5f * positionOffset).toInt()
-                if (isPositive(
-                        binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width),
+                if ((binding.tabScroller.width - (binding.secondaryTabs.width + it.left + it.width)).isPositive(
                         true
                     )
                 ) {
@@ -151,13 +150,13 @@ class SocialFragment :
 
     private fun bindTab(tab: TabLayout.Tab, styleTab: DisplayTab) {
         with(tab) {
-            id = styleTab.tabId
-            text = styleTab.nameValue
-            tag = styleTab.keyValue
+            id = styleTab.id
+            text = styleTab.name
+            tag = styleTab.key
             with(orCreateBadge) {
                 G0(dpIntToPx(3))
                 w0(-dpIntToPx(6))
-                styleTab.fontColorValue?.let { setTabTextColor(tab, it) }
+                styleTab.fontColor?.let { setTabTextColor(tab, it) }
                 // The badge is shown only for unread tabs that are not currently selected.
                 setVisible(socialViewModel.isTabUnread(styleTab) && !tab.isSelected)
             }
@@ -171,9 +170,9 @@ class SocialFragment :
         }
     }
 
-    fun handleSideEffect(sideEffect: SocialSideEffect) {
+    fun handleSideEffect(sideEffect: SocialUiEvent) {
         when (sideEffect) {
-            is SocialSideEffect.OpenSocialActivity -> {
+            is SocialUiEvent.NavigateSocialFeed -> {
                 startActivity(
                     SocialActivity.createIntent(
                         requireContext(),
@@ -181,8 +180,8 @@ class SocialFragment :
                     )
                 )
             }
-            is SocialSideEffect.SelectTab -> {
-                if (sideEffect.clearBackStack) childFragmentManager.y1(
+            is SocialUiEvent.NavigateTab -> {
+                if (sideEffect.clearBackStack) childFragmentManager.popBackStack(
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
@@ -191,18 +190,17 @@ class SocialFragment :
                     socialViewModel.refreshStyleGroup(
                         sideEffect.tabId,
                         sideEffect.subGroupId,
-                        forceRefresh = true
+                        fullRefresh = true
                     )
                 }
                 // The pager jumps straight to the tab without a scroll animation.
-                binding.contentPager.setCurrentItem(adapter.getPositionOf(sideEffect.tabId), false)
+                binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(sideEffect.tabId), false)
             }
-            is SocialSideEffect.OpenUri -> UriScheme.open(
+            is SocialUiEvent.NavigateUriScheme -> UriScheme.handleUri(
                 requireContext(),
-                sideEffect.uri,
-                dismiss = true
+                sideEffect.uri
             )
-            is SocialSideEffect.OpenKicksViewer -> {
+            is SocialUiEvent.NavigateKicks -> {
                 startActivity(
                     KicksViewerActivity.createIntent(
                         requireContext(),
@@ -210,11 +208,11 @@ class SocialFragment :
                     )
                 )
             }
-            is SocialSideEffect.ToggleSection -> {
+            is SocialUiEvent.ShowProgressBar -> {
                 binding.sectionBinding.root.visibility =
                     if (sideEffect.show) View.VISIBLE else View.GONE
             }
-            is SocialSideEffect.ShowStyleNotice -> {
+            is SocialUiEvent.ShowStyleNoticeDialog -> {
                 // The bottom sheet takes precedence. The snackbar is used only when the notice has
                 // no bottom sheet.
                 sideEffect.styleNotice.bottomSheet?.apply {
@@ -223,36 +221,36 @@ class SocialFragment :
                             this,
                             sideEffect.tabKey
                         )
-                    ).V(childFragmentManager, null)
+                    ).show(childFragmentManager, null)
                 } ?: sideEffect.styleNotice.snackBar?.apply {
                     this.showSnackBar(
                         view = binding.root,
-                        windowInsetBottom = binding.root.resources.getDimensionPixelSize(R.dimen.snack_bar_bottom_margin),
-                        mainViewModel = mainViewModel,
-                        label = getLabel()
+                        bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.snack_bar_bottom_margin),
+                        logger = eventTracker,
+                        trackingId = this@SocialFragment.label
                     )
                 }
             }
-            is SocialSideEffect.OpenSearch -> {
+            is SocialUiEvent.NavigateSearch -> {
                 childFragmentManager.commit {
-                    f(
+                    replace(
                         R.id.social_child_container,
                         SearchFragment.newInstance(sideEffect.uri, SearchTabItem.StyleTab)
                     )
                     addToBackStack(null)
                 }
             }
-            is SocialSideEffect.RequestPost -> {
+            is SocialUiEvent.NavigatePostWrite -> {
                 // Other request types are ignored.
                 if (sideEffect.type == "bottom_sheet") {
                     startImagePost()
                 }
             }
-            is SocialSideEffect.HideTabBadge -> {
-                (if (sideEffect.styleTab.typeValue == TabType.Redirect) binding.secondaryTabs else binding.primaryTabs).apply {
+            is SocialUiEvent.RemoveTabBadge -> {
+                (if (sideEffect.styleTab.type == TabType.Redirect) binding.secondaryTabs else binding.primaryTabs).apply {
                     (0 until tabCount).forEach { index ->
                         getTabAt(index)?.let { tab ->
-                            if (tab.id == sideEffect.styleTab.tabId) {
+                            if (tab.id == sideEffect.styleTab.id) {
                                 tab.badge?.setVisible(false)
                                 // This returns from handleSideEffect after the first tab with a
                                 // matching id, so only that tab's badge is hidden.
@@ -272,7 +270,7 @@ class SocialFragment :
         } else {
             startPostEditor(
                 this,
-                label = getLabel(),
+                label = this@SocialFragment.label,
                 screenType = "image_button"
             )
         }
@@ -291,7 +289,7 @@ class SocialFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = SocialPagerAdapter(this)
+        adapter = SocialViewPagerAdapter(this)
         // A non-empty child back stack means something is shown over the pager. The visible feed
         // page is told whether the overlay is up so it can react.
         childFragmentManager.addOnBackStackChangedListener(object :
@@ -299,18 +297,18 @@ class SocialFragment :
             override fun onBackStackChanged() {
                 childFragmentManager.fragments.apply {
                     // Only a resumed StyleGroupFeedFragment receives the entry count.
-                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.updateBackStackCount(
+                    filterIsInstance<StyleGroupFeedFragment>().firstOrNull { it.isResumed }?.onBackStackChanged(
                         childFragmentManager.backStackEntryCount
                     )
                     forEach { fragment ->
                         if (childFragmentManager.backStackEntryCount != 0) {
                             if (fragment.isVisible) {
-                                (fragment as? StyleGroupFeedFragment)?.onOverlayShown()
-                                    ?: (fragment as? FollowingFragment)?.onOverlayShown()
+                                (fragment as? StyleGroupFeedFragment)?.pauseVideos()
+                                    ?: (fragment as? FollowingFragment)?.pauseVideos()
                             }
                         } else if (fragment.isVisible) {
-                            (fragment as? StyleGroupFeedFragment)?.onOverlayHidden()
-                                ?: (fragment as? FollowingFragment)?.onOverlayHidden()
+                            (fragment as? StyleGroupFeedFragment)?.resumeVideos()
+                                ?: (fragment as? FollowingFragment)?.resumeVideos()
                         }
                     }
                 }
@@ -321,7 +319,7 @@ class SocialFragment :
                 SearchBar(
                     modifier = Modifier.weight(1f),
                     hint = stringResource(R.string.social_search_hint),
-                    onClick = { socialViewModel.openSearch() }
+                    onClick = { socialViewModel.navigateSearch() }
                 )
                 AppBarDrawable(
                     modifier = Modifier.padding(start = 4.dp, end = 16.dp),
@@ -331,7 +329,7 @@ class SocialFragment :
             }
         }
         binding.headerBinding.retryButton.setOnClickListener {
-            socialViewModel.reload()
+            socialViewModel.reloadTabs()
         }
         binding.contentPager.apply {
             // The qualifier is needed because inside apply, adapter would refer to the pager's own
@@ -369,7 +367,7 @@ class SocialFragment :
                 // triggers the login redirect.
                 private var prevSelectedPosition = -1
                 override fun onPageSelected(position: Int) {
-                    val tab = this@SocialFragment.adapter.getTab(position)
+                    val tab = this@SocialFragment.adapter.getTabAt(position)
                     // Swipe logging happens only for user drags that actually change the tab.
                     if (dragging && socialViewModel.displayTab != tab) {
                         mainViewModel.logTabSwipe(
@@ -378,8 +376,8 @@ class SocialFragment :
                             screenType = MainTabItem.SocialTab.type
                         )
                     }
-                    socialViewModel.updateDisplayTab(tab)
-                    socialViewModel.markTabRead(tab)
+                    socialViewModel.displayTab = tab
+                    socialViewModel.markAsRead(tab)
 
                     val state = binding.contentPager.scrollState
                     // While the user is still dragging, prevSelectedPosition keeps the last
@@ -389,7 +387,7 @@ class SocialFragment :
                             if (!isLoggedIn()) {
                                 // A signed-out user landing on a login-required page gets the
                                 // login screen, and the pager is then sent back.
-                                if (this@SocialFragment.adapter.isLoginRequired(position) && prevSelectedPosition != -1) {
+                                if (this@SocialFragment.adapter.isFollowingTab(position) && prevSelectedPosition != -1) {
                                     launchWithViewLifecycle {
                                         startActivity(Intent(context, LoginSignupActivity::class.java))
                                     }
@@ -438,9 +436,7 @@ class SocialFragment :
                     childFragmentManager.fragments.firstOrNull { it.isVisible && it is HomeStateHolder } as? HomeStateHolder
                         ?: return@EventObserver
                 if (!currentHomePage.handleReselect()) binding.contentPager.apply {
-                    goToNextPage(
-                        this
-                    )
+                    goToNextPage()
                 }
             }
         })
@@ -465,27 +461,27 @@ class SocialFragment :
     private fun renderState(state: SocialState) {
         // Null tabs mean still loading, which shows the footer. An empty list shows the header
         // with its retry button, and a non-empty list shows the pager and tab scroller.
-        binding.footerBinding.root.visibility = if (state.tabs != null) View.GONE else View.VISIBLE
-        binding.headerBinding.root.visibility = if (state.tabs?.isEmpty() == true) View.VISIBLE else View.GONE
-        binding.contentPager.visibility = if (state.tabs
+        binding.footerBinding.root.visibility = if (state.styleTabs != null) View.GONE else View.VISIBLE
+        binding.headerBinding.root.visibility = if (state.styleTabs?.isEmpty() == true) View.VISIBLE else View.GONE
+        binding.contentPager.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        binding.tabScroller.visibility = if (state.tabs
+        binding.tabScroller.visibility = if (state.styleTabs
                 ?.isNotEmpty() == true
         ) View.VISIBLE else View.GONE
-        state.primaryTabs?.let { newTabs ->
+        state.nonRedirectTabs?.let { newTabs ->
             (binding.contentPager.getChildAt(0) as? RecyclerView)?.setItemViewCacheSize(
                 newTabs.size - 1
             )
-            adapter.submitTabs(
+            adapter.updateTabs(
                 newTabs
             )
             socialViewModel.displayTab
                 ?.apply {
                     // The stored tab is restored only before the first scroll, so later renders do
                     // not pull the pager away from the user's page.
-                    tabId.takeIf { skipNextScroll }?.let { tabId ->
-                        binding.contentPager.setCurrentItem(adapter.getPositionOf(tabId), false)
+                    id.takeIf { skipNextScroll }?.let { tabId ->
+                        binding.contentPager.setCurrentItem(adapter.findPositionOfTabId(tabId), false)
                     }
                 }
             // The old mediator is detached first so that only one mediator drives primaryTabs.
@@ -501,7 +497,7 @@ class SocialFragment :
         }
         // Secondary tabs are rebuilt from scratch on every render.
         binding.secondaryTabs.removeAllTabs()
-        state.secondaryTabs?.forEach { newTab ->
+        state.redirectTabs?.forEach { newTab ->
             val tab: TabLayout.Tab = binding.secondaryTabs.newTab()
             bindTab(tab, newTab)
             // Secondary tabs act as links: the touch listener handles them, and they are never
@@ -511,8 +507,8 @@ class SocialFragment :
                 if (event.action == MotionEvent.ACTION_UP) {
                     // On finger up, this opens the redirect URL, marks the tab read and logs the
                     // click.
-                    socialViewModel.navigateUriScheme(newTab.redirectWebUrlValue)
-                    socialViewModel.markTabRead(newTab)
+                    socialViewModel.navigateUriScheme(newTab.redirectWebUrl)
+                    socialViewModel.markAsRead(newTab)
                     mainViewModel.logTabClick(
                         fromDisplayTab = socialViewModel.displayTab,
                         toDisplayTab = newTab,

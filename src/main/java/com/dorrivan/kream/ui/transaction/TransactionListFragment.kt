@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * through closeTransactionList.
  */
 @AndroidEntryPoint
-class TransactionListFragment : VBFragment<TransactionListFragmentBinding>(
+class TransactionListFragment : Hilt_TransactionListFragment<TransactionListFragmentBinding>(
     TransactionListFragmentBinding::inflate
 ) {
 
@@ -134,5 +134,5 @@ class TransactionListFragment : VBFragment<TransactionListFragmentBinding>(
         viewModel.interactor.reload(false)
     }
 
-    override fun getPageName(): String = ""
+    override val pageName: String get() = ""
 }

@@ -12,6 +12,8 @@ data class SignupState(
    * Computed once per instance, so each copy() recomputes it; the referral code alone is checked
    * with false.
    */
-  val valid: Boolean = allowRequiredTerm && isStatusValid(emailStatus)
-      && isStatusValid(passwordStatus) && isStatusValid(referralCodeStatus, false)
+  val valid: Boolean = allowRequiredTerm && SignupStatusUtilsKt.isStatusValid(emailStatus, true)
+      && SignupStatusUtilsKt.isStatusValid(passwordStatus, true) &&
+          SignupStatusUtilsKt.isStatusValid(referralCodeStatus, false)
 }
+

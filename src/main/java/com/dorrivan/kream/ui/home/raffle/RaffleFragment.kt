@@ -29,7 +29,7 @@ import com.dorrivan.kream.util.nullIfBlank
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastResource
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CoordinatorListBinding
+import app.ui.binding.CoordinatorListBinding
 import java.util.Date
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -37,7 +37,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class RaffleFragment :
-    BaseFragmentWithBinding<CoordinatorListBinding>(CoordinatorListBinding::inflate), HomeStateHolder {
+    Hilt_RaffleFragment<CoordinatorListBinding>(CoordinatorListBinding::inflate), HomeStateHolder {
 
     private val viewModel: RaffleViewModel by viewModels()
     /**
@@ -50,7 +50,7 @@ class RaffleFragment :
     /**
      * An empty name is returned when the fragment was created without a "tab_key" argument.
      */
-    override fun getPageName(): String = arguments?.getString("tab_key") ?: String()
+    override val pageName: String get() = arguments?.getString("tab_key") ?: String()
 
     override val isReady: Boolean
         get() = binding.list.scrollWithDecreasingSpeed()
@@ -59,7 +59,7 @@ class RaffleFragment :
 
     override fun onResume() {
         super.onResume()
-        binding.refresh.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         // Coming back to this tab counts as viewing its contents, and any spinner left from before
         // the pause is cleared.
         homeViewModel.markContentsUpdatedAt(viewModel.tabIndex)
@@ -79,7 +79,7 @@ class RaffleFragment :
                 // logged as "event_result".
                 val eventType = if (eventRaffleData.drawedFlag == true || Date().after(eventRaffleData.drawDate)) {
                     eventRaffleData.resultUrl.nullIfBlank()?.let {
-                        UriScheme.openUri(requireContext(), it.toUri())
+                        UriScheme.handleUri(requireContext(), it.toUri())
                     } ?: viewModel.navigateEventRaffle(eventRaffleData.productIdValue)
                     "event_result"
                 } else {
@@ -103,7 +103,7 @@ class RaffleFragment :
                 }
                 clickRaffleSubscription(
                     viewModel,
-                    getPageName(),
+                    pageName,
                     raffleItem.raffleData.value?.raffleId,
                     raffleItem.productId,
                     isSub
@@ -119,7 +119,7 @@ class RaffleFragment :
             }
         )
         adapter.apply {
-            binding.refresh.setOnRefreshListener {
+            binding.refreshLayout.setOnRefreshListener {
                 viewModel.requestHomeTab()
                 viewModel.reloadRaffles()
                 // A pull-to-refresh is logged as a fetch starting from cursor "1".
@@ -155,7 +155,7 @@ class RaffleFragment :
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
-                    binding.refresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
 
             homeViewModel.pageIndex
@@ -259,7 +259,7 @@ class RaffleFragment :
             // that argument is present.
             arguments = bundleOf(
                 "tab" to displayTab.tabId,
-                "tab_key" to displayTab.keyValue
+                "tab_key" to displayTab.key
             )
         }
     }

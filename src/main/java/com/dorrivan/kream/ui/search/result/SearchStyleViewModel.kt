@@ -2,7 +2,7 @@ package com.dorrivan.kream.ui.search.result
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticsLogger
+import analytics.EventTracker
 import com.dorrivan.kream.models.product.ProductFilterResponse
 import com.dorrivan.kream.models.social.SocialPost
 import com.dorrivan.kream.prefs.AuthPreference
@@ -30,10 +30,10 @@ class SearchStyleViewModel @Inject constructor(
     private val postSocialPostUseCase: GetSocialPostUseCase,
     private val postLikePostUseCase: ToggleSocialPostLikeUseCase,
     private val authPreference: AuthPreference,
-    private val eventTracker: AnalyticsLogger,
+    private val eventTracker: EventTracker,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<SearchStyleState, SearchResultSideEffect>(),
-    AnalyticsLogger by eventTracker {
+    EventTracker by eventTracker {
 
     override fun getInitialState(): SearchStyleState = SearchStyleState()
 
@@ -50,7 +50,7 @@ class SearchStyleViewModel @Inject constructor(
     init {
         // getSearchTab() throws if no tab was saved under SHARED_KEY_SEARCH_TAB, so this screen
         // must always be opened with a tab argument.
-        initialSearchParam = if (getSearchTab() == SearchTabItem.StyleTab.getTabKey()) {
+        initialSearchParam = if (getSearchTab() == SearchTabItem.StyleTab.tabKey) {
             savedStateHandle.get<SearchParam>(SHARED_KEY_SEARCH_PARAM)
                 ?: SearchParam()
         } else {

@@ -25,9 +25,9 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class AddressListFragment :
-    BaseFragmentKream2<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
+    Hilt_AddressListFragment<AddressListFragmentBinding>(AddressListFragmentBinding::inflate) {
 
-    override fun getPageName(): String = "Address"
+    override val pageName: String get() = "Address"
     override fun isUsingBinding(): Boolean = true
     override fun onLoggedOut() {
         super.onLoggedOut()

@@ -11,7 +11,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrivan.kream.R
-import com.dorrivan.kream.databinding.HashtagFeedFragmentBinding
+import app.ui.binding.FabListBinding
 import com.dorrivan.kream.databinding.ShimmerProfileBinding
 import com.dorrivan.kream.models.common.ButtonActionType
 import com.dorrivan.kream.models.social.PostType
@@ -24,10 +24,10 @@ import com.dorrivan.kream.ui.social.SocialArgs
 import com.dorrivan.kream.ui.social.StyleFeedImpressionLogger
 import com.dorrivan.kream.ui.social.feed.SocialFeedGridAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.updateFeedItem
-import com.dorrivan.kream.ui.social.feed.updatePost
-import com.dorrivan.kream.ui.social.feed.viewholder.SocialEmptyFeedViewHolder
-import com.dorrivan.kream.ui.social.feed.viewholder.SocialGridFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.updatePostFlags
+import com.dorrivan.kream.ui.social.feed.replacePost
+import com.dorrivan.kream.ui.social.feed.viewholder.socialEmptyFeedViewHolder
+import com.dorrivan.kream.ui.social.feed.viewholder.socialGridFeedViewHolder
 import com.dorrivan.kream.ui.social.post.PostActionable
 import com.dorrivan.kream.ui.social.profile.ProfileItemDecoration
 import com.dorrivan.kream.ui.widget.StaggeredGridLayoutManager
@@ -45,7 +45,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 @AndroidEntryPoint
 class HashTagFeedFragment :
-    Hilt_HashTagFeedFragment<HashtagFeedFragmentBinding>(HashtagFeedFragmentBinding::inflate), PostActionable {
+    Hilt_HashTagFeedFragment<FabListBinding>(FabListBinding::inflate), PostActionable {
     override val pageName: String
         get() = "style_tag_feed"
 
@@ -95,24 +95,24 @@ class HashTagFeedFragment :
         adapter = SocialFeedGridAdapter(
             analytics,
             pageName,
-            arrayOf(
-                SocialGridFeedViewHolder(
-                    onItemClick = { item, _ ->
-                        if (item.post?.type == PostType.Video) {
+            *arrayOf(
+                socialGridFeedViewHolder(
+                    onPostClick = { item, _ ->
+                        if (item.post?.postType == PostType.Video) {
                             // Video posts pass the whole post. Other posts pass only the id.
-                            viewModel.onVideoPostClick(item.post)
+                            viewModel.navigateKicks(item.post)
                         } else {
-                            viewModel.onPostClick(item.post!!.id)
+                            viewModel.navigateHashTagFeedList(item.post!!.id)
                         }
                     },
                     onUserClick = {
-                        viewModel.openSocial(SocialArgs.Profile(it), false)
+                        viewModel.navigateSocialFeed(SocialArgs.Profile(it), false)
                     },
-                    onKickClick = {
-                        viewModel.onKicksClick(it)
+                    onPostButtonClick = {
+                        viewModel.navigateKicks(it)
                     },
                 ),
-                SocialEmptyFeedViewHolder(),
+                socialEmptyFeedViewHolder(),
                 adapterDelegateViewBinding<SocialItem.LoadingFeedItem, SocialItem, ShimmerProfileBinding>(
                     { inflater, parent -> ShimmerProfileBinding.inflate(inflater, parent, false) }
                 ) { }
@@ -140,7 +140,7 @@ class HashTagFeedFragment :
             return
         } else if (buttonActionType == ButtonActionType.Url) {
             val url = bundle.getString("ButtonActionValue") ?: return
-            UriScheme.open(
+            UriScheme.handleUri(
                 requireContext(),
                 Uri.parse(url),
                 true
@@ -154,9 +154,9 @@ class HashTagFeedFragment :
             LargeScreenUtils.byScreenSize(resources.configuration, 2, 4),
             RecyclerView.VERTICAL
         )
-        binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
-        StyleFeedImpressionLogger().attach(this, binding.recyclerView, adapter, pageName)
-        binding.recyclerView.run {
+        binding.topAppBar.setNavigationOnClickListener(::onNavigationClick)
+        StyleFeedImpressionLogger().attach(this, binding.listView, adapter, pageName)
+        binding.listView.run {
             // With no item animator, in-place item updates redraw without change animations.
             itemAnimator = null
             layoutManager = this@HashTagFeedFragment.layoutManager
@@ -167,7 +167,7 @@ class HashTagFeedFragment :
 
         // Only changes to the refresh state are passed on. Append and prepend changes do not
         // toggle isFeedActive.
-        adapter.u()
+        adapter.loadStateFlow
             .distinctUntilChangedBy { it.refresh }
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) { loadStates ->
                 isFeedActive = loadStates.refresh is LoadState.NotLoading
@@ -175,7 +175,7 @@ class HashTagFeedFragment :
 
         // Repeated equal values are dropped. Span assignments are invalidated only while the feed
         // is active.
-        adapter.v()
+        adapter.onPagesUpdatedFlow
             .distinctUntilChanged()
             .launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.CREATED) {
                 if (isFeedActive) {
@@ -183,7 +183,7 @@ class HashTagFeedFragment :
                 }
             }
         binding.swipeRefreshLayout.setOnRefreshListener(::onRefresh)
-        binding.floatingButton.setOnClickListener(::onButtonClick)
+        binding.actionButton.setOnClickListener(::onButtonClick)
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleSideEffect)
     }
 
@@ -191,10 +191,10 @@ class HashTagFeedFragment :
 
     private fun onRefresh() = viewModel.refresh()
 
-    private fun onButtonClick(v: View) = viewModel.onFloatingButtonClick()
+    private fun onButtonClick(v: View) = viewModel.navigatePostAction()
 
     private fun renderState(state: HashTagFeedState) {
-        binding.title.text = state.title
+        binding.textView.text = state.appBarTitle
         // Paging collection is bound to the view lifecycle, so it stops when the view is
         // destroyed.
         adapter.submitData(
@@ -205,15 +205,15 @@ class HashTagFeedFragment :
 
     private fun handleSideEffect(sideEffect: HashTagFeedAction) {
         when (sideEffect) {
-            is HashTagFeedAction.UpdatePost -> adapter.updatePost(sideEffect.post.id, sideEffect.post)
-            HashTagFeedAction.Login -> {
+            is HashTagFeedAction.SocialPostUpdated -> adapter.replacePost(sideEffect.updatedPost.id, sideEffect.updatedPost)
+            HashTagFeedAction.NavigateLoginSignup -> {
                 val intent = Intent(
                     context,
                     LoginSignupActivity::class.java
                 )
                 startActivity(intent)
             }
-            is HashTagFeedAction.PostAction -> {
+            is HashTagFeedAction.NavigatePostAction -> {
                 handlePostAction(
                     this,
                     postId = sideEffect.postId,
@@ -221,41 +221,41 @@ class HashTagFeedFragment :
                     buttonName = "image_button"
                 )
             }
-            is HashTagFeedAction.NavigateToHashTag -> findNavController().safeNavigate(
+            is HashTagFeedAction.NavigateHashTagFeedList -> findNavController().safeNavigate(
                 HashTagFeedFragmentDirections.actionHashTagFeed(
                     sideEffect.externalId,
                     sideEffect.name
                 )
             )
-            is HashTagFeedAction.FloatingButton -> {
+            is HashTagFeedAction.FabStateChanged -> {
                 // The button is acted on only when isVisible disagrees with its current K()
                 // result. A repeated effect with the same value does nothing.
-                if (sideEffect.isVisible && !binding.floatingButton.K()) {
-                    binding.floatingButton.F()
-                } else if (!sideEffect.isVisible && binding.floatingButton.K()) {
-                    binding.floatingButton.W()
+                if (sideEffect.fabExpanded && !binding.actionButton.isExtended()) {
+                    binding.actionButton.extend()
+                } else if (!sideEffect.fabExpanded && binding.actionButton.isExtended()) {
+                    binding.actionButton.shrink()
                 }
             }
-            is HashTagFeedAction.UpdateFeedItem -> adapter.updateFeedItem(
-                sideEffect.postId, sideEffect.isActive, sideEffect.count
+            is HashTagFeedAction.LikeChanged -> adapter.updatePostFlags(
+                sideEffect.postId, sideEffect.isLiked, sideEffect.likeCount
             )
-            is HashTagFeedAction.ShowResponse -> {
+            is HashTagFeedAction.ShowStyleNoticeDialog -> {
 
                 // A bottom sheet takes priority over a snack bar, so at most one of them is shown
                 // per response.
-                if (sideEffect.response.bottomSheet != null) {
+                if (sideEffect.styleNotice.bottomSheet != null) {
                     // It is shown on childFragmentManager so its result reaches the listener
                     // registered in onCreate.
                     CommonBottomSheetDialog
                         .Companion.newInstance(
                             CommonBottomSheetType.PostStyle.fromStyleBottomSheet(
-                                sideEffect.response.bottomSheet!!,
+                                sideEffect.styleNotice.bottomSheet!!,
                                 pageName
                             )
                         )
                         .show(childFragmentManager, null)
-                } else if (sideEffect.response.snackBar != null) {
-                    sideEffect.response.snackBar?.showSnackBar(
+                } else if (sideEffect.styleNotice.snackBar != null) {
+                    sideEffect.styleNotice.snackBar?.showSnackBar(
                         root = binding.root,
                         viewModel = viewModel,
                         pageName = pageName
@@ -263,28 +263,28 @@ class HashTagFeedFragment :
                 }
 
             }
-            is HashTagFeedAction.OpenSocial -> {
-                val intent = SocialActivity.newIntent(
+            is HashTagFeedAction.NavigateSocialFeed -> {
+                val intent = SocialActivity.createIntent(
                     requireContext(),
-                    sideEffect.args
+                    sideEffect.socialArgs
                 )
                 startActivity(intent)
             }
-            is HashTagFeedAction.OpenKicksViewer -> {
-                val intent = KicksViewerActivity.newIntent(
+            is HashTagFeedAction.NavigateKicks -> {
+                val intent = KicksViewerActivity.createIntent(
                     requireContext(),
-                    sideEffect.itemId,
-                    sideEffect.colorItemId
+                    sideEffect.kicksArgs,
+                    sideEffect.post
                 )
                 startActivity(intent)
             }
             is HashTagFeedAction.ShowToast -> {
                 showToast(sideEffect.message)
             }
-            is HashTagFeedAction.Refreshing -> {
+            is HashTagFeedAction.ShowSwipeRefresh -> {
                 // The refresh indicator is driven by the view model's effects, not by the swipe
                 // gesture itself.
-                binding.swipeRefreshLayout.isRefreshing = sideEffect.isRefreshing
+                binding.swipeRefreshLayout.isRefreshing = sideEffect.show
             }
         }
     }

@@ -8,14 +8,14 @@ import app.ui.binding.ButtonTextBinding
 fun feedEmptyCommentMoreViewHolder(
     onMoreClick: (() -> Unit)? = null
 ) =
-    adapterDelegateViewBinding<SocialItem.EmptyButtonItem, SocialItem, ButtonTextBinding>(
+    adapterDelegateViewBinding<SocialItem.EmptyCommentItem, SocialItem, ButtonTextBinding>(
         { layoutInflater, root -> ButtonTextBinding.inflate(layoutInflater, root, false) },
-        { item, _, _ -> item is SocialItem.EmptyButtonItem }) {
+        { item, _, _ -> item is SocialItem.EmptyCommentItem }) {
 
         // Without a callback the button stays clickable but does nothing.
         binding.actionButton.setOnClickListener { onMoreClick?.invoke() }
 
-        bind {
+        onBind {
             // Visibility is set on every bind because holders are reused across items.
             binding.actionButton.setVisibleOrGone(item.visible)
         }

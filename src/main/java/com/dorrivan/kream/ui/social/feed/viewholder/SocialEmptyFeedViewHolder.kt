@@ -1,7 +1,7 @@
 package com.dorrivan.kream.ui.social.feed.viewholder
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import databinding.SimpleTextBinding
+import app.ui.binding.SimpleTextBinding
 import com.dorrivan.kream.ui.social.feed.SocialItem
 import com.dorrivan.kream.util.AdapterDelegate
 import com.dorrivan.kream.util.adapterDelegateViewBinding
@@ -18,5 +18,5 @@ fun socialEmptyFeedViewHolder(): AdapterDelegate<List<SocialItem>> =
         (binding.root.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = true
         // When textRes is null, setText is skipped, so the view keeps the layout's text or
         // whatever an earlier bind of this recycled holder set.
-        onBind { item.textRes?.let { binding.messageText.setText(it) } }
+        onBind { item.titleResId?.let { binding.messageText.setText(it) } }
     }

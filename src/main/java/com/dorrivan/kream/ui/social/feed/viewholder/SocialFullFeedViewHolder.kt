@@ -30,8 +30,8 @@ import com.dorrivan.kream.tracker.util.logSocialUserClick
 import com.dorrivan.kream.ui.kicks.KicksViewerActivity
 import com.dorrivan.kream.ui.social.feed.SocialFeedListAdapter
 import com.dorrivan.kream.ui.social.feed.SocialItem
-import com.dorrivan.kream.ui.social.feed.SocialItemViewHolder
-import com.dorrivan.kream.ui.social.feed.TrackableAdapter
+import com.dorrivan.kream.ui.social.feed.SocialViewHolder
+import com.dorrivan.kream.ui.social.feed.FeedItemModel
 import com.dorrivan.kream.ui.social.feed.adapterDelegateSocialItemViewBinding
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailAdapter
 import com.dorrivan.kream.ui.social.feed.image.FeedImageAdapter
@@ -53,24 +53,24 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 fun trackUserClick(holder: BindingViewHolder<out SocialItem, *>, type: String) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     // Any other item type yields null, and nothing is logged. A missing user is logged with an
     // empty user id.
     val (user, postId, postType) = when (val item = holder.item) {
-        is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.type)
+        is SocialItem.FeedItem -> Triple(item.post?.socialUser, item.post?.id, item.post?.postType)
         is SocialItem.CommentItem -> Triple(
-            item.comment.user,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+            item.comment.socialUser,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getSourceIndex(),
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getPostTypeProvider()?.invoke()
         )
         is SocialItem.NestedCommentItem -> Triple(
-            item.comment.user,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postId,
-            (holder.bindingAdapter as? FeedDetailAdapter)?.postTypeProvider?.invoke()
+            item.comment.socialUser,
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getSourceIndex(),
+            (holder.bindingAdapter as? FeedDetailAdapter)?.getPostTypeProvider()?.invoke()
         )
         else -> null
     } ?: return
-    adapter.logSocialUserClick(adapter.screenName, postId, postType, user?.userId ?: "", type)
+    adapter.logSocialUserClick(adapter.title, postId, postType, user?.id ?: "", type)
 }
 
 fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: String) {
@@ -85,26 +85,26 @@ fun trackCommentLike(holder: BindingViewHolder<out SocialItem, *>, action: Strin
     // a like.
     val isLike = comment.isLiked != true || action == "double_tap"
     adapter.logCommentLike(
-        adapter.screenName,
-        adapter.postId,
-        adapter.postTypeProvider.invoke(),
-        holder.bindingAdapterPosition + 1 - adapter.commentStartPosition,
+        adapter.title,
+        adapter.getSourceIndex(),
+        adapter.getPostTypeProvider().invoke(),
+        holder.bindingAdapterPosition + 1 - adapter.findAdPosition(),
         isLike,
         action,
         commentType,
-        comment.user?.userId
+        comment.socialUser?.id
     )
 }
 
 fun trackFollowClick(holder: BindingViewHolder<out SocialItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
-        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
-        adapter.logFollowClick(adapter.screenName, user)
+        adapter.logFollowClick(adapter.title, user)
     }
 }
 
@@ -114,16 +114,16 @@ fun trackFeedClick(
     clickType: String? = null,
     keyword: String? = null
 ) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     adapter.logFeedClick(
-        adapter.screenName,
+        adapter.title,
         holder.item.post?.id,
-        holder.item.post?.type,
-        holder.bindingAdapterPosition + 1 - adapter.headerCount,
+        holder.item.post?.postType,
+        holder.bindingAdapterPosition + 1 - adapter.order,
         keyword.takeIf { !it.isNullOrBlank() },
         clickType,
         isSelected,
-        adapter.logParams
+        adapter.extras
     )
 }
 
@@ -140,44 +140,44 @@ fun trackPostClick(holder: BindingViewHolder<PostListItem.PostItem, *>, screenNa
 }
 
 fun trackPostView(holder: BindingViewHolder<SocialItem.FeedItem, *>, action: String) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
         adapter.logPostLike(
-            adapter.screenName,
+            adapter.title,
             post,
-            holder.bindingAdapterPosition + 1 - adapter.headerCount,
+            holder.bindingAdapterPosition + 1 - adapter.order,
             action,
             "post",
-            adapter.logParams
+            adapter.extras
         )
     }
 }
 
 fun trackPostDetail(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter
+    val adapter = holder.bindingAdapter as? FeedItemModel
     val post = holder.item.post
     if (adapter != null && post != null) {
-        adapter.logPostMenuClick(adapter.screenName, post, holder.bindingAdapterPosition + 1 - adapter.headerCount)
+        adapter.logPostMenuClick(adapter.title, post, holder.bindingAdapterPosition + 1 - adapter.order)
     }
 }
 
 fun trackUserProfileTap(holder: BindingViewHolder<out SocialItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     val user = when (holder.item) {
         is SocialItem.FeedItem -> (holder.item as SocialItem.FeedItem).post?.socialUser
-        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).user
+        is SocialItem.SocialUserItem -> (holder.item as SocialItem.SocialUserItem).socialUser
         else -> null
     }
     if (user != null) {
-        adapter.logProfileClick(adapter.screenName, user.userId, params = adapter.logParams)
+        adapter.logProfileClick(adapter.title, user.id, params = adapter.extras)
     }
 }
 
 fun trackProfileClick(holder: BindingViewHolder<SocialItem.FeedItem, *>) {
-    val adapter = holder.bindingAdapter as? TrackableAdapter ?: return
+    val adapter = holder.bindingAdapter as? FeedItemModel ?: return
     // -1 is logged when the item has no post.
-    adapter.logShareClick(adapter.screenName, holder.item.post?.id ?: -1)
+    adapter.logShareClick(adapter.title, holder.item.post?.id ?: -1)
 }
 
 @SuppressLint("ClickableViewAccessibility")
@@ -245,7 +245,7 @@ fun createFullFeedDelegate(
         binding.shareButton.setOnClickListener { onSaveClick0(this, binding, onSaveClick, it) }
         binding.menuButton.setOnClickListener { onMenuClick0(this, onMenuClick, it) }
         binding.followersText.setOnClickListener { binding.menuButton.performClick() }
-        androidx.recyclerview.widget.z_2().b(binding.recyclerView)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.recyclerView.addItemDecoration(
             DotIndicatorDecoration(
@@ -256,32 +256,32 @@ fun createFullFeedDelegate(
         )
         binding.galleryRecycler.addItemDecoration(spaceDecoration())
         // Images take precedence. The video branch runs only when the image list is null or empty.
-        bind {
+        onBind {
             if (!item.images.isNullOrEmpty()) {
                 bindImages(this, playerSet, onProductClick, onSaveClick)
             } else {
                 bindVideo(this, playerSet, player)
             }
         }
-        bindPayloads {
+        onBindPayloads {
             // Payload binds refresh the image pager only when showImages is set. Otherwise they
             // change nothing in this holder.
             if (showImages) {
                 binding.recyclerView.adapter?.notifyDataSetChanged()
             }
         }
-        onAttached {
+        onViewAttachedToWindow {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
             updateThumbnail()
         }
         // With the reference cleared, a reused holder never reports the old player's state. The
         // thumbnail then shows, because a null state is not PLAYING.
-        onRecycled {
+        onViewRecycled {
             player.element = null
         }
         // On detach or pause, the global mute is reapplied and the thumbnail is shown unless
         // playback is running.
-        onDetached(resetGuide)
+        onViewDetachedFromWindow(resetGuide)
         onPaused(resetGuide)
         onResumed {
             binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
@@ -289,7 +289,7 @@ fun createFullFeedDelegate(
     }
 
 private fun bindImages(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     playerSet: ConstraintSet,
     onProductClick: Function4<Product, Int?, String, Int, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
@@ -298,10 +298,10 @@ private fun bindImages(
     // The same ConstraintSet is reused. Cloning first copies the layout's current constraints, so
     // only the ratio changes when it is applied.
     playerSet.clone(binding.statsLayout)
-    playerSet.setDimensionRatio(binding.recyclerView.id, v.item.feedRatio.dimensionRatio)
+    playerSet.setDimensionRatio(binding.recyclerView.id, v.item.aspectRatio.dimensionRatio)
     playerSet.applyTo(binding.statsLayout)
     binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        dimensionRatio = v.item.feedRatio.dimensionRatio
+        dimensionRatio = v.item.aspectRatio.dimensionRatio
     }
     // The list adapter keeps one map per adapter position, created on first use. The detail
     // adapter shares a single map. Any other adapter gets null, and tag visibility is not
@@ -335,7 +335,7 @@ private fun bindImages(
 }
 
 private fun pageIndicatorUpdate(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     binding: ProfileBinding2,
     adapter1: FeedImageAdapter
 ) {
@@ -348,25 +348,25 @@ private fun pageIndicatorUpdate(
             binding.recyclerView.layoutManager?.scrollToPosition(index)
             index + 1
         }.also { v.item.nextTarget = null }
-    } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).B2()
+    } ?: (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         .takeIf { it != RecyclerView.NO_POSITION }?.plus(1) ?: 1
     binding.postCountText.text = "$pos / ${adapter1.itemCount}"
 }
 
 private fun bindVideo(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     playerSet: ConstraintSet,
     player: Ref.ObjectRef<FeedVideoView>
 ) {
     val binding = v.binding
     playerSet.clone(binding.statsLayout)
-    playerSet.setDimensionRatio(binding.footerLayout.id, v.item.feedRatio.dimensionRatio)
+    playerSet.setDimensionRatio(binding.footerLayout.id, v.item.aspectRatio.dimensionRatio)
     playerSet.applyTo(binding.statsLayout)
     binding.spacer.updateLayoutParams<ConstraintLayout.LayoutParams> {
-        dimensionRatio = v.item.feedRatio.dimensionRatio
+        dimensionRatio = v.item.aspectRatio.dimensionRatio
     }
     playerSet.clone(binding.footerLayout)
-    playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.videoRatio)
+    playerSet.setDimensionRatio(binding.kicksLayout.id, v.item.aspectRatioString)
     playerSet.applyTo(binding.footerLayout)
     binding.coverImage.visible = false
     // If the player is already playing, the thumbnail stays hidden so a rebind doesn't flash it
@@ -376,7 +376,7 @@ private fun bindVideo(
     } else {
         binding.footerImage.visible = true
     }
-    binding.footerImage.load(v.item.thumbUrl, scale = ProductImageScale.Large)
+    binding.footerImage.load(v.item.firstImageUrl, scale = ProductImageScale.Large)
     binding.thumbnailImage.isSelected = KicksViewerActivity.isMute
     // The duration in seconds is formatted as mm:ss. For example, 125 becomes "02:05". Minutes are
     // not capped, so 3725 becomes "62:05". With no video duration, the counter is hidden.
@@ -390,7 +390,7 @@ private fun bindVideo(
 }
 
 private fun clickDoubleTab(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onSaveClick: Function1<SocialPost, Unit>?
 ) {
     // The tap is ignored once the holder no longer has an adapter position.
@@ -421,7 +421,7 @@ private fun toggleMute(player: Ref.ObjectRef<FeedVideoView>, it: View) {
 }
 
 private fun gestureListener(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onItemClick: Function1<SocialPost, Unit>?,
     onSaveClick: Function1<SocialPost, Unit>?
 ) = object : GestureDetector.SimpleOnGestureListener() {
@@ -439,14 +439,14 @@ private fun gestureListener(
 }
 
 private fun createScrollListener(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onImagePageChanged: Function2<Int, Int, Unit>
 ) = object : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // The counter and callback update only after scrolling settles, not for pages passed
         // mid-fling.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
-        val page = (recyclerView.layoutManager as? LinearLayoutManager)?.B2() ?: return
+        val page = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
         if (page == RecyclerView.NO_POSITION) return
         v.binding.postCountText.text = "${page + 1} / ${recyclerView.adapter?.itemCount ?: 0}"
         onImagePageChanged.invoke(v.bindingAdapterPosition, page)
@@ -463,7 +463,7 @@ private fun spaceDecoration() = object : RecyclerView.ItemDecoration() {
 }
 
 private fun onPostClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onPostClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -473,7 +473,7 @@ private fun onPostClick0(
 }
 
 private fun onReadMoreClick(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onPostClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -483,18 +483,18 @@ private fun onReadMoreClick(
 }
 
 private fun onAuthorClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onHashtagClick: Function1<String, Unit>?,
     it: View
 ) {
     trackProfileClick(v)
     v.item.post?.run {
         // The tap is logged even when the user has no username, in which case no callback runs.
-        socialUser?.usernameValue?.let(::normalizeHandle)?.let {
+        socialUser?.username?.normalizeHandle()?.let {
             onHashtagClick?.invoke(
-                getStringFormat(
-                    R.string.area_social_comment_hashtag, it,
-                    v.item.post!!.shareUrl(KreamApp.instance.config.value?.socialShareUrl)
+                R.string.area_social_comment_hashtag.getStringFormat(
+                    it,
+                    v.item.post!!.buildUrl(KreamApp.instance.config.value?.socialShareUrl)
                 )
             )
         }
@@ -502,7 +502,7 @@ private fun onAuthorClick0(
 }
 
 private fun onDetailClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onDetailClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -513,7 +513,7 @@ private fun onDetailClick0(
 }
 
 private fun onCommentCount(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onReplyClick: Function1<Int, Unit>?,
     binding: ProfileBinding2,
     it: View
@@ -528,29 +528,29 @@ private fun onCommentCount(
 }
 
 private fun onFollowClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onAuthorClick: Function1<SocialUser, Unit>?,
     it: View
 ) {
     trackUserProfileTap(v)
-    v.item.author?.let {
+    v.item.socialUser?.let {
         onAuthorClick?.invoke(it)
     }
 }
 
 private fun onAuthorPress(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onFollowClick: Function1<SocialUser, Unit>?,
     it: View
 ) {
     trackFollowClick(v)
-    v.item.author?.let {
+    v.item.socialUser?.let {
         onFollowClick?.invoke(it)
     }
 }
 
 private fun onSaveClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     binding: ProfileBinding2,
     onSaveClick: Function1<SocialPost, Unit>?,
     it: View
@@ -570,7 +570,7 @@ private fun onSaveClick0(
 }
 
 private fun onMenuClick0(
-    v: SocialItemViewHolder<SocialItem.FeedItem, *>,
+    v: SocialViewHolder<SocialItem.FeedItem, *>,
     onMenuClick: Function1<SocialPost, Unit>?,
     it: View
 ) {
@@ -581,12 +581,12 @@ private fun onMenuClick0(
 }
 
 private fun onLikeCallback(
-    v: SocialItemViewHolder<SocialItem.FeedItem, ProfileBinding2>,
+    v: SocialViewHolder<SocialItem.FeedItem, ProfileBinding2>,
     onLikeToggle: Function3<Boolean, SocialPost, SocialUser, Unit>?,
     it: View
 ) {
     val p = v.item.post
-    val a = v.item.author
+    val a = v.item.socialUser
     if (p != null && a != null && onLikeToggle != null) {
         // The first argument is true when the item's requestKey equals the current user's id.
         onLikeToggle.invoke(v.item.requestKey == KreamApp.instance.lastErrorMessage, p, a)

@@ -36,10 +36,10 @@ import com.dorrivan.kream.util.scrollToPositionHorizontal
 import com.dorrivan.kream.util.scrollWithDecreasingSpeed
 import com.dorrivan.kream.util.showToastMessage
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ButtonTextBinding
-import databinding.CoordinatorRecyclerBinding
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.CoordinatorRecyclerBinding
 import databinding.LoadingItemBinding
-import databinding.RoundedImageItemBinding
+import app.ui.binding.RoundedImageItemBinding
 import kotlinx.coroutines.flow.W
 import kotlinx.coroutines.flow.i0
 import org.orbitmvi.orbit.viewmodel.observe
@@ -168,7 +168,7 @@ class TaggedProductsFragment :
                         // Products without a url neither navigate nor get cached, but the click is
                         // still tracked whenever userId is non-null.
                         item.productTag.url?.let {
-                            UriScheme.navigate(requireContext(), it.toUri(), true)
+                            UriScheme.handleUri(requireContext(), it.toUri(), true)
                             viewModel.cacheTaggedProduct(item.productTag)
                         }
                         viewModel.userId?.let {

@@ -1,6 +1,6 @@
 package com.dorrivan.kream;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import com.dorrivan.kream.prefs.AuthPreference;
 import com.dorrivan.kream.ui.account.find.FindEmailFragment;
 import com.dorrivan.kream.ui.account.find.FindEmailResultFragment;
@@ -104,7 +104,7 @@ public final class DaggerAppComponent {
             // providers with get() at injection time, once per fragment instance. The casts narrow
             // the provider's result to the field type.
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -114,7 +114,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final InvalidUserFragment injectInvalidUserFragment(InvalidUserFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -126,35 +126,35 @@ public final class DaggerAppComponent {
             // injector with it, and so do its dispatch method and any other inject method for the
             // same type.
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final InventorySellingDetailFragment injectInventorySellingDetailFragment(InventorySellingDetailFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final BuyingDetailFragment injectBuyingDetailFragment(BuyingDetailFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final BuyingListFragment injectBuyingListFragment(BuyingListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final InAppWebFragment injectInAppWebFragment(InAppWebFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // The user agent comes from the same String provider that IdentificationFragment uses.
             // Changing that binding changes the value both screens receive. It is set after the
             // base members, so those are already in place when this field is written.
@@ -165,7 +165,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final IdentificationFragment injectIdentificationFragment(IdentificationFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // Shares the user agent String provider with InAppWebFragment, after the two base
             // members are set.
             IdentificationFragmentMembersInjector.injectUserAgent(instance, (String) SingletonCImpl.getFirstStringProvider(appComponent).get());
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SavedFragment injectSavedFragment(SavedFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -186,14 +186,14 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SalesInfoFragment injectSalesInfoFragment(SalesInfoFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SearchFragment injectSearchFragment(SearchFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -203,21 +203,21 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SearchProductFragment injectSearchProductFragment(SearchProductFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReturnInfoFragment injectReturnInfoFragment(ReturnInfoFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SavedPostFeedListFragment injectSavedPostFeedListFragment(SavedPostFeedListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -227,21 +227,21 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final BuyExclusiveProductReviewFragment injectBuyExclusiveProductReviewFragment(BuyExclusiveProductReviewFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final RetrieveInventoryFragment injectRetrieveInventoryFragment(RetrieveInventoryFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final InventorySellingTabListFragment injectInventorySellingTabListFragment(InventorySellingTabListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -251,35 +251,35 @@ public final class DaggerAppComponent {
             // gets no AuthPreference. Code in it must not expect the auth preference member that
             // base fragments receive. If it moves onto a base fragment class, the two base
             // injector calls have to be added here.
-            HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            HomeRecommendationFeedbackBottomSheet_MembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReturnReviewFragment injectReturnReviewFragment(ReturnReviewFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final InventorySellingListFragment injectInventorySellingListFragment(InventorySellingListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final SearchInventorySellProductsFragment injectSearchInventorySellProductsFragment(SearchInventorySellProductsFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final BuyProductEntryFragment injectBuyProductEntryFragment(BuyProductEntryFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // The help guide manager is set after the base members and comes from the singleton
             // component. BuyProductReviewFragment reads its help guide manager from the same
             // provider.
@@ -293,28 +293,28 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final SearchEntryFragment injectSearchEntryFragment(SearchEntryFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ReturnRequestCompleteFragment injectReturnRequestCompleteFragment(ReturnRequestCompleteFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final BuyProductCompleteFragment injectBuyProductCompleteFragment(BuyProductCompleteFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // The in-app review launcher is not taken from a singleton provider. It comes from
             // this fragment component's own provideInAppReviewLauncher(), so it is produced
             // through this component each time a BuyProductCompleteFragment is injected.
@@ -328,21 +328,21 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final Inventory95DetailFragment injectInventory95DetailFragment(Inventory95DetailFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final Inventory95ListFragment injectInventory95ListFragment(Inventory95ListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ImageViewerFragment injectImageViewerFragment(ImageViewerFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
@@ -352,7 +352,7 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final BuyProductReviewFragment injectBuyProductReviewFragment(BuyProductReviewFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // Same help guide manager provider as BuyProductEntryFragment, but applied after the
             // Compose base injector rather than the plain fragment one.
             BuyProductReviewFragmentMembersInjector.injectHelpGuideManager(instance, (HelpGuideManager) SingletonCImpl.getHelpGuideManagerProvider(appComponent).get());
@@ -362,35 +362,35 @@ public final class DaggerAppComponent {
         @CanIgnoreReturnValue
         public final ReturnRequestFragment injectReturnRequestFragment(ReturnRequestFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ChangeBioFragment injectChangeBioFragment(ChangeBioFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ChangeDisplayNameFragment injectChangeDisplayNameFragment(ChangeDisplayNameFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final CashReceiptFragment injectCashReceiptFragment(CashReceiptFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
         public final ChangePasswordFragment injectChangePasswordFragment(ChangePasswordFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
-            BaseFragmentMembersInjector.injectEventTracker(instance, (AnalyticsLogger) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
+            BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
         }
 

@@ -1,6 +1,6 @@
 package com.dorrivan.kream;
 
-import analytics.AnalyticsLogger;
+import analytics.EventTracker;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import api.SocialApi;
 import app.network.NetworkModule;
@@ -116,7 +116,7 @@ public final class DaggerAppComponent {
 
     public Provider<AppUpdateManager> appUpdateManagerProvider;
 
-    public Provider<AnalyticsLogger> postingApiProvider;
+    public Provider<EventTracker> postingApiProvider;
 
     public Provider<PostingManager> postingManagerProvider;
 

@@ -23,11 +23,9 @@ interface AudioEffect2 {
     fun onPlaybackParametersChanged(speed: Float, pitch: Float) {}
 
     // The player's event listeners, handed on by DefaultAudioProcessorChain; nothing by default.
-    // Their parameter types stay (Nothing) -> Unit while PlayerEvent2 / PlayerEvent are out of the
-    // build: once they join, these become ((PlayerEvent2) -> Unit)? and ((PlayerEvent) -> Unit)?.
-    fun setOnPlayerEvent(listener: ((Nothing) -> Unit)?) {}
+    fun setOnPlayerEvent(listener: ((com.naver.prismplayer.player.PlayerEvent2) -> Unit)?) {}
 
-    fun setPlayerInfoListener(listener: ((Nothing) -> Unit)?) {}
+    fun setPlayerInfoListener(listener: ((com.naver.prismplayer.player.PlayerEvent) -> Unit)?) {}
 
     /** Makes one processor, given the audio effects set on the player. */
     interface Factory {

@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.dorrivan.kream.models.social.PostType
+import com.dorrivan.kream.services.media.VideoParam
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadItem.DefaultUploadItem
 import com.dorrivan.kream.ui.social.feed.viewholder.UploadPostStatus
 import com.dorrivan.kream.ui.social.post.LocalPostData
@@ -29,6 +30,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.launch
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -51,7 +55,7 @@ class PostingManager @Inject constructor(
 ) {
 
     /**
-     * postId is the video's postIdValue, sent as postVideoId, not localPostData.postId. postFile
+     * postId is the video's postIdValue, sent as the status request's id. postFile
      * is post.txt.
      */
     private data class PostUploadStatusItem(
@@ -153,11 +157,11 @@ class PostingManager @Inject constructor(
         postItem.job = AppScope.launch {
             _uploadState.tryEmit(true)
             try {
-                postMediaImagesUseCase.get()(
-                    PostMediaImagesUseCase.PostMediaImagesInput(
-                        images = imageFiles
+                imageFiles.forEach { postMediaImagesUseCase.get().execute(
+                    MultipartBody.Part.createFormData(
+                        "image", it.name, it.asRequestBody()
                     )
-                )
+                ).first().getOrThrow() }
                 // 업로드 완료
                 postUploadItems.remove(postItem)
                 _uploadState.tryEmit(false)
@@ -200,22 +204,19 @@ class PostingManager @Inject constructor(
                 AppScope.launch {
                     try {
                         // 트랜스 코딩 성공
-                        postMediaVideosUploadVodSessionUseCase(
-                            PostMediaVideosUploadVodSessionUseCase.Input(
-                                userId = data.userId,
+                        val session = postMediaVideosUploadVodSessionUseCase.execute(
+                            VideoParam(
+                                fileSize = videoFile.length(),
                                 fileName = videoFile.name,
-                                file = videoFile,
+                                title = data.title, videoId = null,
                             )
-                        )
+                        ).getOrThrow()
                         // VOD Upload 완료
-                        postMediaVideosUploadUseCase(
-                            PostMediaVideosUploadUseCase.Param(
-                                videos = data.video,
-                                message = data.text,
-                                userId = data.userId,
-                                postId = data.postId
+                        postMediaVideosUploadUseCase.execute(
+                            session to MultipartBody.Part.createFormData(
+                                "file", videoFile.name, videoFile.asRequestBody()
                             )
-                        )
+                        ).getOrThrow()
                         // 동영상 업로드 성공
                         data.status = UploadPostStatus.VideoUploadComplete
                         postDataFile.writeText(adapter.toJson(data))
@@ -352,13 +353,9 @@ class PostingManager @Inject constructor(
         AppScope.launch {
             items.forEach { item ->
                 try {
-                    getPostVideoStatusUseCase(
-                        GetPostVideoStatusUseCase.Param(
-                            userId = item.localPostData.userId,
-                            postId = item.localPostData.postId,
-                            postVideoId = item.postId
-                        )
-                    )
+                    getPostVideoStatusUseCase.execute(
+                        item.postId.toString()
+                    ).first().getOrThrow()
                     // 업로드 완료
                     postUploadItems.remove(item.postUploadItem)
                     // postFile is post.txt, so its parent is the post directory.

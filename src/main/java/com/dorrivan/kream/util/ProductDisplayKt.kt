@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.dorrivan.kream.KreamApp
 import com.dorrivan.kream.R
 import com.dorrivan.kream.models.product.DisplayType
+import com.dorrivan.kream.models.product.InventoryOption
 import com.dorrivan.kream.models.product.Product
 import com.dorrivan.kream.models.product.ProductReview
 import com.dorrivan.kream.models.product.SalesCategory
@@ -129,6 +130,9 @@ fun Product?.getCategoryLabelComposable(placeholder: String = ""): String {
         LocalContext.current.getString(it.salesCategory.getCategoryLabelRes())
     } ?: placeholder
 }
+// Written from its one caller (bindItem's title line on a product on sale): the stock the options hold.
+fun List<InventoryOption>?.formatInventoryCount(): String =
+    orEmpty().sumOf { it.maxQty ?: 0 }.formatThousands()
 fun ProductReview?.getReviewCountText(): String {
     return buildString {
         val count = this@getReviewCountText?.total.orZero()

@@ -236,8 +236,8 @@ fun EventTracker.trackProductDetailsView(
                     put("productID", product.discountRate?.toString())
                     put("brandID", product.brand?.id?.toString())
                     put("brandName", product.videoUrl)
-                    put("categoryID", product.price?.toString())
-                    put("categoryName", product.summary)
+                    put("categoryID", (product as? com.dorrivan.kream.models.product.Product)?.price?.toString())
+                    put("categoryName", (product as? com.dorrivan.kream.models.product.Product)?.summary)
                 }
             )
         )

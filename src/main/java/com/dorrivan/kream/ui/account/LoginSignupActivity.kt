@@ -17,7 +17,7 @@ class LoginSignupActivity : Hilt_LoginSignupActivity<BaseContainerLayout2Binding
         supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
     // The graph is set after super.onCreate, since the nav host exists only once the layout is
     // inflated; the cast throws if it isn't a NavHostFragment.
-    container.navController.setGraph(R.navigation.loginSignup)
+    container.navController.setGraph(R.navigation.login_signup)
 
     // Cancelled unless the flow sets another result; the launch extras are passed back.
     val result = Intent()

@@ -36,6 +36,8 @@ class ReadMoreTextView(context: Context, attr: AttributeSet) : AppCompatTextView
     var readMoreText: String = ViewUtils.getString(R.string.read_more)
     var readMoreColor = ViewUtils.getColor(R.color.colorOnBackground_a50)
     var changeListener: ((State) -> Unit)? = null
+    // Written from its one reader (ReadMoreLinkMovementMethod): when set, touches pass by the links.
+    var shouldSkipLinkHandling: Boolean = false
     var state: State = State.COLLAPSED
         private set(value) {
             field = value

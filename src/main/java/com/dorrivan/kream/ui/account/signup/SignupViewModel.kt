@@ -4,18 +4,18 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import com.dorrivan.kream.KreamApp
-import com.dorrivan.kream.fcm.FcmManager
+import com.dorrivan.kream.fcm.FCMTokenManager
 import com.dorrivan.kream.models.auth.RegistrationCheckEmailParam
 import com.dorrivan.kream.models.auth.RegistrationCheckReferralCodeParam
 import com.dorrivan.kream.models.user.User
 import com.dorrivan.kream.models.user.social.SocialLoginAuthInfo
 import com.dorrivan.kream.ui.base.BaseViewModel
-import com.dorrivan.kream.usecase.auth.CheckEmailUseCase
-import com.dorrivan.kream.usecase.auth.CheckReferralCodeUseCase
-import com.dorrivan.kream.usecase.auth.IdentificationUseCase
-import com.dorrivan.kream.usecase.auth.RegistrationUseCase
-import com.dorrivan.kream.usecase.auth.SignupUseCase
-import com.dorrivan.kream.usecase.auth.UserUseCase
+import com.dorrivan.kream.usecase.auth.PostCheckEmailUsableUseCase
+import com.dorrivan.kream.usecase.auth.PostCheckReferralCodeUsableUseCase
+import com.dorrivan.kream.usecase.auth.GetIdentificationCheck
+import com.dorrivan.kream.usecase.auth.PostLoginUseCase
+import com.dorrivan.kream.usecase.auth.PostRegistrationUseCase
+import com.dorrivan.kream.usecase.auth.PostSocialLoginUseCase
 import com.navercorp.nid.NaverIdLoginSDK
 import com.navercorp.nid.oauth.NidOAuthLogin
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -25,27 +25,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
-import com.dorrivan.kream.ui.social.profile.LoadingReducer
-import reducer.SignupCompletedReducer
-import social.isNaverLogin
-import storage.LocalStorage
-import util.EMAIL_ADDRESS
+import analytics.EventTracker
+import com.dorrivan.kream.prefs.AuthPreference
+import android.util.Patterns.EMAIL_ADDRESS
+import kotlinx.coroutines.Dispatchers
 
 @HiltViewModel
 class SignupViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val scope: CoroutineScope,
-    private val checkEmailUseCase: CheckEmailUseCase,
-    private val checkReferralCodeUseCase: CheckReferralCodeUseCase,
-    private val signupUseCase: SignupUseCase,
+    private val checkEmailUseCase: PostCheckEmailUsableUseCase,
+    private val checkReferralCodeUseCase: PostCheckReferralCodeUsableUseCase,
+    private val signupUseCase: PostRegistrationUseCase,
     private val naverIdLogin: NidOAuthLogin,
-    private val registrationUseCase: RegistrationUseCase,
-    private val userUseCase: UserUseCase,
-    private val localStorage: LocalStorage,
-    private val fcmManager: FcmManager,
-    private val identificationUseCase: IdentificationUseCase,
-) : BaseViewModel() {
+    internal val registrationUseCase: PostLoginUseCase,
+    internal val userUseCase: PostSocialLoginUseCase,
+    private val localStorage: AuthPreference,
+    private val fcmManager: FCMTokenManager,
+    private val identificationUseCase: GetIdentificationCheck,
+    private val eventTracker: EventTracker,
+) : BaseViewModel<SignupState, SignupEvent>() {
 
     /**
      * Read once at construction. It is non-null only when the handle holds social login info;
@@ -71,18 +72,18 @@ class SignupViewModel @Inject constructor(
      * With social login info, the email and social login statuses start as USABLE. Otherwise the
      * SignupState defaults stay.
      */
-    override fun createInitialState() = SignupState().run {
+    override fun initialState() = SignupState().run {
         socialLoginAuthInfo?.let { copy(
             emailStatus = Status.USABLE,
-            socialLoginStatus = Status.USABLE
+            passwordStatus = Status.USABLE
         ) } ?: this
     }
 
     fun cancel() {
         // Only a Naver-based signup logs out. Any other cancel does nothing, and no state is
         // reduced either way.
-        if (isNaverLogin(socialLoginAuthInfo)) {
-            scope.launch(jm.d0_2.c) {
+        if (socialLoginAuthInfo?.provider == SocialLoginAuthInfo.PROVIDER_NAVER) {
+            scope.launch(Dispatchers.IO) {
                 NaverIdLoginSDK.logout()
             }
         }
@@ -92,7 +93,7 @@ class SignupViewModel @Inject constructor(
         // A blank or badly formed email sends no request and leaves emailStatus as it was.
         if(!email.isBlank() && EMAIL_ADDRESS.matcher(email).matches()) {
             intent {
-                checkEmailUseCase(RegistrationCheckEmailParam(email = email)).collect { result ->
+                checkEmailUseCase.execute(RegistrationCheckEmailParam(email = email)).collect { result ->
                     result.onSuccess {
                         reduce(CheckEmailResultReducer(checkEmailResult = it))
                     }.onFailure {
@@ -106,8 +107,8 @@ class SignupViewModel @Inject constructor(
 
     fun checkIdentification(identification: String) {
         intent {
-            reduce(LoadingReducer(true))
-            identificationUseCase(identification).collect {
+            postSideEffect(SignupEvent.VisibleProgressBar(true))
+            identificationUseCase.execute(identification).collect {
 
             }
         }
@@ -115,8 +116,8 @@ class SignupViewModel @Inject constructor(
 
     fun checkReferralCodeUsable(referralCode: String) {
         intent {
-            checkReferralCodeUseCase(RegistrationCheckReferralCodeParam(
-                referrerCode = referralCode
+            checkReferralCodeUseCase.execute(RegistrationCheckReferralCodeParam(
+                code = referralCode
             )).collect { result ->
                 result.onSuccess {
                     reduce(CheckReferralCodeResultReducer(referralCodeResult = it))
@@ -134,32 +135,32 @@ class SignupViewModel @Inject constructor(
             return
         // The method is "email" whenever there is no social info, and the same value goes into all
         // three events.
-        KreamApp.getInstance().trackEvent(
+        eventTracker.logAnalyticsEvent(
             "login",
             bundleOf(
-                "method" to (socialLoginAuthInfo?.type ?: "email")
-            ),
-            "af_login",
+                "method" to (socialLoginAuthInfo?.provider ?: "email")
+            ))
+        eventTracker.logAppsFlyerEvent("af_login",
             hashMapOf(
-                "af_registration_method" to (socialLoginAuthInfo?.type ?: "email")
-            ),
-            "complete_sign_in",
+                "af_registration_method" to (socialLoginAuthInfo?.provider ?: "email")
+            ))
+        eventTracker.logAmplitudeEvent("complete_sign_in",
             mapOf(
-                "sign_type" to (socialLoginAuthInfo?.type ?: "email"),
+                "sign_type" to (socialLoginAuthInfo?.provider ?: "email"),
                 "screen_name" to "sign_in"
             )
         )
     }
 
     private suspend fun signupCompleted(
-        context: SimpleSyntax<SignupState, *>,
+        context: SimpleSyntax<SignupState, SignupEvent>,
         user: User,
         isSigninAfterSignup: Boolean,
     ) {
-        // Loading is cleared first. Completion then stores the user's token and whether signin
+        // Loading is cleared first. Completion then hands on the user's preferences and whether signin
         // follows signup.
-        context.reduce(LoadingReducer(false))
-        context.reduce(SignupCompletedReducer(user.token, isSigninAfterSignup))
+        context.postSideEffect(SignupEvent.VisibleProgressBar(false))
+        context.postSideEffect(SignupEvent.NavigateComplete(user.preferences, isSigninAfterSignup))
     }
 
     /**

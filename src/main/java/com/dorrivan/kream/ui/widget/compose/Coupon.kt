@@ -178,7 +178,7 @@ fun CouponDivider(
     Canvas(modifier = modifier
         .fillMaxWidth()
         .clip(
-            BrandFeedState(heightPx)
+            CouponDividerShape(heightPx)
         )
         .background(backgroundColor), onDraw = {
         // The dashed line is inset by half of this width at each end

@@ -123,7 +123,7 @@ public final class DaggerAppComponent {
          * list lives in those methods, not in these overrides.
          */
         @Override
-        public void injectInvalidUserActivityMembers(InvalidUserActivity arg0) {
+        public void inject(InvalidUserActivity arg0) {
             injectInvalidUserActivity(arg0);
         }
 
@@ -133,57 +133,57 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectInventorySellingActivityMembers(InventorySellingActivity arg0) {
+        public void injectActivity(InventorySellingActivity arg0) {
             injectInventorySellingActivity(arg0);
         }
 
         @Override
-        public void injectBuyProductActivityMembers(BuyProductActivity arg0) {
+        public void inject(BuyProductActivity arg0) {
             injectBuyProductActivity(arg0);
         }
 
         @Override
-        public void injectBuyingActivityMembers(BuyingActivity arg0) {
+        public void injectActivity(BuyingActivity arg0) {
             injectBuyingActivity(arg0);
         }
 
         @Override
-        public void injectCsIssuesActivityMembers(CsIssuesActivity arg0) {
+        public void injectActivity(CsIssuesActivity arg0) {
             injectCsIssuesActivity(arg0);
         }
 
         @Override
-        public void injectPostActivityMembers(PostActivity arg0) {
+        public void inject(PostActivity arg0) {
             injectPostActivity(arg0);
         }
 
         @Override
-        public void injectEditProfileActivityMembers(EditProfileActivity arg0) {
-            injectEditProfileActivity(arg0);
+        public void injectEditProfileActivity(EditProfileActivity arg0) {
+            injectEditProfileActivity2(arg0);
         }
 
         @Override
-        public void injectExhibitionActivityMembers(ExhibitionActivity arg0) {
-            injectExhibitionActivity(arg0);
+        public void injectExhibitionActivity(ExhibitionActivity arg0) {
+            injectExhibitionActivity2(arg0);
         }
 
         @Override
-        public void injectRequestInventorySellActivityMembers(RequestInventorySellActivity arg0) {
+        public void inject(RequestInventorySellActivity arg0) {
             injectRequestInventorySellActivity(arg0);
         }
 
         @Override
-        public void injectPortfolioActivityMembers(PortfolioActivity arg0) {
-            injectPortfolioActivity(arg0);
+        public void injectPortfolioActivity(PortfolioActivity arg0) {
+            injectPortfolioActivity2(arg0);
         }
 
         @Override
-        public void injectLoginSignupActivityMembers(LoginSignupActivity arg0) {
-            injectLoginSignupActivity(arg0);
+        public void injectLoginSignupActivity(LoginSignupActivity arg0) {
+            injectLoginSignupActivity2(arg0);
         }
 
         @Override
-        public void injectSettingActivityMembers(SettingActivity arg0) {
+        public void inject(SettingActivity arg0) {
             injectSettingActivityInstance(arg0);
         }
 
@@ -197,13 +197,13 @@ public final class DaggerAppComponent {
         @Override
         public Set<String> getViewModelKeys() {
             return ImmutableSet.of(com.dorrivan.kream.ui.transaction.inventorysell.shipment.InventorySellShipmentViewModelKey.provide(),
-                    com.dorrivan.kream.ui.portfolio.PortfolioViewModelKey.provide(), com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModelKey.provide(),
+                    com.dorrivan.kream.ui.portfolio.PortfolioViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.setting.notification.NotificationSettingViewModelKeySet.create().get(),
                     com.dorrivan.kream.ui.transaction.sell.SellTransactionViewModelKey.provide(), com.dorrivan.kream.ui.wish.WishViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.address.AddressSettingViewModelKey.provide(),
                     new String[]{com.dorrivan.kream.ui.transaction.inventorysell.ask.InventorySellAskViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.profileinfo.block.BlockViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.brand.grid.SocialBrandGridViewModelKey.provide(), com.dorrivan.kream.ui.social.brand.list.SocialBrandListViewModelKey.provide(),
-                    com.dorrivan.kream.ui.brand.feed.BrandFeedViewModelKey.provide(), com.dorrivan.kream.ui.brand.store.BrandStoreViewModelKey.provide(),
+                    com.dorrivan.kream.ui.brand.feed.BrandFeedViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.brand.store.BrandStoreViewModelKeyProvider.create().get(),
                     com.dorrivan.kream.ui.brand.store.BrandStoreSecondViewModelKey.provide(), com.dorrivan.kream.ui.brand.feed.BrandFeedSecondViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.brand.wish.SocialBrandWishViewModelKey.provide(), com.dorrivan.kream.ui.trade.buy.review.brand.BrandReviewViewModelKey.provide(),
                     com.dorrivan.kream.ui.trade.buy.review.event.EventReviewViewModelKey.provide(),
@@ -216,7 +216,7 @@ public final class DaggerAppComponent {
                     com.dorrivan.kream.ui.setting.profileinfo.displayname.DisplayNameViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.logininfo.password.PasswordViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.profileinfo.image.ProfileImageViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.profileinfo.username.UsernameViewModelKey.provide(), com.dorrivan.kream.ui.my.coupon.CouponViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.profileinfo.username.UsernameViewModelKey.provide(), com.dorrivan.kream.ui.my.coupon.CouponViewModelKeySet.create().get(),
                     com.dorrivan.kream.ui.cs.detail.CsDetailViewModelKey.provide(), com.dorrivan.kream.ui.cs.CsViewModelKey.provide(),
                     com.dorrivan.kream.ui.cs.post.CsPostViewModelKey.provide(), com.dorrivan.kream.ui.cs.post.order.CsPostOrderViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.deferred.DeferredViewModelKey.provide(),
@@ -225,38 +225,38 @@ public final class DaggerAppComponent {
                     com.dorrivan.kream.ui.setting.address.AddressSettingSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.logininfo.LoginInfoViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.profileinfo.ProfileInfoViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.post.tageditor.TagEditorViewModelKey.provide(), com.dorrivan.kream.ui.exhibition.ExhibitionViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelKey.provide(), FeedDetailViewModelKeySetFactory.provide(),
+                    com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelKeySetFactory.create().get(), FeedDetailViewModelKeySetFactory.provide(),
                     com.dorrivan.kream.ui.social.likes.LikesViewModelKey.provide(), com.dorrivan.kream.ui.account.find.FindAccountViewModelKey.provide(),
                     com.dorrivan.kream.ui.account.find.FindAccountSecondViewModelKey.provide(), com.dorrivan.kream.ui.social.follow.FollowViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.follow.tab.FollowTabViewModelKey.provide(), com.dorrivan.kream.ui.social.follow.tab.FollowTabSecondViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.following.FollowingViewModelKey.provide(), com.dorrivan.kream.ui.products.foryou.ForYouViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.following.FollowingViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.products.foryou.ForYouViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.hashtag.list.HashtagListViewModelKey.provide(), com.dorrivan.kream.ui.social.hashtag.HashtagViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.homecard.HomeCardViewModelKey.provide(), com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelKey.provide(),
-                    com.dorrivan.kream.ui.home.HomeViewModelKey.provide(), com.dorrivan.kream.ui.setting.identification.IdentificationViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelKey.provide(), com.dorrivan.kream.ui.viewer.ViewerViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.web.InAppWebViewModelKey.provide(), com.dorrivan.kream.ui.account.invalid.InvalidUserViewModelKey.provide(),
-                    com.dorrivan.kream.ui.product.inventory95.Inventory95ViewModelKey.provide(), com.dorrivan.kream.ui.product.inventory95.Inventory95SecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.homecard.HomeCardViewModelKey.provide(), com.dorrivan.kream.ui.home.collection.HomeCollectionViewModelKeySet.create().get(),
+                    com.dorrivan.kream.ui.home.HomeViewModelKeySet.create().get(), com.dorrivan.kream.ui.setting.identification.IdentificationViewModelKeySetFactory.create().get(),
+                    com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelKeySetProvider.create().get(), com.dorrivan.kream.ui.viewer.ViewerViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.web.InAppWebViewModelKeySetProvider.create().get(), com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel_KeySet_Factory.create().get(),
+                    com.dorrivan.kream.ui.product.inventory95.Inventory95ViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.product.inventory95.Inventory95SecondViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.inventorysell.detail.InventorySellDetailViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.inventorysell.InventorySellViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.inventorysell.InventorySellSecondViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelKey.provide(), com.dorrivan.kream.ui.kicks.KicksViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelKey.provide(), com.dorrivan.kream.ui.kicks.KicksViewModelKeySetProvider.create().get(),
                     com.dorrivan.kream.ui.kicks.KicksSecondViewModelKey.provide(), com.dorrivan.kream.ui.kicks.KicksThirdViewModelKey.provide(),
                     com.dorrivan.kream.ui.kicks.KicksFourthViewModelKey.provide(), com.dorrivan.kream.ui.setting.development.DevelopmentViewModelKey.provide(),
-                    com.dorrivan.kream.ui.account.login.LoginViewModelKey.provide(), AppViewModelKey.provide(), AppSecondViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.post.SocialPostViewModelKey.provide(), com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelKey.provide(),
-                    com.dorrivan.kream.ui.my.profile.MyProfileViewModelKey.provide(), com.dorrivan.kream.ui.my.shop.MyShopViewModelKey.provide(),
-                    com.dorrivan.kream.ui.my.MyViewModelKey.provide(), com.dorrivan.kream.ui.setting.payment.PaymentViewModelKey.provide(),
-                    com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.notification.NotificationSettingSecondViewModelKey.provide(), com.dorrivan.kream.ui.notification.NotificationViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.payment.PaymentSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.payout.PayoutViewModelKey.provide(),
-                    com.dorrivan.kream.ui.my.point.PointViewModelKey.provide(), com.dorrivan.kream.ui.portfolio.PortfolioSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.account.login.LoginViewModelKeySet_Provider.create().get(), AppViewModelKey.provide(), AppSecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.social.post.SocialPostViewModelKey.provide(), com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelKeysProvider.create().get(),
+                    com.dorrivan.kream.ui.my.profile.MyProfileViewModelKeySet_Factory.create().get(), com.dorrivan.kream.ui.my.shop.MyShopViewModelKeysProvider.create().get(),
+                    com.dorrivan.kream.ui.my.MyViewModelKeySet.create().get(), com.dorrivan.kream.ui.setting.payment.PaymentViewModelKeySetProvider.create().get(),
+                    com.dorrivan.kream.ui.notification.history.NotificationHistoryViewModelKeySetFactory.create().get(),
+                    com.dorrivan.kream.ui.setting.notification.NotificationSettingSecondViewModelKey.provide(), com.dorrivan.kream.ui.notification.NotificationViewModelKeySetFactory.create().get(),
+                    com.dorrivan.kream.ui.setting.payment.PaymentSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.payout.PayoutViewModelKeySetProvider.create().get(),
+                    com.dorrivan.kream.ui.my.point.PointViewModelKeySet_Factory.create().get(), com.dorrivan.kream.ui.portfolio.PortfolioSecondViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.post.SocialPostSecondViewModelKey.provide(), com.dorrivan.kream.ui.setting.notification.NotificationSettingThirdViewModelKey.provide(),
-                    com.dorrivan.kream.ui.shop.category.ProductCategoryViewModelKey.provide(), com.dorrivan.kream.ui.shop.category.ProductCategorySecondViewModelKey.provide(),
+                    com.dorrivan.kream.ui.shop.category.ProductCategoryViewModelKeySet.create().get(), com.dorrivan.kream.ui.shop.category.ProductCategorySecondViewModelKey.provide(),
                     com.dorrivan.kream.ui.shop.category.ProductCategoryThirdViewModelKey.provide(), com.dorrivan.kream.ui.product.coupon.ProductCouponViewModelKey.provide(),
                     com.dorrivan.kream.ui.product.ProductViewModelKey.provide(), com.dorrivan.kream.ui.social.product.grid.SocialProductGridViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.product.list.SocialProductListViewModelKey.provide(), com.dorrivan.kream.ui.social.product.SocialProductViewModelKey.provide(),
                     com.dorrivan.kream.ui.shop.filter.ShopFilterViewModelKey.provide(), com.dorrivan.kream.ui.products.ProductsViewModelKey.provide(),
-                    com.dorrivan.kream.ui.product.raffle.ProductRaffleViewModelKey.provide(), com.dorrivan.kream.ui.product.video.ProductVideoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.product.raffle.ProductRaffleViewModelKeySetFactory.create().get(), com.dorrivan.kream.ui.product.video.ProductVideoViewModelKeySetProvider.create().get(),
                     com.dorrivan.kream.ui.trade.buy.purchase.PurchaseViewModelKey.provide(), com.dorrivan.kream.ui.home.raffle.HomeRaffleViewModelKey.provide(),
                     com.dorrivan.kream.ui.products.related.RelatedProductsViewModelKey.provide(),
                     com.dorrivan.kream.ui.trade.inventory.complete.InventoryCompleteViewModelKey.provide(),
@@ -265,7 +265,7 @@ public final class DaggerAppComponent {
                     com.dorrivan.kream.ui.transaction.inventorysell.retrieve.InventorySellRetrieveViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnSecondViewModelKey.provide(),
-                    com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnThirdViewModelKey.provide(), com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelKey.provide(),
+                    com.dorrivan.kream.ui.transaction.buyreturn.BuyReturnThirdViewModelKey.provide(), com.dorrivan.kream.ui.product.salesinfo.SalesInfoViewModelKeySetProvider.create().get(),
                     com.dorrivan.kream.ui.saved.SavedViewModelKey.provide(), com.dorrivan.kream.ui.saved.list.SavedListViewModelKey.provide(),
                     com.dorrivan.kream.ui.search.SearchViewModelKey.provide(), com.dorrivan.kream.ui.trade.inventory.TradeInventoryViewModelKey.provide(),
                     com.dorrivan.kream.ui.search.result.SearchResultViewModelKey.provide(), com.dorrivan.kream.ui.search.result.SearchResultSecondViewModelKey.provide(),
@@ -275,10 +275,10 @@ public final class DaggerAppComponent {
                     com.dorrivan.kream.ui.transaction.sell.SellTransactionThirdViewModelKey.provide(), com.dorrivan.kream.ui.transaction.sell.SellTransactionFourthViewModelKey.provide(),
                     com.dorrivan.kream.ui.transaction.sell.SellTransactionFifthViewModelKey.provide(), com.dorrivan.kream.ui.transaction.sell.SellTransactionSixthViewModelKey.provide(),
                     com.dorrivan.kream.ui.setting.SettingViewModelKey.provide(), com.dorrivan.kream.ui.portfolio.PortfolioThirdViewModelKey.provide(),
-                    com.dorrivan.kream.ui.setting.address.AddressSettingThirdViewModelKey.provide(), com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelKey.provide(),
-                    com.dorrivan.kream.ui.shop.ShopViewModelKey.provide(), com.dorrivan.kream.ui.account.signup.SignupViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelKey.provide(), com.dorrivan.kream.ui.social.profile.SocialProfileViewModelKey.provide(),
-                    com.dorrivan.kream.ui.social.SocialViewModelKey.provide(), com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupListViewModelKey.provide(),
+                    com.dorrivan.kream.ui.setting.address.AddressSettingThirdViewModelKey.provide(), com.dorrivan.kream.ui.shop.feed.ShopFeedViewModelKeySetProvider.create().get(),
+                    com.dorrivan.kream.ui.shop.ShopViewModelKeySetProvider.create().get(), com.dorrivan.kream.ui.account.signup.SignupViewModelKeySetProvider.create().get(),
+                    com.dorrivan.kream.ui.social.profile.list.SocialProfileListViewModelKeySet.create().get(), com.dorrivan.kream.ui.social.profile.SocialProfileViewModelKeySetFactory.create().get(),
+                    com.dorrivan.kream.ui.social.SocialViewModelKeySetProvider.create().get(), com.dorrivan.kream.ui.social.stylegroup.list.StyleGroupListViewModelKey.provide(),
                     com.dorrivan.kream.ui.social.stylegroup.StyleGroupViewModelKey.provide(), com.dorrivan.kream.ui.social.product.tagged.TaggedProductViewModelKey.provide(),
                     com.dorrivan.kream.ui.trade.coupon.TradeCouponViewModelKey.provide(), com.dorrivan.kream.ui.trading.TradingViewModelKey.provide(),
                     com.dorrivan.kream.ui.trade.agreement.TradeAgreementViewModelKey.provide(), com.dorrivan.kream.ui.social.feed.recommend.RecommendFeedViewModelKey.provide(),
@@ -322,7 +322,7 @@ public final class DaggerAppComponent {
          * sees null for both.
          */
         @CanIgnoreReturnValue
-        public final ChangePasswordGuideActivity injectChangePasswordGuideActivity(
+        public final ChangePasswordGuideActivity injectChangePasswordGuideActivity2(
                 ChangePasswordGuideActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             // Only this activity among the ones here receives a use case directly. It is set after
@@ -355,13 +355,13 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+        public final EditProfileActivity injectEditProfileActivity2(EditProfileActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final SellProductActivity injectSellProductActivity(SellProductActivity instance) {
+        public final SellProductActivity injectSellProductActivity2(SellProductActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
@@ -378,7 +378,7 @@ public final class DaggerAppComponent {
          * between the two base classes means switching its injector calls here as well.
          */
         @CanIgnoreReturnValue
-        public final PointActivity injectPointActivity(PointActivity instance) {
+        public final PointActivity injectPointActivity2(PointActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
@@ -392,7 +392,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final ProductsActivity injectProductsActivity(ProductsActivity instance) {
+        public final ProductsActivity injectProductsActivity2(ProductsActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
@@ -400,7 +400,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final CouponActivity injectCouponActivity(CouponActivity instance) {
+        public final CouponActivity injectCouponActivity2(CouponActivity instance) {
             BaseComposeActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectAuthPreference(instance, SingletonCImpl.provideAuthPreferenceProvider(singletonCImpl).get());
             BaseComposeActivityMembersInjector.injectEventTracker(instance, SingletonCImpl.provideEventTrackerProvider(singletonCImpl).get());
@@ -414,7 +414,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final ExhibitionActivity injectExhibitionActivity(ExhibitionActivity instance) {
+        public final ExhibitionActivity injectExhibitionActivity2(ExhibitionActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
@@ -427,13 +427,13 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final BrandActivity injectBrandActivity(BrandActivity instance) {
+        public final BrandActivity injectBrandActivity2(BrandActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
 
         @CanIgnoreReturnValue
-        public final PortfolioActivity injectPortfolioActivity(PortfolioActivity instance) {
+        public final PortfolioActivity injectPortfolioActivity2(PortfolioActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }
@@ -459,7 +459,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final LoginSignupActivity injectLoginSignupActivity(LoginSignupActivity instance) {
+        public final LoginSignupActivity injectLoginSignupActivity2(LoginSignupActivity instance) {
             BaseActivityMembersInjector.injectApiSettingPreference(instance, SingletonCImpl.providesSettingsProvider(singletonCImpl).get());
             return instance;
         }

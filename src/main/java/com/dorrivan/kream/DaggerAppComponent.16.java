@@ -139,8 +139,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductsActivity arg0) {
-      injectProductsActivity(arg0);
+    public void injectProductsActivity(ProductsActivity arg0) {
+      injectProductsActivity2(arg0);
     }
 
     @CanIgnoreReturnValue
@@ -150,8 +150,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(BrandActivity arg0) {
-      injectBrandActivity(arg0);
+    public void injectBrandActivity(BrandActivity arg0) {
+      injectBrandActivity2(arg0);
     }
 
     /**
@@ -177,7 +177,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductCategoryActivity arg0) {
+    public void injectActivity(ProductCategoryActivity arg0) {
       injectProductCategoryActivity(arg0);
     }
 
@@ -187,17 +187,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PointActivity arg0) {
-      injectPointActivity(arg0);
+    public void injectPointActivity(PointActivity arg0) {
+      injectPointActivity2(arg0);
     }
 
     @Override
-    public void inject(CouponActivity arg0) {
-      injectCouponActivity(arg0);
+    public void injectCouponActivity(CouponActivity arg0) {
+      injectCouponActivity2(arg0);
     }
 
     @Override
-    public void inject(TradingChartActivity arg0) {
+    public void injectActivity(TradingChartActivity arg0) {
       injectTradingChartActivity(arg0);
     }
 
@@ -207,33 +207,33 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductVideoActivity arg0) {
+    public void injectActivity(ProductVideoActivity arg0) {
       injectProductVideoActivity(arg0);
     }
 
     @Override
-    public void inject(InAppWebActivity arg0) {
+    public void injectActivity(InAppWebActivity arg0) {
       injectInAppWebActivity(arg0);
     }
 
     @Override
-    public void inject(ProductRaffleDetailActivity arg0) {
+    public void injectActivity(ProductRaffleDetailActivity arg0) {
       injectProductRaffleDetailActivity(arg0);
     }
 
     @Override
-    public void inject(SellProductActivity arg0) {
-      injectSellProductActivity(arg0);
+    public void injectSellProductActivity(SellProductActivity arg0) {
+      injectSellProductActivity2(arg0);
     }
 
     @Override
-    public void inject(SearchActivity arg0) {
+    public void injectActivity(SearchActivity arg0) {
       injectSearchActivity(arg0);
     }
 
     @Override
-    public void inject(ChangePasswordGuideActivity arg0) {
-      injectChangePasswordGuideActivity(arg0);
+    public void injectChangePasswordGuideActivity(ChangePasswordGuideActivity arg0) {
+      injectChangePasswordGuideActivity2(arg0);
     }
   }
 
@@ -279,7 +279,7 @@ public final class DaggerAppComponent {
     public final ActivityCImpl activityCImpl;
 
     @Override
-    public void inject(SearchEntryFragment arg0) {
+    public void injectFragment(SearchEntryFragment arg0) {
       injectSearchEntryFragment(arg0);
     }
 
@@ -290,7 +290,7 @@ public final class DaggerAppComponent {
     public void inject(LogisticsSelectDialog arg0) {}
 
     @Override
-    public void inject(BuyProductReviewFragment arg0) {
+    public void injectFragment(BuyProductReviewFragment arg0) {
       injectBuyProductReviewFragment(arg0);
     }
 
@@ -327,8 +327,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(PurchasePaymentFragment arg0) {
-      injectPurchasePaymentFragment(arg0);
+    public void injectPurchasePaymentFragment(PurchasePaymentFragment arg0) {
+      injectPurchasePaymentFragment2(arg0);
     }
 
     @Override
@@ -337,8 +337,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(SearchFragment arg0) {
-      injectSearchFragment(arg0);
+    public void injectSearchFragment(SearchFragment arg0) {
+      injectSearchFragment2(arg0);
     }
 
     /**
@@ -374,13 +374,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(NotificationFragment arg0) {
-      injectNotificationFragment(arg0);
+    public void injectNotificationFragment(NotificationFragment arg0) {
+      injectNotificationFragment2(arg0);
     }
 
     @Override
-    public void inject(CsOrderListFragment arg0) {
-      injectCsOrderListFragment(arg0);
+    public void injectCsOrderListFragment(CsOrderListFragment arg0) {
+      injectCsOrderListFragment2(arg0);
     }
 
     @Override
@@ -422,12 +422,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(ProductCategorySubFragment arg0) {
+    public void injectSubFragment(ProductCategorySubFragment arg0) {
       injectProductCategorySubFragment(arg0);
     }
 
     @Override
-    public void inject(ProductRaffleDetailFragment arg0) {
+    public void injectFragment(ProductRaffleDetailFragment arg0) {
       injectProductRaffleDetailFragment(arg0);
     }
 
@@ -470,12 +470,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(AddressListFragment arg0) {
-      injectAddressListFragment(arg0);
+    public void injectAddressListFragment(AddressListFragment arg0) {
+      injectAddressListFragment2(arg0);
     }
 
     @Override
-    public void inject(ProductCategoryGroupFragment arg0) {
+    public void injectGroupFragment(ProductCategoryGroupFragment arg0) {
       injectProductCategoryGroupFragment(arg0);
     }
 
@@ -522,8 +522,8 @@ public final class DaggerAppComponent {
     public void inject(BankSelectDialog arg0) {}
 
     @Override
-    public void inject(ProductFilterFragment arg0) {
-      injectProductFilterFragment(arg0);
+    public void injectProductFilterFragment(ProductFilterFragment arg0) {
+      injectProductFilterFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
@@ -534,7 +534,7 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final FindPasswordFragment injectFindPasswordFragment(FindPasswordFragment instance) {
+    public final FindPasswordFragment injectFindPasswordFragment2(FindPasswordFragment instance) {
       BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
       BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
       return instance;
@@ -565,13 +565,13 @@ public final class DaggerAppComponent {
     public void inject(CashReceiptSelectDialog arg0) {}
 
     @Override
-    public void inject(BrandFragment arg0) {
-      injectBrandFragment(arg0);
+    public void injectBrandFragment(BrandFragment arg0) {
+      injectBrandFragment2(arg0);
     }
 
     @Override
-    public void inject(NotificationHistoryFragment arg0) {
-      injectNotificationHistoryFragment(arg0);
+    public void injectNotificationHistoryFragment(NotificationHistoryFragment arg0) {
+      injectNotificationHistoryFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
@@ -582,7 +582,7 @@ public final class DaggerAppComponent {
     }
 
     @CanIgnoreReturnValue
-    public final FindPasswordResultFragment injectFindPasswordResultFragment(FindPasswordResultFragment instance) {
+    public final FindPasswordResultFragment injectFindPasswordResultFragment2(FindPasswordResultFragment instance) {
       BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
       BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
       return instance;
@@ -604,7 +604,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(InventorySellingListFragment arg0) {
+    public void injectListFragment(InventorySellingListFragment arg0) {
       injectInventorySellingListFragment(arg0);
     }
 
@@ -615,12 +615,12 @@ public final class DaggerAppComponent {
     public void inject(CustomerIssueTypeDialog arg0) {}
 
     @Override
-    public void inject(BrandFeedFragment arg0) {
-      injectBrandFeedFragment(arg0);
+    public void injectBrandFeedFragment(BrandFeedFragment arg0) {
+      injectBrandFeedFragment2(arg0);
     }
 
     @CanIgnoreReturnValue
-    public final AddressListFragment injectAddressListFragment(AddressListFragment instance) {
+    public final AddressListFragment injectAddressListFragment2(AddressListFragment instance) {
       BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
       BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
       return instance;

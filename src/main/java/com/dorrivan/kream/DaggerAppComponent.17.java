@@ -163,7 +163,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final IdentificationFragment injectIdentificationFragment(IdentificationFragment instance) {
+        public final IdentificationFragment injectIdentificationFragment2(IdentificationFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             // Shares the user agent String provider with InAppWebFragment, after the two base
@@ -173,7 +173,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SavedFragment injectSavedFragment(SavedFragment instance) {
+        public final SavedFragment injectSavedFragment2(SavedFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
@@ -191,7 +191,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final SearchFragment injectSearchFragment(SearchFragment instance) {
+        public final SearchFragment injectSearchFragment2(SearchFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
@@ -201,7 +201,7 @@ public final class DaggerAppComponent {
          * Compose-based fragment, set up through the Compose base injector.
          */
         @CanIgnoreReturnValue
-        public final SearchProductFragment injectSearchProductFragment(SearchProductFragment instance) {
+        public final SearchProductFragment injectSearchProductFragment2(SearchProductFragment instance) {
             BaseComposeFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseComposeFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
@@ -333,7 +333,7 @@ public final class DaggerAppComponent {
         }
 
         @CanIgnoreReturnValue
-        public final Inventory95ListFragment injectInventory95ListFragment(Inventory95ListFragment instance) {
+        public final Inventory95ListFragment injectInventory95ListFragment2(Inventory95ListFragment instance) {
             BaseFragmentMembersInjector.injectAuthPreference(instance, (AuthPreference) SingletonCImpl.getAuthPreferenceProvider(appComponent).get());
             BaseFragmentMembersInjector.injectEventTracker(instance, (EventTracker) SingletonCImpl.getAnalyticsLoggerProvider(appComponent).get());
             return instance;
@@ -400,28 +400,28 @@ public final class DaggerAppComponent {
          * dispatch body does not call it never receives its members through this path.
          */
         @Override
-        public void dispatchDeregisterReviewDialog(DeregisterReviewDialog arg0) {
+        public void inject(DeregisterReviewDialog arg0) {
             injectDeregisterReviewDialog(arg0);
         }
 
         @Override
-        public void dispatchAddPriceNotificationFragment(AddPriceNotificationFragment arg0) {
+        public void inject(AddPriceNotificationFragment arg0) {
             injectAddPriceNotificationFragmentInstance(arg0);
         }
 
         @Override
-        public void dispatchUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog arg0) {
+        public void injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog arg0) {
             injectUserRecommendedBottomSheetDialogInstance(arg0);
         }
 
         @Override
-        public void dispatchKeepOnDeferredFragment(KeepOnDeferredFragment arg0) {
-            injectKeepOnDeferredFragment(arg0);
+        public void injectKeepOnDeferredFragment(KeepOnDeferredFragment arg0) {
+            injectKeepOnDeferredFragment2(arg0);
         }
 
         @Override
-        public void dispatchAppleLoginFragment(AppleLoginFragment arg0) {
-            injectAppleLoginFragment(arg0);
+        public void injectAppleLoginFragment(AppleLoginFragment arg0) {
+            injectAppleLoginFragment2(arg0);
         }
 
         /**
@@ -429,7 +429,7 @@ public final class DaggerAppComponent {
          * through the Compose injector.
          */
         @Override
-        public void dispatchBuyProductFragment(BuyProductFragment arg0) {
+        public void inject(BuyProductFragment arg0) {
             injectBuyProductFragment(arg0);
         }
 
@@ -438,7 +438,7 @@ public final class DaggerAppComponent {
          * members.
          */
         @Override
-        public void dispatchInAppWebFragment(InAppWebFragment arg0) {
+        public void injectFragment(InAppWebFragment arg0) {
             injectInAppWebFragment(arg0);
         }
 
@@ -448,8 +448,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchRequestInventorySellReviewFragment(RequestInventorySellReviewFragment arg0) {
-            injectRequestInventorySellReviewFragment(arg0);
+        public void injectRequestInventorySellReviewFragment(RequestInventorySellReviewFragment arg0) {
+            injectRequestInventorySellReviewFragment2(arg0);
         }
 
         @Override
@@ -458,12 +458,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchMyFragment(MyFragment arg0) {
-            injectMyFragment(arg0);
+        public void injectMyFragment(MyFragment arg0) {
+            injectMyFragment2(arg0);
         }
 
         @Override
-        public void dispatchExhibitionFragment(ExhibitionFragment arg0) {
+        public void injectExhibitionFragment(ExhibitionFragment arg0) {
             injectExhibitionFragmentInstance(arg0);
         }
 
@@ -477,12 +477,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchSellProductFragment(SellProductFragment arg0) {
-            injectSellProductFragment(arg0);
+        public void injectSellProductFragment(SellProductFragment arg0) {
+            injectSellProductFragment2(arg0);
         }
 
         @Override
-        public void dispatchFindEmailResultFragment(FindEmailResultFragment arg0) {
+        public void injectFindEmailResultFragment(FindEmailResultFragment arg0) {
             injectFindEmailResultFragmentInstance(arg0);
         }
 
@@ -490,17 +490,17 @@ public final class DaggerAppComponent {
          * Routes to the inject method that sets the user agent after the base members.
          */
         @Override
-        public void dispatchIdentificationFragment(IdentificationFragment arg0) {
-            injectIdentificationFragment(arg0);
+        public void injectIdentificationFragment(IdentificationFragment arg0) {
+            injectIdentificationFragment2(arg0);
         }
 
         @Override
-        public void dispatchSignupFragment(SignupFragment arg0) {
-            injectSignupFragment(arg0);
+        public void injectSignupFragment(SignupFragment arg0) {
+            injectSignupFragment2(arg0);
         }
 
         @Override
-        public void dispatchFindPostalCodeFragment(FindPostalCodeFragment arg0) {
+        public void injectFindPostalCodeFragment(FindPostalCodeFragment arg0) {
             injectFindPostalCodeFragmentInstance(arg0);
         }
 
@@ -508,7 +508,7 @@ public final class DaggerAppComponent {
          * Routes to the inject method that sets only the auth preference and event tracker.
          */
         @Override
-        public void dispatchReturnRequestFragment(ReturnRequestFragment arg0) {
+        public void inject(ReturnRequestFragment arg0) {
             injectReturnRequestFragment(arg0);
         }
 
@@ -518,12 +518,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchAskInventoryFragment(AskInventoryFragment arg0) {
+        public void inject(AskInventoryFragment arg0) {
             injectAskInventoryFragment(arg0);
         }
 
         @Override
-        public void dispatchChangeProfileImageFragment(ChangeProfileImageFragment arg0) {
+        public void injectFragment(ChangeProfileImageFragment arg0) {
             injectChangeProfileImageFragment(arg0);
         }
 
@@ -537,8 +537,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchRaffleFragment(RaffleFragment arg0) {
-            injectRaffleFragment(arg0);
+        public void injectRaffleFragment(RaffleFragment arg0) {
+            injectRaffleFragment2(arg0);
         }
 
         /**
@@ -546,27 +546,27 @@ public final class DaggerAppComponent {
          * Inventory95DetailFragment is injected through the Compose one instead.
          */
         @Override
-        public void dispatchInventory95ListFragment(Inventory95ListFragment arg0) {
-            injectInventory95ListFragment(arg0);
+        public void injectInventory95ListFragment(Inventory95ListFragment arg0) {
+            injectInventory95ListFragment2(arg0);
         }
 
         @Override
-        public void dispatchBrandWishUserFragment(BrandWishUserFragment arg0) {
-            injectBrandWishUserFragment(arg0);
+        public void injectBrandWishUserFragment(BrandWishUserFragment arg0) {
+            injectBrandWishUserFragment2(arg0);
         }
 
         @Override
-        public void dispatchProductDetailFragment(ProductDetailFragment arg0) {
+        public void inject(ProductDetailFragment arg0) {
             injectProductDetailFragmentInstance(arg0);
         }
 
         @Override
-        public void dispatchCsIssuePostFragment(CsIssuePostFragment arg0) {
+        public void inject(CsIssuePostFragment arg0) {
             injectCsIssuePostFragment(arg0);
         }
 
         @Override
-        public void dispatchFindEmailFragment(FindEmailFragment arg0) {
+        public void injectFindEmailFragment(FindEmailFragment arg0) {
             injectFindEmailFragmentInstance(arg0);
         }
 
@@ -579,26 +579,26 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchSocialProfileListFragment(SocialProfileListFragment arg0) {
-            injectSocialProfileListFragment(arg0);
+        public void injectSocialProfileListFragment(SocialProfileListFragment arg0) {
+            injectSocialProfileListFragment2(arg0);
         }
 
         /**
          * Routes to the Compose-based inject method, which sets only the two base members.
          */
         @Override
-        public void dispatchBuyExclusiveProductReviewFragment(BuyExclusiveProductReviewFragment arg0) {
+        public void injectFragment(BuyExclusiveProductReviewFragment arg0) {
             injectBuyExclusiveProductReviewFragment(arg0);
         }
 
         @Override
-        public void dispatchPaymentListEditDialog(PaymentListEditDialog arg0) {
+        public void inject(PaymentListEditDialog arg0) {
             injectPaymentListEditDialog(arg0);
         }
 
         @Override
-        public void dispatchShippingMemoListFragment(ShippingMemoListFragment arg0) {
-            injectShippingMemoListFragment(arg0);
+        public void injectShippingMemoListFragment(ShippingMemoListFragment arg0) {
+            injectShippingMemoListFragment2(arg0);
         }
 
         /**
@@ -611,16 +611,16 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchCommonBottomSheetDialog(CommonBottomSheetDialog arg0) {
-            injectCommonBottomSheetDialog(arg0);
+        public void injectCommonBottomSheetDialog(CommonBottomSheetDialog arg0) {
+            injectCommonBottomSheetDialog2(arg0);
         }
 
         /**
          * Routes to the inject method that sets only the two base members.
          */
         @Override
-        public void dispatchSavedFragment(SavedFragment arg0) {
-            injectSavedFragment(arg0);
+        public void injectSavedFragment(SavedFragment arg0) {
+            injectSavedFragment2(arg0);
         }
 
         /**

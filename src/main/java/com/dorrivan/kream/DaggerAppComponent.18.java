@@ -99,72 +99,72 @@ public final class DaggerAppComponent {
      * arg0, which the caller keeps using.
      */
     @Override
-    public void memberInjectBuyProductCompleteFragment(BuyProductCompleteFragment arg0) {
+    public void inject(BuyProductCompleteFragment arg0) {
       injectBuyProductCompleteFragment(arg0);
     }
 
     @Override
-    public void memberInjectEditTagFragment(EditTagFragment arg0) {
-      injectEditTagFragment(arg0);
+    public void injectEditTagFragment(EditTagFragment arg0) {
+      injectEditTagFragment2(arg0);
     }
 
     @Override
-    public void memberInjectBuyingListFragment(BuyingListFragment arg0) {
+    public void inject(BuyingListFragment arg0) {
       injectBuyingListFragment(arg0);
     }
 
     @Override
-    public void memberInjectSharePortfolioFragment(SharePortfolioFragment arg0) {
-      injectSharePortfolioFragment(arg0);
+    public void injectSharePortfolioFragment(SharePortfolioFragment arg0) {
+      injectSharePortfolioFragment2(arg0);
     }
 
     @Override
-    public void memberInjectBlockedUsersFragment(BlockedUsersFragment arg0) {
-      injectBlockedUsersFragment(arg0);
+    public void injectBlockedUsersFragment(BlockedUsersFragment arg0) {
+      injectBlockedUsersFragment2(arg0);
     }
 
     @Override
-    public void memberInjectMyShopFragment(MyShopFragment arg0) {
+    public void inject(MyShopFragment arg0) {
       injectMyShopFragment(arg0);
     }
 
     @Override
-    public void memberInjectPortfolioEditDialog(PortfolioEditDialog arg0) {
+    public void inject(PortfolioEditDialog arg0) {
       injectPortfolioEditDialog(arg0);
     }
 
     @Override
-    public void memberInjectNewPaymentFragment(NewPaymentFragment arg0) {
+    public void inject(NewPaymentFragment arg0) {
       injectNewPaymentFragment(arg0);
     }
 
     @Override
-    public void memberInjectSearchProductFragment(SearchProductFragment arg0) {
-      injectSearchProductFragment(arg0);
+    public void injectSearchProductFragment(SearchProductFragment arg0) {
+      injectSearchProductFragment2(arg0);
     }
 
     @Override
-    public void memberInjectFindPasswordResultFragment(FindPasswordResultFragment arg0) {
-      injectFindPasswordResultFragment(arg0);
+    public void injectFindPasswordResultFragment(FindPasswordResultFragment arg0) {
+      injectFindPasswordResultFragment2(arg0);
     }
 
     @Override
-    public void memberInjectEditAddressFragment(EditAddressFragment arg0) {
-      injectEditAddressFragment(arg0);
+    public void injectEditAddressFragment(EditAddressFragment arg0) {
+      injectEditAddressFragment2(arg0);
     }
 
     @Override
-    public void memberInjectApiUrlSelectDialog(ApiUrlSelectDialog arg0) {
-      injectApiUrlSelectDialog(arg0);
+    public void injectApiUrlSelectDialog(ApiUrlSelectDialog arg0) {
+      injectApiUrlSelectDialog2(arg0);
     }
 
     @Override
-    public void memberInjectNotificationSettingFragment(NotificationSettingFragment arg0) {
+    public void inject(NotificationSettingFragment arg0) {
       injectNotificationSettingFragment(arg0);
     }
 
     @Override
-    public void memberInjectMyPostDialog(MyPostDialog arg0) {
+    public void inject(MyPostDialog arg0) {
       injectMyPostDialog(arg0);
     }
 
@@ -173,22 +173,22 @@ public final class DaggerAppComponent {
      * same as the plainly named inject methods in this class.
      */
     @Override
-    public void memberInjectTaggedProductsFragment(TaggedProductsFragment arg0) {
+    public void inject(TaggedProductsFragment arg0) {
       injectTaggedProductsFragmentInstance(arg0);
     }
 
     @Override
-    public void memberInjectAddPortfolioFragment(AddPortfolioFragment arg0) {
+    public void injectAddPortfolioFragment(AddPortfolioFragment arg0) {
       injectAddPortfolioFragmentInstance(arg0);
     }
 
     @Override
-    public void memberInjectPortfolioFragment(PortfolioFragment arg0) {
+    public void injectPortfolioFragment(PortfolioFragment arg0) {
       injectPortfolioFragmentInstance(arg0);
     }
 
     @Override
-    public void memberInjectFeedLikesFragment(FeedLikesFragment arg0) {
+    public void inject(FeedLikesFragment arg0) {
       injectFeedLikesFragmentInstance(arg0);
     }
 
@@ -208,17 +208,17 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectImageViewerFragment(ImageViewerFragment arg0) {
+    public void inject(ImageViewerFragment arg0) {
       injectImageViewerFragment(arg0);
     }
 
     @Override
-    public void memberInjectWritePostFragment(WritePostFragment arg0) {
+    public void injectFragment(WritePostFragment arg0) {
       injectWritePostFragmentInstance(arg0);
     }
 
     @Override
-    public void memberInjectSizeSelectDialog(SizeSelectDialog arg0) {
+    public void inject(SizeSelectDialog arg0) {
       injectSizeSelectDialog(arg0);
     }
 
@@ -228,22 +228,22 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectFollowingListFragment(FollowingListFragment arg0) {
-      injectFollowingListFragment(arg0);
+    public void injectFollowingListFragment(FollowingListFragment arg0) {
+      injectFollowingListFragment2(arg0);
     }
 
     @Override
-    public void memberInjectSearchProfileFragment(SearchProfileFragment arg0) {
-      injectSearchProfileFragment(arg0);
+    public void injectSearchProfileFragment(SearchProfileFragment arg0) {
+      injectSearchProfileFragment2(arg0);
     }
 
     @Override
-    public void memberInjectSalesInfoFragment(SalesInfoFragment arg0) {
+    public void injectFragment(SalesInfoFragment arg0) {
       injectSalesInfoFragment(arg0);
     }
 
     @Override
-    public void memberInjectHomeCardListFragment(HomeCardListFragment arg0) {
+    public void inject(HomeCardListFragment arg0) {
       injectHomeCardListFragment(arg0);
     }
 
@@ -256,7 +256,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectProductFeedFragment(ProductFeedFragment arg0) {
+    public void injectFragment(ProductFeedFragment arg0) {
       injectProductFeedFragment(arg0);
     }
 
@@ -267,27 +267,27 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectFindPasswordFragment(FindPasswordFragment arg0) {
-      injectFindPasswordFragment(arg0);
+    public void injectFindPasswordFragment(FindPasswordFragment arg0) {
+      injectFindPasswordFragment2(arg0);
     }
 
     @Override
-    public void memberInjectFollowerListFragment(FollowerListFragment arg0) {
-      injectFollowerListFragment(arg0);
+    public void injectFollowerListFragment(FollowerListFragment arg0) {
+      injectFollowerListFragment2(arg0);
     }
 
     @Override
-    public void memberInjectShopFeedFragment(ShopFeedFragment arg0) {
-      injectShopFeedFragment(arg0);
+    public void injectShopFeedFragment(ShopFeedFragment arg0) {
+      injectShopFeedFragment2(arg0);
     }
 
     @Override
-    public void memberInjectProductVideoFragment(ProductVideoFragment arg0) {
+    public void injectFragment(ProductVideoFragment arg0) {
       injectProductVideoFragment(arg0);
     }
 
     @Override
-    public void memberInjectRetrieveInventoryFragment(RetrieveInventoryFragment arg0) {
+    public void inject(RetrieveInventoryFragment arg0) {
       injectRetrieveInventoryFragment(arg0);
     }
 
@@ -297,7 +297,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectSearchStyleFragment(SearchStyleFragment arg0) {
+    public void inject(SearchStyleFragment arg0) {
       injectSearchStyleFragment(arg0);
     }
 
@@ -311,47 +311,47 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectKicksProfileFragment(KicksProfileFragment arg0) {
+    public void inject(KicksProfileFragment arg0) {
       injectKicksProfileFragment(arg0);
     }
 
     @Override
-    public void memberInjectReturnRequestCompleteFragment(ReturnRequestCompleteFragment arg0) {
+    public void inject(ReturnRequestCompleteFragment arg0) {
       injectReturnRequestCompleteFragment(arg0);
     }
 
     @Override
-    public void memberInjectSettingFragment(SettingFragment arg0) {
+    public void inject(SettingFragment arg0) {
       injectSettingFragment(arg0);
     }
 
     @Override
-    public void memberInjectSellingListFragment(SellingListFragment arg0) {
+    public void inject(SellingListFragment arg0) {
       injectSellingListFragment(arg0);
     }
 
     @Override
-    public void memberInjectHomeCollectionFragment(HomeCollectionFragment arg0) {
-      injectHomeCollectionFragment(arg0);
+    public void injectHomeCollectionFragment(HomeCollectionFragment arg0) {
+      injectHomeCollectionFragment2(arg0);
     }
 
     @Override
-    public void memberInjectCsIssueDetailFragment(CsIssueDetailFragment arg0) {
+    public void inject(CsIssueDetailFragment arg0) {
       injectCsIssueDetailFragment(arg0);
     }
 
     @Override
-    public void memberInjectCsIssueListFragment(CsIssueListFragment arg0) {
-      injectCsIssueListFragment(arg0);
+    public void injectCsIssueListFragment(CsIssueListFragment arg0) {
+      injectCsIssueListFragment2(arg0);
     }
 
     @Override
-    public void memberInjectFeedDetailFragment(FeedDetailFragment arg0) {
+    public void injectMembers(FeedDetailFragment arg0) {
       injectFeedDetailFragmentInstance(arg0);
     }
 
     @Override
-    public void memberInjectSellingDetailFragment(SellingDetailFragment arg0) {
+    public void inject(SellingDetailFragment arg0) {
       injectSellingDetailFragment(arg0);
     }
 
@@ -387,14 +387,14 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final KeepOnDeferredFragment injectKeepOnDeferredFragment(KeepOnDeferredFragment instance) {
+    public final KeepOnDeferredFragment injectKeepOnDeferredFragment2(KeepOnDeferredFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SearchProfileFragment injectSearchProfileFragment(SearchProfileFragment instance) {
+    public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
@@ -449,7 +449,7 @@ public final class DaggerAppComponent {
      * depends on an earlier field.
      */
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final CommonBottomSheetDialog injectCommonBottomSheetDialog(CommonBottomSheetDialog instance) {
+    public final CommonBottomSheetDialog injectCommonBottomSheetDialog2(CommonBottomSheetDialog instance) {
       // These two use cases come from this component's own methods, not from a singleton provider.
       // Only the event tracker is read from appComponent.
       CommonBottomSheetDialogMembersInjector.injectGetAgeVerifyReviewUseCase(instance, getAgeVerifyReviewUseCase());
@@ -507,7 +507,7 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final CsIssueListFragment injectCsIssueListFragment(CsIssueListFragment instance) {
+    public final CsIssueListFragment injectCsIssueListFragment2(CsIssueListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
@@ -518,7 +518,7 @@ public final class DaggerAppComponent {
      * fields are written.
      */
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final SellProductFragment injectSellProductFragment(SellProductFragment instance) {
+    public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
       BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
@@ -532,7 +532,7 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final MyFragment injectMyFragment(MyFragment instance) {
+    public final MyFragment injectMyFragment2(MyFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;
@@ -547,7 +547,7 @@ public final class DaggerAppComponent {
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
-    public final CsOrderListFragment injectCsOrderListFragment(CsOrderListFragment instance) {
+    public final CsOrderListFragment injectCsOrderListFragment2(CsOrderListFragment instance) {
       BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
       BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
       return instance;

@@ -2,7 +2,7 @@ package com.dorrivan.kream;
 
 import com.dorrivan.kream.di.DataStoreModule;
 import com.dorrivan.kream.tracker.initializer.AirbridgeInjector;
-import com.dorrivan.kream.ui.account.AccountActivityInjector;
+import com.dorrivan.kream.ui.account.LoginSignupActivityInjector;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideActivityInjector;
 import com.dorrivan.kream.ui.account.changepassword.ChangePasswordGuideFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindEmailFragmentInjector;
@@ -10,19 +10,19 @@ import com.dorrivan.kream.ui.account.find.FindEmailResultFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindEmailViewModelHiltModules;
 import com.dorrivan.kream.ui.account.find.FindPasswordFragmentInjector;
 import com.dorrivan.kream.ui.account.find.FindPasswordResultFragmentInjector;
-import com.dorrivan.kream.ui.account.find.FindPasswordViewModelHiltModules;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountActivityInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountFragmentInjector;
-import com.dorrivan.kream.ui.account.invalid.InvalidAccountViewModelModule;
+import com.dorrivan.kream.ui.account.find.FindPasswordViewModel_HiltModules;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserFragment_GeneratedInjector;
+import com.dorrivan.kream.ui.account.invalid.InvalidUserViewModel_HiltModules;
 import com.dorrivan.kream.ui.account.login.AppleLoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginFragmentInjector;
 import com.dorrivan.kream.ui.account.login.LoginViewModelModule;
 import com.dorrivan.kream.ui.account.signup.SignupFragmentComponent;
 import com.dorrivan.kream.ui.account.signup.SignupViewModelHiltModule;
-import com.dorrivan.kream.ui.brand.BrandActivityComponent;
-import com.dorrivan.kream.ui.brand.feed.BrandFeedFragmentComponent;
+import com.dorrivan.kream.ui.brand.BrandActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedViewModel_HiltModules;
-import com.dorrivan.kream.ui.brand.feed.BrandFragmentComponent;
+import com.dorrivan.kream.ui.brand.feed.BrandFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.brand.feed.BrandViewModel_HiltModules;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedFragmentComponent;
 import com.dorrivan.kream.ui.brand.store.BrandStoreFeedViewModelHiltModules;
@@ -38,10 +38,10 @@ import com.dorrivan.kream.ui.cs.post.CsIssuePostFragmentInjector;
 import com.dorrivan.kream.ui.cs.post.CsIssuePostViewModelHiltModule;
 import com.dorrivan.kream.ui.cs.post.CustomerIssueTypeDialogInjector;
 import com.dorrivan.kream.ui.cs.post.PullDownSelectorDialogInjector;
-import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragmentComponent;
+import com.dorrivan.kream.ui.cs.post.order.CsOrderListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.cs.post.order.CsOrderListViewModelModule;
-import com.dorrivan.kream.ui.exhibition.ExhibitionActivityComponent;
-import com.dorrivan.kream.ui.exhibition.ExhibitionFragmentComponent;
+import com.dorrivan.kream.ui.exhibition.ExhibitionActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.exhibition.ExhibitionFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.exhibition.ExhibitionViewModelModule;
 import com.dorrivan.kream.ui.home.HomeFragmentComponent;
 import com.dorrivan.kream.ui.home.HomeViewModelModule;
@@ -68,9 +68,9 @@ import com.dorrivan.kream.ui.my.point.PointActivityInjector;
 import com.dorrivan.kream.ui.my.point.PointViewModelModule;
 import com.dorrivan.kream.ui.my.profile.MyProfileFragmentInjector;
 import com.dorrivan.kream.ui.my.profile.MyProfileViewModelModule;
-import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragmentComponent;
+import com.dorrivan.kream.ui.my.profile.list.MyProfileListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.profile.list.MyProfileListViewModelModule;
-import com.dorrivan.kream.ui.my.shop.MyShopFragmentComponent;
+import com.dorrivan.kream.ui.my.shop.MyShopFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.my.shop.MyShopViewModelModule;
 import com.dorrivan.kream.ui.notification.NotificationFragmentSubcomponent;
 import com.dorrivan.kream.ui.notification.NotificationViewModelModule;
@@ -108,10 +108,10 @@ import com.dorrivan.kream.ui.products.foryou.ForYouFeedViewModelModule;
 import com.dorrivan.kream.ui.products.related.RelatedProductViewModelModule;
 import com.dorrivan.kream.ui.saved.SavedFragmentComponent;
 import com.dorrivan.kream.ui.saved.SavedFragmentViewModelModule;
-import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragmentComponent;
+import com.dorrivan.kream.ui.saved.list.SavedPostFeedListFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.saved.list.SavedPostFeedListViewModelModule;
-import com.dorrivan.kream.ui.search.SearchActivityComponent;
-import com.dorrivan.kream.ui.search.SearchEntryFragmentComponent;
+import com.dorrivan.kream.ui.search.SearchActivity_GeneratedInjector;
+import com.dorrivan.kream.ui.search.SearchEntryFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.search.SearchEntryViewModelModule;
 import com.dorrivan.kream.ui.search.SearchFragmentComponent;
 import com.dorrivan.kream.ui.search.SearchResultFragmentComponent;
@@ -138,9 +138,9 @@ import com.dorrivan.kream.ui.setting.address.ShippingMemoListViewModelHiltModule
 import com.dorrivan.kream.ui.setting.development.ApiUrlSelectDialogInjector;
 import com.dorrivan.kream.ui.setting.development.LaboratoryFragmentInjector;
 import com.dorrivan.kream.ui.setting.development.LaboratoryViewModelHiltModules;
-import com.dorrivan.kream.ui.setting.identification.IdentificationFragmentSubcomponent;
+import com.dorrivan.kream.ui.setting.identification.IdentificationFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.setting.identification.IdentificationViewModelModule;
-import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragmentSubcomponent;
+import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredFragment_GeneratedInjector;
 import com.dorrivan.kream.ui.setting.keepondeferred.KeepOnDeferredViewModelModule;
 import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoFragmentInjector;
 import com.dorrivan.kream.ui.setting.logininfo.EditLoginInfoViewModelHiltModule;
@@ -206,11 +206,11 @@ import com.dorrivan.kream.ui.social.brand.list.BrandFeedListViewModelModule;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserFragmentComponent;
 import com.dorrivan.kream.ui.social.brand.wish.BrandWishUserViewModelModule;
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentListViewModelHiltModules;
-import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialogComponent;
+import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsActionDialog_GeneratedInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedCommentsListDialogMembersInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailFragmentMembersInjector;
 import com.dorrivan.kream.ui.social.feed.detail.FeedDetailViewModelModules;
-import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialogComponent;
+import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedBottomSheetDialog_GeneratedInjector;
 import com.dorrivan.kream.ui.social.feed.recommend.UserRecommendedViewModelModules;
 import com.dorrivan.kream.ui.social.follow.FollowListFragmentInjector;
 import com.dorrivan.kream.ui.social.follow.FollowListViewModelModule;
@@ -235,7 +235,7 @@ import com.dorrivan.kream.ui.social.post.PostActivityInjector;
 import com.dorrivan.kream.ui.social.post.PostViewModelHiltModules;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerComponent;
 import com.dorrivan.kream.ui.social.post.imagepicker.ImagePickerViewModelModule;
-import com.dorrivan.kream.ui.social.post.tageditor.EditTagFragmentInjector;
+import com.dorrivan.kream.ui.social.post.tageditor.EditTagComponent;
 import com.dorrivan.kream.ui.social.post.tageditor.EditTagViewModelModule;
 import com.dorrivan.kream.ui.social.post.write.WritePostFragmentEntryPoint;
 import com.dorrivan.kream.ui.social.post.write.WritePostViewModelModule;
@@ -368,33 +368,33 @@ public final class HiltComponents {
             ChangePasswordGuideFragmentInjector,
             FindEmailFragmentInjector, FindEmailResultFragmentInjector,
             FindPasswordFragmentInjector, FindPasswordResultFragmentInjector,
-            InvalidAccountFragmentInjector, AppleLoginFragmentInjector,
+            InvalidUserFragment_GeneratedInjector, AppleLoginFragmentInjector,
             LoginFragmentInjector, SignupFragmentComponent,
-            BrandFeedFragmentComponent, BrandFragmentComponent,
+            BrandFeedFragment_GeneratedInjector, BrandFragment_GeneratedInjector,
             BrandStoreFeedFragmentComponent, BrandStoreFragmentComponent, CommonBottomSheetDialogComponent,
             CsIssueListFragmentComponent, CsIssueDetailFragmentInjector, CsIssuePostFragmentInjector,
-            CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragmentComponent,
-            ExhibitionFragmentComponent, HomeFragmentComponent,
+            CustomerIssueTypeDialogInjector, PullDownSelectorDialogInjector, CsOrderListFragment_GeneratedInjector,
+            ExhibitionFragment_GeneratedInjector, HomeFragmentComponent,
             HomeCollectionFragmentComponent, HomeRecommendationFeedbackBottomSheetComponent,
             HomeRecommendationHelpBottomSheetComponent, RaffleFragmentComponent,
             KicksLikeListDialogInjector, KicksProductBottomSheetDialogComponent, KicksProfileFragmentComponent,
             KicksViewFragmentComponent, MyFragmentComponent, MyProfileFragmentInjector,
-            MyProfileListFragmentComponent, MyShopFragmentComponent,
+            MyProfileListFragment_GeneratedInjector, MyShopFragment_GeneratedInjector,
             NotificationFragmentSubcomponent, NotificationHistoryEditDialogSubcomponent,
             NotificationHistoryFragmentSubcomponent, AddPortfolioFragmentInjector,
             PortfolioEditDialogSubcomponent, PortfolioFragmentInjector, SharePortfolioFragmentInjector,
             ProductDetailFragmentSubcomponent, SizeSelectDialogSubcomponent,
             Inventory95DetailFragment_GeneratedInjector, Inventory95ListFragment_GeneratedInjector,
             ProductRaffleDetailFragment_GeneratedInjector, SalesInfoFragmentEntryPoint,
-            ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragmentComponent,
-            SearchEntryFragmentComponent, SearchFragmentComponent, SearchResultFragmentComponent,
+            ProductVideoFragmentEntryPoint, SavedFragmentComponent, SavedPostFeedListFragment_GeneratedInjector,
+            SearchEntryFragment_GeneratedInjector, SearchFragmentComponent, SearchResultFragmentComponent,
             SearchProductFragmentComponent, SearchProfileFragmentComponent,
             SearchStyleFragmentInjector, SearchSelectionFragmentInjector,
             SettingFragmentComponent, AddressListEditDialogComponent,
             AddressListFragmentComponent, EditAddressFragmentInjector,
             FindPostalCodeFragmentComponent, ShippingMemoListFragmentComponent,
             ApiUrlSelectDialogInjector, LaboratoryFragmentInjector,
-            IdentificationFragmentSubcomponent, KeepOnDeferredFragmentSubcomponent,
+            IdentificationFragment_GeneratedInjector, KeepOnDeferredFragment_GeneratedInjector,
             EditLoginInfoFragmentInjector, DeregisterFragmentInjector,
             DeregisterReviewDialogInjector, ChangePasswordFragmentComponent,
             AddPriceNotificationFragmentComponent, NotificationSettingFragmentComponent,
@@ -411,15 +411,15 @@ public final class HiltComponents {
             ShopFeedFragmentComponent, ProductFilterBottomSheetDialogComponent,
             ProductFilterFragmentComponent, SocialFragmentComponent,
             BrandFeedGridFragmentComponent, BrandFeedListFragmentComponent,
-            BrandWishUserFragmentComponent, FeedCommentsActionDialogComponent,
+            BrandWishUserFragmentComponent, FeedCommentsActionDialog_GeneratedInjector,
             FeedCommentsListDialogMembersInjector, FeedDetailFragmentMembersInjector,
-            UserRecommendedBottomSheetDialogComponent,
+            UserRecommendedBottomSheetDialog_GeneratedInjector,
             FollowListFragmentInjector, FollowerListFragmentInjector,
             FollowingListFragmentInjector, FollowingFragmentInjector,
             HashTagFeedFragmentInjector, HashTagFeedListFragmentComponent,
             HomeCardListFragmentComponent, FeedLikesFragmentInjector,
             MediaTypeSelectBottomSheetDialogInjector, MyPostDialogInjector,
-            ImagePickerComponent, EditTagFragmentInjector,
+            ImagePickerComponent, EditTagComponent,
             WritePostFragmentEntryPoint, ProductFeedFragmentComponent,
             ProductFeedGridFragmentComponent, ProductFeedListFragmentComponent,
             TaggedProductsFragmentComponent, SocialProfileFragmentComponent,
@@ -490,7 +490,7 @@ public final class HiltComponents {
             EditTagViewModelModule.BindsModule.class, ExhibitionViewModelModule.BindsModule.class,
             FeedCommentListViewModelHiltModules.BindsModule.class, FeedDetailViewModelModules.BindsModule.class,
             FeedLikesViewModelHiltModules.BindsModule.class, FindEmailViewModelHiltModules.BindsModule.class,
-            FindPasswordViewModelHiltModules.BindsModule.class, FollowListViewModelModule.BindsModule.class,
+            FindPasswordViewModel_HiltModules.BindModule.class, FollowListViewModelModule.BindsModule.class,
             FollowerListViewModelModule.BindsModule.class, FollowingListViewModelModule.BindsModule.class,
             FollowingViewModelHiltModule.BindsModule.class, ForYouFeedViewModelModule.BindsModule.class,
             HashTagFeedListViewModelModule.BindsModule.class, HashTagFeedViewModelHiltModule.BindsModule.class,
@@ -498,7 +498,7 @@ public final class HiltComponents {
             HomeCollectionViewModelModule.BindsModule.class, HomeViewModelModule.BindsModule.class,
             IdentificationViewModelModule.BindsModule.class,
             ImagePickerViewModelModule.BindsModule.class, ImageViewerViewModelHiltModule.BindsModule.class,
-            InAppWebViewModelHiltModule.BindsModule.class, InvalidAccountViewModelModule.BindsModule.class,
+            InAppWebViewModelHiltModule.BindsModule.class, InvalidUserViewModel_HiltModules.BindModule.class,
             Inventory95DetailViewModel_HiltModules.BindsModule.class,
             Inventory95ListViewModelHiltModules.BindsModule.class,
             InventorySellingDetailViewModelModule.BindsModule.class,
@@ -558,12 +558,12 @@ public final class HiltComponents {
     }
 
     public abstract static class ActivityC implements
-            AccountActivityInjector,
-            ChangePasswordGuideActivityInjector, InvalidAccountActivityInjector,
-            BrandActivityComponent, CsIssuesActivityComponent, ExhibitionActivityComponent, KicksViewerActivityInjector,
+            LoginSignupActivityInjector,
+            ChangePasswordGuideActivityInjector, InvalidUserActivity_GeneratedInjector,
+            BrandActivity_GeneratedInjector, CsIssuesActivityComponent, ExhibitionActivity_GeneratedInjector, KicksViewerActivityInjector,
             CouponActivityComponent, PointActivityInjector, PortfolioActivityInjector,
             ProductDetailActivitySubcomponent, ProductRaffleDetailActivity_GeneratedInjector,
-            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivityComponent,
+            ProductVideoActivityEntryPoint, ProductsActivityComponent, SearchActivity_GeneratedInjector,
             SettingActivityComponent, EditProfileActivityInjector,
             InAppWebActivityComponent, ProductCategoryActivity_GeneratedInjector,
             SocialActivityComponent, PostActivityInjector, BuyProductActivityComponent,
@@ -605,7 +605,7 @@ public final class HiltComponents {
             EditTagViewModelModule.KeyModule.class, ExhibitionViewModelModule.KeyModule.class,
             FeedCommentListViewModelHiltModules.KeyModule.class, FeedDetailViewModelModules.KeyModule.class,
             FeedLikesViewModelHiltModules.KeyModule.class, FindEmailViewModelHiltModules.KeyModule.class,
-            FindPasswordViewModelHiltModules.KeyModule.class, FollowListViewModelModule.KeyModule.class,
+            FindPasswordViewModel_HiltModules.KeyModule.class, FollowListViewModelModule.KeyModule.class,
             FollowerListViewModelModule.KeyModule.class, FollowingListViewModelModule.KeyModule.class,
             FollowingViewModelHiltModule.KeyModule.class, ForYouFeedViewModelModule.KeyModule.class,
             HashTagFeedListViewModelModule.KeyModule.class, HashTagFeedViewModelHiltModule.KeyModule.class,
@@ -613,7 +613,7 @@ public final class HiltComponents {
             HomeCollectionViewModelModule.KeyModule.class, HomeViewModelModule.KeyModule.class,
             IdentificationViewModelModule.KeyModule.class,
             ImagePickerViewModelModule.KeyModule.class, ImageViewerViewModelHiltModule.KeyModule.class,
-            InAppWebViewModelHiltModule.KeyModule.class, InvalidAccountViewModelModule.KeyModule.class,
+            InAppWebViewModelHiltModule.KeyModule.class, InvalidUserViewModel_HiltModules.KeyModule.class,
             Inventory95DetailViewModel_HiltModules.KeyModule.class,
             Inventory95ListViewModelHiltModules.KeyModule.class,
             InventorySellingDetailViewModelModule.KeyModule.class,

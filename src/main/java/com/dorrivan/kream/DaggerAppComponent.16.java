@@ -12,7 +12,7 @@ import com.dorrivan.kream.ui.account.find.FindPasswordFragment;
 import com.dorrivan.kream.ui.account.find.FindPasswordResultFragment;
 import com.dorrivan.kream.ui.base.BaseActivityMembersInjector;
 import com.dorrivan.kream.ui.base.BaseDetailFragment_MembersInjector;
-import com.dorrivan.kream.ui.base.BaseFragment_MembersInjector;
+import com.dorrivan.kream.ui.base.BaseFragmentMembersInjector;
 import com.dorrivan.kream.ui.base.BaseScreenActivity_MembersInjector;
 import com.dorrivan.kream.ui.brand.BrandActivity;
 import com.dorrivan.kream.ui.brand.feed.BrandFeedFragment;
@@ -268,8 +268,8 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Fragment-level component. Most fragments receive the same pair, AppPreference and
-   * ScreenSupport, through BaseFragment's injector. A few use a different injector, and some
+   * Fragment-level component. Most fragments receive the same pair, AuthPreference and
+   * EventTracker, through BaseFragment's injector. A few use a different injector, and some
    * receive nothing at all.
    */
   public static final class FragmentCImpl extends HiltComponents.FragmentC {
@@ -307,22 +307,22 @@ public final class DaggerAppComponent {
     public final ExhibitionFragment injectExhibitionFragment(ExhibitionFragment instance) {
       // The two calls are independent, so their order does not matter. Both must run before the
       // fragment reads either field.
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PortfolioFragment injectPortfolioFragment(PortfolioFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final StyleGroupFeedFragment injectStyleGroupFeedFragment(StyleGroupFeedFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -351,8 +351,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FeedDetailFragment injectFeedDetailFragment(FeedDetailFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -368,8 +368,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final StyleGroupFeedListFragment injectStyleGroupFeedListFragment(StyleGroupFeedListFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -399,8 +399,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final FeedLikesFragment injectFeedLikesFragment(FeedLikesFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -416,8 +416,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final TaggedProductsFragment injectTaggedProductsFragment(TaggedProductsFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -438,29 +438,29 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddInventorySellingShipmentFragment injectAddInventorySellingShipmentFragment(AddInventorySellingShipmentFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindEmailFragment injectFindEmailFragment(FindEmailFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final PriceNotificationFragment injectPriceNotificationFragment(PriceNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final TradeSelectCouponFragment injectTradeSelectCouponFragment(TradeSelectCouponFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -481,28 +481,28 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddPortfolioFragment injectAddPortfolioFragment(AddPortfolioFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindEmailResultFragment injectFindEmailResultFragment(FindEmailResultFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ProductCategoryFragment injectProductCategoryFragment(ProductCategoryFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     /**
      * The dialog receives only the similar-interest users use case. It does not go through
-     * BaseFragment's injector, so it gets no AppPreference or ScreenSupport.
+     * BaseFragment's injector, so it gets no AuthPreference or EventTracker.
      */
     @CanIgnoreReturnValue
     public final UserRecommendedBottomSheetDialog injectUserRecommendedBottomSheetDialog(UserRecommendedBottomSheetDialog instance) {
@@ -528,15 +528,15 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddPriceNotificationFragment injectAddPriceNotificationFragment(AddPriceNotificationFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindPasswordFragment injectFindPasswordFragment2(FindPasswordFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -546,15 +546,15 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final ProductCategoryGroupFragment injectProductCategoryGroupFragment(ProductCategoryGroupFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final WritePostFragment injectWritePostFragment(WritePostFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -576,22 +576,22 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddShipmentFragment injectAddShipmentFragment(AddShipmentFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final FindPasswordResultFragment injectFindPasswordResultFragment2(FindPasswordResultFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     public final ProductCategorySubFragment injectProductCategorySubFragment(ProductCategorySubFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -621,8 +621,8 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     public final AddressListFragment injectAddressListFragment2(AddressListFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       return instance;
     }
 
@@ -633,8 +633,8 @@ public final class DaggerAppComponent {
      */
     @CanIgnoreReturnValue
     public final FindPostalCodeFragment injectFindPostalCodeFragment(FindPostalCodeFragment instance) {
-      BaseFragment_MembersInjector.injectAppPreference(instance, (AppPreference) SingletonCImpl.appPreferenceProvider(singletonCImpl).get());
-      BaseFragment_MembersInjector.injectScreenSupport(instance, (ScreenSupport) SingletonCImpl.screenSupportProvider(singletonCImpl).get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, singletonCImpl.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, singletonCImpl.eventTrackerProvider.get());
       FindPostalCodeFragment_MembersInjector.injectPostalCodeConfig(instance, (String) SingletonCImpl.postalCodeConfigProvider(singletonCImpl).get());
       return instance;
     }

@@ -266,7 +266,7 @@ public final class DaggerAppComponent {
                         // The device-token use case is wrapped lazily. Building the token manager
                         // therefore does not build AuthApi, Retrofit or OkHttpClient until the
                         // manager first asks for the use case.
-                        return (T) com.dorrivan.kream.di.FCMTokenManagerFactory.provide(SingletonCImpl.getAppModule(singletonCImpl),
+                        return (T) com.dorrivan.kream.di.FcmTokenManagerFactory.provideFcmTokenManager(SingletonCImpl.getAppModule(singletonCImpl),
                                 (kotlinx.coroutines.CoroutineScope) SingletonCImpl.getCoroutineScopeProvider(singletonCImpl).get(),
                                 DoubleCheck.lazy(SingletonCImpl.getPostDeviceTokensUseCaseProvider(singletonCImpl)),
                                 (com.dorrivan.kream.prefs.AuthPreference) SingletonCImpl.getAuthPreferenceProvider(singletonCImpl).get());

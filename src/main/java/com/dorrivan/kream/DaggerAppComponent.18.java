@@ -381,66 +381,66 @@ public final class DaggerAppComponent {
       // Each provider is read with get() at injection time, once per field and per instance. What
       // the fragment holds is whatever that provider yields at that moment. The second call below
       // repeats this for its own provider.
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KeepOnDeferredFragment injectKeepOnDeferredFragment2(KeepOnDeferredFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchProfileFragment injectSearchProfileFragment2(SearchProfileFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangeProfileImageFragment injectChangeProfileImageFragment(
         ChangeProfileImageFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksProfileFragment injectKicksProfileFragment(KicksProfileFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchResultFragment injectSearchResultFragment(SearchResultFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final ChangeUserNameFragment injectChangeUserNameFragment(ChangeUserNameFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final KicksViewFragment injectKicksViewFragment(KicksViewFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchSelectionFragment injectSearchSelectionFragment(
         SearchSelectionFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -454,35 +454,35 @@ public final class DaggerAppComponent {
       // Only the event tracker is read from appComponent.
       CommonBottomSheetDialogMembersInjector.injectGetAgeVerifyReviewUseCase(instance, getAgeVerifyReviewUseCase());
       CommonBottomSheetDialogMembersInjector.injectGetMySheetUseCase(instance, getMySheetUseCase());
-      CommonBottomSheetDialogMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      CommonBottomSheetDialogMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LaboratoryFragment injectLaboratoryFragment(LaboratoryFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SearchStyleFragment injectSearchStyleFragment(SearchStyleFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssueDetailFragment injectCsIssueDetailFragment(CsIssueDetailFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -497,8 +497,8 @@ public final class DaggerAppComponent {
       // BaseFragmentMembersInjector. Swapping the injector class means the base fields are written
       // through a different supertype's setters. The same two bindings are still passed in the
       // same order.
-      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       // The subclass field is set only after both base-class fields. This follows the
       // supertype-first rule for members injection, so the base members are populated before any
       // subclass member.
@@ -508,8 +508,8 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssueListFragment injectCsIssueListFragment2(CsIssueListFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -519,37 +519,37 @@ public final class DaggerAppComponent {
      */
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellProductFragment injectSellProductFragment2(SellProductFragment instance) {
-      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseComposeFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseComposeFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsIssuePostFragment injectCsIssuePostFragment(CsIssuePostFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyFragment injectMyFragment2(MyFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellProductReviewFragment injectSellProductReviewFragment(
         SellProductReviewFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final CsOrderListFragment injectCsOrderListFragment2(CsOrderListFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -566,44 +566,44 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellingDetailFragment injectSellingDetailFragment(SellingDetailFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeferredBidDetailFragment injectDeferredBidDetailFragment(
         DeferredBidDetailFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyProfileFragment injectMyProfileFragment(MyProfileFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SellingListFragment injectSellingListFragment(SellingListFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final DeferredBidListFragment injectDeferredBidListFragment(DeferredBidListFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyProfileListFragment injectMyProfileListFragment(MyProfileListFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -612,7 +612,7 @@ public final class DaggerAppComponent {
         SendToCustomerIssueDialog instance) {
       // This dialog takes only the event tracker. The value comes from the same singleton provider
       // that the fragments use for their event tracker.
-      SendToCustomerIssueDialogMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      SendToCustomerIssueDialogMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -631,15 +631,15 @@ public final class DaggerAppComponent {
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final MyShopFragment injectMyShopFragment(MyShopFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final SettingFragment injectSettingFragment(SettingFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
@@ -657,8 +657,8 @@ public final class DaggerAppComponent {
      */
     @com.google.errorprone.annotations.CanIgnoreReturnValue
     public final NewPaymentFragment injectNewPaymentFragment(NewPaymentFragment instance) {
-      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.okHttpClientFactoryProvider.get());
-      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.userGroupDataSourceProvider.get());
+      BaseFragmentMembersInjector.injectAuthPreference(instance, appComponent.authPreferenceProvider.get());
+      BaseFragmentMembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       // The user agent is added after the two base fields. This is the only fragment here that
       // takes a third value from the singleton.
       NewPaymentFragment_MembersInjector.injectUserAgent(instance, appComponent.provideUserAgentProvider.get());

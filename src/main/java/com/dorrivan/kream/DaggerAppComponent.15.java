@@ -128,7 +128,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectKicksViewerActivityMembers(KicksViewerActivity arg0) {
+        public void inject(KicksViewerActivity arg0) {
             injectKicksViewerActivity(arg0);
         }
 

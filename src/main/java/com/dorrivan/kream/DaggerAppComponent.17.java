@@ -443,7 +443,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchRequestInventorySellOptionsFragment(RequestInventorySellOptionsFragment arg0) {
+        public void inject(RequestInventorySellOptionsFragment arg0) {
             injectRequestInventorySellOptionsFragment(arg0);
         }
 
@@ -453,7 +453,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void dispatchBuyEventProductReviewFragment(BuyEventProductReviewFragment arg0) {
+        public void inject(BuyEventProductReviewFragment arg0) {
             injectBuyEventProductReviewFragment(arg0);
         }
 

@@ -193,7 +193,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void memberInjectChangeDisplayNameFragment(ChangeDisplayNameFragment arg0) {
+    public void injectFragment(ChangeDisplayNameFragment arg0) {
       injectChangeDisplayNameFragment(arg0);
     }
 
